@@ -1,0 +1,156 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.AmountInputField;
+import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
+import com.aldania.networkcorelib.connections.melvonex.data.Frequency;
+import com.aldania.networkcorelib.connections.melvonex.data.Limit;
+import com.aldania.networkcorelib.connections.melvonex.data.Type;
+
+import app.core.AmountFormatter;
+import app.money.CurrencyAmount;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Turns the observed list of Limit entries into the amount message, the field's min and max, and
+ * the edit hint. Only ACHOutLimit entries count, and all others are ignored.
+ */
+public final class AchAmountLimitsObserver implements Observer {
+    public final AchInputAmountFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AchInputAmountFragment fragment = this.fragment;
+        ArrayList limits = (ArrayList) obj;
+        int defaultValue = AchInputAmountFragment.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(limits, "it");
+        // Throws UninitializedPropertyAccessException if achAmountInputViewModel was never set,
+        // even though its value is not read here.
+        if (fragment.achAmountInputViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("achAmountInputViewModel");
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(limits, "limits");
+        // Per-use and weekly maximums, with defaults when the limits do not name them
+        BigDecimal perUseMax = new BigDecimal(3000.0);
+        // These double literals convert to BigDecimal exactly, so the defaults print as "3000" and
+        // "20000".
+        BigDecimal weeklyMax = new BigDecimal(20000.0);
+        // When several ACHOutLimit entries share a frequency, the last one in the list wins.
+        for (Limit limit : (ArrayList<Limit>) limits) {
+            Type type = limit.getType();
+            Type type2 = Type.ACHOutLimit;
+            if (type == type2 && limit.getFrequency() == Frequency.PerUse) {
+                perUseMax = limit.getMaxAmount();
+            }
+            if (limit.getType() == type2 && limit.getFrequency() == Frequency.Weekly) {
+                weeklyMax = limit.getMaxAmount();
+            }
+        }
+        Pair<BigDecimal, BigDecimal> validateRollingLimit = new Pair<>(perUseMax, weeklyMax);
+        if (fragment.achAmountInputViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("achAmountInputViewModel");
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(limits, "limits");
+        // The first ACHOutLimit entry whose frequency is daily, weekly or monthly sets the window
+        // to 1, 7 or 30 days. With no such entry, or an empty list, it stays "7".
+        Iterator it = limits.iterator();
+        String rollingDays;
+        while (true) {
+            if (!it.hasNext()) {
+                rollingDays = "7";
+                break;
+            }
+            Limit limit = (Limit) it.next();
+            Type type = limit.getType();
+            Type type2 = Type.ACHOutLimit;
+            if (type == type2) {
+                // Frequency names are lowercased with Locale.US so the match does not depend on
+                // the device language.
+                String name = limit.getFrequency().name();
+                Locale locale = Locale.US;
+                Intrinsics.checkNotNullExpressionValue(locale, "US");
+                String lowerCase = name.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                if (Intrinsics.areEqual(lowerCase, "daily")) {
+                    rollingDays = "1";
+                    break;
+                }
+            }
+            if (limit.getType() == type2) {
+                String name2 = limit.getFrequency().name();
+                Locale locale2 = Locale.US;
+                Intrinsics.checkNotNullExpressionValue(locale2, "US");
+                String lowerCase2 = name2.toLowerCase(locale2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                if (Intrinsics.areEqual(lowerCase2, "weekly")) {
+                    rollingDays = "7";
+                    break;
+                }
+            }
+            if (limit.getType() == type2) {
+                String name3 = limit.getFrequency().name();
+                Locale locale3 = Locale.US;
+                Intrinsics.checkNotNullExpressionValue(locale3, "US");
+                String lowerCase3 = name3.toLowerCase(locale3);
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
+                if (Intrinsics.areEqual(lowerCase3, "monthly")) {
+                    rollingDays = "30";
+                    break;
+                }
+            }
+        }
+        // The second figure is always the Weekly maximum, whatever window rollingDays holds.
+        String string = fragment.getString(R.string.ach_out_input_value_amount_message, AmountFormatter.formatWholeCurrency(validateRollingLimit.getFirst()), AmountFormatter.formatWholeCurrency(validateRollingLimit.getSecond()), rollingDays);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…air.second), rollingDays)");
+        fragment.getBinding().amountMessageText.setText(string);
+        if (fragment.achAmountInputViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("achAmountInputViewModel");
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(limits, "limits");
+        // Per-use minimum and maximum, with defaults when the limits do not name them
+        BigDecimal perUseMin = new BigDecimal(1.0);
+        BigDecimal perUseMaxAmount = new BigDecimal(3000.0);
+        // Again the last PerUse entry wins. A list without one keeps a minimum of 1 and a maximum
+        // of 3000.
+        for (Limit limit : (ArrayList<Limit>) limits) {
+            Type type = limit.getType();
+            Type type2 = Type.ACHOutLimit;
+            if (type == type2 && limit.getFrequency() == Frequency.PerUse) {
+                perUseMin = limit.getMinAmount();
+            }
+            if (limit.getType() == type2 && limit.getFrequency() == Frequency.PerUse) {
+                perUseMaxAmount = limit.getMaxAmount();
+            }
+        }
+        Pair<BigDecimal, BigDecimal> dailyMinMaxValue = new Pair<>(perUseMin, perUseMaxAmount);
+        Intrinsics.checkNotNullParameter(dailyMinMaxValue, "value");
+        BigDecimal min = dailyMinMaxValue.getFirst();
+        BigDecimal max = dailyMinMaxValue.getSecond();
+        Intrinsics.checkNotNullParameter(min, "min");
+        Intrinsics.checkNotNullParameter(max, "max");
+        // maxAmount is stored from the same value that bounds the field below, so the two stay in
+        // step.
+        fragment.maxAmount = max;
+        ((AmountInputField) fragment._$_findCachedViewById(R.id.edt_amount)).setInputMin(new CurrencyAmount(min.toString()));
+        ((AmountInputField) fragment._$_findCachedViewById(R.id.edt_amount)).setInputMax(new CurrencyAmount(max.toString()));
+        // The minimum goes through formatWholeCurrency, but the maximum is truncated with intValue
+        // and left unformatted. For example, a maximum of 2999.99 shows as 2999.
+        fragment.getBinding().amountInputField.setEditHint(AmountFormatter.formatWholeCurrency(dailyMinMaxValue.getFirst()) + "-" + dailyMinMaxValue.getSecond().intValue());
+    }
+
+    public AchAmountLimitsObserver(AchInputAmountFragment achInputAmountFragment) {
+        this.fragment = achInputAmountFragment;
+    }
+}

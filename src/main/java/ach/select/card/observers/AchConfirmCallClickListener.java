@@ -1,0 +1,45 @@
+package ach.select.card.observers;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.aldania.core.app.GDApplication;
+import com.aldania.core.features.ach.fragment.AchConfirmFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that opens the phone dialer from the confirm screen.
+ */
+public final class AchConfirmCallClickListener implements View.OnClickListener {
+    public final AchConfirmFragment confirmFragment;
+
+    public AchConfirmCallClickListener(AchConfirmFragment confirmFragment) {
+        this.confirmFragment = confirmFragment;
+    }
+
+    /**
+     * ACTION_DIAL only fills in the number in the dialer and does not place the call.
+     */
+    @SuppressWarnings("WeakerAccess")
+    void onCallClicked(AchConfirmFragment this$0, View view) {
+        int i = AchConfirmFragment.DEFAULT_BACK_TYPE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(Intrinsics.stringPlus("tel:", "5550100123")));
+        // Starting an activity from the application context needs a new task, because there is no
+        // calling Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Application application = GDApplication.instance;
+        // If the application instance is not set, the tap does nothing.
+        if (application != null) {
+            application.startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.onCallClicked(this.confirmFragment, view);
+    }
+}

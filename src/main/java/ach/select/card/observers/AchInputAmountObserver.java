@@ -1,0 +1,40 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mirrors the loading state onto the input screen's progress dialog.
+ */
+public final class AchInputAmountObserver implements Observer {
+    public final AchInputAmountFragment inputFragment;
+
+    public AchInputAmountObserver(AchInputAmountFragment inputFragment) {
+        this.inputFragment = inputFragment;
+    }
+
+    /**
+     * True shows the dialog with default settings, and false dismisses it. A null value fails the
+     * not-null check.
+     */
+    @SuppressWarnings("WeakerAccess")
+    void onLoadingChanged(AchInputAmountFragment this$0, Boolean it) {
+        int i = AchInputAmountFragment.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        if (it.booleanValue()) {
+            BaseDetailFragment.showProgressDialogWithDefaults$default(this$0, 0, false, 0, null, null, 31, null);
+        } else {
+            this$0.dismissProgressDialog();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.onLoadingChanged(this.inputFragment, (Boolean) obj);
+    }
+}

@@ -1,0 +1,52 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.domains.base.GDNetworkError;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
+import com.aldania.core.features.ach.fragment.AchInputAmountFragment$setUpObservers$3$1;
+import com.aldania.core.features.ach.fragment.AchInputAmountFragment$setUpObservers$3$2;
+import com.aldania.core.features.ach.fragment.AchInputAmountFragment$setUpObservers$3$3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a network error to one of three error dialogs, each with its own dismiss callback from the
+ * fragment.
+ */
+public final class AchInsufficientFundsObserver implements Observer {
+    public final AchInputAmountFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AchInputAmountFragment fragment = this.fragment;
+        // The cast value is dereferenced at once, so a null error throws here.
+        GDNetworkError gDNetworkError = (GDNetworkError) obj;
+        int defaultValue = AchInputAmountFragment.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // 91101 is tested before 91102, so an error carrying both shows only the
+        // insufficient-funds dialog.
+        if (gDNetworkError.containsError(91101)) {
+            String string = fragment.getString(R.string.ach_out_insufficient_funds_title);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…insufficient_funds_title)");
+            String string2 = fragment.getString(R.string.ach_out_insufficient_funds_content);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_o…sufficient_funds_content)");
+            BaseDetailFragment.displayError2$default(fragment, string, null, string2, null, null, null, new AchInputAmountFragment$setUpObservers$3$1(fragment), null, 186, null);
+        } else if (gDNetworkError.containsError(91102)) {
+            String string3 = fragment.getString(R.string.ach_out_exceed_weekly_rolling_input);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ach_o…eed_weekly_rolling_input)");
+            // This branch and the fallback pass an empty title; only the first branch sets one.
+            BaseDetailFragment.displayError2$default(fragment, "", null, string3, null, null, null, new AchInputAmountFragment$setUpObservers$3$2(fragment), null, 186, null);
+        } else {
+            String string4 = fragment.getString(R.string.generic_error_msg);
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.generic_error_msg)");
+            BaseDetailFragment.displayError2$default(fragment, "", null, string4, null, null, null, new AchInputAmountFragment$setUpObservers$3$3(fragment), null, 186, null);
+        }
+    }
+
+    public AchInsufficientFundsObserver(AchInputAmountFragment achInputAmountFragment) {
+        this.fragment = achInputAmountFragment;
+    }
+}

@@ -1,0 +1,48 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
+import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
+import com.aldania.core.features.balance.BalanceViewModel;
+
+import network.gateway.ResultStatus;
+import app.core.AmountFormatter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AchTransferBalanceObserver implements Observer {
+    public final AchMakeTransferFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AchMakeTransferFragment fragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Statuses other than Success are ignored.
+        if (resultStatus == ResultStatus.Success) {
+            BalanceViewModel balanceViewModel = fragment.balanceViewModel;
+            // balanceViewModel must be set even when no balance is available, or this throws.
+            if (balanceViewModel != null) {
+                // A null available balance leaves the title text unchanged.
+                if (balanceViewModel.getAvailableBalance() != null) {
+                    c.t.x<String> titleText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).titleText;
+                    BalanceViewModel balanceViewModel2 = fragment.balanceViewModel;
+                    if (balanceViewModel2 != null) {
+                        titleText.p(AmountFormatter.formatCurrency(balanceViewModel2.getAvailableBalance()));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
+                        throw null;
+                    }
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
+                throw null;
+            }
+        }
+    }
+
+    public AchTransferBalanceObserver(AchMakeTransferFragment achMakeTransferFragment) {
+        this.fragment = achMakeTransferFragment;
+    }
+}

@@ -1,0 +1,52 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
+import com.aldania.core.features.ach.viewmodel.AchFlowViewModel;
+import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
+
+import network.gateway.ResultStatus;
+import app.money.ConsumableValue;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AchTransferResultObserver implements Observer {
+    public final AchMakeTransferFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AchMakeTransferFragment fragment = this.fragment;
+        ConsumableValue result = (ConsumableValue) obj;
+        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Only a non-null value from consume() is acted on.
+        ResultStatus resultStatus = (ResultStatus) result.consume();
+        if (resultStatus != null) {
+            // On success the delivery date text is rebuilt, and a null isLoading counts as false.
+            if (resultStatus == ResultStatus.Success) {
+                c.t.x<String> totalText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).totalText;
+                AchFlowViewModel achFlowViewModel = fragment.achFlowViewModel;
+                if (achFlowViewModel != null) {
+                    Boolean isLoading = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isLoading.f();
+                    totalText.p(achFlowViewModel.formatDeliveryDate(isLoading == null ? Boolean.FALSE : isLoading));
+                    fragment.focusAmountField();
+                    return;
+                }
+                // Reached when achFlowViewModel was never set.
+                Intrinsics.throwUninitializedPropertyAccessException("achFlowViewModel");
+                throw null;
+            }
+            // The failure check reads content directly. Any status other than Success or Failed is
+            // ignored.
+            Object content = result.content;
+            if (content == ResultStatus.Failed) {
+                fragment.showGenericError(R.string.generic_error_msg, true);
+            }
+        }
+    }
+
+    public AchTransferResultObserver(AchMakeTransferFragment achMakeTransferFragment) {
+        this.fragment = achMakeTransferFragment;
+    }
+}

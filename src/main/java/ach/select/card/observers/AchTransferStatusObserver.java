@@ -1,0 +1,39 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
+import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
+
+import network.gateway.ResultStatus;
+import app.money.ConsumableValue;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AchTransferStatusObserver implements Observer {
+    public final AchMakeTransferFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AchMakeTransferFragment fragment = this.fragment;
+        ConsumableValue result = (ConsumableValue) obj;
+        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ResultStatus resultStatus = (ResultStatus) result.consume();
+        // Only a consumed Failed status shows the generic error.
+        if (resultStatus != null && resultStatus == ResultStatus.Failed) {
+            fragment.showGenericError(R.string.generic_error_msg, true);
+        }
+        // This reads content, not the consumed value, so it runs whether or not consume() returned
+        // a status. A null isLoading counts as false.
+        if (result.content == ResultStatus.Success) {
+            Boolean value = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isLoading.f();
+            fragment.updateBottomMessage(value == null ? Boolean.FALSE : value);
+            fragment.focusAmountField();
+        }
+    }
+
+    public AchTransferStatusObserver(AchMakeTransferFragment achMakeTransferFragment) {
+        this.fragment = achMakeTransferFragment;
+    }
+}

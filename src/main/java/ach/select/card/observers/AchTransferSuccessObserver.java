@@ -1,0 +1,33 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
+
+import network.gateway.ResultStatus;
+import app.money.ConsumableValue;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AchTransferSuccessObserver implements Observer {
+    public final AchMakeTransferFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AchMakeTransferFragment fragment = this.fragment;
+        ConsumableValue result = (ConsumableValue) obj;
+        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ResultStatus resultStatus = (ResultStatus) result.consume();
+        if (resultStatus != null && resultStatus == ResultStatus.Success) {
+            // The index is reset to -1 before observeViewModels, so re-observation runs with the
+            // reset value.
+            fragment.selectedAccountIndex = -1;
+            fragment.observeViewModels();
+            fragment.focusAmountField();
+        }
+    }
+
+    public AchTransferSuccessObserver(AchMakeTransferFragment achMakeTransferFragment) {
+        this.fragment = achMakeTransferFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package ach.select.card.observers;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.aldania.baseuilib.extension.AmountInputField;
+import com.aldania.core.features.ach.base.BaseAchInputAmountFragment;
+import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Seeds the amount field with a zero amount when it gains focus.
+ */
+public final class AmountFocusChangeListener implements View.OnFocusChangeListener {
+    public final AchInputAmountFragment fragment;
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        BaseAchInputAmountFragment fragment = this.fragment;
+        int defaultValue = AchInputAmountFragment.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Only a blank field is filled. Existing text is kept, and losing focus does nothing.
+        if (hasFocus && fragment.getBinding().amountInputField.isBlankAmount()) {
+            EditText originEditText = fragment.getBinding().amountInputField.getOriginEditText();
+            int zeroIndex = AmountInputField.ZERO_INDEX;
+            originEditText.setText("$0.00");
+        }
+    }
+
+    public AmountFocusChangeListener(AchInputAmountFragment achInputAmountFragment) {
+        this.fragment = achInputAmountFragment;
+    }
+}

@@ -1,0 +1,37 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.databinding.FragmentAchLandingBinding;
+import com.aldania.core.features.ach.fragment.AchLandingFragment;
+import com.aldania.themelib.Theme;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pushes each emitted Theme into the landing screen's binding.
+ */
+public final class ThemeObserver implements Observer {
+    public final AchLandingFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AchLandingFragment fragment = this.fragment;
+        Theme theme = (Theme) obj;
+        int defaultValue = AchLandingFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentAchLandingBinding fragmentAchLandingBinding = fragment.binding;
+        // The binding must exist before the first theme arrives; otherwise this throws
+        // UninitializedPropertyAccessException.
+        if (fragmentAchLandingBinding != null) {
+            fragmentAchLandingBinding.setTheme(theme);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public ThemeObserver(AchLandingFragment achLandingFragment) {
+        this.fragment = achLandingFragment;
+    }
+}

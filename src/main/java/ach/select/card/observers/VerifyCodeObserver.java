@@ -1,0 +1,33 @@
+package ach.select.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.ach.fragment.AchVerifyFragment;
+
+import network.gateway.ResultStatus;
+import kotlin.Pair;
+
+public final class VerifyCodeObserver implements Observer {
+    public final AchVerifyFragment fragment;
+
+    public VerifyCodeObserver(AchVerifyFragment achVerifyFragment) {
+        this.fragment = achVerifyFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AchVerifyFragment achVerifyFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int i = AchVerifyFragment.defaultCode;
+        // Only Success leaves the screen. The verify-code result is passed on under its request
+        // key before navigating up.
+        if (resultStatus == ResultStatus.Success) {
+            c.q.a.n(achVerifyFragment, "request_key_verify_code", c.k.a.d(new Pair[]{new Pair<>("intent_extra_verify_code_result", Boolean.TRUE)}));
+            achVerifyFragment.navigateUp();
+            // The return keeps a successful verification from also showing the error.
+            return;
+        }
+        // Every status other than Success ends here.
+        achVerifyFragment.showError(false);
+    }
+}

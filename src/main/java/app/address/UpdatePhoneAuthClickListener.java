@@ -1,0 +1,31 @@
+package app.address;
+
+import android.view.View;
+
+import com.aldania.core.features.standalone.UpdatePhoneFragment;
+import com.aldania.core.features.standalone.UpdatePhoneFragment$showAuthenticationDialog$1;
+import com.aldania.core.features.standalone.UpdatePhoneFragment$showAuthenticationDialog$2;
+import com.aldania.core.managers.AuthenticationManager;
+
+/**
+ * Opens authentication for the phone-update screen through AuthenticationManager, passing two
+ * callbacks that are each built from the same fragment.
+ */
+public final class UpdatePhoneAuthClickListener implements View.OnClickListener {
+
+    public final UpdatePhoneFragment fragment;
+
+
+    public UpdatePhoneAuthClickListener(UpdatePhoneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UpdatePhoneFragment fragment = this.fragment;
+        // Kotlin default-argument call: mask 8 leaves the fourth argument at its default
+        AuthenticationManager.authenticate$default(AuthenticationManager.instance, fragment,
+                new UpdatePhoneFragment$showAuthenticationDialog$1(fragment),
+                new UpdatePhoneFragment$showAuthenticationDialog$2(fragment), null, 8);
+    }
+}

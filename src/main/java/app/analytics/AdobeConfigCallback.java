@@ -1,0 +1,46 @@
+package app.analytics;
+
+import com.adobe.marketing.mobile.AdobeCallback;
+import com.adobe.marketing.mobile.Core;
+import com.adobe.marketing.mobile.Event;
+import com.adobe.marketing.mobile.EventData;
+import com.adobe.marketing.mobile.EventSource;
+import com.adobe.marketing.mobile.EventType;
+import com.adobe.marketing.mobile.Log;
+import com.adobe.marketing.mobile.MobileCore;
+import com.adobe.marketing.mobile.StringUtils;
+
+import i.b0.c.Intrinsics;
+
+/**
+ * Sends the stored key as the Adobe app ID when the callback fires; the argument is ignored.
+ */
+public final class AdobeConfigCallback implements AdobeCallback<Object> {
+    public final String adobeKey;
+
+    public AdobeConfigCallback(String adobeKey) {
+        this.adobeKey = adobeKey;
+    }
+
+    @Override // com.adobe.marketing.mobile.AdobeCallback
+    public final void call(Object obj) {
+        String adobeKey = this.adobeKey;
+        Intrinsics.f(adobeKey, "$adobeKey");
+        Core core = MobileCore.a_4;
+        // With no core, the key is logged as failed and dropped; nothing retries it.
+        if (core == null) {
+            Log.a("MobileCore", "Failed to set Adobe App ID (%s)", "Context must be set before calling SDK methods");
+        } else if (StringUtils.a(adobeKey)) {
+            Log.d("Configuration", "Unable to configure with null or empty AppID");
+        } else {
+            EventData data = new EventData();
+            // The event carries the key under config.appId.
+            data.m("config.appId", adobeKey);
+            Event.Builder builder = new Event.Builder("Configure with AppID", EventType.g, EventSource.f);
+            builder.b();
+            builder.a.g = data;
+            Event event = builder.a();
+            core.b.g(event);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import com.aldania.core.app.MainActivity;
+
+import i.b0.c.Intrinsics;
+import i.h0.k_2;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class NavigationTitleListener implements NavController.b_2 {
+    public final MainActivity activity;
+
+    public NavigationTitleListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.navigation.NavController.b_2
+    public final void a(NavController controller, c.x.h_2 destination, Bundle bundle) {
+        MainActivity activity = this.activity;
+        Intrinsics.f(activity, "this$0");
+        Intrinsics.f(controller, "$noName_0");
+        Intrinsics.f(destination, "destination");
+        if (destination instanceof c.x.t.a.a_2) {
+            String className = ((c.x.t.a.a_2) destination).i;
+            if (className == null) {
+                throw new IllegalStateException("Fragment class was not set");
+            }
+            String message = Intrinsics.k("Navigating to fragment: ", className);
+            Intrinsics.f(message, "message");
+            Intrinsics.f("CoreApp", "tag");
+            Intrinsics.f(message, "message");
+            // A label wins over the client title. Placeholders are filled from the bundle, so
+            // "Card {last4}" with last4=1234 gives "Card 1234".
+            CharSequence charSequence = destination.e_4;
+            if (charSequence != null) {
+                StringBuffer stringBuffer = new StringBuffer();
+                Matcher matcher = Pattern.compile("\\{(.+?)\\}").matcher(charSequence);
+                while (matcher.find()) {
+                    String group = matcher.group(1);
+                    // A null bundle or a missing key throws instead of showing the raw
+                    // placeholder.
+                    if (bundle == null || !bundle.containsKey(group)) {
+                        throw new IllegalArgumentException("Could not find " + group + " in " + bundle + " to fill label " + charSequence);
+                    }
+                    // Empty replacement plus a plain append stops $ and \ in values being read as
+                    // group references. A null value prints "null".
+                    matcher.appendReplacement(stringBuffer, "");
+                    stringBuffer.append(String.valueOf(bundle.get(group)));
+                }
+                matcher.appendTail(stringBuffer);
+                String title = stringBuffer.toString();
+                activity.applyTitle(title);
+                return;
+            }
+            String clientTitle = null;
+            Object obj = bundle == null ? null : bundle.get("intent_extra_client_title");
+            if (obj instanceof String) {
+                clientTitle = (String) obj;
+            }
+            // The client title applies only as a String that k_2.s does not reject; otherwise the
+            // title is unchanged.
+            if (!(clientTitle == null || k_2.s(clientTitle))) {
+                activity.applyTitle(clientTitle);
+            }
+        }
+    }
+}

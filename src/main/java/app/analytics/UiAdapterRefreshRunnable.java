@@ -1,0 +1,25 @@
+package app.analytics;
+
+import com.aldania.core.app.MainActivity;
+import com.aldania.core.managers.UIAdapterManagerKt;
+
+import i.b0.c.Intrinsics;
+
+/**
+ * Refreshes the UI adapter for the activity captured at construction, which stays referenced until
+ * run.
+ */
+public final class UiAdapterRefreshRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public UiAdapterRefreshRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MainActivity activity = this.activity;
+        Intrinsics.f(activity, "this$0");
+        UIAdapterManagerKt.refreshUiAdapter(activity);
+    }
+}

@@ -1,0 +1,350 @@
+package app.auth.login;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.ach.event.AchOutTransferReportingEvent;
+import com.aldania.core.features.ach.model.AchTransferLimits;
+import com.aldania.core.features.auth.LoginVerifyCodeFragment;
+import com.aldania.core.features.auth.LoginVerifyCodeFragment$setupAchMoneyTransferObservers$1$1;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
+import com.aldania.core.features.balance.BalanceViewModel;
+import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
+
+import app.core.AmountFormatter;
+import app.helpers.AppHelpersKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import network.gateway.ApiResponse;
+import network.gateway.ResultStatus;
+
+import java.util.Set;
+
+public final class AchTransferResultObserver implements Observer {
+    public final LoginVerifyCodeFragment fragment;
+
+    public AchTransferResultObserver(LoginVerifyCodeFragment loginVerifyCodeFragment) {
+        this.fragment = loginVerifyCodeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoginVerifyCodeFragment loginVerifyCodeFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int i = LoginVerifyCodeFragment.INIT_MARKER;
+        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
+        int branch;
+        // A null status gets -1, which matches no branch, so nothing is shown or reported.
+        if (resultStatus == null) {
+            branch = -1;
+        } else {
+            // Branch values 1 and 2 are entries of the fragment's mapping table indexed by
+            // ordinal. Any status that maps to neither is ignored.
+            branch = LoginVerifyCodeFragment.WhenMappings.$SwitchMap$network$gateway$ResultStatus[resultStatus.ordinal()];
+        }
+        if (branch == 1) {
+            AchOutTransferReportingEvent achOutTransferReportingEvent = loginVerifyCodeFragment.reportingEvent;
+            if (achOutTransferReportingEvent != null) {
+                // Without a reporting event the success goes unreported; the dialog and balance
+                // refresh still happen.
+                achOutTransferReportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
+            }
+            String string = loginVerifyCodeFragment.getString(R.string.ach_transfer_submitted);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_transfer_submitted)");
+            String string2 = loginVerifyCodeFragment.getString(R.string.ach_transfer_complete_time);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_transfer_complete_time)");
+            // The mask 34 (2 + 32) sets bits 1 and 5, so the two arguments passed as null take the
+            // method's default values.
+            BaseDetailFragment.displaySuccessDialog$default(loginVerifyCodeFragment, string, null, string2, loginVerifyCodeFragment.getString(R.string.done), new LoginVerifyCodeFragment$setupAchMoneyTransferObservers$1$1(loginVerifyCodeFragment), null, 34, null);
+            // Taken from the activity's ViewModelProvider, so this is the BalanceViewModel
+            // instance shared across that activity rather than one owned by this fragment.
+            // loadBalanceInfo(true) reloads it after the successful transfer.
+            ViewModel state = new ViewModelProvider(loginVerifyCodeFragment.requireActivity()).get(BalanceViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(state, "ViewModelProvider(requir\u2026nceViewModel::class.java)");
+            int defaultState = BalanceViewModel.DEFAULT_STATE;
+            ((BalanceViewModel) state).loadBalanceInfo(true);
+        } else if (branch == 2) {
+            AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.reportingEvent;
+            // Failure reporting runs only when a reporting event exists. The error dialog below is
+            // shown either way.
+            if (achOutTransferReportingEvent2 != null) {
+                ApiResponse reportResponse = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+                // 99999999 is reported when the response carries no error code
+                int reportedErrorCode = 99999999;
+                if (reportResponse != null) {
+                    // When the response is null or this lookup yields null, the report carries the
+                    // default 99999999.
+                    Integer errorCode = i.x.i_2.r(reportResponse.getErrorCodes());
+                    if (errorCode != null) {
+                        reportedErrorCode = errorCode;
+                    }
+                }
+                String str = loginVerifyCodeFragment.getString(R.string.ach_out_report_fail, new Object[]{reportedErrorCode});
+                Intrinsics.checkNotNullExpressionValue(str, "getString(\n             \u2026ION\n                    )");
+                achOutTransferReportingEvent2.setResult(str);
+            }
+            LoginVerifyCodeViewModel loginVerifyCodeViewModel = (LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel();
+            ApiResponse apiResponse = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            // A missing response or code set becomes an empty set, so getErrorMessageResource
+            // never receives null.
+            Set<Integer> messageCodes = apiResponse == null ? null : apiResponse.getErrorCodes();
+            if (messageCodes == null) {
+                messageCodes = SetsKt.emptySet();
+            }
+            // The message resource is picked once from the full code set. Every branch below
+            // reuses it and differs only in its format arguments and follow-up action.
+            int errorMessageResource = loginVerifyCodeViewModel.getErrorMessageResource(messageCodes);
+            ApiResponse apiResponse2 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes = apiResponse2 == null ? null : apiResponse2.getErrorCodes();
+            if (errorCodes == null) {
+                errorCodes = SetsKt.emptySet();
+            }
+            // Checks run in this fixed order and the first match returns. So when a response
+            // carries several codes, the earliest listed one decides between returning to amount
+            // input and going to the dashboard. A null response or null code set is read as empty,
+            // which matches nothing and falls through to the final dialog.
+            if (AppHelpersKt.hasErrorCode(errorCodes, "errors", 91007)) {
+                String string3 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(promptMessage)");
+                // Only 91007, 91105, 91104, 91013, 91103 and 91102 send the user back to amount
+                // input. Every other path, including the final fallback, goes to the dashboard.
+                loginVerifyCodeFragment.showErrorDialog(string3, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
+                return;
+            }
+            // lastResponse is read again for every check, so each check sees the response current
+            // at that moment.
+            ApiResponse apiResponse3 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes2 = apiResponse3 == null ? null : apiResponse3.getErrorCodes();
+            if (errorCodes2 == null) {
+                errorCodes2 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes2, "errors", 91008)) {
+                String string4 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string4, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse4 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes3 = apiResponse4 == null ? null : apiResponse4.getErrorCodes();
+            if (errorCodes3 == null) {
+                errorCodes3 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes3, "errors", 91105)) {
+                String string5 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string5, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
+                return;
+            }
+            ApiResponse apiResponse5 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes4 = apiResponse5 == null ? null : apiResponse5.getErrorCodes();
+            if (errorCodes4 == null) {
+                errorCodes4 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes4, "errors", 91104)) {
+                AchTransferLimits limits = loginVerifyCodeFragment.transferLimits;
+                // Formatted with the minimum amount without cents. When transferLimits is null,
+                // null is passed to the formatter.
+                String string6 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{AmountFormatter.formatWithoutCents(limits == null ? null : limits.minAmount)});
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(\n             \u2026in)\n                    )");
+                loginVerifyCodeFragment.showErrorDialog(string6, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
+                return;
+            }
+            ApiResponse apiResponse6 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes5 = apiResponse6 == null ? null : apiResponse6.getErrorCodes();
+            if (errorCodes5 == null) {
+                errorCodes5 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes5, "errors", 91013)) {
+                AchTransferLimits limits = loginVerifyCodeFragment.transferLimits;
+                // Formatted with the remaining amount without cents. When transferLimits is null,
+                // null is passed to the formatter.
+                String string7 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{AmountFormatter.formatWithoutCents(limits == null ? null : limits.remainingAmount)});
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(\n             \u2026ng)\n                    )");
+                loginVerifyCodeFragment.showErrorDialog(string7, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
+                return;
+            }
+            ApiResponse apiResponse7 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes6 = apiResponse7 == null ? null : apiResponse7.getErrorCodes();
+            if (errorCodes6 == null) {
+                errorCodes6 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes6, "errors", 91015)) {
+                String string8 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string8, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string8, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse8 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes7 = apiResponse8 == null ? null : apiResponse8.getErrorCodes();
+            if (errorCodes7 == null) {
+                errorCodes7 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes7, "errors", 91016)) {
+                String string9 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string9, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string9, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse9 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes8 = apiResponse9 == null ? null : apiResponse9.getErrorCodes();
+            if (errorCodes8 == null) {
+                errorCodes8 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes8, "errors", 91103)) {
+                String string10 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string10, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string10, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
+                return;
+            }
+            ApiResponse apiResponse10 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes9 = apiResponse10 == null ? null : apiResponse10.getErrorCodes();
+            if (errorCodes9 == null) {
+                errorCodes9 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes9, "errors", 91102)) {
+                String string11 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string11, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string11, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
+                return;
+            }
+            ApiResponse apiResponse11 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes10 = apiResponse11 == null ? null : apiResponse11.getErrorCodes();
+            if (errorCodes10 == null) {
+                errorCodes10 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes10, "errors", 91023)) {
+                String string12 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string12, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string12, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse12 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes11 = apiResponse12 == null ? null : apiResponse12.getErrorCodes();
+            if (errorCodes11 == null) {
+                errorCodes11 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes11, "errors", 91024)) {
+                BankAccount account = loginVerifyCodeFragment.bankAccount;
+                BankAccount account2 = loginVerifyCodeFragment.bankAccount;
+                // This message takes two format arguments, both filled with the stored bank
+                // account's institution name, or null when no account is stored.
+                String string13 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{account == null ? null : account.getInstitutionname(), account2 == null ? null : account2.getInstitutionname()});
+                Intrinsics.checkNotNullExpressionValue(string13, "getString(\n             \u2026ame\n                    )");
+                loginVerifyCodeFragment.showErrorDialog(string13, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse13 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes12 = apiResponse13 == null ? null : apiResponse13.getErrorCodes();
+            if (errorCodes12 == null) {
+                errorCodes12 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes12, "errors", 91025)) {
+                BankAccount account = loginVerifyCodeFragment.bankAccount;
+                // Formatted with the institution name, or null when bankAccount is null.
+                String string14 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{account == null ? null : account.getInstitutionname()});
+                Intrinsics.checkNotNullExpressionValue(string14, "getString(promptMessage,\u2026Account?.institutionname)");
+                loginVerifyCodeFragment.showErrorDialog(string14, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse14 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes13 = apiResponse14 == null ? null : apiResponse14.getErrorCodes();
+            if (errorCodes13 == null) {
+                errorCodes13 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes13, "errors", 91026)) {
+                BankAccount account = loginVerifyCodeFragment.bankAccount;
+                String string15 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{account == null ? null : account.getInstitutionname()});
+                Intrinsics.checkNotNullExpressionValue(string15, "getString(promptMessage,\u2026Account?.institutionname)");
+                loginVerifyCodeFragment.showErrorDialog(string15, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse15 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes14 = apiResponse15 == null ? null : apiResponse15.getErrorCodes();
+            if (errorCodes14 == null) {
+                errorCodes14 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes14, "errors", 91027)) {
+                String string16 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string16, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string16, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse16 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes15 = apiResponse16 == null ? null : apiResponse16.getErrorCodes();
+            if (errorCodes15 == null) {
+                errorCodes15 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes15, "errors", 91028)) {
+                String string17 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string17, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string17, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse17 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes16 = apiResponse17 == null ? null : apiResponse17.getErrorCodes();
+            if (errorCodes16 == null) {
+                errorCodes16 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes16, "errors", 91034)) {
+                String string18 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string18, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string18, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse91032 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes91032 = apiResponse91032 == null ? null : apiResponse91032.getErrorCodes();
+            if (errorCodes91032 == null) {
+                errorCodes91032 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes91032, "errors", 91032)) {
+                String string91032 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string91032, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string91032, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse18 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes17 = apiResponse18 == null ? null : apiResponse18.getErrorCodes();
+            if (errorCodes17 == null) {
+                errorCodes17 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes17, "errors", 91035)) {
+                String string19 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string19, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string19, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse19 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes18 = apiResponse19 == null ? null : apiResponse19.getErrorCodes();
+            if (errorCodes18 == null) {
+                errorCodes18 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes18, "errors", 91045)) {
+                String string20 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string20, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string20, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            ApiResponse apiResponse20 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            Set<Integer> errorCodes19 = apiResponse20 == null ? null : apiResponse20.getErrorCodes();
+            if (errorCodes19 == null) {
+                errorCodes19 = SetsKt.emptySet();
+            }
+            if (AppHelpersKt.hasErrorCode(errorCodes19, "errors", 500560)) {
+                String string21 = loginVerifyCodeFragment.getString(errorMessageResource);
+                Intrinsics.checkNotNullExpressionValue(string21, "getString(promptMessage)");
+                loginVerifyCodeFragment.showErrorDialog(string21, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+                return;
+            }
+            // Any other failure ends here with the chosen message and GO_TO_DASHBOARD, including a
+            // response with no codes at all. This is the same outcome as the unformatted dashboard
+            // checks above.
+            String string22 = loginVerifyCodeFragment.getString(errorMessageResource);
+            Intrinsics.checkNotNullExpressionValue(string22, "getString(promptMessage)");
+            loginVerifyCodeFragment.showErrorDialog(string22, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
+        }
+    }
+}

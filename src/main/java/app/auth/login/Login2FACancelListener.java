@@ -1,0 +1,34 @@
+package app.auth.login;
+
+import android.view.View;
+
+import com.aldania.core.features.auth.Login2FADialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancel button handler for the 2FA dialog. It dismisses first and only then reports the phone
+ * choice, the reverse of Login2FAConfirmListener.
+ */
+public final class Login2FACancelListener implements View.OnClickListener {
+    public final Login2FADialog dialog;
+
+    public Login2FACancelListener(Login2FADialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Login2FADialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
+        Login2FADialog.Callback callback = dialog.callback;
+        if (callback != null) {
+            callback.onPhoneSelected();
+        } else {
+            // An unset callback throws after the dialog has already been dismissed.
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.auth.login;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.auth.LoginFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches the password field between visible and masked text when the toggle changes. z true
+ * shows the text and false masks it.
+ */
+public final class LoginPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+    public final LoginFragment loginFragment;
+
+    public LoginPasswordVisibilityListener(LoginFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        LoginFragment loginFragment = this.loginFragment;
+        int i2 = LoginFragment.requestCode;
+        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+        // The caret position is saved before swapping the transformation method and restored
+        // afterwards. This keeps the caret where the user left it.
+        int selectionStart = ((EditText) loginFragment._$_findCachedViewById(R.id.edit_login_password)).getSelectionStart();
+        ((EditText) loginFragment._$_findCachedViewById(R.id.edit_login_password)).setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        ((EditText) loginFragment._$_findCachedViewById(R.id.edit_login_password)).setSelection(selectionStart);
+    }
+}

@@ -1,0 +1,73 @@
+package app.auth.login;
+
+import c.t.y;
+
+import com.aldania.core.domains.base.NetworkCallViewModel;
+import com.aldania.core.domains.base.ProgressType;
+import com.aldania.core.features.ach.event.AchOutTransferReportingEvent;
+import com.aldania.core.features.auth.LoginVerifyCodeFragment;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$requestAchTransfer$1;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$requestAchTransfer$2;
+import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest;
+import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
+
+import network.gateway.ResultStatus;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the code check result in the ACH out flow. Success records the outcome and starts the
+ * transfer. Failed records it and reports the ACH result with false. Null and other statuses are
+ * ignored.
+ */
+public final class LoginVerifyCodeAchObserver implements y {
+    public final LoginVerifyCodeFragment verifyCodeFragment;
+
+    public LoginVerifyCodeAchObserver(LoginVerifyCodeFragment loginVerifyCodeFragment) {
+        this.verifyCodeFragment = loginVerifyCodeFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object obj) {
+        LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int i2 = LoginVerifyCodeFragment.requestCode;
+        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
+        if (resultStatus == null) {
+            return;
+        }
+        if (resultStatus == ResultStatus.Success) {
+            AchOutTransferReportingEvent achOutTransferReportingEvent = loginVerifyCodeFragment.achOutReportingEvent;
+            if (achOutTransferReportingEvent != null) {
+                achOutTransferReportingEvent.setCode(true);
+            }
+            LoginVerifyCodeViewModel viewModel = loginVerifyCodeFragment.getViewModel();
+            Float amount = loginVerifyCodeFragment.amount;
+            BankAccount bankAccount = loginVerifyCodeFragment.bankAccount;
+            String str = null;
+            if (bankAccount != null) {
+                str = bankAccount.getBankaccountreferenceid();
+            }
+            Intrinsics.checkNotNullParameter("S", "frequeny");
+            // The transfer is requested only when both the amount and the bank account reference
+            // id are present. Otherwise success ends with no request and no error.
+            if (amount != null && str != null) {
+                // The amount is sent as Float.toString(). For example, 25.5f becomes "25.5" and
+                // 100f becomes "100.0". Values of ten million or more use exponent form: 12345678f
+                // becomes "1.2345678E7".
+                AchTransferRequest achTransferRequest = new AchTransferRequest(amount.toString(), str, "S", "achOut");
+                Intrinsics.checkNotNullParameter(achTransferRequest, "achTransferRequest");
+                // The result is delivered to validateAchResult, with the processing progress type.
+                NetworkCallViewModel.startRequest$default(viewModel, viewModel.validateAchResult, new LoginVerifyCodeViewModel$requestAchTransfer$1(viewModel, achTransferRequest, null), null, new LoginVerifyCodeViewModel$requestAchTransfer$2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
+            }
+        } else if (resultStatus == ResultStatus.Failed) {
+            AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achOutReportingEvent;
+            if (achOutTransferReportingEvent2 != null) {
+                achOutTransferReportingEvent2.setCode(false);
+            }
+            // This failure path passes false. LoginVerifyCodeFailureObserver passes true for ACH
+            // out failures.
+            loginVerifyCodeFragment.handleAchOutResult(false);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.auth.login;
+
+import c.t.y;
+
+import com.aldania.core.features.auth.LoginVerifyCodeFragment;
+
+import network.gateway.ResultStatus;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Only Failed is handled. A missing or DEFAULT authType shows the code error, ACH_OUT_TYPE reports
+ * the ACH result with true, and any other type does nothing.
+ */
+public final class LoginVerifyCodeFailureObserver implements y {
+    public final LoginVerifyCodeFragment verifyCodeFragment;
+
+    public LoginVerifyCodeFailureObserver(LoginVerifyCodeFragment loginVerifyCodeFragment) {
+        this.verifyCodeFragment = loginVerifyCodeFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object obj) {
+        LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int i2 = LoginVerifyCodeFragment.requestCode;
+        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
+        if (resultStatus != ResultStatus.Failed) {
+            return;
+        }
+        LoginVerifyCodeFragment.AuthType authType = loginVerifyCodeFragment.authType;
+        if (authType == null || authType == LoginVerifyCodeFragment.AuthType.DEFAULT) {
+            loginVerifyCodeFragment.showVerifyCodeError();
+        } else if (authType == LoginVerifyCodeFragment.AuthType.ACH_OUT_TYPE) {
+            loginVerifyCodeFragment.handleAchOutResult(true);
+        }
+    }
+}

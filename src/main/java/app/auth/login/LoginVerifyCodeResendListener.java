@@ -1,0 +1,30 @@
+package app.auth.login;
+
+import android.view.View;
+
+import com.aldania.core.features.auth.LoginVerifyCodeFragment;
+import com.aldania.core.managers.UserDataManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Resend handler. It counts the attempt, then requests a new code with event type "12" and the
+ * last values held by UserDataManager.
+ */
+public final class LoginVerifyCodeResendListener implements View.OnClickListener {
+    public final LoginVerifyCodeFragment verifyCodeFragment;
+
+    public LoginVerifyCodeResendListener(LoginVerifyCodeFragment loginVerifyCodeFragment) {
+        this.verifyCodeFragment = loginVerifyCodeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
+        int i2 = LoginVerifyCodeFragment.requestCode;
+        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
+        // No limit on resendCount is checked before the request is sent.
+        loginVerifyCodeFragment.resendCount++;
+        loginVerifyCodeFragment.getViewModel().resendCode("12", UserDataManager.lastUpdated, UserDataManager.lastFourDigits);
+    }
+}

@@ -1,0 +1,44 @@
+package app.auth.login;
+
+import android.view.View;
+
+import com.aldania.core.app.GDApplication;
+import com.aldania.core.domains.base.ProgressType;
+import com.aldania.core.features.auth.LoginVerifyCodeFragment;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeAch$2;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeAch$3;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeAch$4;
+
+import app.core.AddressValidator;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Submit handler that sends the entered code for validation with event type "12".
+ */
+public final class LoginVerifyCodeSubmitListener implements View.OnClickListener {
+    public final LoginVerifyCodeFragment verifyCodeFragment;
+
+    public LoginVerifyCodeSubmitListener(LoginVerifyCodeFragment loginVerifyCodeFragment) {
+        this.verifyCodeFragment = loginVerifyCodeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
+        int i2 = LoginVerifyCodeFragment.requestCode;
+        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
+        LoginVerifyCodeViewModel viewModel = loginVerifyCodeFragment.getViewModel();
+        Intrinsics.checkNotNullParameter("12", "eventType");
+        // The code is read from viewModel.toastMessage. A null value sends nothing and shows no
+        // error.
+        String f2 = viewModel.toastMessage.f();
+        if (f2 == null) {
+            return;
+        }
+        // Arguments in order: event type, getContact(false), the code, false, then this device's
+        // id from AddressValidator. The result lands in validateCodeResult, with processing
+        // progress shown.
+        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModel$validateVerifyCodeAch$2(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.instance.getDeviceId(GDApplication.instance), null), new LoginVerifyCodeViewModel$validateVerifyCodeAch$3(viewModel), new LoginVerifyCodeViewModel$validateVerifyCodeAch$4(viewModel), ProgressType.SHOW_PROCESSING);
+    }
+}

@@ -1,0 +1,32 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayAddViewModel;
+import com.aldania.core.features.autopay.AutoPayRule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes an {@link AutoPayRule.MoneyMovement} for an {@link AutoPayAddViewModel} and
+ * looks up the recipient when it changes.
+ */
+public final class AddMovementObserver
+    implements Observer {
+  public final AutoPayAddViewModel viewModel;
+
+  /**
+   * The new movement value is not read. Any change triggers a fresh recipient lookup based on the
+   * view model's own state.
+   */
+  @Override public final void onChanged(Object obj) {
+    AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
+    AutoPayRule.MoneyMovement moneyMovement = (AutoPayRule.MoneyMovement) obj;
+    Intrinsics.f(autoPayAddViewModel, "this$0");
+    autoPayAddViewModel.lookUpRecipient();
+  }
+
+  public AddMovementObserver(AutoPayAddViewModel autoPayAddViewModel) {
+    this.viewModel = autoPayAddViewModel;
+  }
+}

@@ -1,0 +1,29 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayAddViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes a {@link String} value for an {@link AutoPayAddViewModel} and refreshes
+ * whether the form can be submitted.
+ */
+public final class AddNameObserver
+    implements Observer {
+  public final AutoPayAddViewModel viewModel;
+
+  @Override public final void onChanged(Object obj) {
+    AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
+    String str = (String) obj;
+    Intrinsics.f(autoPayAddViewModel, "this$0");
+    // The new name is not read here. canSubmit is recomputed from isFormValid(), so it follows the
+    // whole form on each name change.
+    autoPayAddViewModel.canSubmit.o(autoPayAddViewModel.isFormValid());
+  }
+
+  public AddNameObserver(AutoPayAddViewModel autoPayAddViewModel) {
+    this.viewModel = autoPayAddViewModel;
+  }
+}

@@ -1,0 +1,36 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayAddViewModel;
+import com.aldania.networkcorelib.connections.automoneymovement.data.AddRuleResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes an {@link AddRuleResponse} for an {@link AutoPayAddViewModel} and passes on
+ * its rule id when that id is not blank.
+ */
+public final class AddRuleResponseObserver
+    implements Observer {
+  public final AutoPayAddViewModel viewModel;
+
+  @Override public final void onChanged(Object obj) {
+    AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
+    AddRuleResponse addRuleResponse = (AddRuleResponse) obj;
+    Intrinsics.f(autoPayAddViewModel, "this$0");
+    // A null response or a null rule id ends here, and nothing is passed on.
+    if ((addRuleResponse == null ? null : addRuleResponse.getRuleId()) != null) {
+      String ruleId = addRuleResponse.getRuleId();
+      // The id is read again and checked for null before the second test. Only an id that passes
+      // both reaches userNameStatus.
+      if (ruleId != null && !i.h0.k_2.s(ruleId)) {
+        autoPayAddViewModel.userNameStatus.o(addRuleResponse.getRuleId());
+      }
+    }
+  }
+
+  public AddRuleResponseObserver(AutoPayAddViewModel autoPayAddViewModel) {
+    this.viewModel = autoPayAddViewModel;
+  }
+}

@@ -1,0 +1,18 @@
+package app.autopay.listeners;
+
+import com.aldania.core.features.autopay.AutoPayAddFragment;
+import com.aldania.networkcorelib.connections.productfeaturelimit.data.Limits;
+
+public final class AutoPayAddLimitsObserver implements c.t.y {
+
+    /**
+     * Holds no state, so one shared instance is reused wherever this observer is registered.
+     */
+    public static final AutoPayAddLimitsObserver instance = new AutoPayAddLimitsObserver();
+
+    @Override
+    public final void a(Object obj) {
+        Limits limits = (Limits) obj;
+        int i = AutoPayAddFragment.defaultPriority;
+    }
+}

@@ -1,0 +1,51 @@
+package app.autopay.listeners;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import com.aldania.core.databinding.LayoutAutopayEditDirectDepositBinding;
+import com.aldania.core.databinding.LayoutAutopayEditPurchaseBinding;
+import com.aldania.core.databinding.LayoutAutopayEditScheduleBinding;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.autopay.AutoPayEditFragment;
+
+import c.n.f_2;
+
+import i.b0.c.l_2;
+
+/**
+ * Gives a freshly inflated edit section the fragment's current theme. The stub can inflate any of
+ * the three edit layouts, so the binding type decides which setter is called.
+ */
+public final class AutoPayEditInflateListener implements ViewStub.OnInflateListener {
+    public final AutoPayEditFragment fragment;
+
+    @Override
+    public final void onInflate(ViewStub stub, View view) {
+        BaseDetailFragment fragment = this.fragment;
+        int i = AutoPayEditFragment.PLACEHOLDER_ID;
+        l_2.f(fragment, "this$0");
+        // The value tested here is looked up from the inflated view. When it is none of the three
+        // binding types, no theme is set and the call does nothing.
+        if (f_2.a(view) instanceof LayoutAutopayEditDirectDepositBinding) {
+            LayoutAutopayEditDirectDepositBinding layoutAutopayEditDirectDepositBinding = (LayoutAutopayEditDirectDepositBinding) f_2.a(view);
+            if (layoutAutopayEditDirectDepositBinding != null) {
+                layoutAutopayEditDirectDepositBinding.setTheme(fragment.getCurrentTheme());
+            }
+        } else if (f_2.a(view) instanceof LayoutAutopayEditPurchaseBinding) {
+            LayoutAutopayEditPurchaseBinding layoutAutopayEditPurchaseBinding = (LayoutAutopayEditPurchaseBinding) f_2.a(view);
+            if (layoutAutopayEditPurchaseBinding != null) {
+                layoutAutopayEditPurchaseBinding.setTheme(fragment.getCurrentTheme());
+            }
+        } else if (f_2.a(view) instanceof LayoutAutopayEditScheduleBinding) {
+            LayoutAutopayEditScheduleBinding layoutAutopayEditScheduleBinding = (LayoutAutopayEditScheduleBinding) f_2.a(view);
+            if (layoutAutopayEditScheduleBinding != null) {
+                layoutAutopayEditScheduleBinding.setTheme(fragment.getCurrentTheme());
+            }
+        }
+    }
+
+    public AutoPayEditInflateListener(AutoPayEditFragment autoPayEditFragment) {
+        this.fragment = autoPayEditFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.autopay.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayEditFragment;
+
+class AutoPayEditProgressObserver(
+    val fragment: AutoPayEditFragment
+) : Observer<Boolean?> {
+    /**
+     * A null value throws. INVISIBLE hides the busy indicator but keeps its layout space.
+     */
+    override fun onChanged(it: Boolean?) {
+        if (it!!) {
+            fragment.fragmentAutoPayEditBinding.busyIndicator.visibility = View.VISIBLE
+        } else {
+            fragment.fragmentAutoPayEditBinding.busyIndicator.visibility = View.INVISIBLE
+        }
+    }
+}

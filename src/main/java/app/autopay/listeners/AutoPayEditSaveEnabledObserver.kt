@@ -1,0 +1,18 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayEditViewModel;
+
+import network.gateway.ApiResponse;
+
+class AutoPayEditSaveEnabledObserver(
+    val viewModel: AutoPayEditViewModel
+) : Observer<ApiResponse<Boolean>?> {
+    /**
+     * Turns saving back on for every response, whether success, failure or null.
+     */
+    override fun onChanged(it: ApiResponse<Boolean>?) {
+        viewModel._saveEnabled.value = true
+    }
+}

@@ -1,0 +1,27 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayEditViewModel;
+
+import network.gateway.ApiResponse;
+
+/**
+ * Any saved response, even null, passes true to mutableDateValid. The response content is never
+ * checked.
+ */
+public final class AutoPayEditSavedObserver implements Observer {
+
+    public final AutoPayEditViewModel viewModel;
+
+    public AutoPayEditSavedObserver(AutoPayEditViewModel autoPayEditViewModel) {
+        this.viewModel = autoPayEditViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
+        ApiResponse apiResponse = (ApiResponse) obj;
+        autoPayEditViewModel.mutableDateValid.o(Boolean.TRUE);
+    }
+}

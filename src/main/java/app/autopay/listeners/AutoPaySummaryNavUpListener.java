@@ -1,0 +1,29 @@
+package app.autopay.listeners;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.aldania.core.features.autopay.AutoPaySummaryFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Click handler that hands navigation for the summary fragment to its NavHostFragment. It keeps no
+ * state beyond the fragment.
+ */
+public final class AutoPaySummaryNavUpListener implements View.OnClickListener {
+    public final AutoPaySummaryFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        AutoPaySummaryFragment fragment = this.fragment;
+        int i = AutoPaySummaryFragment.placeholder;
+        l_2.f(fragment, "this$0");
+        NavHostFragment.c(fragment).j();
+    }
+
+    public AutoPaySummaryNavUpListener(AutoPaySummaryFragment autoPaySummaryFragment) {
+        this.fragment = autoPaySummaryFragment;
+    }
+}

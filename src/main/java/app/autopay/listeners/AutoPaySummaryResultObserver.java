@@ -1,0 +1,38 @@
+package app.autopay.listeners;
+
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.autopay.AutoPaySummaryFragment;
+
+import i.b0.c.l_2;
+
+import network.gateway.ResultStatus;
+
+/**
+ * Reacts to the status of a rule change whose retry option is REORDER. Success reloads the active
+ * rules, and Failed offers a retry.
+ */
+public final class AutoPaySummaryResultObserver implements c.t.y {
+    public final AutoPaySummaryFragment summaryFragment;
+
+    @Override
+    public final void a(Object obj) {
+        AutoPaySummaryFragment summaryFragment = this.summaryFragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int i = AutoPaySummaryFragment.placeholder;
+        l_2.f(summaryFragment, "this$0");
+        // Dismissed before branching, so the new progress dialog shown on Success does not stack
+        // on top of the old one.
+        summaryFragment.dismissProgressDialog();
+        if (resultStatus == ResultStatus.Success) {
+            // A progress dialog stays up while the active rules reload.
+            BaseDetailFragment.showProgressDialogWithDefaults$default(summaryFragment, 0, false, 0, null, null, 31, null);
+            summaryFragment.getViewModel().loadActiveRules();
+        } else if (resultStatus == ResultStatus.Failed) {
+            summaryFragment.showRetryDialog(AutoPaySummaryFragment.RetryOption.REORDER);
+        }
+    }
+
+    public AutoPaySummaryResultObserver(AutoPaySummaryFragment autoPaySummaryFragment) {
+        this.summaryFragment = autoPaySummaryFragment;
+    }
+}

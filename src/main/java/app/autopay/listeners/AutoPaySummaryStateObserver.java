@@ -1,0 +1,43 @@
+package app.autopay.listeners;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.autopay.AutoPaySummaryFragment;
+import com.aldania.core.features.autopay.AutoPaySummaryViewModel;
+
+import network.gateway.ResultStatus;
+import i.b0.c.l_2;
+
+public final class AutoPaySummaryStateObserver implements c.t.y {
+    public final AutoPaySummaryFragment fragment;
+
+    public AutoPaySummaryStateObserver(AutoPaySummaryFragment autoPaySummaryFragment) {
+        this.fragment = autoPaySummaryFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AutoPaySummaryFragment autoPaySummaryFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int i = AutoPaySummaryFragment.placeholder;
+        l_2.f(autoPaySummaryFragment, "this$0");
+        // Every status first closes the current progress dialog. A status other than Success or
+        // Failed, including null, does nothing more.
+        autoPaySummaryFragment.dismissProgressDialog();
+        if (resultStatus == ResultStatus.Success) {
+            // On success a new progress dialog covers the reload of active rules.
+            BaseDetailFragment.showProgressDialogWithDefaults(autoPaySummaryFragment, 0, false, 0, null, null, 31, null);
+            autoPaySummaryFragment.getViewModel().loadActiveRules();
+        } else if (resultStatus == ResultStatus.Failed) {
+            // A failure with a stored deleteResult gets the generic error dialog. Without one, the
+            // user is offered a retry of the delete.
+            if (((AutoPaySummaryViewModel) autoPaySummaryFragment.getViewModel()).deleteResult != null) {
+                String string = autoPaySummaryFragment.getString(R.string.auto_pay_rule_generic_error_message);
+                l_2.e(string, "getString(R.string.auto_…le_generic_error_message)");
+                autoPaySummaryFragment.showServiceErrorDialog(string);
+                return;
+            }
+            autoPaySummaryFragment.showRetryDialog(AutoPaySummaryFragment.RetryOption.DELETE);
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package app.autopay.listeners;
+
+import android.content.res.Resources;
+import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.lorbemex.android.R;
+
+import com.aldania.core.databinding.FragmentAutoPaySummaryBinding;
+import com.aldania.core.features.autopay.AutoPaySummaryFragment;
+import com.aldania.core.features.autopay.AutoPaySummaryViewModel;
+import com.aldania.networkcorelib.connections.automoneymovement.data.AmmRule;
+
+import i.b0.c.l_2;
+
+import java.util.ArrayList;
+
+import network.gateway.ResultStatus;
+
+/**
+ * Reacts to the rule-load status. The progress dialog is dismissed first for every status, so
+ * statuses other than Success and Failed only close the dialog.
+ */
+public final class AutoPaySummaryStateObserver2 implements c.t.y {
+    public final AutoPaySummaryFragment summaryFragment;
+
+    @Override
+    public final void a(Object obj) {
+        AutoPaySummaryFragment summaryFragment = this.summaryFragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int i = AutoPaySummaryFragment.placeholder;
+        l_2.f(summaryFragment, "this$0");
+        summaryFragment.dismissProgressDialog();
+        // On Success the info area is shown and the bottom layout, which Failed makes visible, is
+        // hidden.
+        if (resultStatus == ResultStatus.Success) {
+            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding = summaryFragment.binding;
+            if (fragmentAutoPaySummaryBinding != null) {
+                fragmentAutoPaySummaryBinding.infoLayout.setVisibility(0);
+                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding2 = summaryFragment.binding;
+                if (fragmentAutoPaySummaryBinding2 != null) {
+                    fragmentAutoPaySummaryBinding2.bottomLayout.setVisibility(8);
+                    ArrayList<AmmRule> arrayList = ((AutoPaySummaryViewModel) summaryFragment.getViewModel()).activeRules;
+                    // A null rule list leaves the fragment's previous rules, list and adapter
+                    // untouched.
+                    if (arrayList != null) {
+                        summaryFragment.rules = arrayList;
+                        // At or above ruleCount (e.g. 5 rules with ruleCount 5), the info
+                        // container is hidden and taskFullText is shown. Below it (e.g. 4 of 5),
+                        // the reverse happens. The action button is hidden either way.
+                        if (arrayList.size() >= ((AutoPaySummaryViewModel) summaryFragment.getViewModel()).ruleCount) {
+                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding3 = summaryFragment.binding;
+                            if (fragmentAutoPaySummaryBinding3 != null) {
+                                fragmentAutoPaySummaryBinding3.infoContainer.setVisibility(8);
+                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding4 = summaryFragment.binding;
+                                if (fragmentAutoPaySummaryBinding4 != null) {
+                                    fragmentAutoPaySummaryBinding4.actionButton.setVisibility(8);
+                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding5 = summaryFragment.binding;
+                                    if (fragmentAutoPaySummaryBinding5 != null) {
+                                        fragmentAutoPaySummaryBinding5.taskFullText.setVisibility(0);
+                                    } else {
+                                        // A missing binding throws here instead of skipping the
+                                        // view update, so the binding must be set before this
+                                        // observer receives a value.
+                                        l_2.m("fragmentAutoPaySummaryBinding");
+                                        throw null;
+                                    }
+                                } else {
+                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    throw null;
+                                }
+                            } else {
+                                l_2.m("fragmentAutoPaySummaryBinding");
+                                throw null;
+                            }
+                        } else {
+                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding6 = summaryFragment.binding;
+                            if (fragmentAutoPaySummaryBinding6 != null) {
+                                fragmentAutoPaySummaryBinding6.infoContainer.setVisibility(0);
+                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding7 = summaryFragment.binding;
+                                if (fragmentAutoPaySummaryBinding7 != null) {
+                                    fragmentAutoPaySummaryBinding7.actionButton.setVisibility(8);
+                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding8 = summaryFragment.binding;
+                                    if (fragmentAutoPaySummaryBinding8 != null) {
+                                        fragmentAutoPaySummaryBinding8.taskFullText.setVisibility(8);
+                                    } else {
+                                        l_2.m("fragmentAutoPaySummaryBinding");
+                                        throw null;
+                                    }
+                                } else {
+                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    throw null;
+                                }
+                            } else {
+                                l_2.m("fragmentAutoPaySummaryBinding");
+                                throw null;
+                            }
+                        }
+                        FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding9 = summaryFragment.binding;
+                        if (fragmentAutoPaySummaryBinding9 != null) {
+                            // rules is assigned above before this adapter is created, so the new
+                            // adapter is built only after the fragment holds the fresh list.
+                            fragmentAutoPaySummaryBinding9.taskList.setAdapter(summaryFragment.new AutoPayRulesAdapter());
+                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding10 = summaryFragment.binding;
+                            if (fragmentAutoPaySummaryBinding10 != null) {
+                                fragmentAutoPaySummaryBinding10.taskList.setLayoutManager(new LinearLayoutManager(summaryFragment.requireContext()));
+                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding11 = summaryFragment.binding;
+                                if (fragmentAutoPaySummaryBinding11 != null) {
+                                    fragmentAutoPaySummaryBinding11.taskList.setVisibility(0);
+                                    c.y.b.q itemTouchHelper = summaryFragment.itemTouchHelper;
+                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding12 = summaryFragment.binding;
+                                    if (fragmentAutoPaySummaryBinding12 != null) {
+                                        // When the helper already sits on this list the whole
+                                        // attach block is skipped. A repeated Success therefore
+                                        // does not register the decoration and listeners a second
+                                        // time.
+                                        RecyclerView recyclerView = fragmentAutoPaySummaryBinding12.taskList;
+                                        // Attach the touch helper to the rule list, detaching it from any previous list first
+                                        if (itemTouchHelper.r != recyclerView) {
+                                            // Moving to a different list first removes the
+                                            // decoration and listeners from the old one, so the
+                                            // old list stops reacting to drags and swipes.
+                                            if (itemTouchHelper.r != null) {
+                                                itemTouchHelper.r.removeItemDecoration(itemTouchHelper);
+                                                itemTouchHelper.r.removeOnItemTouchListener(itemTouchHelper.A);
+                                                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
+                                                for (int size = itemTouchHelper.p.size() - 1; size >= 0; size--) {
+                                                    c.y.b.q.f_2 remove = itemTouchHelper.p.get(0);
+                                                    itemTouchHelper.m.a(itemTouchHelper.r, remove.e);
+                                                }
+                                                itemTouchHelper.p.clear();
+                                                itemTouchHelper.w = null;
+                                                itemTouchHelper.x = -1;
+                                                VelocityTracker velocityTracker = itemTouchHelper.t;
+                                                if (velocityTracker != null) {
+                                                    // Recycled and dropped so the next gesture gets a
+                                                    // fresh tracker rather than one tied to the old
+                                                    // list.
+                                                    velocityTracker.recycle();
+                                                    itemTouchHelper.t = null;
+                                                }
+                                                c.y.b.q.e_2 gestureListener = itemTouchHelper.z;
+                                                if (gestureListener != null) {
+                                                    gestureListener.a = false;
+                                                    itemTouchHelper.z = null;
+                                                }
+                                                if (itemTouchHelper.y != null) {
+                                                    itemTouchHelper.y = null;
+                                                }
+                                            }
+                                            // Swipe velocities and touch slop are read from the
+                                            // new list's resources and context, because they
+                                            // depend on that display's density and configuration.
+                                            itemTouchHelper.r = recyclerView;
+                                            if (recyclerView != null) {
+                                                Resources resources = recyclerView.getResources();
+                                                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                                                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                                                itemTouchHelper.q_2 = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
+                                                itemTouchHelper.r.addItemDecoration(itemTouchHelper);
+                                                itemTouchHelper.r.addOnItemTouchListener(itemTouchHelper.A);
+                                                itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
+                                                // The gesture listener and detector are rebuilt for
+                                                // the new list's context. The old listener was
+                                                // switched off above.
+                                                itemTouchHelper.z = itemTouchHelper.new e_2();
+                                                itemTouchHelper.y = new c.k.l.e_2(itemTouchHelper.r.getContext(), itemTouchHelper.z);
+                                                return;
+                                            }
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    throw null;
+                                }
+                                l_2.m("fragmentAutoPaySummaryBinding");
+                                throw null;
+                            }
+                            l_2.m("fragmentAutoPaySummaryBinding");
+                            throw null;
+                        }
+                        l_2.m("fragmentAutoPaySummaryBinding");
+                        throw null;
+                    }
+                    return;
+                }
+                l_2.m("fragmentAutoPaySummaryBinding");
+                throw null;
+            }
+            l_2.m("fragmentAutoPaySummaryBinding");
+            throw null;
+        } else if (resultStatus == ResultStatus.Failed) {
+            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding13 = summaryFragment.binding;
+            if (fragmentAutoPaySummaryBinding13 != null) {
+                // On Failed the info area is hidden and the bottom layout shown. The rule list and
+                // adapter keep whatever they held before.
+                fragmentAutoPaySummaryBinding13.infoLayout.setVisibility(8);
+                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding14 = summaryFragment.binding;
+                if (fragmentAutoPaySummaryBinding14 != null) {
+                    fragmentAutoPaySummaryBinding14.bottomLayout.setVisibility(0);
+                } else {
+                    l_2.m("fragmentAutoPaySummaryBinding");
+                    throw null;
+                }
+            } else {
+                l_2.m("fragmentAutoPaySummaryBinding");
+                throw null;
+            }
+        }
+    }
+
+    public AutoPaySummaryStateObserver2(AutoPaySummaryFragment autoPaySummaryFragment) {
+        this.summaryFragment = autoPaySummaryFragment;
+    }
+}

@@ -1,0 +1,55 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayEditViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Observes the vault fetching state of an {@link AutoPayEditViewModel}, stores it and
+ * updates whether saving is enabled.
+ */
+public final class EditVaultFetchingObserver implements Observer {
+  public final Ref.BooleanRef vaultFetching;
+  public final AutoPayEditViewModel viewModel;
+  public final Ref.BooleanRef ruleFetching;
+  public final Ref.BooleanRef deleteFetching;
+  public final Ref.BooleanRef updateFetching;
+
+  @Override public final void onChanged(Object obj) {
+    Ref.BooleanRef vaultFetching = this.vaultFetching;
+    AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
+    Ref.BooleanRef ruleFetching = this.ruleFetching;
+    Ref.BooleanRef deleteFetching = this.deleteFetching;
+    Ref.BooleanRef updateFetching = this.updateFetching;
+    Boolean bool = (Boolean) obj;
+    Intrinsics.f(vaultFetching, "$vaultFetching");
+    Intrinsics.f(autoPayEditViewModel, "this$0");
+    Intrinsics.f(ruleFetching, "$ruleFetching");
+    Intrinsics.f(deleteFetching, "$deleteFetching");
+    Intrinsics.f(updateFetching, "$updateFetching");
+    // A null value ends in an exception when it is unboxed, so the source must always post true or
+    // false.
+    Intrinsics.e(bool, "it");
+    // The flag is written before updateSaveEnabled runs, so the recomputation sees the new vault
+    // state. The holder is changed in place, so anyone else sharing the same reference sees it
+    // too.
+    vaultFetching.element = bool.booleanValue();
+    // The arguments go in the order rule, delete, vault, update in every fetching observer,
+    // whatever order the fields are declared in.
+    AutoPayEditViewModel.updateSaveEnabled(autoPayEditViewModel, ruleFetching, deleteFetching,
+        vaultFetching, updateFetching);
+  }
+
+  public EditVaultFetchingObserver(Ref.BooleanRef vaultFetching,
+      AutoPayEditViewModel autoPayEditViewModel, Ref.BooleanRef ruleFetching,
+      Ref.BooleanRef deleteFetching, Ref.BooleanRef updateFetching) {
+    this.vaultFetching = vaultFetching;
+    this.viewModel = autoPayEditViewModel;
+    this.ruleFetching = ruleFetching;
+    this.deleteFetching = deleteFetching;
+    this.updateFetching = updateFetching;
+  }
+}

@@ -1,0 +1,35 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayAddViewModel;
+import com.aldania.networkcorelib.connections.productfeaturelimit.data.ProductFeatureLimitsResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes a {@link ProductFeatureLimitsResponse} for an {@link AutoPayAddViewModel} and
+ * posts its limits, or {@code null} when there is no response.
+ */
+public final class FeatureLimitsObserver
+    implements Observer {
+  public final AutoPayAddViewModel viewModel;
+
+  @Override public final void onChanged(Object obj) {
+    AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
+    ProductFeatureLimitsResponse productFeatureLimitsResponse =
+        (ProductFeatureLimitsResponse) obj;
+    Intrinsics.f(autoPayAddViewModel, "this$0");
+    // A null response posts null limits rather than keeping the previous ones. A present response
+    // posts getLimits() as it is, even when that is null.
+    if (productFeatureLimitsResponse != null) {
+      autoPayAddViewModel.limits.p(productFeatureLimitsResponse.getLimits());
+    } else {
+      autoPayAddViewModel.limits.p(null);
+    }
+  }
+
+  public FeatureLimitsObserver(AutoPayAddViewModel autoPayAddViewModel) {
+    this.viewModel = autoPayAddViewModel;
+  }
+}

@@ -1,0 +1,26 @@
+package app.autopay.listeners;
+
+import com.aldania.core.features.autopay.AutoPayAddHowLongFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A {@link Runnable} that calls {@code postDelayedAction(130)} on the view model of an
+ * {@link AutoPayAddHowLongFragment}.
+ */
+public final class HowLongDelayRunnable
+    implements Runnable {
+  public final AutoPayAddHowLongFragment fragment;
+
+  @Override public final void run() {
+    AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
+    Intrinsics.f(autoPayAddHowLongFragment, "this$0");
+    // HowLongResetRunnable and HowLongPostRunnable pass the same 130 to postDelayedAction. Change
+    // the value in all three together.
+    autoPayAddHowLongFragment.viewModel.postDelayedAction(130);
+  }
+
+  public HowLongDelayRunnable(AutoPayAddHowLongFragment autoPayAddHowLongFragment) {
+    this.fragment = autoPayAddHowLongFragment;
+  }
+}

@@ -1,0 +1,30 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayAddViewModel;
+import com.aldania.core.features.autopay.AutoPayRule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes an {@link AutoPayRule.HowLong} for an {@link AutoPayAddViewModel} and
+ * refreshes whether the form can be submitted.
+ */
+public final class HowLongObserver
+    implements Observer {
+  public final AutoPayAddViewModel viewModel;
+
+  @Override public final void onChanged(Object obj) {
+    AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
+    AutoPayRule.HowLong howLong = (AutoPayRule.HowLong) obj;
+    Intrinsics.f(autoPayAddViewModel, "this$0");
+    // canSubmit is recomputed from isFormValid() on every change. It reflects the form as a whole,
+    // not just this HowLong value, which is not read.
+    autoPayAddViewModel.canSubmit.o(autoPayAddViewModel.isFormValid());
+  }
+
+  public HowLongObserver(AutoPayAddViewModel autoPayAddViewModel) {
+    this.viewModel = autoPayAddViewModel;
+  }
+}

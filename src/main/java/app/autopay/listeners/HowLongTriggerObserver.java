@@ -1,0 +1,32 @@
+package app.autopay.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.autopay.AutoPayAddHowLongFragment;
+import com.aldania.core.features.autopay.AutoPayRule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes an {@link AutoPayRule.TriggerOn} for an {@link AutoPayAddHowLongFragment} and
+ * validates the end date when it changes.
+ */
+public final class HowLongTriggerObserver
+    implements Observer {
+  public final AutoPayAddHowLongFragment fragment;
+
+  /**
+   * The trigger value is not read. Any trigger change, including a null one, re-runs end date
+   * validation against the fragment's current state.
+   */
+  @Override public final void onChanged(Object obj) {
+    AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
+    AutoPayRule.TriggerOn triggerOn = (AutoPayRule.TriggerOn) obj;
+    Intrinsics.f(autoPayAddHowLongFragment, "this$0");
+    autoPayAddHowLongFragment.validateEndDate();
+  }
+
+  public HowLongTriggerObserver(AutoPayAddHowLongFragment autoPayAddHowLongFragment) {
+    this.fragment = autoPayAddHowLongFragment;
+  }
+}

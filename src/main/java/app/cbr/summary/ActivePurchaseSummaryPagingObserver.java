@@ -1,0 +1,85 @@
+package app.cbr.summary;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment;
+import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
+import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchasedSummaryTransactionsViewModel;
+import com.aldania.networkcorelib.connections.account.data.Transaction;
+import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryTransactionsResponse;
+
+import network.gateway.ApiResponse;
+import network.gateway.ResultStatus;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Reacts to the status of further transaction page loads. It skips ahead through pages that have
+ * nothing to show.
+ */
+public final class ActivePurchaseSummaryPagingObserver implements Observer {
+    public final CBRActivePurchaseSummaryFragment fragment;
+
+    public ActivePurchaseSummaryPagingObserver(CBRActivePurchaseSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        CBRActivePurchaseSummaryFragment fragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) value;
+        int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
+        int statusCase = resultStatus == null ? -1 : CBRActivePurchaseSummaryFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        if (statusCase != 1) {
+            if (statusCase != 2) {
+                return;
+            }
+            // A null lastResponse counts as not containing the code.
+            ApiResponse apiResponse = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).lastResponse;
+            // Error code 1309007 does not raise the error flag
+            if (!(apiResponse == null ? false : apiResponse.getErrorCodes().contains(1309007))) {
+                ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.p(Boolean.TRUE);
+                return;
+            }
+            return;
+        }
+        // On the last page no further fetch is made and the list is updated directly.
+        if (!((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLastPage) {
+            CBRActivePurchaseSummaryViewModel viewModel = fragment.getViewModel();
+            // Load the next page when the current one shows no transactions
+            boolean needsNextPage;
+            if (!viewModel.isLastPage) {
+                CashbackRewardsSummaryTransactionsResponse transactionsResponse = viewModel.transactionsResponse;
+                Collection transactions;
+                // A page counts as empty only when the response and its list exist and the list
+                // has no items. A null list falls through to the filter check.
+                boolean isEmptyPage = transactionsResponse != null && (transactions = transactionsResponse.getTransactions()) != null && transactions.isEmpty();
+                if (!isEmptyPage) {
+                    CashbackRewardsSummaryTransactionsResponse transactionsResponse2 = viewModel.transactionsResponse;
+                    if (transactionsResponse2 == null) {
+                        needsNextPage = false;
+                    } else {
+                        ArrayList<Transaction> transactionList = transactionsResponse2.getTransactions();
+                        // A page whose transactions are all removed by the category filter also
+                        // needs the next page. For example, 3 transactions that all fall in
+                        // disabled categories leave nothing to show.
+                        needsNextPage = transactionList != null && viewModel.filterByEnabledCategories(false, transactionList).isEmpty();
+                    }
+                } else {
+                    needsNextPage = true;
+                }
+            } else {
+                needsNextPage = false;
+            }
+            if (needsNextPage) {
+                // The index is advanced before the fetch, so the request uses the new page.
+                // Returning skips the list update until a later status arrives.
+                fragment.pageIndex++;
+                CBRActivePurchasedSummaryTransactionsViewModel.fetchTransactions$default(fragment.getViewModel(), fragment.selectedPeriod, fragment.pageIndex, true, 0, false, 24, null);
+                return;
+            }
+        }
+        fragment.updateTransactionList(false, false);
+    }
+}

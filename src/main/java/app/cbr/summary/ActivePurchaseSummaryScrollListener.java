@@ -1,0 +1,43 @@
+package app.cbr.summary;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment;
+import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
+import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchasedSummaryTransactionsViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Requests the next transactions page once the scroll reaches the exact bottom.
+ */
+public final class ActivePurchaseSummaryScrollListener implements NestedScrollView.OnScrollChangeListener {
+    public final CBRActivePurchaseSummaryFragment fragment;
+
+    public ActivePurchaseSummaryScrollListener(CBRActivePurchaseSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        CBRActivePurchaseSummaryFragment fragment = this.fragment;
+        int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
+        // Only at the bottom of the content and when nothing is loading
+        if (scrollY != nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() || ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isNoCategoryEnabled() || !Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading.f(), Boolean.FALSE) || fragment.transferPending) {
+            // A pending transfer consumes one scroll event: the flag is cleared and that event
+            // loads nothing.
+            if (fragment.transferPending) {
+                fragment.transferPending = false;
+                return;
+            }
+            return;
+        }
+        // The exact bottom is the child height minus the viewport height; with 2000 and 800, only
+        // scrollY 1200 qualifies. A null isFetchingMore value, like a null isLoading value, blocks
+        // the fetch.
+        if (!((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLastPage && Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isFetchingMore.f(), Boolean.FALSE)) {
+            fragment.pageIndex++;
+            CBRActivePurchasedSummaryTransactionsViewModel.fetchTransactions$default(fragment.getViewModel(), fragment.selectedPeriod, fragment.pageIndex, true, 0, false, 24, null);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.cbr.summary;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment;
+import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
+
+import network.gateway.ResultStatus;
+
+/**
+ * Reacts to the transactions load status; null and cases other than 1 or 2 are ignored.
+ */
+public final class ActivePurchaseSummaryStateObserver implements Observer {
+    public final CBRActivePurchaseSummaryFragment fragment;
+
+    public ActivePurchaseSummaryStateObserver(CBRActivePurchaseSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        CBRActivePurchaseSummaryFragment fragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) value;
+        int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
+        int statusCase = resultStatus == null ? -1 : CBRActivePurchaseSummaryFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        if (statusCase == 1) {
+            // The flag is set before checkLoadComplete, and only then is the list refreshed.
+            fragment.transactionsReady = 1;
+            fragment.checkLoadComplete();
+            fragment.updateTransactionList(true, false);
+        } else if (statusCase != 2) {
+        } else {
+            fragment.dismissProgressDialog();
+            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.p(Boolean.TRUE);
+        }
+    }
+}

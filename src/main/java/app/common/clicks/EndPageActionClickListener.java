@@ -1,0 +1,39 @@
+package app.common.clicks;
+
+import android.view.View;
+
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.common.CommonEndPageFragment;
+import com.aldania.core.features.common.CommonEndPageParam;
+
+import i.b0.b.Function1;
+import i.b0.c.Intrinsics;
+
+/**
+ * Runs the end page's primary action, passing it the fragment, or closes the page when no action
+ * is set.
+ */
+public final class EndPageActionClickListener implements View.OnClickListener {
+    public final CommonEndPageParam param;
+    public final CommonEndPageFragment fragment;
+
+    public EndPageActionClickListener(CommonEndPageParam commonEndPageParam, CommonEndPageFragment commonEndPageFragment) {
+        this.param = commonEndPageParam;
+        this.fragment = commonEndPageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommonEndPageParam param = this.param;
+        BaseDetailFragment fragment = this.fragment;
+        int flag = CommonEndPageFragment.DEFAULT_FLAG;
+        Intrinsics.f(param, "$this_apply");
+        Intrinsics.f(fragment, "this$0");
+        // Without a custom action the page just closes
+        if (param.getPrimaryAction() == null) {
+            fragment.closePage();
+        } else {
+            ((Function1) param.getPrimaryAction()).invoke(fragment);
+        }
+    }
+}

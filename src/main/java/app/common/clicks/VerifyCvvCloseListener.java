@@ -1,0 +1,31 @@
+package app.common.clicks;
+
+import android.view.View;
+
+import com.aldania.core.features.common.VerifyCvvDialog;
+
+import i.b0.c.Intrinsics;
+
+/**
+ * The close button acts exactly like cancel: it dismisses the dialog and then calls onCancel.
+ */
+public final class VerifyCvvCloseListener implements View.OnClickListener {
+    public final VerifyCvvDialog dialog;
+
+    public VerifyCvvCloseListener(VerifyCvvDialog verifyCvvDialog) {
+        this.dialog = verifyCvvDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VerifyCvvDialog dialog = this.dialog;
+        Intrinsics.f(dialog, "this$0");
+        dialog.dismiss();
+        VerifyCvvDialog.Callback callback = dialog.callback;
+        if (callback == null) {
+            Intrinsics.m("callback");
+            throw null;
+        }
+        callback.onCancel();
+    }
+}

@@ -1,0 +1,82 @@
+package app.core
+
+import android.util.Log
+
+object Logger {
+    @Suppress("MemberVisibilityCanBePrivate")
+    enum class LogLevel2 {
+        INFORMATION, WARNING, ERROR, DEBUG }
+
+    private var logPrefix: String? = null
+
+    fun infoTagged(tag: String, message: String) {
+        log(tag, message, LogLevel2.INFORMATION)
+    }
+
+    fun warningMessage(message: String) {
+        warningTagged("AppLog", message)
+    }
+
+    fun warningTagged(tag: String, message: String) {
+        log(tag, message, LogLevel2.WARNING)
+    }
+
+    fun errorMessage(message: String) {
+        errorTagged("AppLog", message)
+    }
+
+    fun errorTagged(tag: String, message: String) {
+        log(tag, message, LogLevel2.ERROR)
+    }
+
+    fun debugMessage(message: String) {
+        debugTagged("AppLog", message)
+    }
+
+
+    fun debugTagged(tag: String, message: String) {
+        // Debug messages are not logged.
+    }
+
+
+    private fun log(tag: String, message: String, level: LogLevel2) {
+
+        // DEBUG is dropped here as well as in debugTagged.
+        if (level == LogLevel2.DEBUG)
+            return
+
+        // Logcat truncates long entries, so a 9000-character message is logged as 4000, 4000 and
+        // 1000 characters.
+        val chunkSize = 4000
+        var i = 0
+        val listMessage = ArrayList<String>()
+        // An empty message yields no chunks, so nothing gets logged.
+        while (i < message.length) {
+            val newChunkSize = minOf(message.length, i + chunkSize)
+            listMessage.add(message.substring(i, newChunkSize))
+            i += chunkSize
+        }
+
+        // The prefix is stored once, but lines are logged without it.
+        val messageToLog = listMessage.map {
+            // The prefix is set once per process from the session id; each chunk is then logged
+            // with a leading space.
+            if (logPrefix.isNullOrEmpty()) {
+                logPrefix = "[D0-H0-QA4-B]" +
+                        "[${SessionConstants.sessionId}]"
+            }
+            " $it"
+        }
+
+        messageToLog.forEach{
+
+                when (level) {
+                    LogLevel2.INFORMATION -> Log.i(tag, it)
+                    LogLevel2.WARNING -> Log.w(tag, it)
+                    LogLevel2.ERROR -> Log.e(tag, it)
+                    LogLevel2.DEBUG -> Log.d(tag, it)
+                }
+
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.dashboard.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.dashboard.TransactionsTileFragment;
+
+import app.money.ConsumableValue;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to a ConsumableValue holding a Boolean by opening the walkthrough.
+ */
+public final class TransactionsTileObserver implements Observer {
+    public final TransactionsTileFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        TransactionsTileFragment fragment = this.fragment;
+        ConsumableValue consumableValue = (ConsumableValue) obj;
+
+        int defaultValue = TransactionsTileFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Navigation runs whenever consume() returns non-null; the Boolean itself is never
+        // checked, so false navigates too.
+        Boolean bool = (Boolean) consumableValue.consume();
+        if (bool != null) {
+            bool.booleanValue();
+            TransactionsTileFragment.navigateToWalkThrough$default(fragment, null, 1);
+        }
+
+    }
+
+    public TransactionsTileObserver(TransactionsTileFragment transactionsTileFragment) {
+        this.fragment = transactionsTileFragment;
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.debug.clicks;
+
+import android.view.View;
+
+import com.aldania.core.debug.DebugMainAdapter;
+
+import i.Unit;
+import i.b0.b.Function1;
+import i.b0.c.Intrinsics;
+
+/**
+ * Ties one server name to a row click.
+ */
+public final class ServerClickListener implements View.OnClickListener {
+    public final DebugMainAdapter.ViewHolder holder;
+    public final String server;
+
+    public ServerClickListener(DebugMainAdapter.ViewHolder holder, String server) {
+        this.holder = holder;
+        this.server = server;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DebugMainAdapter.ViewHolder holder = this.holder;
+        String server = this.server;
+        Intrinsics.f(holder, "this$0");
+        Intrinsics.f(server, "$server");
+        // Read at click time, so a listener set after binding still applies. With none set, the
+        // click does nothing.
+        Function1<String, Unit> clickListener = holder.clickListener;
+        if (clickListener != null) {
+            clickListener.invoke(server);
+        }
+    }
+}

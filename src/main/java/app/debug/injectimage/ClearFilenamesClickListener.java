@@ -1,0 +1,33 @@
+package app.debug.injectimage;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
+
+import i.b0.c.l_2;
+
+/*clean*/
+public final class ClearFilenamesClickListener implements View.OnClickListener {
+
+    public final DebugInjectImageFragment fragment;
+
+    public ClearFilenamesClickListener(DebugInjectImageFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(View v) {
+        int i = DebugInjectImageFragment.DEFAULT_INDEX;
+        DebugInjectImageFragment this$0 = fragment;
+        l_2.f(this$0, "this$0");
+
+        /*front_image_filename_txt */
+        ((EditText)this$0._$_findCachedViewById(R.id.front_image_filename_txt)).setText("");
+        /*back_image_filename_txt */
+        ((EditText)this$0._$_findCachedViewById(R.id.back_image_filename_txt)).setText("");
+        // Both fields are emptied before readFilenames runs, so it reads the cleared values.
+        // Swapping the order would read the old names.
+        this$0.readFilenames();
+    }
+}

@@ -1,0 +1,33 @@
+package app.debug.injectimage;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
+
+import i.b0.c.l_2;
+
+public final class PickImageClickListener implements View.OnClickListener {
+
+    public final DebugInjectImageFragment fragment;
+
+    public PickImageClickListener(DebugInjectImageFragment f){
+        fragment = f;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = DebugInjectImageFragment.DEFAULT_INDEX;
+        DebugInjectImageFragment this$0 = fragment;
+        l_2.f(this$0, "this$0");
+        /*이미지 선택*/
+        boolean b = this$0.requestStoragePermission(true);
+        // The gallery picker opens only when requestStoragePermission returns true; otherwise the
+        // click does nothing here. Request code 1 is what onActivityResult receives for this pick.
+        if (b) {
+            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            this$0.startActivityForResult(intent,1);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.debug.injectimage;
+
+import android.view.View;
+
+import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Button handler that only passes the click on to the fragment's readFilenames. The clicked view
+ * is not used.
+ */
+public final class SecondActionClickListener implements View.OnClickListener {
+
+    public final DebugInjectImageFragment fragment;
+
+    public SecondActionClickListener(DebugInjectImageFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(View v) {
+        int i = DebugInjectImageFragment.DEFAULT_INDEX;
+        DebugInjectImageFragment this$0 = fragment;
+        l_2.f(this$0, "this$0");
+        this$0.readFilenames();
+    }
+}

@@ -1,0 +1,62 @@
+package app.directdeposit.ui;
+
+import android.view.View;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.domains.base.NetworkCallViewModel;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.directdeposit.DirectDepositDetailFragment;
+import com.aldania.core.features.directdeposit.DirectDepositReportingEvent;
+import com.aldania.core.features.directdeposit.DirectDepositViewModel;
+import com.aldania.core.features.directdeposit.DirectDepositViewModel$sendDirectDepositInfo$1;
+import com.aldania.core.features.directdeposit.DirectDepositViewModel$sendDirectDepositInfo$2;
+import com.aldania.core.managers.UserDataManager;
+import com.aldania.core.managers.analytics.Report;
+import com.aldania.networkcorelib.connections.customernotifications.data.SendDirectDepositRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the email request for direct deposit details and records the email type on the reporting
+ * event.
+ */
+public final class DirectDepositEmailClickListener implements View.OnClickListener {
+    public final DirectDepositDetailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        DirectDepositDetailFragment fragment = this.fragment;
+        int defaultInt = DirectDepositDetailFragment.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The progress dialog shown here is not dismissed in this method; it stays up until the
+        // result is handled.
+        BaseDetailFragment.showProgressDialogWithDefaults$default(fragment, R.string.processing, false, 0, null, null, 30, null);
+        DirectDepositViewModel viewModel = fragment.getViewModel();
+        // Both UserDataManager values are null-checked below, and a null throws before any request
+        // is sent.
+        String employerName = UserDataManager.maskedCardNumber;
+        String employerEmail = UserDataManager.lastFourDigits;
+        int viewModelDefaultInt = DirectDepositViewModel.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(employerName, "employerName");
+        Intrinsics.checkNotNullParameter(employerEmail, "employerEmail");
+        Intrinsics.checkNotNullParameter("", "value");
+        SendDirectDepositRequest sendDirectDepositRequest = new SendDirectDepositRequest(1, employerName, employerEmail, 1, "");
+        // Mask 20 leaves the third and fifth optional arguments at their defaults
+        NetworkCallViewModel.startRequest$default(viewModel, viewModel.sendDirectDepositResult, new DirectDepositViewModel$sendDirectDepositInfo$1(viewModel, sendDirectDepositRequest, null),
+                null, new DirectDepositViewModel$sendDirectDepositInfo$2(viewModel), null, 20, null);
+        // The reporting event is optional: when it is null, the request still goes out, but no
+        // email type is recorded.
+        Report report = fragment.reportingEvent;
+        if (report != null) {
+            DirectDepositReportingEvent.EmailType emailType = DirectDepositReportingEvent.EmailType.EmailMe;
+            Intrinsics.checkNotNullParameter(emailType, "value");
+            // The email type is recorded only after the request has been started.
+            report.putProperty$core_productionRelease(new Report.Property.EmailType(), emailType.getStringValue());
+        }
+
+    }
+
+    public DirectDepositEmailClickListener(DirectDepositDetailFragment directDepositDetailFragment) {
+        this.fragment = directDepositDetailFragment;
+    }
+}

@@ -1,0 +1,67 @@
+package app.directdeposit.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.directdeposit.DirectDepositDetailFragment;
+import com.aldania.core.features.directdeposit.DirectDepositReportingEvent;
+import com.aldania.core.managers.UserDataManager;
+import com.aldania.core.managers.analytics.Report$Property$API$Result;
+
+import network.gateway.ResultStatus;
+
+import app.helpers.AppHelpersKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the result of the email request by reporting the outcome and showing a success or error
+ * dialog.
+ */
+public final class DirectDepositEmailObserver implements Observer {
+    public final DirectDepositDetailFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        DirectDepositDetailFragment fragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+
+        int defaultInt = DirectDepositDetailFragment.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The progress dialog is dismissed before branching, so it closes on both success and
+        // failure.
+        fragment.dismissProgressDialog();
+        // Only Success counts as success; any other status, including null, takes the failure
+        // path.
+        if (resultStatus == ResultStatus.Success) {
+            DirectDepositReportingEvent directDepositReportingEvent = fragment.reportingEvent;
+            // reportingEvent may be null; reporting is then skipped, but the dialog is still
+            // shown.
+            if (directDepositReportingEvent != null) {
+                directDepositReportingEvent.onResult(Report$Property$API$Result.SUCCESS);
+            }
+
+            String successFormat = fragment.getString(R.string.dd_email_me_success);
+            Intrinsics.checkNotNullExpressionValue(successFormat, "getString(R.string.dd_email_me_success)");
+            // Fills the success string's single placeholder with UserDataManager.lastFourDigits.
+            String successMessage = AppHelpersKt.formatArgs(new Object[]{UserDataManager.lastFourDigits}, 1, successFormat, "format(format, *args)");
+            String okText = fragment.getString(R.string.OK);
+            BaseDetailFragment.displaySuccessDialog$default(fragment, null, null, successMessage, okText, null, null, 51, null);
+            return;
+        }
+
+        DirectDepositReportingEvent failedReportingEvent = fragment.reportingEvent;
+        if (failedReportingEvent != null) {
+            failedReportingEvent.onResult(Report$Property$API$Result.FAILED);
+        }
+
+        String errorMessage = fragment.getString(R.string.generic_error_msg);
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
+        BaseDetailFragment.displayError2$default(fragment, null, null, errorMessage, null, null, null, null, null, 251, null);
+    }
+
+    public DirectDepositEmailObserver(DirectDepositDetailFragment directDepositDetailFragment) {
+        this.fragment = directDepositDetailFragment;
+    }
+}

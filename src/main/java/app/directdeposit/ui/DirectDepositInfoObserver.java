@@ -1,0 +1,82 @@
+package app.directdeposit.ui;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.directdeposit.DirectDepositDetailFragment;
+import com.aldania.core.features.directdeposit.DirectDepositViewModel;
+import com.aldania.networkcorelib.connections.account.data.AccountDetailsResponse;
+
+import network.gateway.ResultStatus;
+
+import app.core.AddressValidator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On success, fills the screen with masked account and routing numbers; otherwise, swaps the
+ * content for the error view.
+ */
+public final class DirectDepositInfoObserver implements Observer {
+    public final DirectDepositDetailFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        DirectDepositDetailFragment fragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+
+        int defaultInt = DirectDepositDetailFragment.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Any status other than Success, including null, shows the error view and hides the scroll
+        // content and the bottom layout.
+        if (resultStatus == ResultStatus.Success) {
+            // Show the masked account and routing numbers
+            TextView textView = (TextView) fragment._$_findCachedViewById(R.id.txt_account_number);
+            AddressValidator addressValidator = AddressValidator.instance;
+            AccountDetailsResponse accountDetailsResponse = ((DirectDepositViewModel) fragment.getViewModel()).accountDetails;
+            String routingNumber = null;
+            // accountDetails must be set before a Success status arrives; otherwise, an
+            // uninitialized-property exception is thrown.
+            if (accountDetailsResponse == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("getAccountDetailsResponse");
+                throw null;
+            }
+
+            AccountDetailsResponse.DirectDepositInformation directDepositInformation = accountDetailsResponse.getDirectDepositInformation();
+            // A missing DirectDepositInformation leaves the account number null, and that null is
+            // passed on to mask.
+            String accountNumber = directDepositInformation == null ? null : directDepositInformation.getAccountNumber();
+            textView.setText(addressValidator.mask(accountNumber));
+            TextView routingTextView = (TextView) fragment._$_findCachedViewById(R.id.txt_routing_number);
+            // The view model is read again for the routing number, so the same uninitialized check
+            // applies here.
+            AccountDetailsResponse routingDetailsResponse = ((DirectDepositViewModel) fragment.getViewModel()).accountDetails;
+            if (routingDetailsResponse == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("getAccountDetailsResponse");
+                throw null;
+            }
+
+            AccountDetailsResponse.DirectDepositInformation routingInformation = routingDetailsResponse.getDirectDepositInformation();
+            if (routingInformation != null) {
+                routingNumber = routingInformation.getRoutingNumber();
+            }
+            routingTextView.setText(addressValidator.mask(routingNumber));
+            ((LinearLayout) fragment._$_findCachedViewById(R.id.view_dd_error)).setVisibility(8);
+            // Only the error view is set to GONE on success; the scroll and bottom layouts are
+            // left as they were, so they stay hidden after an earlier failure.
+            return;
+        }
+
+        ((LinearLayout) fragment._$_findCachedViewById(R.id.view_dd_error)).setVisibility(0);
+        ((NestedScrollView) fragment._$_findCachedViewById(R.id.scroll_dd_info)).setVisibility(8);
+        ((LinearLayout) fragment._$_findCachedViewById(R.id.layout_bottom)).setVisibility(8);
+    }
+
+    public DirectDepositInfoObserver(DirectDepositDetailFragment directDepositDetailFragment) {
+        this.fragment = directDepositDetailFragment;
+    }
+}

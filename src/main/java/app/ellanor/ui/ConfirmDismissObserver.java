@@ -1,0 +1,36 @@
+package app.ellanor.ui;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import c.t.y;
+
+import com.aldania.core.features.mrdc.MRDCConfirmFragment;
+
+import network.gateway.ResultStatus;
+
+public final class ConfirmDismissObserver implements y {
+
+    public final MRDCConfirmFragment fragment;
+
+    public ConfirmDismissObserver(MRDCConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        ResultStatus resultStatus = (ResultStatus) o;
+        // Uses the same mapping as the confirm result: 1 calls j on the fragment's NavController,
+        // 2 shows the error, and null or other values are ignored.
+        int i = resultStatus == null ? -1 : MRDCConfirmFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        if (i != 1) {
+            if (i != 2) {
+                return;
+            }
+            fragment.handleError();
+        } else {
+            NavController findNavController = NavHostFragment.findNavController(fragment);
+            findNavController.j();
+        }
+    }
+}

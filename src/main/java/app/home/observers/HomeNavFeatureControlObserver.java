@@ -1,0 +1,26 @@
+package app.home.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.home.HomeNavPagerViewModel;
+import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
+
+/**
+ * Observes feature control and rebuilds the tabs after each change.
+ */
+public final class HomeNavFeatureControlObserver implements Observer {
+    public final HomeNavPagerViewModel viewModel;
+
+    public /* synthetic */ HomeNavFeatureControlObserver(HomeNavPagerViewModel homeNavPagerViewModel) {
+        this.viewModel = homeNavPagerViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomeNavPagerViewModel viewModel = this.viewModel;
+        FeatureControlManager.FeatureControl control = (FeatureControlManager.FeatureControl) obj;
+        // Set before refreshTabs runs, so the refresh finds the new value, null included.
+        viewModel.featureControl = control;
+        viewModel.refreshTabs();
+    }
+}

@@ -1,0 +1,40 @@
+package app.idv.capture;
+
+import androidx.constraintlayout.widget.Group;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.idv.IdVerificationFragment;
+import com.aldania.core.features.idv.ImageCaptureModel;
+
+/**
+ * Stores a captured image file name as the front or the back image.
+ */
+public final /* synthetic */ class IdvImageCapturedObserver implements Observer {
+    public final IdVerificationFragment fragment;
+
+    public /* synthetic */ IdvImageCapturedObserver(IdVerificationFragment idVerificationFragment) {
+        this.fragment = idVerificationFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        IdVerificationFragment fragment = this.fragment;
+        String imageFileName = (String) obj;
+        ImageCaptureModel imageCaptureModel = fragment.imageCaptureModel;
+        // A null imageCaptureModel is treated as a back-image capture.
+        if (imageCaptureModel != null && imageCaptureModel.isFrontImage) {
+            ((Group) fragment._$_findCachedViewById(R.id.front_camera_group)).setVisibility(4);
+            fragment.frontImageFileName = imageFileName;
+            fragment.showFrontImage(imageFileName);
+            // Called after the file name is stored, so the button state reflects the new image.
+            fragment.refreshButtonState();
+        } else {
+            fragment.backImageFileName = imageFileName;
+            fragment.showBackImage(imageFileName);
+            ((Group) fragment._$_findCachedViewById(R.id.back_camera_group)).setVisibility(4);
+            fragment.refreshButtonState();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.idv.capture;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.idv.IdVerificationFragment;
+
+/**
+ * Receives the user id after a profile load and submits the documents with it.
+ */
+public final /* synthetic */ class IdvUserIdObserver implements Observer {
+    public final IdVerificationFragment fragment;
+
+    public /* synthetic */ IdvUserIdObserver(IdVerificationFragment idVerificationFragment) {
+        this.fragment = idVerificationFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        IdVerificationFragment fragment = this.fragment;
+        String userId = (String) obj;
+        fragment.hideLoading();
+        // Every emitted value is submitted as it is, including null or an empty string.
+        fragment.submitIdDocuments(userId);
+    }
+}

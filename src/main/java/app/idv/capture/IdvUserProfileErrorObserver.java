@@ -1,0 +1,33 @@
+package app.idv.capture;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.domains.base.GDNetworkError;
+import com.aldania.core.domains.base.NetworkCallViewModel;
+import com.aldania.core.features.idv.IdVerificationFragment;
+
+/**
+ * Handles user profile load errors the same way as IdvErrorObserver, but on userProfileViewModel.
+ */
+public final /* synthetic */ class IdvUserProfileErrorObserver implements Observer {
+    public final IdVerificationFragment fragment;
+
+    public /* synthetic */ IdvUserProfileErrorObserver(IdVerificationFragment idVerificationFragment) {
+        this.fragment = idVerificationFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        IdVerificationFragment fragment = this.fragment;
+        GDNetworkError error = (GDNetworkError) obj;
+        // Writing null back re-delivers here. The null branch then only hides loading, so it does
+        // not loop.
+        fragment.hideLoading();
+        if (error != null) {
+            fragment.handleNetworkError(error);
+            NetworkCallViewModel userProfileViewModel = fragment.userProfileViewModel;
+            // Cleared after handling so the same error is not processed again.
+            userProfileViewModel.networkError.p(null);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.inbox.ui;
+
+import android.widget.LinearLayout;
+
+import com.aldania.core.databinding.FragmentNotificationInboxBinding;
+import com.aldania.core.features.inbox.NotificationInboxFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Deferred task that hides the inbox list layout.
+ */
+public final class InboxHideLayoutRunnable implements Runnable {
+    public final NotificationInboxFragment fragment;
+
+    public InboxHideLayoutRunnable(NotificationInboxFragment notificationInboxFragment) {
+        this.fragment = notificationInboxFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        NotificationInboxFragment notificationInboxFragment = this.fragment;
+        l_2.f(notificationInboxFragment, "this$0");
+        FragmentNotificationInboxBinding fragmentNotificationInboxBinding = notificationInboxFragment.binding;
+        // If the fragment's binding is null when the task runs, it does nothing.
+        LinearLayout linearLayout = fragmentNotificationInboxBinding == null ? null : fragmentNotificationInboxBinding.listLayout;
+        if (linearLayout != null) {
+            // 4 is View.INVISIBLE, so the list keeps its space in the layout instead of
+            // collapsing.
+            linearLayout.setVisibility(4);
+        }
+    }
+}

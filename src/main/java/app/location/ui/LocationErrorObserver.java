@@ -1,0 +1,43 @@
+package app.location.ui;
+
+import c.t.y;
+
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.location.LocationDetailFragment;
+import com.aldania.core.features.location.LocationDetailReportingEvent;
+import com.aldania.core.managers.analytics.Report$Property$API$Result;
+
+import i.b0.c.l_2;
+
+/**
+ * Shows an error message for a string resource id, but only while a response is awaited.
+ */
+public final class LocationErrorObserver implements y {
+    public final LocationDetailFragment fragment;
+
+    public LocationErrorObserver(LocationDetailFragment locationDetailFragment) {
+        this.fragment = locationDetailFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object obj) {
+        LocationDetailFragment locationDetailFragment = this.fragment;
+        Integer num = (Integer) obj;
+        int fragmentCode = LocationDetailFragment.fragmentCode;
+        l_2.f(locationDetailFragment, "this$0");
+        // The flag is cleared first, so a second error is dropped until the flag is set again. An
+        // error that arrives when nothing is awaited is neither reported nor shown.
+        if (locationDetailFragment.awaitingResponse) {
+            locationDetailFragment.awaitingResponse = false;
+            LocationDetailReportingEvent locationDetailReportingEvent = locationDetailFragment.reportingEvent;
+            if (locationDetailReportingEvent != null) {
+                locationDetailReportingEvent.reportResult(Report$Property$API$Result.FAILED);
+            }
+            l_2.e(num, "stringRes");
+            // The value must be a non-null string resource id, because it is unboxed here.
+            String string = locationDetailFragment.getString(num.intValue());
+            l_2.e(string, "getString(stringRes)");
+            BaseDetailFragment.displayError2$default(locationDetailFragment, "", null, string, null, null, null, null, null, 250, null);
+        }
+    }
+}

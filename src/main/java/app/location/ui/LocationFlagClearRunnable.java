@@ -1,0 +1,25 @@
+package app.location.ui;
+
+import com.aldania.core.features.location.LocationDetailFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Deferred task that clears the fragment's isBusy flag and nothing else. It has the same effect as
+ * LocationFlagResetRunnable.
+ */
+public final class LocationFlagClearRunnable implements Runnable {
+    public final LocationDetailFragment fragment;
+
+    public LocationFlagClearRunnable(LocationDetailFragment locationDetailFragment) {
+        this.fragment = locationDetailFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LocationDetailFragment locationDetailFragment = this.fragment;
+        int fragmentCode = LocationDetailFragment.fragmentCode;
+        l_2.f(locationDetailFragment, "this$0");
+        locationDetailFragment.isBusy = false;
+    }
+}

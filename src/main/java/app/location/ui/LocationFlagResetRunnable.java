@@ -1,0 +1,25 @@
+package app.location.ui;
+
+import com.aldania.core.features.location.LocationDetailFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Deferred task that clears the fragment's isBusy flag and nothing else. It has the same effect as
+ * LocationFlagClearRunnable.
+ */
+public final class LocationFlagResetRunnable implements Runnable {
+    public final LocationDetailFragment fragment;
+
+    public LocationFlagResetRunnable(LocationDetailFragment locationDetailFragment) {
+        this.fragment = locationDetailFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LocationDetailFragment locationDetailFragment = this.fragment;
+        int fragmentCode = LocationDetailFragment.fragmentCode;
+        l_2.f(locationDetailFragment, "this$0");
+        locationDetailFragment.isBusy = false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.melvonex.webview.observers;
+
+import c.t.y;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.GDWebView;
+import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment;
+import com.aldania.core.managers.melvonex.MelvoNexManager;
+import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexGetLinkTokenResponse;
+
+/**
+ * Loads the link page built from each link token response into the fragment's web view.
+ */
+public final class LinkTokenUrlObserver implements y {
+    public final MelvoNexWebViewFragment fragment;
+
+    public LinkTokenUrlObserver(MelvoNexWebViewFragment melvoNexWebViewFragment) {
+        this.fragment = melvoNexWebViewFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
+        MelvoNexGetLinkTokenResponse melvoNexGetLinkTokenResponse = (MelvoNexGetLinkTokenResponse) obj;
+        // The web view is looked up by id on each call, so the fragment's view must exist whenever
+        // a token response arrives.
+        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
+        ((GDWebView) melvoNexWebViewFragment._$_findCachedViewById(R.id.gdwebview)).loadUrl(MelvoNexManager.buildLinkUri(melvoNexGetLinkTokenResponse.getLinkToken()).toString());
+    }
+}

@@ -1,0 +1,32 @@
+package app.melvonex.webview.observers;
+
+import c.t.x;
+import c.t.y;
+
+import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
+import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexLinkExternalAccountResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Publishes the first external bank account reference id from a link response to
+ * linkExternalAccountMessage.
+ */
+public final class LinkedAccountIdObserver implements y {
+    public final MelvoNexWebViewViewModel viewModel;
+
+    public LinkedAccountIdObserver(MelvoNexWebViewViewModel melvoNexWebViewViewModel) {
+        this.viewModel = melvoNexWebViewViewModel;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MelvoNexWebViewViewModel melvoNexWebViewViewModel = this.viewModel;
+        MelvoNexLinkExternalAccountResponse melvoNexLinkExternalAccountResponse = (MelvoNexLinkExternalAccountResponse) obj;
+        x linkExternalAccountMessage = melvoNexWebViewViewModel.linkExternalAccountMessage;
+        ArrayList<String> externalBankAccountReferenceIds = melvoNexLinkExternalAccountResponse.getExternalBankAccountReferenceIds();
+        // A null id list publishes null. With ids ["A", "B"], only "A" is passed on and the rest
+        // are dropped.
+        linkExternalAccountMessage.p(externalBankAccountReferenceIds == null ? null : externalBankAccountReferenceIds.get(0));
+    }
+}

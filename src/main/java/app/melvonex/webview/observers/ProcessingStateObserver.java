@@ -1,0 +1,32 @@
+package app.melvonex.webview.observers;
+
+import c.t.y;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment;
+
+/**
+ * Shows the processing progress dialog while the flag is true and dismisses it when the flag is
+ * false.
+ */
+public final class ProcessingStateObserver implements y {
+    public final MelvoNexWebViewFragment fragment;
+
+    public ProcessingStateObserver(MelvoNexWebViewFragment melvoNexWebViewFragment) {
+        this.fragment = melvoNexWebViewFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        BaseDetailFragment baseDetailFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
+        // A null value would throw on unboxing, so the source must always emit true or false.
+        if (bool.booleanValue()) {
+            BaseDetailFragment.showProgressDialogWithDefaults$default(baseDetailFragment, R.string.processing, false, 0, null, null, 30, null);
+        } else {
+            baseDetailFragment.dismissProgressDialog();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.melvonex.webview.observers;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import c.t.y;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
+import com.aldania.core.features.ach.viewmodel.AchFlowViewModel;
+import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment;
+import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment$showReLoginSuccessDialog$param$1;
+import app.money.ConsumableValue;
+import network.gateway.ApiResponse;
+import network.gateway.ResultStatus;
+
+/**
+ * Handles a consumed re-login result. Success opens the common success page. Failure shows either
+ * the generic error or the re-login failed dialog.
+ */
+public final class ReLoginSuccessObserver implements y {
+    public final MelvoNexWebViewFragment fragment;
+
+    public ReLoginSuccessObserver(MelvoNexWebViewFragment melvoNexWebViewFragment) {
+        this.fragment = melvoNexWebViewFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
+        ConsumableValue consumableValue = (ConsumableValue) obj;
+        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
+        // A null wrapper or a null consumed value leaves the screen unchanged.
+        if (consumableValue != null) {
+            ResultStatus resultStatus = (ResultStatus) consumableValue.consume();
+            if (resultStatus == null) {
+                return;
+            }
+            if (resultStatus == ResultStatus.Success) {
+                String string = melvoNexWebViewFragment.getString(R.string.ach_success_linked_title);
+                String string2 = melvoNexWebViewFragment.getString(R.string.ach_out_pull_reLogin_success_content);
+                String string3 = melvoNexWebViewFragment.getString(R.string.money_transfer_money);
+                AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new MelvoNexWebViewFragment$showReLoginSuccessDialog$param$1(melvoNexWebViewFragment), null, null, null, 224);
+                NavController navController = NavHostFragment.c(melvoNexWebViewFragment);
+                navController.h(R.id.ach_common_success_fragment, c.k.a.d(new i.j_2<>("extra_param", achCommonSuccessParam)), null);
+                return;
+            }
+            AchFlowViewModel achFlowViewModel = melvoNexWebViewFragment.achFlowViewModel;
+            // An unset achFlowViewModel throws on any non-success result.
+            if (achFlowViewModel == null) {
+                i.b0.c.l_2.m("achViewModel");
+                throw null;
+            }
+            ApiResponse apiResponse = achFlowViewModel.updateFailure;
+            // Only an updateFailure with http code 99999999 shows the generic error. A null
+            // response or any other code shows the re-login failed dialog.
+            if (!(apiResponse != null && apiResponse.getHttpCode() == 99999999)) {
+                melvoNexWebViewFragment.showReLoginFailedDialog();
+                return;
+            }
+            String string4 = melvoNexWebViewFragment.getString(R.string.generic_error_msg);
+            BaseDetailFragment.displayError2$default(melvoNexWebViewFragment, null, null, string4, null, null, null, null, null, 251, null);
+        }
+    }
+}

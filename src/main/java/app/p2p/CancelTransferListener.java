@@ -1,0 +1,38 @@
+package app.p2p;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
+import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
+import com.aldania.core.managers.analytics.Report;
+
+import java.util.Objects;
+
+/**
+ * Cancel on the confirm screen: pops back to the pager screen and reports the cancellation.
+ */
+public final class CancelTransferListener implements View.OnClickListener {
+    public final P2PeCashConfirmFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        P2PeCashConfirmFragment this$0 = this.fragment;
+        int classInit = P2PeCashConfirmFragment.$r8$clinit;
+        i.b0.c.l_2.f(this$0, "this$0");
+        // inclusive is false, so the pager screen stays on the stack and becomes current.
+        NavHostFragment.c(this$0).k(R.id.navpager_fragment, false);
+        Report report = ((P2PeCashConfirmViewModel) this$0.getViewModel()).report;
+        Objects.requireNonNull(report);
+        // The property has to be set before send below, or the event goes out without it; its
+        // value is the string "true".
+        report.putProperty(new Report.Property.CancelTransfer(), String.valueOf(true));
+        ((P2PeCashConfirmViewModel) this$0.getViewModel()).report.send(null);
+    }
+
+    public CancelTransferListener(P2PeCashConfirmFragment p2PeCashConfirmFragment) {
+        this.fragment = p2PeCashConfirmFragment;
+    }
+}

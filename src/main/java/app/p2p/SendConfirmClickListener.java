@@ -1,0 +1,78 @@
+package app.p2p;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.domains.base.NetworkCallViewModel;
+import com.aldania.core.domains.base.ProgressType;
+import com.aldania.core.features.p2p.P2PViewModel;
+import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
+import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
+import com.aldania.core.features.p2p.P2PeCashConfirmViewModel$sendPeerPayment$1;
+import com.aldania.core.features.p2p.P2PeCashConfirmViewModel$sendPeerPayment$2;
+import com.aldania.core.managers.analytics.Report;
+import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentRequest;
+
+import app.money.CurrencyAmount;
+
+/**
+ * Submit on the confirm screen: builds a peer payment request from send info, note and recipient,
+ * starts the call, then adds report properties.
+ */
+public final class SendConfirmClickListener implements View.OnClickListener {
+    public final P2PeCashConfirmFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        P2PeCashConfirmFragment this$0 = this.fragment;
+        int classInit = P2PeCashConfirmFragment.$r8$clinit;
+        i.b0.c.l_2.f(this$0, "this$0");
+        PeerPaymentRequest request = new PeerPaymentRequest(null, null, 3);
+        P2PViewModel.P2PSendInfo p2PSendInfo = this$0.sendInfo;
+        request.setPaymentInfo(p2PSendInfo == null ? null : p2PSendInfo.paymentInfo);
+        // The memo is set only for a non-blank note, and only when sendInfo supplied payment info.
+        if (!i.h0.k_2.s(((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString())) {
+            PeerPaymentRequest.PaymentInfo paymentInfo = request.getPaymentInfo();
+            if (paymentInfo != null) {
+                paymentInfo.setMemo(((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString());
+            }
+        }
+        P2PViewModel.P2PRecipient recipient = this$0.getP2pViewModel().recipient.f();
+        // transferrequestid carries the recipient's accountId; it is null when there is no
+        // recipient.
+        request.setTransferrequestid(recipient == null ? null : recipient.accountId);
+        P2PeCashConfirmViewModel viewModel = this$0.getViewModel();
+        i.b0.c.l_2.f(request, "request");
+        // The result goes to barcodeResultLiveData with processing progress shown. The call starts
+        // before the report properties below are added.
+        NetworkCallViewModel.makeNetworkCall$default(viewModel, viewModel.barcodeResultLiveData, new P2PeCashConfirmViewModel$sendPeerPayment$1(viewModel, request, null), null, new P2PeCashConfirmViewModel$sendPeerPayment$2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
+        Report report = this$0.reportingEvent;
+        if (report != null) {
+            P2PViewModel.P2PRecipient recipient2 = this$0.getP2pViewModel().recipient.f();
+            // Stays 0 when there is no recipient or no amount.
+            long j = 0;
+            if (recipient2 != null) {
+                CurrencyAmount amount = recipient2.contactTags;
+                if (amount != null) {
+                    j = amount.toCents();
+                }
+            }
+            report.putProperty(
+                    new Report.Property.SendMoney(), String.valueOf(j));
+        }
+        Report report2 = this$0.reportingEvent;
+        if (report2 != null) {
+            String obj = ((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString();
+            // Unlike the memo check above, this only compares with the empty string, so a
+            // whitespace-only note still reports true.
+            report2.putProperty(
+                    new Report.Property.AddNote(), String.valueOf((obj == null || i.b0.c.l_2.b(obj, "")) ? false : true));
+        }
+        ((P2PeCashConfirmViewModel) this$0.getViewModel()).report.setSubmitted(true);
+    }
+
+    public SendConfirmClickListener(P2PeCashConfirmFragment p2PeCashConfirmFragment) {
+        this.fragment = p2PeCashConfirmFragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.p2p;
+
+import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
+import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
+import com.aldania.networkcorelib.connections.automoneymovement.data.FindUserResponse;
+import network.gateway.ResultStatus;
+
+public final class UserLookupObserver implements c.t.y {
+    public final P2PeCashConfirmFragment fragment;
+
+    public UserLookupObserver(P2PeCashConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        P2PeCashConfirmFragment p2PeCashConfirmFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+            if (resultStatus == ResultStatus.Success) {
+                p2PeCashConfirmFragment.refreshBalance();
+                FindUserResponse findUserResponse = ((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).findUserResponse;
+                // On success, the fee is assessed with the found user's funding account id, or
+                // with null when no response is stored.
+                p2PeCashConfirmFragment.assessTransferFee(findUserResponse == null ? null : findUserResponse.getFundingAccountId());
+            } else if (resultStatus == ResultStatus.Failed) {
+                // A failed lookup still assesses the fee, using an empty id. Statuses other than
+                // Success and Failed do nothing.
+                p2PeCashConfirmFragment.assessTransferFee("");
+            }
+    }
+}

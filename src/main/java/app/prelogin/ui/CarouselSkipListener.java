@@ -1,0 +1,34 @@
+package app.prelogin.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Click handler that jumps the activity's content pager to a fixed page.
+ */
+public final class CarouselSkipListener implements View.OnClickListener {
+
+
+    public final PreLoginCarouselFragment.PageFragment pageFragment;
+
+    @Override
+    public final void onClick(View view) {
+        Fragment pageFragment1 = pageFragment;
+        int defaultPage = PreLoginCarouselFragment.PageFragment.DEFAULT_PAGE;
+        // The pager is found through requireActivity(), so the fragment must be attached and the
+        // activity layout must hold a ViewPager at content_pager.
+        l_2.f(pageFragment1, "this$0");
+        ((ViewPager) pageFragment1.requireActivity().findViewById(R.id.content_pager)).B(6, false);
+    }
+
+    public CarouselSkipListener(PreLoginCarouselFragment.PageFragment pageFragment) {
+        this.pageFragment = pageFragment;
+    }
+}

@@ -1,0 +1,48 @@
+package app.prelogin.ui;
+
+import c.t.y;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
+
+import i.b0.c.l_2;
+
+import network.gateway.ResultStatus;
+
+/**
+ * Opens the create-account web page once a result status arrives, adding the encrypted token when
+ * one is available.
+ */
+public final class CreateAccountResultObserver implements y {
+
+    public final PreLoginCarouselFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        PreLoginCarouselFragment fragment = this.fragment;
+        ResultStatus status = (ResultStatus) obj;
+        int[] layouts = PreLoginCarouselFragment.pageLayouts;
+        l_2.f(fragment, "this$0");
+        // Only Success with a non-null token gets "&t=<token>" appended, so create_new_account_url
+        // must already carry a query string.
+        if (ResultStatus.Success == status) {
+            String token = fragment.getViewModel().encryptedTokenParam(fragment.getContext());
+            if (token != null) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(fragment.getString(R.string.create_new_account_url));
+                sb.append("&t=");
+                sb.append(token);
+                fragment.openRegistrationWeb(sb.toString());
+                return;
+            }
+        }
+        // Any other status, or a null token, opens the bare URL.
+        String url = fragment.getString(R.string.create_new_account_url);
+        l_2.e(url, "fun gotoWebView(loadUrl:\u2026ration_web, bundle)\n    }");
+        fragment.openRegistrationWeb(url);
+    }
+
+    public CreateAccountResultObserver(PreLoginCarouselFragment preLoginCarouselFragment) {
+        this.fragment = preLoginCarouselFragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.quavovik.status.listeners;
+
+import c.t.y;
+
+import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment;
+
+/**
+ * Shows or hides the progress spinner while processing.
+ */
+public final class ProcessingStateObserver implements y {
+
+    // Dependencies - to be passed in
+    private final QuavoVikStatusFragment fragment;
+
+    /**
+     * Constructor
+     *
+     * @param fragment - dependency
+     */
+    public ProcessingStateObserver(QuavoVikStatusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called when the data is changed.
+     *
+     * @param o the new value.
+     */
+    @Override
+    public void a(Object o) {
+
+        // The value must be a Boolean; any other type throws ClassCastException here.
+        Boolean isProcessing = (Boolean) o;
+        // true shows the spinner and false hides it.
+        fragment.setProgressSpinnerVisible(isProcessing);
+    }
+}

@@ -1,0 +1,27 @@
+package app.quavovik.upload.image;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment;
+
+/**
+ * Undoes the preparation done for capture and shows the spinner until the order result arrives.
+ */
+public final class PreviewResetRunnable implements Runnable {
+    public final QuavoVikUploadImageFragment _fragment;
+
+    @Override
+    public final void run() {
+        ((ImageView) _fragment._$_findCachedViewById(R.id.img_view_credit_card)).setVisibility(View.VISIBLE);
+        // INVISIBLE rather than GONE keeps the background's layout space.
+        _fragment._$_findCachedViewById(R.id.view_white_background_vertical).setVisibility(View.INVISIBLE);
+        _fragment._$_findCachedViewById(R.id.view_white_background_horizontal).setVisibility(View.INVISIBLE);
+        _fragment.showSpinner(true);
+    }
+
+    public PreviewResetRunnable(QuavoVikUploadImageFragment _fragment) {
+        this._fragment = _fragment;
+    }
+}

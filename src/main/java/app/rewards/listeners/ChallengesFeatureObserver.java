@@ -1,0 +1,78 @@
+package app.rewards.listeners;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+
+import com.aldania.core.databinding.FragmentRewardsProductInfoBinding;
+import com.aldania.core.features.rewards.RewardsProductInfoFragment;
+import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
+
+/**
+ * Sizes the product card by the Challenges feature flag. When on, it passes 0 (the View.VISIBLE
+ * value) to visibilityLiveData and makes the card 160 dp. When off, it passes 8 (the View.GONE
+ * value) and uses 140 dp.
+ */
+public final class ChallengesFeatureObserver implements c.t.y {
+    public final RewardsProductInfoFragment fragment;
+
+    public ChallengesFeatureObserver(RewardsProductInfoFragment rewardsProductInfoFragment) {
+        this.fragment = rewardsProductInfoFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object o) {
+        RewardsProductInfoFragment this$0 = this.fragment;
+        FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) o;
+        int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;
+        i.b0.c.l_2.f(this$0, "this$0");
+        boolean challengesOn = featureControl.isFeatureOn(FeatureControlManager.LibraryFeatureName.Challenges.name());
+        if (challengesOn) {
+            this$0.visibilityLiveData.d(0);
+            FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
+            if (fragmentRewardsProductInfoBinding == null) {
+                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                throw null;
+            }
+            ViewGroup.LayoutParams layoutParams = fragmentRewardsProductInfoBinding.productCard.getLayoutParams();
+            Context requireContext = this$0.requireContext();
+            i.b0.c.l_2.e(requireContext, "requireContext()");
+            i.b0.c.l_2.f(requireContext, "context");
+            // Unit 1 is dp, so the height scales with screen density: 160 dp at density 2.0 is 320
+            // px, truncated by the int cast.
+            layoutParams.height = (int) TypedValue.applyDimension(1, 160.0f, requireContext.getResources().getDisplayMetrics());
+            FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding2 = this$0.binding;
+            if (fragmentRewardsProductInfoBinding2 != null) {
+                // Changing the height on the existing LayoutParams doesn't relayout the card by
+                // itself. requestLayout applies it.
+                fragmentRewardsProductInfoBinding2.productCard.requestLayout();
+                // Returns so the off branch below is skipped.
+                return;
+            } else {
+                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                throw null;
+            }
+        }
+        if (!challengesOn) {
+            this$0.visibilityLiveData.d(8);
+            FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding3 = this$0.binding;
+            if (fragmentRewardsProductInfoBinding3 == null) {
+                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                throw null;
+            }
+            ViewGroup.LayoutParams layoutParams2 = fragmentRewardsProductInfoBinding3.productCard.getLayoutParams();
+            Context requireContext2 = this$0.requireContext();
+            i.b0.c.l_2.e(requireContext2, "requireContext()");
+            i.b0.c.l_2.f(requireContext2, "context");
+            // 140 dp at density 2.0 is 280 px.
+            layoutParams2.height = (int) TypedValue.applyDimension(1, 140.0f, requireContext2.getResources().getDisplayMetrics());
+            FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding4 = this$0.binding;
+            if (fragmentRewardsProductInfoBinding4 != null) {
+                fragmentRewardsProductInfoBinding4.productCard.requestLayout();
+            } else {
+                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.rewards.listeners;
+
+import com.aldania.core.features.rewards.RewardsDashboardViewModel;
+
+import c.t.y;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DashboardBooleanObserver implements y {
+
+    public final RewardsDashboardViewModel viewModel;
+
+    public DashboardBooleanObserver(RewardsDashboardViewModel rewardsDashboardViewModel) {
+        this.viewModel = rewardsDashboardViewModel;
+    }
+
+    @Override // c.t.y
+    public final void a(Object any) {
+        RewardsDashboardViewModel this$0 = this.viewModel;
+        Boolean it = (Boolean) any;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A null value throws here before setLoadingState is reached, so only true or false ever
+        // changes the loading state.
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        RewardsDashboardViewModel.setLoadingState(this$0, it.booleanValue());
+    }
+}

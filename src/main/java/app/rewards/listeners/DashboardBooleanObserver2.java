@@ -1,0 +1,22 @@
+package app.rewards.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.rewards.RewardsDashboardViewModel;
+
+public final class DashboardBooleanObserver2 implements Observer {
+    public final RewardsDashboardViewModel viewModel;
+
+    public DashboardBooleanObserver2(RewardsDashboardViewModel rewardsDashboardViewModel) {
+        this.viewModel = rewardsDashboardViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RewardsDashboardViewModel viewModel = this.viewModel;
+        // The cast expects Boolean emissions only. A null value is passed on unchanged to
+        // onStateChanged.
+        Boolean value = (Boolean) obj;
+        RewardsDashboardViewModel.onStateChanged(viewModel, value);
+    }
+}

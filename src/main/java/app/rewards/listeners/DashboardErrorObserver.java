@@ -1,0 +1,32 @@
+package app.rewards.listeners;
+
+import com.aldania.core.domains.base.GDNetworkError;
+import com.aldania.core.features.rewards.RewardsDashboardViewModel;
+
+import c.t.y;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DashboardErrorObserver implements y {
+
+    public final RewardsDashboardViewModel viewModel;
+
+    public DashboardErrorObserver(RewardsDashboardViewModel rewardsDashboardViewModel) {
+        this.viewModel = rewardsDashboardViewModel;
+    }
+
+    @Override // c.t.y
+    public final void a(Object any) {
+        RewardsDashboardViewModel this$0 = this.viewModel;
+        GDNetworkError networkError = (GDNetworkError) any;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        c.t.x observableValue = this$0.mutableErrors;
+        // A null error throws here, so mutableErrors is never set from a null error.
+        Intrinsics.checkNotNullExpressionValue(networkError, "it");
+        Intrinsics.checkNotNullParameter(networkError, "errors");
+        // Only the first error code decides the kind. 400, 401 and 500 become
+        // GET_REWARDS_NETWORK_ERROR. Anything else, for example 404 or 503, becomes
+        // GET_REWARDS_GENERIC_ERROR.
+        int firstError = networkError.firstError();
+        observableValue.p((firstError == 400 || firstError == 401 || firstError == 500) ? RewardsDashboardViewModel.RewardsModelErrors.GET_REWARDS_NETWORK_ERROR : RewardsDashboardViewModel.RewardsModelErrors.GET_REWARDS_GENERIC_ERROR);
+    }
+}

@@ -1,0 +1,37 @@
+package app.rewards.listeners;
+
+import android.view.View;
+
+import com.aldania.core.features.rewards.RewardsDashboardFragment;
+import com.aldania.core.theme.utils.CustomScrollListener;
+
+/**
+ * On gaining focus, marks the dashboard as a first load and collapses the results header. Losing
+ * focus does nothing.
+ */
+public final class DashboardFocusChangeListener implements View.OnFocusChangeListener {
+    public final RewardsDashboardFragment fragment;
+
+    public DashboardFocusChangeListener(RewardsDashboardFragment rewardsDashboardFragment) {
+        this.fragment = rewardsDashboardFragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        RewardsDashboardFragment this$0 = this.fragment;
+        int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
+        i.b0.c.l_2.f(this$0, "this$0");
+        if (hasFocus) {
+            this$0.isFirstLoad = true;
+            CustomScrollListener customScrollListener = this$0.resultScrollListener;
+            if (customScrollListener != null) {
+                customScrollListener.collapseHeader();
+            } else {
+                // Reaching here means the results scroll listener was never set, and the method
+                // ends in a throw.
+                i.b0.c.l_2.m("resultCustomScrollListener");
+                throw null;
+            }
+        }
+    }
+}

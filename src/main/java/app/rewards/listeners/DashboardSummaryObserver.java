@@ -1,0 +1,37 @@
+package app.rewards.listeners;
+
+import com.aldania.core.features.rewards.RewardsDashboardViewModel;
+import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryResponse;
+
+import java.util.List;
+
+import c.t.y;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DashboardSummaryObserver implements y {
+
+    public final RewardsDashboardViewModel viewModel;
+
+    public DashboardSummaryObserver(RewardsDashboardViewModel rewardsDashboardViewModel) {
+        this.viewModel = rewardsDashboardViewModel;
+    }
+
+    @Override // c.t.y
+    public final void a(Object any) {
+        RewardsDashboardViewModel this$0 = this.viewModel;
+        RewardsSummaryResponse rewardsSummaryResponse = (RewardsSummaryResponse) any;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // During a forced refresh, a null or empty section list keeps the sections already held.
+        // Otherwise the new list replaces them, even when it is null.
+        if (this$0.forceRefresh) {
+            List<RewardsSummaryResponse.RewardSection> sections = rewardsSummaryResponse.getSections();
+            if (!(sections == null || sections.isEmpty())) {
+                this$0.rewardSections = rewardsSummaryResponse.getSections();
+            }
+        } else {
+            this$0.rewardSections = rewardsSummaryResponse.getSections();
+        }
+        // The whole response is always passed on, whichever sections were kept.
+        this$0.mutableSummary.p(rewardsSummaryResponse);
+    }
+}

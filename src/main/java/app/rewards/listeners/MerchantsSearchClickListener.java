@@ -1,0 +1,29 @@
+package app.rewards.listeners;
+
+import android.view.View;
+
+import com.aldania.core.features.rewards.RewardsDashboardFragment;
+import com.aldania.core.features.rewards.RewardsDashboardViewModel;
+
+/**
+ * Merchants tab: pairs MERCHANTS mode with search type MERCHANT and page modeFive.
+ */
+public final class MerchantsSearchClickListener implements View.OnClickListener {
+    public final RewardsDashboardFragment fragment;
+
+    public MerchantsSearchClickListener(RewardsDashboardFragment rewardsDashboardFragment) {
+        this.fragment = rewardsDashboardFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RewardsDashboardFragment this$0 = this.fragment;
+        int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
+        i.b0.c.l_2.f(this$0, "this$0");
+        this$0.searchViewMode = RewardsDashboardViewModel.SearchViewMode.MERCHANTS;
+        this$0.updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT);
+        this$0.currentPageLive.d(this$0.modeFive);
+        // Called last so it runs after mode, buttons and page are all set.
+        this$0.updateSearchVisibility();
+    }
+}

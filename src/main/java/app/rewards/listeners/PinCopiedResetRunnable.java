@@ -1,0 +1,34 @@
+package app.rewards.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Undoes the pin-copied state.
+ */
+public final class PinCopiedResetRunnable implements Runnable {
+    public final RewardPurchaseConfirmationFragment fragment;
+    public final View view;
+
+    public PinCopiedResetRunnable(View view, RewardPurchaseConfirmationFragment rewardPurchaseConfirmationFragment) {
+        this.view = view;
+        this.fragment = rewardPurchaseConfirmationFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        View view = this.view;
+        RewardPurchaseConfirmationFragment this$0 = this.fragment;
+        int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The given view returns to 0 (VISIBLE). The pin-copied label goes to 4 (INVISIBLE), which
+        // keeps its space so nothing around it moves.
+        view.setVisibility(0);
+        ((TextView) this$0._$_findCachedViewById(R.id.field_value_pin_copied)).setVisibility(4);
+    }
+}

@@ -1,0 +1,42 @@
+package app.rewards.listeners;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.databinding.FragmentRewardsProductInfoBinding;
+import com.aldania.core.extension.GDExtensionUtilsKt;
+import com.aldania.core.features.challenges.model.ChallengesUserModel;
+import com.aldania.core.features.rewards.RewardsProductInfoFragment;
+
+public final class ProductInfoChallengeObserver implements Observer {
+    public final RewardsProductInfoFragment fragment;
+
+    public ProductInfoChallengeObserver(RewardsProductInfoFragment rewardsProductInfoFragment) {
+        this.fragment = rewardsProductInfoFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RewardsProductInfoFragment fragment = this.fragment;
+        ChallengesUserModel model = (ChallengesUserModel) obj;
+        // A null model is ignored, and the loading flags stay as they were.
+        if (model != null) {
+            Integer points = model.points;
+            // A null point total keeps the previous userPoints, but the points text below is
+            // cleared.
+            if (points != null) {
+                fragment.userPoints = points.intValue();
+            }
+            FragmentRewardsProductInfoBinding binding = fragment.fragmentRewardsProductInfoBinding;
+            TextView pointsTxt = binding.pointsTxt;
+            Integer currentPoints = model.points;
+            pointsTxt.setText(currentPoints != null ? GDExtensionUtilsKt.formatNumber(currentPoints.intValue()) : null);
+            // Both flags are set before updatePurchaseState, so it runs with the new loading state
+            // already stored.
+            fragment.isLoadingPoints = false;
+            fragment.isPointsLoaded = true;
+            fragment.updatePurchaseState();
+        }
+    }
+}

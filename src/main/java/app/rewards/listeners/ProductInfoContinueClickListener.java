@@ -1,0 +1,34 @@
+package app.rewards.listeners;
+
+import android.view.View;
+
+import com.aldania.core.databinding.FragmentRewardsProductInfoBinding;
+import com.aldania.core.features.rewards.RewardsProductInfoFragment;
+
+/**
+ * Starts purchase authentication only when the primary button is enabled and the amount is valid.
+ * isAmountValid is not called while the button is disabled, and an invalid amount does nothing,
+ * with no error shown.
+ */
+public final class ProductInfoContinueClickListener implements View.OnClickListener {
+    public final RewardsProductInfoFragment fragment;
+
+    public ProductInfoContinueClickListener(RewardsProductInfoFragment rewardsProductInfoFragment) {
+        this.fragment = rewardsProductInfoFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RewardsProductInfoFragment this$0 = this.fragment;
+        int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;
+        i.b0.c.l_2.f(this$0, "this$0");
+        FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
+        if (fragmentRewardsProductInfoBinding == null) {
+            i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+            throw null;
+        }
+        if (fragmentRewardsProductInfoBinding.primaryButton.isEnabled() && this$0.isAmountValid()) {
+            this$0.authenticatePurchase();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.rewards.listeners;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back button on the purchase confirmation screen.
+ */
+public final class PurchaseConfirmationBackClickListener implements View.OnClickListener {
+
+    public final RewardPurchaseConfirmationFragment fragment;
+
+    public PurchaseConfirmationBackClickListener(RewardPurchaseConfirmationFragment rewardPurchaseConfirmationFragment) {
+        this.fragment = rewardPurchaseConfirmationFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RewardPurchaseConfirmationFragment this$0 = this.fragment;
+        int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        NavController controllerForView = NavHostFragment.c(this$0);
+        Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
+        c.x.h_2 destination = controllerForView.d();
+        // Acts only while d() reports a c_4 of rewards_purchase_confirmation. A click that arrives
+        // once the controller is elsewhere does nothing.
+        if (destination != null && destination.c_4 == R.id.rewards_purchase_confirmation) {
+            controllerForView.k(R.id.navpager_fragment, false);
+        }
+    }
+}

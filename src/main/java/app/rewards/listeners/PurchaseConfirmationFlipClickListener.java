@@ -1,0 +1,49 @@
+package app.rewards.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.PrimaryButton;
+import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
+
+import app.ui.transition.FlipAnimator;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PurchaseConfirmationFlipClickListener implements View.OnClickListener {
+
+    public final RewardPurchaseConfirmationFragment fragment;
+
+    public PurchaseConfirmationFlipClickListener(RewardPurchaseConfirmationFragment rewardPurchaseConfirmationFragment) {
+        this.fragment = rewardPurchaseConfirmationFragment;
+    }
+
+    /**
+     * Flips the purchase tile to its back. The spend button gets 4 (INVISIBLE), keeping its layout
+     * space so the tile does not shift. The title, amount and cashback message get 8 (GONE), and
+     * its_yours_text_back gets 0 (VISIBLE).
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RewardPurchaseConfirmationFragment this$0 = this.fragment;
+        int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((PrimaryButton) this$0._$_findCachedViewById(R.id.btn_spend_now)).setVisibility(4);
+        FlipAnimator flipAnimator = FlipAnimator.INSTANCE;
+        ConstraintLayout main_purchase_product_view = (ConstraintLayout) this$0._$_findCachedViewById(R.id.main_purchase_product_view);
+        Intrinsics.checkNotNullExpressionValue(main_purchase_product_view, "main_purchase_product_view");
+        CardView card_view_tile_front = (CardView) this$0._$_findCachedViewById(R.id.card_view_tile_front);
+        Intrinsics.checkNotNullExpressionValue(card_view_tile_front, "card_view_tile_front");
+        ConstraintLayout card_view_tile_back = (ConstraintLayout) this$0._$_findCachedViewById(R.id.card_view_tile_back);
+        Intrinsics.checkNotNullExpressionValue(card_view_tile_back, "card_view_tile_back");
+        // Mask 16 leaves the fifth argument at its default, so the 0 passed there is not used.
+        FlipAnimator.flipCard$default(flipAnimator, main_purchase_product_view, card_view_tile_front, card_view_tile_back, 1, 0, 16);
+        ((TextView) this$0._$_findCachedViewById(R.id.txt_title)).setVisibility(8);
+        ((TextView) this$0._$_findCachedViewById(R.id.its_yours_text_back)).setVisibility(0);
+        ((TextView) this$0._$_findCachedViewById(R.id.txt_rewards_purchase_amount)).setVisibility(8);
+        ((TextView) this$0._$_findCachedViewById(R.id.txt_rewards_cashback_earned_message)).setVisibility(8);
+    }
+}

@@ -1,0 +1,26 @@
+package app.rewards.listeners;
+
+import com.aldania.core.domains.base.GDNetworkError;
+import com.aldania.core.features.rewards.RewardsSendAsGiftViewModel;
+
+/**
+ * Any non-null error becomes the single generic recent-recipient error. Unlike the find-user path,
+ * there is no code check and the selected recipient is kept.
+ */
+public final class RecipientErrorObserver implements c.t.y {
+    public final RewardsSendAsGiftViewModel viewModel;
+
+    public RecipientErrorObserver(RewardsSendAsGiftViewModel rewardsSendAsGiftViewModel) {
+        this.viewModel = rewardsSendAsGiftViewModel;
+    }
+
+    @Override // c.t.y
+    public final void a(Object o) {
+        RewardsSendAsGiftViewModel this$0 = this.viewModel;
+        GDNetworkError gDNetworkError = (GDNetworkError) o;
+        i.b0.c.l_2.f(this$0, "this$0");
+        if (gDNetworkError != null) {
+            this$0.errors.p(RewardsSendAsGiftViewModel.ModelErrors.GET_RECENT_RECIPIENT_GENERIC_ERROR);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.rewards.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.aldania.core.features.rewards.RewardsDashboardFragment;
+import com.aldania.core.features.rewards.RewardsDashboardViewModel;
+import com.aldania.core.features.rewards.RewardsDashboardViewModel$refreshRewardsSummary$1;
+
+import i.b0.c.l_2;
+
+/**
+ * Pull-to-refresh handler for the rewards dashboard.
+ */
+public final class RewardsRefreshListener implements SwipeRefreshLayout.h_2 {
+
+
+    public final RewardsDashboardFragment fragment;
+
+    @Override
+    public final void a() {
+        RewardsDashboardFragment fragment = this.fragment;
+        int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
+        l_2.f(fragment, "this$0");
+        // viewModel must be set before the first refresh, or this throws.
+        RewardsDashboardViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
+            l_2.m("viewmodel");
+            throw null;
+        }
+        // Mark the refresh and reload the rewards summary
+        viewModel.isRefreshing = true;
+        viewModel.isLoaded = false;
+        viewModel.jobRunner.q(new RewardsDashboardViewModel$refreshRewardsSummary$1(viewModel, null));
+    }
+
+    public RewardsRefreshListener(RewardsDashboardFragment rewardsDashboardFragment) {
+        this.fragment = rewardsDashboardFragment;
+    }
+}

@@ -1,0 +1,142 @@
+package app.rewards.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.aldania.core.databinding.FragmentRewardsDashboardBinding;
+import com.aldania.core.features.rewards.RewardsDashboardFragment;
+import com.aldania.core.features.rewards.RewardsDashboardSearchResultAdapter;
+import com.aldania.core.features.rewards.RewardsDashboardSearchResultBrandsAdapter;
+import com.aldania.core.features.rewards.RewardsDashboardSearchResultCategoriesAdapter;
+import com.aldania.core.features.rewards.RewardsDashboardViewModel;
+import com.aldania.core.theme.utils.CustomScrollListener;
+import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryResponse;
+
+import java.util.List;
+
+/**
+ * Switches the dashboard between normal and search mode. A null result leaves search. Any other
+ * result fills the three result lists and decides whether the results header stays pinned.
+ */
+public final class SearchResultObserver implements c.t.y {
+    public final RewardsDashboardFragment fragment;
+
+    public SearchResultObserver(RewardsDashboardFragment rewardsDashboardFragment) {
+        this.fragment = rewardsDashboardFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object o) {
+        RewardsDashboardFragment this$0 = this.fragment;
+        RewardsDashboardViewModel.SearchResult searchResult = (RewardsDashboardViewModel.SearchResult) o;
+        int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
+        i.b0.c.l_2.f(this$0, "this$0");
+        if (searchResult == null) {
+            FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding = this$0.rewardsDashboardBinding;
+            if (fragmentRewardsDashboardBinding == null) {
+                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                throw null;
+            }
+            // Pull-to-refresh is enabled outside search and disabled below while results are
+            // showing.
+            fragmentRewardsDashboardBinding.refreshLayout.setEnabled(true);
+            this$0.currentPageLive.d(this$0.modeOne);
+        } else {
+            FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding2 = this$0.rewardsDashboardBinding;
+            if (fragmentRewardsDashboardBinding2 == null) {
+                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                throw null;
+            }
+            fragmentRewardsDashboardBinding2.refreshLayout.setEnabled(false);
+            this$0.currentPageLive.d(this$0.modeTwo);
+            // hideStateLive is touched only while the dashboard itself is showing.
+            if (this$0.isAtDashboard) {
+                this$0.hideStateLive.d(0);
+            }
+            RewardsDashboardSearchResultAdapter rewardsDashboardSearchResultAdapter = this$0.searchResultAdapter;
+            if (rewardsDashboardSearchResultAdapter == null) {
+                i.b0.c.l_2.m("searchResultAdapter");
+                throw null;
+            }
+            i.b0.c.l_2.f(searchResult, "result");
+            // Each adapter's rows are cleared before refilling, so no rows from an earlier search
+            // survive. A null list leaves that adapter empty.
+            rewardsDashboardSearchResultAdapter.rows.clear();
+            List<RewardsSummaryResponse.CatalogItem> list = searchResult.products;
+            if (list != null) {
+                for (RewardsSummaryResponse.CatalogItem catalogItem : list) {
+                    rewardsDashboardSearchResultAdapter.rows.add(new RewardsDashboardSearchResultAdapter.Row(RewardsDashboardSearchResultAdapter.RowType.SEARCH_PRODUCT_ITEM, catalogItem, false, 4));
+                }
+            }
+            // Each adapter is notified only after its rows are fully rebuilt, not per added row.
+            rewardsDashboardSearchResultAdapter.notifyDataSetChanged();
+            RewardsDashboardSearchResultCategoriesAdapter rewardsDashboardSearchResultCategoriesAdapter = this$0.searchResultCategoryAdapter;
+            if (rewardsDashboardSearchResultCategoriesAdapter == null) {
+                i.b0.c.l_2.m("searchResultCategoryAdapter");
+                throw null;
+            }
+            i.b0.c.l_2.f(searchResult, "result");
+            rewardsDashboardSearchResultCategoriesAdapter.rows.clear();
+            List<String> list2 = searchResult.categories;
+            if (list2 != null) {
+                for (String str : list2) {
+                    rewardsDashboardSearchResultCategoriesAdapter.rows.add(new RewardsDashboardSearchResultCategoriesAdapter.Row(RewardsDashboardSearchResultCategoriesAdapter.RowType.SEARCH_CATEGORY_ITEM, str, false, 4));
+                }
+            }
+            rewardsDashboardSearchResultCategoriesAdapter.notifyDataSetChanged();
+            RewardsDashboardSearchResultBrandsAdapter rewardsDashboardSearchResultBrandsAdapter = this$0.searchResultBrandAdapter;
+            if (rewardsDashboardSearchResultBrandsAdapter == null) {
+                i.b0.c.l_2.m("searchResultBrandAdapter");
+                throw null;
+            }
+            i.b0.c.l_2.f(searchResult, "result");
+            rewardsDashboardSearchResultBrandsAdapter.rows.clear();
+            List<String> list3 = searchResult.merchants;
+            if (list3 != null) {
+                for (String str2 : list3) {
+                    rewardsDashboardSearchResultBrandsAdapter.rows.add(new RewardsDashboardSearchResultBrandsAdapter.Row(RewardsDashboardSearchResultBrandsAdapter.RowType.SEARCH_MERCHANT_ITEM, str2, false, 4));
+                }
+            }
+            rewardsDashboardSearchResultBrandsAdapter.notifyDataSetChanged();
+            FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding3 = this$0.rewardsDashboardBinding;
+            if (fragmentRewardsDashboardBinding3 == null) {
+                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                throw null;
+            }
+            // Fires the tertiary button's own click handler once all three lists are filled.
+            fragmentRewardsDashboardBinding3.tertiaryButton.performClick();
+            Context context = this$0.getContext();
+            boolean fitsOnScreen = false;
+            int screenHeight = context == null ? 0 : context.getResources().getDisplayMetrics().heightPixels;
+            FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding4 = this$0.rewardsDashboardBinding;
+            if (fragmentRewardsDashboardBinding4 == null) {
+                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                throw null;
+            }
+            ViewGroup viewGroup = fragmentRewardsDashboardBinding4.thirdList;
+            // Measuring with the exact current width and an unspecified height gives the list's
+            // full content height, not the height it currently occupies on screen.
+            viewGroup.measure(View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+            CustomScrollListener customScrollListener = this$0.resultScrollListener;
+            if (customScrollListener == null) {
+                i.b0.c.l_2.m("resultCustomScrollListener");
+                throw null;
+            }
+            FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding5 = this$0.rewardsDashboardBinding;
+            if (fragmentRewardsDashboardBinding5 == null) {
+                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                throw null;
+            }
+            // Pinned when the content is shorter than 1.5 screens, using integer math: a 2000 px
+            // screen gives a 3000 px limit. With no context the limit is 0, and a measured height
+            // is never below 0, so the header is then not pinned.
+            if (fragmentRewardsDashboardBinding5.thirdList.getMeasuredHeight() < (screenHeight * 150) / 100) {
+                fitsOnScreen = true;
+            }
+            customScrollListener.isHeaderPinned = fitsOnScreen;
+        }
+        // Runs on both the enter and leave paths, after the page and lists are updated.
+        this$0.updateSearchVisibility();
+    }
+}

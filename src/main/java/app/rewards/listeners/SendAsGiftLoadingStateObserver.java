@@ -1,0 +1,24 @@
+package app.rewards.listeners;
+
+import com.aldania.core.domains.base.UILoadingViewModel;
+import com.aldania.core.features.rewards.RewardsSendAsGiftViewModel;
+
+/**
+ * Passes each loading flag to mutableLoading as received, null included. It behaves the same as
+ * SendAsGiftLoadingObserver.
+ */
+public final class SendAsGiftLoadingStateObserver implements c.t.y {
+    public final RewardsSendAsGiftViewModel viewModel;
+
+    public SendAsGiftLoadingStateObserver(RewardsSendAsGiftViewModel rewardsSendAsGiftViewModel) {
+        this.viewModel = rewardsSendAsGiftViewModel;
+    }
+
+    @Override // c.t.y
+    public final void a(Object o) {
+        UILoadingViewModel this$0 = this.viewModel;
+        Boolean bool = (Boolean) o;
+        i.b0.c.l_2.f(this$0, "this$0");
+        this$0.mutableLoading.p(bool);
+    }
+}

@@ -1,0 +1,29 @@
+package app.rewards.wallet.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
+
+import network.gateway.ApiResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes each balance update response, unchanged and unchecked, to mutableUpdateBalanceResult.
+ */
+public final class BalanceResultObserver implements Observer {
+
+    public final RewardsWalletViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object obj) {
+        RewardsWalletViewModel this$0 = this.viewModel;
+        ApiResponse it = (ApiResponse) obj;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.mutableUpdateBalanceResult.p(it);
+    }
+
+    public BalanceResultObserver(RewardsWalletViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,40 @@
+package app.rewards.wallet.callbacks;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Flips the card when its detail view is clicked.
+ */
+public final class CardDetailClickListener2 implements View.OnClickListener {
+   public final RewardsWalletActiveFragment fragment;
+   public final LinearLayout cardView;
+   public final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem;
+
+   /**
+    * Same behaviour as CardClickListener, but attached to the detail view. Both must pass the same
+    * card view and item so the two faces flip together.
+    */
+   public CardDetailClickListener2(final RewardsWalletActiveFragment fragment, final LinearLayout linearLayout, final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem) {
+      this.fragment = fragment;
+      this.cardView = linearLayout;
+      this.rewardWalletDisplayItem = rewardWalletDisplayItem;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      final RewardsWalletActiveFragment fragment = this.fragment;
+      final LinearLayout cardView = this.cardView;
+      final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem = this.rewardWalletDisplayItem;
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(cardView, "$cardView");
+      Intrinsics.checkNotNullParameter(rewardWalletDisplayItem, "$rewardWalletDisplayItem");
+      // The clicked view argument is ignored. The flip always uses the captured card view and
+      // item.
+      fragment.flipCard(cardView, rewardWalletDisplayItem);
+   }
+}

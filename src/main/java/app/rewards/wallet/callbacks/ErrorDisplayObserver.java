@@ -1,0 +1,61 @@
+package app.rewards.wallet.callbacks;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
+import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$displayErrorDialog$1;
+import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a view model error type into either the inline error layout or a reload followed by an
+ * error dialog.
+ */
+public final class ErrorDisplayObserver implements Observer {
+
+    public final RewardsWalletActiveFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        RewardsWalletActiveFragment this$0 = this.fragment;
+        RewardsWalletViewModel.RewardsWalletModelErrors errorType = (RewardsWalletViewModel.RewardsWalletModelErrors) obj;
+        int i = RewardsWalletActiveFragment.$r8$clinit;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A null error type changes nothing here, so an inline error layout already shown stays
+        // visible.
+        if (errorType != null) {
+            Intrinsics.checkNotNullExpressionValue(errorType, "errorType");
+            // Only the constant mapped to 1 by WhenMappings shows the inline layout. Every other
+            // error type takes the reload-and-dialog path.
+            switch (RewardsWalletActiveFragment.WhenMappings.$SwitchMap$com$aldania$core$features$rewards$wallet$RewardsWalletViewModel$RewardsWalletModelErrors[errorType.ordinal()]) {
+                case 1:
+                    ((LinearLayout) this$0._$_findCachedViewById(R.id.layout_error)).setVisibility(0);
+                    return;
+                default:
+                    RewardsWalletViewModel rewardsWalletViewModel = this$0.rewardsWalletViewModel;
+                    if (rewardsWalletViewModel != null) {
+                        // The reload starts before the dialog appears, so it does not wait for the
+                        // user to close it.
+                        rewardsWalletViewModel.reloadWallet();
+                        String errorMessage = this$0.getString(R.string.rewards_wallet_dialog_error);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.rewards_wallet_dialog_error)");
+                        BaseDetailFragment.displayError2$default(this$0, (String) null, (String) null, errorMessage, (String) null, (String) null, (String) null, (String) null, new RewardsWalletActiveFragment$displayErrorDialog$1(this$0), 123, (Object) null);
+                        return;
+                    }
+                    // Reached only when rewardsWalletViewModel was never set. No reload or dialog
+                    // happens then.
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardsWalletViewModel");
+                    throw null;
+            }
+        }
+    }
+
+    public ErrorDisplayObserver(RewardsWalletActiveFragment rewardsWalletActiveFragment) {
+        this.fragment = rewardsWalletActiveFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.rewards.wallet.callbacks;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.aldania.core.features.rewards.wallet.RewardsWalletFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener that calls j on the fragment's nav controller. findNavController throws
+ * IllegalStateException if the fragment has no NavController.
+ */
+public final class NavigateUpClickListener implements View.OnClickListener {
+   public final RewardsWalletFragment fragment;
+
+   public NavigateUpClickListener(RewardsWalletFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      final RewardsWalletFragment fragment = this.fragment;
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      NavHostFragment.findNavController(fragment).j();
+   }
+}

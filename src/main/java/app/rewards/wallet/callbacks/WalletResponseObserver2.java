@@ -1,0 +1,29 @@
+package app.rewards.wallet.callbacks;
+
+import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
+import com.aldania.networkcorelib.connections.rewards.data.RewardsWalletResponse;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes the gift cards of a rewards wallet response.
+ */
+public final class WalletResponseObserver2 implements Observer {
+   public final RewardsWalletViewModel viewModel;
+
+   public WalletResponseObserver2(final RewardsWalletViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void onChanged(Object response) {
+      final RewardsWalletViewModel viewModel = this.viewModel;
+      final RewardsWalletResponse walletResponse = (RewardsWalletResponse)response;
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      // Passes the response's gift card list to rewardWalletArchiveItems without filtering. The
+      // whole list is published on each response.
+      viewModel.rewardWalletArchiveItems.p(walletResponse.getGiftcards());
+   }
+}

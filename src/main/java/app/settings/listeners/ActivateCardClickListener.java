@@ -1,0 +1,55 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.domains.base.NetworkCallViewModel;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
+import com.aldania.core.features.settings.ActivateCardFragment;
+import com.aldania.core.features.settings.ActivateCardViewModel;
+import com.aldania.core.features.settings.ActivateCardViewModel$startActive$1;
+import com.aldania.core.features.settings.ActivateCardViewModel$startActive$2;
+import com.aldania.networkcorelib.connections.paymentinstrument.data.ActivateCardRequest;
+import i.h0.k_2;
+
+/**
+ * Starts card activation from the values entered in the form.
+ */
+public final class ActivateCardClickListener implements View.OnClickListener {
+
+    @NonNull
+    public final ActivateCardFragment fragment;
+
+    public ActivateCardClickListener(@NonNull ActivateCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActivateCardFragment this$0 = this.fragment;
+        int i = ActivateCardFragment.zeroValue;
+        // The progress dialog is shown before the request is built, so it covers the whole network
+        // call.
+        BaseDetailFragment.showProgressDialogWithDefaults$default(this$0, R.string.processing, false, 0, null, null, 30, null);
+        QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = this$0.reportingEvent;
+        if (quavoVikLandingReportingEvent != null) {
+            // The attempt is marked before launch, so it is recorded even if the call fails.
+            quavoVikLandingReportingEvent.setAttempted(true);
+        }
+        String cardNumber = k_2.F(String.valueOf(this$0.cardNumberEdit.getText()), " ", "", false, 4);
+        ActivateCardViewModel viewModel = this$0.getViewModel();
+        // String.valueOf turns null field text into the string "null" rather than throwing.
+        String expirationString = String.valueOf(this$0.expirationText.getText());
+        String cvvString = String.valueOf(this$0.cVVEdit.getText());
+        String ssnString = String.valueOf(this$0.sSNEdit.getText());
+        String pinString = String.valueOf(this$0.confirmPinEdit.getText());
+        // The constructor is positional: card number, expiration, CVV, SSN, then PIN. Reordering
+        // these arguments silently swaps fields.
+        ActivateCardRequest request = new ActivateCardRequest(cardNumber, expirationString, cvvString, ssnString, pinString);
+        NetworkCallViewModel.launchNetworkCall$default(viewModel, viewModel.uiState, new ActivateCardViewModel$startActive$1(viewModel, request, null), null,
+                new ActivateCardViewModel$startActive$2(viewModel), null, 20, null);
+    }
+}

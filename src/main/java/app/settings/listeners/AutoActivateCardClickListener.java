@@ -1,0 +1,27 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import com.aldania.core.features.settings.AutoActivateCardFragment;
+
+import i.b0.c.l_2;
+
+public final class AutoActivateCardClickListener implements View.OnClickListener {
+
+    public final AutoActivateCardFragment fragment;
+
+    public AutoActivateCardClickListener(AutoActivateCardFragment autoActivateCardFragment) {
+        this.fragment = autoActivateCardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AutoActivateCardFragment fragment = this.fragment;
+        int initialValue = AutoActivateCardFragment.INITIAL_VALUE;
+        l_2.f(fragment, "this$0");
+        // The stored scan is cleared before scanning state changes, so no earlier partial card
+        // survives the click.
+        fragment.scannedCard = null;
+        fragment.setScanningState(false);
+    }
+}

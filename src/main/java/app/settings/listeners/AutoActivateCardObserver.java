@@ -1,0 +1,38 @@
+package app.settings.listeners;
+
+import com.aldania.core.features.ocr.CreditCardRecognitionViewModel;
+import com.aldania.core.features.settings.AutoActivateCardFragment;
+
+import app.money.ConsumableValue;
+import c.t.y;
+import i.b0.c.l_2;
+
+public final class AutoActivateCardObserver implements y {
+
+    public final AutoActivateCardFragment fragment;
+
+    public AutoActivateCardObserver(AutoActivateCardFragment autoActivateCardFragment) {
+        this.fragment = autoActivateCardFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AutoActivateCardFragment fragment = this.fragment;
+        ConsumableValue consumableValue = (ConsumableValue) obj;
+        int initialValue = AutoActivateCardFragment.INITIAL_VALUE;
+        l_2.f(fragment, "this$0");
+        // A null card changes nothing. Any non-null card is stored even when incomplete, so a
+        // later result replaces a partial one.
+        CreditCardRecognitionViewModel.CreditCard creditCard = (CreditCardRecognitionViewModel.CreditCard) consumableValue.consume();
+        if (creditCard != null) {
+            fragment.scannedCard = creditCard;
+            // Scanning stops once duration passes 23000, or when expiry, name and number are all
+            // present. Otherwise it keeps going with the partial card stored.
+            if (creditCard.duration > 23000L) {
+                fragment.setScanningState(false);
+            } else if (!(creditCard.expiry == null || creditCard.name == null || creditCard.number == null)) {
+                fragment.setScanningState(false);
+            }
+        }
+    }
+}

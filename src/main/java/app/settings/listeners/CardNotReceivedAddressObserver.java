@@ -1,0 +1,95 @@
+package app.settings.listeners;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.helpers.AppHelpersKt;
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
+import com.aldania.core.features.settings.CardNotReceivedFragment;
+import com.aldania.core.features.settings.CardNotReceivedViewModel;
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse;
+import network.gateway.ApiResponse;
+import network.gateway.ResultStatus;
+import i.b0.c.l_2;
+import i.h0.k_2;
+import i.x.i_2;
+import c.t.y;
+
+/**
+ * Handles the address update result on the card not received screen. It fills the address field
+ * and submits, or reports the failure.
+ */
+public final class CardNotReceivedAddressObserver implements y {
+    public final CardNotReceivedFragment fragment;
+    public CardNotReceivedAddressObserver(CardNotReceivedFragment $fragment) {
+        fragment = $fragment;
+    }
+
+    @Override
+    public final void a(Object $it) {
+        CardNotReceivedFragment this$0 = fragment;
+        ResultStatus it = (ResultStatus) $it;
+        int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
+        VerifyAddressResponse.AddressData addressData;
+        StringBuilder addressString;
+        String addressLineTwo;
+
+        l_2.f(this$0, "this$0");
+        if (it == ResultStatus.Success) {
+            addressData = this$0.verifiedAddress;
+            // A null verifiedAddress leaves the field as it is, but the replacement below is still
+            // submitted.
+            if (addressData != null) {
+                CharSequence zipCodeChar;
+                // A ZIP+4 is cut to its first five characters, e.g. "12345-6789" becomes "12345".
+                // Codes of five characters or fewer pass unchanged.
+                if (addressData.getZipCode().length() > 5) {
+                    zipCodeChar = addressData.getZipCode().subSequence(0, 5);
+                }
+                else {
+                    zipCodeChar = addressData.getZipCode();
+                }
+                addressString = new StringBuilder();
+                addressString.append(l_2.k(addressData.getAddressLineOne(), "\n"));
+                addressLineTwo = addressData.getAddressLineTwo();
+                // the second address line is only shown when it has text
+                if (addressLineTwo != null && !k_2.s(addressLineTwo)) {
+                    addressString.append(l_2.k(addressData.getAddressLineTwo(), "\n"));
+                }
+                // The last line reads city, space, state, comma and ZIP, e.g. "Austin TX, 78701".
+                addressString.append(addressData.getCity() + ' ' + addressData.getState() + ", " + zipCodeChar);
+                AppCompatEditText fullAddressAppCompatEditText = ((AppCompatEditText)this$0._$_findCachedViewById(R.id.tv_full_address));
+                fullAddressAppCompatEditText.setText(addressString);
+            }
+
+            // Recording the shown text lets a later verify click with unchanged text go straight
+            // to submitCardReplace.
+            this$0.pendingAddressText = this$0.getFullAddressText();
+            this$0.submitCardReplace();
+        }
+        else {
+            QuavoVikLandingReportingEvent goBankReportingEvent = this$0.goBankReportingEvent;
+            if (goBankReportingEvent != null) {
+                // This fallback is reported whenever there is no response or no error code.
+                int n1 = 99999999;
+                Object[] objectArray = new Object[1];
+                ApiResponse updateProfileResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).updateProfileResponse;
+                if (updateProfileResponse != null) {
+                    Integer errorCode = i_2.r(updateProfileResponse.getErrorCodes());
+                    if (errorCode != null) {
+                        n1 = errorCode;
+                    }
+                }
+
+                objectArray[0] = n1;
+                AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", goBankReportingEvent);
+            }
+
+            this$0.dismissProgressDialog();
+            String string = this$0.getString(R.string.generic_error_msg);
+            l_2.e(string,"getString(R.string.generic_error_msg)");
+            BaseDetailFragment.displayError2(this$0, null, null, string, null, null, null, null, null, 251, null);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.settings.listeners;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.helpers.AppHelpersKt;
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.FormatEditTextWithClear;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
+import com.aldania.core.features.settings.CardNotReceivedFragment;
+import com.aldania.core.features.settings.CardNotReceivedViewModel;
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse;
+import network.gateway.ApiResponse;
+import network.gateway.ResultStatus;
+import i.b0.c.l_2;
+import i.x.i_2;
+import c.t.y;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the address verification result on the card not received screen. Every error path closes
+ * the progress dialog before the error shows.
+ */
+public final class CardNotReceivedVerifyObserver implements y {
+    public final CardNotReceivedFragment fragment;
+    public CardNotReceivedVerifyObserver(CardNotReceivedFragment $fragment) {
+        fragment = $fragment;
+    }
+
+    @Override
+    public final void a(Object $it) {
+        CardNotReceivedFragment this$0 = fragment;
+        ResultStatus it = (ResultStatus) $it;
+        int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
+        ApiResponse apiResponse;
+        // This fallback is reported when the response or its error code is missing. Each path
+        // reports at most once, so no earlier value carries over.
+        int n1 = 99999999;
+        QuavoVikLandingReportingEvent goBankReportingEvent;
+
+        l_2.f(this$0, "this$0");
+        if (it == ResultStatus.Failed) {
+            goBankReportingEvent = this$0.goBankReportingEvent;
+            if (goBankReportingEvent != null) {
+                Object[] objectArray = new Object[1];
+                apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                if (apiResponse != null) {
+                    Integer errorCode = i_2.r(apiResponse.getErrorCodes());
+                    if (errorCode != null) {
+                        n1 = errorCode;
+                    }
+                }
+
+                objectArray[0] = n1;
+                AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", goBankReportingEvent);
+            }
+
+            this$0.dismissProgressDialog();
+            String string = this$0.getString(R.string.generic_error_msg);
+            l_2.e(string,"getString(R.string.generic_error_msg)");
+            BaseDetailFragment.displayError2(this$0, null, null, string, null, null, null, null, null, 251, null);
+        }
+        else {
+            // A missing response counts as invalid and takes the last branch.
+            VerifyAddressResponse verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+            boolean addressIsValid = verifyAddressResponse != null && verifyAddressResponse.isValidAddress();
+            if (addressIsValid) {
+                verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                String matchLevel = verifyAddressResponse == null ? null : verifyAddressResponse.getMatchLevel();
+                // Match level "none" shows the error label and offers no suggestions.
+                if (l_2.b(matchLevel, "none")) {
+                    QuavoVikLandingReportingEvent quavoVikLandingReportingEvent2;
+                    quavoVikLandingReportingEvent2 = this$0.goBankReportingEvent;
+                    if (quavoVikLandingReportingEvent2 != null) {
+                        Object[] objectArray1 = new Object[1];
+                        apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                        if (apiResponse != null) {
+                            Integer errorCode = i_2.r(apiResponse.getErrorCodes());
+                            if (errorCode != null) {
+                                n1 = errorCode;
+                            }
+                        }
+
+                        objectArray1[0] = n1;
+                        AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray1, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", quavoVikLandingReportingEvent2);
+                    }
+
+                    this$0.dismissProgressDialog();
+                    this$0.updateAddressErrorLabel(false);
+                }
+                else if (l_2.b(matchLevel, "verified")) {
+                    // A verified address still equal to the text recorded on the last update is
+                    // submitted directly. An edited one needs the authentication dialog first.
+                    if (l_2.b(this$0.pendingAddressText, this$0.getFullAddressText())) {
+                        this$0.submitCardReplace();
+                    }
+                    else {
+                        this$0.dismissProgressDialog();
+                        this$0.showAuthenticationDialog();
+                    }
+                }
+                else {
+                    // Any other match level offers the suggestions if there are any, and otherwise
+                    // is handled as an error.
+                    this$0.dismissProgressDialog();
+                    verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                    ArrayList<VerifyAddressResponse.AddressData> verifiedAddresses = verifyAddressResponse == null ? null : verifyAddressResponse.getAddresses();
+                    if (verifiedAddresses != null && verifiedAddresses.size() > 0) {
+                        verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                        verifiedAddresses = verifyAddressResponse == null ? null : verifyAddressResponse.getAddresses();
+                        l_2.d(verifiedAddresses);
+                        // suggested addresses plus the address as the user typed it
+                        ArrayList qasAddressDataList = (ArrayList) verifiedAddresses.clone();
+                        // The address as typed is appended last, after the suggestions.
+                        qasAddressDataList.add(qasAddressDataList.size(), new VerifyAddressResponse.AddressData(String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address)).getText()), String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_simple)).getText()), String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_city)).getText()), String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_state)).getText()), String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_zip_code)).getText()), null, null, true));
+                        // hasPendingRequest is set by the verify click and cleared after
+                        // navigating, so a repeated result opens the list only once per click.
+                        if (this$0.hasPendingRequest) {
+                            NavController navController = NavHostFragment.findNavController(this$0);
+                            l_2.e(navController,"findNavController(this@CardNotReceivedFragment)");
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("extra_personal_info_qas_list_data", qasAddressDataList);
+                            navController.navigate(R.id.action_personal_info_address_qas_selected, bundle, null);
+                            this$0.hasPendingRequest = false;
+                        }
+
+                        // Returning here skips the error report and the label, because suggestions
+                        // are not an error.
+                        return;
+                    }
+
+                    goBankReportingEvent = this$0.goBankReportingEvent;
+                    if (goBankReportingEvent != null) {
+                        Object[] objectArray2 = new Object[1];
+                        apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                        if (apiResponse != null) {
+                            Integer errorCode = i_2.r(apiResponse.getErrorCodes());
+                            if (errorCode != null) {
+                                n1 = errorCode;
+                            }
+                        }
+
+                        objectArray2[0] = n1;
+                        AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray2, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", goBankReportingEvent);
+                    }
+
+                    this$0.updateAddressErrorLabel(false);
+                }
+            }
+            else {
+                goBankReportingEvent = this$0.goBankReportingEvent;
+                if (goBankReportingEvent != null) {
+                    Object[] objectArray3 = new Object[1];
+                    apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                    if (apiResponse != null) {
+                        Integer errorCode = i_2.r(apiResponse.getErrorCodes());
+                        if (errorCode != null) {
+                            n1 = errorCode;
+                        }
+                    }
+
+                    objectArray3[0] = n1;
+                    AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray3, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", goBankReportingEvent);
+                }
+
+                this$0.dismissProgressDialog();
+                this$0.updateAddressErrorLabel(false);
+            }
+        }
+    }
+}

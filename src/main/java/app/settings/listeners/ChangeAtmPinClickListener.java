@@ -1,0 +1,33 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import com.aldania.core.features.settings.ChangeATMPINFragment;
+import com.aldania.core.features.settings.ChangeATMPINFragment$setupUI$1$1;
+import com.aldania.core.features.settings.ChangeATMPINFragment$setupUI$1$2;
+import com.aldania.core.managers.AuthenticationManager;
+import com.aldania.core.managers.analytics.Report;
+
+import i.b0.c.l_2;
+
+public final class ChangeAtmPinClickListener implements View.OnClickListener {
+    public final ChangeATMPINFragment fragment;
+
+    public ChangeAtmPinClickListener(ChangeATMPINFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public final void onClick(View view) {
+        ChangeATMPINFragment fragment = this.fragment;
+        int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
+        l_2.f(fragment, "this$0");
+        Report report = fragment.reportingEvent;
+        // The attempt is recorded before authentication starts, so it is set whatever the outcome
+        // of authentication.
+        if (report != null) {
+            report.putProperty(new Report.Property.Attempted(), String.valueOf(true));
+        }
+        AuthenticationManager authenticationManager = AuthenticationManager.instance;
+        AuthenticationManager.authenticate$default(AuthenticationManager.defaultInstance, fragment, new ChangeATMPINFragment$setupUI$1$1(fragment), new ChangeATMPINFragment$setupUI$1$2(fragment), null, 8);
+    }
+}

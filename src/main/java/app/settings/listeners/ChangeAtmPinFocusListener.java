@@ -1,0 +1,50 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import com.aldania.baseuilib.extension.ChangeATMPINInputField;
+import com.aldania.core.databinding.FragmentChangeAtmPinBinding;
+import com.aldania.core.features.settings.ChangeATMPINFragment;
+
+import i.b0.c.l_2;
+
+public final class ChangeAtmPinFocusListener implements View.OnFocusChangeListener {
+    public final ChangeATMPINFragment fragment;
+
+    public ChangeAtmPinFocusListener(ChangeATMPINFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public final void onFocusChange(View v, boolean hasFocus) {
+        ChangeATMPINFragment fragment = this.fragment;
+        int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
+        l_2.f(fragment, "this$0");
+        FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding = fragment.binding;
+        String str = "fragmentChangeAtmPinBinding";
+        // The binding must be set. A null binding at either read means the method never returns
+        // normally.
+        if (fragmentChangeAtmPinBinding != null) {
+            ChangeATMPINInputField changeATMPINInputField = fragmentChangeAtmPinBinding.cpiConfirmNew;
+            l_2.e(changeATMPINInputField, "fragmentChangeAtmPinBinding.cpiConfirmNew");
+            // The confirm field is tinted for both focus gain and focus loss, before the branch
+            // below.
+            fragment.tintEditText(changeATMPINInputField, fragment.pickFocusColor(hasFocus));
+            // Losing focus validates the confirmation PIN. Gaining focus clears whatever bottom
+            // label was showing while the user edits.
+            if (!hasFocus) {
+                fragment.validateConfirmPin();
+                return;
+            }
+            FragmentChangeAtmPinBinding currentBinding = fragment.binding;
+            if (currentBinding != null) {
+                currentBinding.cpiConfirmNew.setBottomLabel("");
+            } else {
+                l_2.m(str);
+                throw null;
+            }
+        } else {
+            l_2.m(str);
+            throw null;
+        }
+    }
+}

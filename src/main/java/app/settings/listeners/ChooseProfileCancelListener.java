@@ -1,0 +1,30 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import com.aldania.core.features.settings.ChooseProfilePictureFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Click handler that reopens the image picker from the profile picture screen.
+ */
+public final class ChooseProfileCancelListener implements View.OnClickListener {
+
+	public final ChooseProfilePictureFragment fragment;
+
+	public ChooseProfileCancelListener(ChooseProfilePictureFragment chooseProfilePictureFragment) {
+		this.fragment = chooseProfilePictureFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int defaultValue = ChooseProfilePictureFragment.DEFAULT_VALUE;
+		ChooseProfilePictureFragment chooseProfilePictureFragment = this.fragment;
+		l_2.f(chooseProfilePictureFragment, "this$0");
+		// Cleared before openImagePicker runs, so the flag is already false for anything that call
+		// reads.
+		chooseProfilePictureFragment.navigateBackOnCancel = false;
+		chooseProfilePictureFragment.openImagePicker();
+	}
+}

@@ -1,0 +1,23 @@
+package app.settings.listeners;
+
+import android.widget.LinearLayout;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.settings.SecuritySettingsFragment;
+
+/**
+ * Collapses the devices section. 8 is View.GONE, so the section takes no layout space.
+ */
+public final class HideDevicesSectionRunnable implements Runnable {
+    public final SecuritySettingsFragment fragment;
+
+    public HideDevicesSectionRunnable(SecuritySettingsFragment securitySettingsFragment) {
+        this.fragment = securitySettingsFragment;
+    }
+
+    @Override
+    public final void run() {
+        SecuritySettingsFragment securitySettingsFragment = this.fragment;
+        ((LinearLayout) securitySettingsFragment._$_findCachedViewById(R.id.linear_security_settings_devices_expand)).setVisibility(8);
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings.listeners;
+
+import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.features.settings.ManageCardFragment;
+
+import app.money.ConsumableValue;
+import c.t.y;
+import i.b0.c.l_2;
+
+public final class ManageCardFeatureObserver2 implements y {
+    public final ManageCardFragment fragment;
+
+    public ManageCardFeatureObserver2(ManageCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each delivery consumes the wrapped value. A null wrapper or a null consumed value changes
+     * nothing.
+     */
+    @Override public final void a(Object obj) {
+        FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState featureEligibilityState;
+        ManageCardFragment fragment = this.fragment;
+        ConsumableValue consumableValue = (ConsumableValue) obj;
+        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
+        l_2.f(fragment, "this$0");
+        if (consumableValue == null) {
+            featureEligibilityState = null;
+        } else {
+            Object consume = consumableValue.consume();
+            featureEligibilityState = (FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState) consume;
+        }
+        if (featureEligibilityState != null) {
+            // SUCCESS lowers the pending count. Any other state dismisses the progress dialog at
+            // once.
+            if (featureEligibilityState == FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS) {
+                fragment.decrementPendingCount();
+            } else {
+                fragment.dismissProgressDialog();
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.settings.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.settings.ManageCardFragment;
+import com.aldania.core.managers.UserDataManager$getPaymentInstrument$1;
+import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
+import network.gateway.ResultStatus;
+import i.b0.c.l_2;
+import c.t.y;
+
+/**
+ * Reacts to the result of a card lock change on the manage card screen.
+ */
+public final class ManageCardLockObserver implements y {
+    public final ManageCardFragment fragment;
+    public ManageCardLockObserver(ManageCardFragment $fragment) {
+        fragment = $fragment;
+    }
+
+    @Override
+    public final void a(Object $it) { //$it = ResultStatus
+        ManageCardFragment this$0 = fragment;
+        ResultStatus it = (ResultStatus) $it;
+        int DEFAULT_POSITION = ManageCardFragment.DEFAULT_POSITION;
+
+        l_2.f(this$0, "this$0");
+        // On failure the progress dialog closes, a generic error shows, and the lock switch is
+        // inverted back, since the change did not go through.
+        if (it == ResultStatus.Failed) {
+            this$0.dismissProgressDialog();
+            String string = this$0.getString(R.string.generic_error_title);
+            l_2.e(string,"getString(R.string.generic_error_title)");
+            String string2 = this$0.getString(R.string.generic_error_msg);
+            l_2.e(string2,"getString(R.string.generic_error_msg)");
+            BaseDetailFragment.displayError2(this$0, string, null, string2, null, null, null, null, null, 250, null);
+            ((CheckBox)this$0._$_findCachedViewById(R.id.switch_button_lock_card)).setChecked(((CheckBox)this$0._$_findCachedViewById(R.id.switch_button_lock_card)).isChecked() ^ true);
+        } else {
+            Handler handler = new Handler(Looper.getMainLooper());
+            // The main-looper handler is passed into the payment instrument refresh.
+            i.f0.p.b.y0.n.n1.v.A0(j.b.z0.a, null, null, new UserDataManager$getPaymentInstrument$1(handler, null, null, null), 3, null);
+            // Two matches the loads started below: the feature control refresh and the eligibility
+            // load.
+            this$0.pendingCount = 2;
+            FeatureControlManager featureControlManager = this$0.featureControlManager;
+            // An unset manager ends in a throw here rather than a skipped refresh. The same holds
+            // for the eligibility view model.
+            if (featureControlManager == null) {
+                l_2.m("featureControlManager");
+                throw null;
+            }
+            featureControlManager.refresh();
+            FeatureManagementDomain$FeatureEligibilityViewModel featureEligibilityViewModel = this$0.featureEligibilityViewModel;
+            if (featureEligibilityViewModel == null) {
+                l_2.m("featureEligibilityViewModel");
+                throw null;
+            }
+            featureEligibilityViewModel.getEligibility.load();
+        }
+    }
+}

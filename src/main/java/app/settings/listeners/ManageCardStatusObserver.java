@@ -1,0 +1,89 @@
+package app.settings.listeners;
+
+import android.widget.CheckBox;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.settings.ManageCardFragment;
+import com.aldania.core.features.settings.ManageCardReportingEvent;
+import com.aldania.core.features.settings.ManageCardViewModel;
+import com.aldania.core.managers.analytics.Report$Property$API$Result;
+
+import c.t.y;
+import i.b0.c.l_2;
+import i.x.i_2;
+import network.gateway.ApiResponse;
+import network.gateway.ResultStatus;
+
+/**
+ * Acts on a card status result only while firstLoad is set. Later results are ignored until
+ * firstLoad is set again.
+ */
+public final class ManageCardStatusObserver implements y {
+
+    public final ManageCardFragment fragment;
+
+    public ManageCardStatusObserver(ManageCardFragment manageCardFragment) {
+        this.fragment = manageCardFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ManageCardFragment fragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
+        l_2.f(fragment, "this$0");
+        // firstLoad is cleared first, so each time it is set, only one result is handled.
+        if (((ManageCardViewModel) fragment.getViewModel()).firstLoad) {
+            ((ManageCardViewModel) fragment.getViewModel()).firstLoad = false;
+            if (((ManageCardViewModel) fragment.getViewModel()).hasLoadedCard) {
+                ((ManageCardViewModel) fragment.getViewModel()).hasLoadedCard = false;
+                // A pending tokenization clears both flags, ends the loading state and returns, so
+                // this result gets no report and no refresh. Without a pending one,
+                // tokenizeAllowed turns the switch on and is then cleared.
+                if (((ManageCardViewModel) fragment.getViewModel()).tokenizationPending) {
+                    ((ManageCardViewModel) fragment.getViewModel()).tokenizationPending = false;
+                    ((ManageCardViewModel) fragment.getViewModel()).tokenizeAllowed = false;
+                    fragment.setLoadingState(false);
+                    return;
+                } else if (((ManageCardViewModel) fragment.getViewModel()).tokenizeAllowed) {
+                    ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_manage_card)).setChecked(true);
+                    ((ManageCardViewModel) fragment.getViewModel()).tokenizeAllowed = false;
+                }
+            }
+            // The failure result carries the first error code of virtualCardInfo. When there is no
+            // response or no code, it carries 99999999 instead.
+            if (resultStatus == ResultStatus.Failed) {
+                ManageCardReportingEvent manageCardReportingEvent = fragment.reportingEvent2;
+                if (manageCardReportingEvent != null) {
+                    Object[] objArr = new Object[1];
+                    ApiResponse apiResponse = ((ManageCardViewModel) fragment.getViewModel()).virtualCardInfo;
+                    Integer num = null;
+                    if (apiResponse != null) {
+                        Integer firstErrorCode = i_2.r(apiResponse.getErrorCodes());
+                        if (firstErrorCode != null) {
+                            num = Integer.valueOf(firstErrorCode.intValue());
+                        }
+                    }
+                    if (num != null) {
+                        objArr[0] = Integer.valueOf(num.intValue());
+                    } else {
+                        objArr[0] = 99999999;
+                    }
+                    String string = fragment.getString(R.string.ach_out_report_fail, objArr);
+                    l_2.e(string, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)");
+                    manageCardReportingEvent.setResult(string);
+                }
+            } else if (resultStatus == ResultStatus.Success) {
+
+                // Success turns loading on before refreshCard, then records success on the
+                // reporting event if one exists.
+                fragment.setLoadingState(true);
+                fragment.refreshCard();
+                ManageCardReportingEvent reportingEvent = fragment.reportingEvent2;
+                if (reportingEvent != null) {
+                    reportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.settings.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.extension.GDExtensionUtilsKt;
+import com.aldania.core.features.settings.ManageCardFragment;
+import com.aldania.core.features.settings.ManageCardReportingEvent;
+import com.aldania.core.managers.analytics.Report;
+
+import i.b0.c.l_2;
+
+/**
+ * Click handler that records the card switch state on the reporting event and then sends it.
+ */
+public final class ManageCardViewedListener implements View.OnClickListener {
+
+	public final ManageCardFragment fragment;
+
+	public ManageCardViewedListener(ManageCardFragment manageCardFragment) {
+		this.fragment = manageCardFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
+		ManageCardFragment manageCardFragment = this.fragment;
+		l_2.f(manageCardFragment, "this$0");
+		Report report = manageCardFragment.reportingEvent2;
+		if (report != null) {
+			// The value is the checkbox state as the text "true" or "false".
+			report.putProperty(
+					new Report.Property.CardViewed(),
+					String.valueOf(
+							((CheckBox) manageCardFragment.
+									_$_findCachedViewById(R.id.switch_button_manage_card))
+									.isChecked()
+					)
+			);
+		}
+		// The property is put before sending, so the sent event carries the current switch state.
+		// Nothing is sent when the field is null.
+		ManageCardReportingEvent manageCardReportingEvent = manageCardFragment.reportingEvent2;
+		if (manageCardReportingEvent != null) {
+			GDExtensionUtilsKt.sendEvent$default(manageCardReportingEvent, null, 1, null);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.settings.NotificationItemViewModel;
+import com.aldania.core.features.settings.adapter.NotificationAdapter;
+import com.aldania.networkcorelib.connections.customernotifications.data.NotificationDefaultResponse;
+
+import i.b0.c.l_2;
+
+public final class NotificationEmailClickListener implements View.OnClickListener {
+
+    public final NotificationItemViewModel viewModel;
+
+    public final NotificationDefaultResponse.DefaultSettings notification;
+
+    public NotificationEmailClickListener(NotificationItemViewModel notificationItemViewModel, NotificationDefaultResponse.DefaultSettings defaultSettings) {
+        this.viewModel = notificationItemViewModel;
+        this.notification = defaultSettings;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationItemViewModel viewModel = this.viewModel;
+        NotificationDefaultResponse.DefaultSettings notification = this.notification;
+        l_2.f(viewModel, "this$0");
+        l_2.f(notification, "$notification");
+        viewModel.emailEnabled.d(l_2.b(viewModel.emailEnabled.c(), Boolean.FALSE));
+        // The flag is read back after the update, so the adapter, the click callback and the icon
+        // all follow the new state.
+        boolean b2 = l_2.b(viewModel.emailEnabled.c(), Boolean.TRUE);
+        int index = viewModel.notificationAdapter.notificationListData.indexOf(notification);
+        NotificationAdapter.setNotificationChecked$default(viewModel.notificationAdapter, 0, index, b2, 1);
+        // The item click callback runs only when email ends up enabled, and it receives the item's
+        // index in notificationListData.
+        if (b2) {
+            NotificationAdapter notificationAdapter = viewModel.notificationAdapter;
+            i.b0.b.l_2 clickListener = notificationAdapter.onItemClickListener;
+            if (clickListener != null) {
+                clickListener.invoke(Integer.valueOf(index));
+            }
+        }
+        viewModel.emailIconRes.d(b2 ? R.drawable.ic_flex_notification_selected_email : R.drawable.ic_flex_notification_email);
+    }
+}

@@ -1,0 +1,104 @@
+package app.settings.listeners;
+
+import com.aldania.core.databinding.FragmentPersonalInfoBinding;
+import com.aldania.core.features.settings.PersonalInfoFragment;
+import com.aldania.themelib.Theme;
+import com.aldania.themelib.model.ThemeGlobal;
+import com.aldania.themelib.model.base.Colors;
+
+import app.money.ConsumableValue;
+
+import i.b0.c.l_2;
+
+/**
+ * Colors the verify result text with the theme's success color on true and its error color on
+ * false.
+ */
+public final class PersonalInfoColorObserver2 implements c.t.y {
+
+	public final PersonalInfoFragment fragment;
+
+	public PersonalInfoColorObserver2(PersonalInfoFragment personalInfoFragment) {
+		this.fragment = personalInfoFragment;
+	}
+
+	@Override
+	public final void a(Object obj) {
+		int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
+		PersonalInfoFragment personalInfoFragment = this.fragment;
+		ConsumableValue consumableValue = (ConsumableValue) obj;
+		l_2.f(personalInfoFragment, "this$0");
+		Boolean bool = (Boolean) consumableValue.consume();
+		// A null consumed value leaves the text color unchanged.
+		if (bool == null) {
+			return;
+		}
+		if (bool) {
+			FragmentPersonalInfoBinding fragmentPersonalInfoBinding =
+					personalInfoFragment.fragmentPersonalInfoBinding;
+			// A missing binding throws. A missing theme, global style, colors or color value
+			// returns quietly and keeps the current text color.
+			if (fragmentPersonalInfoBinding == null) {
+				l_2.m("fragmentPersonalInfoBinding");
+				throw null;
+			}
+			Theme theme = fragmentPersonalInfoBinding.theme;
+			if (theme == null) {
+				return;
+			}
+			ThemeGlobal globalStyle = theme.getGlobalStyle();
+			if (globalStyle == null) {
+				return;
+			}
+			Colors colors = globalStyle.getColor();
+			if (colors == null) {
+				return;
+			}
+			String successColor = colors.getSuccess();
+			if (successColor == null) {
+				return;
+			}
+			// The binding field is read again here rather than reusing the one checked above.
+			FragmentPersonalInfoBinding successBinding =
+					personalInfoFragment.fragmentPersonalInfoBinding;
+			if (successBinding != null) {
+				(successBinding).verifyResultView.setVerifyResultTextColor(successColor);
+				return;
+			} else {
+				l_2.m("fragmentPersonalInfoBinding");
+				throw null;
+			}
+		}
+		// Reached only for false, because the true branch always returns or throws.
+		FragmentPersonalInfoBinding fragmentPersonalInfoBinding =
+				personalInfoFragment.fragmentPersonalInfoBinding;
+		if (fragmentPersonalInfoBinding == null) {
+			l_2.m("fragmentPersonalInfoBinding");
+			throw null;
+		}
+		Theme theme = fragmentPersonalInfoBinding.theme;
+		if (theme == null) {
+			return;
+		}
+		ThemeGlobal globalStyle = theme.getGlobalStyle();
+		if (globalStyle == null) {
+			return;
+		}
+		Colors colors = globalStyle.getColor();
+		if (colors == null) {
+			return;
+		}
+		String errorColor = colors.getError();
+		if (errorColor == null) {
+			return;
+		}
+		FragmentPersonalInfoBinding errorBinding =
+				personalInfoFragment.fragmentPersonalInfoBinding;
+		if (errorBinding != null) {
+			(errorBinding).verifyResultView.setVerifyResultTextColor(errorColor);
+		} else {
+			l_2.m("fragmentPersonalInfoBinding");
+			throw null;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package app.settings.listeners;
+
+import android.os.Build;
+
+import com.aldania.core.databinding.FragmentPersonalInfoBinding;
+import com.aldania.core.features.settings.PersonalInfoFragment;
+import i.b0.c.l_2;
+
+public final class PersonalInfoFocusRunnable implements Runnable {
+    public final PersonalInfoFragment fragment;
+    public PersonalInfoFocusRunnable(PersonalInfoFragment $fragment) {
+        fragment = $fragment;
+    }
+
+    @Override
+    public final void run() {
+        PersonalInfoFragment this$0 = fragment;
+        int DEFAULT_INDEX = PersonalInfoFragment.DEFAULT_INDEX;
+        l_2.f(this$0, "this$0");
+        FragmentPersonalInfoBinding binding = this$0.binding;
+        if (binding == null) {
+            l_2.m("fragmentPersonalInfoBinding");
+            throw null;
+        }
+        // requestFocus refuses a view that can't take focus, or one that in touch mode isn't
+        // focusable in touch mode, so both are set first.
+        binding.focusView.setClickable(true);
+        if (Build.VERSION.SDK_INT >= 26) {
+            binding.focusView.setFocusable(true);
+        }
+        binding.focusView.setFocusableInTouchMode(true);
+        binding.focusView.requestFocus();
+    }
+}

@@ -1,0 +1,49 @@
+package app.settings.listeners;
+
+import com.aldania.core.databinding.FragmentPersonalInfoBinding;
+import com.aldania.core.features.settings.PersonalInfoFragment;
+
+import app.money.ConsumableValue;
+
+import i.b0.c.l_2;
+
+/**
+ * Handles a verification result. A null consumed value returns without changing anything.
+ */
+public final class PersonalInfoResultObserver implements c.t.y {
+
+	public final PersonalInfoFragment fragment;
+
+	public PersonalInfoResultObserver(PersonalInfoFragment personalInfoFragment) {
+		this.fragment = personalInfoFragment;
+	}
+
+	@Override
+	public final void a(Object obj) {
+		int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
+		PersonalInfoFragment personalInfoFragment = this.fragment;
+		ConsumableValue consumableValue = (ConsumableValue) obj;
+		l_2.f(personalInfoFragment, "this$0");
+		Boolean bool = (Boolean) consumableValue.consume();
+		if (bool == null) {
+			return;
+		}
+		if (!bool) {
+			// The failure handler runs first. The scroll runnable is then posted, so it executes
+			// after work already queued on the view.
+			personalInfoFragment.onVerifyFailed();
+			FragmentPersonalInfoBinding fragmentPersonalInfoBinding =
+					personalInfoFragment.fragmentPersonalInfoBinding;
+			if (fragmentPersonalInfoBinding != null) {
+				fragmentPersonalInfoBinding.scrollView.post(
+						new PersonalInfoScrollRunnable(personalInfoFragment));
+			} else {
+				l_2.m("fragmentPersonalInfoBinding");
+				throw null;
+			}
+		} else {
+			// On success only the error flag is cleared; no scroll or handler runs.
+			personalInfoFragment.hasVerifyError = false;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package app.settings.listeners;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.aldania.core.databinding.FragmentPersonalInfoBinding;
+import com.aldania.core.features.settings.PersonalInfoFragment;
+
+import i.b0.c.l_2;
+
+public final class PersonalInfoScrollRunnable implements Runnable {
+    public final PersonalInfoFragment fragment;
+
+    public PersonalInfoScrollRunnable(PersonalInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The binding must be set when this runs. If it is null, the method never returns normally and
+     * no scroll happens.
+     */
+    @Override public final void run() {
+        PersonalInfoFragment fragment = this.fragment;
+        int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
+        l_2.f(fragment, "this$0");
+        FragmentPersonalInfoBinding fragmentPersonalInfoBinding = fragment.fragmentPersonalInfoBinding;
+        if (fragmentPersonalInfoBinding != null) {
+            NestedScrollView nestedScrollView = fragmentPersonalInfoBinding.scrollView;
+            // The scroll target is the view's own current height, so a view not yet laid out
+            // passes 0.
+            nestedScrollView.w(0, nestedScrollView.getHeight());
+        } else {
+            l_2.m("fragmentPersonalInfoBinding");
+            throw null;
+        }
+    }
+}

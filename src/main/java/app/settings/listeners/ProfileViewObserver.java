@@ -1,0 +1,27 @@
+package app.settings.listeners;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.settings.ProfileView;
+
+/**
+ * Reloads the avatar on every emission.
+ */
+public final class ProfileViewObserver implements Observer<Boolean> {
+
+    @NonNull
+    public final ProfileView profileView;
+
+    public ProfileViewObserver(@NonNull ProfileView profileView) {
+        this.profileView = profileView;
+    }
+
+    @Override
+    public final void onChanged(Boolean bool) {
+        ProfileView profileView = this.profileView;
+        ProfileView.Companion companion = ProfileView.Companion;
+        // The Boolean is ignored, so true, false and null all trigger a reload.
+        profileView.loadAvatar();
+    }
+}

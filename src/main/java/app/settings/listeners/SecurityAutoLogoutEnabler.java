@@ -1,0 +1,28 @@
+package app.settings.listeners;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.settings.SecuritySettingsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posted 500 ms after a click disables the auto-logout row. Re-enabling it only then keeps
+ * repeated taps from reversing the expand animation mid-run.
+ */
+public final class SecurityAutoLogoutEnabler implements Runnable {
+    public final SecuritySettingsFragment fragment;
+
+    @Override
+    public final void run() {
+        SecuritySettingsFragment this$0 = this.fragment;
+        int i = SecuritySettingsFragment.UNSET_VALUE;
+        Intrinsics.f(this$0, "this$0");
+        ((ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_auto_logout)).setClickable(true);
+    }
+
+    public SecurityAutoLogoutEnabler(SecuritySettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

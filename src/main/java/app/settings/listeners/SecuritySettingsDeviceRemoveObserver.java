@@ -1,0 +1,104 @@
+package app.settings.listeners;
+
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.extension.GDExtensionUtilsKt;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.settings.SecuritySettingViewModel;
+import com.aldania.core.features.settings.SecuritySettingsFragment;
+import com.aldania.core.features.settings.model.TrustedDeviceReportingEvent;
+import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.ReportingManager;
+import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse;
+
+import java.util.List;
+
+import c.t.y;
+import i.b0.c.l_2;
+import i.x.i_2;
+import network.gateway.ApiResponse;
+import network.gateway.ResultStatus;
+
+public final class SecuritySettingsDeviceRemoveObserver implements y {
+
+    public final SecuritySettingsFragment fragment;
+
+    public SecuritySettingsDeviceRemoveObserver(SecuritySettingsFragment securitySettingsFragment) {
+        this.fragment = securitySettingsFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SecuritySettingsFragment fragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
+        l_2.f(fragment, "this$0");
+        // The dialog is dismissed for every status. Only Success and Failed do anything more.
+        fragment.dismissProgressDialog();
+        if (resultStatus == ResultStatus.Success) {
+            AuthTokenDeviceResponse authTokenDeviceResponse = ((SecuritySettingViewModel) fragment.getViewModel()).authTokenDeviceResponse;
+            if (authTokenDeviceResponse != null) {
+                List<AuthTokenDeviceResponse.AuthDeviceInfo> list = authTokenDeviceResponse.getDeviceTokens();
+                if (list != null) {
+                    // pendingDeleteIndex must be a valid index into the device list held by the
+                    // view model when success arrives.
+                    list.remove(fragment.pendingDeleteIndex);
+                }
+            }
+            // The adapter is notified after the removal so the list redraws with the shorter data.
+            BaseAdapter adapter = fragment.devicesAdapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            // measure(0, 0) uses unspecified specs. The container height is then pinned to the
+            // measured height so the expanded section shrinks to fit the remaining devices.
+            fragment.updateDeviceSubtitle();
+            ((LinearLayout) fragment._$_findCachedViewById(R.id.linear_security_settings_devices_expand)).measure(0, 0);
+            ((LinearLayout) fragment._$_findCachedViewById(R.id.linear_security_settings_devices_expand)).getLayoutParams().height = ((LinearLayout) fragment._$_findCachedViewById(R.id.linear_security_settings_devices_expand)).getMeasuredHeight();
+            TrustedDeviceReportingEvent trustedDeviceReportingEvent = fragment.trustedDeviceReportingEvent;
+            if (trustedDeviceReportingEvent != null) {
+                // On success, the result is set before reportEvent, and reportAttempt runs after
+                // it.
+                Report$Property$API$Result eventResult = Report$Property$API$Result.SUCCESS;
+                if (eventResult != null) {
+                    trustedDeviceReportingEvent.setResult(eventResult.getValue());
+                }
+                ReportingManager.reportEvent(trustedDeviceReportingEvent);
+                trustedDeviceReportingEvent.reportAttempt();
+            }
+        } else if (resultStatus == ResultStatus.Failed) {
+            String string = fragment.getString(R.string.generic_error_msg);
+            l_2.e(string, "getString(R.string.generic_error_msg)");
+            BaseDetailFragment.displayError2$default(fragment, null, null, string, null, null, null, null, null, 251, null);
+            TrustedDeviceReportingEvent trustedDeviceReportingEvent2 = fragment.trustedDeviceReportingEvent;
+            if (trustedDeviceReportingEvent2 != null) {
+                Object[] objArr = new Object[1];
+                // Failure takes its error code from deleteResponse, not from the device list
+                // response. It falls back to 99999999 when there is no response or no code.
+                ApiResponse apiResponse = ((SecuritySettingViewModel) fragment.getViewModel()).deleteResponse;
+                Integer num = null;
+                if (apiResponse != null) {
+                    Integer firstErrorCode = i_2.r(apiResponse.getErrorCodes());
+                    if (firstErrorCode != null) {
+                        num = Integer.valueOf(firstErrorCode.intValue());
+                    }
+                }
+                if (num != null) {
+                    objArr[0] = Integer.valueOf(num.intValue());
+                } else {
+                    objArr[0] = 99999999;
+                }
+                String string2 = fragment.getString(R.string.ach_out_report_fail, objArr);
+                l_2.e(string2, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)");
+                trustedDeviceReportingEvent2.setResult(string2);
+            }
+            // The failure report is sent only after its result has been set above.
+            TrustedDeviceReportingEvent trustedDeviceReportingEvent3 = fragment.trustedDeviceReportingEvent;
+            if (trustedDeviceReportingEvent3 != null) {
+                GDExtensionUtilsKt.sendReport$default(trustedDeviceReportingEvent3, null, 1, null);
+            }
+        }
+    }
+}

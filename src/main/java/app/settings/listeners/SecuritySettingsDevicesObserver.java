@@ -1,0 +1,58 @@
+package app.settings.listeners;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.NestedListView;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.settings.SecuritySettingViewModel;
+import com.aldania.core.features.settings.SecuritySettingsAuthDevicesAdapter;
+import com.aldania.core.features.settings.SecuritySettingsFragment;
+import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import c.t.y;
+import i.b0.c.l_2;
+import network.gateway.ResultStatus;
+
+public final class SecuritySettingsDevicesObserver implements y {
+
+    public final SecuritySettingsFragment fragment;
+
+    public SecuritySettingsDevicesObserver(SecuritySettingsFragment securitySettingsFragment) {
+        this.fragment = securitySettingsFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SecuritySettingsFragment fragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
+        l_2.f(fragment, "this$0");
+        // The dialog is dismissed for every status, so statuses other than Success and Failed only
+        // close it.
+        fragment.dismissProgressDialog();
+        if (resultStatus == ResultStatus.Success) {
+            fragment.updateDeviceSubtitle();
+            SecuritySettingsAuthDevicesAdapter securitySettingsAuthDevicesAdapter = null;
+            List<AuthTokenDeviceResponse.AuthDeviceInfo> list = null;
+            AuthTokenDeviceResponse authTokenDeviceResponse = ((SecuritySettingViewModel) fragment.getViewModel()).authTokenDeviceResponse;
+            // A missing response or a missing device list produces an empty adapter. Success
+            // always installs a new adapter.
+            if (!(authTokenDeviceResponse == null || (list = authTokenDeviceResponse.getDeviceTokens()) == null)) {
+                securitySettingsAuthDevicesAdapter = new SecuritySettingsAuthDevicesAdapter(fragment, list);
+            }
+            if (securitySettingsAuthDevicesAdapter == null) {
+                securitySettingsAuthDevicesAdapter = new SecuritySettingsAuthDevicesAdapter(fragment, new ArrayList<>());
+            }
+            // Kept on the fragment so that removing a device can notify this adapter.
+            fragment.devicesAdapter = securitySettingsAuthDevicesAdapter;
+            ((NestedListView) fragment._$_findCachedViewById(R.id.list_security_settings_devices)).setAdapter(fragment.devicesAdapter);
+        } else if (resultStatus == ResultStatus.Failed) {
+            String string = fragment.getString(R.string.generic_error_msg);
+            l_2.e(string, "getString(R.string.generic_error_msg)");
+            // Failure shows only the generic error message.
+            BaseDetailFragment.displayError2$default(fragment, null, null, string, null, null, null, null, null, 251, null);
+        }
+    }
+}

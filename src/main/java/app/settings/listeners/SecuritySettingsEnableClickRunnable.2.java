@@ -1,0 +1,23 @@
+package app.settings.listeners;
+
+import android.widget.RadioGroup;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.settings.SecuritySettingsFragment;
+
+/**
+ * Shows the logout radio group (0 is View.VISIBLE). It holds the fragment until it runs.
+ */
+public final class SecuritySettingsEnableClickRunnable implements Runnable {
+    public final SecuritySettingsFragment fragment;
+
+    public SecuritySettingsEnableClickRunnable(SecuritySettingsFragment securitySettingsFragment) {
+        this.fragment = securitySettingsFragment;
+    }
+
+    @Override
+    public final void run() {
+        SecuritySettingsFragment securitySettingsFragment = this.fragment;
+        ((RadioGroup) securitySettingsFragment._$_findCachedViewById(R.id.rg_security_settings_logout)).setVisibility(0);
+    }
+}

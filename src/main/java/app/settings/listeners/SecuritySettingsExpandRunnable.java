@@ -1,0 +1,26 @@
+package app.settings.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.settings.SecuritySettingsFragment;
+import i.b0.c.l_2;
+
+public final class SecuritySettingsExpandRunnable implements Runnable {
+    public final SecuritySettingsFragment fragment;
+    public SecuritySettingsExpandRunnable(SecuritySettingsFragment $fragment) {
+        fragment = $fragment;
+    }
+
+    @Override
+    public final void run() {
+        SecuritySettingsFragment this$0 = fragment;
+        final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
+        l_2.f(this$0, "this$0");
+        // Shows the devices expand section. The cached view must exist, as a missing one throws on
+        // setVisibility.
+        LinearLayout linearLayout2 = (LinearLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_devices_expand);
+        linearLayout2.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,71 @@
+package app.settings.listeners;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.extension.GDExtensionUtilsKt;
+import com.aldania.core.features.settings.SecuritySettingsFragment;
+import com.aldania.core.features.settings.SecuritySettingsFragment$onCheckedChangeListener$1$1;
+import com.aldania.core.features.settings.SecuritySettingsFragment$onCheckedChangeListener$1$2;
+import com.aldania.core.features.settings.SecuritySettingsFragment$onCheckedChangeListener$1$3;
+import com.aldania.core.features.settings.SecuritySettingsReportingEvent;
+import com.aldania.core.managers.AuthenticationManager;
+import com.aldania.core.managers.analytics.Report;
+import i.b0.c.l_2;
+
+/**
+ * Switch handler for the fingerprint option on the security settings screen. Every path reads or
+ * changes the fragment's state.
+ */
+public final class SecuritySettingsFingerprintListener implements CompoundButton.OnCheckedChangeListener {
+    public final SecuritySettingsFragment fragment;
+    public SecuritySettingsFingerprintListener(SecuritySettingsFragment $fragment) {
+        fragment = $fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SecuritySettingsFragment this$0 = fragment;
+        boolean checked = isChecked;
+        final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
+        l_2.f(this$0, "this$0");
+        // One-shot: the flag is cleared here, so it swallows exactly one change event and the next
+        // one is handled.
+        if (this$0.suppressCheckEvent) {
+            this$0.suppressCheckEvent = false;
+            return;
+        }
+        if (buttonView.getId() == R.id.switch_view_security_settings_fingerprint) {
+            Report report = this$0.reportingEvent;
+            if (report != null) {
+                report.putProperty(new Report.Property.UseTouchId(), String.valueOf(true));
+            }
+            // Only switching on while fingerprint is still off goes on to the biometric path.
+            // Every other case turns it off here.
+            if (!checked || this$0.securitySettings.isFingerprintEnabled()) {
+                this$0.setFingerprintEnabled(false, false);
+            } else {
+                AuthenticationManager authenticationManager2 = AuthenticationManager.placeholderManager;
+                AuthenticationManager authenticationManager = AuthenticationManager.instance;
+                c.q.c.l_2 context = this$0.requireActivity();
+                l_2.e(context, "requireActivity()");
+                boolean biometricAvailable = authenticationManager.isBiometricAvailable(context);
+                // Without a usable biometric, the user is sent to the system security settings and
+                // fingerprint stays off.
+                if (!biometricAvailable) {
+                    SecuritySettingsReportingEvent reportingEvent2 = this$0.reportingEvent;
+                    if (reportingEvent2 != null) {
+                        GDExtensionUtilsKt.reportEvent(reportingEvent2, null, 1, null);
+                    }
+                    this$0.startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 0);
+                    this$0.setFingerprintEnabled(false, true);
+                } else {
+                    // The password prompt comes first. Its three outcomes are handled by the
+                    // fragment's callbacks.
+                    authenticationManager.startPasswordAuthentication(this$0, new SecuritySettingsFragment$onCheckedChangeListener$1$1(this$0), new SecuritySettingsFragment$onCheckedChangeListener$1$2(this$0), new SecuritySettingsFragment$onCheckedChangeListener$1$3(this$0));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.settings.listeners;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.settings.SupportFragment;
+import com.aldania.core.features.settings.SupportViewModel;
+import com.aldania.networkcorelib.connections.account.data.Term;
+
+import java.util.List;
+
+import i.b0.c.l_2;
+
+/**
+ * Rebuilds the term list from the view model's terms on every notification. The notified value
+ * itself is never read.
+ */
+public final class SupportTermsObserver implements c.t.y {
+
+	public final SupportFragment fragment;
+
+	public SupportTermsObserver(SupportFragment supportFragment) {
+		this.fragment = supportFragment;
+	}
+
+	@Override
+	public final void a(Object obj) {
+		int defaultPosition = SupportFragment.DEFAULT_POSITION;
+		SupportFragment supportFragment = this.fragment;
+		l_2.f(supportFragment, "this$0");
+		List<Term> terms = ((SupportViewModel) supportFragment.getViewModel()).terms;
+		Context context = supportFragment.requireContext();
+		l_2.e(context, "requireContext()");
+		// A new adapter replaces any earlier one each time, so the list always reflects the terms
+		// held at this moment.
+		supportFragment.mAdapter = supportFragment.new SupportFragmentAdapter(context, terms);
+		((RecyclerView) supportFragment._$_findCachedViewById(R.id.term_list))
+				.setLayoutManager(new LinearLayoutManager(supportFragment.requireContext(), 1, false));
+		RecyclerView termList = (RecyclerView) supportFragment._$_findCachedViewById(R.id.term_list);
+		SupportFragment.SupportFragmentAdapter termsAdapter = supportFragment.mAdapter;
+		// mAdapter was assigned just above, so this branch throws only if the field is changed in
+		// between.
+		if (termsAdapter == null) {
+			l_2.m("mAdapter");
+			throw null;
+		}
+		termList.setAdapter(termsAdapter);
+		RecyclerView.Adapter adapter = supportFragment.mAdapter;
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		} else {
+			l_2.m("mAdapter");
+			throw null;
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.settings.listeners;
+
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.settings.PersonalInfoVerifyFragment;
+import com.aldania.core.features.settings.PersonalInfoVerifyFragment$initObserver$1$1;
+import com.aldania.core.features.settings.PersonalInfoVerifyFragment$initObserver$1$countDownTimer$1;
+import com.aldania.core.features.settings.PersonalInfoVerifyViewModel;
+import network.gateway.ResultStatus;
+
+/**
+ * Reacts to the send-code status on the verify screen.
+ */
+public final class VerifyStatusObserver implements c.t.y {
+    public final PersonalInfoVerifyFragment fragment;
+
+    public VerifyStatusObserver(PersonalInfoVerifyFragment personalInfoVerifyFragment) {
+        this.fragment = personalInfoVerifyFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        PersonalInfoVerifyFragment personalInfoVerifyFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int defaultValue = PersonalInfoVerifyFragment.DEFAULT_VALUE;
+        // Only Failed shows an error, using the view model's error string resource. Every other
+        // status, null included, starts the resend countdown.
+        if (resultStatus == ResultStatus.Failed) {
+            PersonalInfoVerifyViewModel viewModel = personalInfoVerifyFragment.getViewModel();
+            String string = personalInfoVerifyFragment.getString(viewModel.getErrorStringRes());
+            BaseDetailFragment.displayError2$default(personalInfoVerifyFragment, null, null, string, null, null, null, new PersonalInfoVerifyFragment$initObserver$1$1(personalInfoVerifyFragment), null, 187, null);
+            return;
+        }
+        // Seconds become milliseconds, so 60 seconds gives a 60000 ms timer. Multiplying by 1000L
+        // makes the product a long.
+        new PersonalInfoVerifyFragment$initObserver$1$countDownTimer$1(personalInfoVerifyFragment, personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getCountdownSeconds() * 1000L).start();
+    }
+}

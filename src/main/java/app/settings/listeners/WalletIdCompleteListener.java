@@ -1,0 +1,73 @@
+package app.settings.listeners;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.aldania.amazon.flex.R;
+import com.aldania.core.domains.base.NetworkCallViewModel;
+import com.aldania.core.domains.base.ProgressType;
+import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
+import com.aldania.core.features.settings.ManageCardViewModel;
+import com.aldania.core.features.settings.ManageCardViewModel$getOPC$1;
+import com.aldania.core.features.settings.ManageCardViewModel$getOPC$2;
+import com.aldania.core.features.settings.ManageCardViewModel$getOPC$3;
+import com.aldania.core.features.settings.ManageCardViewModel$getTokenId$1;
+import com.aldania.core.features.settings.ManageCardViewModel$getTokenId$2;
+import com.aldania.core.features.settings.ManageCardViewModel$getTokenId$3;
+import app.core.Logger;
+
+/**
+ * Handles the wallet id lookup for the wallet setup screen. The flag fixed at construction picks
+ * which follow-up request runs on success.
+ */
+public final class WalletIdCompleteListener implements OnCompleteListener {
+    public final boolean $fetchTokenId;
+    public final GooglePayAndSamSungPayFragment fragment;
+
+    public WalletIdCompleteListener(GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment, boolean fetchTokenId) {
+        this.fragment = googlePayAndSamSungPayFragment;
+        this.$fetchTokenId = fetchTokenId;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
+        boolean fetchTokenId = this.$fetchTokenId;
+        int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
+        if (task.isSuccessful()) {
+            ManageCardViewModel viewModel = googlePayAndSamSungPayFragment.getViewModel();
+            Object result = task.getResult();
+            // A successful result is cast to String, so any other result type fails here with a
+            // ClassCastException.
+            String activeWalletId = (String) result;
+            // Stored before either request is built, because both branches read walletId back from
+            // the view model.
+            viewModel.walletId = activeWalletId;
+            // true requests a token id with no progress indicator. false requests the OPC with the
+            // processing indicator shown.
+            if (fetchTokenId) {
+                ManageCardViewModel viewModel2 = googlePayAndSamSungPayFragment.getViewModel();
+                ProgressType progressType = ProgressType.NONE;
+                String walletId = viewModel2.walletId;
+                String deviceId = viewModel2.deviceId;
+                String lastFour = viewModel2.getLastFour();
+                NetworkCallViewModel.launchRequest$default(viewModel2, null, new ManageCardViewModel$getTokenId$1(viewModel2, walletId, deviceId, lastFour, null), new ManageCardViewModel$getTokenId$2(viewModel2), new ManageCardViewModel$getTokenId$3(viewModel2), progressType, 1, null);
+            } else {
+                ManageCardViewModel viewModel3 = googlePayAndSamSungPayFragment.getViewModel();
+                String deviceId = viewModel3.deviceId;
+                String walletId = viewModel3.walletId;
+                ProgressType progressType2 = ProgressType.SHOW_PROCESSING;
+                NetworkCallViewModel.launchRequest$default(viewModel3, null, new ManageCardViewModel$getOPC$1(viewModel3, deviceId, walletId, null), new ManageCardViewModel$getOPC$2(viewModel3), new ManageCardViewModel$getOPC$3(viewModel3), progressType2, 1, null);
+            }
+            String message = "activeWalletId id:" + task.getResult();
+            return;
+        }
+        // On failure the stored wallet id is reset to an empty string, so no id from an earlier
+        // successful lookup remains. The error dialog gets the same flag, and the exception is
+        // logged after the dialog is requested.
+        ManageCardViewModel viewModel4 = googlePayAndSamSungPayFragment.getViewModel();
+        String emptyWalletId = "";
+        viewModel4.walletId = emptyWalletId;
+        googlePayAndSamSungPayFragment.showAddWalletErrorDialog(fetchTokenId, R.string.manage_card_no_wallet);
+        Logger.log("activeWalletId", "activeWalletId failed:" + task.getException());
+    }
+}

@@ -1,0 +1,26 @@
+package app.startup;
+
+import java.nio.charset.Charset;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands the decrypted bytes to successAction as a String.
+ */
+public final class DecryptionResultTask implements Runnable {
+    public final Function1 successAction;
+    public final byte[] decryptedData;
+
+    public DecryptionResultTask(Function1 successAction, byte[] decryptedData) {
+        this.successAction = successAction;
+        this.decryptedData = decryptedData;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Decoding uses the charset in i.h0.a.a; bytes invalid in that charset become replacement
+        // characters.
+        Charset charset = i.h0.a.a;
+        successAction.invoke(new String(decryptedData, charset));
+    }
+}

@@ -1,0 +1,29 @@
+package app.theme.listeners;
+
+import android.view.View;
+import i.b0.c.l_2;
+
+/**
+ * Runs the fragment's negative action on click. It never dismisses the dialog, and with no action
+ * set the click does nothing.
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+
+
+    public final ActionDialogFragment dialogFragment;
+
+    public CallbackClickListener(ActionDialogFragment actionDialogFragment) {
+        this.dialogFragment = actionDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ActionDialogFragment actionDialogFragment = this.dialogFragment;
+        l_2.f(actionDialogFragment, "this$0");
+        i.b0.b.a<i.v> action = actionDialogFragment.negativeAction;
+        if (action == null) {
+            return;
+        }
+        action.invoke();
+    }
+}

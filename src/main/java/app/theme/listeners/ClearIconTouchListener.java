@@ -1,0 +1,55 @@
+package app.theme.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.aldania.baseuilib.extension.GEditTextField;
+import i.b0.c.l_2;
+
+public final class ClearIconTouchListener implements View.OnTouchListener {
+
+    public final GEditTextField textField;
+
+    public ClearIconTouchListener(GEditTextField gEditTextField) {
+        this.textField = gEditTextField;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        GEditTextField gEditTextField = this.textField;
+        int defaultInt = GEditTextField.DEFAULT_INT;
+        l_2.f(gEditTextField, "this$0");
+        // Non-editable fields pass every touch through untouched.
+        if (gEditTextField.editable) {
+            EditText editText = gEditTextField.inputEditText;
+            if (editText == null) {
+                // A null input view never falls through silently; this path always ends in an
+                // exception.
+                l_2.m("itemGEditFieldInputEditText");
+                throw null;
+            }
+            Drawable drawable = editText.getCompoundDrawables()[2];
+            if (drawable != null && motionEvent.getAction() == 1) {
+                float rawX = motionEvent.getRawX();
+                EditText editText2 = gEditTextField.inputEditText;
+                if (editText2 == null) {
+                    l_2.m("itemGEditFieldInputEditText");
+                    throw null;
+                }
+                // A release within the right icon's width of the edge goes to the icon listener
+                // and consumes the event, even when no listener is set. Other touches return
+                // false.
+                if (rawX >= editText2.getRight() - drawable.getBounds().width()) {
+                    View.OnClickListener rightDrawableClickListener = gEditTextField.getRightDrawableClickListener();
+                    if (rightDrawableClickListener != null) {
+                        rightDrawableClickListener.onClick(view);
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

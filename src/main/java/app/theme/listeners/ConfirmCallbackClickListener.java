@@ -1,0 +1,29 @@
+package app.theme.listeners;
+
+import android.view.View;
+import i.b0.c.l_2;
+
+/**
+ * Runs the positive action and nothing else. It does not dismiss the dialog, and a null action
+ * makes the click a no-op.
+ */
+public final class ConfirmCallbackClickListener implements View.OnClickListener {
+
+
+    public final ActionDialogFragment dialogFragment;
+
+    public ConfirmCallbackClickListener(ActionDialogFragment actionDialogFragment) {
+        this.dialogFragment = actionDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ActionDialogFragment actionDialogFragment = this.dialogFragment;
+        l_2.f(actionDialogFragment, "this$0");
+        i.b0.b.a<i.v> action = actionDialogFragment.positiveAction;
+        if (action == null) {
+            return;
+        }
+        action.invoke();
+    }
+}

@@ -1,0 +1,25 @@
+package app.theme.listeners;
+
+import android.content.DialogInterface;
+import i.b0.c.l_2;
+
+public final class DatePickerCancelListener implements DialogInterface.OnClickListener {
+
+    public final DatePickerController.GdCalendarListener calendarListener;
+
+    public DatePickerCancelListener(DatePickerController.GdCalendarListener gdCalendarListener) {
+        this.calendarListener = gdCalendarListener;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
+        l_2.f(gdCalendarListener, "$gdCalendarListener");
+        // Only the negative button (-2) acts: the dialog is cancelled before onCancel runs. Other
+        // buttons are ignored.
+        if (which == -2) {
+            dialogInterface.cancel();
+            gdCalendarListener.onCancel();
+        }
+    }
+}

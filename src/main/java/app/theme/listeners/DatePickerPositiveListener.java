@@ -1,0 +1,31 @@
+package app.theme.listeners;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import i.b0.c.l_2;
+
+public final class DatePickerPositiveListener implements DialogInterface.OnClickListener {
+
+    public final DatePickerController.GdCalendarListener calendarListener;
+    public final DatePickerDialog datePickerDialog;
+
+    public DatePickerPositiveListener(DatePickerController.GdCalendarListener gdCalendarListener, DatePickerDialog datePickerDialog) {
+        this.calendarListener = gdCalendarListener;
+        this.datePickerDialog = datePickerDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
+        DatePickerDialog datePickerDialog = this.datePickerDialog;
+        l_2.f(gdCalendarListener, "$gdCalendarListener");
+        l_2.f(datePickerDialog, "$dpd");
+        // Only the positive button (-1) reports a date; every other button is ignored here.
+        if (which != -1) {
+            return;
+        }
+        // The month comes from DatePicker as zero-based, so March arrives as 2. Arguments go in
+        // day, month, year order.
+        gdCalendarListener.onDateSelected(new DatePickerController.CalendarDate(datePickerDialog.getDatePicker().getDayOfMonth(), datePickerDialog.getDatePicker().getMonth(), datePickerDialog.getDatePicker().getYear()));
+    }
+}

@@ -1,0 +1,28 @@
+package app.theme.listeners;
+
+import android.view.View;
+import c.q.c.k_2;
+import i.b0.c.l_2;
+
+public final class DialogPositiveClickListener implements View.OnClickListener {
+    public final CommonDialog dialog;
+    public final CommonDialog.Builder builder;
+
+    public DialogPositiveClickListener(CommonDialog commonDialog, CommonDialog.Builder builder) {
+        this.dialog = commonDialog;
+        this.builder = builder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        k_2 dialogFragment = this.dialog;
+        CommonDialog.Builder builder = this.builder;
+        l_2.f(dialogFragment, "this$0");
+        // Dismisses first, then notifies the builder's listener, if one is set, with the
+        // fragment's dialog and -1 (DialogInterface.BUTTON_POSITIVE).
+        dialogFragment.dismiss();
+        if (builder.clickListener != null) {
+            builder.clickListener.onClick(dialogFragment.getDialog(), -1);
+        }
+    }
+}

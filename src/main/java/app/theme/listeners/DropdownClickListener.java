@@ -1,0 +1,28 @@
+package app.theme.listeners;
+
+import android.view.View;
+
+import com.aldania.baseuilib.extension.GEditListField;
+import i.b0.c.l_2;
+
+public final class DropdownClickListener implements View.OnClickListener {
+
+    public final GEditListField listField;
+
+    public DropdownClickListener(GEditListField gEditListField) {
+        this.listField = gEditListField;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        GEditListField gEditListField = this.listField;
+        int defaultInt = GEditListField.DEFAULT_INT;
+        l_2.f(gEditListField, "this$0");
+        // Clicks open the dialog only while the default label is disabled. When it is enabled,
+        // DropdownTouchListener calls showDialog instead.
+        if (gEditListField.defaultLabelEnabled) {
+            return;
+        }
+        gEditListField.showDialog();
+    }
+}

@@ -1,0 +1,32 @@
+package app.theme.listeners;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.widget.EditText;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.GEditListField;
+import i.b0.c.l_2;
+
+public final class DropdownDismissListener implements DialogInterface.OnDismissListener {
+
+    public final GEditListField listField;
+    public final Drawable background;
+
+    public DropdownDismissListener(GEditListField gEditListField, Drawable drawable) {
+        this.listField = gEditListField;
+        this.background = drawable;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        GEditListField gEditListField = this.listField;
+        Drawable drawable = this.background;
+        int defaultInt = GEditListField.DEFAULT_INT;
+        // On dismiss, the button's current background first loses its color filter, then the
+        // drawable captured at construction replaces it.
+        l_2.f(gEditListField, "this$0");
+        ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).getBackground().clearColorFilter();
+        ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).setBackground(drawable);
+    }
+}

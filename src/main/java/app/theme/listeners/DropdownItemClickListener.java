@@ -1,0 +1,39 @@
+package app.theme.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.aldania.baseuilib.extension.GEditListField;
+import i.b0.c.l_2;
+
+public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final GEditListField listField;
+    public final AlertDialog dialog;
+
+    public DropdownItemClickListener(GEditListField gEditListField, AlertDialog alertDialog) {
+        this.listField = gEditListField;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
+        GEditListField gEditListField = this.listField;
+        AlertDialog alertDialog = this.dialog;
+        int defaultInt = GEditListField.DEFAULT_INT;
+        l_2.f(gEditListField, "this$0");
+        // The index is stored and the dialog dismissed before either callback runs, so the
+        // callbacks see the new selection.
+        gEditListField.itemSelected = position;
+        alertDialog.dismiss();
+        // Both callbacks may be set, and each gets the same position; either one may be null.
+        i.b0.b.l_2<Integer, i.v> clickCallback = gEditListField.onClickItem;
+        if (clickCallback != null) {
+            clickCallback.invoke(Integer.valueOf(position));
+        }
+        if (gEditListField.selectItemListener != null) {
+            gEditListField.selectItemListener.onItemSelected(position);
+        }
+    }
+}

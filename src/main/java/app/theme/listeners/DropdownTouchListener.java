@@ -1,0 +1,48 @@
+package app.theme.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.core.Logger;
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.GEditListField;
+import i.b0.c.l_2;
+
+public final class DropdownTouchListener implements View.OnTouchListener {
+
+    public final GEditListField listField;
+
+    public DropdownTouchListener(GEditListField gEditListField) {
+        this.listField = gEditListField;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        GEditListField gEditListField = this.listField;
+        int defaultInt = GEditListField.DEFAULT_INT;
+        l_2.f(gEditListField, "this$0");
+        if (gEditListField.defaultLabelEnabled) {
+            // Index 2 of getCompoundDrawables() is the right drawable. Without one, touches are
+            // ignored here.
+            Drawable drawable = ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).getCompoundDrawables()[2];
+            // Action 1 is ACTION_UP, so only releases are handled.
+            if (drawable != null && motionEvent.getAction() == 1) {
+                // A release within the icon's width of the right edge counts as an icon tap,
+                // unless the icon is the down arrow. Every other release opens the dialog.
+                if (motionEvent.getRawX() >= ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).getRight() - drawable.getBounds().width() && gEditListField.getRightIcon() != R.drawable.ic_arrow_down) {
+                    Logger.infoTagged("jdoeTest", "called");
+                    GEditListField.RightDrawableClickListener rightDrawableClickListener = gEditListField.getRightDrawableClickListener();
+                    if (rightDrawableClickListener != null) {
+                        rightDrawableClickListener.onClick();
+                    }
+                } else {
+                    gEditListField.showDialog();
+                }
+            }
+        }
+        // Always returns false, so the touch still reaches the view's own handling.
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.theme.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.GEditDateField;
+import i.b0.c.l_2;
+
+public final class EditFieldFocusListener implements View.OnFocusChangeListener {
+
+    public final GEditDateField dateField;
+    public EditFieldFocusListener(GEditDateField gEditDateField) {
+        this.dateField = gEditDateField;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        GEditDateField gEditDateField = this.dateField;
+        int initialIndex = GEditDateField.INITIAL_INDEX;
+        l_2.f(gEditDateField, "this$0");
+        // Gaining focus clicks the list button, so focus runs the same click handler as a tap.
+        // Losing focus does nothing.
+        if (hasFocus) {
+            ((EditText) gEditDateField.findCachedView(R.id.item_g_edit_field_list_button)).performClick();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.theme.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.aldania.baseuilib.extension.GEditTextField;
+import i.b0.c.l_2;
+
+public final class EditorActionForwarder implements TextView.OnEditorActionListener {
+
+    public final GEditTextField textField;
+
+    public EditorActionForwarder(GEditTextField gEditTextField) {
+        this.textField = gEditTextField;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        GEditTextField gEditTextField = this.textField;
+        int defaultInt = GEditTextField.DEFAULT_INT;
+        l_2.f(gEditTextField, "this$0");
+        TextView.OnEditorActionListener onEditorActionListener = gEditTextField.editorActionListener;
+        if (onEditorActionListener != null) {
+            onEditorActionListener.onEditorAction(textView, actionId, keyEvent);
+        }
+        // Always returns false and ignores the forwarded listener's result, so the action is never
+        // reported as consumed by this listener.
+        return false;
+    }
+}

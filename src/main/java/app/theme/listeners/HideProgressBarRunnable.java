@@ -1,0 +1,22 @@
+package app.theme.listeners;
+
+import com.aldania.baseuilib.extension.GDProgressBarView;
+import i.b0.c.l_2;
+
+public final class HideProgressBarRunnable implements Runnable {
+
+    public final GDProgressBarView progressBarView;
+
+    public HideProgressBarRunnable(GDProgressBarView progressBarView) {
+        this.progressBarView = progressBarView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        GDProgressBarView progressBarView = this.progressBarView;
+        int initialProgress = GDProgressBarView.INITIAL_PROGRESS;
+        l_2.f(progressBarView, "this$0");
+        // 4 is View.INVISIBLE: the bar stops drawing but, unlike GONE, keeps its layout space.
+        progressBarView.progressBar.setVisibility(4);
+    }
+}

@@ -1,0 +1,36 @@
+package app.theme.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.aldania.baseuilib.extension.MFAInputLayout;
+import i.b0.c.l_2;
+
+public final class MFAInputClickListener implements View.OnClickListener {
+
+
+    public final MFAInputLayout inputLayout;
+
+    public MFAInputClickListener(MFAInputLayout inputLayout) {
+        this.inputLayout = inputLayout;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MFAInputLayout inputLayout = this.inputLayout;
+        int defaultState = MFAInputLayout.DEFAULT_STATE;
+        l_2.f(inputLayout, "this$0");
+        // Without a finish listener the click does nothing. With one set, a null edit text throws
+        // instead of skipping the reset.
+        if (inputLayout.inputFinishListener != null) {
+            MFAInputLayout.OnInputFinishListener onInputFinishListener = inputLayout.inputFinishListener;
+            EditText editText = inputLayout.editText;
+            if (editText != null) {
+                onInputFinishListener.onInputReset(editText);
+            } else {
+                l_2.m("mEditText");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.theme.listeners;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.aldania.baseuilib.extension.GEditTextField;
+import i.b0.c.l_2;
+import i.h0.g_2;
+
+/**
+ * Rejects input that contains a character not matching the given regular expression.
+ */
+public final class RegexInputFilter implements InputFilter {
+
+    public final g_2 matchRegEx;
+
+    public RegexInputFilter(g_2 matchRegEx) {
+        this.matchRegEx = matchRegEx;
+    }
+
+    @Override // android.text.InputFilter
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        g_2 regex = this.matchRegEx;
+        int defaultInt = GEditTextField.DEFAULT_INT;
+        l_2.f(regex, "$matchRegEx");
+        // Each inserted character is tested alone, and one failing character rejects the whole
+        // insertion by returning "". Deletions (start == end) skip the loop and always pass.
+        while (start < end) {
+            int next = start + 1;
+            if (!regex.c(String.valueOf(source.charAt(start)))) {
+                return "";
+            }
+            start = next;
+        }
+        // Returning null keeps the source text unchanged.
+        return null;
+    }
+}

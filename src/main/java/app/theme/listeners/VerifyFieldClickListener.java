@@ -1,0 +1,30 @@
+package app.theme.listeners;
+
+import android.view.View;
+import com.aldania.baseuilib.extension.VerifyTextInputField;
+import i.b0.c.l_2;
+
+/**
+ * Forwards a click to the field's edit listener, passing the field itself rather than the clicked
+ * view; with no listener set, the click is ignored.
+ */
+public final class VerifyFieldClickListener implements View.OnClickListener {
+
+    public final VerifyTextInputField inputField;
+
+    public VerifyFieldClickListener(VerifyTextInputField verifyTextInputField) {
+        this.inputField = verifyTextInputField;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VerifyTextInputField verifyTextInputField = this.inputField;
+        int defaultInt = VerifyTextInputField.DEFAULT_INT;
+        l_2.f(verifyTextInputField, "this$0");
+        VerifyTextInputField.EditClickListener editClickListener = verifyTextInputField.editClickListener;
+        if (editClickListener == null) {
+            return;
+        }
+        editClickListener.onEditClick(verifyTextInputField);
+    }
+}

@@ -1,0 +1,41 @@
+package app.transactions.history;
+
+import com.aldania.core.features.transactions.expanded.TransactionViewModel;
+import com.aldania.networkcorelib.connections.account.data.Transaction;
+
+import java.math.BigDecimal;
+import java.util.Comparator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Comparator class for sorting the list of transactions in ascending order based on amount */
+public final class AmountAscComparator implements Comparator {
+
+  public final TransactionViewModel viewModel;
+
+  public AmountAscComparator(TransactionViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final int compare(Object obj, Object obj2) {
+    TransactionViewModel viewModel = this.viewModel;
+    Transaction transaction = (Transaction) obj;
+    Transaction otherTransaction = (Transaction) obj2;
+    int defaultIndex = TransactionViewModel.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+    Intrinsics.checkNotNullExpressionValue(transaction, "t");
+    BigDecimal amount = viewModel.getAmount(transaction);
+    int result;
+    if (amount == null) {
+      result = 0;
+    } else {
+      Intrinsics.checkNotNullExpressionValue(otherTransaction, "t2");
+      result = amount.compareTo(viewModel.getAmount(otherTransaction));
+    }
+
+    // Clamps compareTo to -1, 0 or 1, so 5.00 vs 12.50 gives -1 and the smaller amount sorts
+    // first. compareTo ignores scale, so 5.0 and 5.00 tie at 0.
+    return result == 0 ? 0 : (result < 0 ? -1 : 1);
+  }
+}

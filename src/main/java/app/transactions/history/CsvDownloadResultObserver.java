@@ -1,0 +1,43 @@
+package app.transactions.history;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.transactions.expanded.SpendingCategoriesFragment;
+
+import app.money.ConsumableValue;
+import network.gateway.ApiResponse;
+import network.gateway.ResultStatus;
+
+public final class CsvDownloadResultObserver implements Observer<ConsumableValue<ResultStatus>> {
+
+    public final SpendingCategoriesFragment fragment;
+
+    public CsvDownloadResultObserver(SpendingCategoriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(ConsumableValue<ResultStatus> event) {
+        // Progress is dismissed for every event, even one whose value is already consumed.
+        fragment.dismissProgress();
+        ResultStatus status = event.consume();
+        // Only a failure shows an error. Code 400 gets the CSV message; any other code, or no
+        // recorded error, gets the default dialog.
+        if (status != null && status == ResultStatus.Failed) {
+            ApiResponse error = fragment.getSpendingViewModel().downloadError;
+            Integer code;
+            if (error == null) {
+                code = null;
+            } else {
+                code = error.getCode();
+            }
+            if (code == null || code.intValue() != 400) {
+                SpendingCategoriesFragment.showErrorDialog$default(fragment, null, 1);
+            } else {
+                String message = fragment.getString(R.string.transaction_download_csv_message);
+                fragment.showErrorDialog(message);
+            }
+        }
+    }
+}

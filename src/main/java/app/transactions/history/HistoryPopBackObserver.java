@@ -1,0 +1,36 @@
+package app.transactions.history;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.money.ConsumableValue;
+
+import com.aldania.core.features.transactions.expanded.TransactionHistoryFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * An observer that acts on the history screen's nav controller when the observed one-time event
+ * holds true
+ */
+public final class HistoryPopBackObserver implements Observer {
+
+  public final TransactionHistoryFragment fragment;
+
+  public HistoryPopBackObserver(TransactionHistoryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object it) {
+    TransactionHistoryFragment fragment = this.fragment;
+    ConsumableValue event = (ConsumableValue) it;
+    int defaultPageIndex = TransactionHistoryFragment.DEFAULT_PAGE_INDEX;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    // getContentIfNotHandled may return null. Both null and false leave navigation untouched.
+    Boolean shouldNavigate = (Boolean) event.getContentIfNotHandled();
+    if (shouldNavigate != null && shouldNavigate) {
+      NavHostFragment.findNavController(fragment).j();
+    }
+  }
+}

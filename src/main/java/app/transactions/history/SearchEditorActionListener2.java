@@ -1,0 +1,83 @@
+package app.transactions.history;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.aldania.core.domains.base.NetworkCallViewModel;
+import com.aldania.core.features.transactions.expanded.TransactionViewModel;
+import com.aldania.core.features.transactions.expanded.TransactionViewModel$getSearchedTransactions$1;
+import com.aldania.core.features.transactions.expanded.TransactionViewModel$getSearchedTransactions$2;
+import com.aldania.core.features.transactions.expanded.TransactionViewModel$getSearchedTransactions$3;
+import com.aldania.core.managers.analytics.Report;
+
+import app.money.ConsumableValue;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs a transaction search when the keyboard's search action fires.
+ */
+public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+
+  public final TransactionViewModel viewModel;
+
+  public SearchEditorActionListener2(TransactionViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+    TransactionViewModel viewModel = this.viewModel;
+    int defaultIndex = TransactionViewModel.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+    // 3 is the IME "search" action
+    if (actionId == 3) {
+      String keyword = viewModel.searchKeyword.getValue();
+      // A missing keyword counts as empty, which turns searching off.
+      if (keyword == null) {
+        keyword = "";
+      }
+      boolean isSearching;
+      if (keyword.length() > 0) {
+        isSearching = true;
+      } else {
+        isSearching = false;
+      }
+      viewModel.isSearching = isSearching;
+      Report report = viewModel.transactionReporting;
+      String reportedKeyword;
+      if (isSearching) {
+        reportedKeyword = keyword;
+      } else {
+        reportedKeyword = null;
+      }
+
+      Objects.requireNonNull(report);
+      // An empty keyword is reported as the literal string "null".
+      report.putProperty(new Report.Property.Search(),
+          reportedKeyword == null ? "null" : reportedKeyword);
+      // Only a non-empty keyword starts a request.
+      if (viewModel.isSearching) {
+        NetworkCallViewModel.startRequestWithDefaults$default(
+            viewModel,
+            viewModel.loadState,
+            new TransactionViewModel$getSearchedTransactions$1(viewModel, keyword, null),
+            new TransactionViewModel$getSearchedTransactions$2(viewModel),
+            new TransactionViewModel$getSearchedTransactions$3(viewModel),
+            null,
+            16,
+            null);
+      }
+
+      // Both events fire on every search action, whether or not a request started.
+      Boolean value = Boolean.TRUE;
+      viewModel.scrollToTopEvent.p(new ConsumableValue<>(value));
+      viewModel.errorEvent.p(new ConsumableValue<>(value));
+    }
+
+    // Returning false leaves the action unconsumed, so the editor's default handling still runs.
+    return false;
+  }
+}

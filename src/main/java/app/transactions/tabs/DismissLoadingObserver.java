@@ -1,0 +1,33 @@
+package app.transactions.tabs;
+
+import androidx.lifecycle.Observer;
+
+import app.money.ConsumableValue;
+
+import com.aldania.core.features.BaseFragment;
+import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dismisses the loading indicator when a true event arrives.
+ */
+public final class DismissLoadingObserver implements Observer {
+  public final AllTransactionsFragment fragment;
+
+  public DismissLoadingObserver(AllTransactionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    BaseFragment fragment = this.fragment;
+    ConsumableValue event = (ConsumableValue) value;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    // getContentIfNotHandled may return null. Both null and false skip the dismissal.
+    Boolean shouldDismiss = (Boolean) event.getContentIfNotHandled();
+    if (shouldDismiss != null && shouldDismiss) {
+      fragment.dismissLoading();
+    }
+  }
+}

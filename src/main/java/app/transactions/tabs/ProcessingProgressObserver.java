@@ -1,0 +1,33 @@
+package app.transactions.tabs;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows or hides the processing dialog based on an integer value.
+ */
+public final class ProcessingProgressObserver implements Observer {
+  public final AllTransactionsFragment fragment;
+
+  public ProcessingProgressObserver(AllTransactionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    BaseDetailFragment fragment = this.fragment;
+    Integer progress = (Integer) value;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    // 0 shows the processing dialog, anything else hides it
+    if (progress == null || progress.intValue() != 0) {
+      fragment.hideProgressDialog();
+    } else {
+      BaseDetailFragment.showProgressDialog$default(fragment, R.string.processing, false, 0, null, null, 30, null);
+    }
+  }
+}

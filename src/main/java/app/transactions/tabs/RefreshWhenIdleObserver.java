@@ -1,0 +1,32 @@
+package app.transactions.tabs;
+
+import androidx.lifecycle.Observer;
+
+import app.money.ConsumableValue;
+
+import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import network.gateway.ResultStatus;
+
+/**
+ * Refreshes the list on a Success event only when no search is active.
+ */
+public final class RefreshWhenIdleObserver implements Observer {
+  public final AllTransactionsFragment fragment;
+
+  public RefreshWhenIdleObserver(AllTransactionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    AllTransactionsFragment fragment = this.fragment;
+    ConsumableValue event = (ConsumableValue) value;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    // Reads the content field directly rather than through getContentIfNotHandled.
+    if (ResultStatus.Success == event.content && !fragment.viewModel.isSearching) {
+      fragment.refreshTransactionList();
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.transferdetails.observers;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.t.y;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
+
+import i.b0.c.l_2;
+
+public final class BackImageObserver implements y {
+    public final TransferDetailsFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        TransferDetailsFragment transferDetailsFragment = this.fragment;
+        Bitmap bitmap = (Bitmap) obj;
+        int defaultValue = TransferDetailsFragment.defaultValue4;
+        l_2.f(transferDetailsFragment, "this$0");
+        ViewDataBinding viewDataBinding = transferDetailsFragment.binding;
+        if (viewDataBinding != null) {
+            ImageView imageView = (ImageView) viewDataBinding.getRoot().findViewById(R.id.imageBack);
+            // A layout without imageBack leaves the bitmap unset, and no error is raised.
+            if (imageView != null) {
+                imageView.setImageBitmap(bitmap);
+                return;
+            }
+            return;
+        }
+        // This point is reached only when binding is null, and the method then always ends in an
+        // exception. Values must only arrive after binding is assigned.
+        l_2.m("fragmentTransactionDetailsBinding");
+        throw null;
+    }
+
+    public BackImageObserver(TransferDetailsFragment transferDetailsFragment) {
+        this.fragment = transferDetailsFragment;
+    }
+}

@@ -1,0 +1,71 @@
+package app.transferdetails.observers;
+
+import android.content.Intent;
+
+import c.t.y;
+
+import app.money.ConsumableValue;
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
+import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailModel;
+import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailsViewModel;
+import com.aldania.networkcorelib.connections.transactions.data.TransactionCategoryParams;
+
+import i.b0.c.l_2;
+
+public final class CategorizeExpensesObserver implements y {
+    public final TransferDetailsFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        TransferDetailsFragment transferDetailsFragment = this.fragment;
+        ConsumableValue consumableValue = (ConsumableValue) obj;
+        int defaultValue = TransferDetailsFragment.defaultValue4;
+        l_2.f(transferDetailsFragment, "this$0");
+        // Unlike the other observers here, this one tolerates a null ConsumableValue, and a null
+        // consumed result is also ignored.
+        if (consumableValue != null) {
+            TransactionCategoryParams transactionCategoryParams = (TransactionCategoryParams) consumableValue.consume();
+            if (transactionCategoryParams != null) {
+                // The branch follows the status ordinal: 0 applies the category, 1 shows the
+                // generic error, and any other ordinal returns with no change. Reordering that
+                // enum changes which branch runs.
+                int ordinal = transactionCategoryParams.getMyAPICallStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        String errorMessage = transferDetailsFragment.getString(R.string.generic_error_msg);
+                        l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
+                        BaseDetailFragment.displayError2$default(transferDetailsFragment, null, null, errorMessage, null, null, null, null, null, 251, null);
+                        return;
+                    }
+                    return;
+                }
+                // The fragment's selected category and name are copied into the model before
+                // populateDetailList, so the rebuilt list shows them. If transferDetail is null,
+                // the copy is skipped but the list is still rebuilt.
+                TransferDetailModel transferDetailModel = ((TransferDetailsViewModel) transferDetailsFragment.getViewModel()).transferDetail;
+                if (transferDetailModel != null) {
+                    transferDetailModel.selectedCategory = transferDetailsFragment.selectedCategory;
+                }
+                TransferDetailModel transferDetailModelForName = ((TransferDetailsViewModel) transferDetailsFragment.getViewModel()).transferDetail;
+                if (transferDetailModelForName != null) {
+                    transferDetailModelForName.selectedCategoryName = transferDetailsFragment.selectedCategoryName;
+                }
+                transferDetailsFragment.populateDetailList();
+                // Receivers get the status ordinal, which is always 0 on this path, together with
+                // the transaction identifier, category code and category string.
+                Intent intent = new Intent("broadcast_action_categorize_expenses");
+                intent.putExtra("apiCallStatus", transactionCategoryParams.getMyAPICallStatus().ordinal());
+                intent.putExtra("transferIdentify", transactionCategoryParams.getTransactionIdentifier());
+                intent.putExtra("categoryCode", transactionCategoryParams.getUserCategory());
+                intent.putExtra("categoryString", transactionCategoryParams.getCategoryString());
+                c.v.a.a.a(transferDetailsFragment.requireContext()).c(intent);
+            }
+        }
+    }
+
+    public CategorizeExpensesObserver(TransferDetailsFragment transferDetailsFragment) {
+        this.fragment = transferDetailsFragment;
+    }
+}

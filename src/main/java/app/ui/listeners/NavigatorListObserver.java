@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import c.t.y;
+
+import com.aldania.core.extension.SafeNavigate;
+
+import java.util.ArrayList;
+
+public final class NavigatorListObserver implements y {
+    public static final NavigatorListObserver instance = new NavigatorListObserver();
+
+    @Override
+    public final void a(Object value) {
+        ArrayList<SafeNavigate.NavigatorModel> models = (ArrayList<SafeNavigate.NavigatorModel>) value;
+        for (SafeNavigate.NavigatorModel navigatorModel : models) {
+            navigatorModel.navController.h(navigatorModel.destinationId, navigatorModel.arguments, null);
+        }
+        // The list is cleared after every queued model has been navigated, so delivering the same
+        // list again does not repeat navigation.
+        models.clear();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.transition;
+
+import android.view.View;
+
+import i.b0.c.Intrinsics;
+
+/**
+ * When run, shows back and hides front. Both views stay referenced until then.
+ */
+public final class SwapVisibilityRunnable implements Runnable {
+    public final View back;
+    public final View front;
+
+    public SwapVisibilityRunnable(View back, View front) {
+        this.back = back;
+        this.front = front;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        View back = this.back;
+        View front = this.front;
+        Intrinsics.f(back, "$back");
+        Intrinsics.f(front, "$front");
+        // 0 is View.VISIBLE and 8 is View.GONE, so front also stops taking layout space.
+        back.setVisibility(0);
+        front.setVisibility(8);
+    }
+}

@@ -1,0 +1,32 @@
+package app.vaults.goals;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.vaults.CreateGoalConfirmFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import network.gateway.ResultStatus;
+
+public final class CreateGoalResultObserver implements Observer {
+  public final CreateGoalConfirmFragment fragment;
+
+  public CreateGoalResultObserver(CreateGoalConfirmFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    CreateGoalConfirmFragment fragment = this.fragment;
+    ResultStatus status = (ResultStatus) value;
+    int defaultIndex = CreateGoalConfirmFragment.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    ResultStatus success = ResultStatus.Success;
+    // Passes Failed to handleApiResult when the observed status is Success, and passes Success for
+    // any other value, including null.
+    if (status == success) {
+      fragment.handleApiResult(ResultStatus.Failed);
+    } else {
+      fragment.handleApiResult(success);
+    }
+  }
+}

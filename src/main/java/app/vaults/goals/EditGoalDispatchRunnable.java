@@ -1,0 +1,22 @@
+package app.vaults.goals;
+
+import com.aldania.core.features.vaults.VaultsEditGoalFragment;
+import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
+
+/**
+ * Each run hands a fresh canSave() result to isLoading. No value is cached between runs.
+ */
+public final class EditGoalDispatchRunnable implements Runnable {
+    public final VaultsEditGoalFragment fragment;
+
+    public EditGoalDispatchRunnable(VaultsEditGoalFragment vaultsEditGoalFragment) {
+        this.fragment = vaultsEditGoalFragment;
+    }
+
+    @Override
+    public final void run() {
+        VaultsEditGoalFragment vaultsEditGoalFragment = this.fragment;
+        int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
+        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.p(vaultsEditGoalFragment.canSave());
+    }
+}

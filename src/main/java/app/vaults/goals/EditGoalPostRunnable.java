@@ -1,0 +1,28 @@
+package app.vaults.goals;
+
+import com.aldania.core.features.vaults.VaultsEditGoalFragment;
+import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Re-evaluates canSave() on every run and hands the result to the view model's isLoading, the same
+ * as EditGoalRefreshRunnable.
+ */
+public final class EditGoalPostRunnable implements Runnable {
+  public final VaultsEditGoalFragment fragment;
+
+  public EditGoalPostRunnable(VaultsEditGoalFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    VaultsEditGoalFragment fragment = this.fragment;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
+    ((CreateGoalVaultViewModel) fragment
+            .getViewModel())
+        .isLoading.p(fragment.canSave());
+  }
+}

@@ -1,0 +1,28 @@
+package app.vaults.goals;
+
+import com.aldania.core.features.vaults.VaultsEditGoalFragment;
+import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Re-evaluates canSave() on every run and hands the result to the view model's isLoading, the same
+ * as EditGoalPostRunnable.
+ */
+public final class EditGoalRefreshRunnable implements Runnable {
+  public final VaultsEditGoalFragment fragment;
+
+  public EditGoalRefreshRunnable(VaultsEditGoalFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    VaultsEditGoalFragment fragment = this.fragment;
+    int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    ((CreateGoalVaultViewModel) fragment
+            .getViewModel())
+        .isLoading.p(fragment.canSave());
+  }
+}

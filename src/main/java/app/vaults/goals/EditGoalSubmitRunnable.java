@@ -1,0 +1,23 @@
+package app.vaults.goals;
+
+import com.aldania.core.features.vaults.VaultsEditGoalFragment;
+import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
+
+/**
+ * canSave() is evaluated when this runs, not when it is created, so isLoading gets the form's
+ * current state.
+ */
+public final class EditGoalSubmitRunnable implements Runnable {
+    public final VaultsEditGoalFragment fragment;
+
+    public EditGoalSubmitRunnable(VaultsEditGoalFragment vaultsEditGoalFragment) {
+        this.fragment = vaultsEditGoalFragment;
+    }
+
+    @Override
+    public final void run() {
+        VaultsEditGoalFragment vaultsEditGoalFragment = this.fragment;
+        int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
+        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.p(vaultsEditGoalFragment.canSave());
+    }
+}

@@ -1,0 +1,35 @@
+package app.vaults.goals;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment;
+import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment$initObserver$1$1;
+import network.gateway.ResultStatus;
+
+/**
+ * Failed shows the common error dialog with a callback. Every other status opens the success page,
+ * so no result goes unhandled.
+ */
+public final class ScheduleConfirmFailureObserver implements Observer {
+    public final VaultGeneralScheduleConfirmFragment fragment;
+
+    public ScheduleConfirmFailureObserver(VaultGeneralScheduleConfirmFragment vaultGeneralScheduleConfirmFragment) {
+        this.fragment = vaultGeneralScheduleConfirmFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VaultGeneralScheduleConfirmFragment vaultGeneralScheduleConfirmFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int defaultFlags = VaultGeneralScheduleConfirmFragment.DEFAULT_FLAGS;
+        if (resultStatus == ResultStatus.Failed) {
+            // 186 is the Kotlin default-argument mask for this call. With one callback passed, it
+            // must change whenever another argument is filled in or dropped.
+            BaseDetailFragment.displayError2$default(vaultGeneralScheduleConfirmFragment, vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_text), null, null, null, new VaultGeneralScheduleConfirmFragment$initObserver$1$1(vaultGeneralScheduleConfirmFragment), null, 186, null);
+        } else {
+            vaultGeneralScheduleConfirmFragment.startSuccessPage();
+        }
+    }
+}

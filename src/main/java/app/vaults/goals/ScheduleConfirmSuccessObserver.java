@@ -1,0 +1,35 @@
+package app.vaults.goals;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment;
+import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment$initObserver$2$1;
+import network.gateway.ResultStatus;
+
+/**
+ * Routes each schedule confirmation result either to the error dialog or to the success page. No
+ * status is ignored.
+ */
+public final class ScheduleConfirmSuccessObserver implements Observer {
+    public final VaultGeneralScheduleConfirmFragment fragment;
+
+    public ScheduleConfirmSuccessObserver(VaultGeneralScheduleConfirmFragment vaultGeneralScheduleConfirmFragment) {
+        this.fragment = vaultGeneralScheduleConfirmFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VaultGeneralScheduleConfirmFragment vaultGeneralScheduleConfirmFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int defaultFlags = VaultGeneralScheduleConfirmFragment.DEFAULT_FLAGS;
+        if (resultStatus == ResultStatus.Success) {
+            // 186 is the Kotlin default-argument mask for this call. With one callback passed, it
+            // must change whenever another argument is filled in or left to default.
+            BaseDetailFragment.displayError2$default(vaultGeneralScheduleConfirmFragment, vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_msg), null, null, null, new VaultGeneralScheduleConfirmFragment$initObserver$2$1(vaultGeneralScheduleConfirmFragment), null, 186, null);
+        } else {
+            vaultGeneralScheduleConfirmFragment.startSuccessPage();
+        }
+    }
+}

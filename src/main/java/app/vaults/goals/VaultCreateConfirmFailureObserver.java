@@ -1,0 +1,36 @@
+package app.vaults.goals;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.vaults.VaultCreateConfirmFragment;
+import com.aldania.core.features.vaults.VaultCreateConfirmFailureAction;
+import network.gateway.ResultStatus;
+
+/**
+ * Shows a titled generic error, but only when the status is Failed. Success and null do nothing
+ * here.
+ */
+public final class VaultCreateConfirmFailureObserver implements c.t.y {
+    public final VaultCreateConfirmFragment fragment;
+
+    public VaultCreateConfirmFailureObserver(VaultCreateConfirmFragment vaultCreateConfirmFragment) {
+        this.fragment = vaultCreateConfirmFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object obj) {
+        VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int defaultValue = VaultCreateConfirmFragment.defaultValue11;
+        i.b0.c.l_2.f(vaultCreateConfirmFragment, "this$0");
+        if (resultStatus == ResultStatus.Failed) {
+            String string = vaultCreateConfirmFragment.getString(R.string.common_error_title);
+            i.b0.c.l_2.e(string, "getString(R.string.common_error_title)");
+            String string2 = vaultCreateConfirmFragment.getString(R.string.generic_error_msg);
+            i.b0.c.l_2.e(string2, "getString(R.string.generic_error_msg)");
+            // The dialog gets a single action, VaultCreateConfirmFailureAction. The cancel slot is
+            // left null.
+            BaseDetailFragment.displayError2$default(vaultCreateConfirmFragment, string, null, string2, null, null, null, new VaultCreateConfirmFailureAction(vaultCreateConfirmFragment), null, 186, null);
+        }
+    }
+}

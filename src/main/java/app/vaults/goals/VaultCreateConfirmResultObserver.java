@@ -1,0 +1,39 @@
+package app.vaults.goals;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.vaults.VaultCreateConfirmFragment;
+import com.aldania.core.features.vaults.VaultCreateConfirmRetryAction;
+import network.gateway.ResultStatus;
+
+/**
+ * Any status other than Success, including null, is treated as a failed transfer and shows the
+ * error dialog.
+ */
+public final class VaultCreateConfirmResultObserver implements c.t.y {
+    public final VaultCreateConfirmFragment fragment;
+
+    public VaultCreateConfirmResultObserver(VaultCreateConfirmFragment vaultCreateConfirmFragment) {
+        this.fragment = vaultCreateConfirmFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object obj) {
+        VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
+        ResultStatus resultStatus = (ResultStatus) obj;
+        int defaultValue = VaultCreateConfirmFragment.defaultValue11;
+        i.b0.c.l_2.f(vaultCreateConfirmFragment, "this$0");
+        if (resultStatus == ResultStatus.Success) {
+            // The return keeps the error dialog from showing after the success page.
+            vaultCreateConfirmFragment.showSuccessPage();
+            return;
+        }
+        String string = vaultCreateConfirmFragment.getString(R.string.ach_transfer_title_failed);
+        i.b0.c.l_2.e(string, "getString(R.string.ach_transfer_title_failed)");
+        String string2 = vaultCreateConfirmFragment.getString(R.string.generic_error_msg);
+        i.b0.c.l_2.e(string2, "getString(R.string.generic_error_msg)");
+        // Only a retry action, VaultCreateConfirmRetryAction, is supplied. The cancel slot is
+        // null.
+        BaseDetailFragment.displayError2$default(vaultCreateConfirmFragment, string, null, string2, null, null, null, new VaultCreateConfirmRetryAction(vaultCreateConfirmFragment), null, 186, null);
+    }
+}

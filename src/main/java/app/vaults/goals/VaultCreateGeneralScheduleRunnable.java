@@ -1,0 +1,23 @@
+package app.vaults.goals;
+
+import com.aldania.core.features.vaults.VaultCreateGeneralScheduleFragment;
+
+/**
+ * Saves the current form summary into pendingName. The updater keeps the button disabled while the
+ * form still matches this snapshot.
+ */
+public final class VaultCreateGeneralScheduleRunnable implements Runnable {
+    public final VaultCreateGeneralScheduleFragment fragment;
+
+    public VaultCreateGeneralScheduleRunnable(VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment) {
+        this.fragment = vaultCreateGeneralScheduleFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
+        int zero = VaultCreateGeneralScheduleFragment.ZERO;
+        i.b0.c.l_2.f(vaultCreateGeneralScheduleFragment, "this$0");
+        vaultCreateGeneralScheduleFragment.pendingName = vaultCreateGeneralScheduleFragment.getFormSummary();
+    }
+}

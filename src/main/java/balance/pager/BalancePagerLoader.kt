@@ -1,0 +1,97 @@
+package balance.pager
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayoutMediator
+import com.aldania.core.features.balance.BalancePagerFragment
+import com.aldania.core.features.balance.BalanceViewPagerAdapter
+import app.core.AmountFormatter
+import network.gateway.ResultStatus
+import kotlin.jvm.internal.Ref
+
+/**
+ * The balance list is written into the shared valueList ref, so the holder of that ref sees the
+ * new list.
+ */
+class BalancePagerLoader(
+    private val balancePagerFragment: BalancePagerFragment,
+    val valueList: Ref.ObjectRef<List<Any>>
+) : Observer<ResultStatus> {
+
+    override fun onChanged(result: ResultStatus) {
+        with(balancePagerFragment) {
+            // Results other than Success are ignored, including the total-balance update below.
+            if (result !== ResultStatus.Success) {
+                return
+            }
+            val availableBalance = balanceViewModel.availableBalance
+            if (availableBalance != null) {
+                val balanceList = availableBalance.toList()
+                valueList.element = balanceList
+                val size = balanceList.size
+
+                arguments?.let { bundle ->
+                    val testId = bundle.getString("INTENT_TESTID_TAG")
+                    // An existing viewTestId is only replaced when the argument is present.
+                    if (testId != null) {
+                        viewTestId = testId
+                    }
+                }
+
+                // Initialize the adapter with the data
+                fragmentBalancePagerBinding.balanceViewPager.adapter =
+                    BalanceViewPagerAdapter(
+                        balancePagerFragmentViewModel,
+                        size,
+                        pageTag,
+                        null
+                    )
+                // This assumes balanceItems has at least one entry. The total below reads index 2,
+                // so it needs three.
+                fragmentBalancePagerBinding.pendingBalance.text =
+                    balanceViewModel.balanceItems[0].balanceAmount
+                // Attach the TabLayout and ViewPager2 using TabLayoutMediator
+                TabLayoutMediator(
+                    fragmentBalancePagerBinding.balanceIndicator,
+                    fragmentBalancePagerBinding.balanceViewPager,
+                    tabConfigurationStrategy
+                ).attach()
+
+                // Register the OnPageChangeCallback
+                fragmentBalancePagerBinding.balanceViewPager.registerOnPageChangeCallback(
+                    BalancePagerPageCallback(this)
+                )
+
+                arguments?.let { bundle ->
+                    val firstBalanceIndex = bundle.getInt("INTENT_SELECTED_INDEX")
+                    fragmentBalancePagerBinding.balanceViewPager.setCurrentItem(
+                        firstBalanceIndex,
+                        false
+                    )
+                }
+
+                val snapHelper = PagerSnapHelper()
+                // The first child of ViewPager2 is its internal RecyclerView.
+                val recyclerView =
+                    fragmentBalancePagerBinding.balanceViewPager.getChildAt(
+                        0
+                    ) as RecyclerView
+                // SnapHelper.attachToRecyclerView throws IllegalStateException if an
+                // OnFlingListener is already set, so the listener must be cleared first.
+                recyclerView.onFlingListener = null // Disable the onFlingListener
+                snapHelper.attachToRecyclerView(recyclerView)
+            }
+
+            // Set the formatted total balance
+            val totalBalance =
+                balanceViewModel.balanceItems[2].amount
+            // The total is updated even when availableBalance is null. A null amount leaves the
+            // previous value unchanged.
+            if (totalBalance != null) {
+                balanceViewModel.totalBalance.value =
+                    AmountFormatter.formatPlainAmount(totalBalance)
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package balance.pager;
+
+import android.view.LayoutInflater;
+
+import c.n.f_2;
+import c.t.y;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.databinding.FragmentBalancePagerBinding;
+import com.aldania.core.databinding.ItemVaultBalanceBinding;
+import com.aldania.core.features.balance.BalancePagerFragment;
+import com.aldania.core.features.balance.BalanceViewModel;
+import com.aldania.core.features.balance.viewmodel.VaultBalanceItemViewModel;
+import com.aldania.networkcorelib.connections.multivault.data.Vault;
+import com.aldania.networkcorelib.connections.multivault.data.VaultsResponse;
+import com.aldania.themelib.Theme;
+import com.aldania.themelib.ThemeProvider;
+
+import i.b0.c.l_2;
+
+import app.core.AmountFormatter;
+import network.gateway.ResultStatus;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Observer on the vault-load status. It rebuilds the fragment's vault rows on Success, sets the
+ * empty-state visibility on Failed, and ignores any other status.
+ */
+public final class BalancePagerObserver implements y {
+    public final BalancePagerFragment fragment;
+
+    @Override // c.t.y
+    public final void a(Object obj) {
+        BalancePagerFragment fragment = this.fragment;
+        ResultStatus it = (ResultStatus) obj;
+        int i = BalancePagerFragment.k;
+        l_2.f(fragment, "this$0");
+        ResultStatus resultStatus = ResultStatus.Success;
+        // Visibility values follow View: 0 is VISIBLE and 8 is GONE.
+        Integer gone = 8;
+        if (it == resultStatus) {
+            BalanceViewModel balanceViewModel = fragment.balanceViewModel;
+            if (balanceViewModel == null) {
+                l_2.m("balanceViewModel");
+                throw null;
+            }
+            VaultsResponse vaultsResponse = balanceViewModel.vaultsResponse;
+            if (vaultsResponse != null) {
+                List<Vault> vaultList = vaultsResponse.getVaults();
+                // A null or empty vault list falls through to the GONE branch below, the same as a
+                // null response.
+                if (vaultList != null && !vaultList.isEmpty()) {
+                    BalanceViewModel balanceViewModel2 = fragment.balanceViewModel;
+                    if (balanceViewModel2 == null) {
+                        l_2.m("balanceViewModel");
+                        throw null;
+                    }
+                    // A non-empty list sets vaultEmptyVisibility to 0, and the null or empty cases
+                    // set it to 8.
+                    balanceViewModel2.vaultEmptyVisibility.p(0);
+                    BalanceViewModel balanceViewModel3 = fragment.balanceViewModel;
+                    if (balanceViewModel3 == null) {
+                        l_2.m("balanceViewModel");
+                        throw null;
+                    }
+                    // The response is read again from the view model, and a null result becomes an
+                    // empty list, so the loop below always has a list to iterate.
+                    VaultsResponse vaultsResponse2 = balanceViewModel3.vaultsResponse;
+                    List<Vault> arrayList;
+                    if (vaultsResponse2 == null) {
+                        arrayList = null;
+                    } else {
+                        arrayList = vaultsResponse2.getVaults();
+                    }
+                    if (arrayList == null) {
+                        arrayList = new ArrayList<>();
+                    }
+                    Iterator<Vault> it2 = arrayList.iterator();
+                    FragmentBalancePagerBinding fragmentBalancePagerBinding = fragment.binding;
+                    if (fragmentBalancePagerBinding == null) {
+                        l_2.m("fragmentBalancePagerBinding");
+                        throw null;
+                    }
+                    // Clearing the old rows first means a repeated Success status replaces the
+                    // rows rather than adding a second copy of each vault.
+                    fragmentBalancePagerBinding.vaultList.removeAllViews();
+                    FragmentBalancePagerBinding fragmentBalancePagerBinding2 = fragment.binding;
+                    if (fragmentBalancePagerBinding2 == null) {
+                        l_2.m("fragmentBalancePagerBinding");
+                        throw null;
+                    }
+                    // Resets the scroll position so the rebuilt list starts from the top.
+                    fragmentBalancePagerBinding2.vaultView.scrollTo(0, 0);
+                    while (it2.hasNext()) {
+                        Vault vault = it2.next();
+                        LayoutInflater from = LayoutInflater.from(fragment.requireContext());
+                        FragmentBalancePagerBinding fragmentBalancePagerBinding3 = fragment.binding;
+                        if (fragmentBalancePagerBinding3 == null) {
+                            l_2.m("fragmentBalancePagerBinding");
+                            throw null;
+                        }
+                        // A new row binding is created for every vault, with vaultList passed as
+                        // its parent.
+                        ItemVaultBalanceBinding binding = (ItemVaultBalanceBinding) f_2.d(from, R.layout.item_vault_balance, fragmentBalancePagerBinding3.vaultList, false);
+                        // The theme is read once per row when it is built, so a later theme change
+                        // does not restyle existing rows.
+                        binding.setTheme((Theme) ThemeProvider.INSTANCE.getCurrent().f());
+                        // Each row gets its own view model holding the formatted balance and the
+                        // vault name.
+                        VaultBalanceItemViewModel viewModel = new VaultBalanceItemViewModel();
+                        l_2.f(vault, "vault");
+                        viewModel.balanceText.o(AmountFormatter.formatCurrency(vault.getVaultBalance()));
+                        viewModel.statusText.o(vault.getVaultName());
+                        binding.setViewModel(viewModel);
+                        FragmentBalancePagerBinding fragmentBalancePagerBinding4 = fragment.binding;
+                        if (fragmentBalancePagerBinding4 == null) {
+                            l_2.m("fragmentBalancePagerBinding");
+                            throw null;
+                        }
+                        fragmentBalancePagerBinding4.vaultList.addView(binding.getRoot());
+                    }
+                    // Returning here skips the GONE assignment at the end of the Success branch.
+                    return;
+                }
+            }
+            BalanceViewModel balanceViewModel4 = fragment.balanceViewModel;
+            if (balanceViewModel4 == null) {
+                l_2.m("balanceViewModel");
+                throw null;
+            }
+            balanceViewModel4.vaultEmptyVisibility.p(gone);
+        } else if (it == ResultStatus.Failed) {
+            BalanceViewModel balanceViewModel = fragment.balanceViewModel;
+            if (balanceViewModel == null) {
+                l_2.m("balanceViewModel");
+                throw null;
+            }
+            balanceViewModel.vaultEmptyVisibility.p(gone);
+        }
+    }
+
+    public BalancePagerObserver(BalancePagerFragment balancePagerFragment) {
+        this.fragment = balancePagerFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package balance.pager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.aldania.core.features.balance.BalancePagerFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Tab configuration strategy that sets nothing, so every tab keeps its default label and icon,
+ * whatever its position.
+ */
+public final class BalanceTabNoOpConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+    public static final BalanceTabNoOpConfigurator INSTANCE = new BalanceTabNoOpConfigurator();
+
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        int k = BalancePagerFragment.k;
+        l_2.f(tab, "$noName_0");
+    }
+}

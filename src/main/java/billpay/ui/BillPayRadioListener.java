@@ -1,0 +1,33 @@
+package billpay.ui;
+
+import android.widget.RadioGroup;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.billpay.BillPayFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Switches the bill-pay screen between the pay-a-bill view and the other view.
+ */
+public final class BillPayRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final BillPayFragment fragment;
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        BillPayFragment fragment = this.fragment;
+        int i2 = BillPayFragment.l;
+        l_2.f(fragment, "this$0");
+        // Any other checked id, including -1 when the group's selection is cleared, shows the
+        // other view.
+        if (i == R.id.radio_bill_payabill) {
+            fragment.showPayABill(true);
+        } else {
+            fragment.showPayABill(false);
+        }
+    }
+
+    public BillPayRadioListener(BillPayFragment billPayFragment) {
+        this.fragment = billPayFragment;
+    }
+}

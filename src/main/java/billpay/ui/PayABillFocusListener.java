@@ -1,0 +1,46 @@
+package billpay.ui;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.aldania.core.features.billpay.PayABillFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Runs when the content input gains focus and passes nestedScrollView.w a position derived from
+ * the input.
+ */
+public final class PayABillFocusListener implements View.OnFocusChangeListener {
+    public final PayABillFragment fragment;
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        PayABillFragment fragment = this.fragment;
+        int i = PayABillFragment.u;
+        l_2.f(fragment, "this$0");
+        // Losing focus does nothing.
+        if (z) {
+            NestedScrollView nestedScrollView = fragment.scrollRoot;
+            if (nestedScrollView != null) {
+                AutoCompleteTextView autoCompleteTextView = fragment.contentInput;
+                if (autoCompleteTextView != null) {
+                    // The target is the input's top plus 20. For example, a top of 340 gives 360.
+                    nestedScrollView.w(0, autoCompleteTextView.getTop() + 20);
+                } else {
+                    l_2.m("atv_content");
+                    throw null;
+                }
+            } else {
+                l_2.m("mNsv");
+                throw null;
+            }
+        }
+    }
+
+    public PayABillFocusListener(PayABillFragment payABillFragment) {
+        this.fragment = payABillFragment;
+    }
+}

@@ -1,0 +1,54 @@
+package billpay.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+
+import com.aldania.core.features.billpay.PayABillFragment;
+
+import i.b0.c.l_2;
+
+/**
+ * Touch handler that takes focus away from the content input while leaving the touch itself
+ * unconsumed.
+ */
+public final class PayABillTouchListener implements View.OnTouchListener {
+    public final PayABillFragment fragment;
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        PayABillFragment fragment = this.fragment;
+        int i = PayABillFragment.u;
+        l_2.f(fragment, "this$0");
+        AutoCompleteTextView autoCompleteTextView = fragment.contentInput;
+        if (autoCompleteTextView == null) {
+            l_2.m("atv_content");
+            throw null;
+        } else if (autoCompleteTextView.hasFocus()) {
+            fragment.hideKeyboard();
+            AutoCompleteTextView autoCompleteTextView2 = fragment.contentInput;
+            if (autoCompleteTextView2 == null) {
+                l_2.m("atv_content");
+                throw null;
+            }
+            autoCompleteTextView2.clearFocus();
+            // Focus is moved to the surrounding layout after clearFocus, so that Android does not
+            // hand focus to another focusable view.
+            LinearLayout linearLayout = fragment.contentLayout;
+            if (linearLayout == null) {
+                l_2.m("ll");
+                throw null;
+            }
+            linearLayout.requestFocus();
+            // Returning false, as on every path, lets the touch reach the other handlers.
+            return false;
+        } else {
+            return false;
+        }
+    }
+
+    public PayABillTouchListener(PayABillFragment payABillFragment) {
+        this.fragment = payABillFragment;
+    }
+}

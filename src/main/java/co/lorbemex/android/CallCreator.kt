@@ -1,0 +1,50 @@
+package co.lorbemex.android
+
+import android.content.Context
+import co.lorbemex.android.data.LocalRepository
+
+class CallCreator(
+    private val context: Context,
+    private val ujetContext: UjetContext,
+    private val apiManager: ApiManager,
+    private val localRepository: LocalRepository,
+    private val view: CallCreateView,
+    private val useCaseHandler: UseCaseHandler,
+    private val chooseLanguage: ChooseLanguage,
+    private val selectedMenuId: GetSelectedMenuId,
+    private val recordingId: String?
+) : CreateCallDelegate {
+  override fun finishIfScheduled() {
+    val call = localRepository.call
+    if (call != null && Type.fromString(call.type) == Type.Scheduled) {
+      view.finish()
+    }
+  }
+
+  override fun createCall(number: String?, reason: String?) {
+    useCaseHandler.execute(selectedMenuId,
+        GetSelectedMenuId.Params(ujetContext.menuKey),
+        object : UseCase.UseCaseCallback<GetSelectedMenuId.Response> {
+          override fun onSuccess(response: GetSelectedMenuId.Response) {
+            val menuId = response.menuId
+            val recordingPermission = PermissionHelper.getRecordingPermissionStatus(
+                context.applicationContext)
+            val callRequester = CallRequester(context, ujetContext, apiManager, chooseLanguage,
+                useCaseHandler, localRepository)
+            val callback: CallRequester.Callback = CreateCallCallback(this@CallCreator)
+            val scheduledDate = callRequester.localRepository.scheduledDate
+            if (scheduledDate == null) {
+              callback.onResult(0, null)
+            } else {
+              callRequester.execute(CreateScheduledCallTask(callRequester, menuId, scheduledDate,
+                  number, recordingPermission, callback))
+            }
+          }
+
+          override fun onError() {
+            view.displayMessage(
+                message = context.getString(R.string.ujet_error_call_create_fail_android))
+          }
+        })
+  }
+}

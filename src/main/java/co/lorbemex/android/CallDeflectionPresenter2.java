@@ -1,0 +1,124 @@
+package co.lorbemex.android;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import co.lorbemex.android.data.model.CallDeflection;
+
+import java.util.Locale;
+
+public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
+
+    public final Context context;
+    public final int channelId;
+    public final CallDeflection callDeflection;
+    public final CallDeflectionView view;
+
+    public CallDeflectionPresenter2(Context context, int channelId, CallDeflection callDeflection, CallDeflectionView view) {
+        i.b0.c.l_2.f(context, "context");
+        i.b0.c.l_2.f(view, "view");
+        this.context = context;
+        this.channelId = channelId;
+        this.callDeflection = callDeflection;
+        this.view = view;
+    }
+
+    @Override
+    public void onDeflectionTypeSelected(DeflectionType deflectionType) {
+        i.b0.c.l_2.f(deflectionType, "callDeflectionType");
+        String str = null;
+        // Phone passes the configured number, which may be null. Voicemail passes a fixed reason
+        // string, and all other types pass null.
+        if (deflectionType == DeflectionType.PHONE) {
+            CallDeflection deflection = this.callDeflection;
+            if (deflection != null) {
+                str = deflection.phoneNumber;
+            }
+        } else if (deflectionType == DeflectionType.VOICEMAIL) {
+            str = "over_capacity_deflection";
+        }
+        if (this.view.isActive()) {
+            // The dialog is dismissed before the chosen deflection is shown.
+            this.view.dismiss();
+            this.view.showDeflection(this.channelId, deflectionType, str);
+        }
+    }
+
+    @Override
+    public void onKeepWaiting() {
+        Injection2.provideEventTracker(this.context).trackEvent("deflected", "over_capacity", "keep_waiting");
+        if (this.view.isActive()) {
+            this.view.dismiss();
+        }
+    }
+
+    @Override
+    public void start() {
+        // Channel id 0 closes the dialog before any buttons are added.
+        if (this.channelId == 0 && this.view.isActive()) {
+            this.view.dismiss();
+        }
+        // Buttons are added in a fixed order: email, phone, voicemail, scheduled call. Each one
+        // requires a non-null deflection config with its flag set.
+        if (this.view.isActive()) {
+            CallDeflection emailDeflection = this.callDeflection;
+            if (emailDeflection != null && true == emailDeflection.emailEnabled) {
+                CallDeflectionView emailView = this.view;
+                int channelEmail = R.id.channel_email;
+                String string = this.context.getString(R.string.ujet_channel_menu_email);
+                i.b0.c.l_2.e(string, "context.getString(R.stri\u2026.ujet_channel_menu_email)");
+                // Locale.ROOT keeps the uppercasing independent of the device locale, e.g. a
+                // Turkish locale would otherwise change how "i" is uppercased.
+                Locale locale = Locale.ROOT;
+                i.b0.c.l_2.e(locale, "Locale.ROOT");
+                String upperCase = string.toUpperCase(locale);
+                i.b0.c.l_2.e(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                emailView.addChannelButton(channelEmail, upperCase, null, DeflectionType.EMAIL);
+            }
+            CallDeflection phoneDeflection = this.callDeflection;
+            boolean z = false;
+            // Phone also needs a non-empty number, because selecting it passes that number on.
+            if (phoneDeflection != null && true == phoneDeflection.phoneEnabled && !TextUtils.isEmpty(phoneDeflection.phoneNumber)) {
+                z = true;
+            }
+            if (true == z) {
+                CallDeflectionView phoneView = this.view;
+                int channelPhone = R.id.channel_phone;
+                String string2 = this.context.getString(R.string.ujet_channel_menu_instant_call);
+                i.b0.c.l_2.e(string2, "context.getString(R.stri\u2026hannel_menu_instant_call)");
+                Locale locale = Locale.ROOT;
+                i.b0.c.l_2.e(locale, "Locale.ROOT");
+                String upperCase2 = string2.toUpperCase(locale);
+                i.b0.c.l_2.e(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
+                phoneView.addChannelButton(channelPhone, upperCase2, null, DeflectionType.PHONE);
+            }
+            CallDeflection voicemailDeflection = this.callDeflection;
+            if (voicemailDeflection != null && true == voicemailDeflection.voicemailEnabled) {
+                CallDeflectionView voicemailView = this.view;
+                int channelVoicemail = R.id.channel_voicemail;
+                String string3 = this.context.getString(R.string.ujet_channel_menu_voicemail);
+                i.b0.c.l_2.e(string3, "context.getString(R.stri\u2026t_channel_menu_voicemail)");
+                Locale locale = Locale.ROOT;
+                i.b0.c.l_2.e(locale, "Locale.ROOT");
+                String upperCase3 = string3.toUpperCase(locale);
+                i.b0.c.l_2.e(upperCase3, "(this as java.lang.String).toUpperCase(locale)");
+                voicemailView.addChannelButton(channelVoicemail, upperCase3, null, DeflectionType.VOICEMAIL);
+            }
+            CallDeflection scheduledDeflection = this.callDeflection;
+            if (scheduledDeflection != null && true == scheduledDeflection.scheduledCallEnabled) {
+                CallDeflectionView scheduledView = this.view;
+                int channelScheduledCall = R.id.channel_scheduled_call;
+                String string4 = this.context.getString(R.string.ujet_channel_menu_scheduled_call);
+                i.b0.c.l_2.e(string4, "context.getString(R.stri\u2026nnel_menu_scheduled_call)");
+                Locale locale = Locale.ROOT;
+                i.b0.c.l_2.e(locale, "Locale.ROOT");
+                String upperCase4 = string4.toUpperCase(locale);
+                i.b0.c.l_2.e(upperCase4, "(this as java.lang.String).toUpperCase(locale)");
+                // Only the scheduled-call button gets a subtitle.
+                scheduledView.addChannelButton(channelScheduledCall, upperCase4, this.context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), DeflectionType.SCHEDULED_CALL);
+            }
+        }
+        // The ringer-mode alert runs even when the view is no longer active.
+        UjetUtils.alertByRingerMode(this.context);
+    }
+}

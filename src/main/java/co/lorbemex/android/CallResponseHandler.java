@@ -1,0 +1,40 @@
+package co.lorbemex.android;
+
+public final class CallResponseHandler implements ApiCallback<CallInfo> {
+
+    public final CallFactory owner;
+    public final CallFactory.CallCreateListener callback;
+
+    public CallResponseHandler(CallFactory owner, CallFactory.CallCreateListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(HttpRequest httpRequest, Throwable throwable) {
+        i.b0.c.l_2.f(httpRequest, "httpRequest");
+        i.b0.c.l_2.f(throwable, "throwable");
+        // Transport failures reach the listener as status 0 with no error body.
+        this.callback.onFailure(0, null);
+    }
+
+    @Override
+    public void onResponse(HttpRequest httpRequest, HttpResponse<CallInfo> httpResponse) {
+        i.b0.c.l_2.f(httpRequest, "httpRequest");
+        i.b0.c.l_2.f(httpResponse, "response");
+        if (httpResponse.statusCode == 200) {
+            CallInfo body = httpResponse.body;
+            if (body != null) {
+                // The call is stored before the listener runs, so the listener can read it from
+                // the repository.
+                this.owner.localRepository.setCall(body);
+                this.callback.onSuccess(body);
+                return;
+            }
+            // A 200 with an empty body is reported like a transport failure, with status 0.
+            this.callback.onFailure(0, null);
+        } else {
+            this.callback.onFailure(httpResponse.statusCode, httpResponse.errorBody);
+        }
+    }
+}

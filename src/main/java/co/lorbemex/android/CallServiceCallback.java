@@ -1,0 +1,83 @@
+package co.lorbemex.android;
+
+import co.lorbemex.android.service.UjetCallService;
+
+/**
+ * Forwards call controls to the bound UjetCallService. With no service set, every method does
+ * nothing, and activate and deactivate return false.
+ */
+public final class CallServiceCallback implements CallControls {
+    public UjetCallService service;
+
+    @Override // co.lorbemex.android.CallControls
+    public boolean deactivate() {
+        UjetCallService callService = this.service;
+        if (callService == null) {
+            return false;
+        }
+        // The audio controller changes state before the service is told.
+        callService.callAudioController.deactivate();
+        callService.onDeactivated();
+        return true;
+    }
+
+    @Override // co.lorbemex.android.CallControls
+    public boolean activate() {
+        UjetCallService callService = this.service;
+        if (callService == null) {
+            return false;
+        }
+        callService.callAudioController.activate();
+        callService.onActivated();
+        return true;
+    }
+
+    @Override // co.lorbemex.android.CallControls
+    public void cancelCall(String username) {
+        UjetCallService callService = this.service;
+        if (callService != null) {
+            OngoingCallController ongoingCallController = callService.ongoingCallController;
+            if (ongoingCallController != null) {
+                // The ongoing call is marked inactive before it is ended as canceled by the user.
+                ongoingCallController.setActive(false);
+            }
+            callService.endCall(CallFailReason.EndUserCanceled, username);
+        }
+    }
+
+    @Override // co.lorbemex.android.CallControls
+    public void reportVoicemailLeft() {
+        CallRecord call;
+        UjetCallService callService = this.service;
+        if (callService != null) {
+            OngoingCallController ongoingCallController = callService.ongoingCallController;
+            // Only an ongoing voicemail call reports an event. Any other call sends nothing.
+            if (ongoingCallController != null && (call = ongoingCallController.ongoingCall) != null && call.isVoicemail()) {
+                DeflectedEventManager deflectedEventManager = Injection2.provideDeflectedEventManager(callService.getApplicationContext());
+                int callId = call.id;
+                String deflectionType = callService.deflectionType;
+                String currentLanguage = deflectedEventManager.currentLanguage;
+                int currentMenuId = deflectedEventManager.currentMenuId;
+                ClientEvent[] events = new ClientEvent[1];
+                ClientEvent event = new ClientEvent();
+                event.eventName = "voicemail_left";
+                ClientEvent.EventData eventData = event.eventData;
+                eventData.language = currentLanguage;
+                eventData.menuId = currentMenuId;
+                event.eventData.callId = callId;
+                event.eventData.deflectionType = ClientEvent.toDeflectionType(deflectionType);
+                events[0] = event;
+                ClientEventsRequest request = ClientEventsRequest.create(events);
+                SendEventRequest.EventParams values = new SendEventRequest.EventParams(request);
+                // If the deflected-event manager is not ready, sending is retried once on the main
+                // thread after 1000 ms. At that point it is sent whether or not the manager has
+                // initialized.
+                if (deflectedEventManager.initialized) {
+                    deflectedEventManager.sendEvent(values);
+                } else {
+                    UjetUtils.runOnMainThreadDelayed(() -> deflectedEventManager.sendEvent(values), 1000L);
+                }
+            }
+        }
+    }
+}

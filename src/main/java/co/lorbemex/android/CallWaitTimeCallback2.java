@@ -1,0 +1,37 @@
+package co.lorbemex.android;
+
+public class CallWaitTimeCallback2 implements HttpCallback<WaitTimeResponse> {
+  public final CallController owner;
+
+  public CallWaitTimeCallback2(CallController callController) {
+    this.owner = callController;
+  }
+
+  @Override
+  public void onSuccess(HttpRequest request, HttpResponse<WaitTimeResponse> response) {
+    final WaitTimeResponse waitTimeResponse = response.body;
+    if (response.statusCode == 200 && waitTimeResponse != null) {
+      storeWaitTime(waitTimeResponse.voiceCall);
+    } else {
+      // A non-200 response or an empty body falls back to 86400 seconds, one day.
+      storeWaitTime(86400);
+    }
+  }
+
+  @Override
+  public void onError(HttpRequest request, Throwable t) {
+    storeWaitTime(86400);
+  }
+
+  public final void storeWaitTime(int waitTime) {
+    long currentTime = System.currentTimeMillis();
+    // The 30-second floor applies only to the deadline; the raw value is stored. For example, 10
+    // gives now + 30,000 ms and 120 gives now + 120,000 ms.
+    long waitIntervalTime = Math.max(30, waitTime);
+    long expectedConnectTime = currentTime + waitIntervalTime * 1000;
+
+    CallRepository callRepository = this.owner.session.getCallRepository();
+    callRepository.put("call_wait_time", waitTime);
+    callRepository.put("expected_connect_time", expectedConnectTime);
+  }
+}

@@ -1,0 +1,38 @@
+package co.lorbemex.android;
+
+/**
+ * Chooses the email path from the company settings. With email enhancement on, the in-app form is
+ * shown. Otherwise the device mail client opens to the support address and the presenter's
+ * navigator is closed.
+ */
+public final class CompanySettingsCallback implements UseCase.UseCaseCallback {
+    public final ChatPresenter3 presenter;
+    public final PendingCall pendingCall;
+
+    public CompanySettingsCallback(ChatPresenter3 presenter, PendingCall pendingCall) {
+        this.presenter = presenter;
+        this.pendingCall = pendingCall;
+    }
+
+    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    public void onSuccess(Object response) {
+        GetCompany.Response result = (GetCompany.Response) response;
+        boolean isEmailEnhancementEnabled = result.company.isEmailEnhancementEnabled;
+        String supportEmail = result.company.supportEmail;
+        PendingCall call = this.pendingCall;
+        String subject = call.subject;
+        String body = call.body;
+        int menuId = call.menuId;
+        if (isEmailEnhancementEnabled) {
+            presenter.view.showEmailForm(body, menuId);
+        } else {
+            presenter.view.openEmailClient(supportEmail, subject, body);
+            presenter.navigator.close();
+        }
+    }
+
+    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    public void onError() {
+        presenter.view.showError(R.string.ujet_error_request);
+    }
+}

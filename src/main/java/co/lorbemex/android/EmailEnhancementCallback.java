@@ -1,0 +1,33 @@
+package co.lorbemex.android;
+
+/**
+ * Stores the cached company's {@code isEmailEnhancementEnabled} flag in the presenter.
+ */
+public final class EmailEnhancementCallback implements UseCase.UseCaseCallback {
+
+    public final ChatPresenter2 owner;
+
+    public EmailEnhancementCallback(ChatPresenter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError() {
+        Logger.warn("Couldn't get cached company data");
+    }
+
+    /**
+     * Failure only logs; the presenter's ongoing field keeps its current value.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        GetCompany.GetCompanyResponse response = (GetCompany.GetCompanyResponse) obj;
+
+        // A null response or company also leaves the flag as it was.
+        if (response == null || response.company == null) {
+            return;
+        }
+
+        this.owner.ongoing = response.company.isEmailEnhancementEnabled;
+    }
+}

@@ -1,0 +1,36 @@
+package co.lorbemex.android;
+
+import co.lorbemex.android.common.TaskCallback;
+import i.b0.c.Intrinsics;
+
+/**
+ * Internal Use Only
+ *
+ * A {@link co.lorbemex.android.common.TaskCallback} to notify the file saving result.
+ */
+public final class FileSaveCallback implements TaskCallback {
+    public final AudibleMessageController owner;
+
+    public FileSaveCallback(AudibleMessageController owner) {
+        this.owner = owner;
+    }
+
+    @Override // co.lorbemex.android.common.TaskCallback
+    public void onTaskFailure() {
+        // Failure and success both call startRecording. They differ only in state (4 or 3) and in
+        // whether a path is stored.
+        this.owner.state = 4;
+        this.owner.startRecording();
+    }
+
+    @Override // co.lorbemex.android.common.TaskCallback
+    public void onTaskSuccess(Object obj) {
+        String fileName = (String) obj;
+        Intrinsics.f(fileName, "fileName");
+        AudibleMessageController audibleMessageController = this.owner;
+        // The path is stored before the state changes and before startRecording runs.
+        audibleMessageController.recordingFilePath = fileName;
+        audibleMessageController.state = 3;
+        this.owner.startRecording();
+    }
+}

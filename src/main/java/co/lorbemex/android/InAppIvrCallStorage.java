@@ -1,0 +1,48 @@
+package co.lorbemex.android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.helpers.AppHelpersKt;
+import co.lorbemex.android.clean.entity.inappivrcall.InAppIvrCallArgs;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+/**
+ * Stores the in-app IVR call arguments as JSON under one key in a private preferences file.
+ */
+public class InAppIvrCallStorage implements InAppIvrCallDataSource {
+    public static WeakReference<InAppIvrCallStorage> instance;
+    public final SharedPreferences preferences;
+    public final Serializer serializer;
+
+    public InAppIvrCallStorage(Context context, Serializer serializer) {
+        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.in_app_ivr", 0);
+        this.serializer = serializer;
+    }
+
+    @Override // co.lorbemex.android.InAppIvrCallDataSource
+    public void save(InAppIvrCallArgs inAppArgs) {
+        String json = ((AuthProvider) this.serializer).serialize(inAppArgs, InAppIvrCallArgs.class);
+        AppHelpersKt.savePreference(this.preferences, "in_app_ivr_call_args", json);
+    }
+
+    @Override // co.lorbemex.android.InAppIvrCallDataSource
+    public InAppIvrCallArgs load() {
+        // If nothing has been saved, null is passed on to deserialize.
+        String serialized = this.preferences.getString("in_app_ivr_call_args", null);
+        return ((AuthProvider) this.serializer).deserialize(serialized, InAppIvrCallArgs.class);
+    }
+
+    @Override // co.lorbemex.android.InAppIvrCallDataSource
+    public void clear() {
+        // apply() writes to disk asynchronously, but the in-memory preferences drop the key at
+        // once.
+        this.preferences.edit().remove("in_app_ivr_call_args").apply();
+    }
+
+    @Override // co.lorbemex.android.InAppIvrCallDataSource
+    public void requestCall(String uuid, String language, int menuId, String deflectionType, Map<String, Map<String, Object>> metaData, ApiCallback<String> callback) {
+    }
+}

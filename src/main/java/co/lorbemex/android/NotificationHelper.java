@@ -1,0 +1,144 @@
+package co.lorbemex.android;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.PowerManager;
+import android.text.TextUtils;
+
+import co.lorbemex.android.activity.UjetActivity;
+
+/**
+ * Posts and cancels notifications on the "ujet_alarm_channel" channel. The channel is created when
+ * the helper is constructed.
+ */
+public class NotificationHelper {
+    public final Context appContext;
+    public int lightColor;
+    public Boolean supportsChannelBuilder;
+
+    public NotificationHelper(Context context) {
+        // Keeps the application context, so the helper never holds the context that was passed in.
+        this.appContext = context.getApplicationContext();
+        this.lightColor = Injection2.provideStyleConfig(context).getBrandColor();
+        // On API 26 and up, a notification needs an existing channel. If the channel already
+        // exists, it is left as is.
+        createChannel("ujet_alarm_channel", R.string.ujet_common_support, 4);
+    }
+
+    public void showNotification(int id, String message) {
+        // A null or empty message posts nothing.
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        NotificationManager nm = (NotificationManager) this.appContext.getSystemService("notification");
+        if (nm == null) {
+            Logger.warn("NotificationManager is null");
+            return;
+        }
+        Logger.debug("Display notification for [%d] [%s]", Integer.valueOf(id), message);
+        String title = UjetUtils.getAppName(this.appContext);
+        ApplicationInfo appInfo = this.appContext.getApplicationInfo();
+        int icon = appInfo.icon;
+        // If the app has no icon, the bundled default drawable is used instead.
+        if (icon == 0) {
+            icon = R.drawable.ujet_agent_default;
+        }
+        c.k.c.k_2 builder = createChannelBuilder("ujet_alarm_channel");
+        builder.e(title);
+        builder.d(message);
+        builder.q = 1;
+        builder.j = 2;
+        // The notification id is also the PendingIntent request code, so each id gets its own
+        // content intent.
+        PendingIntent contentIntent = createContentIntent(id);
+        builder.g = contentIntent;
+        Notification notify = builder.w;
+        notify.icon = icon;
+        notify.tickerText = c.k.c.k_2.c(message);
+        builder.f(16, true);
+        Notification notification = builder.w;
+        notification.defaults = 1;
+        notification.vibrate = new long[]{500};
+        builder.h(RingtoneManager.getDefaultUri(2));
+        // Posting with an id that is already shown replaces that notification. cancelNotification
+        // with the same id removes it.
+        nm.notify(id, builder.b());
+        PowerManager pm = (PowerManager) this.appContext.getSystemService("power");
+        if (pm != null) {
+            try {
+                // Turns the screen on for up to 15 seconds
+                pm.newWakeLock(268435584, "acme:notification_wake").acquire(15000L);
+            } catch (IllegalArgumentException e) {
+                Logger.error("Unable to create/acquire lock", e);
+            }
+        }
+    }
+
+    public void cancelNotification(int id) {
+        NotificationManager nm = (NotificationManager) this.appContext.getSystemService("notification");
+        if (nm != null) {
+            nm.cancel(id);
+        }
+    }
+
+    public PendingIntent createContentIntent(int id) {
+        Intent intent = new Intent(this.appContext, UjetActivity.class);
+        return PendingIntent.getActivity(this.appContext, id, intent, 268435456);
+    }
+
+    /**
+     * After the first call, this remembers whether the constructor that takes a channel exists, so
+     * NoSuchMethodError is hit at most once.
+     */
+    public c.k.c.k_2 createChannelBuilder(String channelName) {
+        Boolean bool = this.supportsChannelBuilder;
+        if (bool != null) {
+            if (bool.booleanValue()) {
+                return new c.k.c.k_2(this.appContext, channelName);
+            }
+            return new c.k.c.k_2(this.appContext, null);
+        }
+        // Older support libraries lack the constructor that takes a channel
+        try {
+            // Set before construction. If the constructor is missing, the catch below overwrites
+            // it with FALSE.
+            this.supportsChannelBuilder = Boolean.TRUE;
+            return new c.k.c.k_2(this.appContext, channelName);
+        } catch (NoSuchMethodError error) {
+            Logger.info("Not using v4 support library 26.1.0 or above");
+            this.supportsChannelBuilder = Boolean.FALSE;
+            return new c.k.c.k_2(this.appContext, null);
+        }
+    }
+
+    public void createChannel(String channelId, int channelNameRes, int importance) {
+        // Channels exist only from API 26, so older versions skip this step.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager nm = (NotificationManager) this.appContext.getSystemService("notification");
+            if (nm == null) {
+                Logger.warn("Failed to get notification service");
+                return;
+            }
+            if (nm.getNotificationChannel(channelId) != null) {
+                Logger.debug("Notification channel %s already exists", channelId);
+                return;
+            }
+            NotificationChannel channel = new NotificationChannel(channelId, this.appContext.getString(channelNameRes), importance);
+            channel.enableLights(true);
+            channel.setLightColor(this.lightColor);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[]{500});
+            // Uses the same default sound URI type as showNotification.
+            channel.setSound(RingtoneManager.getDefaultUri(2), new AudioAttributes.Builder().setContentType(4).setUsage(5).build());
+            nm.createNotificationChannel(channel);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package co.lorbemex.android;
+
+public final class PhoneNumberCallback2 implements UseCase.UseCaseCallback {
+
+  public final ScheduledCallCreator owner;
+
+  public PhoneNumberCallback2(ScheduledCallCreator scheduledCallCreator) {
+    this.owner = scheduledCallCreator;
+  }
+
+  /**
+   * Either outcome marks the owner ready and notifies listeners. On error, the configured phone
+   * number stands in for the company's.
+   */
+  @Override
+  public void onSuccess(Object o) {
+    GetCompany.Response response = (GetCompany.Response) o;
+    this.owner.phoneNumber = response.company.phoneNumber;
+    this.owner.ready = true;
+    this.owner.notifyListeners();
+  }
+
+  @Override
+  public void onError() {
+    Injection configuration = Injection.configuration;
+    this.owner.phoneNumber = configuration.phoneNumber;
+    this.owner.ready = true;
+    this.owner.notifyListeners();
+  }
+}

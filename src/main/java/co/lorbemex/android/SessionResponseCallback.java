@@ -1,0 +1,29 @@
+package co.lorbemex.android;
+
+import i.b0.c.Intrinsics;
+
+public final class SessionResponseCallback implements UseCase.UseCaseCallback {
+    public final TimeSlotPresenter owner;
+
+    public SessionResponseCallback(TimeSlotPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        GetSelectedMenuId.Response response = (GetSelectedMenuId.Response) obj;
+        Intrinsics.f(response, "response");
+        // menuId must be set before fetchTimeSlots runs.
+        owner.menuId = response.menuId;
+        owner.fetchTimeSlots();
+    }
+
+    @Override
+    public void onError() {
+        // The error is shown only when the view is ready; otherwise it is dropped.
+        if (owner.view.isReady()) {
+            owner.view.showError();
+            owner.view.hideLoading();
+        }
+    }
+}

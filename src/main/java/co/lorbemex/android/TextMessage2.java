@@ -1,0 +1,25 @@
+package co.lorbemex.android;
+
+import co.lorbemex.android.data.chat.message.base.ChatMessage;
+import i.b0.c.Intrinsics;
+
+import java.util.Date;
+
+/**
+ * Internal Use Only
+ *
+ * A plain text chat message.
+ */
+public final class TextMessage2 extends ChatMessage {
+    public final String text;
+
+    public TextMessage2(int localId, String sid, Date timestamp, String message, long typedAt) {
+        // Java requires super first, so the base constructor takes these values before the lines
+        // below run.
+        super(localId, sid, timestamp, typedAt);
+        Intrinsics.f(sid, "sid");
+        Intrinsics.f(timestamp, "timestamp");
+        Intrinsics.f(message, "message");
+        this.text = message;
+    }
+}

@@ -1,0 +1,66 @@
+package co.lorbemex.android;
+
+public final class WaitingTimeResponseHandler implements ApiCallback<WaitTimes> {
+
+    public final MenuPresenter presenter;
+
+    public WaitingTimeResponseHandler(MenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(HttpRequest httpRequest,
+                           HttpResponse<WaitTimes> response) {
+        WaitTimes body = (WaitTimes) response.body;
+
+        int statusCode = response.code;
+
+        // Any non-200 status, or a 200 without a body, shows the fallback for both chat and call.
+        if (statusCode != 200 || body == null) {
+
+            Logger.warn("displayWaitingTime error with code [%d]", statusCode);
+
+            // Fallback is 24 * 60 * 60 = 86400.
+            int waitTime = 24 * 60 * 60;
+
+            if (!presenter.view.isActive()) {
+                return;
+            }
+
+            presenter.view.showChatWaitTime(waitTime);
+            presenter.view.showCallWaitTime(waitTime);
+
+            return;
+        }
+
+        int chatWaitTime = body.chat;
+        // Both values are cached before the active check, so they are stored even when the view is
+        // gone.
+        presenter.localRepository.getChatRepository().putInt("chat_wait_time", chatWaitTime);
+
+        int voiceCallWaitTime = body.voiceCall;
+        CallRepository callRepository = presenter.localRepository.getCallRepository();
+        callRepository.putInt("call_wait_time", voiceCallWaitTime);
+
+        if (!presenter.view.isActive()) {
+            return;
+        }
+
+        presenter.view.showChatWaitTime(chatWaitTime);
+        presenter.view.showCallWaitTime(voiceCallWaitTime);
+    }
+
+    @Override
+    public void onFailure(HttpRequest httpRequest, Throwable t) {
+        // Network failure shows the same 86400 fallback but caches nothing.
+        Logger.error(t, "displayWaitingTime error");
+
+        if (!presenter.view.isActive()) {
+            return;
+        }
+
+        int waitTime = 24 * 60 * 60;
+        presenter.view.showChatWaitTime(waitTime);
+        presenter.view.showCallWaitTime(waitTime);
+    }
+}

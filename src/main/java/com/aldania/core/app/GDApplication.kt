@@ -1,0 +1,484 @@
+package com.aldania.core.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.DisplayMetrics
+import android.util.Log
+import co.lorbemex.android.Ujet
+import co.lorbemex.android.UjetPayloadType
+import co.lorbemex.android.UjetRequestListener
+import co.lorbemex.android.UjetTokenCallback
+import com.adobe.marketing.mobile.Analytics
+import com.adobe.marketing.mobile.IdentityCore
+import com.adobe.marketing.mobile.InvalidInitException
+import com.adobe.marketing.mobile.LifecycleCore
+import com.adobe.marketing.mobile.LifecycleModuleDetails
+import com.adobe.marketing.mobile.LoggingMode
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.SignalCore
+import com.adobe.marketing.mobile.SignalModuleDetails
+import com.adobe.marketing.mobile.UserProfileCore
+import com.adobe.marketing.mobile.UserprofileModuleDetails
+import com.aldania.amazon.flex.R
+import com.aldania.baseuilib.extension.themeButton.ThemeButton
+import com.aldania.core.data.PushConfig
+import com.aldania.core.extension.buildApiService
+import com.aldania.core.features.settings.model.AboutReportingEvent
+import com.aldania.core.managers.DensityCallbacks
+import com.aldania.core.managers.UJetManager
+import com.aldania.core.managers.analytics.Report
+import com.aldania.core.managers.baseDensity
+import com.aldania.core.theme.widget.ThemeButtonServiceImpl
+import com.aldania.networkcorelib.gateway.data.Configuration
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.core.AddressValidator
+import app.core.SessionConstants
+import shared.platform.core.prefs.putPref
+import app.money.SessionPrefs
+import network.gateway.BaasGatewayApi
+import network.gateway.GatewayDefaults
+import network.gateway.GatewayServiceProvider
+import app.analytics.AdobeConfigCallback
+import app.analytics.AnalyticsInitializer
+import app.startup.DefaultChannelProvider
+import app.startup.DefaultMessageCallback
+import app.startup.PlayServicesStatusListener
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.InputStreamReader
+import java.util.Locale
+import java.util.Objects
+
+open class GDApplication : Application(), UjetRequestListener, Application.ActivityLifecycleCallbacks {
+
+    var currentActivity: Activity? = null
+
+    lateinit var ujetManager: UJetManager
+
+    /**
+     * The instance is published in the constructor, before onCreate runs, so code that runs during
+     * startup can already reach it. The class lock keeps this write in line with other code that
+     * locks on the class.
+     */
+    init {
+        synchronized(GDApplication::class.java) {
+            instance = this
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val baasAppPreferences = getSharedPreferences("baas_app_preference", Context.MODE_PRIVATE)
+
+        SessionPrefs.getInstance().applicationPrefs = baasAppPreferences
+
+        val accountId: String = baasAppPreferences.getString("u_gdc_account_id", "")!!
+        SessionPrefs.getInstance().accountId = accountId
+
+        val prefsName: String? = SessionPrefs.getInstance().accountId
+        // The per-account file is opened only for a known account. The timeout is written back, so
+        // the key holds 10 when it was absent.
+        if (!prefsName.isNullOrEmpty()) {
+            getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+            // Stores the session timeout back, defaulting to 10 minutes
+            val timeoutInMinutes: Int =
+                baasAppPreferences.getInt("u_timeout_minutes", 10)
+            baasAppPreferences.putPref("u_timeout_minutes", timeoutInMinutes)
+        }
+
+        val userId: String = baasAppPreferences.getString("u_user_id", "")!!
+        SessionPrefs.getInstance().userId = userId
+
+        val accountId1: String = baasAppPreferences.getString("u_gdc_account_id", "")!!
+        SessionPrefs.getInstance().accountId = accountId1
+
+        val rememberDevice: Boolean =
+            baasAppPreferences.getBoolean("u_remember_device", true)
+        SessionPrefs.getInstance().rememberDevice = rememberDevice
+
+        val fpAliasSaved = baasAppPreferences.getString("u_fingerprint_login", "")!!
+        SessionPrefs.getInstance().fingerprintLogin = fpAliasSaved
+
+        val hasEverLoggedIn: Boolean =
+            baasAppPreferences.getBoolean("u_has_ever_logged_in", false)
+        SessionPrefs.getInstance().hasEverLoggedIn = hasEverLoggedIn
+
+        GatewayDefaults.countryCode = "flex"
+        GatewayDefaults.applicationId = "10004"
+
+        /** User agent: app version and build; OS release/SDK level; locale; model, build id, brand,
+         * hardware, manufacturer, device and product; device id; session id */
+        var version = ""
+        try {
+            // If the package is not found, version stays empty and the agent shows only " 72" in
+            // that slot.
+            version = this.packageManager.getPackageInfo(this.packageName, 0).versionName
+            version = this.getString(R.string.app_full_version, version)
+        }
+        catch (nnfe: PackageManager.NameNotFoundException) {
+            nnfe.printStackTrace()
+        }
+        val locale = Locale.getDefault()
+        // Example: "Android <app name> (<version> 72; 14/34; en-us; <model> Build/… Brand/… …;
+        // <device id>; <session id>)".
+        val sb = StringBuilder("Android ")
+        sb.append(this.getString(R.string.app_name))
+        sb.append(" (")
+        sb.append(version + " 72")
+        sb.append("; ").append(Build.VERSION.RELEASE).append("/" + Build.VERSION.SDK_INT)
+        // Locale.US keeps the lowercasing free of locale-specific rules, such as the Turkish
+        // dotted i.
+        sb.append("; ").append(locale.language.lowercase(Locale.US))
+        sb.append("-").append(locale.country.lowercase(Locale.US))
+        sb.append("; ").append(Build.MODEL)
+        sb.append(" Build/" + Build.ID)
+        sb.append(" Brand/" + Build.BRAND)
+        sb.append(" Hardware/" + Build.HARDWARE)
+        sb.append(" Manufacturer/" + Build.MANUFACTURER)
+        sb.append(" Device/" + Build.DEVICE)
+        sb.append(" Product/" + Build.PRODUCT)
+        sb.append("; ").append(AddressValidator.getPrefs().getDeviceId())
+        sb.append("; ").append(SessionConstants.sessionId)
+        sb.append(")")
+        GatewayDefaults.userAgent = sb.toString()
+
+        // Marketing Cloud push SDK: build and validate the configuration, then start initialization
+        val sfmcConfig: PushConfig = FeatureConfig.pushConfig
+        val listener = PlayServicesStatusListener(this)
+        val enabledFlag: Boolean? = true
+        val disabledFlag: Boolean? = false
+        val applicationId: String = Objects.requireNonNull(sfmcConfig.applicationId, "Null applicationId")
+        val accessToken: String = Objects.requireNonNull(sfmcConfig.accessToken, "Null accessToken")
+        val senderId: String? = sfmcConfig.senderId
+        val marketingCloudServerUrl: String =
+            Objects.requireNonNull(sfmcConfig.marketingCloudServerUrl, "Null marketingCloudServerUrl")
+        var mid: String? = sfmcConfig.mid
+        val notificationOptions = e.m.a.z.a(
+            R.drawable.ic_flex_notification,
+            DefaultMessageCallback,
+            DefaultChannelProvider,
+            null
+        )
+        val appPackageName: String = Objects.requireNonNull(packageName, "Null appPackageName")
+        // If the package lookup fails, the literal text "null" is used as the version.
+        val appVersionName: String = try {
+            Objects.requireNonNull(
+                packageManager.getPackageInfo(appPackageName, 0).versionName,
+                "Null appVersionName"
+            )
+        } catch (ignored: Exception) {
+            "null"
+        }
+        val piServerUrl: String
+        if (mid == null) {
+            piServerUrl = "https://app.igodigital.com/api/v1/collect/process_batch"
+        } else {
+            // The MID is cut at its first dash for the collection path
+            val dashIndex = mid.lowercase(Locale.ENGLISH).indexOf("-")
+            val midPrefix = if (dashIndex != -1) mid.substring(0, dashIndex) else mid
+            piServerUrl = String.format(
+                Locale.ENGLISH,
+                "https://%s.collect.igodigital.com/c2/%s/process_batch.json",
+                mid,
+                midPrefix
+            )
+            mid = midPrefix
+        }
+        // A whitespace-only URL trims to length 0 and throws like an empty one. Any exception from
+        // the check counts as missing.
+        val hasServerUrl = try {
+            TextUtils.getTrimmedLength(marketingCloudServerUrl) > 0
+        } catch (ignored: Exception) {
+            false
+        }
+        if (!hasServerUrl) {
+            throw IllegalArgumentException("An App Endpoint (the Marketing Cloud Server URL) is required in order to configure the SDK. See http://salesforce-marketingcloud.github.io/JB4A-SDK-Android/create-apps/create-apps-overview.html for more information.")
+        }
+        var missingProperties = if (enabledFlag == null) " analyticsEnabled" else ""
+        if (enabledFlag == null) missingProperties += " piAnalyticsEnabled"
+        if (enabledFlag == null) missingProperties += " geofencingEnabled"
+        if (disabledFlag == null) missingProperties += " proximityEnabled"
+        if (enabledFlag == null) missingProperties += " inboxEnabled"
+        if (enabledFlag == null) missingProperties += " markMessageReadOnInboxNotificationOpen"
+        if (enabledFlag == null) missingProperties += " useLegacyPiIdentifier"
+        if (disabledFlag == null) missingProperties += " delayRegistrationUntilContactKeyIsSet"
+        if (missingProperties.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:$missingProperties")
+        }
+        val sdkConfig = e.m.a.l_2(
+            appPackageName, appVersionName, applicationId, accessToken, senderId,
+            marketingCloudServerUrl, mid, piServerUrl, true, true, true, false, true,
+            true, null, true, false, notificationOptions, null
+        )
+        // The applicationId is lowercased first, so uppercase hex also passes. The third group
+        // must start with 4 and the fourth with 8, 9, a or b, for example
+        // "1b4e28ba-2fa1-41d2-883f-0016d3cca427". Any other form throws and stops app start.
+        if (!applicationId.lowercase(Locale.ENGLISH)
+                .matches(Regex("[0-9a-f]{8}-[a-f0-9]{4}-4[a-f0-9]{3}-[89aAbB][a-f0-9]{3}-[a-f0-9]{12}"))) {
+            throw IllegalArgumentException("The applicationId is not a valid UUID.")
+        }
+        // Any length other than exactly 24 throws and stops app start.
+        if (sdkConfig.d.length != 24) {
+            throw IllegalArgumentException("The accessToken must be 24 characters.")
+        }
+        val configuredSenderId: String? = sdkConfig.e_4
+        // A null value passes, but an empty or whitespace-only value throws.
+        if (configuredSenderId != null && TextUtils.getTrimmedLength(configuredSenderId) == 0) {
+            throw IllegalArgumentException("The senderId cannot be empty.")
+        }
+        val configuredMid: String? = sdkConfig.g
+        if (configuredMid != null && TextUtils.getTrimmedLength(configuredMid) == 0) {
+            throw IllegalArgumentException("MID must not be empty.")
+        }
+        val sdkTag = e.m.a.f_2.q
+        e.m.a.v.c(sdkTag, "~~ MarketingCloudSdk v%s init() ~~", "6.3.4")
+        e.m.a.v.b = sdkConfig.c
+        e.m.a.v.c = sdkConfig.d
+        e.m.a.v.d = sdkConfig.e_4
+        // The check and the start share one lock, so two callers cannot both start. The flags are
+        // set before the thread starts, so a later call sees v_2 and skips the start when its
+        // config equals the running one.
+        synchronized(e.m.a.f_2.r) {
+            val runningSdk = e.m.a.f_2.t
+            if ((e.m.a.f_2.w_2 || e.m.a.f_2.v_2) && runningSdk != null && sdkConfig == runningSdk.a_4) {
+                e.m.a.v.c(
+                    sdkTag,
+                    "MarketingCloudSdk is already %s",
+                    if (e.m.a.f_2.w_2) "initialized" else "initializing"
+                )
+                if (e.m.a.f_2.f()) {
+                    listener.a(e.m.a.f_2.t.n)
+                }
+            } else {
+                e.m.a.v.c(sdkTag, "Starting initialization")
+                e.m.a.f_2.w_2 = false
+                e.m.a.f_2.v_2 = true
+                e.m.a.f_2.x = true
+                e.m.a.f_2.u = applicationContext
+                // The SDK starts on its own thread, and onCreate does not wait for it.
+                Thread(e.m.a.d(this, sdkConfig, listener)).start()
+            }
+        }
+
+        e.m.a.v.e_4 = Log.ERROR
+        e.m.a.v.f = e.m.a.b_2.a()
+
+        SessionPrefs.init()
+
+        SessionPrefs.getInstance().isLeakDetectionEnabled()
+
+        // Gateway service configuration
+        GatewayDefaults.configuration =
+            Configuration("https://api.service.example/api/", 8, "Production")
+
+        // This must follow the configuration assignment, because the base URL is read from it.
+        val retrofit = buildApiService(GatewayDefaults.configuration.baseUrl)
+        GatewayServiceProvider.retrofit = retrofit
+        GatewayServiceProvider.service = retrofit.create(BaasGatewayApi::class.java)
+
+        val fraudForceConfig = e.i.a.a.a().apply {
+            // Strip surrounding whitespace and line breaks from the subscriber key.
+            a
+                ?.trim()
+                .also { a = it }
+            if (a.isNullOrEmpty() || a == "") {
+                Log.w("FraudForce", "Subscriber key is missing.")
+            }
+        }
+        // The instance is created on first use and reused after that.
+        if (e.i.a.a.b_2.a == null) {
+            e.i.a.a.b_2.a = e.i.a.a.b_2()
+        }
+        val appContext = applicationContext
+        b.a.a.a.a.b_2.a().a = fraudForceConfig
+        val collectedParams = b.a.a.a.b.k_2()
+        b.a.a.a.b.j_2.c = collectedParams
+        try {
+            // The stored file is read only when this call returns false. Any exception is recorded
+            // under "JCERR" instead of stopping startup, and its message may be null.
+            if (!b.a.a.a.a.a.c(File(appContext.filesDir, "iovcfg"), appContext)) {
+                // Loads the stored "iovcfg" file, if any
+                var storedConfig = ""
+                val stream: FileInputStream? = try {
+                    appContext.openFileInput("iovcfg")
+                } catch (ignored: FileNotFoundException) {
+                    null
+                }
+                if (stream != null) {
+                    val builder = StringBuilder()
+                    try {
+                        val reader = BufferedReader(InputStreamReader(stream))
+                        while (true) {
+                            // readLine drops line breaks, so the lines are joined with nothing
+                            // between them.
+                            val line = reader.readLine() ?: break
+                            builder.append(line)
+                        }
+                    } finally {
+                        try {
+                            stream.close()
+                        } catch (ignored: Throwable) {
+                        }
+                    }
+                    storedConfig = builder.toString()
+                }
+                // An empty or absent file applies nothing.
+                if (storedConfig.isNotEmpty()) {
+                    b.a.a.a.a.a.b(b.a.a.a.a.a.a(storedConfig.toByteArray(Charsets.UTF_8)))
+                }
+            }
+        } catch (exception: Exception) {
+            collectedParams.a.put("JCERR", exception.message)
+        }
+        // The collectors run after the file step, whether it succeeded or not.
+        for (collector in b.a.a.a.b.j_2.b) {
+            collector.a(appContext, b.a.a.a.b.j_2.c)
+        }
+
+        // Fraud detection SDK with the device id, and application event tracking
+        val mobileUid = AddressValidator.getPrefs().getDeviceId()
+        // A failure here is swallowed, and tracking is still registered below.
+        try {
+            e.d.a.a.a.a.a(this, c.b0.a.C("FORTER_SITE_ID", mobileUid, ""))
+        } catch (ignored: Exception) {
+        }
+        registerActivityLifecycleCallbacks(e.d.a.a.a.c)
+        e.d.a.a.a.b.h(e.d.a.a.f.o_2(e.d.a.a.f.g_2.APP_ACTIVE))
+
+        // Adobe Mobile SDK: register extensions and start
+        MobileCore.d(this)
+        com.adobe.marketing.mobile.Log.b = LoggingMode.DEBUG
+        // Each registration failure becomes InvalidInitException. That skips every later
+        // registration and the configuration call, so the order decides what still runs.
+        try {
+            Analytics.a()
+            val profileCore = MobileCore.c() ?: throw InvalidInitException()
+            try {
+                UserProfileCore(profileCore.b, UserprofileModuleDetails())
+            } catch (exception: Exception) {
+                throw InvalidInitException()
+            }
+            val identityCore = MobileCore.c() ?: throw InvalidInitException()
+            try {
+                IdentityCore(identityCore.b)
+            } catch (exception: Exception) {
+                throw InvalidInitException()
+            }
+            val lifecycleCore = MobileCore.c() ?: throw InvalidInitException()
+            try {
+                LifecycleCore(lifecycleCore.b, LifecycleModuleDetails())
+            } catch (exception: Exception) {
+                throw InvalidInitException()
+            }
+            val signalCore = MobileCore.c() ?: throw InvalidInitException()
+            try {
+                SignalCore(signalCore.b, SignalModuleDetails())
+            } catch (exception: Exception) {
+                throw InvalidInitException()
+            }
+            MobileCore.e(AdobeConfigCallback("ADOBE_LAUNCH_APP_ID"))
+        } catch (exception: InvalidInitException) {
+            // The app keeps starting without the Adobe SDK
+        }
+
+        // Until an activity is created, ujetManager is unset. A sign request before then throws
+        // UninitializedPropertyAccessException.
+        Ujet.init(this)
+        registerActivityLifecycleCallbacks(this)
+        ThemeButton.service = ThemeButtonServiceImpl()
+
+        val displayMetrics: DisplayMetrics = resources.displayMetrics
+        // A density of zero means none has been recorded. The first value is kept and the
+        // callbacks are registered only once.
+        if (baseDensity == 0f) {
+            baseDensity = displayMetrics.density
+            registerComponentCallbacks(DensityCallbacks(this))
+        }
+    }
+
+    /**
+     * Returns the empty default until pushToken is assigned.
+     */
+    override fun onRequestPushToken(): String {
+        return pushToken
+    }
+
+    /** called when support token needs to be fetched */
+    override fun onSignPayloadRequest(
+        map: MutableMap<String, Any>,
+        ujetPayloadType: UjetPayloadType,
+        ujetTokenCallback: UjetTokenCallback
+    ) {
+        with (ujetManager) {
+            val reportName = Report.Name("Support")
+            val reportParams = AboutReportingEvent(reportName)
+
+            // Only AuthToken requests are answered here. For other types the callback is never
+            // invoked.
+            if (ujetPayloadType == UjetPayloadType.AuthToken) {
+                // GlobalScope ties the work to no activity, so it outlives the one that asked.
+                GlobalScope.launch {
+                    UJetSignPayloadRequest(ujetTokenCallback, reportParams)
+                }
+            }
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        currentActivity = activity
+        // Each new activity replaces the manager, so it always wraps the most recently created
+        // activity.
+        ujetManager = UJetManager(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        val current = currentActivity
+        // This checks currentActivity rather than the activity being started. The runnable is
+        // posted to that activity's UI thread.
+        if (current is c.q.c.l_2) {
+            current.runOnUiThread(
+                AnalyticsInitializer(
+                    this
+                )
+            )
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, savedInstanceState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // Any destroyed activity clears the field, even one that is not the current activity.
+        currentActivity = null
+    }
+
+    companion object {
+        @JvmField
+        var pushToken: String = ""
+
+        /**
+         * Volatile makes the constructor's write visible to readers on other threads.
+         */
+        @Volatile
+        @JvmField
+        var instance: Application? = null
+    }
+}

@@ -1,0 +1,35 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import com.aldania.themelib.Theme;
+
+/**
+ * Base binding for the common end page. Only titleText and subtitleText are kept; the button and
+ * image arguments are accepted but not stored.
+ */
+public abstract class CommonEndPageFragmentBinding extends ViewDataBinding {
+    public static final int zeroIndex;
+    public Theme theme;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public CommonEndPageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemeButton buttonCommon, ThemeButton buttonCommonSecondary, ImageView imageCommonIcon, TextView titleText, TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+
+
+    }
+    public abstract void setTheme(Theme theme);
+    static {
+        // Always 0.
+        zeroIndex = 0;
+    }
+}

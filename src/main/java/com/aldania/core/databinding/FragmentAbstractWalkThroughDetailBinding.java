@@ -1,0 +1,40 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.themelib.Theme;
+
+/**
+ * Holds the walkthrough detail views and two variables, a theme and an enabled state. Subclasses
+ * must implement both setters. mEnabled is a boxed Boolean, so it can be null until it is set.
+ */
+public abstract class FragmentAbstractWalkThroughDetailBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    public final ConstraintLayout rootLayout;
+    public final ImageView iconImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView bodyText;
+
+    public Theme mTheme;
+    public Boolean mEnabled;
+
+    public FragmentAbstractWalkThroughDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout rootLayout, ImageView iconImage, TextView titleText, TextView subtitleText, TextView bodyText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.bodyText = bodyText;
+    }
+    public abstract void setTheme(Theme theme);
+    public abstract void setEnabled(Boolean enabled);
+}

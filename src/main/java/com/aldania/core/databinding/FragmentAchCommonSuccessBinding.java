@@ -1,0 +1,32 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import com.aldania.themelib.Theme;
+
+/**
+ * Holds the title and body text of the ACH success screen and the current theme. Of the views
+ * passed in, only these two are stored as fields.
+ */
+public abstract class FragmentAchCommonSuccessBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    public final TextView titleText;
+    public final TextView bodyText;
+
+    public Theme mTheme;
+
+    public FragmentAchCommonSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ThemeButton editAchButton, ThemeButton backButton, ImageView iconImage, TextView titleText, TextView bodyText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+    }
+    public abstract void setTheme(Theme theme);
+}

@@ -1,0 +1,117 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import com.aldania.core.features.ach.fragment.AchConfirmFragment;
+import com.aldania.core.features.ach.viewmodel.AchConfirmViewModel;
+import com.aldania.themelib.Theme;
+
+/**
+ * Holds the views of the confirm screen and the theme, viewModel and fragment variables. A
+ * subclass supplies the setters and the binding logic.
+ */
+public abstract class FragmentAchConfirmBinding extends ViewDataBinding {
+
+    public static final int initialIndex = 0;
+
+    public final androidx.appcompat.widget.AppCompatTextView bodyText;
+    public final androidx.appcompat.widget.AppCompatTextView footerText;
+    public final android.view.View dividerMiddle;
+    public final android.view.View dividerBottom;
+
+    public final ThemeButton themeButton;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final android.widget.TextView titleText;
+
+    public final android.view.View dividerTop;
+    public final android.widget.TextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView labelText;
+
+    public final android.widget.TextView dateText;
+    public final android.widget.TextView referenceText;
+    public final androidx.appcompat.widget.AppCompatTextView valueText;
+    public final androidx.appcompat.widget.AppCompatTextView statusText;
+    public final androidx.appcompat.widget.AppCompatTextView noteText;
+    public final androidx.appcompat.widget.AppCompatTextView detailText;
+    public final androidx.appcompat.widget.AppCompatTextView hintText;
+
+    public final android.widget.TextView amountText;
+
+    /**
+     * Set these through the setters rather than directly. In the success binding, the setter also
+     * marks the binding dirty and requests a rebind, which a plain field write skips.
+     */
+    public Theme theme;
+
+    public AchConfirmViewModel viewModel;
+
+    public AchConfirmFragment fragment;
+
+    /**
+     * Views must arrive in this parameter order, since a subclass casts each entry from its
+     * bindings array into a fixed position. _localFieldCount is how many observable fields the
+     * base class tracks.
+     */
+    public FragmentAchConfirmBinding(Object _bindingComponent,
+                                        View _root,
+                                        int _localFieldCount,
+                                        final ConstraintLayout rootLayout,
+                                        final ThemeButton themeButton,
+                                        final LinearLayout linearLayout4,
+                                        final TextView titleText,
+                                        final TextView subtitleText,
+                                        final TextView amountText,
+                                        final TextView dateText,
+                                        final TextView referenceText,
+                                        final AppCompatTextView statusText,
+                                        final AppCompatTextView bodyText,
+                                        final AppCompatTextView footerText,
+                                        final AppCompatTextView labelText,
+                                        final AppCompatTextView valueText,
+                                        final AppCompatTextView noteText,
+                                        final AppCompatTextView detailText,
+                                        final AppCompatTextView hintText,
+                                        final View dividerTop,
+                                        final View dividerMiddle,
+                                        final View dividerBottom)
+    {
+        // The base class receives the root and field count before any view field is assigned, as
+        // Java requires the super call first.
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.rootLayout = rootLayout;
+        this.themeButton = themeButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.referenceText = referenceText;
+        this.statusText = statusText;
+        this.bodyText = bodyText;
+        this.footerText = footerText;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.noteText = noteText;
+        this.detailText = detailText;
+        this.hintText = hintText;
+        this.dividerTop = dividerTop;
+        this.dividerMiddle = dividerMiddle;
+        this.dividerBottom = dividerBottom;
+
+    }
+
+    /**
+     * Implemented by the subclass; callers use these to change the variables read during binding.
+     */
+    public abstract void setTheme(Theme theme);
+    public abstract void setViewModel(AchConfirmViewModel viewModel);
+    public abstract void setFragment(AchConfirmFragment fragment);
+}

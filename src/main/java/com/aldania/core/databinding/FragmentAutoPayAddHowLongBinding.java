@@ -1,0 +1,79 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.GEditAmountField;
+import com.aldania.baseuilib.extension.GEditDateField;
+import com.aldania.baseuilib.extension.GEditListField;
+import com.aldania.baseuilib.extension.GEditTextField;
+import com.aldania.themelib.Theme;
+
+/**
+ * Abstract binding for the how-long autopay layout, with theme as its only bindable variable.
+ */
+public abstract class FragmentAutoPayAddHowLongBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final GEditListField howLongField;
+
+    @NonNull
+    public final GEditAmountField amountField;
+
+    /**
+     * The divider views are annotated nullable and carry no bindings. The constructor stores them
+     * under names different from its parameters.
+     */
+    @Nullable
+    public final View amountDivider;
+    @Nullable
+    public final View endDateDivider;
+    @Nullable
+    public final View nameDivider;
+
+    @NonNull
+    public final GEditDateField endDateField;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @Nullable
+    public final View viewDivider;
+
+    @NonNull
+    public final GEditTextField nameField;
+
+    @Bindable
+    public Theme theme;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The arguments are positional and match the Impl's bindings indices: 1, 3, 7, 2, 6, 0, 5, 4,
+     * 8. howLongView becomes viewDivider, howLongEndDateView becomes endDateDivider,
+     * howLongAmountFieldView becomes amountDivider, and paymentRuleNameView becomes nameDivider.
+     */
+    public FragmentAutoPayAddHowLongBinding(Object _bindingComponent, View _root, int _localFieldCount, GEditListField howLongField, GEditAmountField amountField, View howLongAmountFieldView, GEditDateField endDateField, View howLongEndDateView, ConstraintLayout rootLayout, View howLongView, GEditTextField nameField, View paymentRuleNameView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.howLongField = howLongField;
+        this.amountField = amountField;
+        this.amountDivider = howLongAmountFieldView;
+        this.endDateField = endDateField;
+        this.endDateDivider = howLongEndDateView;
+        this.rootLayout = rootLayout;
+        this.viewDivider = howLongView;
+        this.nameField = nameField;
+        this.nameDivider = paymentRuleNameView;
+    }
+
+    public abstract void setTheme(@Nullable Theme theme);
+}

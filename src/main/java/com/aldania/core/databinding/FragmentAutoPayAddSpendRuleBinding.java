@@ -1,0 +1,44 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldania.baseuilib.extension.GEditListField;
+import com.aldania.baseuilib.extension.GEditTextField;
+import com.aldania.themelib.Theme;
+
+/**
+ * Base binding for the spend-rule layout, holding a list, a root layout and two input fields.
+ */
+public abstract class FragmentAutoPayAddSpendRuleBinding extends ViewDataBinding {
+    public static final int defaultIndex = 0;
+
+    public final RecyclerView recyclerView;
+
+    public final ConstraintLayout rootLayout;
+
+    public final GEditListField listField;
+
+    public final GEditTextField textField;
+
+    public Theme theme;
+
+    /**
+     * paymentRuleDescriptionChildFragment is accepted but not stored. Only recyclerView,
+     * rootLayout, listField and textField are kept as fields.
+     */
+    public FragmentAutoPayAddSpendRuleBinding(Object bindingComponent, View root, int localFieldCount,
+                                                 RecyclerView recyclerView, FrameLayout paymentRuleDescriptionChildFragment,
+                                                 ConstraintLayout rootLayout, GEditListField listField, GEditTextField textField) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.recyclerView = recyclerView;
+        this.rootLayout = rootLayout;
+        this.listField = listField;
+        this.textField = textField;
+    }
+}

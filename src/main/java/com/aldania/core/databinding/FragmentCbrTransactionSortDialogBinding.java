@@ -1,0 +1,46 @@
+package com.aldania.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.n.d;
+import c.n.f_2;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.themelib.Theme;
+
+/**
+ * Base binding for the transaction sort dialog. It holds a theme plus the title text and recycler
+ * view.
+ */
+public abstract class FragmentCbrTransactionSortDialogBinding extends ViewDataBinding {
+  public Theme theme;
+
+  public final TextView titleText;
+
+  public final RecyclerView recyclerView;
+
+  public FragmentCbrTransactionSortDialogBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView titleText, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setTheme(Theme theme);
+
+  public static FragmentCbrTransactionSortDialogBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // the default component is read but not passed on
+    d defaultComponent = f_2.a_4;
+    // Inflates with a null component. The cast fails if this layout is bound to a different
+    // binding class.
+    return (FragmentCbrTransactionSortDialogBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.fragment_cbr_transaction_sort_dialog, root, attachToRoot, null);
+  }
+}

@@ -1,0 +1,62 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.ChangeATMPINInputField;
+import com.aldania.baseuilib.extension.GDTextView;
+import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import com.aldania.themelib.Theme;
+
+/**
+ * Holds the PIN entry screen's views. setTheme is abstract, so a subclass must implement it and
+ * mark its own theme bit.
+ */
+public abstract class FragmentChangeAtmPinBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ThemeButton submitButton;
+    @NonNull
+    public final ChangeATMPINInputField newPinField;
+    @NonNull
+    public final ChangeATMPINInputField confirmPinField;
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final TextView secondLabel;
+    @NonNull
+    public final TextView thirdLabel;
+    @NonNull
+    public final GDTextView errorText;
+    /**
+     * Public and non-final. Assigning it directly bypasses setTheme and triggers no rebind.
+     */
+    public Theme theme;
+
+    /**
+     * The parameter order is fixed, because subclasses pass views by bindings-array slot.
+     * Reordering these parameters breaks their casts.
+     */
+    public FragmentChangeAtmPinBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ThemeButton submitButton
+        , ChangeATMPINInputField newPinField
+        , ChangeATMPINInputField confirmPinField
+        , TextView firstLabel, TextView secondLabel, TextView thirdLabel
+        , GDTextView errorText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.newPinField = newPinField;
+        this.confirmPinField = confirmPinField;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.errorText = errorText;
+    }
+    public abstract void setTheme(@Nullable Theme theme);
+
+}

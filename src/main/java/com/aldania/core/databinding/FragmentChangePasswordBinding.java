@@ -1,0 +1,63 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.ChangePasswordInputField;
+import com.aldania.baseuilib.extension.TextViewWithinLeftDrawable;
+import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import com.aldania.themelib.Theme;
+
+/**
+ * Holds the password change screen's views. The submit button and root layout passed in are not
+ * stored, so only the text views and the three input fields are reachable here.
+ */
+public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextViewWithinLeftDrawable hintText;
+    @NonNull
+    public final ChangePasswordInputField currentPasswordField;
+    @NonNull
+    public final ChangePasswordInputField newPasswordField;
+    @NonNull
+    public final ChangePasswordInputField confirmPasswordField;
+    /**
+     * Public and non-final. Direct writes skip setTheme, so no dirty bit is set and nothing
+     * rebinds.
+     */
+    public Theme theme;
+
+    /**
+     * The subclass fills these parameters from bindings-array slots. Changing their order or types
+     * breaks those casts.
+     */
+    public FragmentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ThemeButton submitButton
+        , TextView titleText, TextView subtitleText
+        , TextViewWithinLeftDrawable hintText
+        , ChangePasswordInputField currentPasswordField
+        , ChangePasswordInputField newPasswordField
+        , ChangePasswordInputField confirmPasswordField
+        , LinearLayout changePasswordRoot
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.hintText = hintText;
+        this.currentPasswordField = currentPasswordField;
+        this.newPasswordField = newPasswordField;
+        this.confirmPasswordField = confirmPasswordField;
+    }
+    public abstract void setTheme(@Nullable Theme theme);
+
+}

@@ -1,0 +1,47 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.core.features.ocr.common.CameraSourcePreview;
+import com.aldania.core.features.ocr.common.GraphicOverlay;
+import com.aldania.themelib.Theme;
+
+/**
+ * Base binding for the card OCR layout. Only the theme is bindable, and three text views are kept
+ * as fields.
+ */
+public abstract class FragmentCreditCardOcrBinding extends ViewDataBinding {
+
+    public static final int defaultState;
+    public final AppCompatTextView titleText;
+    public final TextView statusText;
+    public final TextView counterText;
+    public Theme mTheme;
+
+    static {
+        defaultState = 0;
+    }
+
+    /**
+     * Of the six views passed in, only titleText, statusText and counterText are stored.
+     */
+    public FragmentCreditCardOcrBinding(Object bindingComponent, View root, int localFieldCount
+        , GraphicOverlay graphicOverlay
+        , CameraSourcePreview preview
+        , AppCompatTextView titleText
+        , TextView statusText
+        , TextView counterText
+        , ConstraintLayout loadingView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.statusText = statusText;
+        this.counterText = counterText;
+    }
+    public abstract void setTheme(Theme Theme);
+}

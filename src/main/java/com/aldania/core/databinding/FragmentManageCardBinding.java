@@ -1,0 +1,78 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.NestedListView;
+import com.aldania.core.extension.BankCardView;
+import com.aldania.core.features.settings.ManageCardFragment;
+import com.aldania.core.features.settings.ManageCardViewModel;
+import com.aldania.themelib.Theme;
+
+/**
+ * Abstract holder for the manage-card layout. A subclass supplies the setters and the binding
+ * logic.
+ */
+public abstract class FragmentManageCardBinding extends ViewDataBinding {
+
+    /**
+     * Set to 0 in the static block rather than at the declaration.
+     */
+    public static final int NONE;
+
+    public ManageCardViewModel mViewModel;
+    public ManageCardFragment mFragment;
+    public Theme mTheme;
+
+    public final BankCardView cardView;
+
+    public final ImageView cardIcon;
+
+    public final ImageView actionIcon;
+
+    public final RelativeLayout firstRow;
+
+    public final RelativeLayout secondRow;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Of the ten views passed in, only seven are kept as fields. The local field count goes
+     * straight to ViewDataBinding.
+     */
+    public FragmentManageCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , BankCardView cardView
+        , ImageView cardIcon
+        , ImageView actionIcon
+        , NestedListView cardListView
+        , RelativeLayout firstRow
+        , RelativeLayout secondRow
+        , CheckBox defaultCheckBox
+        , CheckBox statusCheckBox
+        , TextView titleText
+        , TextView subtitleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.cardIcon = cardIcon;
+        this.actionIcon = actionIcon;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+    public abstract void setViewModel(ManageCardViewModel viewModel);
+    public abstract void setFragment(ManageCardFragment fragment);
+    public abstract void setTheme(Theme theme);
+}

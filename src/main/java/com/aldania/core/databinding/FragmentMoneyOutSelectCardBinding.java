@@ -1,0 +1,44 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldania.themelib.Theme;
+
+/**
+ * Base type of the money-out card-selection binding. It holds the view references and the theme
+ * variable that the implementation applies.
+ */
+public abstract class FragmentMoneyOutSelectCardBinding extends ViewDataBinding {
+    public FragmentMoneyOutSelectCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView emphasisTextView
+        , TextView bodyTextView
+        , RecyclerView recyclerView
+        , NestedScrollView scrollVaultRoot
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emphasisTextView = emphasisTextView;
+        this.bodyTextView = bodyTextView;
+        this.recyclerView = recyclerView;
+    }
+    @Nullable
+    public final TextView emphasisTextView;
+    @Nullable
+    public final TextView bodyTextView;
+    @Nullable
+    public final RecyclerView recyclerView;
+    @Nullable
+    public Theme theme;
+
+    /**
+     * Setting the theme marks it dirty and schedules a rebind in the implementation.
+     */
+    public abstract void setTheme(@Nullable Theme Theme);
+
+    public static final int sNoneId = 0;
+}

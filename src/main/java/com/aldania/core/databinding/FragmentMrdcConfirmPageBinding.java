@@ -1,0 +1,72 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import com.aldania.core.features.mrdc.viewmodel.MRDCConfirmViewModel;
+import com.aldania.themelib.Theme;
+
+/**
+ * Base type of the MRDC confirm page binding. It holds view references plus four variables (view
+ * model, theme and two click listeners) that the implementation binds.
+ */
+public abstract class FragmentMrdcConfirmPageBinding extends ViewDataBinding {
+    public FragmentMrdcConfirmPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , IncludeMrdcCheckInfoBinding checkInfoBinding
+        , ThemeButton confirmButton
+        , TextView descriptionText
+        , TextView bodyText
+        , TextView titleText
+        , TextView detailText
+        , TextView subtitleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkInfoBinding = checkInfoBinding;
+        this.confirmButton = confirmButton;
+        this.descriptionText = descriptionText;
+        this.bodyText = bodyText;
+        this.titleText = titleText;
+        this.detailText = detailText;
+        this.subtitleText = subtitleText;
+    }
+    @Nullable
+    public MRDCConfirmViewModel viewModel;
+    @Nullable
+    public final IncludeMrdcCheckInfoBinding checkInfoBinding;
+    @Nullable
+    public final ThemeButton confirmButton;
+    @Nullable
+    public final TextView descriptionText;
+    @Nullable
+    public final TextView bodyText;
+    @Nullable
+    public final TextView titleText;
+    @Nullable
+    public final TextView detailText;
+    @Nullable
+    public final TextView subtitleText;
+    @Nullable
+    public View.OnClickListener secondaryClickListener;
+    @Nullable
+    public View.OnClickListener primaryClickListener;
+    @Nullable
+    public Theme theme;
+
+    /**
+     * Each setter stores its value, marks its own dirty flag and schedules a rebind in the
+     * implementation.
+     */
+    public abstract void setSecondaryClickListener(@Nullable View.OnClickListener SecondaryClickListener);
+
+    public abstract void setPrimaryClickListener(@Nullable View.OnClickListener PrimaryClickListener);
+
+    public abstract void setTheme(@Nullable Theme Theme);
+
+    public abstract void setViewModel(@Nullable MRDCConfirmViewModel ViewModel);
+
+    public static final int sNoneId = 0;
+}

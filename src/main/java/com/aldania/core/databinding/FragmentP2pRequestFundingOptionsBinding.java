@@ -1,0 +1,49 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.core.features.p2p.P2PFundingOptionsViewModel;
+import com.aldania.core.features.p2p.P2PViewModel;
+import com.aldania.themelib.Theme;
+
+/**
+ * Binding for the request funding options screen: three included layouts plus the view model and
+ * theme they share.
+ */
+public abstract class FragmentP2pRequestFundingOptionsBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  public final LayoutNoteViewBinding layoutNote;
+  public final ViewBottomButtonBinding bottomButton;
+  public final ViewP2pFundingOptionsInfoBinding fundingOptionsInfo;
+  public P2PViewModel viewModel;
+  public Theme theme;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public FragmentP2pRequestFundingOptionsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Guideline guideLineLeft, Guideline guideLineRight,
+      LayoutNoteViewBinding layoutNote, View requestGap, ViewBottomButtonBinding bottomButton,
+      ViewP2pFundingOptionsInfoBinding fundingOptionsInfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // The included bindings are kept so the subclass can forward the theme, view model, lifecycle
+    // owner and invalidation to them.
+    this.layoutNote = layoutNote;
+    this.bottomButton = bottomButton;
+    this.fundingOptionsInfo = fundingOptionsInfo;
+  }
+
+  public abstract void setFundingOptions(P2PFundingOptionsViewModel fundingOptions);
+
+  /**
+   * In the subclass, setViewModel and setTheme store the value, flag it dirty and schedule a
+   * rebind.
+   */
+  public abstract void setViewModel(P2PViewModel viewModel);
+
+  public abstract void setTheme(Theme theme);
+}

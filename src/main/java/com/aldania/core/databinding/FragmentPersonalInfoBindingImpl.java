@@ -1,0 +1,1409 @@
+package com.aldania.core.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import c.n.e_2;
+import c.n.g_2;
+import c.t.x;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.baseuilib.extension.LabelGoneTextInputField;
+import com.aldania.baseuilib.extension.VerifyTextInputField;
+import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import com.aldania.core.domains.base.ProgressType;
+import com.aldania.core.extension.GDExtensionUtilsKt;
+import com.aldania.core.extension.ZipCodeFormattingTextWatcher;
+import com.aldania.core.features.settings.PersonalInfoFragment;
+import com.aldania.core.features.settings.PersonalInfoViewModel;
+import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$1;
+import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$2;
+import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$3;
+import com.aldania.core.features.settings.ProfileView;
+import com.aldania.core.generated.callback.OnClickListener;
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest;
+import com.aldania.themelib.Theme;
+import com.aldania.themelib.model.ThemeGlobal;
+import com.aldania.themelib.model.base.Colors;
+import com.aldania.themelib.model.base.Dimens;
+import com.aldania.themelib.model.base.Fonts;
+import com.aldania.themelib.model.base.GlobalFont;
+
+import app.ui.transition.f_2;
+
+public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding implements OnClickListener.Listener {
+
+    /**
+     * Views that carry an id but no binding expression, mapped to slots 31 to 36 of the bindings
+     * array. These slot numbers must agree with the indexes cast in the private constructor.
+     */
+    public static final SparseIntArray sViewIndexes = new SparseIntArray();
+    static {
+        sViewIndexes.put(com.aldania.amazon.flex.R.id.scroll_view_personal_info, 31);
+        sViewIndexes.put(com.aldania.amazon.flex.R.id.rl_edit, 32);
+        sViewIndexes.put(com.aldania.amazon.flex.R.id.iv_arrow_right, 33);
+        sViewIndexes.put(com.aldania.amazon.flex.R.id.address_zip_code_layout, 34);
+        sViewIndexes.put(com.aldania.amazon.flex.R.id.ll_state, 35);
+        sViewIndexes.put(com.aldania.amazon.flex.R.id.ll_zip, 36);
+    }
+    // views
+    public final LinearLayout buttonsLayout;
+    public final View.OnClickListener profileViewClickListener;
+    public final View.OnClickListener headerClickListener;
+    public final View.OnClickListener profileImageClickListener;
+    public final View.OnClickListener cancelClickListener;
+    public final View.OnClickListener addressClickListener;
+    public final View.OnClickListener saveClickListener;
+    // listeners
+    public g_2 addressLineOneListener = new g_2() {
+        @Override
+        public void a() {
+            String addressLine1Value = c.k.a.F(edtAddressLineOne);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> addressLine1 = viewModel.addressLine1;
+                if (addressLine1 != null) {
+                    addressLine1.o(addressLine1Value);
+                }
+            }
+        }
+    };
+    public g_2 cityListener = new g_2() {
+        @Override
+        public void a() {
+            String cityValue = c.k.a.F(edtCity);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> city = viewModel.city;
+                if (city != null) {
+                    city.o(cityValue);
+                }
+            }
+        }
+    };
+    public g_2 addressLineTwoListener = new g_2() {
+        @Override
+        public void a() {
+            String addressLine2Value = c.k.a.F(edtAddressLineTwo);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> addressLine2 = viewModel.addressLine2;
+                if (addressLine2 != null) {
+                    addressLine2.o(addressLine2Value);
+                }
+            }
+        }
+    };
+    public g_2 stateListener = new g_2() {
+        @Override
+        public void a() {
+            String stateValue = c.k.a.F(edtState);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> state = viewModel.state;
+                if (state != null) {
+                    state.o(stateValue);
+                }
+            }
+        }
+    };
+    public g_2 zipCodeListener = new g_2() {
+        @Override
+        public void a() {
+            String zipCodeValue = c.k.a.F(edtZipCode);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> zipCode = viewModel.zipCode;
+                if (zipCode != null) {
+                    zipCode.o(zipCodeValue);
+                }
+            }
+        }
+    };
+    public g_2 emailListener = new g_2() {
+        @Override
+        public void a() {
+            // Email, mobile and the label field are custom input fields, so their text is read
+            // through getFieldText rather than the call used for the plain edit texts.
+            String emailAddressValue = GDExtensionUtilsKt.getFieldText(edtEmail);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> emailAddress = viewModel.emailAddress;
+                if (emailAddress != null) {
+                    emailAddress.o(emailAddressValue);
+                }
+            }
+        }
+    };
+    public g_2 mobileListener = new g_2() {
+        @Override
+        public void a() {
+            String formattedPhoneValue = GDExtensionUtilsKt.getFieldText(edtMobile);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> formattedPhone = viewModel.formattedPhone;
+                if (formattedPhone != null) {
+                    formattedPhone.o(formattedPhoneValue);
+                }
+            }
+        }
+    };
+    public g_2 labelFieldListener = new g_2() {
+        @Override
+        public void a() {
+            String addressCountryValue = GDExtensionUtilsKt.getFieldText(labelField);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> addressCountry = viewModel.addressCountry;
+                if (addressCountry != null) {
+                    addressCountry.o(addressCountryValue);
+                }
+            }
+        }
+    };
+    public g_2 fullAddressListener = new g_2() {
+        @Override
+        public void a() {
+            String fullAddressValue = c.k.a.F(edtFullAddress);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> fullAddress = viewModel.fullAddress;
+                if (fullAddress != null) {
+                    fullAddress.o(fullAddressValue);
+                }
+            }
+        }
+    };
+    public g_2 fullNameListener = new g_2() {
+        @Override
+        public void a() {
+            String fullNameValue = c.k.a.F(tvFullName);
+            // is ViewModel null?
+            PersonalInfoViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                x<String> fullName = viewModel.fullName;
+                if (fullName != null) {
+                    fullName.o(fullNameValue);
+                }
+            }
+        }
+    };
+    /**
+     * Starting at -1 sets every bit, so the binding reports pending work even before the first
+     * pass. The constructor's invalidateAll then narrows this to the full-rebind bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FragmentPersonalInfoBindingImpl(e_2 bindingComponent, View root) {
+        // 37 is the total number of view slots, 0 to 36.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewIndexes));
+    }
+    private FragmentPersonalInfoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // 24 is the number of observed LiveData fields and matches localFieldId 0 to 23 in
+        // onFieldChange. Each bindings index picks one view from mapBindings. The arguments must
+        // stay in the order the superclass constructor expects.
+        super(bindingComponent, root, 24
+            , (LinearLayout) bindings[14]
+            , (LinearLayout) bindings[12]
+            , (RelativeLayout) bindings[34]
+            , (ThemeButton) bindings[29]
+            , (AppCompatEditText) bindings[15]
+            , (View) bindings[25]
+            , (AppCompatEditText) bindings[19]
+            , (AppCompatEditText) bindings[17]
+            , (AppCompatEditText) bindings[21]
+            , (AppCompatEditText) bindings[23]
+            , (VerifyTextInputField) bindings[11]
+            , (VerifyTextInputField) bindings[8]
+            , (LabelGoneTextInputField) bindings[5]
+            , (ConstraintLayout) bindings[9]
+            , (AppCompatImageView) bindings[33]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[35]
+            , (LinearLayout) bindings[36]
+            , (ConstraintLayout) bindings[6]
+            , (LinearLayout) bindings[0]
+            , (ProfileView) bindings[2]
+            , (RelativeLayout) bindings[32]
+            , (RelativeLayout) bindings[1]
+            , (NestedScrollView) bindings[31]
+            , (AppCompatEditText) bindings[24]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[26]
+            , (AppCompatTextView) bindings[13]
+            , (AppCompatTextView) bindings[16]
+            , (ThemeButton) bindings[30]
+            , (AppCompatTextView) bindings[18]
+            , (AppCompatTextView) bindings[28]
+            , (AppCompatTextView) bindings[10]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[20]
+            , (AppCompatTextView) bindings[22]
+            );
+        this.addressLoadingLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.btnSave.setTag(null);
+        this.edtAddressLineOne.setTag(null);
+        this.addressDivider.setTag(null);
+        this.edtCity.setTag(null);
+        this.edtAddressLineTwo.setTag(null);
+        this.edtState.setTag(null);
+        this.edtZipCode.setTag(null);
+        this.edtEmail.setTag(null);
+        this.edtMobile.setTag(null);
+        this.labelField.setTag(null);
+        this.emailLayout.setTag(null);
+        this.ivProfile.setTag(null);
+        // Slot 27 is held only by this class, not passed to the superclass, so it is assigned here
+        // before its tag is cleared.
+        this.buttonsLayout = (LinearLayout) bindings[27];
+        this.buttonsLayout.setTag(null);
+        this.mobileLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.profileView.setTag(null);
+        this.profileHeader.setTag(null);
+        this.edtFullAddress.setTag(null);
+        this.tvFullName.setTag(null);
+        this.tvAddressError.setTag(null);
+        this.tvAddressLineOneLabel.setTag(null);
+        this.tvAddressLineTwoLabel.setTag(null);
+        this.btnCancel.setTag(null);
+        this.tvCityLabel.setTag(null);
+        this.tvSavingStatus.setTag(null);
+        this.tvEmailLabel.setTag(null);
+        this.tvMobileLabel.setTag(null);
+        this.tvStateLabel.setTag(null);
+        this.tvZipCodeLabel.setTag(null);
+        setRootTag(root);
+        // listeners
+        profileViewClickListener = new OnClickListener(this, 2);
+        headerClickListener = new OnClickListener(this, 1);
+        profileImageClickListener = new OnClickListener(this, 3);
+        cancelClickListener = new OnClickListener(this, 6);
+        addressClickListener = new OnClickListener(this, 4);
+        saveClickListener = new OnClickListener(this, 5);
+        // This queues the first full pass, so every binding runs once even if no variable is ever
+        // set.
+        invalidateAll();
+    }
+
+    @Override
+    public void setFragment(PersonalInfoFragment Fragment) {
+        this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000000L;
+        }
+        // 56 must equal the id that setVariable routes to setFragment.
+        notifyPropertyChanged(56);
+        super.requestRebind();
+    }
+    @Override
+    public void setTheme(Theme Theme) {
+        this.mTheme = Theme;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000000L;
+        }
+        // 65 must equal the id that setVariable routes to setTheme.
+        notifyPropertyChanged(65);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(PersonalInfoViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000000L;
+        }
+        // 71 must equal the id that setVariable routes to setViewModel. The 0x4000000 bit sets off
+        // a re-read of every view model field.
+        notifyPropertyChanged(71);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8000000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelAddressLine1((x<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelFullAddress((x<String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelIsEmailEditable((x<Boolean>) object, fieldId);
+            case 3 :
+                return onChangeViewModelIsMobileEditable((x<Boolean>) object, fieldId);
+            case 4 :
+                return onChangeViewModelZipCode((x<String>) object, fieldId);
+            case 5 :
+                return onChangeViewModelIsInputActive((x<Boolean>) object, fieldId);
+            case 6 :
+                return onChangeViewModelAddressCountry((x<String>) object, fieldId);
+            case 7 :
+                return onChangeViewModelAddressVerified((x<Boolean>) object, fieldId);
+            case 8 :
+                return onChangeViewModelAddressNotVerified((x<Boolean>) object, fieldId);
+            case 9 :
+                return onChangeViewModelIsMobileVerified((x<Boolean>) object, fieldId);
+            case 10 :
+                return onChangeViewModelFormattedPhone((x<String>) object, fieldId);
+            case 11 :
+                return onChangeViewModelAddressLine2((x<String>) object, fieldId);
+            case 12 :
+                return onChangeViewModelState((x<String>) object, fieldId);
+            case 13 :
+                return onChangeViewModelFullName((x<String>) object, fieldId);
+            case 14 :
+                return onChangeViewModelIsSaveEnabled((x<Boolean>) object, fieldId);
+            case 15 :
+                return onChangeViewModelIsEditMode((x<Boolean>) object, fieldId);
+            case 16 :
+                return onChangeViewModelIsEmailVerified((x<Boolean>) object, fieldId);
+            case 17 :
+                return onChangeViewModelCity((x<String>) object, fieldId);
+            case 18 :
+                return onChangeViewModelIsFullAddressVisible((x<Boolean>) object, fieldId);
+            case 19 :
+                return onChangeViewModelIsLabelFieldEditable((x<Boolean>) object, fieldId);
+            case 20 :
+                return onChangeViewModelIsAddressEditable((x<Boolean>) object, fieldId);
+            case 21 :
+                return onChangeViewModelIsAddressLoading((x<Boolean>) object, fieldId);
+            case 22 :
+                return onChangeViewModelEmailAddress((x<String>) object, fieldId);
+            case 23 :
+                return onChangeViewModelIsSavingProfile((x<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAddressLine1(x<String> ViewModelAddressLine1, int fieldId) {
+        // fieldId 0 stands for a change of the whole value. Any other id leaves the flags alone
+        // and reports false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFullAddress(x<String> ViewModelFullAddress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsEmailEditable(x<Boolean> ViewModelIsEmailEditable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsMobileEditable(x<Boolean> ViewModelIsMobileEditable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelZipCode(x<String> ViewModelZipCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsInputActive(x<Boolean> ViewModelIsInputActive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAddressCountry(x<String> ViewModelAddressCountry, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAddressVerified(x<Boolean> ViewModelAddressVerified, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAddressNotVerified(x<Boolean> ViewModelAddressNotVerified, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsMobileVerified(x<Boolean> ViewModelIsMobileVerified, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFormattedPhone(x<String> ViewModelFormattedPhone, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAddressLine2(x<String> ViewModelAddressLine2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelState(x<String> ViewModelState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFullName(x<String> ViewModelFullName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsSaveEnabled(x<Boolean> ViewModelIsSaveEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsEditMode(x<Boolean> ViewModelIsEditMode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsEmailVerified(x<Boolean> ViewModelIsEmailVerified, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCity(x<String> ViewModelCity, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsFullAddressVisible(x<Boolean> ViewModelIsFullAddressVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsLabelFieldEditable(x<Boolean> ViewModelIsLabelFieldEditable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsAddressEditable(x<Boolean> ViewModelIsAddressEditable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x100000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsAddressLoading(x<Boolean> ViewModelIsAddressLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x200000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmailAddress(x<String> ViewModelEmailAddress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x400000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsSavingProfile(x<Boolean> ViewModelIsSavingProfile, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x800000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Layout of mDirtyFlags: bits 0 to 23 each mark one observed LiveData field, numbered like
+     * localFieldId in onFieldChange. 0x1000000 is the fragment, 0x2000000 the theme, 0x4000000 the
+     * view model, and 0x8000000 a full rebind. Each mask below combines these. For example,
+     * 0xc000080 means the view model was replaced, a full rebind was asked for, or addressVerified
+     * (bit 7) changed.
+     */
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // The flags are copied and cleared in one locked step. A change that arrives while this
+        // pass runs sets fresh bits and is handled by the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        PersonalInfoFragment fragment = this.mFragment;
+        Theme theme = this.mTheme;
+        PersonalInfoViewModel viewModel = this.mViewModel;
+        View.OnFocusChangeListener focusChangeListener = null;
+        f_2 textWatcher = null;
+        ZipCodeFormattingTextWatcher zipCodeWatcher = null;
+        VerifyTextInputField.EditClickListener editClickListener = null;
+        // 0x9000000 is the fragment bit plus the full-rebind bit. When the fragment is null, these
+        // four listeners stay null and are passed on as null further down.
+        if ((dirtyFlags & 0x9000000L) != 0L && fragment != null) {
+            zipCodeWatcher = fragment.zipCodeWatcher;
+            focusChangeListener = fragment.focusChangeListener;
+            textWatcher = fragment.textWatcher;
+            editClickListener = fragment.editClickListener;
+        }
+
+        String white = null;
+        String primary = null;
+        String adaptive5 = null;
+        String error = null;
+        String adaptive2 = null;
+        GlobalFont smallText = null;
+        GlobalFont mediumText = null;
+        GlobalFont xSmallText = null;
+        GlobalFont regularLightText = null;
+        Double mediumMargin = null;
+        Double doubleExtraLargeMargin = null;
+        Double extraSmallMargin = null;
+        Double smallerMargin = null;
+        // 0xa000000 is the theme bit plus the full-rebind bit. A null theme, or any missing part
+        // of it, leaves the matching colours, fonts and margins null, and they are applied as null
+        // below.
+        if ((dirtyFlags & 0xa000000L) != 0L) {
+            ThemeGlobal globalStyle = null;
+            if (theme != null) {
+                globalStyle = theme.getGlobalStyle();
+            }
+            Colors color = null;
+            Fonts font = null;
+            Dimens dimen = null;
+            if (globalStyle != null) {
+                color = globalStyle.getColor();
+                font = globalStyle.getFont();
+                dimen = globalStyle.getDimen();
+            }
+            if (color != null) {
+                white = color.getWhite();
+                primary = color.getPrimary();
+                adaptive5 = color.getAdaptive5();
+                error = color.getError();
+                adaptive2 = color.getAdaptive2();
+            }
+            if (font != null) {
+                smallText = font.getSmallText();
+                mediumText = font.getMediumText();
+                xSmallText = font.getXSmallText();
+                regularLightText = font.getRegularLightText();
+            }
+            if (dimen != null) {
+                mediumMargin = dimen.getMediumMargin();
+                doubleExtraLargeMargin = dimen.getDoubleExtraLargeMargin();
+                extraSmallMargin = dimen.getExtraSmallMargin();
+                smallerMargin = dimen.getSmallerMargin();
+            }
+        }
+
+        String addressLine1 = null;
+        String fullAddress = null;
+        boolean isEmailEditable = false;
+        boolean isMobileEditable = false;
+        String zipCode = null;
+        boolean isInputActive = false;
+        String addressCountry = null;
+        int dividerColor = 0;
+        int addressErrorVisibility = 0;
+        String mobileVerifyText = null;
+        String formattedPhone = null;
+        String addressLine2 = null;
+        String state = null;
+        String fullName = null;
+        boolean isSaveEnabled = false;
+        int editButtonsVisibility = 0;
+        String emailVerifyText = null;
+        String city = null;
+        int fullAddressVisibility = 0;
+        boolean isLabelFieldEditable = false;
+        boolean isAddressEditable = false;
+        int addressLoadingVisibility = 0;
+        String emailAddress = null;
+        int savingVisibility = 0;
+        // 0xcffffff covers the view model bit, the full-rebind bit and all 24 field bits, but not
+        // the fragment or theme bits. Setting only the theme or the fragment therefore skips
+        // re-reading the view model.
+        if ((dirtyFlags & 0xcffffffL) != 0L) {
+            if ((dirtyFlags & 0xc000001L) != 0L) {
+                LiveData addressLine1Data = viewModel != null ? viewModel.addressLine1 : null;
+                // Registration slot 0 must match case 0 in onFieldChange and bit 0x1. Registering
+                // null when there is no view model drops the observer previously held in this
+                // slot.
+                updateLiveDataRegistration(0, addressLine1Data);
+                if (addressLine1Data != null) {
+                    addressLine1 = (String) addressLine1Data.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xc000002L) != 0L) {
+                LiveData fullAddressData = viewModel != null ? viewModel.fullAddress : null;
+                updateLiveDataRegistration(1, fullAddressData);
+                if (fullAddressData != null) {
+                    fullAddress = (String) fullAddressData.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xc000004L) != 0L) {
+                LiveData isEmailEditableData = viewModel != null ? viewModel.isEmailEditable : null;
+                updateLiveDataRegistration(2, isEmailEditableData);
+                // safeUnbox turns an unset value, or a missing view model, into false, so "not
+                // known" is handled exactly like false.
+                isEmailEditable = ViewDataBinding.safeUnbox(isEmailEditableData != null ? (Boolean) isEmailEditableData.getValue() : null);
+            }
+            if ((dirtyFlags & 0xc000008L) != 0L) {
+                LiveData isMobileEditableData = viewModel != null ? viewModel.isMobileEditable : null;
+                updateLiveDataRegistration(3, isMobileEditableData);
+                isMobileEditable = ViewDataBinding.safeUnbox(isMobileEditableData != null ? (Boolean) isMobileEditableData.getValue() : null);
+            }
+            if ((dirtyFlags & 0xc000010L) != 0L) {
+                LiveData zipCodeData = viewModel != null ? viewModel.zipCode : null;
+                updateLiveDataRegistration(4, zipCodeData);
+                if (zipCodeData != null) {
+                    zipCode = (String) zipCodeData.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xc000020L) != 0L) {
+                LiveData isInputActiveData = viewModel != null ? viewModel.isInputActive : null;
+                updateLiveDataRegistration(5, isInputActiveData);
+                isInputActive = ViewDataBinding.safeUnbox(isInputActiveData != null ? (Boolean) isInputActiveData.getValue() : null);
+            }
+            if ((dirtyFlags & 0xc000040L) != 0L) {
+                LiveData addressCountryData = viewModel != null ? viewModel.addressCountry : null;
+                updateLiveDataRegistration(6, addressCountryData);
+                if (addressCountryData != null) {
+                    addressCountry = (String) addressCountryData.getValue();
+                }
+            }
+            long addressVerifiedFlags = dirtyFlags & 0xc000080L;
+            if (addressVerifiedFlags != 0L) {
+                LiveData addressVerifiedData = viewModel != null ? viewModel.addressVerified : null;
+                updateLiveDataRegistration(7, addressVerifiedData);
+                boolean addressVerified = ViewDataBinding.safeUnbox(addressVerifiedData != null ? (Boolean) addressVerifiedData.getValue() : null);
+                if (addressVerifiedFlags != 0L) {
+                    dirtyFlags |= addressVerified ? 536870912L : 268435456L;
+                }
+                // Only a true addressVerified gives the primary colour. False, unset or no view
+                // model all give the error colour.
+                dividerColor = ViewDataBinding.getColorFromResource(addressDivider, addressVerified ? R.color.primary : R.color.error);
+            }
+            long addressNotVerifiedFlags = dirtyFlags & 0xc000100L;
+            if (addressNotVerifiedFlags != 0L) {
+                LiveData addressNotVerifiedData = viewModel != null ? viewModel.addressNotVerified : null;
+                updateLiveDataRegistration(8, addressNotVerifiedData);
+                boolean addressNotVerified = ViewDataBinding.safeUnbox(addressNotVerifiedData != null ? (Boolean) addressNotVerifiedData.getValue() : null);
+                if (addressNotVerifiedFlags != 0L) {
+                    dirtyFlags |= addressNotVerified ? 34359738368L : 17179869184L;
+                }
+                // addressNotVerified controls the error text on its own. True shows it; false,
+                // unset or no view model hide it with GONE, so it takes no space.
+                addressErrorVisibility = addressNotVerified ? View.VISIBLE : View.GONE;
+            }
+            long mobileVerifiedFlags = dirtyFlags & 0xc000200L;
+            if (mobileVerifiedFlags != 0L) {
+                LiveData isMobileVerifiedData = viewModel != null ? viewModel.isMobileVerified : null;
+                updateLiveDataRegistration(9, isMobileVerifiedData);
+                boolean isMobileVerified = ViewDataBinding.safeUnbox(isMobileVerifiedData != null ? (Boolean) isMobileVerifiedData.getValue() : null);
+                if (mobileVerifiedFlags != 0L) {
+                    dirtyFlags |= isMobileVerified ? 2147483648L : 1073741824L;
+                }
+                Resources resources = this.edtMobile.getResources();
+                // The label is looked up through the mobile field's resources. Anything but a true
+                // isMobileVerified shows the unverified text.
+                mobileVerifyText = resources.getString(isMobileVerified ? R.string.verified : R.string.unverified);
+            }
+            if ((dirtyFlags & 0xc000400L) != 0L) {
+                LiveData formattedPhoneData = viewModel != null ? viewModel.formattedPhone : null;
+                updateLiveDataRegistration(10, formattedPhoneData);
+                if (formattedPhoneData != null) {
+                    formattedPhone = (String) formattedPhoneData.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xc000800L) != 0L) {
+                LiveData addressLine2Data = viewModel != null ? viewModel.addressLine2 : null;
+                updateLiveDataRegistration(11, addressLine2Data);
+                if (addressLine2Data != null) {
+                    addressLine2 = (String) addressLine2Data.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xc001000L) != 0L) {
+                LiveData stateData = viewModel != null ? viewModel.state : null;
+                updateLiveDataRegistration(12, stateData);
+                if (stateData != null) {
+                    state = (String) stateData.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xc002000L) != 0L) {
+                LiveData fullNameData = viewModel != null ? viewModel.fullName : null;
+                updateLiveDataRegistration(13, fullNameData);
+                if (fullNameData != null) {
+                    fullName = (String) fullNameData.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xc004000L) != 0L) {
+                LiveData isSaveEnabledData = viewModel != null ? viewModel.isSaveEnabled : null;
+                updateLiveDataRegistration(14, isSaveEnabledData);
+                isSaveEnabled = ViewDataBinding.safeUnbox(isSaveEnabledData != null ? (Boolean) isSaveEnabledData.getValue() : null);
+            }
+            long editModeFlags = dirtyFlags & 0xc008000L;
+            if (editModeFlags != 0L) {
+                LiveData isEditModeData = viewModel != null ? viewModel.isEditMode : null;
+                updateLiveDataRegistration(15, isEditModeData);
+                boolean isEditMode = ViewDataBinding.safeUnbox(isEditModeData != null ? (Boolean) isEditModeData.getValue() : null);
+                if (editModeFlags != 0L) {
+                    dirtyFlags |= isEditMode ? 8796093022208L : 4398046511104L;
+                }
+                // isEditMode drives Save and Cancel together further down. False or missing hides
+                // both.
+                editButtonsVisibility = isEditMode ? View.VISIBLE : View.GONE;
+            }
+            long emailVerifiedFlags = dirtyFlags & 0xc010000L;
+            if (emailVerifiedFlags != 0L) {
+                LiveData isEmailVerifiedData = viewModel != null ? viewModel.isEmailVerified : null;
+                updateLiveDataRegistration(16, isEmailVerifiedData);
+                boolean isEmailVerified = ViewDataBinding.safeUnbox(isEmailVerifiedData != null ? (Boolean) isEmailVerifiedData.getValue() : null);
+                if (emailVerifiedFlags != 0L) {
+                    dirtyFlags |= isEmailVerified ? 8589934592L : 4294967296L;
+                }
+                Resources resources = this.edtEmail.getResources();
+                // Same rule as for mobile: only true shows the verified text.
+                emailVerifyText = resources.getString(isEmailVerified ? R.string.verified : R.string.unverified);
+            }
+            if ((dirtyFlags & 0xc020000L) != 0L) {
+                LiveData cityData = viewModel != null ? viewModel.city : null;
+                updateLiveDataRegistration(17, cityData);
+                if (cityData != null) {
+                    city = (String) cityData.getValue();
+                }
+            }
+            long fullAddressVisibleFlags = dirtyFlags & 0xc040000L;
+            if (fullAddressVisibleFlags != 0L) {
+                LiveData isFullAddressVisibleData = viewModel != null ? viewModel.isFullAddressVisible : null;
+                updateLiveDataRegistration(18, isFullAddressVisibleData);
+                boolean isFullAddressVisible = ViewDataBinding.safeUnbox(isFullAddressVisibleData != null ? (Boolean) isFullAddressVisibleData.getValue() : null);
+                if (fullAddressVisibleFlags != 0L) {
+                    dirtyFlags |= isFullAddressVisible ? 137438953472L : 68719476736L;
+                }
+                // The full-address field is GONE unless isFullAddressVisible is true.
+                fullAddressVisibility = isFullAddressVisible ? View.VISIBLE : View.GONE;
+            }
+            if ((dirtyFlags & 0xc080000L) != 0L) {
+                LiveData isLabelFieldEditableData = viewModel != null ? viewModel.isLabelFieldEditable : null;
+                updateLiveDataRegistration(19, isLabelFieldEditableData);
+                isLabelFieldEditable = ViewDataBinding.safeUnbox(isLabelFieldEditableData != null ? (Boolean) isLabelFieldEditableData.getValue() : null);
+            }
+            if ((dirtyFlags & 0xc100000L) != 0L) {
+                LiveData isAddressEditableData = viewModel != null ? viewModel.isAddressEditable : null;
+                updateLiveDataRegistration(20, isAddressEditableData);
+                isAddressEditable = ViewDataBinding.safeUnbox(isAddressEditableData != null ? (Boolean) isAddressEditableData.getValue() : null);
+            }
+            long addressLoadingFlags = dirtyFlags & 0xc200000L;
+            if (addressLoadingFlags != 0L) {
+                LiveData isAddressLoadingData = viewModel != null ? viewModel.isAddressLoading : null;
+                updateLiveDataRegistration(21, isAddressLoadingData);
+                boolean isAddressLoading = ViewDataBinding.safeUnbox(isAddressLoadingData != null ? (Boolean) isAddressLoadingData.getValue() : null);
+                if (addressLoadingFlags != 0L) {
+                    dirtyFlags |= isAddressLoading ? 549755813888L : 274877906944L;
+                }
+                // The loading layout is shown only while isAddressLoading is true.
+                addressLoadingVisibility = isAddressLoading ? View.VISIBLE : View.GONE;
+            }
+            if ((dirtyFlags & 0xc400000L) != 0L) {
+                LiveData emailAddressData = viewModel != null ? viewModel.emailAddress : null;
+                updateLiveDataRegistration(22, emailAddressData);
+                if (emailAddressData != null) {
+                    emailAddress = (String) emailAddressData.getValue();
+                }
+            }
+            long savingProfileFlags = dirtyFlags & 0xc800000L;
+            if (savingProfileFlags != 0L) {
+                LiveData isSavingProfileData = viewModel != null ? viewModel.isSavingProfile : null;
+                updateLiveDataRegistration(23, isSavingProfileData);
+                boolean isSavingProfile = ViewDataBinding.safeUnbox(isSavingProfileData != null ? (Boolean) isSavingProfileData.getValue() : null);
+                if (savingProfileFlags != 0L) {
+                    dirtyFlags |= isSavingProfile ? 2199023255552L : 1099511627776L;
+                }
+                // The saving status is shown only while isSavingProfile is true.
+                savingVisibility = isSavingProfile ? View.VISIBLE : View.GONE;
+            }
+        }
+
+        if ((dirtyFlags & 0xc200000L) != 0L) {
+            this.addressLoadingLayout.setVisibility(addressLoadingVisibility);
+        }
+        if ((dirtyFlags & 0xc100000L) != 0L) {
+            // One flag enables or disables every address input at once, the full-address field
+            // included.
+            GDExtensionUtilsKt.setFieldEnabled(this.addressLayout, isAddressEditable);
+            GDExtensionUtilsKt.setFieldEnabled(this.edtAddressLineOne, isAddressEditable);
+            GDExtensionUtilsKt.setFieldEnabled(this.edtCity, isAddressEditable);
+            GDExtensionUtilsKt.setFieldEnabled(this.edtAddressLineTwo, isAddressEditable);
+            GDExtensionUtilsKt.setFieldEnabled(this.edtState, isAddressEditable);
+            GDExtensionUtilsKt.setFieldEnabled(this.edtZipCode, isAddressEditable);
+            GDExtensionUtilsKt.setFieldEnabled(this.edtFullAddress, isAddressEditable);
+        }
+        if ((dirtyFlags & 0xa000000L) != 0L) {
+            GDExtensionUtilsKt.setMargins(this.addressLayout, null, smallerMargin, null, null, null, null);
+            GDExtensionUtilsKt.setThemeFont(this.edtAddressLineOne, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.edtAddressLineOne, adaptive5);
+            GDExtensionUtilsKt.setThemeBackgroundColor(this.addressDivider, adaptive2);
+            GDExtensionUtilsKt.setMargins(this.addressDivider, mediumMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.setThemeFont(this.edtCity, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.edtCity, adaptive5);
+            GDExtensionUtilsKt.setThemeFont(this.edtAddressLineTwo, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.edtAddressLineTwo, adaptive5);
+            GDExtensionUtilsKt.setThemeFont(this.edtState, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.edtState, adaptive5);
+            GDExtensionUtilsKt.setThemeFont(this.edtZipCode, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.edtZipCode, adaptive5);
+            GDExtensionUtilsKt.setHintFont(this.edtEmail, smallText);
+            GDExtensionUtilsKt.setThemeFont(this.edtEmail, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.edtEmail, adaptive5);
+            GDExtensionUtilsKt.setHintFont(this.edtMobile, smallText);
+            GDExtensionUtilsKt.setThemeFont(this.edtMobile, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.edtMobile, adaptive5);
+            GDExtensionUtilsKt.setHintFont(this.labelField, smallText);
+            GDExtensionUtilsKt.setThemeFont(this.labelField, regularLightText);
+            GDExtensionUtilsKt.setHelperTextFont(this.labelField, xSmallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.labelField, adaptive5);
+            GDExtensionUtilsKt.setHelperTextColor(this.labelField, primary);
+            GDExtensionUtilsKt.setMargins(this.buttonsLayout, doubleExtraLargeMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.setThemeBackgroundColor(this.rootLayout, white);
+            GDExtensionUtilsKt.setThemeFont(this.edtFullAddress, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.edtFullAddress, adaptive5);
+            GDExtensionUtilsKt.setMargins(this.edtFullAddress, extraSmallMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.setThemeFont(this.tvFullName, regularLightText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvFullName, adaptive5);
+            GDExtensionUtilsKt.setThemeFont(this.tvAddressError, smallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressError, error);
+            GDExtensionUtilsKt.setMargins(this.tvAddressError, extraSmallMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.setThemeFont(this.tvAddressLineOneLabel, xSmallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressLineOneLabel, primary);
+            GDExtensionUtilsKt.setThemeFont(this.tvAddressLineTwoLabel, xSmallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressLineTwoLabel, primary);
+            GDExtensionUtilsKt.setThemeFont(this.tvCityLabel, xSmallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvCityLabel, primary);
+            GDExtensionUtilsKt.setThemeFont(this.tvSavingStatus, mediumText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvSavingStatus, adaptive5);
+            GDExtensionUtilsKt.setMargins(this.tvSavingStatus, null, smallerMargin, mediumMargin, mediumMargin, null, null);
+            GDExtensionUtilsKt.setThemeFont(this.tvEmailLabel, xSmallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvEmailLabel, primary);
+            GDExtensionUtilsKt.setThemeFont(this.tvMobileLabel, xSmallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvMobileLabel, primary);
+            GDExtensionUtilsKt.setThemeFont(this.tvStateLabel, xSmallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvStateLabel, primary);
+            GDExtensionUtilsKt.setThemeFont(this.tvZipCodeLabel, xSmallText);
+            GDExtensionUtilsKt.setThemeTextColor(this.tvZipCodeLabel, primary);
+        }
+        if ((dirtyFlags & 0xc004000L) != 0L) {
+            // Save is disabled unless isSaveEnabled is true. Its visibility is handled separately
+            // by edit mode below.
+            this.btnSave.setEnabled(isSaveEnabled);
+        }
+        // 0x8000000 is set only by invalidateAll. The click handlers, two-way text hooks and edit
+        // icons are therefore installed once per full rebind, not every time the view model
+        // changes. The hooks read mViewModel when they fire, so they still reach a view model that
+        // was replaced later.
+        if ((dirtyFlags & 0x8000000L) != 0L) {
+            this.btnSave.setOnClickListener(saveClickListener);
+            this.edtAddressLineOne.setOnClickListener(addressClickListener);
+            c.k.a.X(this.edtAddressLineOne, null, null, null, addressLineOneListener);
+            c.k.a.X(this.edtCity, null, null, null, cityListener);
+            c.k.a.X(this.edtAddressLineTwo, null, null, null, addressLineTwoListener);
+            c.k.a.X(this.edtState, null, null, null, stateListener);
+            c.k.a.X(this.edtZipCode, null, null, null, zipCodeListener);
+            GDExtensionUtilsKt.setTextAttrChanged(this.edtEmail, emailListener);
+            GDExtensionUtilsKt.setEditIcon(this.edtEmail, c.b.d.a.a.a(this.edtEmail.getContext(), R.drawable.ic_flex_common_edit));
+            GDExtensionUtilsKt.setTextAttrChanged(this.edtMobile, mobileListener);
+            GDExtensionUtilsKt.setEditIcon(this.edtMobile, c.b.d.a.a.a(this.edtMobile.getContext(), R.drawable.ic_flex_common_edit));
+            GDExtensionUtilsKt.setTextAttrChanged(this.labelField, labelFieldListener);
+            this.ivProfile.setOnClickListener(profileImageClickListener);
+            this.profileView.setOnClickListener(profileViewClickListener);
+            this.profileHeader.setOnClickListener(headerClickListener);
+            c.k.a.X(this.edtFullAddress, null, null, null, fullAddressListener);
+            c.k.a.X(this.tvFullName, null, null, null, fullNameListener);
+            this.btnCancel.setOnClickListener(cancelClickListener);
+        }
+        if ((dirtyFlags & 0xc008000L) != 0L) {
+            this.btnSave.setVisibility(editButtonsVisibility);
+            this.btnCancel.setVisibility(editButtonsVisibility);
+        }
+        if ((dirtyFlags & 0xc000001L) != 0L) {
+            c.k.a.W(this.edtAddressLineOne, addressLine1);
+        }
+        if ((dirtyFlags & 0x9000000L) != 0L) {
+            GDExtensionUtilsKt.setFocusChangeListener(this.edtAddressLineOne, focusChangeListener);
+            this.edtAddressLineOne.addTextChangedListener(textWatcher);
+            GDExtensionUtilsKt.setFocusChangeListener(this.edtCity, focusChangeListener);
+            this.edtCity.addTextChangedListener(textWatcher);
+            GDExtensionUtilsKt.setFocusChangeListener(this.edtAddressLineTwo, focusChangeListener);
+            this.edtAddressLineTwo.addTextChangedListener(textWatcher);
+            GDExtensionUtilsKt.setFocusChangeListener(this.edtState, focusChangeListener);
+            this.edtState.addTextChangedListener(textWatcher);
+            GDExtensionUtilsKt.setFocusChangeListener(this.edtZipCode, focusChangeListener);
+            i.b0.c.l_2.f(this.edtZipCode, "view");
+            // The zip-code formatting watcher is added before the shared text watcher. TextView
+            // notifies watchers in the order they were added, so the formatting watcher runs first
+            // on each change.
+            i.b0.c.l_2.f(zipCodeWatcher, "watcher");
+            this.edtZipCode.addTextChangedListener(zipCodeWatcher);
+            this.edtZipCode.addTextChangedListener(textWatcher);
+            GDExtensionUtilsKt.setFocusChangeListener(this.edtEmail, focusChangeListener);
+            i.b0.c.l_2.f(this.edtEmail, "view");
+            i.b0.c.l_2.f(editClickListener, "listener");
+            this.edtEmail.setEditClickListener(editClickListener);
+            GDExtensionUtilsKt.setFocusChangeListener(this.edtMobile, focusChangeListener);
+            i.b0.c.l_2.f(this.edtMobile, "view");
+            i.b0.c.l_2.f(editClickListener, "listener");
+            this.edtMobile.setEditClickListener(editClickListener);
+            GDExtensionUtilsKt.setFocusChangeListener(this.labelField, focusChangeListener);
+            i.b0.c.l_2.f(this.labelField, "view");
+            i.b0.c.l_2.f(textWatcher, "watcher");
+            // The shared watcher goes on the label field's inner edit text, not on the field
+            // itself.
+            this.labelField.getOriginEditText().addTextChangedListener(textWatcher);
+            GDExtensionUtilsKt.setFocusChangeListener(this.profileHeader, focusChangeListener);
+            GDExtensionUtilsKt.setFocusChangeListener(this.edtFullAddress, focusChangeListener);
+        }
+        if ((dirtyFlags & 0xc000020L) != 0L) {
+            // Input-active state reaches every editable input except the full-address and
+            // full-name views.
+            GDExtensionUtilsKt.setInputActive(this.edtAddressLineOne, isInputActive);
+            GDExtensionUtilsKt.setInputActive(this.edtCity, isInputActive);
+            GDExtensionUtilsKt.setInputActive(this.edtAddressLineTwo, isInputActive);
+            GDExtensionUtilsKt.setInputActive(this.edtState, isInputActive);
+            GDExtensionUtilsKt.setInputActive(this.edtZipCode, isInputActive);
+            GDExtensionUtilsKt.setInputActive(this.edtEmail, isInputActive);
+            GDExtensionUtilsKt.setInputActive(this.edtMobile, isInputActive);
+            GDExtensionUtilsKt.setInputActive(this.labelField, isInputActive);
+        }
+        // This runs after the theme block. When both are dirty, the verified or error colour set
+        // here replaces the adaptive2 background applied to the divider earlier.
+        if ((dirtyFlags & 0xc000080L) != 0L) {
+            View divider = this.addressDivider;
+            i.b0.c.l_2.f(divider, "view");
+            divider.setBackgroundColor(dividerColor);
+        }
+        if ((dirtyFlags & 0xc020000L) != 0L) {
+            c.k.a.W(this.edtCity, city);
+        }
+        if ((dirtyFlags & 0xc000800L) != 0L) {
+            c.k.a.W(this.edtAddressLineTwo, addressLine2);
+        }
+        if ((dirtyFlags & 0xc001000L) != 0L) {
+            c.k.a.W(this.edtState, state);
+        }
+        if ((dirtyFlags & 0xc000010L) != 0L) {
+            c.k.a.W(this.edtZipCode, zipCode);
+        }
+        if ((dirtyFlags & 0xc400000L) != 0L) {
+            GDExtensionUtilsKt.setFieldText(this.edtEmail, emailAddress);
+        }
+        if ((dirtyFlags & 0xc000004L) != 0L) {
+            // The email field and its surrounding layout are enabled together. The save handler
+            // relies on emailLayout's enabled state to decide whether to verify email.
+            GDExtensionUtilsKt.setFieldEnabled(this.edtEmail, isEmailEditable);
+            GDExtensionUtilsKt.setFieldEnabled(this.emailLayout, isEmailEditable);
+        }
+        if ((dirtyFlags & 0xc010000L) != 0L) {
+            i.b0.c.l_2.f(this.edtEmail, "view");
+            i.b0.c.l_2.f(emailVerifyText, "text");
+            this.edtEmail.setVerifyResultText(emailVerifyText);
+        }
+        if ((dirtyFlags & 0xc000400L) != 0L) {
+            GDExtensionUtilsKt.setFieldText(this.edtMobile, formattedPhone);
+        }
+        if ((dirtyFlags & 0xc000008L) != 0L) {
+            // The mobile field and its layout are enabled together. The save handler checks
+            // mobileLayout's enabled state in the same way.
+            GDExtensionUtilsKt.setFieldEnabled(this.edtMobile, isMobileEditable);
+            GDExtensionUtilsKt.setFieldEnabled(this.mobileLayout, isMobileEditable);
+        }
+        if ((dirtyFlags & 0xc000200L) != 0L) {
+            i.b0.c.l_2.f(this.edtMobile, "view");
+            i.b0.c.l_2.f(mobileVerifyText, "text");
+            this.edtMobile.setVerifyResultText(mobileVerifyText);
+        }
+        if ((dirtyFlags & 0xc000040L) != 0L) {
+            // The label field shows the address country.
+            GDExtensionUtilsKt.setFieldText(this.labelField, addressCountry);
+        }
+        if ((dirtyFlags & 0xc080000L) != 0L) {
+            GDExtensionUtilsKt.setFieldEnabled(this.labelField, isLabelFieldEditable);
+        }
+        if ((dirtyFlags & 0xc000002L) != 0L) {
+            c.k.a.W(this.edtFullAddress, fullAddress);
+        }
+        if ((dirtyFlags & 0xc040000L) != 0L) {
+            this.edtFullAddress.setVisibility(fullAddressVisibility);
+        }
+        if ((dirtyFlags & 0xc002000L) != 0L) {
+            c.k.a.W(this.tvFullName, fullName);
+        }
+        if ((dirtyFlags & 0xc000100L) != 0L) {
+            this.tvAddressError.setVisibility(addressErrorVisibility);
+        }
+        if ((dirtyFlags & 0xc800000L) != 0L) {
+            this.tvSavingStatus.setVisibility(savingVisibility);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variable_set = true;
+        if (56 == variableId) {
+            setFragment((PersonalInfoFragment) variable);
+        }
+        else if (65 == variableId) {
+            setTheme((Theme) variable);
+        }
+        else if (71 == variableId) {
+            setViewModel((PersonalInfoViewModel) variable);
+        }
+        else {
+            variable_set = false;
+        }
+        return variable_set;
+    }
+
+    @Override
+    public final void onViewClick(int sourceId, View view) {
+        // click listener
+        PersonalInfoFragment fragment;
+        switch(sourceId) {
+            // Header, profile view and profile image (ids 1, 2 and 3) all lead to the same
+            // onProfileClicked call.
+            case 1: {
+                fragment = this.mFragment;
+                if (fragment != null) {
+                    fragment.onProfileClicked();
+                }
+                break;
+            }
+            case 2: {
+                fragment = this.mFragment;
+                if (fragment != null) {
+                    fragment.onProfileClicked();
+                }
+                break;
+            }
+            case 3: {
+                fragment = this.mFragment;
+                if (fragment != null) {
+                    fragment.onProfileClicked();
+                }
+                break;
+            }
+            case 4: {
+                fragment = this.mFragment;
+                if (fragment != null) {
+                    // Tapping the first address line opens the address search instead of editing
+                    // the field in place.
+                    fragment.showAddressSearch(true);
+                }
+                break;
+            }
+            case 5: {
+                fragment = this.mFragment;
+                if (fragment != null) {
+                    PersonalInfoViewModel viewModel = fragment.getViewModel();
+                    FragmentPersonalInfoBinding binding = fragment.fragmentPersonalInfoBinding;
+                    // Every re-read of the fragment's binding is checked. If the binding is unset,
+                    // the handler throws here and nothing after it runs.
+                    if (binding == null) {
+                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        throw null;
+                    }
+                    // 1: mobile, 2: email, 0: an address field, -1: nothing focused
+                    int focusedField;
+                    // Mobile is checked first, then email, then the five address fields. The first
+                    // focused one decides the index.
+                    if (binding.edtMobile.getOriginEditText().hasFocus()) {
+                        focusedField = 1;
+                    } else {
+                        binding = fragment.fragmentPersonalInfoBinding;
+                        if (binding == null) {
+                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            throw null;
+                        }
+                        if (binding.edtEmail.getOriginEditText().hasFocus()) {
+                            focusedField = 2;
+                        } else {
+                            binding = fragment.fragmentPersonalInfoBinding;
+                            if (binding == null) {
+                                i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                throw null;
+                            }
+                            if (binding.edtAddressLineOne.hasFocus()) {
+                                focusedField = 0;
+                            } else {
+                                binding = fragment.fragmentPersonalInfoBinding;
+                                if (binding == null) {
+                                    i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                    throw null;
+                                }
+                                if (binding.edtAddressLineTwo.hasFocus()) {
+                                    focusedField = 0;
+                                } else {
+                                    binding = fragment.fragmentPersonalInfoBinding;
+                                    if (binding == null) {
+                                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                        throw null;
+                                    }
+                                    if (binding.edtCity.hasFocus()) {
+                                        focusedField = 0;
+                                    } else {
+                                        binding = fragment.fragmentPersonalInfoBinding;
+                                        if (binding == null) {
+                                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                            throw null;
+                                        }
+                                        if (binding.edtState.hasFocus()) {
+                                            focusedField = 0;
+                                        } else {
+                                            binding = fragment.fragmentPersonalInfoBinding;
+                                            if (binding == null) {
+                                                i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                                throw null;
+                                            }
+                                            // The zip code is the last field checked. If no field
+                                            // has focus, the index is -1.
+                                            focusedField = binding.edtZipCode.hasFocus() ? 0 : -1;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // This is stored on the view model before either the address path or the
+                    // contact path below runs.
+                    viewModel.focusedFieldIndex = focusedField;
+                    binding = fragment.fragmentPersonalInfoBinding;
+                    if (binding == null) {
+                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        throw null;
+                    }
+                    // An enabled address layout means address verification only. The break below
+                    // skips the mobile and email handling and startContactVerification.
+                    if (binding.addressLayout.isEnabled()) {
+                        // The flag is raised before the request is started, so it is already true
+                        // while the request is in flight.
+                        fragment.getViewModel().isVerifyingAddress = true;
+                        PersonalInfoViewModel addressViewModel = fragment.getViewModel();
+                        binding = fragment.fragmentPersonalInfoBinding;
+                        if (binding == null) {
+                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            throw null;
+                        }
+                        // String.valueOf turns a null Editable into the text "null" rather than
+                        // throwing. An empty field gives an empty string.
+                        String addressLineOne = String.valueOf(binding.edtAddressLineOne.getText());
+                        binding = fragment.fragmentPersonalInfoBinding;
+                        if (binding == null) {
+                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            throw null;
+                        }
+                        String addressLineTwo = String.valueOf(binding.edtAddressLineTwo.getText());
+                        binding = fragment.fragmentPersonalInfoBinding;
+                        if (binding == null) {
+                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            throw null;
+                        }
+                        String city = String.valueOf(binding.edtCity.getText());
+                        binding = fragment.fragmentPersonalInfoBinding;
+                        if (binding == null) {
+                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            throw null;
+                        }
+                        String state = String.valueOf(binding.edtState.getText());
+                        binding = fragment.fragmentPersonalInfoBinding;
+                        if (binding == null) {
+                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            throw null;
+                        }
+                        String zipCode = String.valueOf(binding.edtZipCode.getText());
+                        i.b0.c.l_2.f(addressLineOne, "addressLineOne");
+                        i.b0.c.l_2.f(addressLineTwo, "addressLineTwo");
+                        i.b0.c.l_2.f(city, "city");
+                        i.b0.c.l_2.f(state, "state");
+                        i.b0.c.l_2.f(zipCode, "zipCode");
+                        // All five fields go into the request as typed, including an empty second
+                        // address line.
+                        VerifyAddressRequest request = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
+                        addressViewModel.startRequest(addressViewModel.dialogEvent,
+                                new PersonalInfoViewModel$startVerifyAddress$1(addressViewModel, request, null),
+                                new PersonalInfoViewModel$startVerifyAddress$2(addressViewModel),
+                                new PersonalInfoViewModel$startVerifyAddress$3(addressViewModel),
+                                ProgressType.SHOW_PROCESSING);
+                        break;
+                    }
+                    binding = fragment.fragmentPersonalInfoBinding;
+                    if (binding == null) {
+                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        throw null;
+                    }
+                    if (binding.mobileLayout.isEnabled()) {
+                        binding = fragment.fragmentPersonalInfoBinding;
+                        if (binding == null) {
+                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            throw null;
+                        }
+                        VerifyTextInputField mobileField = binding.edtMobile;
+                        i.b0.c.l_2.e(mobileField, "fragmentPersonalInfoBinding.edtMobile");
+                        // The phone number is stripped of formatting before it is stored. The
+                        // email below is kept as entered.
+                        fragment.pendingContactValue = GDExtensionUtilsKt.removePhoneFormatting(VerifyTextInputField.getInputText(mobileField, false, 1));
+                    }
+                    binding = fragment.fragmentPersonalInfoBinding;
+                    if (binding == null) {
+                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        throw null;
+                    }
+                    // When mobile and email are both enabled, the email value overwrites the
+                    // mobile value, so email is the one verified.
+                    if (binding.emailLayout.isEnabled()) {
+                        binding = fragment.fragmentPersonalInfoBinding;
+                        if (binding == null) {
+                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            throw null;
+                        }
+                        VerifyTextInputField emailField = binding.edtEmail;
+                        i.b0.c.l_2.e(emailField, "fragmentPersonalInfoBinding.edtEmail");
+                        fragment.pendingContactValue = VerifyTextInputField.getInputText(emailField, false, 1);
+                    }
+                    // This is called even when neither contact field is enabled. In that case
+                    // pendingContactValue keeps whatever it held before.
+                    fragment.startContactVerification();
+                }
+                break;
+            }
+            case 6: {
+                fragment = this.mFragment;
+                if (fragment != null) {
+                    // The cancel event is sent first, then the fragment's onCancelEdit runs, and
+                    // only then is the edit state reset.
+                    GDExtensionUtilsKt.sendEvent(fragment.getViewModel().cancelEditEvent, null, 1, null);
+                    fragment.onCancelEdit.invoke();
+                    fragment.resetEditState(true);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldania.baseuilib.extension.GDProgressSpinner;
+
+/**
+ * Base type for the landing layout binding. It keeps no view fields.
+ */
+public abstract class FragmentQuavoVikLandingBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The spinner comes before the list; callers supply bindings[2] and then bindings[1].
+     */
+    public FragmentQuavoVikLandingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , GDProgressSpinner quavoVikProgressSpinner
+        , RecyclerView listView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount
+        );
+    }
+}

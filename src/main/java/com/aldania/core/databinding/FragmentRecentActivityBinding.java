@@ -1,0 +1,35 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.LockableViewPager;
+import com.aldania.core.features.transactions.expanded.P2PTransactionViewModel;
+import com.aldania.themelib.Theme;
+
+/**
+ * Base binding for the recent activity screen. It holds the theme and P2P transaction view model
+ * variables and the included toolbar binding.
+ */
+public abstract class FragmentRecentActivityBinding extends ViewDataBinding {
+    public static final int ZERO;
+    public Theme mTheme;
+    public P2PTransactionViewModel mViewModel;
+    public final ItemRecentActivityToolbarBinding toolbar;
+
+    static {
+        ZERO = 0;
+    }
+
+    public FragmentRecentActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ItemRecentActivityToolbarBinding toolbar
+        , LockableViewPager vpRecentActivities
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setTheme(Theme Theme);
+    public abstract void setViewModel(P2PTransactionViewModel ViewModel);
+}

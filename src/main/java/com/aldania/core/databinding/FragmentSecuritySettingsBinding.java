@@ -1,0 +1,60 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.NestedListView;
+import com.aldania.themelib.Theme;
+
+/**
+ * Exposes the security settings controls that the theme styles: four radio buttons, a check box
+ * and the text views.
+ */
+public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   {
+
+        /**
+         * Of these views, only the radio buttons, the check box and the text views are kept. The
+         * image views, layouts, list and radio group are not stored here. Stored field names are
+         * one below their parameters: radioButton2 fills radioButton1 and appCompatTextView5 fills
+         * appCompatTextView4.
+         */
+        public FragmentSecuritySettingsBinding(Object obj, View view, int i, ImageView imageView2, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, LinearLayout linearLayout, ConstraintLayout constraintLayout4, RelativeLayout relativeLayout, NestedListView nestedListView, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup, CheckBox checkBox2, TextView textView2, TextView textView3, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView4, AppCompatTextView appCompatTextView4, TextView textView5, AppCompatTextView appCompatTextView5) {
+            super(obj, view, i);
+            
+            this.radioButton1 = radioButton2;
+            this.radioButton2 = radioButton3;
+            this.radioButton3 = radioButton4;
+            this.radioButton4 = radioButton5;
+            this.checkBox = checkBox2;
+            this.textView1 = textView2;
+            this.textView2 = textView3;
+            this.appCompatTextView1 = appCompatTextView2;
+            this.appCompatTextView2 = appCompatTextView3;
+            this.textView3 = textView4;
+            this.appCompatTextView3 = appCompatTextView4;
+            this.textView4 = textView5;
+            this.appCompatTextView4 = appCompatTextView5;
+        }
+
+    /**
+     * Implementations store the theme and schedule a rebind.
+     */
+    public abstract void setTheme(Theme theme);
+
+    public Theme theme;
+    
+        public final RadioButton radioButton1;public final RadioButton radioButton2;public final RadioButton radioButton3;public final RadioButton radioButton4;public final CheckBox checkBox;public final TextView textView1;public final TextView textView2;public final AppCompatTextView appCompatTextView1;public final AppCompatTextView appCompatTextView2;public final TextView textView3;public final AppCompatTextView appCompatTextView3;public final TextView textView4;public final AppCompatTextView appCompatTextView4;
+    
+        public static final int emptyIndex = 0;
+
+}

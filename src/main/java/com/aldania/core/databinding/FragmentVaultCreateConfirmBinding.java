@@ -1,0 +1,42 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+
+/**
+ * Holds the five text views of the vault-create confirmation layout. A subclass applies the theme
+ * to them.
+ */
+public abstract class FragmentVaultCreateConfirmBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.TextView mFirstText;
+    public final android.widget.TextView mSecondText;
+    public final android.widget.TextView mThirdText;
+    public final android.widget.TextView mFourthText;
+    public final android.widget.TextView mFifthText;
+    public com.aldania.themelib.Theme mTheme;
+
+    /**
+     * Parameters are positional; a subclass must pass views in exactly this order.
+     */
+    public FragmentVaultCreateConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.aldania.baseuilib.extension.themeButton.ThemeButton firstButton
+        , com.aldania.baseuilib.extension.themeButton.ThemeButton secondButton
+        , android.widget.TextView firstText
+        , android.widget.TextView secondText
+        , android.widget.TextView thirdText
+        , android.widget.TextView fourthText
+        , android.widget.TextView fifthText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mFirstText = firstText;
+        this.mSecondText = secondText;
+        this.mThirdText = thirdText;
+        this.mFourthText = fourthText;
+        this.mFifthText = fifthText;
+    }
+    /**
+     * Implementations keep the theme in mTheme and schedule a rebind.
+     */
+    public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public static final int sNoLayoutId = 0;
+}

@@ -1,0 +1,51 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.core.features.vaults.VaultCreateSelectionFragment;
+import com.aldania.themelib.Theme;
+
+/**
+ * Abstract binding for the vault-create selection layout. mTheme and mFragment are written by the
+ * subclass setters.
+ */
+public abstract class FragmentVaultCreateSelectionBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public Theme mTheme;
+    public VaultCreateSelectionFragment mFragment;
+
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView descriptionText;
+    public final android.widget.TextView optionOneText;
+    public final android.widget.TextView optionTwoText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The two icons are accepted but not kept. The four text views are stored under new names; for
+     * example, textVaultCreateSelectionLabel becomes titleText.
+     */
+    public FragmentVaultCreateSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView optionOneIcon
+        , android.widget.ImageView optionTwoIcon
+        , android.widget.TextView textVaultCreateSelectionLabel
+        , android.widget.TextView textVaultCreateSelectionTitle
+        , android.widget.TextView textVaultCreateSelectionTitleOne
+        , android.widget.TextView textVaultCreateSelectionTitleTwo
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = textVaultCreateSelectionLabel;
+        this.descriptionText = textVaultCreateSelectionTitle;
+        this.optionOneText = textVaultCreateSelectionTitleOne;
+        this.optionTwoText = textVaultCreateSelectionTitleTwo;
+    }
+
+    public abstract void setFragment(com.aldania.core.features.vaults.VaultCreateSelectionFragment Fragment);
+
+    public abstract void setTheme(Theme theme);
+
+}

@@ -1,0 +1,72 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import com.aldania.core.features.vaults.VaultsTransferConfirmFragment;
+import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel;
+import com.aldania.themelib.Theme;
+
+/**
+ * Base binding for the transfer-confirmation layout. It holds the theme, view model and fragment
+ * variables and references to the named views.
+ */
+public abstract class FragmentVaultsTransferMoneyConfirmBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  public Theme mTheme;
+
+  public VaultsTransferConfirmViewModel mViewModel;
+
+  public VaultsTransferConfirmFragment mFragment;
+
+  public FragmentVaultsTransferMoneyConfirmBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout rootLayout, ThemeButton confirmButton,
+      AppCompatImageView iconImage, TextView summaryText, AppCompatTextView amountLabel,
+      AppCompatTextView fromLabel, AppCompatTextView toLabel, AppCompatTextView feeLabel,
+      TextView valueText, View divider) {
+    // The view references are fixed here. Only the theme, view model and fragment change later,
+    // through the abstract setters.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.confirmButton = confirmButton;
+    this.summaryText = summaryText;
+    this.amountLabel = amountLabel;
+    this.fromLabel = fromLabel;
+    this.toLabel = toLabel;
+    this.feeLabel = feeLabel;
+    this.valueText = valueText;
+    this.divider = divider;
+  }
+
+  public final ConstraintLayout rootLayout;
+
+  public final ThemeButton confirmButton;
+
+  public final TextView summaryText;
+
+  public final AppCompatTextView amountLabel;
+
+  public final AppCompatTextView fromLabel;
+
+  public final AppCompatTextView toLabel;
+
+  public final AppCompatTextView feeLabel;
+
+  public final TextView valueText;
+
+  public final View divider;
+
+
+  public abstract void setTheme(Theme theme);
+
+  public abstract void setViewModel(VaultsTransferConfirmViewModel viewModel);
+
+  public abstract void setFragment(VaultsTransferConfirmFragment fragment);
+}

@@ -1,0 +1,36 @@
+package com.aldania.core.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.aldania.themelib.Theme;
+
+/**
+ * Base binding for the simple view-pager item. Only the text view is kept as a field. The theme is
+ * set through setTheme.
+ */
+public abstract class ItemSimpleViewPageBinding extends ViewDataBinding {
+
+    /**
+     * Constant 0, assigned in the static block.
+     */
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public Theme theme;
+
+    public final android.widget.TextView textView;
+
+    public ItemSimpleViewPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView imgVaultIconViewpager
+        , android.widget.TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+    public abstract void setTheme(Theme theme);
+}

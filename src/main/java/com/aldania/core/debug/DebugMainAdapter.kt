@@ -1,0 +1,72 @@
+package com.aldania.core.debug
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import network.gateway.BaasGatewayApi
+import network.gateway.GatewayDefaults
+import network.gateway.GatewayServiceProvider
+import app.debug.clicks.ServerClickListener
+import app.main.storage.prefs.putApplicationPref
+import app.money.SessionPrefs
+import com.aldania.amazon.flex.R
+import com.aldania.core.extension.buildApiService
+import com.aldania.networkcorelib.gateway.data.Configuration
+
+/**
+ * One row per entry in serverNames; a row's check mark shows only when its name equals the current
+ * gateway configuration name.
+ */
+class DebugMainAdapter(
+        val fragment: Fragment,
+        val serverNames: Array<String>
+) : RecyclerView.Adapter<DebugMainAdapter.ViewHolder>() {
+
+    /**
+     * Stores the chosen name under "baas_app_current_server", then rebuilds the gateway. The
+     * configuration must be assigned before buildApiService reads its url, and the service is
+     * created from the retrofit assigned just before it.
+     */
+    val onServerClick: ((name: String) -> Unit) = { name: String ->
+        SessionPrefs.getInstance().applicationPrefs.putApplicationPref("baas_app_current_server", name)
+        SessionPrefs.getInstance().isLeakDetectionEnabled
+
+        // The gateway is always switched to the production configuration
+        GatewayDefaults.configuration = Configuration("https://gateway.example/api/", 8, "Production")
+
+        GatewayServiceProvider.retrofit = buildApiService(url = GatewayDefaults.configuration.url)
+        GatewayServiceProvider.service = GatewayServiceProvider.retrofit.b(BaasGatewayApi::class.java)
+
+        NavHostFragment.findNavController(fragment).j()
+    }
+
+    override fun getItemCount(): Int {
+        return serverNames.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val server = serverNames[position]
+        // The !! lookups throw if item_debug_main lacks any of these ids.
+        val parent = holder.itemView.findViewById<View>(R.id.debug_item_parent_linear)!!
+        val titleText = holder.itemView.findViewById<TextView>(R.id.debug_item_title_text)!!
+        val check = holder.itemView.findViewById<ImageView>(R.id.debug_item_check_image)!!
+        titleText.text = server
+        // INVISIBLE rather than GONE keeps the image's space, so titles stay aligned whether or
+        // not a row is checked.
+        check.visibility = if (server == GatewayDefaults.configuration.name) View.VISIBLE else View.INVISIBLE
+        parent.setOnClickListener(ServerClickListener(holder, server))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_debug_main, parent, false)
+        // Every holder gets the same onServerClick lambda.
+        return ViewHolder(view, onServerClick)
+    }
+
+    class ViewHolder(itemView: View, val clickListener: ((String) -> Unit)) : RecyclerView.ViewHolder(itemView)
+}

@@ -1,0 +1,33 @@
+package com.aldania.core.domains.base
+
+import android.os.Handler
+import android.os.Looper
+import c.t.x
+
+class ProgressLiveData : x<ProgressType>() {
+
+  /**
+   * Main-looper handler lets show and hide be called from any thread.
+   */
+  private val handler = Handler(Looper.getMainLooper())
+
+  fun hide(progressType: ProgressType) {
+    // NONE and HIDE mean no indicator was shown, so nothing is emitted.
+    if (progressType == ProgressType.NONE || progressType == ProgressType.HIDE)
+      return
+    if (Thread.currentThread() == Looper.getMainLooper().thread) {
+      this.o(ProgressType.HIDE)
+    } else {
+      handler.post { this.o(ProgressType.HIDE) }
+    }
+  }
+
+  fun show(progressType: ProgressType) {
+    if (progressType == ProgressType.NONE || progressType == ProgressType.HIDE) return
+    if (Thread.currentThread() == Looper.getMainLooper().thread) {
+      this.o(progressType)
+    } else {
+      handler.post { this.o(progressType) }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.aldania.core.features.auth.viewmodel
+
+import com.aldania.networkcorelib.connections.melvonex.data.AchTransferResponse
+
+/**
+ * Failure callback for the ACH transfer; it keeps the response in lastResponse.
+ */
+class LoginVerifyCodeViewModelRequestAchTransfer2(
+    private val model: LoginVerifyCodeViewModel
+) : (AchTransferResponse) -> Unit {
+    override operator fun invoke(it: AchTransferResponse) {
+        model.lastResponse = it
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldania.core.features.auth.viewmodel
+
+/**
+ * ACH flow verify call. "1" is always passed; the other arguments come from the constructor, the
+ * same as in the login flow call.
+ */
+class LoginVerifyCodeViewModelValidateVerifyCodeAch2(
+    private val model: LoginVerifyCodeViewModel,
+    private val eventType: String,
+    private val contactVerificationIdentifier: String,
+    private val code: String,
+    private val rememberMe: Boolean,
+    private val deviceName: String
+) {
+    suspend fun invoke() =
+        model.contactVerificationConnection.verifyCode(
+            eventType,
+            contactVerificationIdentifier,
+            code,
+            "1",
+            rememberMe = rememberMe,
+            deviceName = deviceName
+        )
+}

@@ -1,0 +1,23 @@
+package com.aldania.core.features.auth.viewmodel
+
+/**
+ * Login flow verify call. The arguments match the ACH flow call, including the fixed "1".
+ */
+class LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3(
+    private val model: LoginVerifyCodeViewModel,
+    private val eventType: String,
+    private val contactVerificationIdentifier: String,
+    private val code: String,
+    private val rememberMe: Boolean,
+    private val deviceName: String
+) {
+    suspend fun invoke() =
+        model.contactVerificationConnection.verifyCode(
+            eventType,
+            contactVerificationIdentifier,
+            code,
+            "1",
+            rememberMe = rememberMe,
+            deviceName = deviceName
+        )
+}

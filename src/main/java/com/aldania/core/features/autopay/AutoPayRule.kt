@@ -1,0 +1,108 @@
+package com.aldania.core.features.autopay
+
+import app.money.CurrencyAmount
+import com.aldania.core.extension.normalizePhoneNumber
+import com.aldania.networkcorelib.connections.automoneymovement.data.AddRuleRequest
+import com.aldania.networkcorelib.connections.multivault.data.Vault
+import java.util.Date
+
+class AutoPayRule(
+    val ruleName: String?,
+    val moneyMovement: MoneyMovement?,
+    val triggerOn: TriggerOn?,
+    val amount: CurrencyAmount?,
+    val howLong: HowLong?,
+    originalMethodName: String?,
+    val frequency: Int?
+) {
+
+    /**
+     * Purchase and scheduled triggers return their begin date, while a direct deposit trigger
+     * returns its date field. A null trigger gives null.
+     */
+    fun getTriggerDate(): Date? {
+        return when (triggerOn) {
+            is TriggerOn.ScheduledDay -> {
+                triggerOn.begin
+            }
+            is TriggerOn.OnPurchase -> {
+                triggerOn.begin
+            }
+            is TriggerOn.DirectDeposit -> {
+                triggerOn.date
+            }
+            else -> {
+                null
+            }
+        }
+    }
+
+    sealed class MoneyMovement(movementType: TransferType) {
+        class Save(var vault: Vault? = null) : MoneyMovement(TransferType.SAVE)
+
+        class Spend(var recipient: Recipient? = null) : MoneyMovement(TransferType.SPEND)
+    }
+    sealed class HowLong(ruleType: HowLongType) {
+        class UntilAmount(var amount: CurrencyAmount?) : HowLong(HowLongType.UNTIL_SPECIFIED_AMOUNT_TRANSFERRED)
+        class UntilDate(var date: Date?) : HowLong(HowLongType.ENDING_ON_SPECIFIC_DATE)
+        class Forever : HowLong(HowLongType.UNTIL_THE_END_OF_TIME)
+    }
+    sealed class Recipient(val handleType: AddRuleRequest.HandleType) {
+        class PhoneNumber(val phone: String, private val prompt: String?) : Recipient(
+            AddRuleRequest.HandleType.Phone) {
+
+            override fun getLabel(): String {
+                // The label is the prompt when one is set, otherwise the raw phone number. The
+                // handle value is always the normalized number.
+                return prompt?: phone
+            }
+            override fun getHandleValue(): String {
+                return phone.normalizePhoneNumber()
+            }
+        }
+
+        class UserName(inName: String) : Recipient(AddRuleRequest.HandleType.UserName) {
+
+            val userName: String = if (inName.startsWith("@")) {
+                inName.substring(1)
+            } else {
+                inName
+            }
+
+            override fun getLabel(): String {
+                return "@${userName}"
+            }
+
+            override fun getHandleValue(): String {
+                return userName
+            }
+        }
+
+        abstract fun getLabel(): String
+
+        abstract fun getHandleValue(): String
+    }
+
+    /**
+     * Each trigger fixes the request rule type: OnPurchase maps to Purchase, DirectDeposit to
+     * ACHIn and ScheduledDay to DateDriven.
+     */
+    sealed class TriggerOn(whenType: WhenType, val ruleType: AddRuleRequest.RuleType) {
+
+        class OnPurchase(
+            var begin: Date? = null,
+            var category: List<Category>? = null,
+        ) : TriggerOn(WhenType.ON_PURCHASE, AddRuleRequest.RuleType.Purchase)
+
+        class DirectDeposit(
+            var date: Date? = null,
+            var amount: CurrencyAmount? = null,
+            var dayOfMonth: Int? = null,
+        ) : TriggerOn(WhenType.ON_DIRECT_DEPOSIT, AddRuleRequest.RuleType.ACHIn)
+
+        class ScheduledDay(
+            var begin: Date? = null,
+            var recurringScheduleType: RecurringScheduleType? = null,
+        ) : TriggerOn(WhenType.ON_SCHEDULED_DAY, AddRuleRequest.RuleType.DateDriven)
+    }
+}

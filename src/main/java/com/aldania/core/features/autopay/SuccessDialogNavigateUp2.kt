@@ -1,0 +1,15 @@
+package com.aldania.core.features.autopay
+
+import androidx.navigation.fragment.NavHostFragment
+import app.theme.listeners.ActionDialogFragment
+
+/**
+ * Same as SuccessDialogNavigateUp1: dismiss the dialog, then call the fragment's nav controller.
+ */
+class SuccessDialogNavigateUp2(private val actionDialog: ActionDialogFragment,
+                               private val fragment: AutoPayAddFragment): (() -> Unit) {
+    override fun invoke() {
+        actionDialog.dismiss()
+        NavHostFragment.findNavController(fragment).j()
+    }
+}

@@ -1,0 +1,20 @@
+package com.aldania.core.features.dashboard.viewmodel
+
+import com.aldania.core.managers.analytics.Report
+import com.aldania.core.managers.analytics.ReportingManager
+
+import analytics.report.util.ReportTypes
+
+/**
+ * Reports itself on every onResult call, ignoring the result value.
+ */
+data class HomeBannerReportingEvent(val named: Report.Name = Report.Name("LearnMore")) : Report(
+    named,
+    ReportTypes.fromCode(
+        1
+    )
+) {
+    override fun onResult(result: Property.API.Result?) {
+        ReportingManager.reportEvent(this)
+    }
+}

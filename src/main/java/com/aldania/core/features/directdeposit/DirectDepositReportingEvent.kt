@@ -1,0 +1,44 @@
+package com.aldania.core.features.directdeposit
+
+import android.os.Parcelable
+
+import com.aldania.core.managers.analytics.Report
+import com.aldania.core.managers.analytics.ReportingManager
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class DirectDepositReportingEvent(
+    val named: Report.Name
+) : Report(named, g.d.a0.a.v2(1)), Parcelable {
+    /**
+     * Uses the same report name that the detail fragment passes in.
+     */
+    constructor() : this(Report.Name("Direct_Deposit"))
+
+    override fun onResult(result: Property.API.Result?) {
+        result?.let {
+            this[Property.API()] = it.value
+        }
+
+        // Sent before the reset, so the event carries the result set above; a null result leaves
+        // the previous API value in place.
+        ReportingManager.reportEvent(this)
+
+        // Reset the properties to their defaults for the next report
+        this[Property.EmailType()] = EmailType.Unknown.getStringValue()
+        val defaultResult = Property.API.Result.DEFAULT
+        this[Property.API()] = defaultResult.value
+        // These defaults are the strings "null" and "false", not absent values.
+        this[Property.Deposit()] = "null"
+        this[Property.Input()] = "null"
+        this[Property.Preview()] = "false"
+    }
+
+    enum class EmailType(private val stringValue: String) {
+        EmailMe("Email Me"),
+        EmailEmployer("Email Employer"),
+        Unknown("unknown");
+        fun getStringValue() = stringValue
+    }
+}

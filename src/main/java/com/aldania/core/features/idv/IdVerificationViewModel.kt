@@ -1,0 +1,80 @@
+package com.aldania.core.features.idv
+
+import androidx.lifecycle.MutableLiveData
+
+import com.aldania.core.domains.base.GDNetworkError
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.networkcorelib.connections.enrollment.EnrollmentConnection
+import com.aldania.networkcorelib.connections.enrollment.data.SubmitIdDocumentRequest
+import com.aldania.networkcorelib.connections.enrollment.data.SubmitIdDocumentResponse
+
+import network.gateway.GatewayDefaults
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Submits a front/back document pair and publishes either the response detail or an error.
+ */
+class IdVerificationViewModel : NetworkCallViewModel() {
+    companion object {
+        const val defaultValue = 0
+    }
+    var enrollmentConnection: EnrollmentConnection = EnrollmentConnection()
+
+    init {
+        // Instance created but never stored
+        MutableLiveData<Any?>()
+    }
+
+    var responseDetail: MutableLiveData<SubmitIdDocumentResponse.Responsedetail?> = MutableLiveData()
+
+    init {
+        // Instance created but never stored
+        MutableLiveData<Any?>()
+    }
+
+    fun processIdDocument(
+        frontImage: String,
+        backImage: String,
+        countryCode: String,
+        documentType: String,
+        userIdentifier: String
+    ) {
+        // GlobalScope.launch runs on the Default dispatcher and is not tied to this ViewModel's
+        // lifetime, so results are delivered with postValue.
+        GlobalScope.launch {
+            val connection = enrollmentConnection
+            val headers = connection.buildHeaders()
+            val idDocumentRequest = SubmitIdDocumentRequest(
+                frontImage,
+                backImage,
+                countryCode,
+                documentType
+            )
+            // The path country comes from GatewayDefaults and is separate from countryCode in the
+            // request body.
+            val response = connection.fetch(
+                connection.getGatewayService().submitIdDocument(GatewayDefaults.countryCode, idDocumentRequest, headers), SubmitIdDocumentResponse::class.java
+            )
+
+            // Success requires both isSuccess and a responsedetail.success of exactly "Success".
+            // Every other outcome posts the error codes to mutableError, so responseDetail
+            // observers see only successful submissions.
+            var submitted = false
+            if (response.isSuccess) {
+                if (response.responsedetail?.success == "Success") {
+                    submitted = true
+                } else {
+                    mutableError.postValue(GDNetworkError(response.errorCodes))
+                }
+            } else {
+                mutableError.postValue(GDNetworkError(response.errorCodes))
+            }
+
+            if (submitted) {
+                responseDetail.postValue(response.responsedetail)
+            }
+        }
+    }
+}

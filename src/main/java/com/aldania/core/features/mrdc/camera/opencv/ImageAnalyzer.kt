@@ -1,0 +1,83 @@
+package com.aldania.core.features.mrdc.camera.opencv
+
+import android.graphics.Bitmap
+import m.a.c.b
+import m.a.c.c
+import m.a.c.d
+import m.a.c.h
+import org.opencv.android.Utils
+import org.opencv.core.Core
+import org.opencv.core.Mat
+import org.opencv.imgproc.Imgproc
+import kotlin.math.pow
+
+class ImageAnalyzer {
+    private val matCache = hashMapOf<String, Mat>()
+    private val pendingMats = arrayListOf<d>()
+
+    companion object {
+        private const val TAG = "ImageAnalyzer"
+        private val WHITE = h(255.0, 255.0, 255.0, 255.0)
+
+        /**
+         * Determine if the image is blurry.
+         */
+        @JvmStatic
+        fun isBlurry(
+            analyzer: ImageAnalyzer,
+            src: Bitmap?,
+            cookie: ((Boolean) -> Unit)? = null,
+            nameHash: Int = 0
+        ): Boolean {
+            // A missing or zero-size bitmap is treated as blurry.
+            if (src == null || src.width <= 0 || src.height <= 0) {
+                return true
+            }
+            val source = Mat()
+            val gray = Mat()
+
+            Utils.bitmapToMat(src, source)
+            // Convert mat to gray color
+            Imgproc.cvtColor(source, gray, Imgproc.COLOR_BGR2GRAY)
+
+            // Apply Laplacian filter (output depth 3 = 16-bit signed)
+            val filteredImage = Mat()
+            // Laplacian responds to edges; a sharp image yields a wide spread of responses, a
+            // blurry one a narrow spread.
+            Imgproc.Laplacian(gray, filteredImage, 3)
+
+            val mu = b()
+            val sigma = b()
+            Core.meanStdDev(filteredImage, mu, sigma)
+            // Variance of the Laplacian is sigma squared. Sigma 8.5 gives 72.25, below 80, so
+            // blurry; sigma 10 gives 100, sharp.
+            val blurriness: Double = sigma.get(0, 0)[0].pow(2)
+            e.h.c.d.h.e(TAG, "blurriness is :$blurriness")
+            return blurriness < 80
+        }
+    }
+
+    /**
+     * retrieve cached mat or create new one
+     * @param key name of mat
+     * @param flags sub-class to create
+     * 0 - regular Mat
+     * 1 - d
+     * other - c
+     */
+    fun getMat(key: String, flags: Int): Mat {
+        // A cache miss builds a new instance without putting it in matCache, so each miss for the
+        // same key returns a different object.
+        var result = matCache[key]
+        if (result == null) {
+            result = when (flags) {
+                0 -> Mat()
+                1 -> d()
+                else -> c()
+            }
+        }
+
+        return result
+    }
+
+}

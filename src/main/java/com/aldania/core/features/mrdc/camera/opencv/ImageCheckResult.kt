@@ -1,0 +1,39 @@
+package com.aldania.core.features.mrdc.camera.opencv
+
+import android.graphics.Rect
+import java.util.EnumMap
+
+open class ImageCheckResult {
+    var status = 0
+
+    var bounds = Rect()
+        private set
+    var score = 0.0
+        private set
+    /**
+     * EnumMap keeps the Top, Right, Bottom, Left order when iterated.
+     */
+    val borderFlags: MutableMap<Border, Boolean> = EnumMap(Border::class.java)
+
+    var width = 0
+
+    var height = 0
+
+    enum class Border {
+        Top, Right, Bottom, Left
+    }
+
+    init {
+        resetBorders()
+    }
+
+    /**
+     * Called from init, so every Border has an entry, false, from construction.
+     */
+    fun resetBorders() {
+        borderFlags[Border.Top] = false
+        borderFlags[Border.Right] = false
+        borderFlags[Border.Bottom] = false
+        borderFlags[Border.Left] = false
+    }
+}

@@ -1,0 +1,25 @@
+package com.aldania.core.features.mrdc.camera.viewmodel
+
+import c.e.c.c
+import c.t.j0
+import c.t.x
+
+class CameraXViewModel : j0() {
+    val isScanning = x(false)
+    val isFlashOn = x(false)
+    var cameraState: x<c>? = null
+    val isProcessing = x(false)
+    var scale = 1f
+    var offset = 0f
+    var baseOffset = 0f
+
+    /**
+     * Scales then shifts the point. Scale 2, offset 10, point 30 gives 50; mirrored about 200
+     * gives 150.
+     */
+    fun mapCoordinate(offset:Int, point:Float, mirrored:Boolean):Float {
+        return if (mirrored)
+            offset - (point * scale - this.offset)
+        else point * scale - this.offset
+    }
+}

@@ -1,0 +1,63 @@
+package com.aldania.core.features.mrdc.viewmodel
+
+import c.t.x
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.networkcorelib.connections.mrdc.MRDCConfirmRequest
+import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse
+import com.aldania.networkcorelib.connections.mrdc.com.aldania.networkcorelib.connections.mrdc.MRDCConnection
+import network.gateway.GatewayDefaults
+import network.gateway.ResultStatus
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class MRDCConfirmViewModel : NetworkCallViewModel() {
+
+    /**
+     * Created on first use, then reused for every confirm or cancel call made through this view
+     * model.
+     */
+    private val connection = lazy {
+        MRDCConnection()
+    }
+
+    val errorMessage = x<String>()
+    val referenceNumber = x<String>()
+    val statusText = x<String>()
+    val transferDate = x<String>()
+
+    val isLoading = x<Boolean>()
+    val confirmStatus = x<ResultStatus>()
+    val cancelStatus = x<ResultStatus>()
+    var confirmResponse: MRDCImageResponse? = null
+
+    /**
+     * Builds fresh headers on each call, sends the request for the given transfer with the default
+     * country code, and reads the result as MRDCImageResponse.
+     */
+    suspend fun updateMRDCConfirmorCancel(
+        mrdcConfirmRequest: MRDCConfirmRequest,
+        transferIdentifier: String
+    ) = connection.value.let {
+        val headers = it.buildHeaders()
+        val result = it.gatewayService.confirmMrdcImage(
+            GatewayDefaults.countryCode,
+            transferIdentifier,
+            headers,
+            mrdcConfirmRequest
+        )
+        it.fetch(result, MRDCImageResponse::class.java)
+    }
+
+    /**
+     * Turns a yyyy-MM-dd string into MMM dd, yyyy with US month names whatever the device locale;
+     * empty or unparseable input gives an empty string.
+     */
+    fun formatDate(date: String): String =
+        with(SimpleDateFormat("MMM dd, yyyy", Locale.US)) {
+            try {
+                format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date))
+            } catch (nex: Exception) {
+                ""
+            }
+        }
+}

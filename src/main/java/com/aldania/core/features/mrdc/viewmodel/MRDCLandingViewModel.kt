@@ -1,0 +1,43 @@
+package com.aldania.core.features.mrdc.viewmodel
+
+import android.net.Uri
+import app.money.ConsumableValue
+import c.t.x
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.networkcorelib.connections.mrdc.com.aldania.networkcorelib.connections.mrdc.MRDCConnection
+import com.aldania.networkcorelib.connections.mrdc.MRDCImageRequest
+import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse
+import network.gateway.GatewayDefaults
+import network.gateway.ResultStatus
+
+/**
+ * Both image sides start disabled but visible, and loading starts false, before any capture has
+ * happened.
+ */
+class MRDCLandingViewModel : NetworkCallViewModel() {
+
+    val isFrontEnabled = x<Boolean>(false)
+    val isBackEnabled = x<Boolean>(false)
+    val isFrontVisible = x<Boolean>(true)
+    val isBackVisible = x<Boolean>(true)
+    val errorMessage = x<String>()
+    val isLoading = x<Boolean>(false)
+    val frontImageUri = x<Uri>()
+    val backImageUri = x<Uri>()
+    val submitStatus = x<ConsumableValue<ResultStatus>>()
+    var imageResponse: MRDCImageResponse? = null
+
+    /**
+     * A new connection and new headers are made on every submit; the result is read as
+     * MRDCImageResponse.
+     */
+    suspend fun submitImage(mrdcImageRequest: MRDCImageRequest) = MRDCConnection().let {
+        val headers = it.buildHeaders()
+        val result = it.gatewayService.createMrdcImage(
+            GatewayDefaults.countryCode,
+            headers,
+            mrdcImageRequest
+        )
+        it.fetch(result, MRDCImageResponse::class.java)
+    }
+}

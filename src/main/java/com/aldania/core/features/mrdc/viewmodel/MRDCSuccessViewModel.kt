@@ -1,0 +1,27 @@
+package com.aldania.core.features.mrdc.viewmodel
+
+import c.t.x
+import com.aldania.core.domains.base.NetworkCallViewModel
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class MRDCSuccessViewModel : NetworkCallViewModel() {
+
+    val confirmationNumber = x<String>()
+    val transferDate = x<String>()
+    val amount = x<String>()
+    val recipientName = x<String>()
+
+    /**
+     * Same conversion as the confirm screen: yyyy-MM-dd becomes MMM dd, yyyy in US English, or
+     * empty on failure.
+     */
+    fun formatDate(date: String): String =
+        with(SimpleDateFormat("MMM dd, yyyy", Locale.US)) {
+            try {
+                format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date))
+            } catch (nex: Exception) {
+                ""
+            }
+        }
+}

@@ -1,0 +1,18 @@
+package com.aldania.core.features.p2p
+
+import c.t.x
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.networkcorelib.connections.ecash.EcashConnection
+import com.aldania.networkcorelib.connections.ecash.data.ECashPartnersResponse
+import network.gateway.ResultStatus
+
+/**
+ * Starts with an empty response and list, so neither is null before the request completes.
+ */
+class BaseRetailersViewModel : NetworkCallViewModel()
+{
+    val resultLiveData = x<ResultStatus>()
+    val connection = EcashConnection()
+    var partnersResponse:ECashPartnersResponse = ECashPartnersResponse()
+    var retailers = ArrayList<ECashPartnersResponse.Partner>()
+}

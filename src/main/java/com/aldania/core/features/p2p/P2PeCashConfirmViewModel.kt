@@ -1,0 +1,103 @@
+package com.aldania.core.features.p2p
+
+import androidx.lifecycle.MutableLiveData
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.core.features.p2p.send.P2PConfirmReportingEvent
+import com.aldania.core.managers.analytics.Report
+import com.aldania.networkcorelib.connections.automoneymovement.AutoMoneyMovementConnection
+import com.aldania.networkcorelib.connections.automoneymovement.data.FindUserResponse
+import com.aldania.networkcorelib.connections.ecash.EcashConnection
+import com.aldania.networkcorelib.connections.ecash.data.BarcodeRequest
+import com.aldania.networkcorelib.connections.ecash.data.BarcodesResponse
+import com.aldania.networkcorelib.connections.p2p.P2PConnection
+import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentRequest
+import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentResponse
+import com.aldania.networkcorelib.connections.transfers.TransfersConnection
+import com.aldania.networkcorelib.connections.transfers.data.TransferFeeResponse
+import com.aldania.networkcorelib.connections.valuts.data.MultiVaultTransferRequest
+import network.gateway.core.api.BaseResponse
+import network.gateway.GatewayDefaults
+import network.gateway.ResultStatus
+
+/**
+ * Backs the eCash confirm screen. Each call publishes its status to its own LiveData and keeps the
+ * last response in a public property for the screen to read.
+ */
+class P2PeCashConfirmViewModel(
+    private val eCashConnection: EcashConnection = EcashConnection(),
+    private val p2pConnection: P2PConnection = P2PConnection(),
+    private val autoMoneyMovementConnection: AutoMoneyMovementConnection = AutoMoneyMovementConnection()
+) : NetworkCallViewModel() {
+    var peerPaymentResponse: PeerPaymentResponse? = null
+    var barcodesResponse: BarcodesResponse? = null
+    var findUserResponse: FindUserResponse? = null
+    var transferFeeResponse: TransferFeeResponse? = null
+    var transferFeeResponseAlt: BaseResponse? = null
+
+    // observables
+    val barcodeResultLiveData = MutableLiveData<ResultStatus>()
+    val userAccountLiveData = MutableLiveData<ResultStatus>()
+    val peerPaymentResultLiveData = MutableLiveData<ResultStatus>()
+    val confirmReportingEvent = P2PConfirmReportingEvent(Report.Name("TransferMoney"))
+    val transferFeeLiveData = MutableLiveData<ResultStatus>()
+
+    /**
+     * A new TransfersConnection is built on every call, so this request can't be swapped through
+     * the constructor. Success is stored in transferFeeResponse and the failure body in
+     * transferFeeResponseAlt.
+     */
+    fun assessTransferFee(request: MultiVaultTransferRequest) {
+        makeNetworkCall(transferFeeLiveData, {
+            val transfersConnection = TransfersConnection()
+            transfersConnection.fetch(transfersConnection.gatewayService.assessTransferFee(GatewayDefaults.countryCode, request, transfersConnection.buildHeaders()), TransferFeeResponse::class.java)
+        }, {
+            transferFeeResponse = it
+        }, {
+            transferFeeResponseAlt = it
+        })
+    }
+
+    /**
+     * Both outcomes write barcodesResponse, so it holds the latest reply whether or not it
+     * succeeded. Each outcome also sends its own result to analytics.
+     */
+    fun getBarcodeServer(barcodeRequest: BarcodeRequest) {
+        makeNetworkCall(barcodeResultLiveData, {
+            eCashConnection.fetch(eCashConnection.gatewayService.createEcashBarcode(GatewayDefaults.countryCode, barcodeRequest, eCashConnection.buildHeaders()), BarcodesResponse::class.java)
+        }, {
+            barcodesResponse = it
+            confirmReportingEvent.onResult(Report.Property.API.Result.SUCCESS)
+        }, {
+            barcodesResponse = it
+            confirmReportingEvent.onResult(Report.Property.API.Result.FAILED)
+        })
+    }
+
+    /**
+     * Only the success path is stored. On failure, findUserResponse keeps whatever value it had
+     * before.
+     */
+    fun getUserAccountInfoServer(userId: String) {
+        makeNetworkCall(userAccountLiveData, {
+            autoMoneyMovementConnection.findUser(userId)
+        }, {
+            findUserResponse = it
+        })
+    }
+
+    /**
+     * SUCCESS is reported inside the request block, before the response arrives. The error path
+     * then reports FAILED as well.
+     */
+    fun sendPeerPayment(request: PeerPaymentRequest) {
+        makeNetworkCall(peerPaymentResultLiveData, {
+            // dispatch send to analytics
+            confirmReportingEvent.onResult(Report.Property.API.Result.SUCCESS)
+            p2pConnection.fetch(p2pConnection.gatewayService.sendPeerPayment(GatewayDefaults.countryCode, request, p2pConnection.buildHeaders()), PeerPaymentResponse::class.java)
+        }, onError = {
+            // dispatch send to analytics
+            confirmReportingEvent.onResult(Report.Property.API.Result.FAILED)
+            peerPaymentResponse = it
+        })
+    }
+}

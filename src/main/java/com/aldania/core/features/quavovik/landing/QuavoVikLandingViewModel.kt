@@ -1,0 +1,60 @@
+package com.aldania.core.features.quavovik.landing
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.aldania.core.domains.CustomCardShopDomain.InfoEndpoint
+import com.aldania.core.domains.base.UILoadingViewModel
+import com.aldania.core.features.quavovik.model.QuavoVikModel.Item
+import com.aldania.networkcorelib.connections.customcardshop.ShopConnection
+import quavovik.landing.listeners.LandingInfoObserver
+import quavovik.landing.listeners.LandingLoadingObserver
+import quavovik.landing.listeners.LandingNetworkErrorObserver
+
+class QuavoVikLandingViewModel(
+
+    val repo : ShopConnection,
+    private val context: Context,
+) : UILoadingViewModel() {
+    private val infoEndpoint: InfoEndpoint = InfoEndpoint()
+    private val mutableItems = MediatorLiveData<List<Item>?>()
+    /**
+     * Read-only view of mutableItems, so only this view model and its observers can post item
+     * lists.
+     */
+    val items: LiveData<List<Item>?> get() = mutableItems
+    var itemList: List<Item> = mutableListOf()
+
+    enum class ErrorType ( val id : Int) {
+        ERROR_ONE ( 403001 )
+    }
+
+
+    private val mutableError2 = MediatorLiveData<ErrorType?>()
+
+    val error2: LiveData<ErrorType?> get() = mutableError2
+
+    init {
+        // Each endpoint stream feeds its own mediator through an observer given this view model;
+        // MediatorLiveData only observes a source while the mediator itself has an active
+        // observer.
+        mutableItems.addSource(infoEndpoint.info, LandingInfoObserver(this))
+        mutableLoading.addSource(
+            infoEndpoint.loading,
+            LandingLoadingObserver(
+                this
+            )
+        )
+        mutableError2.addSource(
+            infoEndpoint.networkError,
+            LandingNetworkErrorObserver(
+                this
+            )
+        )
+    }
+
+
+
+    var physicalCardState :  Pair<Boolean,Int> = Pair(false,0)
+
+    }

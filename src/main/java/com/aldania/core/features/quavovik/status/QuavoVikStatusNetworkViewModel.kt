@@ -1,0 +1,26 @@
+package com.aldania.core.features.quavovik.status
+
+import network.gateway.GatewayDefaults
+import network.gateway.ResultStatus
+import c.t.x
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.networkcorelib.connections.customcardshop.ShopConnection
+
+class QuavoVikStatusNetworkViewModel(
+    repo: ShopConnection = ShopConnection()
+) : NetworkCallViewModel() {
+    val connection: ShopConnection = repo
+    var results: x<ResultStatus> = x()
+
+    /**
+     * Headers are built on every call, so each cancel request carries the connection's current
+     * header values.
+     */
+    suspend fun cancelCard() =
+        connection.fetchResponse(
+            connection.gateway.cancelCustomCard(
+                GatewayDefaults.countryCode,
+                connection.buildHeaders()
+            )
+        )
+}

@@ -1,0 +1,192 @@
+package com.aldania.core.features.rewards
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import c.t.i0
+import c.t.v
+import c.t.x
+import com.aldania.core.domains.RewardsDomain
+import com.aldania.core.domains.base.UILoadingViewModel
+import com.aldania.networkcorelib.connections.rewards.RewardsConnection
+import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryResponse
+import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryResponse.CatalogItem
+import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryResponse.RewardSection
+import kotlinx.coroutines.launch
+
+class RewardsDashboardViewModel : UILoadingViewModel() {
+
+    val connection = RewardsConnection()
+
+    private val mutableErrors = v<RewardsModelErrors>()
+    val errors: LiveData<RewardsModelErrors> = mutableErrors
+
+    var rewardSections: List<RewardSection>? = null
+
+    private val mutableLoading2 = v<Boolean>()
+    val loading2: LiveData<Boolean> = mutableLoading2
+
+    var isSearchLoading = false
+
+    private var mutableSummary = v<RewardsSummaryResponse>()
+    val summary: LiveData<RewardsSummaryResponse> = mutableSummary
+
+    var forceRefresh = false
+
+    private var mediator = x<Any>()
+
+    private var summaryEndpoint = RewardsDomain.GetRewardsSummaryEndpoint(connection, false).apply {
+        mutableSummary.q(data) { mutableSummary.p(it) }
+        mutableLoading.q(loading) { setLoadingState(it) }
+        mutableLoading2.q(loading) { setLoadingState(it) }
+        // Every endpoint error is reported as GET_REWARDS_NETWORK_ERROR, whatever its cause.
+        mutableErrors.q(error) { mutableErrors.p(RewardsModelErrors.GET_REWARDS_NETWORK_ERROR) }
+    }
+
+    enum class RewardsModelErrors {
+        GET_REWARDS_NETWORK_ERROR,
+        GET_MARKETING_NETWORK_ERROR,
+        GET_REWARDS_GENERIC_ERROR
+    }
+
+    fun getRewardsSummary() = suspend { connection.fetchRewardsSummary(forceRefresh) }
+
+    /**
+     * This always passes false and ignores forceRefresh.
+     */
+    fun refreshRewardsSummary() = suspend { connection.fetchRewardsSummary(false) }
+
+    enum class SearchViewMode {
+        NONE,
+        PRODUCTS,
+        CATEGORIES,
+        MERCHANTS
+    }
+
+    data class SearchKey(val type: SearchType, val key: String) {
+        enum class SearchType {
+            ALL,
+            CATEGORY,
+            MERCHANT
+        }
+    }
+
+    data class SearchResult(
+        val category: List<String>? = null,
+        val merchant: List<String>? = null,
+        val product: List<CatalogItem>? = null
+    )
+
+    // Every new key posted here starts a search
+    val searchKeySource = x<SearchKey?>()
+    private val mutableSearchResult = x<SearchResult?>()
+
+    // Switches to the result of the search launched for the latest key
+    val searchResult: LiveData<SearchResult?> = v<SearchResult?>().apply {
+        q(searchKeySource, i0({ key: SearchKey? ->
+            launchSearch(key)
+            // The lambda starts the search as a side effect, then returns the one shared holder
+            // that every search posts into.
+            mutableSearchResult
+        }, this))
+    }
+
+    fun launchSearch(key: SearchKey?) {
+        viewModelScope.launch {
+            if (key == null) {
+                // A null key clears the result.
+                mutableSearchResult.p(null)
+            } else {
+                // The sets drop repeated category and merchant names. The products list keeps
+                // every matching item.
+                val categories = mutableSetOf<String>()
+                val merchants = mutableSetOf<String>()
+                val products = mutableListOf<CatalogItem>()
+                // If rewardSections is still null, the search runs over nothing and posts empty
+                // results.
+                val sections = rewardSections.orEmpty()
+                when (key.type) {
+                    SearchKey.SearchType.ALL -> {
+                        // Matches the key at the start of the text or at the start of any word
+                        val sanitizedKey = sanitizeQuery(key.key)
+                        // The key is stripped to letters, digits and spaces before it goes into
+                        // the pattern, so it holds no regex metacharacters. A key of "ba" matches
+                        // "Bath Co" at the start and "Best Bath" after a space, but not "Kebab".
+                        // An empty or all-punctuation key matches every text.
+                        val query = "^$sanitizedKey|\\s$sanitizedKey".toRegex(RegexOption.IGNORE_CASE)
+                        sections.forEach { section ->
+                            section.catalogitems.orEmpty().forEach { catalogItem ->
+                                catalogItem.category.orEmpty().forEach { category ->
+                                    if (sanitizeQuery(category).contains(query) && category != null) {
+                                        categories.add(category)
+                                    }
+                                }
+
+                                // Each matching item is added to products, while merchants keeps
+                                // each brand name once. Items with a null brand name are skipped.
+                                if (sanitizeQuery(catalogItem.brandname).contains(query)) {
+                                    catalogItem.brandname?.let { name ->
+                                        merchants.add(name)
+                                        products.add(catalogItem)
+                                    }
+                                }
+                            }
+                        }
+                        // Categories and merchants are sorted in natural String order, which is
+                        // case-sensitive. Products are sorted by brand name.
+                        mutableSearchResult.p(
+                            SearchResult(
+                                categories.toSortedSet().toList(),
+                                merchants.toSortedSet().toList(),
+                                products.sortedBy { it.brandname }.toList()
+                            )
+                        )
+                    }
+                    SearchKey.SearchType.CATEGORY -> {
+                        sections.forEach { section ->
+                            section.catalogitems.orEmpty().forEach { catalogItem ->
+                                catalogItem.category.orEmpty().forEach { category ->
+                                    if (category.contains(key.key)) {
+                                        products.add(catalogItem)
+                                    }
+                                }
+                            }
+                        }
+
+                        mutableSearchResult.p(
+                            SearchResult(
+                                product = products.sortedBy { it.brandname }.toList()
+                            )
+                        )
+                    }
+                    SearchKey.SearchType.MERCHANT -> {
+                        sections.forEach { section ->
+                            section.catalogitems.orEmpty().forEach { catalogItem ->
+                                if (catalogItem.brandname.contains(key.key)) {
+                                    products.add(catalogItem)
+                                }
+                            }
+                        }
+
+                        mutableSearchResult.p(
+                            SearchResult(
+                                product = products.sortedBy { it.brandname }.toList()
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * isSearchLoading, read when each change arrives, picks which of the two loading streams gets
+     * the value.
+     */
+    private fun setLoadingState(loading: Boolean) {
+        if (isSearchLoading) mutableLoading2.p(loading)
+        else mutableLoading.p(loading)
+    }
+
+    // Keeps only letters, digits and spaces
+    private fun sanitizeQuery(item: String?) = item?.replace(Regex("[^A-Za-z0-9 ]"), "").orEmpty()
+}

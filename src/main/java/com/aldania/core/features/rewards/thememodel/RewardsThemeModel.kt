@@ -1,0 +1,71 @@
+package com.aldania.core.features.rewards.thememodel
+
+import android.content.Context
+import c.n.i_2
+import c.t.j0
+import com.aldania.amazon.flex.R
+import com.aldania.themelib.Theme
+import com.aldania.themelib.ThemeProvider
+
+/**
+ * Holds layout sizes for the rewards screens, derived once from screen width, the medium margin
+ * dimension and the current theme's aspect ratios.
+ */
+class RewardsThemeModel(val context : Context) : j0() {
+
+    val screenWidth : Int = context.resources.displayMetrics.widthPixels
+    var screenWidthLive : i_2<Int> = i_2(0)
+    var headerHeight : i_2<Int> = i_2(0)
+
+    val themeSize = "Large"
+    val theme : Theme? = (ThemeProvider.getCurrent().f() as Theme?)
+    var cardWidth : i_2<Int> = i_2(0)
+    var cardHeight : i_2<Int> = i_2(0)
+    val margin = context.resources.getDimension(R.dimen.mediumMargin).toInt()
+    var rowWidth : i_2<Int> = i_2(0)
+    var rowHeight : i_2<Int> = i_2(0)
+
+    init {
+        screenWidthLive.d(screenWidth)
+        // Header height follows the theme's width-to-height ratio: 1080 px wide at ratio 2.0 gives
+        // 540.
+        headerHeight.d((screenWidth.toFloat() / (theme?.rewards?.header?.view?.widthByHeight ?: 0.0)).toInt())
+        cardWidth.d(computeCardWidth())
+        cardHeight.d(computeCardHeight(computeCardWidth()))
+        rowWidth.d(computeRowWidth())
+        rowHeight.d(computeCardHeight(computeRowWidth()))
+    }
+
+    /**
+     * Two cards per row with three margins (both edges and the gap): 1080 px, margin 32 gives
+     * (1080 − 96) / 2 = 492. A zero margin falls back to a fixed 200.
+     */
+    fun computeCardWidth() : Int {
+        return if (margin == 0) {
+            200
+        } else {
+            val availableSpace = context.resources.displayMetrics.widthPixels - (margin * 3)
+            availableSpace / 2
+        }
+    }
+
+    /**
+     * Keeps the row image's width-to-height ratio: 492 at 1.5 gives 328.
+     */
+    fun computeCardHeight(width : Int) : Int {
+        return (width.toFloat() / (theme?.rewards?.rewardsTable?.rowImage?.widthByHeight ?: 0.0).toFloat()).toInt()
+    }
+
+    /**
+     * Spans the screen less both edge margins, so 1080 − 64 = 1016; a zero margin subtracts a
+     * fixed 320 instead.
+     */
+    fun computeRowWidth() : Int {
+        val contextWidth = context.resources.displayMetrics.widthPixels
+        return if (margin == 0) {
+            contextWidth - 320
+        } else {
+            contextWidth - (margin * 2)
+        }
+    }
+}

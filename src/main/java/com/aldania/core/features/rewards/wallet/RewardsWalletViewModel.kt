@@ -1,0 +1,153 @@
+package com.aldania.core.features.rewards.wallet
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.aldania.core.domains.RewardsDomain.ArchiveCardEndpoint
+import com.aldania.core.domains.RewardsDomain.GetRewardsWalletEndpoint
+import com.aldania.core.domains.RewardsDomain.UpdateBalanceRewardsWalletEndpoint
+import com.aldania.core.domains.base.UILoadingViewModel
+import com.aldania.networkcorelib.connections.rewards.RewardsConnection
+import com.aldania.networkcorelib.connections.rewards.data.Egift
+import kotlin.jvm.internal.Ref
+import network.gateway.ApiResponse
+import network.gateway.GatewayDefaults
+
+class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsConnection()) :
+    UILoadingViewModel() {
+    private val mutableErrors = MediatorLiveData<RewardsWalletModelErrors>()
+    val errors: LiveData<RewardsWalletModelErrors> = mutableErrors
+
+    private val mutableArchiveCardResult = MediatorLiveData<ApiResponse>()
+    val archiveCardResult: LiveData<ApiResponse> = mutableArchiveCardResult
+
+    private val mutableUpdateBalanceResult = MediatorLiveData<ApiResponse>()
+    val updateBalanceResult: LiveData<ApiResponse> = mutableUpdateBalanceResult
+
+    val walletEndpoint = GetRewardsWalletEndpoint(rewardsConnection)
+
+    val archiveCardEndpoint = ArchiveCardEndpoint(rewardsConnection)
+    val archivedWalletEndpoint = GetRewardsWalletEndpoint(rewardsConnection, true)
+    val updateBalanceEndpoint = UpdateBalanceRewardsWalletEndpoint(rewardsConnection)
+
+    private val _rewardWalletItems = object : MediatorLiveData<List<Egift>>() {
+        // Each time the last active observer leaves, fetchOnce is called on the wallet endpoint.
+        override fun onInactive() {
+            super.onInactive()
+            walletEndpoint.fetchOnce()
+        }
+    }
+
+    private val _rewardWalletArchiveItems = object : MediatorLiveData<List<Egift>>() {
+        // The archived list follows the same rule as the wallet list, using
+        // archivedWalletEndpoint.
+        override fun onInactive() {
+            super.onInactive()
+            archivedWalletEndpoint.fetchOnce()
+        }
+    }
+
+    val walletItems: LiveData<List<Egift>> = _rewardWalletItems
+    val archivedWalletItems: LiveData<List<Egift>> = _rewardWalletArchiveItems
+
+    init {
+        _rewardWalletItems.addSource(walletEndpoint.data) { _rewardWalletItems.value = it }
+        _rewardWalletArchiveItems.addSource(archivedWalletEndpoint.data) { _rewardWalletArchiveItems.value = it }
+        mutableUpdateBalanceResult.addSource(updateBalanceEndpoint.data) { mutableUpdateBalanceResult.value = it }
+
+        mutableArchiveCardResult.addSource(archiveCardEndpoint.data) { mutableArchiveCardResult.value = it }
+
+        // Loading stays on while either the wallet fetches or the card updates are running.
+        val gettingState = Ref.BooleanRef()
+        // The two wallet fetches share gettingState and the two card actions share refreshState,
+        // so within each pair the most recent report from either source sets the flag.
+        val refreshState = Ref.BooleanRef()
+        mutableLoading.addSource(walletEndpoint.loading) {
+            gettingState.element = it
+            updateLoadingState(this, gettingState, refreshState)
+        }
+        mutableLoading.addSource(archivedWalletEndpoint.loading) {
+            gettingState.element = it
+            updateLoadingState(this, gettingState, refreshState)
+        }
+        mutableLoading.addSource(updateBalanceEndpoint.loading) {
+            refreshState.element = it
+            updateLoadingState(this, gettingState, refreshState)
+        }
+        mutableLoading.addSource(archiveCardEndpoint.loading) {
+            refreshState.element = it
+            updateLoadingState(this, gettingState, refreshState)
+        }
+
+        // Every emission from an error source sets the mapped error code, whatever value the
+        // emission carries.
+        mutableErrors.addSource(walletEndpoint.error) {
+            mutableErrors.value = RewardsWalletModelErrors.GET_REWARDS_WALLET_NETWORK_ERROR
+        }
+        mutableErrors.addSource(archivedWalletEndpoint.error) {
+            mutableErrors.value = RewardsWalletModelErrors.GET_REWARDS_WALLET_NETWORK_ERROR
+        }
+        mutableErrors.addSource(updateBalanceEndpoint.error) {
+            mutableErrors.value = RewardsWalletModelErrors.GET_REWARDS_WALLET_BALANCE_NETWORK_ERROR
+        }
+        mutableErrors.addSource(archiveCardEndpoint.error) {
+            mutableErrors.value = RewardsWalletModelErrors.GET_REWARDS_WALLET_GENERIC_ERROR
+        }
+    }
+
+    /**
+     * This only clears errors on the two wallet endpoints and the balance endpoint. No request is
+     * started here.
+     */
+    fun reloadWallet() {
+        walletEndpoint.clearError()
+        archivedWalletEndpoint.clearError()
+        updateBalanceEndpoint.clearError()
+    }
+
+    /**
+     * Nothing is sent until the returned suspend lambda is invoked. Headers are built on each
+     * invocation.
+     */
+    fun deleteCard(cardId: String): suspend () -> ApiResponse = {
+        val headers = rewardsConnection.buildHeaders()
+        rewardsConnection.fetchResponse(
+            rewardsConnection.gatewayService.deleteRewardsWalletCard(
+                countryCode = GatewayDefaults.countryCode,
+                headers = headers,
+                id = cardId
+            )
+        )
+    }
+
+    /**
+     * Like deleteCard, this request runs only when the returned lambda is invoked.
+     */
+    fun updateBalance(id: String): suspend () -> ApiResponse = {
+        val headers = rewardsConnection.buildHeaders()
+        rewardsConnection.fetchResponse(
+            rewardsConnection.gatewayService.refreshRewardsWallet(
+                GatewayDefaults.countryCode,
+                headers,
+                id
+            )
+        )
+    }
+
+    companion object {
+        fun updateLoadingState(model: RewardsWalletViewModel, gettingState: Ref.BooleanRef, refreshState: Ref.BooleanRef) {
+            // The flag is true if either group is busy. For example, with gettingState false and
+            // refreshState true, loading is true. It turns false only when both are false.
+            model.mutableLoading.value = gettingState.element || refreshState.element
+        }
+    }
+
+    /**
+     * Both wallet fetches map to NETWORK_ERROR, the balance update maps to BALANCE_NETWORK_ERROR,
+     * and archiving maps to GENERIC_ERROR.
+     */
+    enum class RewardsWalletModelErrors {
+        GET_REWARDS_WALLET_NETWORK_ERROR,
+        GET_REWARDS_WALLET_BALANCE_NETWORK_ERROR,
+        GET_REWARDS_WALLET_GENERIC_ERROR
+    }
+}

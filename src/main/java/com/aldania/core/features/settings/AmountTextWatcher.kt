@@ -1,0 +1,78 @@
+package com.aldania.core.features.settings
+
+import com.aldania.amazon.flex.R
+import com.aldania.core.databinding.ItemAmountStyleNotificationBinding
+import com.aldania.networkcorelib.connections.customernotifications.data.NotificationDefaultResponse.DefaultSettings
+import app.ui.transition.f_2
+
+class AmountTextWatcher(
+    private val settings: DefaultSettings,
+    private val viewModel: NotificationItemViewModel,
+    private val binding: ItemAmountStyleNotificationBinding
+) : f_2() {
+    /**
+     * Input that is not a valid Int, such as "abc" or a number past Int range, throws
+     * NumberFormatException and is ignored, leaving all state unchanged.
+     */
+    override fun a(s: String) {
+        val adapter = viewModel.notificationAdapter
+        val minValue = settings.getRule()?.getValueRange()?.getMin() ?: 0
+        val maxValue = settings.getRule()?.getValueRange()?.getMax() ?: 0
+        if (s.isNotEmpty()) {
+            try {
+
+                // A leading zero clears seekBarText, but the value is still parsed and checked
+                // below, so "07" counts as 7.
+                if (s.startsWith("0")) {
+                    viewModel.seekBarText.d("")
+                }
+
+                if (s.toInt() in minValue..maxValue) {
+                    adapter.setRuleValue(settings, s.toInt())
+                    viewModel.amountError.d(false)
+                    // The tint tracks focus: primary while editing, flex_adaptive2 otherwise.
+                    viewModel.tintBackground(
+                        binding.inputAmount,
+                        if (binding.inputAmount.isFocused) R.color.primary else R.color.flex_adaptive2
+                    )
+                    viewModel.amountText.d(
+                        adapter.getNotificationText(
+                            settings.getNotificationType(),
+                            binding.amountSeekBar.progress.toString()
+                        )
+                    )
+
+                    // Setting progress calls the seek bar's change listener, so the write is
+                    // skipped when it would change nothing.
+                    if (binding.amountSeekBar.progress == s.toInt()) {
+                        return
+                    }
+                    binding.amountSeekBar.progress = s.toInt()
+                } else {
+                    // Out of range: mark the error, tint red, and fall back to the value already
+                    // stored, rewriting it unchanged.
+                    viewModel.amountError.d(true)
+                    viewModel.tintBackground(binding.inputAmount, R.color.error)
+                    viewModel.amountText.d(
+                        adapter.getNotificationText(
+                            settings.getNotificationType(),
+                            adapter.getNotificationValue(settings).toString()
+                        )
+                    )
+                    adapter.setRuleValue(settings, adapter.getNotificationValue(settings))
+                }
+            } catch (e: NumberFormatException) { }
+        } else {
+            // Empty text is handled the same way as an out-of-range value.
+            viewModel.amountError.d(true)
+            viewModel.tintBackground(binding.inputAmount, R.color.error)
+            viewModel.amountText.d(
+                adapter.getNotificationText(
+                    settings.getNotificationType(),
+                    adapter.getNotificationValue(settings).toString()
+                )
+            )
+            adapter.setRuleValue(settings, adapter.getNotificationValue(settings))
+        }
+    }
+}

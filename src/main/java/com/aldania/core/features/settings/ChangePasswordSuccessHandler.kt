@@ -1,0 +1,14 @@
+package com.aldania.core.features.settings
+
+import com.aldania.networkcorelib.connections.usermanagement.data.ChangePasswordResponse
+import network.gateway.GatewayDefaults
+
+object ChangePasswordSuccessHandler: (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        (data as ChangePasswordResponse).let {
+            val session = GatewayDefaults.session
+            session.updateAccessToken(it.accessToken.orEmpty())
+            session.updateRefreshToken(it.refreshToken.orEmpty())
+        }
+    }
+}

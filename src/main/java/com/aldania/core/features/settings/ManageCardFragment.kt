@@ -1,0 +1,258 @@
+package com.aldania.core.features.settings
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ListView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.aldania.amazon.flex.R
+import com.aldania.baseuilib.extension.NestedListView
+import com.aldania.core.app.GDApplication
+import com.aldania.core.databinding.FragmentManageCardBinding
+import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewModel
+import com.aldania.core.domains.getFeatureEligibilityViewModel
+import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
+import com.aldania.core.extension.BankCardView
+import com.aldania.core.extension.sendReport
+import com.aldania.core.features.settings.adapter.ManageCardOptionAdapter
+import com.aldania.core.features.settings.adapter.ManageCardOptionModel
+import com.aldania.core.managers.SamsungPayManager
+import com.aldania.core.managers.UserDataManager
+import com.aldania.core.managers.analytics.Page
+import com.aldania.core.managers.analytics.Report
+import com.aldania.core.managers.analytics.ReportingManager
+import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
+import com.aldania.themelib.Theme
+import com.aldania.themelib.ThemeProvider
+import java.util.ArrayList
+
+/**
+ * Listener classes in this package reach the view model through viewModelOf, so its observers and
+ * actions all act on one shared instance.
+ */
+class ManageCardFragment : GooglePayAndSamSungPayFragment() {
+    var loaded = true
+    private lateinit var binding: FragmentManageCardBinding
+    private var pendingCount = 0
+    private var reportingEvent2: ManageCardReportingEvent? = null
+    private lateinit var featureControlManager: FeatureControlManager
+    private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+        fun viewModelOf(fragment: ManageCardFragment): ManageCardViewModel {
+            return fragment.viewModel
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
+        binding = FragmentManageCardBinding.inflate(inflater, container, false)
+        // Binding to the view lifecycle stops LiveData-driven bindings once the view is destroyed,
+        // even while the fragment lives on.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.theme = ThemeProvider.current.value as Theme?
+        binding.viewModel = viewModel
+        binding.fragment = this
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Runs before super so the card view is still reachable through the binding; its back-side
+        // visibility goes to the view model, which outlives the view.
+        viewModel.backViewCardVisible.p(binding.cardViewManageCard.backViewCardVisible)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ReportingManager.reportPage(Page(Report.Name.PageView.MANAGE_CARD))
+        if (UserDataManager.isSynced)
+            // Re-applied on every resume, so a sync finished while paused is picked up.
+            viewModel.setPhysicalCardState(2)
+        viewModel.loadCardData(true)
+        val lockswitch = requireView().findViewById<CheckBox>(R.id.switch_button_manage_card)
+        // The switch always starts unchecked on return to this screen.
+        lockswitch.isChecked = false
+
+        // The option list is not rebuilt while provisioning is active.
+        if (!viewModel.isProvisioningActive) {
+            val listView = requireView().findViewById<NestedListView>(R.id.list_manage_card)
+            setupOptions(listView)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        reportingEvent2 = ManageCardReportingEvent()
+        val cardView = requireView().findViewById<BankCardView>(R.id.card_view_manage_card)
+        cardView.setOnSetPinAction {
+            if (featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.ChangePIN)
+                && !viewModelOf(this).hasLoadedCard
+            ) {
+                val extras = bundleOf(
+                    "navigation_title" to resources.getString(R.string.header_text_set_atm_pin),
+                    "extra_set_pin_success_to_show_card_info" to true,
+                    "extra_show_google_wallet_notice_dialog" to viewModelOf(this).tokenizationPending
+                )
+                NavHostFragment.findNavController(this).navigate(
+                    R.id.manage_card_fragment_to_change_atm_pin, extras, null
+                )
+            }
+            // Cleared whether or not navigation happened, so a pending wallet request never
+            // carries over to a later PIN tap.
+            viewModelOf(this).tokenizationPending = false
+        }
+        cardView.setOnCardFlip {
+            reportingEvent2?.putProperty(Report.Property.Attempted(), true.toString())
+            reportingEvent2?.also { sendReport(it) }
+        }
+        requireView().findViewById<CheckBox>(R.id.switch_button_manage_card)
+            .setOnCheckedChangeListener(ManageCardSwitchListener(this))
+        requireView().findViewById<CheckBox>(R.id.switch_button_manage_card)
+            .setOnClickListener(ManageCardViewedListener(this))
+        // Runs 100 ms later on the main looper, after the first layout pass.
+        Handler().postDelayed(ManageCardLockRunnable(this), 100)
+        parentFragmentManager.setFragmentResultListener(
+            "request_key_for_refresh_manage_card",
+            viewLifecycleOwner,
+            ManageCardResultListener(this)
+        )
+        featureEligibilityViewModel.featureEligibilityState.observe(
+            viewLifecycleOwner,
+            ManageCardFeatureObserver2(this)
+        )
+        loaded = true
+        // featureControlManager is only assigned in onViewModelReady, so that must have run before
+        // this line or the lateinit access throws.
+        featureControlManager.feaureControl.observe(
+            viewLifecycleOwner,
+            ManageCardFeatureObserver(this)
+        )
+    }
+
+    override fun onViewModelReady() {
+        featureControlManager = FeatureControlManager.getInstance(requireContext())
+        // These observers use the fragment as owner, so they stay registered across view
+        // re-creation, unlike the ones in onViewCreated.
+        featureControlManager.feaureControl.observe(
+            this,
+            ManageCardListObserver(this)
+        )
+        viewModel.errorEvent.observe(
+            this,
+            ManageCardErrorObserver(this)
+        )
+        viewModel.retryEvent.observe(
+            this,
+            ManageCardPinObserver(this)
+        )
+        viewModel.googleTokenId.observe(
+            this,
+            ManageCardTokenObserver(this)
+        )
+        viewModel.provisionRequest.observe(
+            this,
+            PushTokenizeObserver(this)
+        )
+        viewModel.cardInfoState.observe(
+            this,
+            ManageCardStatusObserver(this)
+        )
+        viewModel.statusState.observe(
+            this,
+            ManageCardStateObserver(this)
+        )
+        viewModel.lockStatusEvent.observe(
+            this,
+            ManageCardLockObserver(this)
+        )
+
+        // Called after the observers are registered, so nothing the base class triggers is emitted
+        // before they are attached.
+        super.onViewModelReady()
+    }
+
+    fun decrementPendingCount() {
+        pendingCount--
+        if (pendingCount == 0) {
+            dismissProgressDialog()
+            viewModel.loadCardData(false)
+        }
+    }
+
+    fun setupOptions(listView: ListView) {
+        val ordercard = ManageCardOptionModel(
+            R.string.manage_card_request_a_physical_card,
+            R.string.manage_card_select_your_card
+        )
+        val trackmycard = ManageCardOptionModel(
+            R.string.manage_card_track_my_card,
+            R.string.manage_card_track_where_your_card_is
+        )
+        val changepin = ManageCardOptionModel(
+            R.string.manage_card_change_pin,
+            R.string.manage_card_keep_it_secret
+        )
+        val reportlost = ManageCardOptionModel(
+            R.string.manage_card_report_card_lost_stolen,
+            R.string.manage_card_deactivate_your_card
+        )
+        val featureControl = FeatureControlManager
+            .getInstance(GDApplication.instance!!)
+            .feaureControl.value
+        // Add order fixes the on-screen order; the click listener gets the same list, so positions
+        // line up. With no feature-control value the list stays empty.
+        val options = ArrayList<ManageCardOptionModel>()
+        if (featureControl?.isFeatureOn(FeatureControlManager.LibraryFeatureName.TrackCardDelivery.name) == true) {
+            options.add(trackmycard)
+        }
+        if (featureControl?.isFeatureOn(FeatureControlManager.LibraryFeatureName.OrderPhysicalCard.name) == true) {
+            options.add(ordercard)
+        }
+        if (featureControl?.isFeatureOn(FeatureControlManager.LibraryFeatureName.ChangePIN.name) == true) {
+            options.add(changepin)
+        }
+        if (featureControl?.isFeatureOn(FeatureControlManager.LibraryFeatureName.ReportLostStolen.name) == true) {
+            options.add(reportlost)
+        }
+        listView.adapter = ManageCardOptionAdapter(requireContext(), options)
+        listView.setOnItemClickListener(ManageCardItemClickListener(options, this))
+    }
+
+    fun onChangePinClicked(unsupportedDevicesLoaded: Boolean) {
+        val paymentInstrument = UserDataManager.selectedPaymentInstrument
+        if (paymentInstrument?.isPinSet != true) {
+            // No PIN set yet: ask for one before adding the card to a wallet
+            viewModel.tokenizationPending = true
+            val cardView = binding.cardViewManageCard
+            // Same path as the card's set-PIN action; because tokenizationPending is now true, the
+            // PIN screen receives the wallet notice flag, and the action then clears it.
+            cardView.onSetPinAction?.invoke()
+            return
+        }
+        if (unsupportedDevicesLoaded) {
+            fetchStableHardwareId(false)
+        } else {
+            reportingEvent?.setIsAttempted(true)
+            // A nonzero Samsung Pay status is shown as an error; only zero goes on to request
+            // wallet info.
+            if (samsungPayStatus != 0) {
+                showAddWalletErrorDialog(false, samsungPayStatus)
+            } else {
+                // Skipped when the fragment is detached, so the request is simply not made.
+                context?.let {
+                    SamsungPayManager.requestWalletInfo(it, serviceId, SamsungWalletInfoCallback(this))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,434 @@
+package com.aldania.core.features.settings
+
+import android.os.Build
+import c.t.x
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
+import com.aldania.amazon.flex.R
+import com.aldania.core.app.GDApplication
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.core.domains.base.ProgressType
+import com.aldania.core.extension.formatCardNumber
+import com.aldania.core.managers.UserDataManager
+import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
+import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse
+import com.aldania.networkcorelib.connections.paymentinstrument.PaymentInstrumentConnection
+import com.aldania.networkcorelib.connections.paymentinstrument.data.PaymentInstrumentResponse
+import com.aldania.networkcorelib.connections.paymentinstrument.data.VirtualCardInfoResponse
+import app.money.ConsumableValue
+import network.gateway.GatewayDefaults
+import network.gateway.ResultStatus
+
+/**
+ * Virtual Card ViewModel.
+ */
+class ManageCardViewModel : NetworkCallViewModel()
+{
+    /**
+     * When set, [refreshCard] loads the payment instrument again before the card info.
+     */
+    var hasLoadedCard = false
+
+    var googleWalletChecked = false
+
+    var samsungWalletChecked = false
+
+    val paymentConnection = PaymentInstrumentConnection()
+    var userProfile: GetProfileDetailsResponse? = null
+
+    // --------------------------------------------------------------------------------------
+    // Live Data Start
+    // --------------------------------------------------------------------------------------
+
+    /**
+     * Card security code, eg CVV, security code, etc.
+     */
+    val securityCode = x<String>()
+
+    /**
+     * The card's expiry date.
+     */
+    val expiration = x<String>()
+
+    /**
+     * The card's full, formatted number. Shows all digits when !maskCardNumber, otherwise shows
+     * asterisks instead of all but the last four digits.
+     */
+    val maskedNumber = x<String>()
+
+    /**
+     * Embossed name on user's card.
+     */
+    val cardName = x<String>()
+
+    /**
+     * Set to the opposite of [canLockCard].
+     */
+    val lockEnabled = x(false)
+
+    val lockToggleEnabled = x(true)
+
+    /**
+     * Set from [isVirtualCardEligible].
+     */
+    val loadingVisible = x(false)
+
+    val detailsVisible = x(false)
+
+    val pinVisible = x(false)
+
+    val secondaryVisible = x(true)
+
+    val virtualCardVisible = x(false)
+
+    val physicalCardVisible = x(false)
+
+    val samsungPayEnabled = x(false)
+
+    val virtualLockEnabled = x(false)
+
+    /**
+     * Whether the lock card feature is on.
+     */
+    val navigationEnabled = x(false)
+
+    val refreshEvent = x<ConsumableValue<Boolean>>()
+
+    /**
+     * Last four digits of the dpan and of the pan of the first Samsung Pay token.
+     */
+    val tokenPairEvent = x<ConsumableValue<Pair<String, String>>>()
+
+    // --------------------------------------------------------------------------------------
+    // Live Data End
+    // --------------------------------------------------------------------------------------
+
+    /**
+     * Status of the [updateLockCardStatus] request.
+     */
+    val lockStatusEvent = x<ResultStatus>()
+
+    /**
+     * String resource of the error to show.
+     */
+    val errorEvent = x<ConsumableValue<Int>>()
+
+    /**
+     * The event that will kick off the wallet provisioning and tokenization process.
+     */
+    val provisionRequest = x<ConsumableValue<PushTokenizeRequest>>()
+
+    /**
+     * Dpan id of the first Google Pay token.
+     */
+    val googleTokenId = x<ConsumableValue<String>>()
+
+    val retryEvent = x<ConsumableValue<Boolean>>()
+
+    val isProcessing = x(false)
+
+    /**
+     * Token service provider id for [provisionRequest], 3 for Mastercard.
+     */
+    var tokenServiceProvider = 4
+
+    private var refreshRequest = x<ConsumableValue<Boolean>>(ConsumableValue(false))
+
+    val errorCode = x<ConsumableValue<Int>>()
+
+    val completedEvent = x<ConsumableValue<Boolean>>(ConsumableValue(false))
+
+    /**
+     * The opc of the Samsung Pay push provision response.
+     */
+    val samsungPayload = x<ConsumableValue<String>>()
+
+    /**
+     * Used for the last four digits of the card, see [getLastFour].
+     */
+    var virtualCardInfo : VirtualCardInfoResponse? = null
+
+    /**
+     * Set when the [getVirtualCardInfo] request starts.
+     */
+    private var firstLoad = true
+
+    private var _locked = true
+
+    /**
+     * The result of the request in [getVirtualCardInfo].
+     */
+    private val _cardInfoState = x<ResultStatus>()
+
+    private val _statusState = x<ResultStatus>()
+
+    private var cardInfoFetchable = true
+
+    var walletId = ""
+
+    var deviceId = ""
+
+    /**
+     * Sets [virtualLockEnabled] and [samsungPayEnabled] from a state of 1, 2 or 3.
+     */
+    fun setVirtualCardState(virtualCardState: Int)
+    {
+        // Any value other than 1, 2 or 3 leaves both flags as they are. State 1 turns both off, 2
+        // turns both on, and 3 keeps Samsung Pay on with the virtual lock off.
+        when (virtualCardState)
+        {
+            1 ->
+            {
+                virtualLockEnabled.p(false)
+                samsungPayEnabled.p(false)
+            }
+
+            2 ->
+            {
+                virtualLockEnabled.p(true)
+                samsungPayEnabled.p(true)
+            }
+
+            3 ->
+            {
+                virtualLockEnabled.p(false)
+                samsungPayEnabled.p(true)
+            }
+        }
+    }
+
+    /**
+     * Sets [physicalCardVisible] and [virtualCardVisible] from a state of 1, 2 or 3.
+     */
+    fun setPhysicalCardState(physicalCardState: Int)
+    {
+        // Any value other than 1, 2 or 3 leaves both flags as they are. State 3 shows only the
+        // virtual card.
+        when(physicalCardState)
+        {
+            1 ->
+            {
+                this.physicalCardVisible.p(false)
+                this.virtualCardVisible.p(false)
+            }
+            2 ->
+            {
+                this.physicalCardVisible.p(true)
+                this.virtualCardVisible.p(true)
+            }
+            3 ->
+            {
+                this.physicalCardVisible.p(false)
+                this.virtualCardVisible.p(true)
+            }
+
+        }
+    }
+
+    /**
+     * Pauses or unpauses the selected card.
+     */
+    fun updateLockCardStatus(lock: Boolean)
+    {
+        val instrument          = UserDataManager.instance.getSelectedPaymentInstrument()
+        // Blank when no instrument is selected, and the request is still sent with the blank id.
+        val cardId              = instrument?.getPaymentInstrumentIdentifier() ?:""
+        val eventType           = if (lock) "pause" else "unpause"
+
+        this.startRequest(this.lockStatusEvent,
+        {
+            val request = PaymentInstrumentResponse.PaymentInstrumentRequest(cardId, eventType, null)
+            val declaration = this.paymentConnection.getApi()
+
+            this.paymentConnection.fetch(
+                    call = declaration.updatePaymentInstrumentStatus(GatewayDefaults.countryCode, this.paymentConnection.buildHeaders(), request),
+                    type = PaymentInstrumentResponse::class.java
+            )
+        },
+        {
+            // The stored lock state changes only after the request succeeds, so a failed call
+            // leaves it untouched.
+            UserDataManager.instance.setLocked(lock)
+        })
+    }
+
+    /**
+     * Gets the last four digits from the [virtualCardInfo], else from the selected payment
+     * instrument. If neither has them, then the value is blank.
+     */
+    fun getLastFour(): String
+    {
+        return (this.virtualCardInfo?.getPaymentinstrument()?.getLast4pan() ?:
+                UserDataManager.instance.getSelectedPaymentInstrument()?.getLast4Pan() ?:
+                "")
+    }
+
+    /**
+     * Updates the card flags and loads the virtual card info when the card can be locked.
+     */
+    fun getVirtualCardInfo(refreshToken: Boolean)
+    {
+        // These flags are set before any request, so they match the selected instrument even when
+        // the fetch below fails or is skipped.
+        this.loadingVisible.p(this.isVirtualCardEligible())
+        this.lockEnabled.p(false == this.canLockCard())
+        this.updateWalletFlags()
+        this.virtualCardVisible.p(false == this.isCardPendingActivation())
+
+        if (this.canLockCard())
+        {
+            // The card info is fetched only when the card can be locked, which needs both
+            // eligibility and a set PIN.
+            this.startRequest(this._cardInfoState,
+            {
+                this.firstLoad = true
+
+                val instrument          = UserDataManager.instance.getSelectedPaymentInstrument()
+                val cardStatus          = UserDataManager.cardStatus ?:""
+                val identifier          = instrument?.getPaymentInstrumentIdentifier() ?:""
+                val declaration         = this.paymentConnection.getApi()
+
+                this.paymentConnection.fetch(
+                        call = declaration.getVirtualCardInfo(GatewayDefaults.countryCode, cardStatus, identifier, this.paymentConnection.buildHeaders()),
+                        type = VirtualCardInfoResponse::class.java)
+            },
+            {
+                // Every successful load fills the fields masked.
+                this.virtualCardInfo = it
+                this.populateCardFields(it, true)
+            },
+            {
+                // The failed response still replaces virtualCardInfo. getLastFour reads it first
+                // and falls back to the selected instrument only where its last four digits are
+                // null.
+                this.virtualCardInfo = it
+                this.errorEvent.p(ConsumableValue(R.string.generic_error_msg))
+            },
+            ProgressType.SHOW_PROCESSING)
+        }
+        else
+        {
+            // When nothing is fetched, the caller's refresh flag is handed on through
+            // refreshRequest instead.
+            this.refreshRequest.p(ConsumableValue(refreshToken))
+        }
+
+        // Set on both branches. It is false when no feature control data is loaded, and the call
+        // throws if GDApplication.instance is null.
+        this.navigationEnabled.p(FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.f()?.isFeatureOn(FeatureControlManager.LibraryFeatureName.LockCard.name) == true)
+    }
+
+    /**
+     * True only for an eligible card whose PIN is set. A missing instrument or an unknown PIN
+     * state gives false.
+     */
+    fun canLockCard(): Boolean
+    {
+        val instrument = UserDataManager.instance.getSelectedPaymentInstrument()
+
+        return (this.isVirtualCardEligible() && true == instrument?.isPinSet())
+    }
+
+    /**
+     * True for an emv card whose status is anything but "activated", a null status included. False
+     * when no instrument is selected.
+     */
+    fun isCardPendingActivation(): Boolean
+    {
+        val userManager = UserDataManager.instance
+
+        return ("emv" == userManager.getSelectedPaymentInstrument()?.getPaymentInstrumentType()) &&
+                ("activated" != userManager.getSelectedPaymentInstrument()?.getStatus())
+    }
+
+    /**
+     * Loads the payment instrument first when none is selected or [hasLoadedCard] is set.
+     */
+    fun refreshCard(onResume: Boolean)
+    {
+        val userMgr = UserDataManager.instance
+
+        // The cached instrument is used unless hasLoadedCard forces a reload. If a reload still
+        // leaves nothing selected, only the generic error is shown.
+        if (null != userMgr.getSelectedPaymentInstrument() && false == this.hasLoadedCard)
+        {
+            this.getVirtualCardInfo(onResume)
+        }
+        else
+        {
+            userMgr.getPaymentInstrument(
+                successCallback =
+                {
+                    if (null == userMgr.getSelectedPaymentInstrument())
+                    {
+                        this.errorEvent.p(ConsumableValue(R.string.generic_error_msg))
+                    }
+                    else
+                    {
+                        this.getVirtualCardInfo(onResume)
+                    }
+                },
+                failCallback =
+                {
+                    this.errorEvent.p(ConsumableValue(R.string.generic_error_msg))
+                })
+        }
+    }
+
+    /**
+     * The brand check is an exact, case-sensitive match on "samsung". Every other device gets
+     * state 1, which turns off both Samsung Pay and the virtual lock.
+     */
+    fun updateWalletFlags()
+    {
+        if (Build.BRAND == "samsung")
+        {
+            this.samsungPayEnabled.p(!this.isCardPendingActivation())
+        }
+        else
+        {
+            this.setVirtualCardState(virtualCardState = 1)
+        }
+    }
+
+    /**
+     * Fills the card fields, masking them when [maskCardNumber] is set.
+     */
+    fun populateCardFields(card: VirtualCardInfoResponse?,
+                                   maskCardNumber: Boolean)
+    {
+        val paymentInstrument   = card?. getPaymentinstrument()
+        val privateData         = paymentInstrument?.getPrivatedata()
+        // Only a four-digit year is shortened, so "2027" becomes "27". Any other year shows as
+        // "**".
+        val hasCardExpiry       = null != privateData?.getYear() && 4 == privateData.getYear()?.length
+        val expiryYear          = if (true == hasCardExpiry) { privateData?.getYear()?.substring(2) } else { "**" }
+
+        this.cardName.p         (paymentInstrument?.getEmbossedname() ?:"")
+        // Masking keeps the last four digits, so a 16-digit pan becomes 12 asterisks followed by
+        // its last four, such as "3456". A pan of four digits or fewer is shown unmasked.
+        this.maskedNumber.p     (formatCardNumber(if (maskCardNumber)
+                                { privateData?.getPan()?.let { pan -> if (pan.length > 4) "*".repeat(pan.length - 4) + pan.substring(pan.length - 4) else pan } }
+                                else { privateData?.getPan() }))
+        this.expiration.p       (if (maskCardNumber) { "**/**" } else { privateData?.month.toString() + "/" + expiryYear })
+        this.securityCode.p(if (maskCardNumber) { "***" } else { privateData?.getCvv() })
+    }
+
+    /**
+     * True for a virtual card when the virtual card feature is on.
+     *
+     * @return virtual card eligibility
+     */
+    fun isVirtualCardEligible(): Boolean
+    {
+        // Throws if GDApplication.instance is null. Without feature control data, a virtual card
+        // is not eligible.
+        val featureControl = FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.f()
+
+        // The activated emv check never makes a card eligible.
+        return ((("virtual" == UserDataManager.instance.getSelectedPaymentInstrument()?.getPaymentInstrumentType()) && (featureControl?.isFeatureOn(
+                FeatureControlManager.LibraryFeatureName.VirtualCard.name) == true)) ||
+                (("emv" == UserDataManager.instance.getSelectedPaymentInstrument()?.getPaymentInstrumentType()) &&
+                ("activated" == UserDataManager.instance.getSelectedPaymentInstrument()?.getStatus()) &&
+                false))
+    }
+}

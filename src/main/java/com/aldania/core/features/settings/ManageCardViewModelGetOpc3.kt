@@ -1,0 +1,18 @@
+package com.aldania.core.features.settings
+
+import com.aldania.amazon.flex.R
+import com.aldania.networkcorelib.connections.paymentinstrument.data.PushProvisionResponse
+import app.money.ConsumableValue
+
+class ManageCardViewModelGetOpc3(
+	private val viewModel: ManageCardViewModel)
+	: Function1<PushProvisionResponse, Unit>
+{
+	override fun invoke(p1: PushProvisionResponse)
+	{
+		// The generic error goes out first, then the first error code, or 99999999 when the
+		// response has none.
+		viewModel.errorEvent.p(ConsumableValue(R.string.generic_error_msg))
+		viewModel.errorCode.p(ConsumableValue(p1.getErrorCodes().firstOrNull() ?: 99999999))
+	}
+}

@@ -1,0 +1,15 @@
+package com.aldania.core.features.settings
+
+import com.aldania.networkcorelib.connections.paymentinstrument.data.PushProvisionResponse
+import app.money.ConsumableValue
+
+class ManageCardViewModelGetSamsungPayload2(
+	private val viewModel: ManageCardViewModel)
+	: Function1<PushProvisionResponse, Unit>
+{
+	override fun invoke(p1: PushProvisionResponse)
+	{
+		// The opc is passed on exactly as received, with no check for an empty value.
+		viewModel.samsungPayload.p(ConsumableValue(p1.getOpc()))
+	}
+}

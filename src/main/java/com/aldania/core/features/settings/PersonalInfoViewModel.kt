@@ -1,0 +1,290 @@
+package com.aldania.core.features.settings
+
+import c.t.x
+import app.core.PhoneFormat
+import app.money.ConsumableValue
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.core.extension.formatPhoneNumber
+import com.aldania.core.extension.trackEvent
+import com.aldania.core.managers.UserDataManager
+import com.aldania.core.managers.analytics.Report
+import com.aldania.networkcorelib.connections.account.AccountConnection
+import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse
+import com.aldania.networkcorelib.connections.account.data.UpdateProfileRequest
+import com.aldania.networkcorelib.connections.contactverification.ContactVerificationConnection
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse
+import com.aldania.networkcorelib.connections.usermanagement.data.UserProfileResponse
+import network.gateway.ApiError
+import network.gateway.ApiResponse
+
+class PersonalInfoViewModel(
+    private val accountConnection: AccountConnection = AccountConnection(),
+    private val contactConnection: ContactVerificationConnection = ContactVerificationConnection()
+) : NetworkCallViewModel() {
+    companion object {
+        const val DEFAULT_STATUS = 0
+    }
+
+    var verifiedAddress: VerifyAddressResponse.AddressData? = null
+    val isVerifying = x(false)
+    val isLoadingProfile = x(false)
+
+    val isSavingProfile = x(false)
+    val isMobileVerified = x(false)
+    val isEmailVerified = x(false)
+
+    val isContactEditable = x(true)
+    val isAddressLoading = x(false)
+    val isPhoneEditable = x(true)
+    val isEmailEditable = x(true)
+    val isAddressEditable = x(true)
+    val isNameEditable = x(true)
+    val isPhoneRequired = x(true)
+    val isEmailRequired = x(true)
+
+    val fullName = x("")
+    val addressLine1 = x("")
+    val addressLine2 = x("")
+    val city = x("")
+    val zipCode = x("")
+    val state = x("")
+    val addressCountry = x("")
+    val fullAddress = x("")
+    val formattedPhone = x("")
+    val emailAddress = x("")
+
+    val addressVerified = x(true)
+    val addressNotVerified = x(false)
+    val profileResult = x<ConsumableValue<UserProfileResponse.ProfileData>>()
+    val errorEvent = x<ConsumableValue<Boolean>>()
+    val mobilePhoneEvent = x<ConsumableValue<Boolean>>()
+    val emailEvent = x<ConsumableValue<Boolean>>()
+    val verifiedStatusEvent = x<ConsumableValue<Int>>()
+    val updateResultEvent = x<ConsumableValue<Int>>()
+    val pendingCountEvent = x<ConsumableValue<Int>>()
+
+    /**
+     * Only the value 0 makes a successful update rebuild the display address.
+     */
+    var addressStatus = -1
+    var reportingEvent = PersonalInfoReportingEvent(Report.Name("Personal_Info"))
+
+    var profileError = x<ApiError>()
+    val updateError = x<ApiError>()
+    val verifyError = x<ApiError>()
+
+    /**
+     * addressVerified and addressNotVerified are always set as opposites.
+     */
+    fun setAddressVerified(isVerified: Boolean) {
+        addressVerified.p(isVerified)
+        addressNotVerified.p(isVerified.not())
+        addressVerifiedEvent.p(ConsumableValue(isVerified))
+    }
+
+    fun setAddressFields(
+        address1: String?,
+        address2: String?,
+        cityName: String?,
+        stateName: String?,
+        zip: String?)
+    {
+        addressLine1.p(address1)
+        // A null second line becomes an empty string and any other value is trimmed; the remaining
+        // fields are stored exactly as given, null included.
+        val add2 = if (address2 != null) address2.trim().toString() else ""
+        addressLine2.p(add2)
+        city.p(cityName)
+        state.p(stateName)
+        zipCode.p(zip)
+    }
+
+    fun getUserProfile() {
+        onSuspendProduct({ accountConnection.getProfileDetails() }, { handleProfileDetails(it) }, { handleProfileError(it) })
+    }
+
+    private fun handleProfileDetails(detail:GetProfileDetailsResponse)
+    {
+        // A null user list counts as empty, which posts errorEvent with true.
+        val users = detail.users ?: ArrayList()
+        if (users.isNotEmpty())
+        {
+            val accountCount = 0
+            // Only the first user is read.
+            val profileData = users[accountCount].profileData
+            val name = "${profileData.firstName} ${profileData.lastName}"
+            fullName.p(name)
+            UserDataManager.cardNickname = profileData.firstName ?: ""
+            UserDataManager.accountNumber = profileData.lastName ?: ""
+
+            /*Address*/
+            val addresses = users[accountCount].profileData.addresses
+            if (addresses != null && addresses.isNotEmpty()) {
+                val mailAddress = addresses.firstOrNull()
+                setAddressFields(
+                    mailAddress?.addressLine1,
+                    mailAddress?.addressLine2,
+                    mailAddress?.city,
+                    mailAddress?.state,
+                    mailAddress?.zipCode
+                )
+                // The second line and its line break are added only when it is not blank, for
+                // example "1 Main St\nSpringfield IL 62701".
+                val displayAddress =
+                    "${mailAddress?.addressLine1}\n"+
+                        "${mailAddress?.addressLine2?.takeIf { it.isBlank().not() }?.let { "$it\n" } ?: ""}"+
+                        "${mailAddress?.city} ${mailAddress?.state} ${mailAddress?.zipCode}"
+                fullAddress.p(displayAddress)
+                //fire event that we have the address
+                val consumable = ConsumableValue(users[0].profileData)
+                profileResult.p(consumable)
+            }
+
+            /*Phone*/
+            val phoneNumbers = users[accountCount].phoneNumbers
+            if (phoneNumbers != null && phoneNumbers.isNotEmpty()) {
+                // Every mobile entry is applied in turn, so the last one in the list wins.
+                for (ph in phoneNumbers)
+                {
+                    if (ph.type == "mobile") {
+                        formattedPhone.p(ph.number.formatPhoneNumber(PhoneFormat.PARENTHESIS))
+                        UserDataManager.lastUpdated = ph.number
+                        isMobileVerified.p(ph.isVerified)
+                        val eventVerified = ConsumableValue(ph.isVerified)
+                        mobilePhoneEvent.p(eventVerified)
+                    }
+                }
+            }
+
+            /*Email*/
+            val email = 0
+            val maskedEmail = users[email].email
+            // With no email object, the email fields and events are left untouched.
+            if(maskedEmail != null)
+            {
+                val emailAddr = maskedEmail.emailAddress
+                UserDataManager.lastFourDigits = emailAddr
+                emailAddress.p(maskedEmail.emailAddress)
+                isEmailVerified.p(maskedEmail.isVerified)
+                val eventVerified = ConsumableValue(maskedEmail.isVerified)
+                emailEvent.p(eventVerified)
+            }
+        }
+        else
+        {
+            val error = ConsumableValue(true)
+            errorEvent.p(error)
+        }
+    }
+
+    private fun handleProfileError(response: GetProfileDetailsResponse)
+    {
+        val error = ConsumableValue(true)
+        errorEvent.p(error)
+    }
+
+    fun startUpdateProfile(userId: String, request: UpdateProfileRequest) {
+        onSuspendProduct({ accountConnection.updateProfile(userId, request) }, { handleUpdateSuccess(it) }, { handleUpdateFailure(it) })
+    }
+
+    private fun handleUpdateSuccess(data: ApiResponse)
+    {
+        reportingEvent.onResult(Report.Property.API.Result.SUCCESS)
+        // The display address is rebuilt from verifiedAddress only when addressStatus is 0; with
+        // the starting value of -1 it is left as it was.
+        if (addressStatus == 0 &&
+            verifiedAddress != null)
+        {
+            // Keep only the first five characters of the zip, so "12345-6789" shows as "12345";
+            // shorter values are kept whole.
+            val zip = if (verifiedAddress!!.zipCode.length <= 5) verifiedAddress!!.zipCode else verifiedAddress!!.zipCode.subSequence(0,5)
+            var address = ""
+            address += "${verifiedAddress!!.addressLineOne}\n"
+            if (verifiedAddress!!.addressLineTwo.isNullOrEmpty())
+                address += ""
+            else {
+                address += verifiedAddress!!.addressLineTwo + "\n"
+            }
+            address += "${verifiedAddress!!.city} ${verifiedAddress!!.state}, $zip"
+            fullAddress.p(address)
+        }
+        // Sent on every successful update, carrying the current addressStatus.
+        updateResultEvent.p(ConsumableValue(addressStatus))
+    }
+
+    private fun handleUpdateFailure(response: ApiResponse)
+    {
+        // Records FAILED with the first error code appended, then sends the report.
+        reportingEvent.recordResult("${Report.Property.API.Result.FAILED.value} - ${response.errorCodes.firstOrNull()}")
+        reportingEvent.trackEvent()
+
+        val error = ConsumableValue(true)
+        errorEvent.p(error)
+    }
+
+    fun startVerifyAddress(request: VerifyAddressRequest) {
+        onSuspendProduct({ contactConnection.verifyAddress(request) }, { handleVerifyAddressResponse(it) }, { handleVerifyAddressError(it) })
+    }
+
+    private fun handleVerifyAddressResponse(data: VerifyAddressResponse)
+    {
+        // An invalid address is marked unverified whatever its match level.
+        if (data.isValidAddress){
+            // "none" marks the address unverified, "verified" posts status 1 and copies in the
+            // first returned address, and any other match level is handled as a suggestion list.
+            if (data.matchLevel == "none")
+                setAddressVerified(false)
+            else if (data.matchLevel == "verified")
+            {
+                val eventStatus = ConsumableValue(1)//verified
+                verifiedStatusEvent.p(eventStatus)
+                setAddressVerified(true)
+                if (!data.addresses.isNullOrEmpty()) {
+                    val firstVerifiedAddr = data.addresses?.firstOrNull()
+                    firstVerifiedAddr?.let{
+                        setAddressFields(it.addressLineOne,
+                            it.addressLineTwo, it.city, it.state,
+                            it.zipCode)
+                    }
+                }
+            }
+            else //suggested - there is a list
+            {
+                val originalAddressCount = data.addresses?.count()
+                // If addresses is null, nothing is emitted and the verified flags keep their
+                // earlier values.
+                if (originalAddressCount != null) {
+                    if (data.addresses != null && originalAddressCount > 0) {
+                        // the entered address is offered after the suggested ones
+                        val firstPlus = data.addresses?.clone() as ArrayList<VerifyAddressResponse.AddressData>
+                        val orgZip: String? = zipCode.f()
+                        val insertThis = VerifyAddressResponse.AddressData(addressLine1.f().toString(), addressLine2.f().toString(), city.f().toString(),
+                            state.f().toString(), orgZip.toString(), null, null)
+                        firstPlus.add(firstPlus.size, insertThis)
+                        // When nothing is observing, the suggestion list is dropped and no
+                        // verified state is set.
+                        if (isObservingAddresses) {
+                            val eventSuggested = ConsumableValue(firstPlus)
+                            suggestedAddressesEvent.p(eventSuggested)
+                        }
+                    }
+                    else
+                        setAddressVerified(false)
+                }
+            }
+        }
+        else
+            setAddressVerified(false)
+    }
+
+    var isObservingAddresses = false
+    val suggestedAddressesEvent = x<ConsumableValue<ArrayList<VerifyAddressResponse.AddressData>>>()
+    val addressVerifiedEvent = x<ConsumableValue<Boolean>>()
+    private fun handleVerifyAddressError(data: VerifyAddressResponse)
+    {
+        // A verification error posts false to errorEvent, while profile and update errors post
+        // true.
+        errorEvent.p(ConsumableValue(false))
+    }
+}

@@ -1,0 +1,10 @@
+package com.aldania.core.features.settings.adapter
+
+import androidx.annotation.StringRes
+
+/**
+ * Pass 0 as detailResId for an option without a description.
+ */
+class ManageCardOptionModel(@StringRes val titleResId : Int, @StringRes val detailResId : Int) {
+
+}

@@ -1,0 +1,246 @@
+package com.aldania.core.features.standalone
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c.n.f_2
+import com.aldania.amazon.flex.R
+import com.aldania.core.databinding.FragmentPersonalInfoAddressQasBinding
+import com.aldania.core.databinding.ItemAddressQaInfoBinding
+import com.aldania.core.databinding.ItemAddressQasBinding
+import com.aldania.core.features.BaseDetailFragment
+import com.aldania.core.theme.utils.TestIdGenerator
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse
+import com.aldania.themelib.Theme
+import com.aldania.themelib.ThemeProvider
+
+class PersonalInfoAddressQASFragment : BaseDetailFragment() {
+    /**
+     * Set in onCreateView, which runs before onActivityCreated reads it.
+     */
+    private lateinit var binding: FragmentPersonalInfoAddressQasBinding
+    private var addressList: ArrayList<VerifyAddressResponse.AddressData>? = null
+    private lateinit var checkItemListener: ((checkedPosition: Int, checkedStatus: Boolean) -> Unit)
+    /**
+     * Adapter position of the checked row; -1 while nothing has been checked.
+     */
+    private var checkedPosition = -1
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // An uncheck still records its position, but confirm is disabled then, so only a checked
+        // position can be returned.
+        checkItemListener = { checkedPosition, checkedStatus: Boolean ->
+            binding.confirmButton.isEnabled = checkedStatus
+            this.checkedPosition = checkedPosition
+        }
+
+        // If the arguments carried no list, no adapter is set and no rows appear.
+        addressList?.run {
+            // The message row goes first, so the first address sits at adapter position 1.
+            val items = mutableListOf<Any>().apply {
+                add(getString(R.string.personal_info_verify_address_qas_message))
+                addAll(this@run)
+            }
+            binding.recyclerView.run {
+                adapter = AddressQASListAdapter(
+                    items, checkItemListener
+                )
+                layoutManager = LinearLayoutManager(
+                    this@PersonalInfoAddressQASFragment.context,
+                    RecyclerView.VERTICAL,
+                    false
+                )
+            }
+        }
+        binding.confirmButton.setOnClickListener {
+            // Hand the checked row back to the hosting screen and close this one.
+            activity?.run {
+                setResult(
+                    Activity.RESULT_OK,
+                    Intent().putExtra("extra_personal_info_qas_checked_position", checkedPosition)
+                )
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // as? gives null when the extra is missing or is not an ArrayList, instead of
+            // throwing.
+            addressList = it.getSerializable("extra_personal_info_qas_list_data")
+                    as? ArrayList<VerifyAddressResponse.AddressData>
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentPersonalInfoAddressQasBinding.inflate(
+            inflater, container, false
+        )
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.theme = ThemeProvider.getCurrent().f() as Theme
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private class AddressQASListAdapter(
+        private val qasItem: List<Any>,
+        private val checkListener: (Int, Boolean) -> Unit
+    ) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        /**
+         * At most one row is selected at a time; NO_POSITION means none.
+         */
+        var selectedPosition = RecyclerView.NO_POSITION
+
+        override fun getItemCount(): Int = this.qasItem.size
+
+        override fun getItemViewType(position: Int): Int {
+            return when {
+                this.qasItem[position] is VerifyAddressResponse.AddressData -> {
+                    VIEW_TYPE_ADDRESS
+                }
+                this.qasItem[position] is String -> {
+                    VIEW_TYPE_MSG
+                }
+                else -> super.getItemViewType(position)
+            }
+        }
+
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+            val vh = viewHolder as DataViewHolder
+            val item = this.qasItem[position]
+            if (item is VerifyAddressResponse.AddressData) {
+                if (item.isEnteredAddress) {
+                    // The entered address shows a fixed label instead of its own fields.
+                    vh.addressLineTwo?.setText(R.string.card_not_receive_use_address_entered)
+                } else {
+                    vh.addressLineOne?.text = item.addressLineOne
+                    if (item.addressLineTwo.isNullOrEmpty()) {
+                        vh.addressLineTwo?.visibility = View.GONE
+                    } else {
+                        vh.addressLineTwo?.apply {
+                            text = item.addressLineTwo
+                            visibility = View.VISIBLE
+                        }
+                    }
+                    vh.zipCodeText?.text = "${item.city} ${item.state} ${item.zipCode}"
+                }
+                // Setting isChecked below fires this listener. An uncheck is reported only for the
+                // selected row, so clearing other rows never disables confirm.
+                vh.checkBox?.setOnCheckedChangeListener { _, isChecked ->
+                    if (isChecked) {
+                        selectedPosition = position
+                        checkListener(position, true)
+                    } else if (selectedPosition == position) {
+                        selectedPosition = RecyclerView.NO_POSITION
+                        checkListener(position, false)
+                    }
+                }
+                vh.checkBox?.isChecked = this.selectedPosition == position
+
+                vh.checkBox?.let {
+                    // Tags use adapter positions, so the first address is tagged 1, not 0.
+                    TestIdGenerator.generateTags(it, "Checkbox$position")
+                }
+                TestIdGenerator.generateTags(
+                    vh.itemView,
+                    "Address$position"
+                )
+                vh.checkBox?.let {
+                    TestIdGenerator.tagCheckBox(it, position, "checkboxAddressQas_")
+                }
+                vh.checkBox?.setOnClickListener {
+                    // Rebind the rows so only the selected address stays checked.
+                    (vh.itemView.parent as? RecyclerView)?.adapter?.notifyDataSetChanged()
+                }
+            } else if (item is String) {
+                vh.messageText?.text = item
+            }
+
+            // Applying the theme and running pending bindings now makes the row appear themed when
+            // it is first drawn.
+            val viewBinding = vh.getBinding()
+            if (viewBinding is ItemAddressQasBinding) {
+                viewBinding.theme = ThemeProvider.getCurrent().f() as Theme
+                viewBinding.executePendingBindings()
+            } else if (viewBinding is ItemAddressQaInfoBinding) {
+                viewBinding.theme = ThemeProvider.getCurrent().f() as Theme
+                viewBinding.executePendingBindings()
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            // Every type except the message uses the address layout.
+            val layoutId = if (viewType == VIEW_TYPE_MSG) {
+                R.layout.item_address_qa_info
+            } else {
+                R.layout.item_address_qas
+            }
+            val vh = LayoutInflater.from(parent.context)
+                .inflate(layoutId, parent, false)
+            return DataViewHolder(vh)
+        }
+
+        private class DataViewHolder(itemView: View) :
+            RecyclerView.ViewHolder(itemView) {
+            /**
+             * If this is null, every view field stays null and the ?. calls in onBindViewHolder do
+             * nothing.
+             */
+            private var binding: ViewDataBinding? = f_2.a(itemView)
+            var addressLineOne: AppCompatTextView? = null
+            var addressLineTwo: AppCompatTextView? = null
+            var messageText: AppCompatTextView? = null
+            var zipCodeText: AppCompatTextView? = null
+            var checkBox: CheckBox? = null
+
+            init {
+                binding?.run {
+                    when (this) {
+                        is ItemAddressQaInfoBinding -> {
+                            messageText =
+                                itemView.findViewById(R.id.txt_address_qas_message)
+                        }
+                        is ItemAddressQasBinding -> {
+                            addressLineOne =
+                                itemView.findViewById(R.id.txt_address_line_one)
+                            addressLineTwo =
+                                itemView.findViewById(R.id.txt_address_line_two)
+                            zipCodeText =
+                                itemView.findViewById(R.id.txt_address_zip_code)
+                            checkBox =
+                                itemView.findViewById(R.id.checkbox_address_qas)
+                        }
+                    }
+                }
+            }
+
+            fun getBinding(): ViewDataBinding? = this.binding
+        }
+
+        companion object {
+            private const val VIEW_TYPE_MSG = 0x01
+            private const val VIEW_TYPE_ADDRESS = 0x02
+        }
+    }
+}

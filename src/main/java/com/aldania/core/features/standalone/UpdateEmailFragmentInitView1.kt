@@ -1,0 +1,10 @@
+package com.aldania.core.features.standalone
+
+import app.ui.transition.SimpleTextWatcher
+
+class UpdateEmailFragmentInitView1(private val fragment: UpdateEmailFragment) : SimpleTextWatcher(){
+    override fun onTextChange(s: String) {
+        // The verify button follows the input's error state on every text change.
+        fragment.fragmentUpdateEmailBinding.mVerifyButton.isEnabled = !fragment.fragmentUpdateEmailBinding.inputUpdateEmail.errorState
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldania.core.features.transactions.expanded
+
+import com.aldania.amazon.flex.R
+
+/**
+ * Any download failure closes the progress dialog and shows a dialog whose Done button calls
+ * navigateUp to leave the screen.
+ */
+internal class DownLoadCategoryErrorHandler(
+    private val fragment: SpendingCategoriesFragment
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        fragment.run {
+            dismissProgressDialog()
+
+            val errTitle = getString(R.string.transactions_spending_download_dialog_title)
+            val errSubTitle = getString(R.string.transactions_statement_dialog_subtitle)
+            displaySuccessDialog(errTitle, contentText = errSubTitle, button1Text = getString(R.string.done)) {
+                navigateUp()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.aldania.core.features.vaults
+
+/**
+ * Function object that forwards the call to the landing fragment's navigateUp.
+ */
+class VaultsLandingNavigateUp1(private val owner: VaultsLandingFragment): () -> Unit {
+    override fun invoke() {
+        owner.navigateUp()
+    }
+}

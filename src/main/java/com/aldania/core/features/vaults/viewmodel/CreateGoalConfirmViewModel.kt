@@ -1,0 +1,216 @@
+package com.aldania.core.features.vaults.viewmodel
+
+import c.t.x
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.core.domains.base.ProgressType
+import com.aldania.core.extension.parseBigDecimal
+import com.aldania.core.features.vaults.data.GoalWithVaultData
+import com.aldania.networkcorelib.connections.automoneymovement.AutoMoneyMovementConnection
+import com.aldania.networkcorelib.connections.automoneymovement.data.AddRuleRequest
+import com.aldania.networkcorelib.connections.automoneymovement.data.UpdateRuleRequest
+import com.aldania.networkcorelib.connections.multivault.VaultsConnection
+import com.aldania.networkcorelib.connections.multivault.data.VaultAddedResponse
+import com.aldania.networkcorelib.connections.valuts.data.AddVaultRequest
+import com.aldania.networkcorelib.connections.valuts.data.EditVaultRequest
+import network.gateway.ResultStatus
+
+class CreateGoalConfirmViewModel : NetworkCallViewModel() {
+    val title = x<String>()
+    val subtitle = x<String>()
+    val description = x<String>()
+    val isProcessing = x(false)
+
+    val amountText = x<String>()
+    val dateText = x<String>()
+    val goalName = x<String>()
+
+    var createResult = x<ResultStatus>()
+    val deleteResult = x<ResultStatus>()
+    var editVaultResult = x<ResultStatus>()
+    var editRuleResult = x<ResultStatus>()
+    var finalResult = x<ResultStatus>()
+
+    /**
+     * Null until the matching edit call starts. A null status is not INITIAL_STATUS, so it does
+     * not hold back the combined result. A null vault status with a failed rule still posts
+     * Failed.
+     */
+    private var vaultStatus: Int? = null
+    private var ruleStatus: Int? = null
+    /**
+     * These flags are never cleared, so finalResult carries at most one Success and one Failed for
+     * the life of this view model.
+     */
+    private var successNotified = false
+    private var failedNotified = false
+
+    companion object {
+        private const val INITIAL_STATUS = 0
+        private const val SUCCESS_STATUS = 1
+        private const val FAILED_STATUS = 2
+
+        // Posts one combined result once neither the vault edit nor the rule edit is still pending.
+        private fun publishCombinedResult(model: CreateGoalConfirmViewModel) {
+            // The vault and rule callbacks both land here, so the readiness check and the notified
+            // flags are handled one caller at a time.
+            synchronized(model) {
+                val ready = (model.vaultStatus != INITIAL_STATUS) &&
+                    (model.ruleStatus != INITIAL_STATUS)
+                if (!ready) return
+                val success = (model.vaultStatus == SUCCESS_STATUS) &&
+                    (model.ruleStatus == SUCCESS_STATUS)
+                val failed = (model.vaultStatus == FAILED_STATUS) ||
+                    (model.ruleStatus == FAILED_STATUS)
+                // Mixed outcomes where one side is null and the other succeeded post nothing.
+                when {
+                    success -> {
+                        if (!model.successNotified) {
+                            model.finalResult.p(ResultStatus.Success)
+                            model.successNotified = true
+                        }
+                    }
+                    failed -> {
+                        if (!model.failedNotified) {
+                            model.finalResult.p(ResultStatus.Failed)
+                            model.failedNotified = true
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * With callOnly, the outcome goes straight to editRuleResult and progress is shown. Otherwise
+     * no progress is shown and the outcome is merged with the vault edit into finalResult.
+     */
+    fun editGoalRule(request: GoalWithVaultData?, callOnly: Boolean) {
+        val progressType = if (callOnly) ProgressType.SHOW_PROCESSING else ProgressType.NONE
+        // Marks the rule as pending before the request starts, so an earlier outcome cannot
+        // complete the combined result.
+        ruleStatus = INITIAL_STATUS
+        startRequest(null, request = {
+            val autoMovementConnection = AutoMoneyMovementConnection()
+            autoMovementConnection.updateRule(
+                ruleId = request?.ruleId.orEmpty(),
+                updateRuleRequest = UpdateRuleRequest(
+                    startDate = request?.startdate,
+                    maxCapAmount = request?.maxcapamount,
+                    rulePriority = request?.rulepriority,
+                    transferAmount = request?.transferAmount?.run { parseBigDecimal(this) }.toString(),
+                    transferPercentage = request?.transferpercentage,
+                    scheduleDay = request?.scheduleDay,
+                    utilFrequency = request?.utilFrequencyRequest,
+                    ruleFrequency = request?.ruleFrequencyRequest
+                )
+            )
+        }, onSuccess = {
+            if (callOnly) editRuleResult.p(ResultStatus.Success) else {
+                ruleStatus = SUCCESS_STATUS
+                publishCombinedResult(this)
+            }
+        }, onError = {
+            if (callOnly) editRuleResult.p(ResultStatus.Failed) else {
+                ruleStatus = FAILED_STATUS
+                publishCombinedResult(this)
+            }
+        }, progressType = progressType)
+    }
+
+    fun editGoalVault(request: GoalWithVaultData?, callOnly: Boolean) {
+        val progressType = if (callOnly) ProgressType.SHOW_PROCESSING else ProgressType.NONE
+        // Marks the vault as pending before the request starts, so an earlier outcome cannot
+        // complete the combined result.
+        vaultStatus = INITIAL_STATUS
+        startRequest(null, request = {
+            val vaultsConnection = VaultsConnection()
+            vaultsConnection.editVault(
+                vaultId = request?.vaultId.orEmpty(),
+                editVaultRequest = EditVaultRequest(
+                    name = request?.vaultName,
+                    targetAmount = request?.targetAmount?.run { parseBigDecimal(this) }.toString(),
+                    goalDate = request?.goalDateRequest
+                )
+            )
+        }, onSuccess = {
+            if (callOnly) editVaultResult.p(ResultStatus.Success) else {
+                vaultStatus = SUCCESS_STATUS
+                publishCombinedResult(this)
+            }
+        }, onError = {
+            if (callOnly) editVaultResult.p(ResultStatus.Failed) else {
+                vaultStatus = FAILED_STATUS
+                publishCombinedResult(this)
+            }
+        }, progressType = progressType)
+    }
+
+    /**
+     * Runs in two steps, vault first and then its rule, because the rule needs the vault id
+     * returned by the first call. createResult is posted only after the rule step, or here when
+     * the vault itself fails.
+     */
+    fun createVault(request: GoalWithVaultData?) {
+        startRequest(null, request = {
+            createVaultRequest(request)
+        }, onSuccess = { result ->
+            val vaultIdFromSuccess = result.vaultId
+            createRuleRequest(vaultIdFromSuccess, request)
+        }, onError = {
+            createResult.p(ResultStatus.Failed)
+        }, progressType = ProgressType.SHOW_PROCESSING)
+    }
+
+    private suspend fun createVaultRequest(data: GoalWithVaultData?): VaultAddedResponse {
+        val vaultsConnection = VaultsConnection()
+        return vaultsConnection.addVault(
+            addVaultRequest = AddVaultRequest(
+                name = data?.vaultName ?: "",
+                type = "goal",
+                goalDate = data?.goalDateRequest,
+                targetAmount = data?.targetAmount?.run { parseBigDecimal(this) }.toString()
+            )
+        )
+    }
+
+    /**
+     * The rule is always date driven, with no handle type and priority 1.
+     */
+    private fun createRuleRequest(vaultId: String?, data: GoalWithVaultData?) {
+        val request = AddRuleRequest(
+            ruleFrequency = data?.ruleFrequencyRequest,
+            transferAmount = data?.transferAmount?.run { parseBigDecimal(this) }.toString(),
+            scheduleDay = data?.scheduleDay.toString(),
+            utilFrequency = data?.utilFrequencyRequest,
+            handleType = AddRuleRequest.HandleType.None.name,
+            ruleType = AddRuleRequest.RuleType.DateDriven.name,
+            vaultId = vaultId,
+            rulePriority = 1
+        )
+        startRequest(null, request = {
+            val vaultsConnection = VaultsConnection()
+            return@startRequest vaultsConnection.addRule(addRuleRequest = request)
+        }, onSuccess = {
+            createResult.p(ResultStatus.Success)
+        }, onError = {
+            if (vaultId.isNullOrEmpty()) {
+                // With no vault id there is nothing to remove, so the rule failure is not
+                // reported.
+                createResult.p(ResultStatus.Success)
+            } else {
+                // Removes the new vault again when its rule could not be added.
+                deleteVault(vaultId)
+            }
+        }, progressType = ProgressType.SHOW_PROCESSING)
+    }
+
+    /**
+     * The outcome of this removal is posted to deleteResult, and createResult is never posted on
+     * this path.
+     */
+    private fun deleteVault(vaultId: String) {
+        startRequest(deleteResult, request = {
+            VaultsConnection().deleteRule(vaultId, null)
+        }, progressType = ProgressType.SHOW_PROCESSING)
+    }
+}

@@ -1,0 +1,177 @@
+package com.aldania.core.features.vaults.viewmodel
+
+import android.content.Context
+
+import c.t.j0
+import c.t.x
+
+import com.aldania.amazon.flex.R
+import com.aldania.core.extension.parseBigDecimal
+import com.aldania.core.features.vaults.utils.VaultsCalendarUtil
+
+import app.core.AmountFormatter
+
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+class CreateGoalVaultViewModel : j0() {
+    val isLoading = x(false)
+    val isSummaryVisible = x(true)
+
+    val goalNameText: x<String?> = x<String?>()
+    val endConditionText: x<String?> = x<String?>()
+    val startDateText: x<String?> = x<String?>()
+    val endDateText: x<String?> = x<String?>()
+    val targetDateText: x<String?> = x<String?>()
+    val frequencyText: x<String?> = x<String?>()
+    val monthlyDayText: x<String?> = x<String?>()
+
+    /**
+     * total amount of vault
+     */
+    val totalGoalText: x<String?> = x<String?>("0.00")
+
+    /**
+     * amount per period of your goal
+     */
+    val amountPerPeriodText: x<String?> = x<String?>("0.00")
+
+    val isAmountEdited: x<Boolean> = x(false)
+    val isValid: x<Boolean> = x(false)
+    val isRecurring: x<Boolean> = x(true)
+    val isEndDateEnabled: x<Boolean> = x(true)
+
+    /**
+     * Keys are the localized weekday labels. Values are the Calendar weekday constants that
+     * countWeeks expects.
+     */
+    fun getFrequencyWeekdayMap(context: Context): HashMap<String?, Int> {
+        val frequencyWeekMap = HashMap<String?, Int>()
+        frequencyWeekMap[context.getString(R.string.frequency_monday)] = Calendar.MONDAY
+        frequencyWeekMap[context.getString(R.string.frequency_tuesday)] = Calendar.TUESDAY
+        frequencyWeekMap[context.getString(R.string.frequency_wednesday)] = Calendar.WEDNESDAY
+        frequencyWeekMap[context.getString(R.string.frequency_thursday)] = Calendar.THURSDAY
+        frequencyWeekMap[context.getString(R.string.frequency_friday)] = Calendar.FRIDAY
+        frequencyWeekMap[context.getString(R.string.frequency_saturday)] = Calendar.SATURDAY
+        frequencyWeekMap[context.getString(R.string.frequency_sunday)] = Calendar.SUNDAY
+        return frequencyWeekMap
+    }
+
+    /**
+     * The list starts on Monday, so an array index is not the Calendar constant for that day.
+     */
+    fun getWeekdayNames(context: Context): Array<String?> {
+        return arrayOf<String?>(
+            context.getString(R.string.frequency_monday),
+            context.getString(R.string.frequency_tuesday),
+            context.getString(R.string.frequency_wednesday),
+            context.getString(R.string.frequency_thursday),
+            context.getString(R.string.frequency_friday),
+            context.getString(R.string.frequency_saturday),
+            context.getString(R.string.frequency_sunday)
+        )
+    }
+
+    fun getFrequencyValue(context: Context, value: String): Int {
+        val weekMap = getFrequencyWeekdayMap(context)
+        return if (weekMap.contains(value)) weekMap[value]!! else 0
+    }
+
+    fun getMonthTitle(scheduleDay: Int, context: Context): String {
+        val res = context.resources
+        val weekStringArray = res.getStringArray(R.array.vaults_frequency_month_title)
+        // Indices 1–3 are read directly and anything else reads index 4, so the array needs at
+        // least five entries.
+        return if (scheduleDay in 1..3) weekStringArray[scheduleDay] else weekStringArray[4]
+    }
+
+    /**
+     * frequencyEvery 0, 1 and 2 mean weekly, biweekly and monthly. Any other value leaves
+     * totalSpans at 0, so the whole target becomes one period.
+     */
+    fun buildGoalTips(context: Context, targetAmount: String, startDate: String?, endDate: Date, frequencyEvery: Int, day: Int, calAmt: Boolean): String {
+        val totalGoal = totalGoalText.f().toString().parseBigDecimal()
+        val totalBalance = AmountFormatter.formatWithoutCents(totalGoal)
+        val recurringToClick = targetDateText.f().toString()
+        val targetAmt = targetAmount.parseBigDecimal()
+
+        var totalSpans = 0.toBigDecimal()
+        when (frequencyEvery) {
+            // weekly
+            0 -> {
+                totalSpans = VaultsCalendarUtil.countWeeks(startDate, endDate, day).toBigDecimal()
+            }
+            // biweekly
+            1 -> {
+                // Odd counts drop the remainder: 5 weeks divide to 2.5 and truncate to 2.
+                val weeks = VaultsCalendarUtil.countWeeks(startDate, endDate, day).toBigDecimal().divide(2.toBigDecimal()).toInt()
+                totalSpans = weeks.toBigDecimal()
+            }
+            // monthly
+            2 -> {
+                val cal = Calendar.getInstance()
+                cal.time = endDate
+                var endDate2 = cal[Calendar.DATE]
+
+                // When the end date is the last day of its month, a day of 28–31 counts as
+                // reached, e.g. day 31 with an end on the 30th.
+                if ((day == 28) || (day == 29) || (day == 30) || (day == 31)) {
+                    if (endDate2 == cal.getActualMaximum(Calendar.DATE)) {
+                        endDate2 = day
+                    }
+                }
+
+                var differenceOnMonth = if (day <= endDate2) 1 else 0
+
+                val cal1: Calendar = Calendar.getInstance()
+                if (startDate == null) {
+                    cal1.add(Calendar.DATE, 1)
+                } else {
+                    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                    cal1.time = sdf.parse(startDate)
+                }
+
+                val cal2 = Calendar.getInstance()
+                val endCal = Calendar.getInstance()
+                endCal.time = endDate
+                // cal2 is now. If the end is outside the current month, the start month adds a
+                // period when the day is on or after the start's day of month.
+                var isOnSameMonth = (cal2[Calendar.YEAR] == endCal[Calendar.YEAR]) && (cal2[Calendar.MONTH] == endCal[Calendar.MONTH])
+                if (isOnSameMonth == false) {
+                    if (day >= cal1[Calendar.DATE]) {
+                        differenceOnMonth += 1
+                    }
+                }
+
+                val cal3 = Calendar.getInstance()
+                val targetCal = Calendar.getInstance()
+                targetCal.time = endDate
+                // Counts whole months strictly between the current month and the end month: months
+                // 1 and 4 of one year give 2. Negative results clamp to 0.
+                val monthsAfterStart = (targetCal[Calendar.MONTH] - cal3[Calendar.MONTH] + 0) +
+                        12 * (targetCal[Calendar.YEAR] - cal3[Calendar.YEAR]) - 1
+                val monthBetween = if (monthsAfterStart > 0) monthsAfterStart else 0
+                totalSpans = (differenceOnMonth + monthBetween).toBigDecimal()
+            }
+        }
+        isValid.p(true)
+
+        // Zero spans divide by 1. Rounding up to cents keeps periods times amount at or above the
+        // target, so 100 over 3 gives 33.34.
+        val amountPerPeriod = targetAmt.divide(if (totalSpans.toInt() == 0) 1.toBigDecimal() else totalSpans, 2, BigDecimal.ROUND_UP)
+        // When false, the shown amount text is kept, though the tip still uses the computed
+        // amount.
+        if (calAmt) {
+            amountPerPeriodText.p(amountPerPeriod.toString())
+        }
+
+        isSummaryVisible.p(AmountFormatter.isZeroAmount(amountPerPeriod.toString()))
+
+        val frequencyTitle = context.resources.getStringArray(R.array.frequency_prefix_title)[frequencyEvery]
+        return context.getString(R.string.vaults_goal_tips_title, totalBalance, recurringToClick, AmountFormatter.formatWithoutCents(amountPerPeriod), frequencyTitle)
+    }
+}

@@ -1,0 +1,40 @@
+package com.aldania.core.features.vaults.viewmodel
+
+import com.aldania.core.domains.base.ProgressType
+import com.aldania.core.extension.parseBigDecimal
+import com.aldania.core.features.vaults.data.GoalWithVaultData
+import com.aldania.networkcorelib.connections.automoneymovement.data.AddRuleRequest
+import com.aldania.networkcorelib.connections.multivault.data.VaultAddedResponse
+
+internal class CreateVault2(
+    private val model: VaultGeneralScheduleConfirmViewModel,
+    private val data: GoalWithVaultData?
+) : (VaultAddedResponse) -> Unit {
+    override fun invoke(response: VaultAddedResponse) {
+        // Create the rule for the new vault
+        val vaultId = response.vaultId
+        // The rule is always date driven, with priority 1 and no oversweep handling. A null
+        // transferAmount or scheduleDay is sent as the text "null" by toString.
+        val request = AddRuleRequest(
+            ruleType = AddRuleRequest.RuleType.DateDriven.name,
+            ruleFrequency = data?.ruleFrequencyRequest,
+            enddate = data?.endDate,
+            handleOverSweep = AddRuleRequest.HandleType.None.name,
+            rulePriority = 1,
+            transferPercentage = data?.transferAmount?.parseBigDecimal().toString(),
+            day = data?.scheduleDay.toString(),
+            vaultId = vaultId,
+            utilFrequency = data?.utilFrequencyRequest
+        )
+
+        // No status is passed here, so createStatus changes only through CreateRuleRequest2 or
+        // CreateRuleRequest3. The new vaultId lets the latter remove the vault.
+        model.startRequest(
+            null,
+            CreateRuleRequest1(request),
+            CreateRuleRequest2(model),
+            CreateRuleRequest3(model, vaultId),
+            ProgressType.SHOW_PROCESSING
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.aldania.core.features.vaults.viewmodel
+
+import c.t.ObservableValue
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.core.domains.base.ProgressType
+import com.aldania.core.extension.parseBigDecimal
+import com.aldania.core.features.vaults.data.GoalWithVaultData
+import com.aldania.networkcorelib.connections.automoneymovement.AutoMoneyMovementConnection
+import com.aldania.networkcorelib.connections.automoneymovement.data.UpdateRuleRequest
+import network.gateway.ResultStatus
+
+/**
+ * Shared state for the schedule confirm screen. Create, delete and update each post to their own
+ * ResultStatus, so the screen can react to each flow on its own.
+ */
+class VaultGeneralScheduleConfirmViewModel : NetworkCallViewModel() {
+    val errorMessage = ObservableValue<String>()
+    val vaultIdText = ObservableValue<String>()
+    val ruleIdText = ObservableValue<String>()
+    val warningText = ObservableValue<String>()
+    val isSaveEnabled = ObservableValue(false)
+    val statusMessage = ObservableValue<String>()
+    val createStatus = ObservableValue<ResultStatus>()
+    val deleteStatus = ObservableValue<ResultStatus>()
+    val updateStatus = ObservableValue<ResultStatus>()
+    val isDoneEnabled = ObservableValue(true)
+
+    fun updateRule(requestData: GoalWithVaultData?) {
+        startRequest(updateStatus, {
+            val connection = AutoMoneyMovementConnection()
+            // If transferAmount is missing, transferamount is sent as the text "null", because
+            // toString on a null reference returns that.
+            val ruleRequest = UpdateRuleRequest(
+                startdate = requestData?.startdate,
+                enddate = requestData?.endDate,
+                maxcapamount = requestData?.maxcapamount,
+                rulepriority = requestData?.rulepriority,
+                transferamount = requestData?.transferAmount?.parseBigDecimal().toString(),
+                transferpercentage = requestData?.transferpercentage,
+                day = requestData?.scheduleDay,
+                utilFrequency = requestData?.utilFrequencyRequest,
+                frequency = requestData?.ruleFrequencyRequest
+            )
+            // Without a rule id, the update is sent with an empty id. The result lands in
+            // updateStatus.
+            connection.updateRule(requestData?.ruleId ?: "", ruleRequest)
+        }, progressType = ProgressType.SHOW_PROCESSING)
+    }
+
+    companion object {
+        @JvmField
+        val initialCount = 0
+    }
+}

@@ -1,0 +1,150 @@
+package com.aldania.core.features.vaults.viewmodel
+
+import android.content.Context
+
+import c.t.j0
+import c.t.x
+
+import com.aldania.amazon.flex.R
+import com.aldania.networkcorelib.connections.multivault.data.Vault
+import com.aldania.networkcorelib.connections.multivault.data.VaultRuleFrequency
+import com.aldania.networkcorelib.connections.multivault.data.VaultType
+
+import app.core.AmountFormatter
+import app.money.CurrencyAmount
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class VaultsLandingItemViewModel : j0() {
+    @JvmField
+    val balance = x("")
+    @JvmField
+    val typeLabel = x("")
+    @JvmField
+    val vaultName = x("")
+    @JvmField
+    val subtitle = x("")
+    @JvmField
+    val isChecked = x(false)
+    @JvmField
+    val note = x("")
+    @JvmField
+    val rulesText = x("")
+    @JvmField
+    val isEnabled = x(false)
+    @JvmField
+    val progress = x(0)
+    @JvmField
+    val count = x(0)
+
+    /**
+     * A comparison above -1 counts as reached, so a balance equal to the goal (50.00 against
+     * 50.00) returns true.
+     */
+    fun isGoalReached(vault: Vault): Boolean {
+        val goalBalance = CurrencyAmount(vault.goalAmount)
+        val balance = CurrencyAmount(vault.vaultBalance)
+        return balance.compareTo(goalBalance) > -1
+    }
+
+    /**
+     * Every path sets subtitle: the goal end date for goal vaults, a first-rule summary for
+     * general vaults, otherwise an empty string.
+     */
+    fun bindVault(vault: Vault, context: Context) {
+        balance.o(AmountFormatter.formatCurrency(vault.vaultBalance))
+        typeLabel.o(
+            when (vault.purseSubtype) {
+                VaultType.VAULT_GENERAL -> context.getString(R.string.vault_general_type)
+                VaultType.VAULT_GOAL -> context.getString(R.string.vault_goal_type)
+                else -> ""
+            }
+        )
+        vaultName.o(vault.vaultName)
+        var result = ""
+        // if vault is Goal type, show goal end date
+        if (vault.purseSubtype === VaultType.VAULT_GOAL && !vault.goalDate.isNullOrEmpty()) {
+            var dateStr = ""
+            val format1 = SimpleDateFormat("MMMM d, yyyy", Locale.US)
+            try {
+                val inputDateStr = vault.goalDate ?: ""
+                // Any parse failure is caught and leaves dateStr empty, which clears the subtitle
+                // and returns before the rule branch.
+                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+                val date: Date = format.parse(inputDateStr)
+                dateStr = format1.format(date)
+            } catch (e: Exception) {
+            }
+            if (dateStr.isEmpty()) {
+                subtitle.o("")
+                return
+            }
+            result = context.getString(R.string.vaults_goal_end_date_title, dateStr)
+            subtitle.o(result)
+            return
+        }
+        // if vault is general type and has rules, show the first rule
+        if (vault.purseSubtype === VaultType.VAULT_GENERAL && !vault.rules.isNullOrEmpty()) {
+            val simpleVaultRules = vault.rules?.get(0)
+            // A scheduleday of 0 shows no rule text, so subtitle ends up empty.
+            if (simpleVaultRules != null && simpleVaultRules.scheduleday != 0) {
+                val frequency = simpleVaultRules.ruleFrequency
+                if (frequency != null) {
+                    when (frequency) {
+                        // Day 31 is treated as the last day of the month and uses its own string
+                        // instead of the day-number format.
+                        VaultRuleFrequency.MONTHLY -> if (simpleVaultRules.scheduleday != 31) {
+                            result = context.getString(
+                                R.string.vaults_rule_monthly_title,
+                                AmountFormatter.formatCurrency(simpleVaultRules.fixedTransferAmount),
+                                simpleVaultRules.scheduleday.toString(),
+                                (simpleVaultRules.scheduleday ?: 0).let { scheduleDay ->
+                                    val weekStringArray =
+                                        context.resources.getStringArray(R.array.vaults_frequency_month_title)
+                                    // Days 1 to 3 index the array directly, and any other day,
+                                    // such as 15, uses index 4, so the array needs at least five
+                                    // entries.
+                                    if (1 <= scheduleDay && scheduleDay < 4) {
+                                        weekStringArray[scheduleDay]
+                                    } else {
+                                        weekStringArray[4]
+                                    }
+                                }
+                            )
+                        } else {
+                            result = context.getString(
+                                R.string.vault_goal_transfer_the_last_day,
+                                AmountFormatter.formatCurrency(simpleVaultRules.fixedTransferAmount ?: "0.00")
+                            )
+                        }
+                        VaultRuleFrequency.WEEKLY -> result = context.getString(
+                            R.string.vaults_rule_weekly_title,
+                            AmountFormatter.formatCurrency(simpleVaultRules.fixedTransferAmount),
+                            getWeekTitle(simpleVaultRules.scheduleday ?: 0, context)
+                        )
+                        VaultRuleFrequency.TWOWEEKLY -> result = context.getString(
+                            R.string.vaults_rule_two_weekly_title,
+                            AmountFormatter.formatCurrency(simpleVaultRules.fixedTransferAmount),
+                            getWeekTitle(simpleVaultRules.scheduleday ?: 0, context)
+                        )
+                    }
+                }
+            }
+        }
+        subtitle.o(result)
+    }
+
+    /**
+     * Days 1 to 7 index the array directly, so it needs at least eight entries and index 0 is
+     * never read; any other value gives an empty string.
+     */
+    fun getWeekTitle(date: Int, context: Context): String {
+        if (1 <= date && date < 8) {
+            val weekStringArray = context.resources.getStringArray(R.array.vaults_frequency_week_title)
+            return weekStringArray[date]
+        }
+        return ""
+    }
+}

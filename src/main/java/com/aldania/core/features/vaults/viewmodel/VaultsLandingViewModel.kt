@@ -1,0 +1,44 @@
+package com.aldania.core.features.vaults.viewmodel
+
+import c.t.x
+
+import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.networkcorelib.connections.multivault.data.Vault
+import com.aldania.networkcorelib.connections.multivault.data.VaultType
+import com.aldania.networkcorelib.connections.multivault.data.VaultsResponse
+
+import app.core.AmountFormatter
+
+class VaultsLandingViewModel : NetworkCallViewModel() {
+    @JvmField
+    val totalBalance = x("0.00")
+    @JvmField
+    val hasVaults = x(false)
+
+    /**
+     * Keeps only general and goal vaults in response order; a null response or vault list gives an
+     * empty list.
+     */
+    fun filterVaults(response: VaultsResponse?): ArrayList<Vault> {
+        val vaults = ArrayList<Vault>()
+        response?.vaults?.forEach { vault ->
+            when (vault.purseSubtype) {
+                VaultType.VAULT_GENERAL, VaultType.VAULT_GOAL -> vaults.add(vault)
+                else -> {
+                }
+            }
+        }
+        return vaults
+    }
+
+    fun loadVaults(response: VaultsResponse?): ArrayList<Vault?> {
+        totalBalance.p(AmountFormatter.formatCurrency(response?.totalBalance))
+        val vaults: ArrayList<Vault?> = java.util.ArrayList<Vault?>(filterVaults(response))
+        hasVaults.p(vaults.isNotEmpty())
+        // With no real vaults, a default-type placeholder is added, and a blank Vault is always
+        // appended last, so the result is never empty.
+        if (vaults.isEmpty()) vaults.add(Vault(purseSubtype = VaultType.VAULT_DEFAULT))
+        vaults.add(Vault())
+        return vaults
+    }
+}

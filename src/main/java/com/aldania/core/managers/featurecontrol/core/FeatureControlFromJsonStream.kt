@@ -1,0 +1,70 @@
+package com.aldania.core.managers.featurecontrol.core
+
+import androidx.lifecycle.LiveData
+
+import c.t.x
+
+import app.money.ConsumableValue
+
+import com.google.gson.Gson
+import com.aldania.core.managers.featurecontrol.core.iface.FeatureController
+import com.aldania.core.managers.featurecontrol.core.model.FeatureControlItem
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.io.InputStream
+import java.io.InputStreamReader
+
+/*
+    Feature controls read from a JSON stream
+ */
+internal open class FeatureControlFromJsonStream(
+    val inputStream: InputStream
+): FeatureController {
+    /**
+     * Gson maps the stream onto this shape; a missing featureControls key leaves the field null.
+     */
+    internal data class FeatureControlJson(
+        val featureControls: Map<String, FeatureControlItem>? = null
+    )
+
+    class JsonError(error: Exception): Failure.FeatureFailure()
+
+    private val mutableControls = x< Map<String, FeatureControlItem> >()
+    override val featureControls: LiveData<Map<String, FeatureControlItem>> = mutableControls
+
+    private val mutableLoading = x<Boolean>()
+    override val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableFailure = x< ConsumableValue<Failure> >()
+
+    init {
+        mutableLoading.p(true)
+        // Parsing runs on the Default dispatcher, so loading stays true from construction until
+        // the launched work ends.
+        CoroutineScope(Dispatchers.Default).launch {
+            try {
+                val gson = Gson()
+                val contents = gson.fromJson(
+                    InputStreamReader(inputStream),
+                    FeatureControlJson::class.java
+                )
+                val m = hashMapOf<String, FeatureControlItem>()
+                mutableControls.p(m)
+            } catch(ex: Exception) {
+                mutableFailure.p(
+                    ConsumableValue(
+                        JsonError(
+                            ex
+                        )
+                    )
+                )
+            }
+
+            // Reached after both success and failure, so loading always ends false.
+            mutableLoading.p(false)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldania.core.utils
+
+import androidx.lifecycle.LiveData
+
+import app.money.ConsumableValue
+
+import c.t.x
+
+class AppTabBarSelection {
+
+    /**
+     * A new wrapper on every call, so choosing the same tab twice still posts two distinct values.
+     */
+    private val mutableTabSelection = x<ConsumableValue<TabType>>()
+    val tabSelection: LiveData<ConsumableValue<TabType>> = mutableTabSelection
+
+    fun selectTab(tabType: TabType) {
+        mutableTabSelection.p(ConsumableValue(tabType))
+    }
+
+    enum class TabType {
+        AtmReload, Home, Account
+    }
+}

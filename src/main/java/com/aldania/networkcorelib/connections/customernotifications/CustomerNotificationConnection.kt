@@ -1,0 +1,16 @@
+package com.aldania.networkcorelib.connections.customernotifications
+
+import com.aldania.networkcorelib.connections.customernotifications.data.ActivePushRequest
+
+import network.gateway.ApiResponse
+import network.gateway.GatewayDefaults
+import network.gateway.ServiceConnection2
+
+class CustomerNotificationConnection: ServiceConnection2() {
+    /**
+     * Sends the default country code and built headers, and decodes the reply as a plain
+     * ApiResponse.
+     */
+    suspend fun sendActivePush(request: ActivePushRequest): ApiResponse =
+        fetch(gatewayService.sendActivePush(GatewayDefaults.countryCode, request, buildHeaders()), ApiResponse::class.java)
+}

@@ -1,0 +1,8 @@
+package com.aldania.networkcorelib.connections.ecash
+
+import network.gateway.ServiceConnection2
+
+/**
+ * Adds nothing of its own; every request behaviour comes from ServiceConnection2.
+ */
+class EcashConnection : ServiceConnection2()

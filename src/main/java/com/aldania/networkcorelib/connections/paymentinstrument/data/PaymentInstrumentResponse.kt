@@ -1,0 +1,47 @@
+package com.aldania.networkcorelib.connections.paymentinstrument.data
+
+import network.gateway.ApiResponse
+
+data class PaymentInstrumentResponse(
+        val paymentinstruments: List<PaymentInstrumentDetail>? = null
+) : ApiResponse() {
+    class PaymentInstrumentDetail {
+        val paymentinstrumentidentifier: String? = null
+        val paymentinstrumenttype: String? = null
+        /**
+         * Unlike most detail fields, lock status and status are var and can be changed locally.
+         */
+        var paymentinstrumentlockstatus: String? = null
+        var status: String? = null
+        val ispinset: Boolean? = false
+        val last4pan: String? = null
+        val activateddatetime: String? = null
+        val issueddatetime: String? = null
+        /**
+         * A String, not a Boolean, unlike ispinset and isprimary.
+         */
+        val isprivatedataviewable: String? = null
+        val embossedname: String? = null
+        val cardpauseddatetime: String? = null
+        val isprimary = false
+    }
+
+    /**
+     * Request object
+     */
+    class PaymentInstrumentRequest(
+            private val paymentinstrumentid: String?,
+            private val eventType: String,
+            notes: String?) {
+        private val notes: String? = null
+
+    }
+
+    companion object {
+        /**
+         * Lock and unlock map to the strings pause and unpause.
+         */
+        const val EVENT_TYPE_LOCK = "pause"
+        const val EVENT_TYPE_UNLOCK = "unpause"
+    }
+}

@@ -1,0 +1,4 @@
+package com.aldania.networkcorelib.connections.points.data
+
+//Do not convert to data class
+class PlaceholderResponse

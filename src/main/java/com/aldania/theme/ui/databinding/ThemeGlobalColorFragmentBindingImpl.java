@@ -1,0 +1,84 @@
+package com.aldania.theme.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import c.n.e_2;
+
+import com.aldania.theme.ui.R;
+
+public class ThemeGlobalColorFragmentBindingImpl extends ThemeGlobalColorFragmentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root. global_list_layout takes slot 1 and color_list slot 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.global_list_layout, 1);
+        sViewsWithIds.put(R.id.color_list, 2);
+    }
+
+    public ThemeGlobalColorFragmentBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+        // The count 3 is the slot total: the root plus two ids. Adding an id means raising it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ThemeGlobalColorFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Slots are read in the super constructor's order: 2 for the list, 1 for the list layout,
+        // 0 for the root.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        // The root's tag is cleared, then setRootTag stores this binding on the root.
+        this.themeGlobalColorFragment.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 alone marks the layout dirty and triggers requestRebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,9 @@
+package network.gateway
+
+/**
+ * Two-way outcome flag; there is no pending or unknown state.
+ */
+enum class ResultStatus {
+    Success,
+    Failed
+}

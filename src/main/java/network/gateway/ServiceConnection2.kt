@@ -1,0 +1,9 @@
+package network.gateway
+
+abstract class ServiceConnection2 : Connection() {
+    /**
+     * Read on every access, so reassigning GatewayServiceProvider.service takes effect here.
+     */
+    val apiService: BaasGatewayApi
+        get() = GatewayServiceProvider.service
+}

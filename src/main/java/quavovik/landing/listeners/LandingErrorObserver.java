@@ -1,0 +1,40 @@
+package quavovik.landing.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.quavovik.landing.QuavoVikLandingFragment;
+import com.aldania.core.features.quavovik.landing.QuavoVikLandingViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the common error text for any landing error.
+ */
+public final class LandingErrorObserver implements Observer {
+    public LandingErrorObserver(QuavoVikLandingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final QuavoVikLandingFragment fragment;
+
+    @Override
+    public final void onChanged(Object errorType) {
+        QuavoVikLandingFragment fragment = this.fragment;
+        // The error type is cast but never consulted. Every value delivered here, null included,
+        // gets the same message with no button text.
+        QuavoVikLandingViewModel.ErrorType type = (QuavoVikLandingViewModel.ErrorType) errorType;
+        int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
+        Intrinsics.f(fragment, "this$0");
+
+        String errorMessage = fragment.getString(R.string.common_error_text);
+        Intrinsics.e(errorMessage, "getString(R.string.common_error_text)");
+
+        BaseDetailFragment.displayError2(fragment,
+                null, null, errorMessage,
+                null, null, null,
+                null, null, 251, null);
+
+    }
+}

@@ -1,0 +1,45 @@
+package quavovik.landing.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.quavovik.landing.QuavoVikLandingAdapter;
+import com.aldania.core.features.quavovik.landing.QuavoVikLandingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pushes each newly emitted item list into the landing adapter.
+ */
+public final class LandingItemsObserver implements Observer {
+    public LandingItemsObserver(QuavoVikLandingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final QuavoVikLandingFragment fragment;
+
+    @Override
+    public final void onChanged(Object items) {
+        QuavoVikLandingFragment fragment = this.fragment;
+        List itemsList = (List) items;
+        int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
+        Intrinsics.f(fragment, "this$0");
+
+        // A null list is ignored, and the adapter keeps showing its previous items.
+        if(itemsList != null) {
+           QuavoVikLandingAdapter adapter = fragment.adapter;
+
+            if(adapter == null) {
+                Intrinsics.m("adapter");
+                throw null;
+            }
+
+            Intrinsics.f(itemsList, "items");
+            // The adapter keeps this same list instance. notifyDataSetChanged redraws every row.
+            adapter.items = itemsList;
+            adapter.notifyDataSetChanged();
+        }
+
+    }
+}

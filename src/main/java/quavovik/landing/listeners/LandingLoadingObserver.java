@@ -1,0 +1,26 @@
+package quavovik.landing.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.features.quavovik.landing.QuavoVikLandingViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes each loading flag, null included, unchanged to mutableLoading on the view model.
+ */
+public final class LandingLoadingObserver implements Observer {
+    public LandingLoadingObserver(QuavoVikLandingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public final QuavoVikLandingViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object isLoading) {
+        QuavoVikLandingViewModel viewModel = this.viewModel;
+        Boolean isLoading2 = (Boolean) isLoading;
+        Intrinsics.f(viewModel, "this$0");
+        viewModel.mutableLoading.p(isLoading2);
+    }
+}

@@ -1,0 +1,29 @@
+package statements;
+
+import androidx.lifecycle.Observer;
+
+import com.aldania.core.domains.base.GDNetworkError;
+import com.aldania.core.features.statements.StatementListViewModel;
+
+/**
+ * Null values are ignored. Any non-null error, whatever its code, results in NETWORK_ERROR being
+ * handed to errorEvent.
+ */
+public final class StatementNetworkErrorObserver implements Observer {
+
+    public final StatementListViewModel viewModel;
+
+
+    public StatementNetworkErrorObserver(StatementListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StatementListViewModel viewModel = this.viewModel;
+        GDNetworkError error = (GDNetworkError) obj;
+        if (error != null) {
+            viewModel.errorEvent.p(StatementListViewModel.StatementsModelErrors.NETWORK_ERROR);
+        }
+    }
+}

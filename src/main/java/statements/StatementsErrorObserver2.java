@@ -1,0 +1,24 @@
+package statements;
+
+import c.t.y;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.BaseDetailFragment;
+import com.aldania.core.features.statements.StatementsListFragment;
+
+public final class StatementsErrorObserver2 implements y {
+    public final StatementsListFragment fragment;
+
+    public StatementsErrorObserver2(StatementsListFragment statementsListFragment) {
+        this.fragment = statementsListFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object obj) {
+        // The value passed to the observer is ignored; any emission shows the same generic
+        // statements error dialog.
+        String message = fragment.getString(R.string.statements_error_dialog_message);
+        // 251 is the default-argument mask: only the message is passed
+        BaseDetailFragment.showDialog$default(fragment, null, null, message, null, null, null, null, null, 251, null);
+    }
+}

@@ -1,0 +1,70 @@
+package statements;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.statements.StatementListAdapter;
+import com.aldania.core.features.statements.StatementsListFragment;
+import com.aldania.networkcorelib.connections.account.data.Statement;
+import com.aldania.networkcorelib.connections.account.data.StatementsResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Merges each page of statements into the fragment's list and refreshes the adapter and the
+ * empty-state views.
+ */
+public final class StatementsListObserver implements Observer {
+
+    public final StatementsListFragment fragment;
+
+
+    public StatementsListObserver(StatementsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StatementsListFragment fragment = this.fragment;
+        StatementsResponse response = (StatementsResponse) obj;
+        List<Statement> list = response.getStatements();
+        // A null statements list leaves everything unchanged.
+        if (list != null) {
+            if (list.isEmpty()) {
+                ((TextView) fragment._$_findCachedViewById(R.id.txt_view_older)).setVisibility(8);
+                ((TextView) fragment._$_findCachedViewById(R.id.txt_end_of_statements)).setVisibility(8);
+                ((TextView) fragment._$_findCachedViewById(R.id.txt_view_older)).setClickable(false);
+            } else {
+                ((TextView) fragment._$_findCachedViewById(R.id.txt_view_older)).setVisibility(8);
+                ((TextView) fragment._$_findCachedViewById(R.id.txt_end_of_statements)).setVisibility(8);
+                // The first page replaces the list, later pages are appended
+                if (fragment.pageIndex == 0) {
+                    // For example, page 0 with 10 items and then page 1 with 5 leaves 15 items.
+                    fragment.statements.clear();
+                }
+                fragment.statements.addAll(list);
+                StatementListAdapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    ArrayList<Statement> statements = fragment.statements;
+                    // The adapter gets the whole accumulated list, not just the new page. If the
+                    // adapter is null, only the fragment's list is updated.
+                    adapter.items.clear();
+                    adapter.items.addAll(statements);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+            // Checked after merging, so an empty later page keeps the earlier statements and does
+            // not show the empty layout.
+            if (fragment.statements.size() == 0) {
+                ((ConstraintLayout) fragment._$_findCachedViewById(R.id.layout_empty)).setVisibility(0);
+                ((RecyclerView) fragment._$_findCachedViewById(R.id.recycler_view)).setVisibility(8);
+                ((TextView) fragment._$_findCachedViewById(R.id.txt_view_older)).setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package transactions.events;
+
+import android.content.Intent;
+
+import c.t.y;
+
+import com.aldania.core.features.transactions.BaseTransactionSwipeFragment;
+import com.aldania.core.features.transactions.ICategorizeExpenses;
+import com.aldania.networkcorelib.connections.transactions.data.TransactionCategoryParams;
+
+import app.money.ConsumableValue;
+
+public final class CategorizeExpensesObserver implements y {
+    public final ICategorizeExpenses categorizer;
+    public final BaseTransactionSwipeFragment fragment;
+
+    public CategorizeExpensesObserver(ICategorizeExpenses iCategorizeExpenses, BaseTransactionSwipeFragment baseTransactionSwipeFragment) {
+        this.categorizer = iCategorizeExpenses;
+        this.fragment = baseTransactionSwipeFragment;
+    }
+
+    @Override // c.t.y
+    public final void a(Object obj) {
+        ConsumableValue event = (ConsumableValue) obj;
+        // The payload is taken out of the event; when it comes back null, no broadcast is sent.
+        TransactionCategoryParams params = (TransactionCategoryParams) event.consume();
+        if (params != null) {
+            Intent intent = new Intent("broadcast_action_categorize_expenses");
+            // The status is sent as an enum ordinal, so receivers rely on the enum's declaration
+            // order; reordering its constants changes what they read.
+            intent.putExtra("apiCallStatus", params.getApiCallStatus().ordinal());
+            intent.putExtra("pageTag", fragment.pageTag);
+            intent.putExtra("transferIdentify", params.getTransferIdentify());
+            intent.putExtra("categoryCode", params.getCategoryCode());
+            intent.putExtra("categoryString", params.getCategoryString());
+            c.v.a.a.a(fragment.requireContext()).c(intent);
+        }
+        // This runs whether or not a broadcast was sent, so the caller is always told categorizing
+        // finished.
+        categorizer.onCategorizeFinished();
+    }
+}

@@ -1,0 +1,23 @@
+package ui.listeners;
+
+import com.aldania.core.theme.utils.CustomScrollListener;
+
+import i.b0.c.l_2;
+
+/**
+ * When run, it clears isAnimating on the scroll listener and resets nothing else.
+ */
+public final class DelayedScrollReset implements Runnable {
+    public final CustomScrollListener scrollListener;
+
+    public DelayedScrollReset(CustomScrollListener customScrollListener) {
+        this.scrollListener = customScrollListener;
+    }
+
+    @Override
+    public final void run() {
+        CustomScrollListener customScrollListener = this.scrollListener;
+        l_2.f(customScrollListener, "this$0");
+        customScrollListener.isAnimating = false;
+    }
+}

@@ -1,0 +1,27 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.aldania.core.theme.utils.StandardThemedModal;
+
+import i.b0.b.l_2;
+
+/**
+ * Forwards each click to clickAction with the clicked view; the action's return value is
+ * discarded.
+ */
+public final class FunctionClickListener implements View.OnClickListener {
+    public final l_2 clickAction;
+
+    public FunctionClickListener(l_2 clickAction) {
+        this.clickAction = clickAction;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        l_2 action = this.clickAction;
+        int flag = StandardThemedModal.defaultFlag;
+        i.b0.c.l_2.f(action, "$tmp0");
+        action.invoke(view);
+    }
+}

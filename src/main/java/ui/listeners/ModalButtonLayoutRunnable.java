@@ -1,0 +1,55 @@
+package ui.listeners;
+
+import android.widget.TextView;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.databinding.StandardThemedModalBinding;
+import com.aldania.core.theme.utils.StandardThemedModal;
+
+import i.b0.c.l_2;
+import i.h0.k_2;
+
+/**
+ * Re-anchors the modal's positive button when it has no negative text; otherwise the layout is
+ * left untouched.
+ */
+public final class ModalButtonLayoutRunnable implements Runnable {
+    public final StandardThemedModal modal;
+
+    public ModalButtonLayoutRunnable(StandardThemedModal standardThemedModal) {
+        this.modal = standardThemedModal;
+    }
+
+    @Override
+    public final void run() {
+        StandardThemedModal standardThemedModal = this.modal;
+        int flag = StandardThemedModal.defaultFlag;
+        l_2.f(standardThemedModal, "this$0");
+        // A null negative text counts as an empty label and takes the same path as missing text.
+        String negativeLabel = standardThemedModal.negativeText.c();
+        if (negativeLabel == null) {
+            negativeLabel = "";
+        }
+        // Without negative text, anchor the positive button to the parent's left and start edges.
+        if (k_2.s(negativeLabel)) {
+            c.i.c.c_2 constraintSet = new c.i.c.c_2();
+            StandardThemedModalBinding standardThemedModalBinding = standardThemedModal.binding;
+            // binding must be set here; without it no constraint is changed and the method throws.
+            if (standardThemedModalBinding != null) {
+                constraintSet.d(standardThemedModalBinding.bodyLayout);
+                constraintSet.f(((TextView) standardThemedModal._$_findCachedViewById(R.id.dialog_positive)).getId(), 1, 0, 1, 0);
+                constraintSet.f(((TextView) standardThemedModal._$_findCachedViewById(R.id.dialog_positive)).getId(), 6, 0, 6, 0);
+                StandardThemedModalBinding standardThemedModalBinding2 = standardThemedModal.binding;
+                if (standardThemedModalBinding2 != null) {
+                    constraintSet.b(standardThemedModalBinding2.bodyLayout);
+                } else {
+                    l_2.m("binding");
+                    throw null;
+                }
+            } else {
+                l_2.m("binding");
+                throw null;
+            }
+        }
+    }
+}
