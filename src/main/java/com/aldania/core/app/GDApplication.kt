@@ -278,7 +278,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
 
         // Gateway service configuration
         GatewayDefaults.configuration =
-            Configuration("https://api.service.example/api/", 8, "Production")
+            Configuration(System.getProperty("gateway.url") ?: "https://api.service.example/api/", 8, "Production")
 
         // This must follow the configuration assignment, because the base URL is read from it.
         val retrofit = buildApiService(GatewayDefaults.configuration.baseUrl)

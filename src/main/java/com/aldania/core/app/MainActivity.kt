@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity(), q {
         }
         // navController is lateinit, so this line throws if the layout has no NavHostFragment at
         // fragment_nav_host.
-        val graph = navController.navInflater.inflate(R.navigation.mobile_navigation)
+        val graph = navController.navInflater.inflate(R.xml.mobile_navigation)
         graph.setStartDestination(R.id.login_fragment)
         // This default makes the login destination see the cold-start source when it is reached
         // without an explicit login-source argument.
