@@ -237,4 +237,9 @@ public final class AttrIds {
            2130969816,
            2130969817
    };
+   /**
+    * GEditPercentField reads these by position: 0 input type, 1 bottom label, 2 hint, 3 hasDecimal,
+    * 4 top label (the GEditTextField styleable of res/values/attrs.xml).
+    */
+   public static final int[] gEditTextField = R.styleable.GEditTextField;
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.aldania.amazon.flex.R
-import com.aldania.core.R.styleable
+import com.aldania.amazon.flex.R.styleable
 import com.aldania.core.databinding.LayoutP2pAvatarViewBinding
 import com.aldania.core.features.p2p.P2PViewModel.P2PRecipient
 import com.aldania.themelib.Theme
@@ -40,7 +40,7 @@ class P2PAvatarView : LinearLayout {
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // These are fallback values and get overwritten by attrs
-        context?.obtainStyledAttributes(attrs, com.aldania.core.extension.P2PAvatarView)
+        context?.obtainStyledAttributes(attrs, styleable.P2PAvatarView)
             ?.apply {
                 // getDimension returns pixels, and the fallback repeats the 64dp default so an
                 // unset attribute keeps the same size; toInt drops any fraction.

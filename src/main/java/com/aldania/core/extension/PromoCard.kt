@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.aldania.amazon.flex.R
-import com.aldania.core.R.styleable
+import com.aldania.amazon.flex.R.styleable
 
 class PromoCard(context: Context, attrs: AttributeSet?) : CardView(context, attrs) {
     var iconColor: Int = 0

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.aldania.amazon.flex.R
-import com.aldania.core.R.styleable
+import com.aldania.amazon.flex.R.styleable
 
 class TransactionIconView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) :
     LinearLayout(context, attributeSet) {
@@ -43,7 +43,7 @@ class TransactionIconView @JvmOverloads constructor(context: Context, attributeS
         // contactText.
         contactText = findViewById(R.id.tvContact)
         contactImage = findViewById(R.id.ivContact)
-        val typedArray = context.obtainStyledAttributes(attributeSet, com.aldania.core.extension.TransactionIconView)
+        val typedArray = context.obtainStyledAttributes(attributeSet, styleable.TransactionIconView)
         // Goes through the setter, so text and visibility are applied at once.
         iconText = typedArray.getText(styleable.TransactionIconView_iconText)
         val defaultTextColor = -1

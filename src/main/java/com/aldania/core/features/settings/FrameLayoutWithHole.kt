@@ -11,7 +11,7 @@ import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import com.aldania.core.R
+import com.aldania.amazon.flex.R
 
 class FrameLayoutWithHole(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {

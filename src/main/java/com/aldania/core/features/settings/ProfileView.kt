@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import c.t.x
 
-import com.aldania.core.R
+import com.aldania.amazon.flex.R
 import com.aldania.core.extension.applyLottieAnimation
 import com.aldania.core.features.settings.model.AccountThemeModel
 

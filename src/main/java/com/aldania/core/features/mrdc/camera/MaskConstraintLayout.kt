@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.aldania.amazon.flex.R
-import com.aldania.core.R.styleable
+import com.aldania.amazon.flex.R.styleable
 
 /**
  * Wraps this layout's own background so a rounded-corner hole can be cut where the scan_area child
@@ -18,7 +18,7 @@ class MaskConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintL
     private var maskDrawable: TransparentDrawable? = null
 
     init {
-        context.obtainStyledAttributes(attrs, com.aldania.core.features.mrdc.camera.MaskConstraintLayout).let { ta ->
+        context.obtainStyledAttributes(attrs, styleable.MaskConstraintLayout).let { ta ->
             cornerRadius = ta.getDimension(
                 0,
                 dpToPx(16f), // Default radius in dp when not specified in layout
