@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.aldania.amazon.flex.R;
@@ -32,7 +32,7 @@ import com.aldania.themelib.model.base.Dimens;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dirtyFlags bits: 1 secondaryVisible, 2 pinVisible, 4 lockToggleEnabled, 8 theme, 16 viewModel,
@@ -194,8 +194,8 @@ public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding
             GDExtensionUtilsKt.applyThemeMargins(this.buttonContainer, retailMediumButtonHeight);
             // Tint the inner layout's background (or its edit text's) with the theme color.
             View view = this.innerLayout;
-            l_2.f(view, "view");
-            l_2.f(cardEditBoxBackground, "color");
+            Intrinsics.f(view, "view");
+            Intrinsics.f(cardEditBoxBackground, "color");
             // AmountInputField and PercentInputField are assignable to TextInputField. Each
             // input-field branch tints the wrapped edit text's background, not the view's own.
             if (view instanceof AmountInputField) {
@@ -281,11 +281,11 @@ public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding
         // Local field ids match the updateLiveDataRegistration slots 0–2.
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelSecondaryVisible((x) object, fieldId);
+                return this.onChangeViewModelSecondaryVisible((MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeViewModelPinVisible((x) object, fieldId);
+                return this.onChangeViewModelPinVisible((MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeViewModelLockToggleEnabled((x) object, fieldId);
+                return this.onChangeViewModelLockToggleEnabled((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -318,7 +318,7 @@ public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding
         return true;
     }
 
-    private boolean onChangeViewModelSecondaryVisible(x viewModelSecondaryVisible, int fieldId) {
+    private boolean onChangeViewModelSecondaryVisible(MutableLiveData viewModelSecondaryVisible, int fieldId) {
         boolean isSwitchvalue = false;
         switch (fieldId) {
             // Only fieldId 0 marks a change. Other ids return false and set no bits.
@@ -334,7 +334,7 @@ public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding
         return isSwitchvalue;
     }
 
-    private boolean onChangeViewModelPinVisible(x viewModelPinVisible, int fieldId) {
+    private boolean onChangeViewModelPinVisible(MutableLiveData viewModelPinVisible, int fieldId) {
         boolean isSwitchvalue = false;
         switch (fieldId) {
             case 0:
@@ -349,7 +349,7 @@ public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding
         return isSwitchvalue;
     }
 
-    private boolean onChangeViewModelLockToggleEnabled(x viewModelLockToggleEnabled, int fieldId) {
+    private boolean onChangeViewModelLockToggleEnabled(MutableLiveData viewModelLockToggleEnabled, int fieldId) {
         boolean isSwitchvalue = false;
         switch (fieldId) {
             case 0:

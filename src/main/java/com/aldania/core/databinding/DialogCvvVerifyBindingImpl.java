@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.common.VerifyCvvDialog;
@@ -35,12 +35,12 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
     public long mDirtyFlags = -1L;
     public final android.view.View.OnFocusChangeListener mCallback1;
 
-    public DialogCvvVerifyBindingImpl(e_2 bindingComponent, View root) {
+    public DialogCvvVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots, indexes 0 to 14. The bound views fill the lower slots and sViewsWithIds
         // fills the top four.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private DialogCvvVerifyBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogCvvVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing in this layout is observed, which is why onFieldChange
         // always returns false. Each cast slot must line up with the base constructor's parameter
         // at the same position.

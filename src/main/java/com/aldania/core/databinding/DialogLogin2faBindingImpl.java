@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.features.auth.Login2FADialog;
 import com.aldania.themelib.Theme;
@@ -29,11 +29,11 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
     public final android.widget.TextView descriptionText;
     public final android.widget.TextView noteText;
 
-    public DialogLogin2faBindingImpl(e_2 bindingComponent, View root) {
+    public DialogLogin2faBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots, indexes 0 to 8, all holding views with bindings. No ids-only table is given.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
     }
-    private DialogLogin2faBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogLogin2faBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields are observation slots 0 to 4. They match the cases in onFieldChange
         // and the ids passed to updateLiveDataRegistration.
         super(bindingComponent, root, 5
@@ -122,19 +122,19 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
         // maskedContactData and sets 0x8. Unknown slots request no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeDialogNoteData((x<java.lang.String>) object, fieldId);
+                return onChangeDialogNoteData((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeDialogHasPhoneData((x<java.lang.Boolean>) object, fieldId);
+                return onChangeDialogHasPhoneData((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeDialogShowPhoneEmailData((x<java.lang.Boolean>) object, fieldId);
+                return onChangeDialogShowPhoneEmailData((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeDialogMaskedContactData((x<java.lang.String>) object, fieldId);
+                return onChangeDialogMaskedContactData((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeDialogHasEmailData((x<java.lang.Boolean>) object, fieldId);
+                return onChangeDialogHasEmailData((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDialogNoteData(x<java.lang.String> DialogNoteData, int fieldId) {
+    private boolean onChangeDialogNoteData(MutableLiveData<java.lang.String> DialogNoteData, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks the binding dirty and returns
         // true.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
         }
         return false;
     }
-    private boolean onChangeDialogHasPhoneData(x<java.lang.Boolean> DialogHasPhoneData, int fieldId) {
+    private boolean onChangeDialogHasPhoneData(MutableLiveData<java.lang.Boolean> DialogHasPhoneData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
         }
         return false;
     }
-    private boolean onChangeDialogShowPhoneEmailData(x<java.lang.Boolean> DialogShowPhoneEmailData, int fieldId) {
+    private boolean onChangeDialogShowPhoneEmailData(MutableLiveData<java.lang.Boolean> DialogShowPhoneEmailData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
         }
         return false;
     }
-    private boolean onChangeDialogMaskedContactData(x<java.lang.String> DialogMaskedContactData, int fieldId) {
+    private boolean onChangeDialogMaskedContactData(MutableLiveData<java.lang.String> DialogMaskedContactData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
         }
         return false;
     }
-    private boolean onChangeDialogHasEmailData(x<java.lang.Boolean> DialogHasEmailData, int fieldId) {
+    private boolean onChangeDialogHasEmailData(MutableLiveData<java.lang.Boolean> DialogHasEmailData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -359,7 +359,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
 
             // Text is written only when maskedContactData, the dialog or the initial flag changed.
             // A null value is passed through unchanged.
-            c.k.a.W(this.messageText, dialogMaskedContactDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, dialogMaskedContactDataValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -381,7 +381,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
 
             // noteText is updated only on a noteData, dialog or initial change, and a null value
             // is passed through.
-            c.k.a.W(this.noteText, dialogNoteDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, dialogNoteDataValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -3,7 +3,7 @@ package com.aldania.core.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -27,12 +27,12 @@ public class DialogP2pBarcodeBindingImpl extends DialogP2pBarcodeBinding {
         sViewsWithIds.put(R.id.view_divider_primary, 9);
     }
 
-    public DialogP2pBarcodeBindingImpl(e_2 bindingComponent, View root) {
+    public DialogP2pBarcodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 10 must cover every index read in the private constructor. A smaller count
         // would break the read of bindings[9].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private DialogP2pBarcodeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogP2pBarcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast assumes the layout has a view of that type at that slot; any other type throws
         // ClassCastException. The 0 is the number of observed fields, which is why onFieldChange
         // never handles one.

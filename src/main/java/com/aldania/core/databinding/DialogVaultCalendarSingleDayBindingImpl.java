@@ -3,7 +3,7 @@ package com.aldania.core.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -27,10 +27,10 @@ public class DialogVaultCalendarSingleDayBindingImpl extends DialogVaultCalendar
     public final android.widget.LinearLayout mboundView0;
     public final android.view.View mboundView2;
 
-    public DialogVaultCalendarSingleDayBindingImpl(e_2 bindingComponent, View root) {
+    public DialogVaultCalendarSingleDayBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DialogVaultCalendarSingleDayBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogVaultCalendarSingleDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

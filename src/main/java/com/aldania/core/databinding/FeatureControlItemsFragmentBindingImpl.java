@@ -3,7 +3,7 @@ package com.aldania.core.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -20,10 +20,10 @@ public class FeatureControlItemsFragmentBindingImpl extends FeatureControlItemsF
         sViewsWithIds.put(R.id.feature_list, 2);
     }
 
-    public FeatureControlItemsFragmentBindingImpl(e_2 bindingComponent, View root) {
+    public FeatureControlItemsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FeatureControlItemsFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FeatureControlItemsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -3,7 +3,7 @@ package com.aldania.core.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -20,10 +20,10 @@ public class FeatureControlItemsItemBindingImpl extends FeatureControlItemsItemB
         sViewsWithIds.put(R.id.feature_control_status, 2);
     }
 
-    public FeatureControlItemsItemBindingImpl(e_2 bindingComponent, View root) {
+    public FeatureControlItemsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FeatureControlItemsItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FeatureControlItemsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -3,7 +3,7 @@ package com.aldania.core.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -27,10 +27,10 @@ public class FragmentAbstractWalkThroughBindingImpl extends FragmentAbstractWalk
      */
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentAbstractWalkThroughBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentAbstractWalkThroughBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private FragmentAbstractWalkThroughBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAbstractWalkThroughBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.aldania.baseuilib.extension.themeButton.ThemeButton) bindings[2]
             , (com.aldania.baseuilib.extension.CirclePageIndicator) bindings[3]

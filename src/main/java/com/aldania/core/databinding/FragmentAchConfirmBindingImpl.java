@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.n.e_2;
-import c.n.g_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
@@ -45,15 +45,15 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
     // Inverse binding: writes the text of amountField back into viewModel.detailText
-    public g_2 amountFieldandroidTextAttrChanged = new g_2() {
+    public InverseBindingListener amountFieldandroidTextAttrChanged = new g_2() {
         @Override
         public void a() {
             // If the view model or its detailText is null, the edited text is dropped and nothing
             // is stored.
-            String callbackArg0 = c.k.a.F(FragmentAchConfirmBindingImpl.this.amountField);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchConfirmBindingImpl.this.amountField);
             AchConfirmViewModel viewModel = FragmentAchConfirmBindingImpl.this.viewModel;
             if (viewModel != null) {
-                x<String> viewModelDetailText = viewModel.detailText;
+                MutableLiveData<String> viewModelDetailText = viewModel.detailText;
                 if (viewModelDetailText != null) {
                     viewModelDetailText.o(callbackArg0);
                 }
@@ -61,15 +61,15 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
     };
     // Inverse binding: writes the text of noteText back into viewModel.subtitleText
-    public g_2 noteTextandroidTextAttrChanged = new g_2() {
+    public InverseBindingListener noteTextandroidTextAttrChanged = new g_2() {
         @Override
         public void a() {
             // If the view model or its subtitleText is null, the edited text is dropped and
             // nothing is stored.
-            String callbackArg0 = c.k.a.F(FragmentAchConfirmBindingImpl.this.noteText);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchConfirmBindingImpl.this.noteText);
             AchConfirmViewModel viewModel = FragmentAchConfirmBindingImpl.this.viewModel;
             if (viewModel != null) {
-                x<String> viewModelSubtitleText = viewModel.subtitleText;
+                MutableLiveData<String> viewModelSubtitleText = viewModel.subtitleText;
                 if (viewModelSubtitleText != null) {
                     viewModelSubtitleText.o(callbackArg0);
                 }
@@ -95,12 +95,12 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         sViewsWithIds.put(R.id.button_layout, 23);
     }
 
-    public FragmentAchConfirmBindingImpl(e_2 bindingComponent, View bindingView) {
+    public FragmentAchConfirmBindingImpl(DataBindingComponent bindingComponent, View bindingView) {
         // 24 is the number of view slots; indices 0..23 are all used below.
         this(bindingComponent, bindingView,
             ViewDataBinding.mapBindings(bindingComponent, bindingView, 24, null, sViewsWithIds));
     }
-    private FragmentAchConfirmBindingImpl(e_2 bindingComponent, View bindingView, Object[] varArgs) {
+    private FragmentAchConfirmBindingImpl(DataBindingComponent bindingComponent, View bindingView, Object[] varArgs) {
         // 9 is the number of observed LiveData slots. It must match the ids passed to
         // updateLiveDataRegistration and the cases in onFieldChange.
         super(bindingComponent, bindingView, 9
@@ -648,28 +648,28 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         // invalidateAll.
         if ((dirtyFlags & 0x1000L) != 0L) {
             this.themeButton.setOnClickListener(mCallback4);
-            c.k.a.X(this.amountField, null, null, null, amountFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountField, null, null, null, amountFieldandroidTextAttrChanged);
             this.cancelText.setOnClickListener(mCallback5);
             TextView pullRuleDescriptionText = this.pullRuleDescriptionText;
-            c.k.a.W(pullRuleDescriptionText, pullRuleDescriptionText.getResources().getString(R.string.ach_pull_rule_description1));
-            c.k.a.X(this.noteText, null, null, null, noteTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(pullRuleDescriptionText, pullRuleDescriptionText.getResources().getString(R.string.ach_pull_rule_description1));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteText, null, null, null, noteTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
             // amountField is bound to detailText in both directions, with this line and
             // amountFieldandroidTextAttrChanged.
-            c.k.a.W(this.amountField, viewModelDetailTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountField, viewModelDetailTextGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.outTransferLabel.setVisibility(outTransferLabelVisibility);
             this.pullTransferLabel.setVisibility(pullTransferLabelVisibility);
-            c.k.a.W(this.transferTimeRuleText, transferTimeRuleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transferTimeRuleText, transferTimeRuleString);
             this.pullRuleDescriptionText.setVisibility(outTransferLabelVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             // Both labels show the same bank name; only visibility, font and color tell them
             // apart.
-            c.k.a.W(this.outTransferLabel, viewModelBankNameTextGetValue);
-            c.k.a.W(this.pullTransferLabel, viewModelBankNameTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outTransferLabel, viewModelBankNameTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pullTransferLabel, viewModelBankNameTextGetValue);
         }
         // Label styling shares the 0x1c08 mask, so a theme change restyles the labels even when
         // the flag is unchanged.
@@ -680,24 +680,24 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
             GDExtensionUtilsKt.setTextThemeColor(this.pullTransferLabel, pullTransferLabelColor);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            c.k.a.W(this.summaryView, viewModelTitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            c.k.a.W(this.amountText, amountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountString);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            c.k.a.W(this.dateValue, viewModelDateTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateValue, viewModelDateTextGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            c.k.a.W(this.labelText, viewModelAccountTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelAccountTextGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            c.k.a.W(this.referenceValue, viewModelReferenceTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceValue, viewModelReferenceTextGetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             // noteText is bound to subtitleText in both directions, with this line and
             // noteTextandroidTextAttrChanged.
-            c.k.a.W(this.noteText, viewModelSubtitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, viewModelSubtitleTextGetValue);
         }
         // batch finished
     }
@@ -736,28 +736,28 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelReferenceText((x<String>) object, fieldId);
+                return onChangeViewModelReferenceText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelAccountText((x<String>) object, fieldId);
+                return onChangeViewModelAccountText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDateText((x<String>) object, fieldId);
+                return onChangeViewModelDateText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsConfirmEnabled((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsConfirmEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelBankNameText((x<String>) object, fieldId);
+                return onChangeViewModelBankNameText((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelTitleText((x<String>) object, fieldId);
+                return onChangeViewModelTitleText((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelDetailText((x<String>) object, fieldId);
+                return onChangeViewModelDetailText((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelSubtitleText((x<String>) object, fieldId);
+                return onChangeViewModelSubtitleText((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelAmountText((x<String>) object, fieldId);
+                return onChangeViewModelAmountText((MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
     }
-    private boolean onChangeViewModelReferenceText(x<String> ViewModelReferenceText, int fieldId) {
+    private boolean onChangeViewModelReferenceText(MutableLiveData<String> ViewModelReferenceText, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -767,7 +767,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelAccountText(x<String> ViewModelAccountText, int fieldId) {
+    private boolean onChangeViewModelAccountText(MutableLiveData<String> ViewModelAccountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -776,7 +776,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelDateText(x<String> ViewModelDateText, int fieldId) {
+    private boolean onChangeViewModelDateText(MutableLiveData<String> ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -785,7 +785,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelIsConfirmEnabled(x<Boolean> ViewModelIsConfirmEnabled, int fieldId) {
+    private boolean onChangeViewModelIsConfirmEnabled(MutableLiveData<Boolean> ViewModelIsConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -794,7 +794,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelBankNameText(x<String> ViewModelBankNameText, int fieldId) {
+    private boolean onChangeViewModelBankNameText(MutableLiveData<String> ViewModelBankNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -803,7 +803,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(x<String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(MutableLiveData<String> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -812,7 +812,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelDetailText(x<String> ViewModelDetailText, int fieldId) {
+    private boolean onChangeViewModelDetailText(MutableLiveData<String> ViewModelDetailText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -821,7 +821,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleText(x<String> ViewModelSubtitleText, int fieldId) {
+    private boolean onChangeViewModelSubtitleText(MutableLiveData<String> ViewModelSubtitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -830,7 +830,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(x<String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(MutableLiveData<String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

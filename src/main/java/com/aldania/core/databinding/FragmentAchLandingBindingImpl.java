@@ -2,7 +2,7 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -27,7 +27,7 @@ public class FragmentAchLandingBindingImpl extends FragmentAchLandingBinding {
     // 0x1: theme changed, 0x2: rebind everything
     public long mDirtyFlags = -1L;
 
-    public FragmentAchLandingBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentAchLandingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the slot count: tagged views 0 to 4 plus the id-mapped views 5 to 7. It must exceed
         // the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -36,7 +36,7 @@ public class FragmentAchLandingBindingImpl extends FragmentAchLandingBinding {
      * The bindings array is indexed by layout slot. Each index must be cast to the view type at
      * that slot, or construction throws ClassCastException.
      */
-    private FragmentAchLandingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAchLandingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (com.aldania.baseuilib.extension.themeButton.ThemeButton) bindings[7]

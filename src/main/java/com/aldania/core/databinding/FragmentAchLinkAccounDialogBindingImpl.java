@@ -2,7 +2,7 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -23,11 +23,11 @@ public class FragmentAchLinkAccounDialogBindingImpl extends FragmentAchLinkAccou
     // 0x1: theme changed, 0x2: rebind everything
     public long mDirtyFlags = -1L;
 
-    public FragmentAchLinkAccounDialogBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentAchLinkAccounDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root at 0, header at 1, plain view at 2, list at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private FragmentAchLinkAccounDialogBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAchLinkAccounDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the layout slots: header at index 1, list at index 3. A mismatched index
         // fails with ClassCastException.
         super(bindingComponent, root, 0

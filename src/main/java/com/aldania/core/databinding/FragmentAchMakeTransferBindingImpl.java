@@ -59,7 +59,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
         public void onChange() {
             // Two-way write-back: when this view's text changes, the text goes into the matching
             // LiveData. Nothing is written if the view model or that field is null.
-            String value = c.k.a.F(FragmentAchMakeTransferBindingImpl.this.amount);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchMakeTransferBindingImpl.this.amount);
             AchMakeAchTransferViewModel viewModel = FragmentAchMakeTransferBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelAmount = viewModel.amount;
@@ -75,7 +75,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
     public InverseBindingListener toAccountDetailTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = c.k.a.F(FragmentAchMakeTransferBindingImpl.this.toAccountDetail);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchMakeTransferBindingImpl.this.toAccountDetail);
             AchMakeAchTransferViewModel viewModel = FragmentAchMakeTransferBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelToDetail = viewModel.toDetail;
@@ -88,7 +88,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
     public InverseBindingListener arrivalTextTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = c.k.a.F(FragmentAchMakeTransferBindingImpl.this.arrivalText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchMakeTransferBindingImpl.this.arrivalText);
             AchMakeAchTransferViewModel viewModel = FragmentAchMakeTransferBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelArrivalTime = viewModel.arrivalTime;
@@ -101,7 +101,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
     public InverseBindingListener fromAccountNameTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = c.k.a.F(FragmentAchMakeTransferBindingImpl.this.fromAccountName);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchMakeTransferBindingImpl.this.fromAccountName);
             AchMakeAchTransferViewModel viewModel = FragmentAchMakeTransferBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelFromName = viewModel.fromName;
@@ -114,7 +114,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
     public InverseBindingListener feeTextTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = c.k.a.F(FragmentAchMakeTransferBindingImpl.this.feeText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchMakeTransferBindingImpl.this.feeText);
             AchMakeAchTransferViewModel viewModel = FragmentAchMakeTransferBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelFee = viewModel.fee;
@@ -127,7 +127,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
     public InverseBindingListener limitTextTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = c.k.a.F(FragmentAchMakeTransferBindingImpl.this.limitText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchMakeTransferBindingImpl.this.limitText);
             AchMakeAchTransferViewModel viewModel = FragmentAchMakeTransferBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelLimitMessage = viewModel.limitMessage;
@@ -140,7 +140,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
     public InverseBindingListener toAccountNameTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = c.k.a.F(FragmentAchMakeTransferBindingImpl.this.toAccountName);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchMakeTransferBindingImpl.this.toAccountName);
             AchMakeAchTransferViewModel viewModel = FragmentAchMakeTransferBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelToName = viewModel.toName;
@@ -896,7 +896,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
         }
         // 0xc040 = view model | full | amount.
         if ((dirtyFlags & 0xc040L) != 0L) {
-            c.k.a.W(this.amount, viewModelAmountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, viewModelAmountGetValue);
         }
         // The watcher is added on a fragment change or a full rebind.
         if ((dirtyFlags & 0x9000L) != 0L) {
@@ -905,23 +905,23 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
         // Click listeners and inverse-binding listeners are attached only on a full rebind, not on
         // every change.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            c.k.a.X(this.amount, null, null, null, amountTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amount, null, null, null, amountTextAttrChanged);
             this.continueButton.setOnClickListener(mCallback59);
             this.swapButton.setOnClickListener(mCallback57);
             this.toLayout.setOnClickListener(mCallback58);
-            c.k.a.X(this.toAccountDetail, null, null, null, toAccountDetailTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.toAccountDetail, null, null, null, toAccountDetailTextAttrChanged);
             this.fromLayout.setOnClickListener(mCallback56);
-            c.k.a.X(this.arrivalText, null, null, null, arrivalTextTextAttrChanged);
-            c.k.a.X(this.fromAccountName, null, null, null, fromAccountNameTextAttrChanged);
-            c.k.a.X(this.feeText, null, null, null, feeTextTextAttrChanged);
-            c.k.a.X(this.limitText, null, null, null, limitTextTextAttrChanged);
-            c.k.a.X(this.toAccountName, null, null, null, toAccountNameTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.arrivalText, null, null, null, arrivalTextTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fromAccountName, null, null, null, fromAccountNameTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.feeText, null, null, null, feeTextTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.limitText, null, null, null, limitTextTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.toAccountName, null, null, null, toAccountNameTextAttrChanged);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             this.continueButton.setEnabled(viewModelContinueEnabledGetValue);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
-            c.k.a.W(this.toAccountDetail, viewModelToDetailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toAccountDetail, viewModelToDetailGetValue);
         }
         if (isOutDirtyFlags != 0L) {
             GDExtensionUtilsKt.applyThemeTextColor(this.toAccountDetail, toAccountColor);
@@ -941,29 +941,29 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
         // The same balance string goes into both balance views; visibility decides which one is
         // seen.
         if ((dirtyFlags & 0xc010L) != 0L) {
-            c.k.a.W(this.toBalance, viewModelBalanceGetValue);
-            c.k.a.W(this.fromBalance, viewModelBalanceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toBalance, viewModelBalanceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromBalance, viewModelBalanceGetValue);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
-            c.k.a.W(this.fromAccountDetail, viewModelFromDetailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromAccountDetail, viewModelFromDetailGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            c.k.a.W(this.arrivalText, viewModelArrivalTimeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalText, viewModelArrivalTimeGetValue);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            c.k.a.W(this.fromAccountName, viewModelFromNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromAccountName, viewModelFromNameGetValue);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            c.k.a.W(this.feeText, viewModelFeeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, viewModelFeeGetValue);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            c.k.a.W(this.limitText, viewModelLimitMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitText, viewModelLimitMessageGetValue);
         }
         if (showLimitErrorDirtyFlags != 0L) {
             GDExtensionUtilsKt.applyThemeTextColor(this.limitText, limitTextColor);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
-            c.k.a.W(this.toAccountName, viewModelToNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toAccountName, viewModelToNameGetValue);
         }
     }
 
@@ -1100,7 +1100,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                     // The three pairs travel with the navigate call for
                     // R.id.ach_make_transfer_action_to_confirm. The keys must match what the
                     // destination reads.
-                    controller.navigate(R.id.ach_make_transfer_action_to_confirm, c.k.a.d(pairs), null);
+                    controller.navigate(R.id.ach_make_transfer_action_to_confirm, androidx.core.os.BundleKt.bundleOf(pairs), null);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -28,11 +28,11 @@ public class FragmentAchVerifyBindingImpl extends FragmentAchVerifyBinding {
     // 0x1: theme changed, 0x2: rebind everything
     public long mDirtyFlags = -1L;
 
-    public FragmentAchVerifyBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentAchVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: tagged views 0 to 3 and id-mapped views 4 and 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private FragmentAchVerifyBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAchVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the layout slots. The button and input come from the id-mapped slots 5 and
         // 4; the texts come from tagged slots 1 and 3.
         super(bindingComponent, root, 0

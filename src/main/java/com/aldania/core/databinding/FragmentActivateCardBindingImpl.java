@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ActivateCardFragment;
@@ -32,12 +32,12 @@ public class FragmentActivateCardBindingImpl extends FragmentActivateCardBinding
     // 0x1: theme changed, 0x4: rebind everything
     public long mDirtyFlags = -1L;
 
-    public FragmentActivateCardBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentActivateCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 slots: root at 0, tagged views 1 to 19, and the two id-mapped views 20 and 21.
         // Raising a slot in sViewsWithIds means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private FragmentActivateCardBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentActivateCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must be cast to the type the layout puts at that slot. The arguments are
         // positional and share types (six edit fields, thirteen TextView), so a swapped pair
         // compiles but binds the wrong view to a field.

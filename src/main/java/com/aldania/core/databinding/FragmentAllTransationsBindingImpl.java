@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -52,7 +52,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
             String secondaryLabelValue = searchView.getSearchInputField().getText() == null ? null : searchView.getSearchInputField().getText().toString();
             TransactionViewModel viewModelObject = viewModel;
             if ( viewModelObject != null) {
-                x<String> searchKeyword = viewModelObject.searchKeyword;
+                MutableLiveData<String> searchKeyword = viewModelObject.searchKeyword;
                 if (searchKeyword != null) {
                     searchKeyword.o(secondaryLabelValue);
                 }
@@ -376,15 +376,15 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchKeyword((x) object, fieldId);
+                return onChangeViewModelSearchKeyword((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelListContainerVisibility((x) object, fieldId);
+                return onChangeViewModelListContainerVisibility((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorVisibility((x) object, fieldId);
+                return onChangeViewModelErrorVisibility((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSearchKeyword(x viewModelSearchKeyword, int fieldId) {
+    private boolean onChangeViewModelSearchKeyword(MutableLiveData viewModelSearchKeyword, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty; other ids return
         // false.
         if (fieldId == 0) {
@@ -395,7 +395,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         }
         return false;
     }
-    private boolean onChangeViewModelListContainerVisibility(x viewModelListContainerVisibility, int fieldId) {
+    private boolean onChangeViewModelListContainerVisibility(MutableLiveData viewModelListContainerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -404,7 +404,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         }
         return false;
     }
-    private boolean onChangeViewModelErrorVisibility(x viewModelErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelErrorVisibility(MutableLiveData viewModelErrorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

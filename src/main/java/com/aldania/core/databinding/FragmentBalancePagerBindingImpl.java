@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldania.amazon.flex.R;
@@ -184,21 +184,21 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
         // Unknown slots return false, which leaves the binding clean.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTotalVaultSavings((x) object, fieldId);
+                return onChangeViewModelTotalVaultSavings((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowVaultEmpty((x) object, fieldId);
+                return onChangeViewModelShowVaultEmpty((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTotalBalance((x) object, fieldId);
+                return onChangeViewModelTotalBalance((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelShowTabs((x) object, fieldId);
+                return onChangeViewModelShowTabs((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelShowBalanceEmpty((x) object, fieldId);
+                return onChangeViewModelShowBalanceEmpty((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelShowBalanceProgress((x) object, fieldId);
+                return onChangeViewModelShowBalanceProgress((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTotalVaultSavings(x ViewModelTotalVaultSavings, int fieldId) {
+    private boolean onChangeViewModelTotalVaultSavings(MutableLiveData ViewModelTotalVaultSavings, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and schedules no rebind; the
         // same rule holds for all six handlers.
         if (fieldId == 0) {
@@ -209,7 +209,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
         }
         return false;
     }
-    private boolean onChangeViewModelShowVaultEmpty(x ViewModelShowVaultEmpty, int fieldId) {
+    private boolean onChangeViewModelShowVaultEmpty(MutableLiveData ViewModelShowVaultEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -218,7 +218,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTotalBalance(x ViewModelTotalBalance, int fieldId) {
+    private boolean onChangeViewModelTotalBalance(MutableLiveData ViewModelTotalBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -227,7 +227,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
         }
         return false;
     }
-    private boolean onChangeViewModelShowTabs(x ViewModelShowTabs, int fieldId) {
+    private boolean onChangeViewModelShowTabs(MutableLiveData ViewModelShowTabs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -236,7 +236,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
         }
         return false;
     }
-    private boolean onChangeViewModelShowBalanceEmpty(x ViewModelShowBalanceEmpty, int fieldId) {
+    private boolean onChangeViewModelShowBalanceEmpty(MutableLiveData ViewModelShowBalanceEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -245,7 +245,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
         }
         return false;
     }
-    private boolean onChangeViewModelShowBalanceProgress(x ViewModelShowBalanceProgress, int fieldId) {
+    private boolean onChangeViewModelShowBalanceProgress(MutableLiveData ViewModelShowBalanceProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -494,7 +494,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
         if ((dirtyFlags & 0x304L) != 0) {
             // This runs on a totalBalance change, a viewModel change or a full refresh.
             // totalBalance may be null here.
-            c.k.a.W(this.totalBalanceText, totalBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalBalanceText, totalBalance);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The listener is attached only on a full refresh. Because the callback reads
@@ -541,7 +541,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
                 Animation anim = new CollapseHeightAnimation(vaultView, initialHeight);
                 // 300 ms matches the arrow rotation, so both finish together.
                 anim.setDuration(300);
-                anim.setInterpolator(new c.r.a.a.a());
+                anim.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 vaultView.startAnimation(anim);
 
             }
@@ -567,7 +567,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
                 vaultView.setVisibility(View.VISIBLE);
                 Animation a = new ExpandHeightAnimation(vaultView, targetHeight);
                 a.setDuration(300);
-                a.setInterpolator(new c.r.a.a.a());
+                a.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 vaultView.startAnimation(a);
             }
             // The flag flips after either branch, so repeated clicks alternate between collapse

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.FormatEditTextWithClear;
@@ -166,13 +166,13 @@ public class FragmentCardNotReceivedBindingImpl extends FragmentCardNotReceivedB
         // follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsAddressEditable((x) object, fieldId);
+                return onChangeViewModelIsAddressEditable((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsConfirmStep((x) object, fieldId);
+                return onChangeViewModelIsConfirmStep((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsAddressEditable(x ViewModelIsAddressEditable, int fieldId) {
+    private boolean onChangeViewModelIsAddressEditable(MutableLiveData ViewModelIsAddressEditable, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true asks the base class to
         // schedule a rebind.
         if (fieldId == 0) {
@@ -183,7 +183,7 @@ public class FragmentCardNotReceivedBindingImpl extends FragmentCardNotReceivedB
         }
         return false;
     }
-    private boolean onChangeViewModelIsConfirmStep(x ViewModelIsConfirmStep, int fieldId) {
+    private boolean onChangeViewModelIsConfirmStep(MutableLiveData ViewModelIsConfirmStep, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -334,7 +334,7 @@ public class FragmentCardNotReceivedBindingImpl extends FragmentCardNotReceivedB
             // Guarded by the same 0x26 mask as the block that computed the label, so it never runs
             // with a stale null label.
             if ((0x26L & dirtyFlags) != 0) {
-                    c.k.a.W(this.addressVerifyButton, stringAddressVerifyButton);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressVerifyButton, stringAddressVerifyButton);
             }
         if (themeDirtyFlags != 0) {
                     GDExtensionUtilsKt.applyThemeFont(this.addressVerifyButton, global_Font_smallTitle);

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -65,11 +65,11 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
     // listeners
     public final View.OnClickListener callback;
 
-    public FragmentCbrActivePurchaseLandingBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentCbrActivePurchaseLandingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The view count of 20 must match sIncludes and the highest index cast below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private FragmentCbrActivePurchaseLandingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCbrActivePurchaseLandingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means only the included pie chart binding is observed, as
         // localFieldId 0.
         super(bindingComponent, root, 1
@@ -162,7 +162,7 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
     }
 
     @Override
-    public void setLifecycleOwner(c.t.q lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its LiveData observes the same lifecycle.
         pieChartView.setLifecycleOwner(lifecycleOwner);
@@ -470,7 +470,7 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
 
         if ((dirtyFlags & 0x18L) != 0) {
             // With no view model the title text is set to null.
-            c.k.a.W(this.titleText, rewardAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rewardAmount);
             // Category 4 controls balance and reward, 1 controls percent and category, 3 controls
             // amount and date, and 2 controls label and value.
             this.balanceText.setVisibility(category4Visibility);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.e_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -44,10 +44,10 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
     public final ImageView iconImage;
     public final TextView titleText;
 
-    public FragmentCbrNoPurchaseBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentCbrNoPurchaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private FragmentCbrNoPurchaseBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCbrNoPurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three local fields are the LiveData slots 0 to 2 that onFieldChange dispatches on.
         super(bindingComponent, root, 3
             , (RecyclerView) bindings[3]
@@ -121,11 +121,11 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
         // localFieldId is the slot number given to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIconVisible((x) object, fieldId);
+                return onChangeViewModelIconVisible((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelMessage((x) object, fieldId);
+                return onChangeViewModelMessage((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorCode((x) object, fieldId);
+                return onChangeViewModelErrorCode((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
      * Only fieldId 0, a new LiveData value, marks the slot dirty. The same rule holds for the two
      * handlers below.
      */
-    private boolean onChangeViewModelIconVisible(x ViewModelIconVisible, int fieldId) {
+    private boolean onChangeViewModelIconVisible(MutableLiveData ViewModelIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(x ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(MutableLiveData ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
         }
         return false;
     }
-    private boolean onChangeViewModelErrorCode(x ViewModelErrorCode, int fieldId) {
+    private boolean onChangeViewModelErrorCode(MutableLiveData ViewModelErrorCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -303,7 +303,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
         if ((dirtyFlags & 0x32L) != 0) {
             // A null message, from a missing view model, LiveData or value, sets the title text to
             // null.
-            c.k.a.W(this.titleText, viewModelMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMessageValue);
         }
     }
 }

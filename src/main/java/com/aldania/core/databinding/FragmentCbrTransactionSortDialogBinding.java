@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.d;
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.themelib.Theme;
@@ -37,7 +37,7 @@ public abstract class FragmentCbrTransactionSortDialogBinding extends ViewDataBi
   public static FragmentCbrTransactionSortDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the default component is read but not passed on
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with a null component. The cast fails if this layout is bound to a different
     // binding class.
     return (FragmentCbrTransactionSortDialogBinding) ViewDataBinding.inflateInternal(inflater,

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
@@ -68,14 +68,14 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
     /**
      * 23 is the number of tagged views in the layout; bindings[0..22] are cast to fields below.
      */
-    public FragmentConfirmGoalVaultBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentConfirmGoalVaultBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, null));
     }
     /**
      * The 7 passed up is the count of observed LiveData slots, matching localFieldId 0 to 6 in
      * onFieldChange.
      */
-    private FragmentConfirmGoalVaultBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentConfirmGoalVaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // confirmButton is bindings[21], titleText is bindings[3] and bodyText is bindings[22];
         // the indices must match the layout tags.
         super(bindingComponent, root, 7
@@ -230,19 +230,19 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSubtitle((x) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelAmountText((x) object, fieldId);
+                return onChangeViewModelAmountText((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelGoalName((x) object, fieldId);
+                return onChangeViewModelGoalName((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelIsProcessing((x) object, fieldId);
+                return onChangeViewModelIsProcessing((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelDescription((x) object, fieldId);
+                return onChangeViewModelDescription((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelDateText((x) object, fieldId);
+                return onChangeViewModelDateText((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelTitle((x) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -251,7 +251,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
      * false and trigger no rebind. The six handlers below follow the same rule, using bits 0x2
      * through 0x40.
      */
-    private boolean onChangeViewModelSubtitle(x ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -260,7 +260,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(x ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(MutableLiveData ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -269,7 +269,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         }
         return false;
     }
-    private boolean onChangeViewModelGoalName(x ViewModelGoalName, int fieldId) {
+    private boolean onChangeViewModelGoalName(MutableLiveData ViewModelGoalName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -278,7 +278,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         }
         return false;
     }
-    private boolean onChangeViewModelIsProcessing(x ViewModelIsProcessing, int fieldId) {
+    private boolean onChangeViewModelIsProcessing(MutableLiveData ViewModelIsProcessing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -287,7 +287,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(x ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(MutableLiveData ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -296,7 +296,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         }
         return false;
     }
-    private boolean onChangeViewModelDateText(x ViewModelDateText, int fieldId) {
+    private boolean onChangeViewModelDateText(MutableLiveData ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -305,7 +305,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(x ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -494,7 +494,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         }
         if ((dirtyFlags & 0x640L) != 0) {
             // The title LiveData goes with titleText.
-            c.k.a.W(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             // Fonts and colors are applied only when the theme changes or on a full refresh.
@@ -538,7 +538,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // The description LiveData goes with subtitleView, not the subtitle LiveData.
-            c.k.a.W(this.subtitleView, viewModelDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // divider1 and contentContainer are shown only while isProcessing is true.
@@ -548,16 +548,16 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
         if ((dirtyFlags & 0x602L) != 0) {
             // amountText goes with value1, dateText with value2, goalName with value3 and subtitle
             // with value4.
-            c.k.a.W(this.value1, viewModelAmountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value1, viewModelAmountTextGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            c.k.a.W(this.value2, viewModelDateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value2, viewModelDateTextGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            c.k.a.W(this.value3, viewModelGoalNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value3, viewModelGoalNameGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            c.k.a.W(this.value4, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value4, viewModelSubtitleGet);
         }
     }
     // Listener Stub Implementations

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -105,10 +105,10 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         this.nameTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textNameTextValue = c.k.a.F(FragmentCreateGoalVaultBindingImpl.this.nameInput);
+                String textNameTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateGoalVaultBindingImpl.this.nameInput);
                 CreateGoalVaultViewModel viewModel = FragmentCreateGoalVaultBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
-                    x<String> startDateText = viewModel.startDateText;
+                    MutableLiveData<String> startDateText = viewModel.startDateText;
                     if ((startDateText != null)) {
                         startDateText.o(textNameTextValue);
                     }
@@ -119,10 +119,10 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         this.goalTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textGoalTextValue = c.k.a.F(FragmentCreateGoalVaultBindingImpl.this.targetValueText);
+                String textGoalTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateGoalVaultBindingImpl.this.targetValueText);
                 CreateGoalVaultViewModel viewModel = FragmentCreateGoalVaultBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
-                    x<String> goalName = viewModel.goalNameText;
+                    MutableLiveData<String> goalName = viewModel.goalNameText;
                     if ((goalName != null)) {
                         goalName.o(textGoalTextValue);
                     }
@@ -133,10 +133,10 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         this.descriptionTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textDescriptionTextValue = c.k.a.F(FragmentCreateGoalVaultBindingImpl.this.dateValueText);
+                String textDescriptionTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateGoalVaultBindingImpl.this.dateValueText);
                 CreateGoalVaultViewModel viewModel = FragmentCreateGoalVaultBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
-                    x<String> targetDate = viewModel.targetDateText;
+                    MutableLiveData<String> targetDate = viewModel.targetDateText;
                     if ((targetDate != null)) {
                         targetDate.o(textDescriptionTextValue);
                     }
@@ -147,10 +147,10 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         this.targetTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textTargetTextValue = c.k.a.F(FragmentCreateGoalVaultBindingImpl.this.endDateValueText);
+                String textTargetTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateGoalVaultBindingImpl.this.endDateValueText);
                 CreateGoalVaultViewModel viewModel = FragmentCreateGoalVaultBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
-                    x<String> monthlyDay = viewModel.monthlyDayText;
+                    MutableLiveData<String> monthlyDay = viewModel.monthlyDayText;
                     if ((monthlyDay != null)) {
                         monthlyDay.o(textTargetTextValue);
                     }
@@ -161,10 +161,10 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         this.frequencyTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textFrequencyTextValue = c.k.a.F(FragmentCreateGoalVaultBindingImpl.this.descriptionInput);
+                String textFrequencyTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateGoalVaultBindingImpl.this.descriptionInput);
                 CreateGoalVaultViewModel viewModel = FragmentCreateGoalVaultBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
-                    x<String> totalGoal = viewModel.totalGoalText;
+                    MutableLiveData<String> totalGoal = viewModel.totalGoalText;
                     if ((totalGoal != null)) {
                         totalGoal.o(textFrequencyTextValue);
                     }
@@ -175,10 +175,10 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         this.dateTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textDateTextValue = c.k.a.F(FragmentCreateGoalVaultBindingImpl.this.amountInput);
+                String textDateTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateGoalVaultBindingImpl.this.amountInput);
                 CreateGoalVaultViewModel viewModel = FragmentCreateGoalVaultBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
-                    x<String> amountPerPeriod = viewModel.amountPerPeriodText;
+                    MutableLiveData<String> amountPerPeriod = viewModel.amountPerPeriodText;
                     if ((amountPerPeriod != null)) {
                         amountPerPeriod.o(textDateTextValue);
                     }
@@ -189,10 +189,10 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         this.nameInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textNameInputValue = c.k.a.F(FragmentCreateGoalVaultBindingImpl.this.hintLabel);
+                String textNameInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateGoalVaultBindingImpl.this.hintLabel);
                 CreateGoalVaultViewModel viewModel = FragmentCreateGoalVaultBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
-                    x<String> endDateText = viewModel.endDateText;
+                    MutableLiveData<String> endDateText = viewModel.endDateText;
                     if ((endDateText != null)) {
                         endDateText.o(textNameInputValue);
                     }
@@ -364,7 +364,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                                 pairs[0] = new kotlin.Pair<>("intent_goal_vault_value_key", data);
                                 Integer pageType = 1;
                                 pairs[1] = new kotlin.Pair<>("intent_page_type", pageType);
-                                nav.navigate(R.id.vault_create_goal_start_confirm_fragment, c.k.a.d(pairs), null);
+                                nav.navigate(R.id.vault_create_goal_start_confirm_fragment, androidx.core.os.BundleKt.bundleOf(pairs), null);
                             }
                         }
                     } else {
@@ -747,22 +747,22 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         // never on a single field change.
         if ((((dirtyFlags & 0x10000) != 0))) {
             this.confirmButton.setOnClickListener(this.createGoalClickListener);
-            c.k.a.X(this.nameInput, null, null, null, this.nameTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameTextListener);
             this.targetValueText.setOnClickListener(this.goalClickListener);
-            c.k.a.X(this.targetValueText, null, null, null, this.goalTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.targetValueText, null, null, null, this.goalTextListener);
             this.dateValueText.setOnClickListener(this.targetClickListener);
-            c.k.a.X(this.dateValueText, null, null, null, this.descriptionTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateValueText, null, null, null, this.descriptionTextListener);
             this.endDateValueText.setOnClickListener(this.endDateClickListener);
-            c.k.a.X(this.endDateValueText, null, null, null, this.targetTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endDateValueText, null, null, null, this.targetTextListener);
             GDExtensionUtilsKt.setFocusChangeListener(this.descriptionInput, this.goalFocusListener);
-            c.k.a.X(this.descriptionInput, null, null, null, this.frequencyTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.frequencyTextListener);
             GDExtensionUtilsKt.setFocusChangeListener(this.amountInput, this.targetFocusListener);
-            c.k.a.X(this.amountInput, null, null, null, this.dateTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.dateTextListener);
             this.hintLabel.setOnClickListener(this.nameClickListener);
-            c.k.a.X(this.hintLabel, null, null, null, this.nameInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintLabel, null, null, null, this.nameInputListener);
         }
         if ((((dirtyFlags & 0x18200) != 0))) {
-            c.k.a.W(this.nameInput, startDateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, startDateValue);
         }
         // 0x12000 is a full rebind or a new fragment; the fragment's three text watchers are added
         // then. With no fragment bound, null is passed for each watcher.
@@ -831,19 +831,19 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
             GDExtensionUtilsKt.applyThemeTextColor(this.amountInput, isGoalVisibleValue ? (java.lang.String)grey6 : (java.lang.String)grey10);
         }
         if ((((dirtyFlags & 0x18080) != 0))) {
-            c.k.a.W(this.targetValueText, goalNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetValueText, goalNameValue);
         }
         if ((((dirtyFlags & 0x19000) != 0))) {
-            c.k.a.W(this.dateValueText, targetDateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateValueText, targetDateValue);
         }
         if ((((dirtyFlags & 0x18800) != 0))) {
-            c.k.a.W(this.endDateValueText, monthlyDayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateValueText, monthlyDayValue);
         }
         if ((((dirtyFlags & 0x18100) != 0))) {
             this.recurringLayout.setVisibility(visible);
         }
         if ((((dirtyFlags & 0x18020) != 0))) {
-            c.k.a.W(this.recurringValueText, frequencyRecurringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recurringValueText, frequencyRecurringValue);
         }
         if ((((dirtyFlags & 0x1c002) != 0))) {
             // grey3 while recurring and the error color otherwise.
@@ -855,16 +855,16 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
             GDExtensionUtilsKt.applyThemeTextColor(this.descriptionInput, isEndDateEnabledValue ? (java.lang.String)grey6 : (java.lang.String)grey10);
         }
         if ((((dirtyFlags & 0x18400) != 0))) {
-            c.k.a.W(this.descriptionInput, totalGoalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, totalGoalValue);
         }
         if ((((dirtyFlags & 0x18002) != 0))) {
             this.errorLabel.setVisibility(recurringVisible);
         }
         if ((((dirtyFlags & 0x18001) != 0))) {
-            c.k.a.W(this.amountInput, amountPerPeriodValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, amountPerPeriodValue);
         }
         if ((((dirtyFlags & 0x18010) != 0))) {
-            c.k.a.W(this.hintLabel, endDateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintLabel, endDateValue);
         }
     }
     /**
@@ -915,55 +915,55 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         switch (localFieldId) {
                 case 0 :
                     {
-                        return onChangeViewModelAmountPerPeriodText((x<String>) object, fieldId);
+                        return onChangeViewModelAmountPerPeriodText((MutableLiveData<String>) object, fieldId);
                     }
                 case 1 :
                     {
-                        return onChangeViewModelIsRecurring((x<Boolean>) object, fieldId);
+                        return onChangeViewModelIsRecurring((MutableLiveData<Boolean>) object, fieldId);
                     }
                 case 2 :
                     {
-                        return onChangeViewModelIsEndDateEnabled((x<Boolean>) object, fieldId);
+                        return onChangeViewModelIsEndDateEnabled((MutableLiveData<Boolean>) object, fieldId);
                     }
                 case 3 :
                     {
-                        return onChangeViewModelIsSummaryVisible((x<Boolean>) object, fieldId);
+                        return onChangeViewModelIsSummaryVisible((MutableLiveData<Boolean>) object, fieldId);
                     }
                 case 4 :
                     {
-                        return onChangeViewModelEndDateText((x<String>) object, fieldId);
+                        return onChangeViewModelEndDateText((MutableLiveData<String>) object, fieldId);
                     }
                 case 5 :
                     {
-                        return onChangeViewModelFrequencyText((x<String>) object, fieldId);
+                        return onChangeViewModelFrequencyText((MutableLiveData<String>) object, fieldId);
                     }
                 case 6 :
                     {
-                        return onChangeViewModelIsLoading((x<Boolean>) object, fieldId);
+                        return onChangeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
                     }
                 case 7 :
                     {
-                        return onChangeViewModelGoalNameText((x<String>) object, fieldId);
+                        return onChangeViewModelGoalNameText((MutableLiveData<String>) object, fieldId);
                     }
                 case 8 :
                     {
-                        return onChangeViewModelIsValid((x<Boolean>) object, fieldId);
+                        return onChangeViewModelIsValid((MutableLiveData<Boolean>) object, fieldId);
                     }
                 case 9 :
                     {
-                        return onChangeViewModelStartDateText((x<String>) object, fieldId);
+                        return onChangeViewModelStartDateText((MutableLiveData<String>) object, fieldId);
                     }
                 case 10 :
                     {
-                        return onChangeViewModelTotalGoalText((x<String>) object, fieldId);
+                        return onChangeViewModelTotalGoalText((MutableLiveData<String>) object, fieldId);
                     }
                 case 11 :
                     {
-                        return onChangeViewModelMonthlyDayText((x<String>) object, fieldId);
+                        return onChangeViewModelMonthlyDayText((MutableLiveData<String>) object, fieldId);
                     }
                 case 12 :
                     {
-                        return onChangeViewModelTargetDateText((x<String>) object, fieldId);
+                        return onChangeViewModelTargetDateText((MutableLiveData<String>) object, fieldId);
                     }
             }
         return false;
@@ -972,7 +972,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
      * fieldId 0 means the whole value changed; returning true asks the base class to schedule a
      * rebind. Any other field id is ignored.
      */
-    private boolean onChangeViewModelAmountPerPeriodText(x<String> ViewModelAmountPerPeriodText, int fieldId) {
+    private boolean onChangeViewModelAmountPerPeriodText(MutableLiveData<String> ViewModelAmountPerPeriodText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (1);
@@ -981,7 +981,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelIsRecurring(x<Boolean> ViewModelIsRecurring, int fieldId) {
+    private boolean onChangeViewModelIsRecurring(MutableLiveData<Boolean> ViewModelIsRecurring, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (2);
@@ -990,7 +990,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelIsEndDateEnabled(x<Boolean> ViewModelIsEndDateEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEndDateEnabled(MutableLiveData<Boolean> ViewModelIsEndDateEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (4);
@@ -999,7 +999,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelIsSummaryVisible(x<Boolean> ViewModelIsGoalVisible, int fieldId) {
+    private boolean onChangeViewModelIsSummaryVisible(MutableLiveData<Boolean> ViewModelIsGoalVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (8);
@@ -1008,7 +1008,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelEndDateText(x<String> ViewModelEndDateText, int fieldId) {
+    private boolean onChangeViewModelEndDateText(MutableLiveData<String> ViewModelEndDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (16);
@@ -1017,7 +1017,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelFrequencyText(x<String> ViewModelFrequencyText, int fieldId) {
+    private boolean onChangeViewModelFrequencyText(MutableLiveData<String> ViewModelFrequencyText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (32);
@@ -1026,7 +1026,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(x<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (64);
@@ -1035,7 +1035,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelGoalNameText(x<String> ViewModelGoalNameText, int fieldId) {
+    private boolean onChangeViewModelGoalNameText(MutableLiveData<String> ViewModelGoalNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (128);
@@ -1044,7 +1044,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelIsValid(x<Boolean> ViewModelIsValid, int fieldId) {
+    private boolean onChangeViewModelIsValid(MutableLiveData<Boolean> ViewModelIsValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (256);
@@ -1053,7 +1053,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelStartDateText(x<String> ViewModelStartDateText, int fieldId) {
+    private boolean onChangeViewModelStartDateText(MutableLiveData<String> ViewModelStartDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (512);
@@ -1062,7 +1062,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelTotalGoalText(x<String> ViewModelTotalGoalText, int fieldId) {
+    private boolean onChangeViewModelTotalGoalText(MutableLiveData<String> ViewModelTotalGoalText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (1024);
@@ -1071,7 +1071,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelMonthlyDayText(x<String> ViewModelMonthlyDayText, int fieldId) {
+    private boolean onChangeViewModelMonthlyDayText(MutableLiveData<String> ViewModelMonthlyDayText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (2048);
@@ -1080,7 +1080,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         }
         return false;
     }
-    private boolean onChangeViewModelTargetDateText(x<String> ViewModelTargetDateText, int fieldId) {
+    private boolean onChangeViewModelTargetDateText(MutableLiveData<String> ViewModelTargetDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = (mDirtyFlags) | (4096);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GDEditText;
@@ -61,10 +61,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         @Override
         public void onChange() {
             // nameInput text -> vm.startDateText
-            String callbackArg_0 = c.k.a.F(nameInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             CreateGoalVaultViewModel vm = FragmentEditGoalVaultBindingImpl.this.vm;
             if (vm != null) {
-                x<String> vmStartDateText = vm.startDateText;
+                MutableLiveData<String> vmStartDateText = vm.startDateText;
                 if (vmStartDateText != null) {
                     vmStartDateText.o(callbackArg_0);
                 }
@@ -75,10 +75,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         @Override
         public void onChange() {
             // totalLabel text -> vm.endConditionText
-            String callbackArg_0 = c.k.a.F(totalLabel);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(totalLabel);
             CreateGoalVaultViewModel vm = FragmentEditGoalVaultBindingImpl.this.vm;
             if (vm != null) {
-                x<String> vmEndConditionText = vm.endConditionText;
+                MutableLiveData<String> vmEndConditionText = vm.endConditionText;
                 if (vmEndConditionText != null) {
                     vmEndConditionText.o(callbackArg_0);
                 }
@@ -89,10 +89,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         @Override
         public void onChange() {
             // statusText text -> vm.goalNameText
-            String callbackArg_0 = c.k.a.F(statusText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(statusText);
             CreateGoalVaultViewModel vm = FragmentEditGoalVaultBindingImpl.this.vm;
             if (vm != null) {
-                x<String> vmGoalNameText = vm.goalNameText;
+                MutableLiveData<String> vmGoalNameText = vm.goalNameText;
                 if (vmGoalNameText != null) {
                     vmGoalNameText.o(callbackArg_0);
                 }
@@ -103,10 +103,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         @Override
         public void onChange() {
             // targetDateText text -> vm.targetDateText
-            String callbackArg_0 = c.k.a.F(targetDateText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(targetDateText);
             CreateGoalVaultViewModel vm = FragmentEditGoalVaultBindingImpl.this.vm;
             if (vm != null) {
-                x<String> vmTargetDateText = vm.targetDateText;
+                MutableLiveData<String> vmTargetDateText = vm.targetDateText;
                 if (vmTargetDateText != null) {
                     vmTargetDateText.o(callbackArg_0);
                 }
@@ -117,10 +117,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         @Override
         public void onChange() {
             // monthlyDayText text -> vm.monthlyDayText
-            String callbackArg_0 = c.k.a.F(monthlyDayText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(monthlyDayText);
             CreateGoalVaultViewModel vm = FragmentEditGoalVaultBindingImpl.this.vm;
             if (vm != null) {
-                x<String> vmMonthlyDayText = vm.monthlyDayText;
+                MutableLiveData<String> vmMonthlyDayText = vm.monthlyDayText;
                 if (vmMonthlyDayText != null) {
                     vmMonthlyDayText.o(callbackArg_0);
                 }
@@ -131,10 +131,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         @Override
         public void onChange() {
             // amountInput text -> vm.totalGoalText
-            String callbackArg_0 = c.k.a.F(amountInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
             CreateGoalVaultViewModel vm = FragmentEditGoalVaultBindingImpl.this.vm;
             if (vm != null) {
-                x<String> vmTotalGoalText = vm.totalGoalText;
+                MutableLiveData<String> vmTotalGoalText = vm.totalGoalText;
                 if (vmTotalGoalText != null) {
                     vmTotalGoalText.o(callbackArg_0);
                 }
@@ -145,10 +145,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         @Override
         public void onChange() {
             // notesInput text -> vm.amountPerPeriodText
-            String callbackArg_0 = c.k.a.F(notesInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(notesInput);
             CreateGoalVaultViewModel vm = FragmentEditGoalVaultBindingImpl.this.vm;
             if (vm != null) {
-                x<String> vmAmountPerPeriodText = vm.amountPerPeriodText;
+                MutableLiveData<String> vmAmountPerPeriodText = vm.amountPerPeriodText;
                 if (vmAmountPerPeriodText != null) {
                     vmAmountPerPeriodText.o(callbackArg_0);
                 }
@@ -159,10 +159,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         @Override
         public void onChange() {
             // endDateText text -> vm.endDateText
-            String callbackArg_0 = c.k.a.F(endDateText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(endDateText);
             CreateGoalVaultViewModel vm = FragmentEditGoalVaultBindingImpl.this.vm;
             if (vm != null) {
-                x<String> vmEndDateText = vm.endDateText;
+                MutableLiveData<String> vmEndDateText = vm.endDateText;
                 if (vmEndDateText != null) {
                     vmEndDateText.o(callbackArg_0);
                 }
@@ -367,37 +367,37 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmAmountPerPeriodText((x) object, fieldId);
+                return onChangeVmAmountPerPeriodText((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmIsRecurring((x) object, fieldId);
+                return onChangeVmIsRecurring((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmIsSummaryVisible((x) object, fieldId);
+                return onChangeVmIsSummaryVisible((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeVmEndDateText((x) object, fieldId);
+                return onChangeVmEndDateText((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeVmFrequencyText((x) object, fieldId);
+                return onChangeVmFrequencyText((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeVmIsAmountEdited((x) object, fieldId);
+                return onChangeVmIsAmountEdited((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeVmIsValid((x) object, fieldId);
+                return onChangeVmIsValid((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeVmEndConditionText((x) object, fieldId);
+                return onChangeVmEndConditionText((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeVmStartDateText((x) object, fieldId);
+                return onChangeVmStartDateText((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeVmTotalGoalText((x) object, fieldId);
+                return onChangeVmTotalGoalText((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeVmMonthlyDayText((x) object, fieldId);
+                return onChangeVmMonthlyDayText((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeVmTargetDateText((x) object, fieldId);
+                return onChangeVmTargetDateText((MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeVmIsLoading((x) object, fieldId);
+                return onChangeVmIsLoading((MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeVmGoalNameText((x) object, fieldId);
+                return onChangeVmGoalNameText((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmAmountPerPeriodText(x VmAmountPerPeriodText, int fieldId) {
+    private boolean onChangeVmAmountPerPeriodText(MutableLiveData VmAmountPerPeriodText, int fieldId) {
         // Each handler sets one bit equal to 1 << localFieldId. For example, case 12 (isLoading)
         // sets 0x1000.
         if (fieldId == 0) {
@@ -408,7 +408,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmIsRecurring(x VmIsRecurring, int fieldId) {
+    private boolean onChangeVmIsRecurring(MutableLiveData VmIsRecurring, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -417,7 +417,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmIsSummaryVisible(x VmIsSummaryVisible, int fieldId) {
+    private boolean onChangeVmIsSummaryVisible(MutableLiveData VmIsSummaryVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -426,7 +426,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmEndDateText(x VmEndDateText, int fieldId) {
+    private boolean onChangeVmEndDateText(MutableLiveData VmEndDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -435,7 +435,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmFrequencyText(x VmFrequencyText, int fieldId) {
+    private boolean onChangeVmFrequencyText(MutableLiveData VmFrequencyText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -444,7 +444,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmIsAmountEdited(x VmIsAmountEdited, int fieldId) {
+    private boolean onChangeVmIsAmountEdited(MutableLiveData VmIsAmountEdited, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -453,7 +453,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmIsValid(x VmIsValid, int fieldId) {
+    private boolean onChangeVmIsValid(MutableLiveData VmIsValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -462,7 +462,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmEndConditionText(x VmEndConditionText, int fieldId) {
+    private boolean onChangeVmEndConditionText(MutableLiveData VmEndConditionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -471,7 +471,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmStartDateText(x VmStartDateText, int fieldId) {
+    private boolean onChangeVmStartDateText(MutableLiveData VmStartDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -480,7 +480,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmTotalGoalText(x VmTotalGoalText, int fieldId) {
+    private boolean onChangeVmTotalGoalText(MutableLiveData VmTotalGoalText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -489,7 +489,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmMonthlyDayText(x VmMonthlyDayText, int fieldId) {
+    private boolean onChangeVmMonthlyDayText(MutableLiveData VmMonthlyDayText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -498,7 +498,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmTargetDateText(x VmTargetDateText, int fieldId) {
+    private boolean onChangeVmTargetDateText(MutableLiveData VmTargetDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -507,7 +507,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmIsLoading(x VmIsLoading, int fieldId) {
+    private boolean onChangeVmIsLoading(MutableLiveData VmIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -516,7 +516,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         }
         return false;
     }
-    private boolean onChangeVmGoalNameText(x VmGoalNameText, int fieldId) {
+    private boolean onChangeVmGoalNameText(MutableLiveData VmGoalNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -820,23 +820,23 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         if ((dirtyFlags & 0x20000L) != 0L) {
             this.primaryButton.setOnClickListener(mCallback7);
             this.secondaryButton.setOnClickListener(mCallback8);
-            c.k.a.X(this.nameInput, null, null, null, startDateWatcher);
-            c.k.a.X(this.totalLabel, null, null, null, endConditionTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, startDateWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.totalLabel, null, null, null, endConditionTextAttrChanged);
             this.statusText.setOnClickListener(mCallback4);
-            c.k.a.X(this.statusText, null, null, null, goalNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, goalNameWatcher);
             this.targetDateText.setOnClickListener(mCallback5);
-            c.k.a.X(this.targetDateText, null, null, null, targetDateText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.targetDateText, null, null, null, targetDateText2);
             this.monthlyDayText.setOnClickListener(mCallback6);
-            c.k.a.X(this.monthlyDayText, null, null, null, monthlyDayText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.monthlyDayText, null, null, null, monthlyDayText2);
             GDExtensionUtilsKt.setFocusChangeListener(this.amountInput, mCallback1);
-            c.k.a.X(this.amountInput, null, null, null, amountTextTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountTextTextAttrChanged);
             GDExtensionUtilsKt.setFocusChangeListener(this.notesInput, mCallback3);
-            c.k.a.X(this.notesInput, null, null, null, notesInputTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, notesInputTextAttrChanged);
             this.endDateText.setOnClickListener(mCallback2);
-            c.k.a.X(this.endDateText, null, null, null, statusTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endDateText, null, null, null, statusTextAttrChanged);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            c.k.a.W(this.nameInput, vmStartDateTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, vmStartDateTextValue);
         }
         // The three watchers were read from the fragment at the top under the same 0x24000 mask.
         // With no fragment they are all null.
@@ -898,7 +898,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             GDExtensionUtilsKt.applyThemeTextColor(this.endDateText, colorPrimary);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
-            c.k.a.W(this.totalLabel, vmEndConditionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, vmEndConditionTextValue);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
             this.totalLabel.setVisibility(amountErrorVisibility);
@@ -908,19 +908,19 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             GDExtensionUtilsKt.applyThemeTextColor(this.notesInput, transferTextColor);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
-            c.k.a.W(this.statusText, vmGoalNameTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, vmGoalNameTextValue);
         }
         if ((dirtyFlags & 0x30800L) != 0L) {
-            c.k.a.W(this.targetDateText, vmTargetDateTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetDateText, vmTargetDateTextValue);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
-            c.k.a.W(this.monthlyDayText, vmMonthlyDayTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthlyDayText, vmMonthlyDayTextValue);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
             this.summaryLayout.setVisibility(summaryVisibility);
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
-            c.k.a.W(this.summaryText, vmFrequencyTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, vmFrequencyTextValue);
         }
         if (recurringFlags != 0L) {
             GDExtensionUtilsKt.applyThemeBackground(this.goalNameDivider, nameDividerColor);
@@ -931,16 +931,16 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             GDExtensionUtilsKt.applyThemeTextColor(this.amountInput, amountTextColor);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            c.k.a.W(this.amountInput, vmTotalGoalTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, vmTotalGoalTextValue);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
             this.nameErrorText.setVisibility(nameErrorVisibility);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            c.k.a.W(this.notesInput, vmAmountPerPeriodTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, vmAmountPerPeriodTextValue);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
-            c.k.a.W(this.endDateText, vmEndDateTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, vmEndDateTextValue);
         }
     }
     // callback impls
@@ -1133,7 +1133,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     pairs[2] = new Pair<>("intent_confirm_changed_type", confirmChangedType);
                     // The data, page type and change type are passed as navigation arguments under
                     // the three keys set above.
-                    controller.navigate(R.id.vault_edit_goal_start_confirm_fragment, c.k.a.d(pairs), null);
+                    controller.navigate(R.id.vault_edit_goal_start_confirm_fragment, androidx.core.os.BundleKt.bundleOf(pairs), null);
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -28,10 +28,10 @@ public class FragmentEligibilityPreRequestBindingImpl extends FragmentEligibilit
     // dirty flags: bit 0 (0x1L) theme changed, bit 1 (0x2L) full rebind
     public long mDirtyFlags = -1L;
 
-    public FragmentEligibilityPreRequestBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentEligibilityPreRequestBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FragmentEligibilityPreRequestBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentEligibilityPreRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]

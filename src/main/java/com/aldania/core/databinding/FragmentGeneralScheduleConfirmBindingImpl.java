@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.NetworkCallViewModel;
@@ -92,12 +92,12 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
     // ViewDataBinding members
     public long mDirtyFlags = -1L;
 
-    public FragmentGeneralScheduleConfirmBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentGeneralScheduleConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 23 slots, indices 0 to 22. Slots 0 to 20 are the mboundView fields except 3;
         // titleText is slot 3, confirmButton 21 and detailText 22.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, null));
     }
-    private FragmentGeneralScheduleConfirmBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGeneralScheduleConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed LiveData fields. It matches registration slots 0 to 6 in
         // executeBindings and the cases in onFieldChange.
         super(bindingComponent, root, 7
@@ -242,23 +242,23 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
         // slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsDoneEnabled((x) object, fieldId);
+                return onChangeViewModelIsDoneEnabled((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelVaultIdText((x) object, fieldId);
+                return onChangeViewModelVaultIdText((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelWarningText((x) object, fieldId);
+                return onChangeViewModelWarningText((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelRuleIdText((x) object, fieldId);
+                return onChangeViewModelRuleIdText((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelIsSaveEnabled((x) object, fieldId);
+                return onChangeViewModelIsSaveEnabled((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelStatusMessage((x) object, fieldId);
+                return onChangeViewModelStatusMessage((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelErrorMessage((x) object, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsDoneEnabled(x ViewModelIsDoneEnabled, int fieldId) {
+    private boolean onChangeViewModelIsDoneEnabled(MutableLiveData ViewModelIsDoneEnabled, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id returns false and triggers no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -268,7 +268,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
         }
         return false;
     }
-    private boolean onChangeViewModelVaultIdText(x ViewModelVaultIdText, int fieldId) {
+    private boolean onChangeViewModelVaultIdText(MutableLiveData ViewModelVaultIdText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -277,7 +277,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
         }
         return false;
     }
-    private boolean onChangeViewModelWarningText(x ViewModelWarningText, int fieldId) {
+    private boolean onChangeViewModelWarningText(MutableLiveData ViewModelWarningText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -286,7 +286,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
         }
         return false;
     }
-    private boolean onChangeViewModelRuleIdText(x ViewModelRuleIdText, int fieldId) {
+    private boolean onChangeViewModelRuleIdText(MutableLiveData ViewModelRuleIdText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -295,7 +295,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
         }
         return false;
     }
-    private boolean onChangeViewModelIsSaveEnabled(x ViewModelIsSaveEnabled, int fieldId) {
+    private boolean onChangeViewModelIsSaveEnabled(MutableLiveData ViewModelIsSaveEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -304,7 +304,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
         }
         return false;
     }
-    private boolean onChangeViewModelStatusMessage(x ViewModelStatusMessage, int fieldId) {
+    private boolean onChangeViewModelStatusMessage(MutableLiveData ViewModelStatusMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -313,7 +313,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(x ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MutableLiveData ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -567,7 +567,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
         if ((dirtyFlags & 0x640L) != 0) {
             // The title text shows errorMessage and is redrawn only when slot 6, the view model or
             // invalidate is dirty (0x640).
-            c.k.a.W(this.titleText, viewModelErrorMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelErrorMessageValue);
         }
         // Fonts and colors here may be null when the theme or its style parts are missing.
         if ((dirtyFlags & 0x500L) != 0) {
@@ -604,7 +604,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
             GDExtensionUtilsKt.applyThemeTextColor(this.detailText, colorValueGlobalStyleTertiary);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            c.k.a.W(this.mboundView11, viewModelRuleIdTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelRuleIdTextValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // One flag drives six views. Rows 5, 8, 9, 12, 13 and 16 show or hide together with
@@ -617,7 +617,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
             this.mboundView9.setVisibility(viewModelIsDoneEnabledVisibility);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            c.k.a.W(this.mboundView15, viewModelWarningTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelWarningTextValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // Rows 17 and 20 follow isSaveEnabled independently of the isDoneEnabled rows.
@@ -625,10 +625,10 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
             this.mboundView20.setVisibility(viewModelIsSaveEnabledVisibility);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            c.k.a.W(this.mboundView19, viewModelStatusMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, viewModelStatusMessageValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            c.k.a.W(this.mboundView7, viewModelVaultIdTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelVaultIdTextValue);
         }
     }
     // callback impls
@@ -649,7 +649,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     java.lang.String noText = fragment.getString(R.string.no);
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
                     VaultGeneralScheduleConfirmFragment$onCancelClick$dialog$1 dialogCallback = new VaultGeneralScheduleConfirmFragment$onCancelClick$dialog$1(fragment);
-                    c.q.c.k_2 dialog = new StandardThemedModal(modalType, iconType, null, title, null, yesText, noText, null, null, dialogCallback,
+                    androidx.fragment.app.DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, title, null, yesText, noText, null, null, dialogCallback,
                             false, 1428);
                     // Set before show, so the dialog is non-cancelable from the moment it appears.
                     dialog.setCancelable(false);

@@ -12,10 +12,10 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import c.k.a
-import c.n.e_2
-import c.n.g_2
-import c.n.i_2
-import c.t.x
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.extension.applyThemeFont
@@ -33,7 +33,7 @@ import com.aldania.themelib.Theme
 import com.aldania.themelib.model.base.GlobalFont
 import app.money.c_2
 
-class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view: View, bindings: Array<out Any?>) :
+class FragmentLoginBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<out Any?>) :
     FragmentLoginBinding(bindingComponent, view, 5, bindings[7] as ThemeButton?, bindings[5] as CheckBox?,
         bindings[4] as CheckBox?, bindings[3] as EditText?, bindings[1] as EditText?, bindings[2] as ImageView?,
         bindings[11] as ImageView?, bindings[0] as ScrollView?, bindings[6] as TextView?, bindings[8] as TextView?,
@@ -44,7 +44,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
      * 14 is the total slot count, indices 0 to 13, matching the highest index cast in the primary
      * constructor.
      */
-    constructor(bindingComponent: e_2?, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds))
 
     override fun executeBindings() {
@@ -243,16 +243,16 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelIsLoginEnabled(`object` as x<Boolean>?, fieldId)
-            1 -> return onChangeViewModelRememberMe(`object` as x<Boolean>?, fieldId)
-            2 -> return onChangeViewModelUserId(`object` as x<String>?, fieldId)
-            3 -> return onChangeViewModelPassword(`object` as x<String>?, fieldId)
-            4 -> return onChangeFragmentErrorVisibility(`object` as i_2<Int>?, fieldId)
+            0 -> return onChangeViewModelIsLoginEnabled(`object` as MutableLiveData<Boolean>?, fieldId)
+            1 -> return onChangeViewModelRememberMe(`object` as MutableLiveData<Boolean>?, fieldId)
+            2 -> return onChangeViewModelUserId(`object` as MutableLiveData<String>?, fieldId)
+            3 -> return onChangeViewModelPassword(`object` as MutableLiveData<String>?, fieldId)
+            4 -> return onChangeFragmentErrorVisibility(`object` as ObservableField<Int>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelIsLoginEnabled(viewModelIsLoginEnabled: x<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsLoginEnabled(viewModelIsLoginEnabled: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         // Only field id 0 marks the binding dirty; any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -264,7 +264,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
         return false
     }
 
-    private fun onChangeViewModelRememberMe(viewModelRememberMe: x<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelRememberMe(viewModelRememberMe: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -274,7 +274,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
         return false
     }
 
-    private fun onChangeViewModelUserId(viewModelUserId: x<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelUserId(viewModelUserId: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -284,7 +284,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
         return false
     }
 
-    private fun onChangeViewModelPassword(viewModelPassword: x<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPassword(viewModelPassword: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -294,7 +294,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
         return false
     }
 
-    private fun onChangeFragmentErrorVisibility(fragmentErrorVisibility: i_2<Int>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentErrorVisibility(fragmentErrorVisibility: ObservableField<Int>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -308,7 +308,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
      * Pushes the checkbox state back into mViewModel.rememberMe; with no view model or a null
      * LiveData the change is dropped.
      */
-    val rememberCheckAttrChanged = object : g_2 {
+    val rememberCheckAttrChanged = object : InverseBindingListener {
         override fun a() {
             // Inverse of mViewModel.rememberMe.get()
             val isRememberCheckedMViewModelRememberMeGet = rememberCheckBox.isChecked
@@ -324,7 +324,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
     /**
      * Copies the password field into mViewModel.password; dropped when either is null.
      */
-    val passwordEditTextandroidTextAttrChanged = object : g_2 {
+    val passwordEditTextandroidTextAttrChanged = object : InverseBindingListener {
         override fun a() {
             val passwordEditTextandroidTextGet = a.F(passwordEditText)
 
@@ -337,7 +337,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
     /**
      * Copies the username field into mViewModel.userId; dropped when either is null.
      */
-    val usernameEditTextandroidTextAttrChanged = object : g_2 {
+    val usernameEditTextandroidTextAttrChanged = object : InverseBindingListener {
         override fun a() {
             val usernameEditTextandroidTextGet = a.F(usernameEditText)
 

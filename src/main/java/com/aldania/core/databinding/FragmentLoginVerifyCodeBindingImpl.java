@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.DataBindingComponent;
-import c.n.InverseBindingListener;
-import c.n.ObservableField;
-import c.t.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GDTextView;
@@ -113,7 +113,7 @@ public class FragmentLoginVerifyCodeBindingImpl extends FragmentLoginVerifyCodeB
         public void onChange() {
             // Inverse of viewModel.toastMessage.getValue()
             //         is viewModel.toastMessage.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = c.k.a.F(codeEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEditText);
             // localize variables for thread safety
             // viewModel
             LoginVerifyCodeViewModel viewModel = FragmentLoginVerifyCodeBindingImpl.this.mViewModel;
@@ -403,7 +403,7 @@ public class FragmentLoginVerifyCodeBindingImpl extends FragmentLoginVerifyCodeB
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            c.k.a.R(this.rememberMeCheckBox, viewModelResendEnabledGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberMeCheckBox, viewModelResendEnabledGetValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
@@ -417,12 +417,12 @@ public class FragmentLoginVerifyCodeBindingImpl extends FragmentLoginVerifyCodeB
             // The three strings are resource tags handed to bindCheckBoxListener for the checked,
             // unchecked and click cases.
             GDExtensionUtilsKt.bindCheckBoxListener(this.rememberMeCheckBox, this.rememberMeCheckBox.getResources().getString(R.string.tag_cb_remember_me_check), this.rememberMeCheckBox.getResources().getString(R.string.tag_cb_remember_me_uncheck), this.rememberMeCheckBox.getResources().getString(R.string.tag_method_click));
-            c.k.a.V(this.rememberMeCheckBox, (null), rememberMeCheckBoxandroidCheckedAttrChanged);
-            c.k.a.X(this.codeEditText, (null), (null), (null), codeEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberMeCheckBox, (null), rememberMeCheckBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, (null), (null), (null), codeEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            c.k.a.W(this.codeEditText, viewModelToastMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEditText, viewModelToastMessageGetValue);
         }
         // Every theme value is applied together whenever the theme or a full rebind is pending.
         if ((dirtyFlags & 0x180L) != 0) {
@@ -444,7 +444,7 @@ public class FragmentLoginVerifyCodeBindingImpl extends FragmentLoginVerifyCodeB
         }
         if ((dirtyFlags & 0x114L) != 0) {
 
-            c.k.a.W(this.resendText, fragmentResendMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, fragmentResendMessageGetValue);
         }
     }
 }

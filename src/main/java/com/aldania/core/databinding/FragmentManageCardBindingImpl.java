@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.NestedListView;
@@ -486,7 +486,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
                 // shows it is used to load it.
                 Context context = this.cardIcon.getContext();
                 int drawableId = viewModelGooglePayAdded ? R.drawable.ic_flex_manage_card_added_google_pay : R.drawable.ic_flex_manage_card_google_pay;
-                googlePayDrawable = c.b.d.a.a.a(context, drawableId);
+                googlePayDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
                 // the button only reacts while the card is not yet added
                 googlePayClickable = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelGooglePayAdded));
             }
@@ -502,7 +502,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
                 }
                 Context context = this.lockIcon.getContext();
                 int drawableId = viewModelSamsungPayAdded ? R.drawable.ic_flex_manage_card_added_samsung_pay : R.drawable.ic_flex_manage_card_samsung_pay;
-                samsungPayDrawable = c.b.d.a.a.a(context, drawableId);
+                samsungPayDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
                 samsungPayClickable = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelSamsungPayAdded));
             }
         }

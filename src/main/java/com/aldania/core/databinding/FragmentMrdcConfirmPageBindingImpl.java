@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
@@ -173,21 +173,21 @@ public class FragmentMrdcConfirmPageBindingImpl extends FragmentMrdcConfirmPageB
         // loading at index 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReferenceNumber((x) object, fieldId);
+                return onChangeViewModelReferenceNumber((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelErrorMessage((x) object, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeCheckInfoBinding((IncludeMrdcCheckInfoBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelTitleText((x) object, fieldId);
+                return onChangeViewModelTitleText((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelStatusText((x) object, fieldId);
+                return onChangeViewModelStatusText((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelLoading((x) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelReferenceNumber(x ViewModelReferenceNumber, int fieldId) {
+    private boolean onChangeViewModelReferenceNumber(MutableLiveData ViewModelReferenceNumber, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -198,7 +198,7 @@ public class FragmentMrdcConfirmPageBindingImpl extends FragmentMrdcConfirmPageB
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(x ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MutableLiveData ViewModelErrorMessage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -209,7 +209,7 @@ public class FragmentMrdcConfirmPageBindingImpl extends FragmentMrdcConfirmPageB
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(x ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(MutableLiveData ViewModelTitleText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -220,7 +220,7 @@ public class FragmentMrdcConfirmPageBindingImpl extends FragmentMrdcConfirmPageB
         }
         return false;
     }
-    private boolean onChangeViewModelStatusText(x ViewModelStatusText, int fieldId) {
+    private boolean onChangeViewModelStatusText(MutableLiveData ViewModelStatusText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -231,7 +231,7 @@ public class FragmentMrdcConfirmPageBindingImpl extends FragmentMrdcConfirmPageB
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(x ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData ViewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -482,7 +482,7 @@ public class FragmentMrdcConfirmPageBindingImpl extends FragmentMrdcConfirmPageB
         if ((dirtyFlags & 0x620L) != 0) {
 
             this.bodyText.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
-            c.k.a.W(this.subtitleText, subtitleTextResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextResourcesGetString);
         }
         // The child binding runs last, so it sees the values set above in this pass.
         executeBindingsOn(checkInfoBinding);

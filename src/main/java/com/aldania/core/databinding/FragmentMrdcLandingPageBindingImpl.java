@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.n.e_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -64,11 +64,11 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback4;
 
-    public FragmentMrdcLandingPageBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentMrdcLandingPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the size of the bindings array and must exceed the highest index in use, 21.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, VIEW_INDEXES));
     }
-    private FragmentMrdcLandingPageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMrdcLandingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable slots, matching cases 0–7 in onFieldChange and the slot
         // ids given to updateLiveDataRegistration.
         super(bindingComponent, root, 8
@@ -203,21 +203,21 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFrontImageUri((x) object, fieldId);
+                return onChangeViewModelFrontImageUri((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelBackImageUri((x) object, fieldId);
+                return onChangeViewModelBackImageUri((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelLabelText((x) object, fieldId);
+                return onChangeViewModelLabelText((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSubmitEnabled((x) object, fieldId);
+                return onChangeViewModelSubmitEnabled((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelShowFrontPrompt((x) object, fieldId);
+                return onChangeViewModelShowFrontPrompt((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelShowBackRetakeWarning((x) object, fieldId);
+                return onChangeViewModelShowBackRetakeWarning((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelShowBackPrompt((x) object, fieldId);
+                return onChangeViewModelShowBackPrompt((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelShowFrontRetakeWarning((x) object, fieldId);
+                return onChangeViewModelShowFrontRetakeWarning((MutableLiveData) object, fieldId);
             default :
                 return false;
         }
@@ -226,7 +226,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
      * Slot N sets bit 1 << N, e.g. slot 7 sets 0x80. Only fieldId 0, a change to the whole value,
      * marks it dirty.
      */
-    private boolean onChangeViewModelFrontImageUri(x viewModelFrontImageUri, int fieldId) {
+    private boolean onChangeViewModelFrontImageUri(MutableLiveData viewModelFrontImageUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -235,7 +235,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         return false;
     }
-    private boolean onChangeViewModelBackImageUri(x viewModelBackImageUri, int fieldId) {
+    private boolean onChangeViewModelBackImageUri(MutableLiveData viewModelBackImageUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -244,7 +244,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         return false;
     }
-    private boolean onChangeViewModelLabelText(x viewModelLabelText, int fieldId) {
+    private boolean onChangeViewModelLabelText(MutableLiveData viewModelLabelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -253,7 +253,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitEnabled(x viewModelSubmitEnabled, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(MutableLiveData viewModelSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -262,7 +262,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         return false;
     }
-    private boolean onChangeViewModelShowFrontPrompt(x viewModelShowFrontPrompt, int fieldId) {
+    private boolean onChangeViewModelShowFrontPrompt(MutableLiveData viewModelShowFrontPrompt, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -271,7 +271,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         return false;
     }
-    private boolean onChangeViewModelShowBackRetakeWarning(x viewModelShowBackRetakeWarning, int fieldId) {
+    private boolean onChangeViewModelShowBackRetakeWarning(MutableLiveData viewModelShowBackRetakeWarning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -280,7 +280,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         return false;
     }
-    private boolean onChangeViewModelShowBackPrompt(x viewModelShowBackPrompt, int fieldId) {
+    private boolean onChangeViewModelShowBackPrompt(MutableLiveData viewModelShowBackPrompt, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -289,7 +289,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         return false;
     }
-    private boolean onChangeViewModelShowFrontRetakeWarning(x viewModelShowFrontRetakeWarning, int fieldId) {
+    private boolean onChangeViewModelShowFrontRetakeWarning(MutableLiveData viewModelShowFrontRetakeWarning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -440,7 +440,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                     }
                     backPromptText = this.subtitleText.getResources().getString(showBackRetakeWarning
                             ? R.string.mrdc_camera_retake_waring : R.string.mrdc_landing_page_card_back);
-                    backPromptDrawable = c.b.d.a.a.a(this.infoIcon.getContext(), showBackRetakeWarning
+                    backPromptDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.infoIcon.getContext(), showBackRetakeWarning
                             ? R.drawable.ic_flex_retake_waring_mrdc : R.drawable.ic_flex_mrdc_walk_through_camera);
                 }
             }
@@ -472,7 +472,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                 if ((dirtyFlags & 0xc80L) != 0L) {
                     frontPromptText = this.amountLabel.getResources().getString(showFrontRetakeWarning
                             ? R.string.mrdc_camera_retake_waring : R.string.mrdc_landing_page_card_front);
-                    frontPromptDrawable = c.b.d.a.a.a(this.closeIcon.getContext(), showFrontRetakeWarning
+                    frontPromptDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.closeIcon.getContext(), showFrontRetakeWarning
                             ? R.drawable.ic_flex_retake_waring_mrdc : R.drawable.ic_flex_mrdc_walk_through_camera);
                 }
             }
@@ -562,11 +562,11 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             this.infoIcon.setImageDrawable(backPromptDrawable);
-            c.k.a.W(this.subtitleText, backPromptText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, backPromptText);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
             this.closeIcon.setImageDrawable(frontPromptDrawable);
-            c.k.a.W(this.amountLabel, frontPromptText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, frontPromptText);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.primaryButton.setEnabled(submitEnabled);
@@ -578,7 +578,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
             GDExtensionUtilsKt.setTextColor(this.amountLabel, frontPromptColor);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            c.k.a.W(this.balanceLabel, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceLabel, labelText);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 
@@ -182,15 +182,15 @@ public class FragmentMrdcSuccessPageBindingImpl extends FragmentMrdcSuccessPageB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTransferDate((x) object, fieldId);
+                return onChangeViewModelTransferDate((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelRecipientName((x) object, fieldId);
+                return onChangeViewModelRecipientName((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelConfirmationNumber((x) object, fieldId);
+                return onChangeViewModelConfirmationNumber((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeCheckInfo((IncludeMrdcCheckInfoBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelAmount((x) object, fieldId);
+                return onChangeViewModelAmount((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -198,7 +198,7 @@ public class FragmentMrdcSuccessPageBindingImpl extends FragmentMrdcSuccessPageB
      * Each handler sets bit 1 << slot, for example slot 4 (amount) sets 0x10. Only fieldId 0 marks
      * the slot dirty; any other fieldId returns false.
      */
-    private boolean onChangeViewModelTransferDate(x ViewModelTransferDate, int fieldId) {
+    private boolean onChangeViewModelTransferDate(MutableLiveData ViewModelTransferDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -207,7 +207,7 @@ public class FragmentMrdcSuccessPageBindingImpl extends FragmentMrdcSuccessPageB
         }
         return false;
     }
-    private boolean onChangeViewModelRecipientName(x ViewModelRecipientName, int fieldId) {
+    private boolean onChangeViewModelRecipientName(MutableLiveData ViewModelRecipientName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class FragmentMrdcSuccessPageBindingImpl extends FragmentMrdcSuccessPageB
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmationNumber(x ViewModelConfirmationNumber, int fieldId) {
+    private boolean onChangeViewModelConfirmationNumber(MutableLiveData ViewModelConfirmationNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class FragmentMrdcSuccessPageBindingImpl extends FragmentMrdcSuccessPageB
         }
         return false;
     }
-    private boolean onChangeViewModelAmount(x ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(MutableLiveData ViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

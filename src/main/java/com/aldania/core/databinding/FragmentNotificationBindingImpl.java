@@ -3,8 +3,8 @@ package com.aldania.core.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c.n.DataBindingComponent;
-import c.n.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.aldania.amazon.flex.R;
 
@@ -273,7 +273,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         }
         // Runs only when showError, the view model or the full-rebind bit changed.
         if ((dirtyFlags & 0x19L) != 0) {
-            c.k.a.R(this.checkBox, showErrorChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, showErrorChecked);
         }
         // The listener is attached only on a full rebind (construction or invalidateAll), never on
         // theme or data changes.

@@ -2,7 +2,7 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds only the theme. No observables are tracked: the local field count is 0 and onFieldChange

@@ -3,7 +3,7 @@ package com.aldania.core.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 

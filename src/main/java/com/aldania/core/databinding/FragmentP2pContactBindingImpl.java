@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.themelib.Theme;
 import com.aldania.themelib.model.ThemeGlobal;
@@ -131,11 +131,11 @@ public class FragmentP2pContactBindingImpl extends FragmentP2pContactBinding imp
             case 0 :
                 // Local field 0 is the scrimColor registered in executeBindings. No other local
                 // field is observed.
-                return onChangeViewModelScrimColor((x<String>) object, fieldId);
+                return onChangeViewModelScrimColor((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelScrimColor(x<String> ViewModelScrimColor, int fieldId) {
+    private boolean onChangeViewModelScrimColor(MutableLiveData<String> ViewModelScrimColor, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized(this) {
@@ -305,7 +305,7 @@ public class FragmentP2pContactBindingImpl extends FragmentP2pContactBinding imp
             // callbackArg_1 is the new focus state, and callbackArg_0 is the view whose focus
             // changed.
             if (callbackArg_1) {
-                x<String> scrimColor = viewModel.scrimColor;
+                MutableLiveData<String> scrimColor = viewModel.scrimColor;
                 Theme theme = viewModel.theme;
                 if (theme != null) {
                     ThemeGlobal globalStyle = theme.getGlobalStyle();
@@ -324,7 +324,7 @@ public class FragmentP2pContactBindingImpl extends FragmentP2pContactBinding imp
                 // The tint goes on the focused view's own background, not on mboundView3.
                 callbackArg_0.getBackground().setColorFilter(Color.parseColor("#232F3E"), PorterDuff.Mode.SRC_ATOP);
             } else {
-                x<String> scrimColor = viewModel.scrimColor;
+                MutableLiveData<String> scrimColor = viewModel.scrimColor;
                 Theme theme = viewModel.theme;
                 if (theme != null) {
                     ThemeGlobal globalStyle = theme.getGlobalStyle();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -34,11 +34,11 @@ public class FragmentP2pEcashConfirmBindingImpl extends FragmentP2pEcashConfirmB
   public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
   public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
   
-  public FragmentP2pEcashConfirmBindingImpl(e_2 bindingComponent, View root) {
+  public FragmentP2pEcashConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 10 must cover every slot index cast in the private constructor.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private FragmentP2pEcashConfirmBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentP2pEcashConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are six local fields: the five included bindings and the recipient LiveData. They
     // match slots 0 to 5 in onFieldChange.
     super(bindingComponent, root, 6
@@ -170,7 +170,7 @@ public class FragmentP2pEcashConfirmBindingImpl extends FragmentP2pEcashConfirmB
   }
 
   @Override
-  public void setLifecycleOwner(c.t.q lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Passed to every include so they observe LiveData under the same owner as this binding.
     super.setLifecycleOwner(lifecycleOwner);
     fundingOptionsInfoBinding.setLifecycleOwner(lifecycleOwner);
@@ -194,7 +194,7 @@ public class FragmentP2pEcashConfirmBindingImpl extends FragmentP2pEcashConfirmB
       case 3 :
         return onChangeTotalPaymentBinding((com.aldania.core.databinding.ViewP2pTotalPaymentBinding) object, fieldId);
       case 4 :
-        return onChangeViewModelRecipient((c.t.x) object, fieldId);
+        return onChangeViewModelRecipient((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
         return onChangeFundingOptionsInfoBinding((com.aldania.core.databinding.ViewP2pFundingOptionsInfoBinding) object, fieldId);
     }
@@ -237,7 +237,7 @@ public class FragmentP2pEcashConfirmBindingImpl extends FragmentP2pEcashConfirmB
     }
     return false;
   }
-  private boolean onChangeViewModelRecipient(c.t.x ViewModelRecipient, int fieldId) {
+  private boolean onChangeViewModelRecipient(androidx.lifecycle.MutableLiveData ViewModelRecipient, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -2,7 +2,7 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the eCash retailers screen. Its only variable is the theme, which sets colors, fonts and
@@ -10,12 +10,12 @@ import c.n.e_2;
  */
 public class FragmentP2pEcashRetailersBindingImpl extends FragmentP2pEcashRetailersBinding {
   
-  public FragmentP2pEcashRetailersBindingImpl(e_2 bindingComponent, View root) {
+  public FragmentP2pEcashRetailersBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are sixteen slots and no includes or id-only views, so every view comes from a layout
     // tag. Slot 0 is the root layout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
   }
-  private FragmentP2pEcashRetailersBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentP2pEcashRetailersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields means nothing is observed, which is why onFieldChange always returns
     // false.
     super(bindingComponent, root, 0

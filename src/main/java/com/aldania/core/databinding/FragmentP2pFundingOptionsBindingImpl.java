@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -30,10 +30,10 @@ public class FragmentP2pFundingOptionsBindingImpl extends FragmentP2pFundingOpti
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   public final android.widget.LinearLayout optionsLayout;
   
-  public FragmentP2pFundingOptionsBindingImpl(e_2 bindingComponent, View root) {
+  public FragmentP2pFundingOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FragmentP2pFundingOptionsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentP2pFundingOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The one local field is the included funding info, which matches slot 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.Group) bindings[5]
@@ -111,7 +111,7 @@ public class FragmentP2pFundingOptionsBindingImpl extends FragmentP2pFundingOpti
   }
 
   @Override
-  public void setLifecycleOwner(c.t.q lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the include observes under the same owner as this binding.
     fundingInfo.setLifecycleOwner(lifecycleOwner);

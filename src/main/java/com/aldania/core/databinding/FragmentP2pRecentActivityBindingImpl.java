@@ -135,17 +135,17 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
     // and load more. The numbers must stay in step.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelProgressVisibility((c.t.x) object, fieldId);
+        return onChangeViewModelProgressVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1:
-        return onChangeViewModelErrorVisibility((c.t.x) object, fieldId);
+        return onChangeViewModelErrorVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2:
-        return onChangeViewModelLoadMoreVisibility((c.t.x) object, fieldId);
+        return onChangeViewModelLoadMoreVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeViewModelProgressVisibility(c.t.x ViewModelProgressVisibility,
+  private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.MutableLiveData ViewModelProgressVisibility,
       int fieldId) {
     // Only field id 0 marks the bit. Any other id returns false and schedules no rebind; the same
     // holds for the two handlers below.
@@ -158,7 +158,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
     return false;
   }
 
-  private boolean onChangeViewModelErrorVisibility(c.t.x ViewModelErrorVisibility,
+  private boolean onChangeViewModelErrorVisibility(androidx.lifecycle.MutableLiveData ViewModelErrorVisibility,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -169,7 +169,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
     return false;
   }
 
-  private boolean onChangeViewModelLoadMoreVisibility(c.t.x ViewModelLoadMoreVisibility,
+  private boolean onChangeViewModelLoadMoreVisibility(androidx.lifecycle.MutableLiveData ViewModelLoadMoreVisibility,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -353,7 +353,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         GDExtensionUtilsKt.setThemeMargins(this.expandButton, themeMoveMoneyRecentActivityExpandButtonTrailing, null, null, themeMoveMoneyRecentActivityExpandButtonTrailing, null, null);
         GDExtensionUtilsKt.setThemeImage(this.expandButton, themeMoveMoneyRecentActivityExpandButtonContent, null);
         GDExtensionUtilsKt.setThemeImage(this.topIcon, themeMoveMoneyRecentActivityTopViewContent, null);
-        c.k.a.W(this.titleText, themeMoveMoneyRecentActivityHeaderTitleContent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, themeMoveMoneyRecentActivityHeaderTitleContent);
         GDExtensionUtilsKt.setThemeFont(this.titleText, themeMoveMoneyRecentActivityHeaderTitleCompositeFont);
         GDExtensionUtilsKt.setThemeTextColor(this.titleText, themeMoveMoneyRecentActivityHeaderTitleCompositeColor);
         GDExtensionUtilsKt.setThemeMargins(this.titleText, themeGlobalStyleDimenTinyMargin, null, null, null, null, null);

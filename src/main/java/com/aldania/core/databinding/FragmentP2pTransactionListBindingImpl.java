@@ -2,7 +2,7 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 
@@ -106,15 +106,15 @@ public class FragmentP2pTransactionListBindingImpl extends FragmentP2pTransactio
         // error. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContentVisibility((x) object, fieldId);
+                return onChangeViewModelContentVisibility((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelProgressVisibility((x) object, fieldId);
+                return onChangeViewModelProgressVisibility((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorVisibility((x) object, fieldId);
+                return onChangeViewModelErrorVisibility((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContentVisibility(x ViewModelContentVisibility, int fieldId) {
+    private boolean onChangeViewModelContentVisibility(MutableLiveData ViewModelContentVisibility, int fieldId) {
         // Only fieldId 0 marks the slot dirty; any other fieldId is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public class FragmentP2pTransactionListBindingImpl extends FragmentP2pTransactio
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVisibility(x ViewModelProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(MutableLiveData ViewModelProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class FragmentP2pTransactionListBindingImpl extends FragmentP2pTransactio
         }
         return false;
     }
-    private boolean onChangeViewModelErrorVisibility(x ViewModelErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelErrorVisibility(MutableLiveData ViewModelErrorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

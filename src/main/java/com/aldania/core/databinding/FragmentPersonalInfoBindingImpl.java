@@ -15,9 +15,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.n.g_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.LabelGoneTextInputField;
@@ -67,77 +67,77 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     public final View.OnClickListener addressClickListener;
     public final View.OnClickListener saveClickListener;
     // listeners
-    public g_2 addressLineOneListener = new g_2() {
+    public InverseBindingListener addressLineOneListener = new g_2() {
         @Override
         public void a() {
-            String addressLine1Value = c.k.a.F(edtAddressLineOne);
+            String addressLine1Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddressLineOne);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> addressLine1 = viewModel.addressLine1;
+                MutableLiveData<String> addressLine1 = viewModel.addressLine1;
                 if (addressLine1 != null) {
                     addressLine1.o(addressLine1Value);
                 }
             }
         }
     };
-    public g_2 cityListener = new g_2() {
+    public InverseBindingListener cityListener = new g_2() {
         @Override
         public void a() {
-            String cityValue = c.k.a.F(edtCity);
+            String cityValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtCity);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> city = viewModel.city;
+                MutableLiveData<String> city = viewModel.city;
                 if (city != null) {
                     city.o(cityValue);
                 }
             }
         }
     };
-    public g_2 addressLineTwoListener = new g_2() {
+    public InverseBindingListener addressLineTwoListener = new g_2() {
         @Override
         public void a() {
-            String addressLine2Value = c.k.a.F(edtAddressLineTwo);
+            String addressLine2Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddressLineTwo);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> addressLine2 = viewModel.addressLine2;
+                MutableLiveData<String> addressLine2 = viewModel.addressLine2;
                 if (addressLine2 != null) {
                     addressLine2.o(addressLine2Value);
                 }
             }
         }
     };
-    public g_2 stateListener = new g_2() {
+    public InverseBindingListener stateListener = new g_2() {
         @Override
         public void a() {
-            String stateValue = c.k.a.F(edtState);
+            String stateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtState);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> state = viewModel.state;
+                MutableLiveData<String> state = viewModel.state;
                 if (state != null) {
                     state.o(stateValue);
                 }
             }
         }
     };
-    public g_2 zipCodeListener = new g_2() {
+    public InverseBindingListener zipCodeListener = new g_2() {
         @Override
         public void a() {
-            String zipCodeValue = c.k.a.F(edtZipCode);
+            String zipCodeValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtZipCode);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> zipCode = viewModel.zipCode;
+                MutableLiveData<String> zipCode = viewModel.zipCode;
                 if (zipCode != null) {
                     zipCode.o(zipCodeValue);
                 }
             }
         }
     };
-    public g_2 emailListener = new g_2() {
+    public InverseBindingListener emailListener = new g_2() {
         @Override
         public void a() {
             // Email, mobile and the label field are custom input fields, so their text is read
@@ -146,63 +146,63 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> emailAddress = viewModel.emailAddress;
+                MutableLiveData<String> emailAddress = viewModel.emailAddress;
                 if (emailAddress != null) {
                     emailAddress.o(emailAddressValue);
                 }
             }
         }
     };
-    public g_2 mobileListener = new g_2() {
+    public InverseBindingListener mobileListener = new g_2() {
         @Override
         public void a() {
             String formattedPhoneValue = GDExtensionUtilsKt.getFieldText(edtMobile);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> formattedPhone = viewModel.formattedPhone;
+                MutableLiveData<String> formattedPhone = viewModel.formattedPhone;
                 if (formattedPhone != null) {
                     formattedPhone.o(formattedPhoneValue);
                 }
             }
         }
     };
-    public g_2 labelFieldListener = new g_2() {
+    public InverseBindingListener labelFieldListener = new g_2() {
         @Override
         public void a() {
             String addressCountryValue = GDExtensionUtilsKt.getFieldText(labelField);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> addressCountry = viewModel.addressCountry;
+                MutableLiveData<String> addressCountry = viewModel.addressCountry;
                 if (addressCountry != null) {
                     addressCountry.o(addressCountryValue);
                 }
             }
         }
     };
-    public g_2 fullAddressListener = new g_2() {
+    public InverseBindingListener fullAddressListener = new g_2() {
         @Override
         public void a() {
-            String fullAddressValue = c.k.a.F(edtFullAddress);
+            String fullAddressValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtFullAddress);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> fullAddress = viewModel.fullAddress;
+                MutableLiveData<String> fullAddress = viewModel.fullAddress;
                 if (fullAddress != null) {
                     fullAddress.o(fullAddressValue);
                 }
             }
         }
     };
-    public g_2 fullNameListener = new g_2() {
+    public InverseBindingListener fullNameListener = new g_2() {
         @Override
         public void a() {
-            String fullNameValue = c.k.a.F(tvFullName);
+            String fullNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvFullName);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> fullName = viewModel.fullName;
+                MutableLiveData<String> fullName = viewModel.fullName;
                 if (fullName != null) {
                     fullName.o(fullNameValue);
                 }
@@ -215,11 +215,11 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentPersonalInfoBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 37 is the total number of view slots, 0 to 36.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewIndexes));
     }
-    private FragmentPersonalInfoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the number of observed LiveData fields and matches localFieldId 0 to 23 in
         // onFieldChange. Each bindings index picks one view from mapBindings. The arguments must
         // stay in the order the superclass constructor expects.
@@ -362,57 +362,57 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAddressLine1((x<String>) object, fieldId);
+                return onChangeViewModelAddressLine1((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFullAddress((x<String>) object, fieldId);
+                return onChangeViewModelFullAddress((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsEmailEditable((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmailEditable((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsMobileEditable((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsMobileEditable((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelZipCode((x<String>) object, fieldId);
+                return onChangeViewModelZipCode((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsInputActive((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsInputActive((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelAddressCountry((x<String>) object, fieldId);
+                return onChangeViewModelAddressCountry((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelAddressVerified((x<Boolean>) object, fieldId);
+                return onChangeViewModelAddressVerified((MutableLiveData<Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelAddressNotVerified((x<Boolean>) object, fieldId);
+                return onChangeViewModelAddressNotVerified((MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelIsMobileVerified((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsMobileVerified((MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelFormattedPhone((x<String>) object, fieldId);
+                return onChangeViewModelFormattedPhone((MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeViewModelAddressLine2((x<String>) object, fieldId);
+                return onChangeViewModelAddressLine2((MutableLiveData<String>) object, fieldId);
             case 12 :
-                return onChangeViewModelState((x<String>) object, fieldId);
+                return onChangeViewModelState((MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeViewModelFullName((x<String>) object, fieldId);
+                return onChangeViewModelFullName((MutableLiveData<String>) object, fieldId);
             case 14 :
-                return onChangeViewModelIsSaveEnabled((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsSaveEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 15 :
-                return onChangeViewModelIsEditMode((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsEditMode((MutableLiveData<Boolean>) object, fieldId);
             case 16 :
-                return onChangeViewModelIsEmailVerified((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmailVerified((MutableLiveData<Boolean>) object, fieldId);
             case 17 :
-                return onChangeViewModelCity((x<String>) object, fieldId);
+                return onChangeViewModelCity((MutableLiveData<String>) object, fieldId);
             case 18 :
-                return onChangeViewModelIsFullAddressVisible((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsFullAddressVisible((MutableLiveData<Boolean>) object, fieldId);
             case 19 :
-                return onChangeViewModelIsLabelFieldEditable((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsLabelFieldEditable((MutableLiveData<Boolean>) object, fieldId);
             case 20 :
-                return onChangeViewModelIsAddressEditable((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsAddressEditable((MutableLiveData<Boolean>) object, fieldId);
             case 21 :
-                return onChangeViewModelIsAddressLoading((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsAddressLoading((MutableLiveData<Boolean>) object, fieldId);
             case 22 :
-                return onChangeViewModelEmailAddress((x<String>) object, fieldId);
+                return onChangeViewModelEmailAddress((MutableLiveData<String>) object, fieldId);
             case 23 :
-                return onChangeViewModelIsSavingProfile((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsSavingProfile((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAddressLine1(x<String> ViewModelAddressLine1, int fieldId) {
+    private boolean onChangeViewModelAddressLine1(MutableLiveData<String> ViewModelAddressLine1, int fieldId) {
         // fieldId 0 stands for a change of the whole value. Any other id leaves the flags alone
         // and reports false.
         if (fieldId == 0) {
@@ -423,7 +423,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFullAddress(x<String> ViewModelFullAddress, int fieldId) {
+    private boolean onChangeViewModelFullAddress(MutableLiveData<String> ViewModelFullAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -432,7 +432,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmailEditable(x<Boolean> ViewModelIsEmailEditable, int fieldId) {
+    private boolean onChangeViewModelIsEmailEditable(MutableLiveData<Boolean> ViewModelIsEmailEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -441,7 +441,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsMobileEditable(x<Boolean> ViewModelIsMobileEditable, int fieldId) {
+    private boolean onChangeViewModelIsMobileEditable(MutableLiveData<Boolean> ViewModelIsMobileEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -450,7 +450,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelZipCode(x<String> ViewModelZipCode, int fieldId) {
+    private boolean onChangeViewModelZipCode(MutableLiveData<String> ViewModelZipCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -459,7 +459,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsInputActive(x<Boolean> ViewModelIsInputActive, int fieldId) {
+    private boolean onChangeViewModelIsInputActive(MutableLiveData<Boolean> ViewModelIsInputActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -468,7 +468,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAddressCountry(x<String> ViewModelAddressCountry, int fieldId) {
+    private boolean onChangeViewModelAddressCountry(MutableLiveData<String> ViewModelAddressCountry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -477,7 +477,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAddressVerified(x<Boolean> ViewModelAddressVerified, int fieldId) {
+    private boolean onChangeViewModelAddressVerified(MutableLiveData<Boolean> ViewModelAddressVerified, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -486,7 +486,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAddressNotVerified(x<Boolean> ViewModelAddressNotVerified, int fieldId) {
+    private boolean onChangeViewModelAddressNotVerified(MutableLiveData<Boolean> ViewModelAddressNotVerified, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -495,7 +495,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsMobileVerified(x<Boolean> ViewModelIsMobileVerified, int fieldId) {
+    private boolean onChangeViewModelIsMobileVerified(MutableLiveData<Boolean> ViewModelIsMobileVerified, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -504,7 +504,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFormattedPhone(x<String> ViewModelFormattedPhone, int fieldId) {
+    private boolean onChangeViewModelFormattedPhone(MutableLiveData<String> ViewModelFormattedPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -513,7 +513,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAddressLine2(x<String> ViewModelAddressLine2, int fieldId) {
+    private boolean onChangeViewModelAddressLine2(MutableLiveData<String> ViewModelAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -522,7 +522,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelState(x<String> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(MutableLiveData<String> ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -531,7 +531,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFullName(x<String> ViewModelFullName, int fieldId) {
+    private boolean onChangeViewModelFullName(MutableLiveData<String> ViewModelFullName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -540,7 +540,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsSaveEnabled(x<Boolean> ViewModelIsSaveEnabled, int fieldId) {
+    private boolean onChangeViewModelIsSaveEnabled(MutableLiveData<Boolean> ViewModelIsSaveEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -549,7 +549,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsEditMode(x<Boolean> ViewModelIsEditMode, int fieldId) {
+    private boolean onChangeViewModelIsEditMode(MutableLiveData<Boolean> ViewModelIsEditMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -558,7 +558,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmailVerified(x<Boolean> ViewModelIsEmailVerified, int fieldId) {
+    private boolean onChangeViewModelIsEmailVerified(MutableLiveData<Boolean> ViewModelIsEmailVerified, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -567,7 +567,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCity(x<String> ViewModelCity, int fieldId) {
+    private boolean onChangeViewModelCity(MutableLiveData<String> ViewModelCity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -576,7 +576,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsFullAddressVisible(x<Boolean> ViewModelIsFullAddressVisible, int fieldId) {
+    private boolean onChangeViewModelIsFullAddressVisible(MutableLiveData<Boolean> ViewModelIsFullAddressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -585,7 +585,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsLabelFieldEditable(x<Boolean> ViewModelIsLabelFieldEditable, int fieldId) {
+    private boolean onChangeViewModelIsLabelFieldEditable(MutableLiveData<Boolean> ViewModelIsLabelFieldEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
@@ -594,7 +594,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsAddressEditable(x<Boolean> ViewModelIsAddressEditable, int fieldId) {
+    private boolean onChangeViewModelIsAddressEditable(MutableLiveData<Boolean> ViewModelIsAddressEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
@@ -603,7 +603,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsAddressLoading(x<Boolean> ViewModelIsAddressLoading, int fieldId) {
+    private boolean onChangeViewModelIsAddressLoading(MutableLiveData<Boolean> ViewModelIsAddressLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
@@ -612,7 +612,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEmailAddress(x<String> ViewModelEmailAddress, int fieldId) {
+    private boolean onChangeViewModelEmailAddress(MutableLiveData<String> ViewModelEmailAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
@@ -621,7 +621,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsSavingProfile(x<Boolean> ViewModelIsSavingProfile, int fieldId) {
+    private boolean onChangeViewModelIsSavingProfile(MutableLiveData<Boolean> ViewModelIsSavingProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
@@ -1021,21 +1021,21 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         if ((dirtyFlags & 0x8000000L) != 0L) {
             this.btnSave.setOnClickListener(saveClickListener);
             this.edtAddressLineOne.setOnClickListener(addressClickListener);
-            c.k.a.X(this.edtAddressLineOne, null, null, null, addressLineOneListener);
-            c.k.a.X(this.edtCity, null, null, null, cityListener);
-            c.k.a.X(this.edtAddressLineTwo, null, null, null, addressLineTwoListener);
-            c.k.a.X(this.edtState, null, null, null, stateListener);
-            c.k.a.X(this.edtZipCode, null, null, null, zipCodeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtAddressLineOne, null, null, null, addressLineOneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCity, null, null, null, cityListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtAddressLineTwo, null, null, null, addressLineTwoListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtState, null, null, null, stateListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtZipCode, null, null, null, zipCodeListener);
             GDExtensionUtilsKt.setTextAttrChanged(this.edtEmail, emailListener);
-            GDExtensionUtilsKt.setEditIcon(this.edtEmail, c.b.d.a.a.a(this.edtEmail.getContext(), R.drawable.ic_flex_common_edit));
+            GDExtensionUtilsKt.setEditIcon(this.edtEmail, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edtEmail.getContext(), R.drawable.ic_flex_common_edit));
             GDExtensionUtilsKt.setTextAttrChanged(this.edtMobile, mobileListener);
-            GDExtensionUtilsKt.setEditIcon(this.edtMobile, c.b.d.a.a.a(this.edtMobile.getContext(), R.drawable.ic_flex_common_edit));
+            GDExtensionUtilsKt.setEditIcon(this.edtMobile, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edtMobile.getContext(), R.drawable.ic_flex_common_edit));
             GDExtensionUtilsKt.setTextAttrChanged(this.labelField, labelFieldListener);
             this.ivProfile.setOnClickListener(profileImageClickListener);
             this.profileView.setOnClickListener(profileViewClickListener);
             this.profileHeader.setOnClickListener(headerClickListener);
-            c.k.a.X(this.edtFullAddress, null, null, null, fullAddressListener);
-            c.k.a.X(this.tvFullName, null, null, null, fullNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtFullAddress, null, null, null, fullAddressListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvFullName, null, null, null, fullNameListener);
             this.btnCancel.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0xc008000L) != 0L) {
@@ -1043,7 +1043,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             this.btnCancel.setVisibility(editButtonsVisibility);
         }
         if ((dirtyFlags & 0xc000001L) != 0L) {
-            c.k.a.W(this.edtAddressLineOne, addressLine1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAddressLineOne, addressLine1);
         }
         if ((dirtyFlags & 0x9000000L) != 0L) {
             GDExtensionUtilsKt.setFocusChangeListener(this.edtAddressLineOne, focusChangeListener);
@@ -1099,16 +1099,16 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             divider.setBackgroundColor(dividerColor);
         }
         if ((dirtyFlags & 0xc020000L) != 0L) {
-            c.k.a.W(this.edtCity, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCity, city);
         }
         if ((dirtyFlags & 0xc000800L) != 0L) {
-            c.k.a.W(this.edtAddressLineTwo, addressLine2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAddressLineTwo, addressLine2);
         }
         if ((dirtyFlags & 0xc001000L) != 0L) {
-            c.k.a.W(this.edtState, state);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtState, state);
         }
         if ((dirtyFlags & 0xc000010L) != 0L) {
-            c.k.a.W(this.edtZipCode, zipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtZipCode, zipCode);
         }
         if ((dirtyFlags & 0xc400000L) != 0L) {
             GDExtensionUtilsKt.setFieldText(this.edtEmail, emailAddress);
@@ -1146,13 +1146,13 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             GDExtensionUtilsKt.setFieldEnabled(this.labelField, isLabelFieldEditable);
         }
         if ((dirtyFlags & 0xc000002L) != 0L) {
-            c.k.a.W(this.edtFullAddress, fullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtFullAddress, fullAddress);
         }
         if ((dirtyFlags & 0xc040000L) != 0L) {
             this.edtFullAddress.setVisibility(fullAddressVisibility);
         }
         if ((dirtyFlags & 0xc002000L) != 0L) {
-            c.k.a.W(this.tvFullName, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFullName, fullName);
         }
         if ((dirtyFlags & 0xc000100L) != 0L) {
             this.tvAddressError.setVisibility(addressErrorVisibility);

@@ -2,7 +2,7 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.TextInputField;
@@ -101,11 +101,11 @@ public class FragmentPersonalInfoVerifyBindingImpl extends FragmentPersonalInfoV
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatusMessage((x) object, fieldId);
+                return onChangeViewModelStatusMessage((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatusMessage(x ViewModelStatusMessage, int fieldId) {
+    private boolean onChangeViewModelStatusMessage(MutableLiveData ViewModelStatusMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

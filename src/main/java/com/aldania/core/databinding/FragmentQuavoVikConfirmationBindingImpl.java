@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -17,7 +17,7 @@ public class FragmentQuavoVikConfirmationBindingImpl extends FragmentQuavoVikCon
      * Seven slots: root 0, LinearLayout 1, included header 2, and id-only views 3 to 6. The count
      * must match the mapBindings call below.
      */
-    public static final ViewDataBinding.j_2 sIncludes = new ViewDataBinding.j_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     // views
     @NonNull
@@ -44,10 +44,10 @@ public class FragmentQuavoVikConfirmationBindingImpl extends FragmentQuavoVikCon
         sViewsWithIds.put(R.id.btn_confirmation, 6);
     }
 
-    public FragmentQuavoVikConfirmationBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentQuavoVikConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentQuavoVikConfirmationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentQuavoVikConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.widget.ScrollView) bindings[3]
@@ -91,7 +91,7 @@ public class FragmentQuavoVikConfirmationBindingImpl extends FragmentQuavoVikCon
     }
 
     @Override
-    public void setLifecycleOwner(c.t.q lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header's LiveData observation follows the same lifecycle owner.
         goBankLayoutHeader.setLifecycleOwner(lifecycleOwner);

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
-import c.t.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.aldania.amazon.flex.R;
 
@@ -21,7 +21,7 @@ public class FragmentQuavoVikDetailBindingImpl extends FragmentQuavoVikDetailBin
     /**
      * Sized 8 to match the slot count passed to mapBindings below.
      */
-    public static final ViewDataBinding.j_2 sIncludes = new ViewDataBinding.j_2(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     // views
     public final ConstraintLayout mboundView0;
@@ -43,10 +43,10 @@ public class FragmentQuavoVikDetailBindingImpl extends FragmentQuavoVikDetailBin
         sViewsWithIds.put(R.id.progress_spinner, 7);
     }
 
-    public FragmentQuavoVikDetailBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentQuavoVikDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentQuavoVikDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentQuavoVikDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing observable is tracked by this binding.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
@@ -99,7 +99,7 @@ public class FragmentQuavoVikDetailBindingImpl extends FragmentQuavoVikDetailBin
     }
 
     @Override
-    public void setLifecycleOwner(q lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         imgHeader.setLifecycleOwner(lifecycleOwner);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -23,12 +23,12 @@ public class FragmentQuavoVikLandingBindingImpl extends FragmentQuavoVikLandingB
         sViewsWithIds.put(R.id.go_bank_shop_progress_spinner, 2);
     }
 
-    public FragmentQuavoVikLandingBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentQuavoVikLandingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: root at 0, list view at 1 and spinner at 2. The null means there are
         // no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FragmentQuavoVikLandingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentQuavoVikLandingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.aldania.baseuilib.extension.GDProgressSpinner) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
-import c.t.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.aldania.amazon.flex.R;
 
@@ -19,7 +19,7 @@ public class FragmentQuavoVikStatusBindingImpl extends FragmentQuavoVikStatusBin
     /**
      * Sized 9 to match the mapBindings slot count.
      */
-    public static final ViewDataBinding.j_2 sIncludes = new ViewDataBinding.j_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     // views
     public final LinearLayout mboundView0;
@@ -38,10 +38,10 @@ public class FragmentQuavoVikStatusBindingImpl extends FragmentQuavoVikStatusBin
         sViewsWithIds.put(R.id.progress_spinner, 8);
     }
 
-    public FragmentQuavoVikStatusBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentQuavoVikStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentQuavoVikStatusBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentQuavoVikStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A count of 1 gives the header field id 0, which onFieldChange routes to
         // onChangeImgHeader.
         super(bindingComponent, root, 1
@@ -95,7 +95,7 @@ public class FragmentQuavoVikStatusBindingImpl extends FragmentQuavoVikStatusBin
     }
 
     @Override
-    public void setLifecycleOwner(q lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         imgHeader.setLifecycleOwner(lifecycleOwner);
     }

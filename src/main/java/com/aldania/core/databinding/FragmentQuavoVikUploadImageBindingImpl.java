@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -44,12 +44,12 @@ public class FragmentQuavoVikUploadImageBindingImpl extends FragmentQuavoVikUplo
         sViewsWithIds.put(R.id.progress_spinner, 20);
     }
 
-    public FragmentQuavoVikUploadImageBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentQuavoVikUploadImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the root plus the twenty tagged ids. A new id needs its own slot and a larger
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private FragmentQuavoVikUploadImageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentQuavoVikUploadImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order. The vertical container is
         // slot 11, the horizontal container 15 and the credit card frame 17.
         super(bindingComponent, root, 0

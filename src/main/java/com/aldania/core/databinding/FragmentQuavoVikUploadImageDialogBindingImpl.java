@@ -3,7 +3,7 @@ package com.aldania.core.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -30,11 +30,11 @@ public class FragmentQuavoVikUploadImageDialogBindingImpl extends FragmentQuavoV
         sViewsWithIds.put(R.id.go_bank_shop_upload_image_dialog_header_row_2, 10);
     }
 
-    public FragmentQuavoVikUploadImageDialogBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentQuavoVikUploadImageDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots cover the root plus ten ids, with no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private FragmentQuavoVikUploadImageDialogBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentQuavoVikUploadImageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order. For example, the title is slot 1 but is passed
         // sixth.
         super(bindingComponent, root, 0

@@ -18,11 +18,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import c.k.a
-import c.n.e_2
-import c.n.g_2
-import c.n.i_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ObservableField
 import c.n.o.f_2
-import c.t.q
+import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.aldania.amazon.flex.R
 import com.aldania.core.extension.applyThemeBackground
@@ -43,19 +43,19 @@ import com.aldania.themelib.Theme
  * The bindings array has 27 slots. 8 is the number of observed local fields, matching
  * onFieldChange ids 0–7.
  */
-class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: e_2?, root: View, bindings: Array<Any?>) : FragmentRewardsDashboardBinding(bindingComponent, root, 8, bindings[1] as LottieAnimationView, bindings[13] as Button, bindings[14] as Button, bindings[12] as Button, bindings[23] as RelativeLayout, bindings[2] as ImageView, bindings[22] as ConstraintLayout, bindings[24] as View, bindings[3] as ImageView, bindings[9] as RelativeLayout, bindings[11] as LinearLayout, bindings[17] as RecyclerView, bindings[16] as RecyclerView, bindings[15] as RecyclerView, bindings[5] as FrameLayout, bindings[10] as RecyclerView, bindings[0] as SwipeRefreshLayout, bindings[6] as AppCompatEditText, bindings[26] as ConstraintLayout, bindings[7] as ImageView, bindings[8] as ImageView, bindings[19] as TextView, bindings[20] as TextView, bindings[18] as TextView, bindings[25] as ConstraintLayout, bindings[4] as TextView)
+class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentRewardsDashboardBinding(bindingComponent, root, 8, bindings[1] as LottieAnimationView, bindings[13] as Button, bindings[14] as Button, bindings[12] as Button, bindings[23] as RelativeLayout, bindings[2] as ImageView, bindings[22] as ConstraintLayout, bindings[24] as View, bindings[3] as ImageView, bindings[9] as RelativeLayout, bindings[11] as LinearLayout, bindings[17] as RecyclerView, bindings[16] as RecyclerView, bindings[15] as RecyclerView, bindings[5] as FrameLayout, bindings[10] as RecyclerView, bindings[0] as SwipeRefreshLayout, bindings[6] as AppCompatEditText, bindings[26] as ConstraintLayout, bindings[7] as ImageView, bindings[8] as ImageView, bindings[19] as TextView, bindings[20] as TextView, bindings[18] as TextView, bindings[25] as ConstraintLayout, bindings[4] as TextView)
     , OnClickListener.Listener {
 
     /**
      * mapBindings fills the array from the view tags, the include table and the id table below.
      */
-    constructor(bindingComponent: e_2?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds))
 
     var mFragmentSearchBoxClickedAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     var mFragmentOnTextChangedRewardsDashboardFragmentCharSequenceIntegerIntegerInteger: OnTextChangedImpl? = null
 
     // Writes the search field's text back into the fragment's search text
-    var searchFieldTextAttrChanged: g_2 = object : g_2 {
+    var searchFieldTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         // Nothing is written when there is no fragment or its searchText field is null.
         override fun a() {
             val searchText = a.F(searchField)
@@ -405,7 +405,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         requestRebind()
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: q?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The included binding must share the lifecycle owner, or its own observed data would not
         // follow it.
@@ -464,19 +464,19 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeFragmentHasSearchText(`object` as i_2<*>?, fieldId)
-            1 -> return onChangeFragmentWalletBalance(`object` as i_2<*>?, fieldId)
-            2 -> return onChangeFragmentBalanceVisibility(`object` as i_2<*>?, fieldId)
-            3 -> return onChangeFragmentPageIndex(`object` as i_2<*>?, fieldId)
-            4 -> return onChangeFragmentSearchText(`object` as i_2<*>?, fieldId)
-            5 -> return onChangeThemeModelImageWidth(`object` as i_2<*>?, fieldId)
-            6 -> return onChangeThemeModelImageHeight(`object` as i_2<*>?, fieldId)
-            7 -> return onChangeFragmentSearchVisible(`object` as i_2<*>?, fieldId)
+            0 -> return onChangeFragmentHasSearchText(`object` as ObservableField<*>?, fieldId)
+            1 -> return onChangeFragmentWalletBalance(`object` as ObservableField<*>?, fieldId)
+            2 -> return onChangeFragmentBalanceVisibility(`object` as ObservableField<*>?, fieldId)
+            3 -> return onChangeFragmentPageIndex(`object` as ObservableField<*>?, fieldId)
+            4 -> return onChangeFragmentSearchText(`object` as ObservableField<*>?, fieldId)
+            5 -> return onChangeThemeModelImageWidth(`object` as ObservableField<*>?, fieldId)
+            6 -> return onChangeThemeModelImageHeight(`object` as ObservableField<*>?, fieldId)
+            7 -> return onChangeFragmentSearchVisible(`object` as ObservableField<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeFragmentHasSearchText(hasSearchText: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentHasSearchText(hasSearchText: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -486,7 +486,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentWalletBalance(walletBalance: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentWalletBalance(walletBalance: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -496,7 +496,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentBalanceVisibility(balanceVisibility: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentBalanceVisibility(balanceVisibility: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -506,7 +506,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentPageIndex(pageIndex: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentPageIndex(pageIndex: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -516,7 +516,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentSearchText(searchText: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentSearchText(searchText: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -526,7 +526,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeThemeModelImageWidth(imageWidth: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeThemeModelImageWidth(imageWidth: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
@@ -536,7 +536,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeThemeModelImageHeight(imageHeight: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeThemeModelImageHeight(imageHeight: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
@@ -546,7 +546,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentSearchVisible(searchVisible: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentSearchVisible(searchVisible: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingComponent;
-import c.n.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -182,7 +182,7 @@ public class FragmentRewardsProductInfoBindingImpl extends FragmentRewardsProduc
      * Only fieldId 0 marks the visibility as dirty. Any other id returns false, and no rebind
      * follows.
      */
-    private boolean onChangeFragmentUIVisibility(c.n.ObservableField<java.lang.Integer> FragmentUIVisibility, int fieldId) {
+    private boolean onChangeFragmentUIVisibility(androidx.databinding.ObservableField<java.lang.Integer> FragmentUIVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -230,7 +230,7 @@ public class FragmentRewardsProductInfoBindingImpl extends FragmentRewardsProduc
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFragmentUIVisibility((c.n.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeFragmentUIVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.aldania.amazon.flex.R;
@@ -67,7 +67,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
         @Override
         public void onChange() {
             // Inverse of viewModel.errorMessage.getValue()
-            String radioOption3AndroidTextValue = c.k.a.F(FragmentSpendingCategories111BindingImpl.this.radioOption3);
+            String radioOption3AndroidTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSpendingCategories111BindingImpl.this.radioOption3);
             // Pushes out to model.
             {
                 // localize variables for thread safety.
@@ -81,7 +81,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
                     viewModelJavaLangObjectNull = true;
                 }
                 // viewModel.errorMessage
-                x<String> viewModelErrorMessage = null;
+                MutableLiveData<String> viewModelErrorMessage = null;
                 // viewModel.errorMessage != null
                 boolean viewModelErrorMessageJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
@@ -240,17 +240,17 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
         // status, 3 error message. 2 is the included pie chart.
         switch (localFieldId) {
             case 0 :
-                return onChangeFragmentDownloadLink((x<String>) object, fieldId);
+                return onChangeFragmentDownloadLink((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeFragmentIsLoading((x<Boolean>) object, fieldId);
+                return onChangeFragmentIsLoading((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangePieChartChartSpending((LayoutTransactionPieChartViewBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelErrorMessage((x<String>) object, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentDownloadLink(x<String> FragmentDownloadLink, int fieldId) {
+    private boolean onChangeFragmentDownloadLink(MutableLiveData<String> FragmentDownloadLink, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other field id returns false and changes
         // nothing.
         if (fieldId == 0) {
@@ -261,7 +261,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
         }
         return false;
     }
-    private boolean onChangeFragmentIsLoading(x<Boolean> FragmentIsLoading, int fieldId) {
+    private boolean onChangeFragmentIsLoading(MutableLiveData<Boolean> FragmentIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -279,7 +279,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(x<String> ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MutableLiveData<String> ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -452,13 +452,13 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
         // Listeners are attached only on a full rebind, since they never change afterwards.
         if ((dirtyFlags & 0x80L) != 0) {
             this.actionText.setOnClickListener(clickCallback);
-            c.k.a.X(this.radioOption3, null, null, null, radioOption3AndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.radioOption3, null, null, null, radioOption3AndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            c.k.a.W(this.radioOption2, fragmentDownloadLinkGetValueSpendingTransactionSpendingSummaryCurrentMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioOption2, fragmentDownloadLinkGetValueSpendingTransactionSpendingSummaryCurrentMonth);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            c.k.a.W(this.radioOption3, errorMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioOption3, errorMessageGetValue);
         }
         // Runs the included pie chart's own pending bindings after this binding's updates.
         executeBindingsOn(pieChartChartSpending);

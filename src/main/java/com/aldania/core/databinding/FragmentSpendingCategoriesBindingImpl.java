@@ -56,7 +56,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
         public void onChange() {
             // Fires whenever radioQuarter's text changes once categoryTextWatcher has been
             // installed during a full rebind.
-            java.lang.String callbackArg = c.k.a.F(radioQuarter);
+            java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(radioQuarter);
             // viewModel
             com.aldania.core.features.transactions.expanded.SpendingCategoriesViewModel viewModel = mViewModel;
             // viewModel != null
@@ -64,7 +64,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
             // viewModel.errorMessage != null
             boolean viewModelErrorMessageJavaLangObjectNull = false;
             // viewModel.errorMessage
-            c.t.x<java.lang.String> viewModelErrorMessage1 = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorMessage1 = null;
 
 
             // With no view model, or a view model whose errorMessage is null, the edited text is
@@ -192,19 +192,19 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
         // setContainedBinding. Unknown ids report no change.
         switch(localFieldId) {
         case 0 :
-            return onChangeViewModelFilterEnabled((c.t.x) object, fieldId);
+            return onChangeViewModelFilterEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelLoadingStatus((c.t.x) object, fieldId);
+            return onChangeViewModelLoadingStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelErrorMessage((c.t.x) object, fieldId);
+            return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelDownloadLink((c.t.x) object, fieldId);
+            return onChangeViewModelDownloadLink((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
             return onChangePieChartView((com.aldania.core.databinding.LayoutTransactionPieChartViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFilterEnabled(c.t.x ViewModelFilterEnabled, int fieldId) {
+    private boolean onChangeViewModelFilterEnabled(androidx.lifecycle.MutableLiveData ViewModelFilterEnabled, int fieldId) {
         // Only fieldId 0, the whole value changing, marks the flag dirty. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -214,7 +214,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingStatus(c.t.x ViewModelLoadingStatus, int fieldId) {
+    private boolean onChangeViewModelLoadingStatus(androidx.lifecycle.MutableLiveData ViewModelLoadingStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(c.t.x ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -232,7 +232,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
         }
         return false;
     }
-    private boolean onChangeViewModelDownloadLink(c.t.x ViewModelDownloadLink, int fieldId) {
+    private boolean onChangeViewModelDownloadLink(androidx.lifecycle.MutableLiveData ViewModelDownloadLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -461,7 +461,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.mboundView11.setOnClickListener(mCallback1);
-            c.k.a.X(
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(
                 this.radioQuarter
                 , null
                 , null
@@ -482,11 +482,11 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            c.k.a.W(this.radioMonth, resourcesGetStringTransactionSpendingSummaryCurrentMonthViewModelDownloadLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioMonth, resourcesGetStringTransactionSpendingSummaryCurrentMonthViewModelDownloadLink);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            c.k.a.W(this.radioQuarter, viewModelErrorMessageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioQuarter, viewModelErrorMessageString);
         }
         // The included binding runs last, after its theme has been set above.
         ViewDataBinding.executeBindingsOn(pieChartView);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
-import c.t.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.aldania.core.features.settings.TrackCardViewModel;
 import com.aldania.themelib.Theme;
@@ -47,10 +47,10 @@ public class FragmentTrackCardBindingImpl extends FragmentTrackCardBinding  {
      * Turns the inflated view tree into a six-entry array indexed by the slot numbers in sIncludes
      * and sViewsWithIds.
      */
-    public FragmentTrackCardBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentTrackCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentTrackCardBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTrackCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the included progress binding, as local field 0 (see
         // onFieldChange).
         super(bindingComponent, root, 1
@@ -138,7 +138,7 @@ public class FragmentTrackCardBindingImpl extends FragmentTrackCardBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(q lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding observes with the same lifecycle.
         progressBinding.setLifecycleOwner(lifecycleOwner);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
-import c.t.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.aldania.core.features.transactions.expanded.TransactionViewModel;
 import com.aldania.themelib.Theme;
@@ -34,10 +34,10 @@ public class FragmentTransactionHistoryBindingImpl extends FragmentTransactionHi
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentTransactionHistoryBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentTransactionHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentTransactionHistoryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTransactionHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.aldania.core.databinding.ItemTransactionHistoryToolbarBinding) bindings[1]
             , (com.aldania.baseuilib.extension.LockableViewPager) bindings[2]
@@ -110,7 +110,7 @@ public class FragmentTransactionHistoryBindingImpl extends FragmentTransactionHi
     }
 
     @Override
-    public void setLifecycleOwner(q lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.features.transactions.expanded.TransactionViewModel;
 import com.aldania.themelib.Theme;
@@ -25,12 +25,12 @@ public class FragmentTransactionPageBindingImpl extends FragmentTransactionPageB
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentTransactionPageBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentTransactionPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots with no includes and no id-only views: 0 root, 1 list, 2 spinner, 3 count
         // text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
-    private FragmentTransactionPageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTransactionPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 for listVisibility and 1 for countTextVisibility.
         super(bindingComponent, root, 2
             , (com.aldania.baseuilib.extension.recyclerview.PullLoadMoreRecyclerView) bindings[1]
@@ -99,13 +99,13 @@ public class FragmentTransactionPageBindingImpl extends FragmentTransactionPageB
         // text visibility.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelListVisibility((x) object, fieldId);
+                return onChangeViewModelListVisibility((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCountTextVisibility((x) object, fieldId);
+                return onChangeViewModelCountTextVisibility((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelListVisibility(x ViewModelListVisibility, int fieldId) {
+    private boolean onChangeViewModelListVisibility(MutableLiveData ViewModelListVisibility, int fieldId) {
         switch (fieldId) {
             // the observed value changed
             case 0: {
@@ -117,7 +117,7 @@ public class FragmentTransactionPageBindingImpl extends FragmentTransactionPageB
         }
         return false;
     }
-    private boolean onChangeViewModelCountTextVisibility(x ViewModelCountTextVisibility, int fieldId) {
+    private boolean onChangeViewModelCountTextVisibility(MutableLiveData ViewModelCountTextVisibility, int fieldId) {
         switch (fieldId) {
             // the observed value changed
             case 0: {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.n_2;
+import androidx.databinding.ViewStubProxy;
 
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
@@ -22,7 +22,7 @@ import com.aldania.themelib.Theme;
 public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView iconImage;
-    public final n_2 contentBinding;
+    public final ViewStubProxy contentBinding;
     public final AppCompatTextView titleText;
     public final ThemeButton actionButton;
     public final AppCompatTextView amountText;
@@ -40,7 +40,7 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
      * Both barriers, the recycler and both spacer views are accepted but not stored. Of the
      * fields, only iconImage, contentBinding, the four text views and actionButton are set here.
      */
-    public FragmentTransferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier barrier, Barrier statusBarrier, ImageView iconImage, n_2 contentBinding, RecyclerView listRecycler, AppCompatTextView titleText, ThemeButton actionButton, AppCompatTextView amountText, AppCompatTextView dateText, AppCompatTextView statusText, View spaceAboveStatus, View spaceTopActionButton) {
+    public FragmentTransferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier barrier, Barrier statusBarrier, ImageView iconImage, ViewStubProxy contentBinding, RecyclerView listRecycler, AppCompatTextView titleText, ThemeButton actionButton, AppCompatTextView amountText, AppCompatTextView dateText, AppCompatTextView statusText, View spaceAboveStatus, View spaceTopActionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.contentBinding = contentBinding;

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.e_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import app.core.AmountFormatter;
@@ -63,13 +63,13 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
         sViewsWithIds.put(R.id.view_bottom_marin, 12);
     }
 
-    public FragmentTransferDetailsBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentTransferDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots, 0 to 12, which matches the highest index put in sViewsWithIds.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private FragmentTransferDetailsBindingImpl(e_2 bindingComponent, View root,
+    private FragmentTransferDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
                                                Object[] bindings) {
         // The 2 is the number of observed LiveData fields. Field 0 is showInfo and field 1 is
         // showCancelButton, matching onFieldChange and updateLiveDataRegistration.
@@ -77,7 +77,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
                 (Barrier) bindings[11],
                 (Barrier) bindings[8],
                 (ImageView) bindings[7],
-                new c.n.n_2((ViewStub) bindings[5]),
+                new androidx.databinding.ViewStubProxy((ViewStub) bindings[5]),
                 (RecyclerView) bindings[10],
                 (AppCompatTextView) bindings[2],
                 (ThemeButton) bindings[6],
@@ -119,14 +119,14 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
         // ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelShowInfo((x) object, fieldId);
+                return onChangeViewModelShowInfo((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelShowCancelButton((x) object, fieldId);
+                return onChangeViewModelShowCancelButton((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelShowInfo(x viewModelShowInfo, int fieldId) {
+    private boolean onChangeViewModelShowInfo(MutableLiveData viewModelShowInfo, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -137,7 +137,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
         return false;
     }
 
-    private boolean onChangeViewModelShowCancelButton(x viewModelShowCancelButton, int fieldId) {
+    private boolean onChangeViewModelShowCancelButton(MutableLiveData viewModelShowCancelButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -554,12 +554,12 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
             if (this.contentBinding.a()) {
                 this.contentBinding.b.setVariable(71, viewModel);
             }
-            c.k.a.W(this.amountText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);
             GDExtensionUtilsKt.applyThemeTextColor(this.amountText, amountColor);
             this.actionButton.setEnabled(actionEnabled);
-            c.k.a.W(this.actionButton, actionText);
-            c.k.a.W(this.titleText, title);
-            c.k.a.W(this.transferStatus, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transferStatus, status);
             this.transferStatus.setVisibility(statusVisibility);
         }
 
@@ -603,7 +603,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
             // stored instance.
             fragment.confirmDialog = new StandardThemedModal(modalType, iconType, null, content, null, positiveText, negativeText, null, null, onConfirm, false, 1428);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            c.q.c.k_2 dialog = fragment.confirmDialog;
+            androidx.fragment.app.DialogFragment dialog = fragment.confirmDialog;
             if (dialog != null) {
                 // Shown on the parent fragment manager under the tag "confirm_dialog".
                 dialog.show(parentFragmentManager, "confirm_dialog");

@@ -13,11 +13,11 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.k.TextViewBindingAdapter;
-import c.n.DataBindingComponent;
-import c.n.InverseBindingListener;
-import c.q.c.DialogFragment;
-import c.t.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GDEditText;
@@ -42,7 +42,7 @@ import com.aldania.themelib.model.base.GlobalFont;
 
 import app.ui.transition.SimpleTextWatcher;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the vault schedule layout to its fragment, theme and view model. Dirty bits 0–12 stand for

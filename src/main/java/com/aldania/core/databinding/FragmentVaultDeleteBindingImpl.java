@@ -135,11 +135,11 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field; changes on any other slot are ignored.
-                return onChangeViewModelIsDeleting((c.t.x) object, fieldId);
+                return onChangeViewModelIsDeleting((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsDeleting(c.t.x ViewModelIsDeleting, int fieldId) {
+    private boolean onChangeViewModelIsDeleting(androidx.lifecycle.MutableLiveData ViewModelIsDeleting, int fieldId) {
         // fieldId 0 means the whole observed value changed; it sets 0x1 so that visibility is
         // worked out again.
         if (fieldId == 0) {

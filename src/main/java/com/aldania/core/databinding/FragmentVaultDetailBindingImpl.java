@@ -16,9 +16,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.e_2;
-import c.n.g_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
@@ -67,7 +67,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
     public final View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
-    public g_2 checkBoxandroidCheckedAttrChanged = new g_2() {
+    public InverseBindingListener checkBoxandroidCheckedAttrChanged = new g_2() {
         // This pushes the checkbox state back into viewModel.isRuleActive. A toggle made while no
         // view model, or no isRuleActive, is set is dropped, and the checkbox keeps its own state.
         @Override
@@ -78,7 +78,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
             VaultDetailViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.isRuleActive
-                x<Boolean> viewModelIsRuleActive = viewModel.isRuleActive;
+                MutableLiveData<Boolean> viewModelIsRuleActive = viewModel.isRuleActive;
                 if (viewModelIsRuleActive != null) {
                     viewModelIsRuleActive.o(isRuleActive);
                 }
@@ -89,10 +89,10 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
     /**
      * 34 is the number of views mapped into bindings, at indices 0..33.
      */
-    public FragmentVaultDetailBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentVaultDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
-    private FragmentVaultDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentVaultDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 17 matches the LiveData local field ids 0..16 handled in onFieldChange. Each argument is
         // the bindings entry at the index assigned to that view.
         super(bindingComponent, root, 17
@@ -267,39 +267,39 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgressText(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelProgressText(((MutableLiveData<java.lang.String>) object), fieldId);
             case 1 :
-                return onChangeViewModelFrequencyText(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelFrequencyText(((MutableLiveData<java.lang.String>) object), fieldId);
             case 2 :
-                return onChangeViewModelTransactions(((x<java.util.List<?>>) object), fieldId);
+                return onChangeViewModelTransactions(((MutableLiveData<java.util.List<?>>) object), fieldId);
             case 3 :
-                return onChangeViewModelStatusText(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelStatusText(((MutableLiveData<java.lang.String>) object), fieldId);
             case 4 :
-                return onChangeViewModelEndConditionText(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelEndConditionText(((MutableLiveData<java.lang.String>) object), fieldId);
             case 5 :
-                return onChangeViewModelIsGoalReached(((x<java.lang.Boolean>) object), fieldId);
+                return onChangeViewModelIsGoalReached(((MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 6 :
-                return onChangeViewModelIsRuleActive(((x<java.lang.Boolean>) object), fieldId);
+                return onChangeViewModelIsRuleActive(((MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 7 :
-                return onChangeViewModelHasRules(((x<java.lang.Boolean>) object), fieldId);
+                return onChangeViewModelHasRules(((MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 8 :
-                return onChangeViewModelRuleStartDate(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelRuleStartDate(((MutableLiveData<java.lang.String>) object), fieldId);
             case 9 :
-                return onChangeViewModelIsGoalExpired(((x<java.lang.Boolean>) object), fieldId);
+                return onChangeViewModelIsGoalExpired(((MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 10 :
-                return onChangeViewModelName(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelName(((MutableLiveData<java.lang.String>) object), fieldId);
             case 11 :
-                return onChangeViewModelIsLoading(((x<java.lang.Boolean>) object), fieldId);
+                return onChangeViewModelIsLoading(((MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 12 :
-                return onChangeViewModelDateText(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelDateText(((MutableLiveData<java.lang.String>) object), fieldId);
             case 13 :
-                return onChangeViewModelBalance(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelBalance(((MutableLiveData<java.lang.String>) object), fieldId);
             case 14 :
-                return onChangeViewModelGoalAmount(((x<java.lang.String>) object), fieldId);
+                return onChangeViewModelGoalAmount(((MutableLiveData<java.lang.String>) object), fieldId);
             case 15 :
-                return onChangeViewModelProgressPercent(((x<java.lang.Integer>) object), fieldId);
+                return onChangeViewModelProgressPercent(((MutableLiveData<java.lang.Integer>) object), fieldId);
             case 16 :
-                return onChangeViewModelIsGoal(((x<java.lang.Boolean>) object), fieldId);
+                return onChangeViewModelIsGoal(((MutableLiveData<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }
@@ -307,7 +307,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
      * Only fieldId 0 marks the binding dirty; any other field id is ignored and reported as
      * unhandled.
      */
-    private boolean onChangeViewModelProgressText(x<java.lang.String> ViewModelProgressText, int fieldId) {
+    private boolean onChangeViewModelProgressText(MutableLiveData<java.lang.String> ViewModelProgressText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -316,7 +316,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelFrequencyText(x<java.lang.String> ViewModelFrequencyText, int fieldId) {
+    private boolean onChangeViewModelFrequencyText(MutableLiveData<java.lang.String> ViewModelFrequencyText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -325,7 +325,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelTransactions(x<java.util.List<?>> ViewModelTransactions, int fieldId) {
+    private boolean onChangeViewModelTransactions(MutableLiveData<java.util.List<?>> ViewModelTransactions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -334,7 +334,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelStatusText(x<java.lang.String> ViewModelStatusText, int fieldId) {
+    private boolean onChangeViewModelStatusText(MutableLiveData<java.lang.String> ViewModelStatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -343,7 +343,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelEndConditionText(x<java.lang.String> ViewModelEndConditionText, int fieldId) {
+    private boolean onChangeViewModelEndConditionText(MutableLiveData<java.lang.String> ViewModelEndConditionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -352,7 +352,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelIsGoalReached(x<java.lang.Boolean> ViewModelIsGoalReached, int fieldId) {
+    private boolean onChangeViewModelIsGoalReached(MutableLiveData<java.lang.Boolean> ViewModelIsGoalReached, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -361,7 +361,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelIsRuleActive(x<java.lang.Boolean> ViewModelIsRuleActive, int fieldId) {
+    private boolean onChangeViewModelIsRuleActive(MutableLiveData<java.lang.Boolean> ViewModelIsRuleActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -370,7 +370,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelHasRules(x<java.lang.Boolean> ViewModelHasRules, int fieldId) {
+    private boolean onChangeViewModelHasRules(MutableLiveData<java.lang.Boolean> ViewModelHasRules, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -379,7 +379,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelRuleStartDate(x<java.lang.String> ViewModelRuleStartDate, int fieldId) {
+    private boolean onChangeViewModelRuleStartDate(MutableLiveData<java.lang.String> ViewModelRuleStartDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -388,7 +388,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelIsGoalExpired(x<java.lang.Boolean> ViewModelIsGoalExpired, int fieldId) {
+    private boolean onChangeViewModelIsGoalExpired(MutableLiveData<java.lang.Boolean> ViewModelIsGoalExpired, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -397,7 +397,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelName(x<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -406,7 +406,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(x<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -415,7 +415,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelDateText(x<java.lang.String> ViewModelDateText, int fieldId) {
+    private boolean onChangeViewModelDateText(MutableLiveData<java.lang.String> ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -424,7 +424,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelBalance(x<java.lang.String> ViewModelBalance, int fieldId) {
+    private boolean onChangeViewModelBalance(MutableLiveData<java.lang.String> ViewModelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -433,7 +433,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelGoalAmount(x<java.lang.String> ViewModelGoalAmount, int fieldId) {
+    private boolean onChangeViewModelGoalAmount(MutableLiveData<java.lang.String> ViewModelGoalAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -442,7 +442,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelProgressPercent(x<java.lang.Integer> ViewModelProgressPercent, int fieldId) {
+    private boolean onChangeViewModelProgressPercent(MutableLiveData<java.lang.Integer> ViewModelProgressPercent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -451,7 +451,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelIsGoal(x<java.lang.Boolean> ViewModelIsGoal, int fieldId) {
+    private boolean onChangeViewModelIsGoal(MutableLiveData<java.lang.Boolean> ViewModelIsGoal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -1028,14 +1028,14 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
         // so they are set once per invalidateAll rather than on every change.
         if ((dirtyFlags & 0x100000L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
-            c.k.a.V(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
         }
         // contentLayout shows only for a paused status. checkBox and mboundView25 share
         // ruleVisibility, so both hide together when the status is completed.
         if ((dirtyFlags & 0x180008L) != 0) {
             this.contentLayout.setVisibility(pausedVisibility);
             this.mboundView25.setVisibility(ruleVisibility);
-            c.k.a.W(this.mboundView25, ruleStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, ruleStatusText);
             this.mboundView26.setVisibility(completedVisibility);
             this.checkBox.setVisibility(ruleVisibility);
         }
@@ -1046,11 +1046,11 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
             this.vaultDetailDateText.setVisibility(goalReachedVisibility);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            c.k.a.W(this.mboundView13, viewModelGoalAmountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelGoalAmountGet);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
             this.mboundView15.setVisibility(dateTextVisibility);
-            c.k.a.W(this.mboundView15, viewModelDateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelDateTextGet);
             this.type.setVisibility(dateTextVisibility);
         }
         // This runs on a theme or expiry change even when the date text itself is unchanged.
@@ -1071,13 +1071,13 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
             GDExtensionUtilsKt.applyThemeTextColor(this.vaultTransferDescription, ruleTextColor);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            c.k.a.W(this.mboundView19, viewModelRuleStartDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, viewModelRuleStartDateGet);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            c.k.a.W(this.mboundView21, viewModelFrequencyTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, viewModelFrequencyTextGet);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            c.k.a.W(this.mboundView23, viewModelEndConditionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, viewModelEndConditionTextGet);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             this.mboundView28.setVisibility(transactionsEmptyVisibility);
@@ -1098,16 +1098,16 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
             this.progressBar.setProgress(viewModelProgressPercentGet);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            c.k.a.R(this.checkBox, viewModelIsRuleActiveGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsRuleActiveGet);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            c.k.a.W(this.title, viewModelBalanceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelBalanceGet);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            c.k.a.W(this.vaultDetailDateText, viewModelProgressTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vaultDetailDateText, viewModelProgressTextGet);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            c.k.a.W(this.vaultTransferNote, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vaultTransferNote, viewModelNameGet);
         }
     }
 
@@ -1126,7 +1126,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
             // The vault is read from the fragment at click time and passed as is, null included.
             Vault vault = fragment.vault;
             arguments[0] = new i.j_2<>("vault_transfer_vault_value", vault);
-            navController.navigate(R.id.vault_detail_start_transfer_money, c.k.a.d(arguments), null);
+            navController.navigate(R.id.vault_detail_start_transfer_money, androidx.core.os.BundleKt.bundleOf(arguments), null);
         }
     }
     // dirty flag

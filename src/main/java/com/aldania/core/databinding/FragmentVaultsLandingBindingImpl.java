@@ -294,7 +294,7 @@ public class FragmentVaultsLandingBindingImpl extends FragmentVaultsLandingBindi
 
             // Runs for a balance change, a view model change or a full rebind. The value is null
             // when there is no view model or no value.
-            c.k.a.W(this.mboundView1, viewModelTotalBalanceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTotalBalanceGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -322,7 +322,7 @@ public class FragmentVaultsLandingBindingImpl extends FragmentVaultsLandingBindi
             // The page type is passed as a boxed Integer 0.
             navigationArguments[1] = new kotlin.Pair<>("vault_transfer_page_type", 0);
 
-            navController.navigate(R.id.vault_landing_start_transfer_money, c.k.a.d(navigationArguments), null);
+            navController.navigate(R.id.vault_landing_start_transfer_money, androidx.core.os.BundleKt.bundleOf(navigationArguments), null);
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.n.g_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
@@ -64,12 +64,12 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
     public final View.OnClickListener mCallback3;
 
     // writes the text typed into valueText back into viewModel.amount
-    public g_2 inputWatcher = new g_2() {
+    public InverseBindingListener inputWatcher = new g_2() {
         @Override
         public void a() {
             // Runs on every text change of valueText. It is attached in executeBindings only
             // during a full rebind.
-            java.lang.String callbackArg = c.k.a.F(valueText);
+            java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(valueText);
             // viewModel
             VaultsTransferConfirmViewModel viewModel = mViewModel;
             // viewModel.amount != null
@@ -77,7 +77,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.amount
-            x<String> viewModelAmount = null;
+            MutableLiveData<String> viewModelAmount = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // If there is no view model, or its amount is null, the typed text is dropped instead
@@ -178,12 +178,12 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
     }
 
-    public FragmentVaultsTransferMoneyConfirmBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentVaultsTransferMoneyConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout yields 15 views in slots 0 to 14. Slot 14 comes from sViewsWithIds and the
         // rest come from binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private FragmentVaultsTransferMoneyConfirmBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentVaultsTransferMoneyConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed LiveData fields and must match local ids 0 to 7 in
         // onFieldChange.
         super(bindingComponent, root, 8
@@ -309,25 +309,25 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         // the event.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsConfirmEnabled((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsConfirmEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelAmountText((x<String>) object, fieldId);
+                return onChangeViewModelAmountText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelAmount((x<String>) object, fieldId);
+                return onChangeViewModelAmount((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelTransferDate((x<String>) object, fieldId);
+                return onChangeViewModelTransferDate((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelFromVault((x<String>) object, fieldId);
+                return onChangeViewModelFromVault((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLoading((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelToVault((x<String>) object, fieldId);
+                return onChangeViewModelToVault((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelFrequency((x<String>) object, fieldId);
+                return onChangeViewModelFrequency((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsConfirmEnabled(x<Boolean> ViewModelIsConfirmEnabled, int fieldId) {
+    private boolean onChangeViewModelIsConfirmEnabled(MutableLiveData<Boolean> ViewModelIsConfirmEnabled, int fieldId) {
         // LiveData value changes arrive with fieldId 0. Any other fieldId is ignored here and in
         // the handlers below.
         if (fieldId == 0) {
@@ -338,7 +338,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(x<String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(MutableLiveData<String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -347,7 +347,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         return false;
     }
-    private boolean onChangeViewModelAmount(x<String> ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(MutableLiveData<String> ViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -356,7 +356,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         return false;
     }
-    private boolean onChangeViewModelTransferDate(x<String> ViewModelTransferDate, int fieldId) {
+    private boolean onChangeViewModelTransferDate(MutableLiveData<String> ViewModelTransferDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -365,7 +365,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         return false;
     }
-    private boolean onChangeViewModelFromVault(x<String> ViewModelFromVault, int fieldId) {
+    private boolean onChangeViewModelFromVault(MutableLiveData<String> ViewModelFromVault, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -374,7 +374,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(x<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -383,7 +383,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         return false;
     }
-    private boolean onChangeViewModelToVault(x<String> ViewModelToVault, int fieldId) {
+    private boolean onChangeViewModelToVault(MutableLiveData<String> ViewModelToVault, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -392,7 +392,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         return false;
     }
-    private boolean onChangeViewModelFrequency(x<String> ViewModelFrequency, int fieldId) {
+    private boolean onChangeViewModelFrequency(MutableLiveData<String> ViewModelFrequency, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -617,13 +617,13 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
             // rebind (0x800).
             this.confirmButton.setOnClickListener(mCallback2);
             this.summaryText.setOnClickListener(mCallback3);
-            c.k.a.X(this.valueText, null, null, null, inputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.valueText, null, null, null, inputWatcher);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
             // mboundView10 and mboundView5 both show viewModel.fromVault.
-            c.k.a.W(this.mboundView10, viewModelFromVaultGetValue);
-            c.k.a.W(this.mboundView5, viewModelFromVaultGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelFromVaultGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelFromVaultGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -633,7 +633,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            c.k.a.W(this.mboundView11, viewModelTransferDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelTransferDateGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -641,21 +641,21 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            c.k.a.W(this.mboundView6, viewModelAmountTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelAmountTextGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
             // feeValue shows viewModel.toVault and toLabel shows viewModel.frequency, whatever
             // their names suggest.
-            c.k.a.W(this.feeValue, viewModelToVaultGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeValue, viewModelToVaultGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            c.k.a.W(this.toLabel, viewModelFrequencyGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toLabel, viewModelFrequencyGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            c.k.a.W(this.valueText, viewModelAmountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelAmountGetValue);
         }
     }
     // dirty flag

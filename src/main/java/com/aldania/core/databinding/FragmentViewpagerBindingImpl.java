@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.baseuilib.extension.ViewPagerIndicator;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -16,12 +16,12 @@ import com.aldania.themelib.model.base.Dimens;
 
 public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding  {
 
-    public FragmentViewpagerBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentViewpagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three tagged views fill slots 0 to 2. There are no id-only views, so null is passed in
         // place of an id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private FragmentViewpagerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentViewpagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so nothing is ever registered and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -34,11 +34,11 @@ public class IncludeGoBankImageHeaderBindingImpl extends IncludeGoBankImageHeade
     // views
     public final LinearLayout mboundView0;
 
-    public IncludeGoBankImageHeaderBindingImpl(e_2 bindingComponent, View root) {
+    public IncludeGoBankImageHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 5 covers the root plus the four ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private IncludeGoBankImageHeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeGoBankImageHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (ImageView) bindings[2]

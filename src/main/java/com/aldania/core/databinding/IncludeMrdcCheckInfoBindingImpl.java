@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.themelib.Theme;
@@ -29,12 +29,12 @@ public class IncludeMrdcCheckInfoBindingImpl extends IncludeMrdcCheckInfoBinding
     public final Group mboundView13;
     public final Group mboundView9;
 
-    public IncludeMrdcCheckInfoBindingImpl(e_2 bindingComponent, View root) {
+    public IncludeMrdcCheckInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is passed, and all fourteen slots (0 to 13) are read in the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, null));
     }
-    private IncludeMrdcCheckInfoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeMrdcCheckInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (View) bindings[3]
@@ -317,16 +317,16 @@ public class IncludeMrdcCheckInfoBindingImpl extends IncludeMrdcCheckInfoBinding
         // mprViewText2 (0x81), footer to mprViewText3 (0x88) and subtitle to mprViewText4 (0x90).
         // The label views never receive a value.
         if ((dirtyFlags & 0xc0L) != 0) {
-            c.k.a.W(this.mprViewText1, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mprViewText1, headerText);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            c.k.a.W(this.mprViewText2, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mprViewText2, titleText);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            c.k.a.W(this.mprViewText3, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mprViewText3, footerText);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            c.k.a.W(this.mprViewText4, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mprViewText4, subtitleText);
         }
     }
 }

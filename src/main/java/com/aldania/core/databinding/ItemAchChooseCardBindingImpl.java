@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.n.g_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -36,12 +36,12 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
         sViewsWithIds.put(R.id.checkButton, 7);
     }
     // Writes text typed into the title back to viewModel.titleText
-    public g_2 titleandroidTextAttrChanged = new g_2() {
+    public InverseBindingListener titleandroidTextAttrChanged = new g_2() {
         @Override
         public void a() {
-            String callbackArg_0 = c.k.a.F(title);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(title);
             AchTransferDialogViewModel viewModel = mViewModel;
-            x<String> viewModelTitleText = null;
+            MutableLiveData<String> viewModelTitleText = null;
 
             // If the view model or its titleText is null, the typed text is dropped.
             if (viewModel != null) {
@@ -65,11 +65,11 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
     public final LinearLayout mboundView0;
     public final ImageView mboundView4;
 
-    public ItemAchChooseCardBindingImpl(e_2 bindingComponent, View root) {
+    public ItemAchChooseCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 8 covers slots 0 to 5 plus the two from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ItemAchChooseCardBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAchChooseCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The four local fields are the LiveData registration slots 0 to 3 used in executeBindings
         // and onFieldChange.
         super(bindingComponent, root, 4
@@ -152,17 +152,17 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
         // false and marks nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelButtonText((x<String>) object, fieldId);
+                return onChangeViewModelButtonText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelMessageResId((x<Integer>) object, fieldId);
+                return onChangeViewModelMessageResId((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelShowCancelButton((x<Boolean>) object, fieldId);
+                return onChangeViewModelShowCancelButton((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitleText((x<String>) object, fieldId);
+                return onChangeViewModelTitleText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(x<String> ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(MutableLiveData<String> ViewModelButtonText, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id returns false without scheduling a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -172,7 +172,7 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMessageResId(x<Integer> ViewModelMessageResId, int fieldId) {
+    private boolean onChangeViewModelMessageResId(MutableLiveData<Integer> ViewModelMessageResId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowCancelButton(x<Boolean> ViewModelShowCancelButton, int fieldId) {
+    private boolean onChangeViewModelShowCancelButton(MutableLiveData<Boolean> ViewModelShowCancelButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(x<String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(MutableLiveData<String> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -336,7 +336,7 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
         }
 
         if ((dirtyFlags & 0x68L) != 0) {
-            c.k.a.W(this.title, viewModelTitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             GDExtensionUtilsKt.setFont(this.title, themeGlobalStyleFontRegularText);
@@ -348,10 +348,10 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
         // The listener is attached only on a full invalidate. It reads mViewModel each time it
         // runs, so it follows a later setViewModel without being reattached.
         if ((dirtyFlags & 0x40L) != 0) {
-            c.k.a.X(this.title, null, null, null, titleandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.title, null, null, null, titleandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            c.k.a.W(this.subtitle, viewModelButtonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelButtonTextGetValue);
         }
         // subtitle and mboundView4 always get opposite visibility, so exactly one of them is
         // VISIBLE.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.viewmodel.VaultsLandingItemViewModel;

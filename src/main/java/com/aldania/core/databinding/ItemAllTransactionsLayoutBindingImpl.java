@@ -337,17 +337,17 @@ public class ItemAllTransactionsLayoutBindingImpl extends ItemAllTransactionsLay
         if ((dirtyFlags & 0x70L) != 0) {
 
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView2, viewModelGetAmountTextTransactionJava);
-            c.k.a.W(this.amountText, viewModelGetLabelTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelGetLabelTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.amountText, viewModelGetPayStatusTransactionJava);
-            c.k.a.W(this.dateText, viewModelGetPayTypeTextTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelGetPayTypeTextTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.dateText, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.setImageResourceFromRes(this.rightIcon, rightIconImageViewVariableIntViewModelGetCategoryId);
-            c.k.a.W(this.subtitleFooter, viewModelGetDescriptionTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleFooter, viewModelGetDescriptionTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.subtitleFooter, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
-            c.k.a.W(this.subtitleStatus, viewModelGetCategoryLabelTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleStatus, viewModelGetCategoryLabelTransactionJava);
             this.subtitleStatus.setVisibility(subtitleStatusVisibleBooleanTrueViewVISIBLEViewGONE);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.subtitleStatus, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
-            c.k.a.W(this.titleText, viewModelGetAccountLabelTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetAccountLabelTransactionJava);
             this.titleText.setVisibility(titleTextVisibleBooleanTrueViewVISIBLEViewGONE);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
         }

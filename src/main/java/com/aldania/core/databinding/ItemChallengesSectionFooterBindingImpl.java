@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemChallengesSectionFooterBindingImpl extends ItemChallengesSectionFooterBinding {
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import c.k.a;
-import c.n.DataBindingComponent;
-import c.n.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.settings.NotificationItemViewModel;

@@ -232,10 +232,10 @@ public class ItemContactBindingImpl extends ItemContactBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.leadingIcon.setVisibility(View.VISIBLE);
-            c.k.a.W(this.nameText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, null);
             this.nameText.setVisibility(View.VISIBLE);
-            c.k.a.W(this.phoneText, null);
-            c.k.a.W(this.emailText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, null);
             this.emailText.setVisibility(View.VISIBLE);
         }
     }

@@ -94,11 +94,11 @@ public class ItemDialogCalendarDayBindingImpl extends ItemDialogCalendarDayBindi
         // Slot 0 is the selectedDate LiveData. Any other slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedDate((c.t.x) object, fieldId);
+                return onChangeViewModelSelectedDate((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedDate(c.t.x ViewModelSelectedDate, int fieldId) {
+    private boolean onChangeViewModelSelectedDate(androidx.lifecycle.MutableLiveData ViewModelSelectedDate, int fieldId) {
         // Only fieldId 0 marks selectedDate dirty (0x1) and returns true. Other ids change
         // nothing.
         if (fieldId == 0) {
@@ -170,7 +170,7 @@ public class ItemDialogCalendarDayBindingImpl extends ItemDialogCalendarDayBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.k.a.W(this.dayText, ViewModelSelectedDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, ViewModelSelectedDateGetValue);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.statements.StatementListViewModel;
@@ -188,7 +188,7 @@ public class ItemEstatementListBindingImpl extends ItemEstatementListBinding {
             GDExtensionUtilsKt.setThemeTextColor(this.periodText, colorTxtReg20);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c.k.a.W(this.periodText, statementPeriodInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, statementPeriodInt);
         }
     }
 

@@ -200,7 +200,7 @@ public class ItemGridDashboardBalanceBindingImpl extends ItemGridDashboardBalanc
 
                 // The text is written under the same mask that computed it, so a theme-only pass
                 // leaves the shown balance untouched.
-                c.k.a.W(this.balanceText, formattedBalance);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, formattedBalance);
             }
             if ((dirtyFlags & 0xaL) != 0) {
 

@@ -146,7 +146,7 @@ public class ItemGridDashboardBindingImpl extends ItemGridDashboardBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.aldania.core.extension.GDExtensionUtilsKt.applyLottieAnimation(this.iconView, gridItemIconImageContent, null);
-            c.k.a.W(this.titleView, gridItemTitleLabelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, gridItemTitleLabelContent);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleView, gridItemTitleLabelCompositeFont);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleView, gridItemTitleLabelCompositeColor);
         }

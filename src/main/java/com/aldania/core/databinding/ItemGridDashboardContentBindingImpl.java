@@ -215,7 +215,7 @@ public class ItemGridDashboardContentBindingImpl extends ItemGridDashboardConten
             // goes in the same position on the title view below.
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.iconView, null, null, themeHomeActivateCardGridIconImageLeading, null, null, null);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.backgroundLayout, themeHomeActivateCardGridBackgroundImageContent);
-            c.k.a.W(this.titleView, themeHomeActivateCardGridActivateCardLabelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, themeHomeActivateCardGridActivateCardLabelContent);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleView, themeHomeActivateCardGridActivateCardLabelCompositeFont);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleView, themeHomeActivateCardGridActivateCardLabelCompositeColor);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.titleView, null, null, themeHomeActivateCardGridIconImageTrailing, null, null, null);

@@ -2,7 +2,7 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a location suggestion row from the theme and from the view model's subtitle, title and
@@ -109,15 +109,15 @@ public class ItemLocationSearchSuggestionViewBindingImpl extends ItemLocationSea
         // 2 icon. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSubtitle((x) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((x) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIcon((x) object, fieldId);
+                return onChangeViewModelIcon((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(x ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData ViewModelSubtitle, int fieldId) {
         // Only fieldId 0 marks the subtitle dirty. Returning true reports that the change affects
         // this binding.
         if (fieldId == 0) {
@@ -128,7 +128,7 @@ public class ItemLocationSearchSuggestionViewBindingImpl extends ItemLocationSea
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(x ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class ItemLocationSearchSuggestionViewBindingImpl extends ItemLocationSea
         }
         return false;
     }
-    private boolean onChangeViewModelIcon(x ViewModelIcon, int fieldId) {
+    private boolean onChangeViewModelIcon(MutableLiveData ViewModelIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -293,11 +293,11 @@ public class ItemLocationSearchSuggestionViewBindingImpl extends ItemLocationSea
 
             // Runs for the title bit, the view model bit or a full rebind (0x32). The subtitle
             // below uses 0x31 in the same way.
-            c.k.a.W(this.titleText, ViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelTitleGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            c.k.a.W(this.subtitleText, ViewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleGet);
         }
     }
     // dirty flag

@@ -178,8 +178,8 @@ public class ItemManageCardOptionBindingImpl extends ItemManageCardOptionBinding
         // Runs for the view model bit or a full rebind (0x5).
         if ((dirtyFlags & 0x5L) != 0) {
 
-            c.k.a.W(this.descriptionText, ViewModelDescriptionTextGet);
-            c.k.a.W(this.headingText, ViewModelHeadingTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, ViewModelDescriptionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headingText, ViewModelHeadingTextGet);
         }
     }
     // dirty flag

@@ -213,18 +213,18 @@ public class ItemModalListBindingImpl extends ItemModalListBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Views are not filled by matching name: content goes to titleText, title to
             // statusText, description to amountText, and actionLabel to mboundView3.
-            c.k.a.W(this.mboundView3, modalItemActionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modalItemActionLabel);
             // The item text color goes only on mboundView3 and titleText. subtitleText and
             // amountText take the theme's secondary color in the theme block, so the two blocks
             // never write the same view's color.
             GDExtensionUtilsKt.applyThemeTextColor(this.mboundView3, modalItemTextColor);
-            c.k.a.W(this.titleText, modalItemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modalItemContent);
             GDExtensionUtilsKt.applyThemeTextColor(this.titleText, modalItemTextColor);
-            c.k.a.W(this.subtitleText, modalItemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modalItemSubtitle);
             this.subtitleText.setVisibility(modalItemSubtitleVisibility);
-            c.k.a.W(this.amountText, modalItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, modalItemDescription);
             this.amountText.setVisibility(modalItemDescriptionVisibility);
-            c.k.a.W(this.statusText, modalItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, modalItemTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // statusText alone uses xSmallText. Every other view uses mediumText.

@@ -314,7 +314,7 @@ public class ItemNotificationInboxBindingImpl extends ItemNotificationInboxBindi
     if ((dirtyFlags & 0x184L) != 0) {
       // Fields and views do not match by name: title goes to mboundView2, messageText to
       // titleView, and dateText to subtitleView.
-      c.k.a.W(this.mboundView2, viewModelTitleGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);
     }
     if ((dirtyFlags & 0x190L) != 0) {
       // Both text views share the unread typeface. Passing null keeps the current font family and
@@ -326,10 +326,10 @@ public class ItemNotificationInboxBindingImpl extends ItemNotificationInboxBindi
       this.mboundView5.setVisibility(viewModelHasLinkVisibility);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-      c.k.a.W(this.titleView, viewModelMessageTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelMessageTextGet);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-      c.k.a.W(this.subtitleView, viewModelDateTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelDateTextGet);
     }
   }
 }

@@ -185,7 +185,7 @@ class ItemP2pFundingOptionBindingImpl private constructor(
 
         if (typeFlags != 0L) {
             setImageResourceFromRes(iconView, icon)
-            c.k.a.W(statusText, typeText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, typeText)
         }
         if (themeFlags != 0L) {
             applyThemeLayoutParams(iconView, margin, margin, null, null, null, null)
@@ -207,14 +207,14 @@ class ItemP2pFundingOptionBindingImpl private constructor(
             val rounded = (0.5f + paddingValue).toInt()
             val paddingTop = if (rounded != 0) rounded else if (paddingValue == 0.0f) 0 else if (paddingValue > 0.0f) 1 else -1
             container.setPadding(container.paddingLeft, paddingTop, container.paddingRight, container.paddingBottom)
-            c.k.a.W(primaryText, networkText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryText, networkText)
             primaryText.setVisibility(visibilityContent)
             secondaryText.setVisibility(visibilityHeader)
             statusText.setVisibility(visibilityType)
         }
         if (dirtyFlags and 0x11L != 0L) {
-            c.k.a.W(secondaryText, subtitle)
-            c.k.a.W(feeText, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, subtitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(feeText, title)
         }
     }
 

@@ -200,7 +200,7 @@ public class ItemP2pRetailerOptionBindingImpl extends ItemP2pRetailerOptionBindi
     if ((dirtyFlags & 0xdL) != 0) {
       // With a null view model, logoRes 0 and a null feeString still reach the views.
       GDExtensionUtilsKt.setImageResourceFromRes(this.logoView, logoRes);
-      c.k.a.W(this.feeText, feeString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, feeString);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       GDExtensionUtilsKt.applyThemeTextColor(this.feeText, adaptive5Color);

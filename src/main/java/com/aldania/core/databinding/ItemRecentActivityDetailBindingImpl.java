@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.AmountFormatter;
 import app.core.util.format.DateFormatter;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -30,8 +30,8 @@ import com.aldania.themelib.model.base.Dimens;
 import com.aldania.themelib.model.base.Label;
 import com.aldania.themelib.model.base.Row;
 
-import i.b0.c.l_2;
-import i.h0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,13 +61,13 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
     }
 
 
-    public ItemRecentActivityDetailBindingImpl(e_2 bindingComponent, View root) {
+    public ItemRecentActivityDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are ten slots. Slots 0 to 7 are the tagged views in the layout, and slots 8 and 9
         // come from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private ItemRecentActivityDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRecentActivityDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[1],
                 (ConstraintLayout) bindings[8], (TransactionIconView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
@@ -231,14 +231,14 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 String contactInitials;
                 // Each name adds at most its first character. It is upper-cased with Locale.US, so
                 // the result does not vary with the device locale.
-                if (firstName != null && !k_2.s(firstName)) {
+                if (firstName != null && !StringsKt.s(firstName)) {
                     contactInitials = String.valueOf(firstName.charAt(0)).toUpperCase(Locale.US);
                 } else {
                     contactInitials = "";
                 }
-                if (lastName != null && !k_2.s(lastName)) {
+                if (lastName != null && !StringsKt.s(lastName)) {
                     String lastInitial = String.valueOf(lastName.charAt(0)).toUpperCase(Locale.US);
-                    contactInitials = l_2.k(contactInitials, lastInitial);
+                    contactInitials = Intrinsics.k(contactInitials, lastInitial);
                 }
                 initials = contactInitials;
             }
@@ -247,7 +247,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             if (colorTransfer != null) {
                 // An unsettled transfer gets adaptive2. A settled transfer gets adaptive5 when
                 // this side is the source, and success otherwise.
-                boolean settled = !viewModel.isInactive(colorTransfer) && !l_2.b("pending", colorTransfer.getStatus());
+                boolean settled = !viewModel.isInactive(colorTransfer) && !Intrinsics.b("pending", colorTransfer.getStatus());
                 boolean outgoing = settled && colorTransfer.isSource();
                 // The colour comes from ThemeProvider's current theme, not the bound theme
                 // variable, and is applied only with transfer changes, so setTheme alone never
@@ -314,7 +314,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             } else {
                 pendingTransfers = new ArrayList<>();
                 for (PeerTransferResponse.Transfer item : transfers) {
-                    if (l_2.b(item == null ? null : item.getStatus(), "pending")) {
+                    if (Intrinsics.b(item == null ? null : item.getStatus(), "pending")) {
                         pendingTransfers.add(item);
                     }
                 }
@@ -326,7 +326,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 ListIterator<PeerTransferResponse.Transfer> iterator = pendingTransfers.listIterator(pendingTransfers.size());
                 while (iterator.hasPrevious()) {
                     PeerTransferResponse.Transfer candidate = iterator.previous();
-                    if (l_2.b(candidate == null ? null : candidate.getStatus(), "pending")) {
+                    if (Intrinsics.b(candidate == null ? null : candidate.getStatus(), "pending")) {
                         lastPending = candidate;
                         break;
                     }
@@ -338,7 +338,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 List<PeerTransferResponse.Transfer> currentTransfers = viewModel.getTransfers(type);
                 // This compares against the transfer at this row's index in the current list.
                 // index must lie within that list, or get throws IndexOutOfBoundsException.
-                if (l_2.b(lastPending, currentTransfers == null ? null : currentTransfers.get(index))) {
+                if (Intrinsics.b(lastPending, currentTransfers == null ? null : currentTransfers.get(index))) {
                     int pendingCount = pendingTransfers.size();
                     List<PeerTransferResponse.Transfer> allTransfers = viewModel.getTransfers(type);
                     // For example, with 5 transfers of which 2 were collected, the row holding the
@@ -548,11 +548,11 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 contactImage.setVisibility(View.INVISIBLE);
             }
             this.mboundView7.setVisibility(pendingVisibility);
-            c.k.a.W(this.amountText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);
             GDExtensionUtilsKt.applyThemeTextColor(this.amountText, amountColor);
-            c.k.a.W(this.dateText, formattedDate);
-            c.k.a.W(this.typeText, description);
-            c.k.a.W(this.statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
         }
     }
 

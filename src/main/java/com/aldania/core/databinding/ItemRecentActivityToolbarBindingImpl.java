@@ -53,12 +53,12 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
             public void onChange() {
                 // Inverse of viewModel.searchText
                 //         is viewModel.searchText.o((java.lang.String) callbackArg_0)
-                java.lang.String callbackArg_0 = c.k.a.F(amountEdit);
+                java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountEdit);
                 // localize variables for thread safety
                 // viewModel
                 com.aldania.core.features.transactions.expanded.P2PTransactionViewModel viewModel = mViewModel;
                 // viewModel.searchText
-                c.t.x<java.lang.String> viewModelSearchText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -156,7 +156,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchText((c.t.x<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
      * Only fieldId 0 marks the text dirty. Any other property id is ignored and returns false, so
      * no rebind is scheduled.
      */
-    private boolean onChangeViewModelSearchText(c.t.x<java.lang.String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -276,7 +276,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
 
             this.imageView.setOnClickListener(mCallback7);
             this.iconImage.setOnClickListener(mCallback8);
-            c.k.a.X(this.amountEdit, null, null, null, textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, textAttrChanged);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -295,7 +295,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
         // or its searchText is null.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.k.a.W(this.amountEdit, viewModelSearchTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEdit, viewModelSearchTextValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRTransactionItemViewModel;
@@ -119,23 +119,23 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
         // binding dirty; unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRewardTitle((x) object, fieldId);
+                return onChangeViewModelRewardTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsExpanded((x) object, fieldId);
+                return onChangeViewModelIsExpanded((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelReturnImage((x) object, fieldId);
+                return onChangeViewModelReturnImage((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelReturnText((x) object, fieldId);
+                return onChangeViewModelReturnText((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelDate((x) object, fieldId);
+                return onChangeViewModelDate((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelReturnAmount((x) object, fieldId);
+                return onChangeViewModelReturnAmount((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelIsReturnVisible((x) object, fieldId);
+                return onChangeViewModelIsReturnVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRewardTitle(x ViewModelRewardTitle, int fieldId) {
+    private boolean onChangeViewModelRewardTitle(MutableLiveData ViewModelRewardTitle, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the row dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -145,7 +145,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelIsExpanded(x ViewModelIsExpanded, int fieldId) {
+    private boolean onChangeViewModelIsExpanded(MutableLiveData ViewModelIsExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelReturnImage(x ViewModelReturnImage, int fieldId) {
+    private boolean onChangeViewModelReturnImage(MutableLiveData ViewModelReturnImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelReturnText(x ViewModelReturnText, int fieldId) {
+    private boolean onChangeViewModelReturnText(MutableLiveData ViewModelReturnText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelDate(x ViewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(MutableLiveData ViewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -181,7 +181,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelReturnAmount(x ViewModelReturnAmount, int fieldId) {
+    private boolean onChangeViewModelReturnAmount(MutableLiveData ViewModelReturnAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -190,7 +190,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelIsReturnVisible(x ViewModelIsReturnVisible, int fieldId) {
+    private boolean onChangeViewModelIsReturnVisible(MutableLiveData ViewModelIsReturnVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -369,7 +369,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
         }
         // Set values in XML
         if ((dirtyFlags & 0x320L) != 0) {
-            c.k.a.W(this.titleText, valViewModelReturnAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, valViewModelReturnAmount);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             GDExtensionUtilsKt.applyThemeFont(this.titleText, fontTextMediumEmphasis);
@@ -386,16 +386,16 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
             GDExtensionUtilsKt.setTextColorFromString(this.titleText, textColorStr);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            c.k.a.W(this.subtitleText, valViewModelReturnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, valViewModelReturnText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            c.k.a.W(this.descriptionText, valViewModelRewardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, valViewModelRewardTitle);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             GDExtensionUtilsKt.setImageResourceFromRes(this.iconImage, valViewModelReturnImage);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            c.k.a.W(this.amountText, valViewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, valViewModelDate);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.amountText.setVisibility(viewModelIsReturnVisibleVisibility);

@@ -437,10 +437,10 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
             GDExtensionUtilsKt.applyDimensions(this.infoLayout, null, null, titleLeading, titleTrailing, null, null);
             GDExtensionUtilsKt.setThemeBackground(this.rootLayout, headerBackground);
             GDExtensionUtilsKt.setThemeImage(this.arrowImage, tileBackground, null);
-            c.k.a.W(this.titleText, titleContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleContent);
             GDExtensionUtilsKt.setThemeFont(this.titleText, titleFont);
             GDExtensionUtilsKt.setThemeTextColor(this.titleText, titleColor);
-            c.k.a.W(this.subtitleText, descriptionContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, descriptionContent);
             GDExtensionUtilsKt.setThemeFont(this.subtitleText, descriptionFont);
             GDExtensionUtilsKt.setThemeTextColor(this.subtitleText, descriptionColor);
             GDExtensionUtilsKt.applyDimensions(this.subtitleText, descriptionTop, null, null, null, null, null);
@@ -450,7 +450,7 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
             GDExtensionUtilsKt.applyDimensions(this.detailText, descriptionTop, null, null, null, null, null);
         }
         if (fragmentFlags != 0L) {
-            c.k.a.W(this.nameText, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, messageText);
         }
     }
 

@@ -218,11 +218,11 @@ public class ItemSettingsMainBindingImpl extends ItemSettingsMainBinding {
             GDExtensionUtilsKt.applyDimensions(this.contentContainer, null, null, titleTrailing, null, null, null);
             GDExtensionUtilsKt.setThemeFont(this.descriptionLabel, descriptionFont);
             GDExtensionUtilsKt.setThemeTextColor(this.descriptionLabel, descriptionColor);
-            c.k.a.W(this.descriptionLabel, descriptionContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionLabel, descriptionContent);
             GDExtensionUtilsKt.applyDimensions(this.descriptionLabel, descriptionTop, null, null, null, null, null);
             GDExtensionUtilsKt.setThemeFont(this.titleLabel, titleFont);
             GDExtensionUtilsKt.setThemeTextColor(this.titleLabel, titleColor);
-            c.k.a.W(this.titleLabel, titleContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, titleContent);
         }
     }
 

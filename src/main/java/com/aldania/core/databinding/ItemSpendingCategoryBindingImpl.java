@@ -176,14 +176,14 @@ public class ItemSpendingCategoryBindingImpl extends ItemSpendingCategoryBinding
             // set view: (amountView=selected)
             GDExtensionUtilsKt.setViewSelected(this.amountView, categoryChecked);
             // set nameView: text
-            c.k.a.W(this.nameView, categoryUserCategoryDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryUserCategoryDescription);
             // set view: (nameView=selected)
             GDExtensionUtilsKt.setViewSelected(this.nameView, categoryChecked);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // views
             // set amountView: text
-            c.k.a.W(this.amountView, amountVieStringtextViewtextbinding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountVieStringtextViewtextbinding);
             // set view: (nameView=drawableStart)
             AppCompatTextView nameView = this.nameView;
             // The drawable is resolved against this view's context.
@@ -191,7 +191,7 @@ public class ItemSpendingCategoryBindingImpl extends ItemSpendingCategoryBinding
             Object lock = c.k.d.a.a_4;
             // Only the start drawable is set. The top, end and bottom drawables are cleared to
             // null.
-            nameView.setCompoundDrawablesWithIntrinsicBounds(c.k.d.a.c_2.b(context, viewModelGetDrawableIcon), null, null, null);
+            nameView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, viewModelGetDrawableIcon), null, null, null);
         }
         // The amount and the name share the same medium-text font.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SupportFragment$onItemClick$urlValue$1;
@@ -45,7 +45,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ItemSupportBindingImpl.this.tvTitle);
             com.aldania.core.features.settings.AgreementItemViewModel viewModel = ItemSupportBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            x<java.lang.String> viewModelTitle = null;
+            MutableLiveData<java.lang.String> viewModelTitle = null;
             boolean viewModelTitleJavaLangObjectNull = false;
 
             // Edits are dropped when no view model or no title is set, so text typed before a view

@@ -2,8 +2,8 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.n.DataBindingComponent;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.transactions.expanded.TransactionHistoryFragment;
@@ -126,11 +126,11 @@ public class ItemTransactionHistoryToolbarBindingImpl extends ItemTransactionHis
             case 0 :
                 // Slot 0 is the rightIconRes LiveData registered in executeBindings. Only fieldId
                 // 0 marks it dirty; any other id returns false.
-                return onChangeViewModelRightIconRes((x<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelRightIconRes((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRightIconRes(x<java.lang.Integer> ViewModelRightIconRes, int fieldId) {
+    private boolean onChangeViewModelRightIconRes(MutableLiveData<java.lang.Integer> ViewModelRightIconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -2,8 +2,8 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.n.DataBindingComponent;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 
@@ -97,12 +97,12 @@ public class ItemTransactionListEmptyFragmentBindingImpl extends ItemTransaction
             case 0:
                 // Slot 0 is the categoryChanges LiveData registered in executeBindings. Only
                 // fieldId 0 marks it dirty.
-                return onChangeViewModelCategoryChanges((x<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCategoryChanges((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCategoryChanges(x<java.lang.Integer> ViewModelCategoryChanges, int fieldId) {
+    private boolean onChangeViewModelCategoryChanges(MutableLiveData<java.lang.Integer> ViewModelCategoryChanges, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -168,8 +168,8 @@ public class ItemTransactionListEmptyFragmentBindingImpl extends ItemTransaction
             }
 
             // read safeUnbox(viewModel.categoryChanges.getValue()) == 8 ? @drawable/ic_flex_no_transactions : @drawable/ic_flex_transaction_error
-            viewModelCategoryChangesGetValueIcNoTransactions = viewModelCategoryChangesGetValueBoolean ? (c.b.d.a.a.a(mboundView1.getContext(), R.drawable.ic_flex_no_transactions))
-                    : (c.b.d.a.a.a(mboundView1.getContext(), R.drawable.ic_flex_transaction_error));
+            viewModelCategoryChangesGetValueIcNoTransactions = viewModelCategoryChangesGetValueBoolean ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_flex_no_transactions))
+                    : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_flex_transaction_error));
         }
         // 0xc means the theme was set or a full rebind is due.
         if ((dirtyFlags & 0xcL) != 0) {

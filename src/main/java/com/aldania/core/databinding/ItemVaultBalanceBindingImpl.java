@@ -2,9 +2,9 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 
-import c.n.DataBindingComponent;
-import c.n.InverseBindingListener;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 is a balanceText change, 0x2 is a statusText change, 0x4 is theme set, 0x8 is
@@ -105,13 +105,13 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
             case 0 :
                 // Case 0 is balanceText and case 1 is statusText. Within each, only fieldId 0 sets
                 // a dirty bit.
-                return onChangeViewModelBalanceText((x<java.lang.String>) object, fieldId);
+                return onChangeViewModelBalanceText((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelStatusText((x<java.lang.String>) object, fieldId);
+                return onChangeViewModelStatusText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBalanceText(x<java.lang.String> ViewModelBalanceText, int fieldId) {
+    private boolean onChangeViewModelBalanceText(MutableLiveData<java.lang.String> ViewModelBalanceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatusText(x<java.lang.String> ViewModelStatusText, int fieldId) {
+    private boolean onChangeViewModelStatusText(MutableLiveData<java.lang.String> ViewModelStatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -254,7 +254,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            c.k.a.W(this.mboundView2, viewModelBalanceTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelBalanceTextGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -270,12 +270,12 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
 
             // The inverse listeners are attached only on a full rebind. They are fixed fields, so
             // attaching them once is enough.
-            c.k.a.X(this.mboundView2, null, null, null, titleTextValue);
-            c.k.a.X(this.mboundView3, null, null, null, subtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, subtitleTextValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            c.k.a.W(this.mboundView3, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitle);
         }
     }
     // Listeners writing the edited texts back to the view model
@@ -285,7 +285,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.balanceText.getValue()
-            java.lang.String callbackArg_0 = c.k.a.F(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -294,7 +294,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
             // viewModel
             com.aldania.core.features.balance.viewmodel.VaultBalanceItemViewModel viewModel = mViewModel;
             // viewModel.balanceText
-            x<java.lang.String> viewModelBalanceText = null;
+            MutableLiveData<java.lang.String> viewModelBalanceText = null;
 
 
 
@@ -324,11 +324,11 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.statusText != null
             boolean viewModelStatusTextJavaLangObjectNull = false;
-            java.lang.String callbackArg_0 = c.k.a.F(mboundView3);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             // viewModel
             com.aldania.core.features.balance.viewmodel.VaultBalanceItemViewModel viewModel = mViewModel;
             // viewModel.statusText
-            x<java.lang.String> viewModelStatusText = null;
+            MutableLiveData<java.lang.String> viewModelStatusText = null;
 
 
 

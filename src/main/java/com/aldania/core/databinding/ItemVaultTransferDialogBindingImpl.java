@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.DataBindingComponent;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -119,13 +119,13 @@ public class ItemVaultTransferDialogBindingImpl extends ItemVaultTransferDialogB
         // returns false, and no rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIconResId((x) object, fieldId);
+                return onChangeViewModelIconResId((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((x) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIconResId(x ViewModelIconResId, int fieldId) {
+    private boolean onChangeViewModelIconResId(MutableLiveData ViewModelIconResId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class ItemVaultTransferDialogBindingImpl extends ItemVaultTransferDialogB
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(x ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -233,7 +233,7 @@ public class ItemVaultTransferDialogBindingImpl extends ItemVaultTransferDialogB
         if ((dirtyFlags & 0x1aL) != 0) {
             // title is null when the view model, its title or its value is missing, and it is
             // passed unchanged.
-            c.k.a.W(this.labelText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
     // Dirty flags: 0x1L viewModel.iconResId, 0x2L viewModel.title, 0x4L theme, 0x8L viewModel, 0x10L full rebind.

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.n.g_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.viewmodel.VaultsLandingItemViewModel;
@@ -26,13 +26,13 @@ import com.aldania.themelib.model.base.GlobalFont;
  */
 public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGeneralBinding
 {
-    public ItemVaultsLandingGeneralBindingImpl(e_2 bindingComponent, View view) {
+    public ItemVaultsLandingGeneralBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Six slots must match the casts below: 0 container, 1 titleText, 2 footerText, 3
         // subtitleText, 4 detailText, 5 backgroundView.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private ItemVaultsLandingGeneralBindingImpl(e_2 bindingComponent, View view, Object[] objArray) {
+    private ItemVaultsLandingGeneralBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // The 4 is the number of observed LiveData fields and must match registration ids 0 to 3
         // in executeBindings.
         super(bindingComponent, view, 4, (LinearLayout)objArray[0], (TextView)objArray[1], (TextView)objArray[3], (TextView)objArray[4], (TextView)objArray[2]);
@@ -54,14 +54,14 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
      * Reverse binding: text typed into titleText is written to viewModel.balance. It does nothing
      * while viewModel or balance is null.
      */
-    public g_2 titleListener = new g_2() {
+    public InverseBindingListener titleListener = new g_2() {
         @Override
         public void a() {
-            String balance = c.k.a.F(ItemVaultsLandingGeneralBindingImpl.this.titleText);
+            String balance = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ItemVaultsLandingGeneralBindingImpl.this.titleText);
             VaultsLandingItemViewModel viewModel = ItemVaultsLandingGeneralBindingImpl.this.viewModel;
             {
                 if (viewModel != null) {
-                    x<String> balanceViewModel = viewModel.balance;
+                    MutableLiveData<String> balanceViewModel = viewModel.balance;
                     if (balanceViewModel != null) {
                         balanceViewModel.o(balance);
                     }
@@ -73,14 +73,14 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
     /**
      * Text in subtitleText is written back to viewModel.vaultName.
      */
-    public g_2 subtitleListener = new g_2() {
+    public InverseBindingListener subtitleListener = new g_2() {
         @Override
         public void a() {
-            String subtitle = c.k.a.F(ItemVaultsLandingGeneralBindingImpl.this.subtitleText);
+            String subtitle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ItemVaultsLandingGeneralBindingImpl.this.subtitleText);
             VaultsLandingItemViewModel viewModel = ItemVaultsLandingGeneralBindingImpl.this.viewModel;
             {
                 if (viewModel != null) {
-                    x<String> subtitleViewModel = viewModel.vaultName;
+                    MutableLiveData<String> subtitleViewModel = viewModel.vaultName;
                     if (subtitleViewModel != null) {
                         subtitleViewModel.o(subtitle);
                     }
@@ -92,14 +92,14 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
     /**
      * Text in detailText is written back to viewModel.subtitle.
      */
-    public g_2 valueListener = new g_2() {
+    public InverseBindingListener valueListener = new g_2() {
         @Override
         public void a() {
-            String value = c.k.a.F(ItemVaultsLandingGeneralBindingImpl.this.detailText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ItemVaultsLandingGeneralBindingImpl.this.detailText);
             VaultsLandingItemViewModel viewModel = ItemVaultsLandingGeneralBindingImpl.this.viewModel;
             {
                 if (viewModel != null) {
-                    x<String> valueViewModel = viewModel.subtitle;
+                    MutableLiveData<String> valueViewModel = viewModel.subtitle;
                     if (valueViewModel != null) {
                         valueViewModel.o(value);
                     }
@@ -111,14 +111,14 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
     /**
      * Text in footerText is written back to viewModel.typeLabel.
      */
-    public g_2 detailListener = new g_2() {
+    public InverseBindingListener detailListener = new g_2() {
         @Override
         public void a() {
-            String detail = c.k.a.F(ItemVaultsLandingGeneralBindingImpl.this.footerText);
+            String detail = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ItemVaultsLandingGeneralBindingImpl.this.footerText);
             VaultsLandingItemViewModel viewModel = ItemVaultsLandingGeneralBindingImpl.this.viewModel;
             {
                 if (viewModel != null) {
-                    x<String> detailViewModel = viewModel.typeLabel;
+                    MutableLiveData<String> detailViewModel = viewModel.typeLabel;
                     if (detailViewModel != null) {
                         detailViewModel.o(detail);
                     }
@@ -270,24 +270,24 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
         if ((dirtyFlags & 0x64L) != 0) {
             // titleText shows the balance, even though a separate balance flag is not set by theme
             // changes.
-            c.k.a.W(this.titleText, viewModelBalanceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBalanceGetValue);
         }
         // The listeners are fixed fields, so they are installed only on a full invalidation and
         // not on every rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            c.k.a.X(this.titleText, null, null, null, titleListener);
-            c.k.a.X(this.subtitleText, null, null, null, subtitleListener);
-            c.k.a.X(this.detailText, null, null, null, valueListener);
-            c.k.a.X(this.footerText, null, null, null, detailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, titleListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, subtitleListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailText, null, null, null, valueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, detailListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            c.k.a.W(this.subtitleText, viewModelVaultNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelVaultNameGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            c.k.a.W(this.detailText, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            c.k.a.W(this.footerText, triviewModelTypeLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, triviewModelTypeLabelGetValue);
         }
     }
 
@@ -329,21 +329,21 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
         // 3 are reported as unhandled.
         switch (localFieldId) {
         case 0: {
-            return onChangeViewModelVaultName((x<String>) observable, fieldId);
+            return onChangeViewModelVaultName((MutableLiveData<String>) observable, fieldId);
         }
         case 1: {
-            return onChangeViewModelSubtitle((x<String>) observable, fieldId);
+            return onChangeViewModelSubtitle((MutableLiveData<String>) observable, fieldId);
         }
         case 2: {
-            return onChangeViewModelBalance((x<String>) observable, fieldId);
+            return onChangeViewModelBalance((MutableLiveData<String>) observable, fieldId);
         }
         case 3: {
-            return onChangeViewModelTypeLabel((x<String>) observable, fieldId);
+            return onChangeViewModelTypeLabel((MutableLiveData<String>) observable, fieldId);
         }
         }
         return false;
     }
-    private boolean onChangeViewModelVaultName(x<String> ViewModelVaultName, int fieldId) {
+    private boolean onChangeViewModelVaultName(MutableLiveData<String> ViewModelVaultName, int fieldId) {
         // Only field id 0 (a whole-value change) marks the row dirty. Returning true asks for a
         // rebind.
         if (fieldId == 0) {
@@ -354,7 +354,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(x<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -363,7 +363,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
         }
         return false;
     }
-    private boolean onChangeViewModelBalance(x<String> ViewModelBalance, int fieldId) {
+    private boolean onChangeViewModelBalance(MutableLiveData<String> ViewModelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -372,7 +372,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
         }
         return false;
     }
-    private boolean onChangeViewModelTypeLabel(x<String> ViewModelTypeLabel, int fieldId) {
+    private boolean onChangeViewModelTypeLabel(MutableLiveData<String> ViewModelTypeLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.k.TextViewBindingAdapter;
-import c.n.DataBindingComponent;
-import c.n.InverseBindingListener;
-import c.t.x;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.viewmodel.VaultsLandingItemViewModel;
@@ -36,7 +36,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(noteTextView);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelNote = viewModel.note;
+                MutableLiveData<String> viewModelNote = viewModel.note;
                 if (viewModelNote != null) {
                     viewModelNote.o(callbackArg_0);
                 }
@@ -54,7 +54,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(rulesTextView);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelRulesText = viewModel.rulesText;
+                MutableLiveData<String> viewModelRulesText = viewModel.rulesText;
                 if (viewModelRulesText != null) {
                     viewModelRulesText.o(callbackArg_0);
                 }
@@ -72,7 +72,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(balanceText);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelBalance = viewModel.balance;
+                MutableLiveData<String> viewModelBalance = viewModel.balance;
                 if (viewModelBalance != null) {
                     viewModelBalance.o(callbackArg_0);
                 }
@@ -90,7 +90,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(vaultNameText);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelVaultName = viewModel.vaultName;
+                MutableLiveData<String> viewModelVaultName = viewModel.vaultName;
                 if (viewModelVaultName != null) {
                     viewModelVaultName.o(callbackArg_0);
                 }
@@ -108,7 +108,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(typeLabelText);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelTypeLabel = viewModel.typeLabel;
+                MutableLiveData<String> viewModelTypeLabel = viewModel.typeLabel;
                 if (viewModelTypeLabel != null) {
                     viewModelTypeLabel.o(callbackArg_0);
                 }
@@ -229,29 +229,29 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         // paired with slot n. An unknown slot returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVaultName((x) object, fieldId);
+                return onChangeViewModelVaultName((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNote((x) object, fieldId);
+                return onChangeViewModelNote((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitle((x) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelBalance((x) object, fieldId);
+                return onChangeViewModelBalance((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelTypeLabel((x) object, fieldId);
+                return onChangeViewModelTypeLabel((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelIsChecked((x) object, fieldId);
+                return onChangeViewModelIsChecked((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelProgress((x) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelRulesText((x) object, fieldId);
+                return onChangeViewModelRulesText((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelCount((x) object, fieldId);
+                return onChangeViewModelCount((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelIsEnabled((x) object, fieldId);
+                return onChangeViewModelIsEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVaultName(x ViewModelVaultName, int fieldId) {
+    private boolean onChangeViewModelVaultName(MutableLiveData ViewModelVaultName, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids return false, so no rebind follows.
         if (fieldId == 0) {
             synchronized(this) {
@@ -261,7 +261,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelNote(x ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelNote(MutableLiveData ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -270,7 +270,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(x ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -279,7 +279,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelBalance(x ViewModelBalance, int fieldId) {
+    private boolean onChangeViewModelBalance(MutableLiveData ViewModelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -288,7 +288,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTypeLabel(x ViewModelTypeLabel, int fieldId) {
+    private boolean onChangeViewModelTypeLabel(MutableLiveData ViewModelTypeLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -297,7 +297,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsChecked(x ViewModelIsChecked, int fieldId) {
+    private boolean onChangeViewModelIsChecked(MutableLiveData ViewModelIsChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -306,7 +306,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(x ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -315,7 +315,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelRulesText(x ViewModelRulesText, int fieldId) {
+    private boolean onChangeViewModelRulesText(MutableLiveData ViewModelRulesText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -324,7 +324,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelCount(x ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(MutableLiveData ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -333,7 +333,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsEnabled(x ViewModelIsEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEnabled(MutableLiveData ViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

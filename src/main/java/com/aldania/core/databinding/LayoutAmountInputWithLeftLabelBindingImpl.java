@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an amount limit and a theme onto this layout. Each setter sets its own dirty bit, and
@@ -16,7 +16,7 @@ public class LayoutAmountInputWithLeftLabelBindingImpl extends LayoutAmountInput
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LayoutAmountInputWithLeftLabelBindingImpl(
-            e_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         // mapBindings collects 5 views by binding slot. Slot 0 is the root layout. Slots 1 to 4
         // are handed to the superclass in the order anchor 3, input 2, right label 4, left label
         // 1.
@@ -25,7 +25,7 @@ public class LayoutAmountInputWithLeftLabelBindingImpl extends LayoutAmountInput
     }
 
     private LayoutAmountInputWithLeftLabelBindingImpl(
-            e_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[3]
                 , (com.aldania.baseuilib.extension.GDEditText) bindings[2]

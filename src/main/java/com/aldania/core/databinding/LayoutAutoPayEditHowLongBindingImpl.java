@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Applies theme margins to three fields. It also runs a separate setup step for optional labels
@@ -15,7 +15,7 @@ public class LayoutAutoPayEditHowLongBindingImpl extends LayoutAutoPayEditHowLon
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LayoutAutoPayEditHowLongBindingImpl(
-            e_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 the list field, 2 the date field, 3 the amount field. The
         // superclass receives them in the order 1, 3, 2.
         this(bindingComponent, root, ViewDataBinding
@@ -23,7 +23,7 @@ public class LayoutAutoPayEditHowLongBindingImpl extends LayoutAutoPayEditHowLon
     }
 
     private LayoutAutoPayEditHowLongBindingImpl(
-            e_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.aldania.baseuilib.extension.GEditListField) bindings[1]
                 , (com.aldania.baseuilib.extension.GEditAmountField) bindings[3]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Themes three TextInputLayout/TextInputEditText pairs. Every pass reapplies every value, because
@@ -15,7 +15,7 @@ public class LayoutAutopayEditDirectDepositBindingImpl extends LayoutAutopayEdit
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LayoutAutopayEditDirectDepositBindingImpl(
-            e_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root. Layouts sit at the odd slots and inputs at the even slots,
         // with the second pair at 1–2, the first at 3–4 and the third at 5–6.
         this(bindingComponent, root, ViewDataBinding
@@ -23,7 +23,7 @@ public class LayoutAutopayEditDirectDepositBindingImpl extends LayoutAutopayEdit
     }
 
     private LayoutAutopayEditDirectDepositBindingImpl(
-            e_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.textfield.TextInputLayout) bindings[3]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[4]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Themes two TextInputLayout/TextInputEditText pairs. Both steps share mask 0x3, so any pass
@@ -15,7 +15,7 @@ public class LayoutAutopayEditPurchaseBindingImpl extends LayoutAutopayEditPurch
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LayoutAutopayEditPurchaseBindingImpl(
-            e_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, 1–2 are the second layout and input, 3–4 the first layout and
         // input.
         this(bindingComponent, root, ViewDataBinding
@@ -23,7 +23,7 @@ public class LayoutAutopayEditPurchaseBindingImpl extends LayoutAutopayEditPurch
     }
 
     private LayoutAutopayEditPurchaseBindingImpl(
-            e_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.textfield.TextInputEditText) bindings[4]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[3]

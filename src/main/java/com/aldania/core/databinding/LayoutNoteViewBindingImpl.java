@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.DataBindingComponent;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.p2p.P2PViewModel;
@@ -126,11 +126,11 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNoteClearVisibility((x<Integer>) object, fieldId);
+                return onChangeViewModelNoteClearVisibility((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNoteClearVisibility(x<Integer> ViewModelNoteClearVisibility, int fieldId) {
+    private boolean onChangeViewModelNoteClearVisibility(MutableLiveData<Integer> ViewModelNoteClearVisibility, int fieldId) {
         // 0 means any property of the observed value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -278,7 +278,7 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
             // mTheme.
             if (callbackArg_1) {
                 viewModel.noteClearVisibility.p(0);
-                x<String> noteFocusColor = viewModel.noteFocusColor;
+                MutableLiveData<String> noteFocusColor = viewModel.noteFocusColor;
                 Theme theme = viewModel.theme;
                 if (theme != null) {
                     ThemeGlobal globalStyle = theme.getGlobalStyle();
@@ -297,7 +297,7 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
                 callbackArg_0.getBackground().setColorFilter(Color.parseColor("#232F3E"), PorterDuff.Mode.SRC_ATOP);
             } else {
                 // Focus lost: prefers adaptive5 and leaves noteClearVisibility unchanged.
-                x<String> noteFocusColor = viewModel.noteFocusColor;
+                MutableLiveData<String> noteFocusColor = viewModel.noteFocusColor;
                 Theme theme = viewModel.theme;
                 if (theme != null) {
                     ThemeGlobal globalStyle = theme.getGlobalStyle();

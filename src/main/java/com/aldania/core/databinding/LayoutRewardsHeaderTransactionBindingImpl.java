@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.DataBindingComponent;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment;
@@ -107,11 +107,11 @@ public class LayoutRewardsHeaderTransactionBindingImpl extends LayoutRewardsHead
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading2((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading2((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading2(x<Boolean> ViewModelIsLoading2, int fieldId) {
+    private boolean onChangeViewModelIsLoading2(MutableLiveData<Boolean> ViewModelIsLoading2, int fieldId) {
         // 0 means any property of the observed value changed
         if (fieldId == 0) {
             synchronized(this) {

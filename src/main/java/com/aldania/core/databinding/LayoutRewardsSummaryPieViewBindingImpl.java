@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.n.g_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -52,7 +52,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     // dirty flags, all set until the first binding pass
     public long mDirtyFlags = -1L;
     // listeners
-    public g_2 category2CheckedListener = new g_2() {
+    public InverseBindingListener category2CheckedListener = new g_2() {
         // Writes the check box state back into the view model. Nothing is written while the view
         // model or its field is null. Each inverse listener below has the same shape and is
         // attached once on the invalidate-all pass.
@@ -62,35 +62,35 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             boolean checked = category2CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<Boolean> isCategory2Checked = viewModel.isCategory2Checked;
+                MutableLiveData<Boolean> isCategory2Checked = viewModel.isCategory2Checked;
                 if (isCategory2Checked != null) {
                     isCategory2Checked.o(checked);
                 }
             }
         }
     };
-    public g_2 category1CheckedListener = new g_2() {
+    public InverseBindingListener category1CheckedListener = new g_2() {
         @Override
         public void a() {
             // Inverse of viewModel.isCategory1Checked
             boolean checked = category1CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<Boolean> isCategory1Checked = viewModel.isCategory1Checked;
+                MutableLiveData<Boolean> isCategory1Checked = viewModel.isCategory1Checked;
                 if (isCategory1Checked != null) {
                     isCategory1Checked.o(checked);
                 }
             }
         }
     };
-    public g_2 category3CheckedListener = new g_2() {
+    public InverseBindingListener category3CheckedListener = new g_2() {
         @Override
         public void a() {
             // Inverse of viewModel.isCategory3Checked
             boolean checked = category3CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<Boolean> isCategory3Checked = viewModel.isCategory3Checked;
+                MutableLiveData<Boolean> isCategory3Checked = viewModel.isCategory3Checked;
                 if (isCategory3Checked != null) {
                     isCategory3Checked.o(checked);
                 }
@@ -101,84 +101,84 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
      * The category4ValueText view writes back into category4AmountText, the same field bound to
      * that view in executeBindings.
      */
-    public g_2 category4ValueTextListener = new g_2() {
+    public InverseBindingListener category4ValueTextListener = new g_2() {
         @Override
         public void a() {
             // Inverse of viewModel.category4AmountText
-            String text = c.k.a.F(category4ValueText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category4ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> category4AmountText = viewModel.category4AmountText;
+                MutableLiveData<String> category4AmountText = viewModel.category4AmountText;
                 if (category4AmountText != null) {
                     category4AmountText.o(text);
                 }
             }
         }
     };
-    public g_2 category2ValueTextListener = new g_2() {
+    public InverseBindingListener category2ValueTextListener = new g_2() {
         @Override
         public void a() {
             // Inverse of viewModel.category2ValueText
-            String text = c.k.a.F(category2ValueText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category2ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> category2ValueText = viewModel.category2ValueText;
+                MutableLiveData<String> category2ValueText = viewModel.category2ValueText;
                 if (category2ValueText != null) {
                     category2ValueText.o(text);
                 }
             }
         }
     };
-    public g_2 category3ValueTextListener = new g_2() {
+    public InverseBindingListener category3ValueTextListener = new g_2() {
         @Override
         public void a() {
             // Inverse of viewModel.category3ValueText
-            String text = c.k.a.F(category3ValueText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category3ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> category3ValueText = viewModel.category3ValueText;
+                MutableLiveData<String> category3ValueText = viewModel.category3ValueText;
                 if (category3ValueText != null) {
                     category3ValueText.o(text);
                 }
             }
         }
     };
-    public g_2 category1AmountTextListener = new g_2() {
+    public InverseBindingListener category1AmountTextListener = new g_2() {
         @Override
         public void a() {
             // Inverse of viewModel.category1AmountText
-            String text = c.k.a.F(category1AmountText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category1AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> category1AmountText = viewModel.category1AmountText;
+                MutableLiveData<String> category1AmountText = viewModel.category1AmountText;
                 if (category1AmountText != null) {
                     category1AmountText.o(text);
                 }
             }
         }
     };
-    public g_2 category3AmountTextListener = new g_2() {
+    public InverseBindingListener category3AmountTextListener = new g_2() {
         @Override
         public void a() {
             // Inverse of viewModel.category3AmountText
-            String text = c.k.a.F(category3AmountText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category3AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> category3AmountText = viewModel.category3AmountText;
+                MutableLiveData<String> category3AmountText = viewModel.category3AmountText;
                 if (category3AmountText != null) {
                     category3AmountText.o(text);
                 }
             }
         }
     };
-    public g_2 category2AmountTextListener = new g_2() {
+    public InverseBindingListener category2AmountTextListener = new g_2() {
         @Override
         public void a() {
             // Inverse of viewModel.category2AmountText
-            String text = c.k.a.F(category2AmountText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category2AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> category2AmountText = viewModel.category2AmountText;
+                MutableLiveData<String> category2AmountText = viewModel.category2AmountText;
                 if (category2AmountText != null) {
                     category2AmountText.o(text);
                 }
@@ -186,10 +186,10 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
     };
 
-    public LayoutRewardsSummaryPieViewBindingImpl(e_2 bindingComponent, View root) {
+    public LayoutRewardsSummaryPieViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private LayoutRewardsSummaryPieViewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutRewardsSummaryPieViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the count of observed local fields, ids 0 to 14, matching the onFieldChange cases.
         // The indices into bindings follow the layout: slot 16 is the included pie chart and slot
         // 17 is filter_time.
@@ -268,7 +268,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     }
 
     @Override
-    public void setLifecycleOwner(c.t.q lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on so the included binding's observations follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -319,35 +319,35 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCategory2AmountText((x<String>) object, fieldId);
+                return onChangeViewModelCategory2AmountText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsCategory2Visible((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsCategory2Visible((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelCategory1AmountText((x<String>) object, fieldId);
+                return onChangeViewModelCategory1AmountText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsCategory2Checked((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsCategory2Checked((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelCategory3DescriptionText((x<String>) object, fieldId);
+                return onChangeViewModelCategory3DescriptionText((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelCategory3AmountText((x<String>) object, fieldId);
+                return onChangeViewModelCategory3AmountText((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelCategory1DescriptionText((x<String>) object, fieldId);
+                return onChangeViewModelCategory1DescriptionText((MutableLiveData<String>) object, fieldId);
             case 7 :
                 return onChangePieChartBinding((LayoutCbrPieChartViewBinding) object, fieldId);
             case 8 :
-                return onChangeViewModelCategory2DescriptionText((x<String>) object, fieldId);
+                return onChangeViewModelCategory2DescriptionText((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelCategory4AmountText((x<String>) object, fieldId);
+                return onChangeViewModelCategory4AmountText((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeViewModelFormatedTotalValue((x<String>) object, fieldId);
+                return onChangeViewModelFormatedTotalValue((MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeViewModelIsCategory1Checked((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsCategory1Checked((MutableLiveData<Boolean>) object, fieldId);
             case 12 :
-                return onChangeViewModelCategory2ValueText((x<String>) object, fieldId);
+                return onChangeViewModelCategory2ValueText((MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeViewModelCategory3ValueText((x<String>) object, fieldId);
+                return onChangeViewModelCategory3ValueText((MutableLiveData<String>) object, fieldId);
             case 14 :
-                return onChangeViewModelIsCategory3Checked((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsCategory3Checked((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -355,7 +355,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
      * Only fieldId 0 counts as a value change. Any other fieldId returns false and leaves the
      * flags untouched; every handler below follows this rule.
      */
-    private boolean onChangeViewModelCategory2AmountText(x<String> ViewModelCategory2AmountText, int fieldId) {
+    private boolean onChangeViewModelCategory2AmountText(MutableLiveData<String> ViewModelCategory2AmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -364,7 +364,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelIsCategory2Visible(x<Boolean> ViewModelIsCategory2Visible, int fieldId) {
+    private boolean onChangeViewModelIsCategory2Visible(MutableLiveData<Boolean> ViewModelIsCategory2Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -373,7 +373,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelCategory1AmountText(x<String> ViewModelCategory1AmountText, int fieldId) {
+    private boolean onChangeViewModelCategory1AmountText(MutableLiveData<String> ViewModelCategory1AmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -382,7 +382,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelIsCategory2Checked(x<Boolean> ViewModelIsCategory2Checked, int fieldId) {
+    private boolean onChangeViewModelIsCategory2Checked(MutableLiveData<Boolean> ViewModelIsCategory2Checked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -391,7 +391,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelCategory3DescriptionText(x<String> ViewModelCategory3DescriptionText, int fieldId) {
+    private boolean onChangeViewModelCategory3DescriptionText(MutableLiveData<String> ViewModelCategory3DescriptionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -400,7 +400,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelCategory3AmountText(x<String> ViewModelCategory3AmountText, int fieldId) {
+    private boolean onChangeViewModelCategory3AmountText(MutableLiveData<String> ViewModelCategory3AmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -409,7 +409,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelCategory1DescriptionText(x<String> ViewModelCategory1DescriptionText, int fieldId) {
+    private boolean onChangeViewModelCategory1DescriptionText(MutableLiveData<String> ViewModelCategory1DescriptionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -427,7 +427,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelCategory2DescriptionText(x<String> ViewModelCategory2DescriptionText, int fieldId) {
+    private boolean onChangeViewModelCategory2DescriptionText(MutableLiveData<String> ViewModelCategory2DescriptionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -436,7 +436,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelCategory4AmountText(x<String> ViewModelCategory4AmountText, int fieldId) {
+    private boolean onChangeViewModelCategory4AmountText(MutableLiveData<String> ViewModelCategory4AmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -445,7 +445,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelFormatedTotalValue(x<String> ViewModelFormatedTotalValue, int fieldId) {
+    private boolean onChangeViewModelFormatedTotalValue(MutableLiveData<String> ViewModelFormatedTotalValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -454,7 +454,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelIsCategory1Checked(x<Boolean> ViewModelIsCategory1Checked, int fieldId) {
+    private boolean onChangeViewModelIsCategory1Checked(MutableLiveData<Boolean> ViewModelIsCategory1Checked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -463,7 +463,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelCategory2ValueText(x<String> ViewModelCategory2ValueText, int fieldId) {
+    private boolean onChangeViewModelCategory2ValueText(MutableLiveData<String> ViewModelCategory2ValueText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -472,7 +472,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelCategory3ValueText(x<String> ViewModelCategory3ValueText, int fieldId) {
+    private boolean onChangeViewModelCategory3ValueText(MutableLiveData<String> ViewModelCategory3ValueText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -481,7 +481,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         }
         return false;
     }
-    private boolean onChangeViewModelIsCategory3Checked(x<Boolean> ViewModelIsCategory3Checked, int fieldId) {
+    private boolean onChangeViewModelIsCategory3Checked(MutableLiveData<Boolean> ViewModelIsCategory3Checked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -885,30 +885,30 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         // The check state is pushed only when its own field, the view model or invalidate-all
         // changes. A theme-only change skips this while the colour step (0x70008) still runs.
         if ((dirtyFlags & 0x60008L) != 0L) {
-            c.k.a.R(this.category2CheckBox, category2Checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.category2CheckBox, category2Checked);
         }
         // Click and inverse listeners are attached only on the invalidate-all pass. They read
         // mFragment and mViewModel when an event arrives, so swapping variables later needs no
         // reattachment.
         if ((dirtyFlags & 0x40000L) != 0L) {
             this.category2CheckBox.setOnClickListener(mCallback11);
-            c.k.a.V(this.category2CheckBox, null, category2CheckedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.category2CheckBox, null, category2CheckedListener);
             this.category1CheckBox.setOnClickListener(mCallback10);
-            c.k.a.V(this.category1CheckBox, null, category1CheckedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.category1CheckBox, null, category1CheckedListener);
             this.category3CheckBox.setOnClickListener(mCallback12);
-            c.k.a.V(this.category3CheckBox, null, category3CheckedListener);
-            c.k.a.X(this.category4ValueText, null, null, null, category4ValueTextListener);
-            c.k.a.X(this.category2ValueText, null, null, null, category2ValueTextListener);
-            c.k.a.X(this.category3ValueText, null, null, null, category3ValueTextListener);
-            c.k.a.X(this.category1AmountText, null, null, null, category1AmountTextListener);
-            c.k.a.X(this.category3AmountText, null, null, null, category3AmountTextListener);
-            c.k.a.X(this.category2AmountText, null, null, null, category2AmountTextListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.category3CheckBox, null, category3CheckedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.category4ValueText, null, null, null, category4ValueTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.category2ValueText, null, null, null, category2ValueTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.category3ValueText, null, null, null, category3ValueTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.category1AmountText, null, null, null, category1AmountTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.category3AmountText, null, null, null, category3AmountTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.category2AmountText, null, null, null, category2AmountTextListener);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            c.k.a.R(this.category1CheckBox, category1Checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.category1CheckBox, category1Checked);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
-            c.k.a.R(this.category3CheckBox, category3Checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.category3CheckBox, category3Checked);
         }
         // Every theme-derived value goes through these helpers. With no theme, nulls and a 0.0
         // margin are passed through.
@@ -939,19 +939,19 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
-            c.k.a.W(this.category4ValueText, category4AmountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category4ValueText, category4AmountTextValue);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            c.k.a.W(this.filterTotalText, filterTotalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterTotalText, filterTotalString);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            c.k.a.W(this.category2ValueText, category2ValueTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category2ValueText, category2ValueTextValue);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            c.k.a.W(this.category3ValueText, category3ValueTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category3ValueText, category3ValueTextValue);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            c.k.a.W(this.category1DescriptionText, category1DescriptionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category1DescriptionText, category1DescriptionTextValue);
         }
         // The description and amount in a category share one colour, so they always change
         // together.
@@ -960,27 +960,27 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             GDExtensionUtilsKt.applyThemeTextColor(this.category1AmountText, category1TextColor);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            c.k.a.W(this.category1AmountText, category1AmountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category1AmountText, category1AmountTextValue);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            c.k.a.W(this.category3DescriptionText, category3DescriptionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category3DescriptionText, category3DescriptionTextValue);
         }
         if (category3CheckedFlags != 0L) {
             GDExtensionUtilsKt.applyThemeTextColor(this.category3DescriptionText, category3TextColor);
             GDExtensionUtilsKt.applyThemeTextColor(this.category3AmountText, category3TextColor);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            c.k.a.W(this.category3AmountText, category3AmountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category3AmountText, category3AmountTextValue);
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
-            c.k.a.W(this.category2DescriptionText, category2DescriptionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category2DescriptionText, category2DescriptionTextValue);
         }
         if (category2CheckedFlags != 0L) {
             GDExtensionUtilsKt.applyThemeTextColor(this.category2DescriptionText, category2TextColor);
             GDExtensionUtilsKt.applyThemeTextColor(this.category2AmountText, category2TextColor);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            c.k.a.W(this.category2AmountText, category2AmountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category2AmountText, category2AmountTextValue);
         }
         // The included binding is flushed in the same pass, after setTheme, so it applies the new
         // theme together with this layout.

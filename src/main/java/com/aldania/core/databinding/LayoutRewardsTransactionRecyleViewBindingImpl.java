@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.DataBindingComponent;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment;
@@ -108,13 +108,13 @@ public class LayoutRewardsTransactionRecyleViewBindingImpl extends LayoutRewards
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading2((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading2((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelNoTransactions((x<Boolean>) object, fieldId);
+                return onChangeViewModelNoTransactions((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading2(x<Boolean> ViewModelIsLoading2, int fieldId) {
+    private boolean onChangeViewModelIsLoading2(MutableLiveData<Boolean> ViewModelIsLoading2, int fieldId) {
         // 0 means any property of the observed value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public class LayoutRewardsTransactionRecyleViewBindingImpl extends LayoutRewards
         }
         return false;
     }
-    private boolean onChangeViewModelNoTransactions(x<Boolean> ViewModelNoTransactions, int fieldId) {
+    private boolean onChangeViewModelNoTransactions(MutableLiveData<Boolean> ViewModelNoTransactions, int fieldId) {
         // 0 means any property of the observed value changed
         if (fieldId == 0) {
             synchronized(this) {

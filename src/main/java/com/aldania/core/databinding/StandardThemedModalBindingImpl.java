@@ -54,7 +54,7 @@ public class StandardThemedModalBindingImpl extends StandardThemedModalBinding  
         @Override
         public void onChange() {
 
-            String textStr = c.k.a.F(inputEdit);
+            String textStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             StandardThemedModal modal = themedModal;
             ObservableField<String> passwordInput = (modal != null ? modal.passwordInput : null);
             // With no modal or no passwordInput the edited text is dropped rather than stored.
@@ -642,7 +642,7 @@ public class StandardThemedModalBindingImpl extends StandardThemedModalBinding  
         // Each view update runs only under the bits that produced its value, so a default left by
         // a skipped branch is never written.
         if ((flags & 0x30080L) != 0L) {
-            c.k.a.W(this.labelText, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, body);
         }
 
         if ((flags & 0x30010L) != 0L) {
@@ -681,7 +681,7 @@ public class StandardThemedModalBindingImpl extends StandardThemedModalBinding  
         }
 
         if ((flags & 0x30400L) != 0L) {
-            c.k.a.W(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
         // negativeVisibility shows or hides subtitleText and dividerView together.
@@ -691,7 +691,7 @@ public class StandardThemedModalBindingImpl extends StandardThemedModalBinding  
         }
 
         if ((flags & 0x34000L) != 0L) {
-            c.k.a.W(this.actionText, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionText);
         }
 
         if ((flags & 0x32000L) != 0L) {
@@ -699,7 +699,7 @@ public class StandardThemedModalBindingImpl extends StandardThemedModalBinding  
         }
 
         if ((flags & 0x30200L) != 0L) {
-            c.k.a.W(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((flags & 0x30020L) != 0L) {
@@ -721,7 +721,7 @@ public class StandardThemedModalBindingImpl extends StandardThemedModalBinding  
         }
 
         if ((flags & 0x30001L) != 0L) {
-            c.k.a.W(this.inputEdit, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, inputText);
         }
 
         if ((flags & 0x30002L) != 0L) {
@@ -731,7 +731,7 @@ public class StandardThemedModalBindingImpl extends StandardThemedModalBinding  
         // The watcher and inverse listener are reattached only on a modal change or full rebind;
         // field changes alone leave them in place.
         if ((flags & 0x30000L) != 0L) {
-            c.k.a.X(this.inputEdit, null, null, afterTextChangedImpl, this.inverseTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, afterTextChangedImpl, this.inverseTextListener);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Implements the click listener, so both image clicks arrive at `_internalCallbackOnClick` and are
@@ -114,15 +114,15 @@ public class ViewStubMrdcTransactionDetialImageBindingImpl extends ViewStubMrdcT
         // showRetry. Only `fieldId` 0 marks the field dirty. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageFallbackLoading((x) object, fieldId);
+                return onChangeViewModelImageFallbackLoading((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelImageLoading((x) object, fieldId);
+                return onChangeViewModelImageLoading((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelShowRetry((x) object, fieldId);
+                return onChangeViewModelShowRetry((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelImageFallbackLoading(x ViewModelImageFallbackLoading, int fieldId) {
+    private boolean onChangeViewModelImageFallbackLoading(MutableLiveData ViewModelImageFallbackLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class ViewStubMrdcTransactionDetialImageBindingImpl extends ViewStubMrdcT
         }
         return false;
     }
-    private boolean onChangeViewModelImageLoading(x ViewModelImageLoading, int fieldId) {
+    private boolean onChangeViewModelImageLoading(MutableLiveData ViewModelImageLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ViewStubMrdcTransactionDetialImageBindingImpl extends ViewStubMrdcT
         }
         return false;
     }
-    private boolean onChangeViewModelShowRetry(x ViewModelShowRetry, int fieldId) {
+    private boolean onChangeViewModelShowRetry(MutableLiveData ViewModelShowRetry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
