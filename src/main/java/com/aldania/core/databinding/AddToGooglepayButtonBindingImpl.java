@@ -194,8 +194,8 @@ public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding
             GDExtensionUtilsKt.applyThemeMargins(this.buttonContainer, retailMediumButtonHeight);
             // Tint the inner layout's background (or its edit text's) with the theme color.
             View view = this.innerLayout;
-            Intrinsics.f(view, "view");
-            Intrinsics.f(cardEditBoxBackground, "color");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(cardEditBoxBackground, "color");
             // AmountInputField and PercentInputField are assignable to TextInputField. Each
             // input-field branch tints the wrapped edit text's background, not the view's own.
             if (view instanceof AmountInputField) {

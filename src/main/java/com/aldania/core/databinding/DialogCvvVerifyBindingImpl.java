@@ -303,7 +303,7 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
                         }
                     }
                 }
-                dialog.cvvInputColor.p(color);
+                dialog.cvvInputColor.postValue(color);
                 // The focused tint is a fixed colour, not taken from the theme.
                 // view.getBackground() must return a drawable here, since it is not null-checked.
                 view.getBackground().setColorFilter(Color.parseColor("#232F3E"), PorterDuff.Mode.SRC_ATOP);
@@ -319,7 +319,7 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
                         || (colors = globalStyle.getColor()) == null || (adaptive5 = colors.getAdaptive5()) == null) {
                     adaptive5 = "#ffffff";
                 }
-                dialog.cvvInputColor.p(adaptive5);
+                dialog.cvvInputColor.postValue(adaptive5);
                 Drawable background = view.getBackground();
                 // dialog.theme is read again here. color keeps the fallback unless every link down
                 // to adaptive2 is non-null.

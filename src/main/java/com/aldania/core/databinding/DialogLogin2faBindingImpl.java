@@ -279,7 +279,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
 
                         if (dialogNoteData != null) {
                             // read dialog.noteData.getValue()
-                            dialogNoteDataValue = (java.lang.String) dialogNoteData.f();
+                            dialogNoteDataValue = (java.lang.String) dialogNoteData.getValue();
                         }
                 }
                 if (((dirtyFlags & 0xc2L)) != 0) {
@@ -294,7 +294,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
                         // safeUnbox turns a null Boolean into false. A missing dialog, field or
                         // value therefore hides the positive button with GONE, so it takes no
                         // space.
-                        dialogHasPhoneDataUnboxed = ViewDataBinding.safeUnbox(dialogHasPhoneData != null ? (java.lang.Boolean) dialogHasPhoneData.f() : null);
+                        dialogHasPhoneDataUnboxed = ViewDataBinding.safeUnbox(dialogHasPhoneData != null ? (java.lang.Boolean) dialogHasPhoneData.getValue() : null);
                         if (((dirtyFlags & 0xc2L)) != 0) {
                             dirtyFlags |= dialogHasPhoneDataUnboxed ? 0x200L : 0x100L;
                         }
@@ -313,7 +313,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
 
                         // progressView follows showPhoneEmailData, with the same rule that null
                         // means GONE.
-                        dialogShowPhoneEmailDataUnboxed = ViewDataBinding.safeUnbox(dialogShowPhoneEmailData != null ? (java.lang.Boolean) dialogShowPhoneEmailData.f() : null);
+                        dialogShowPhoneEmailDataUnboxed = ViewDataBinding.safeUnbox(dialogShowPhoneEmailData != null ? (java.lang.Boolean) dialogShowPhoneEmailData.getValue() : null);
                         if (((dirtyFlags & 0xc4L)) != 0) {
                             dirtyFlags |= dialogShowPhoneEmailDataUnboxed ? 0x800L : 0x400L;
                         }
@@ -332,7 +332,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
 
                         if (dialogMaskedContactData != null) {
                             // read dialog.maskedContactData.getValue()
-                            dialogMaskedContactDataValue = (java.lang.String) dialogMaskedContactData.f();
+                            dialogMaskedContactDataValue = (java.lang.String) dialogMaskedContactData.getValue();
                         }
                 }
                 if (((dirtyFlags & 0xd0L)) != 0) {
@@ -346,7 +346,7 @@ public class DialogLogin2faBindingImpl extends DialogLogin2faBinding  {
 
                         // negativeButton follows hasEmailData, with the same rule that null means
                         // GONE.
-                        dialogHasEmailDataUnboxed = ViewDataBinding.safeUnbox(dialogHasEmailData != null ? (java.lang.Boolean) dialogHasEmailData.f() : null);
+                        dialogHasEmailDataUnboxed = ViewDataBinding.safeUnbox(dialogHasEmailData != null ? (java.lang.Boolean) dialogHasEmailData.getValue() : null);
                         if (((dirtyFlags & 0xd0L)) != 0) {
                             dirtyFlags |= dialogHasEmailDataUnboxed ? 0x2000L : 0x1000L;
                         }

@@ -55,7 +55,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
             if (viewModel != null) {
                 MutableLiveData<String> viewModelDetailText = viewModel.detailText;
                 if (viewModelDetailText != null) {
-                    viewModelDetailText.o(callbackArg0);
+                    viewModelDetailText.setValue(callbackArg0);
                 }
             }
         }
@@ -71,7 +71,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
             if (viewModel != null) {
                 MutableLiveData<String> viewModelSubtitleText = viewModel.subtitleText;
                 if (viewModelSubtitleText != null) {
-                    viewModelSubtitleText.o(callbackArg0);
+                    viewModelSubtitleText.setValue(callbackArg0);
                 }
             }
         }
@@ -174,8 +174,8 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 // cancel: go back in the navigation stack
                 AchConfirmFragment fragment = this.fragment;
                 if (fragment != null) {
-                    NavController controller = NavHostFragment.c(fragment);
-                    controller.j();
+                    NavController controller = NavHostFragment.findNavController(fragment);
+                    controller.popBackStack();
                 }
             }
         } else {
@@ -348,7 +348,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 // The slot number must match case 0 in onFieldChange.
                 updateLiveDataRegistration(0, viewModelReferenceText);
                 if (viewModelReferenceText != null) {
-                    viewModelReferenceTextGetValue = (String) viewModelReferenceText.f();
+                    viewModelReferenceTextGetValue = (String) viewModelReferenceText.getValue();
                 } else {
                     viewModelReferenceTextGetValue = null;
                 }
@@ -365,7 +365,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 }
                 updateLiveDataRegistration(1, viewModelAccountText);
                 if (viewModelAccountText != null) {
-                    viewModelAccountTextGetValue = (String) viewModelAccountText.f();
+                    viewModelAccountTextGetValue = (String) viewModelAccountText.getValue();
                 } else {
                     viewModelAccountTextGetValue = null;
                 }
@@ -382,7 +382,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 }
                 updateLiveDataRegistration(2, viewModelDateText);
                 if (viewModelDateText != null) {
-                    viewModelDateTextGetValue = (String) viewModelDateText.f();
+                    viewModelDateTextGetValue = (String) viewModelDateText.getValue();
                 } else {
                     viewModelDateTextGetValue = null;
                 }
@@ -403,7 +403,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 }
                 updateLiveDataRegistration(3, viewModelIsConfirmEnabled);
                 // A null view model, LiveData or value unboxes to false.
-                isPullOut = ViewDataBinding.safeUnbox(viewModelIsConfirmEnabled != null ? (Boolean) viewModelIsConfirmEnabled.f() : null);
+                isPullOut = ViewDataBinding.safeUnbox(viewModelIsConfirmEnabled != null ? (Boolean) viewModelIsConfirmEnabled.getValue() : null);
                 // mark the theme values that depend on the flag as dirty
                 if (isPullOutFlags != 0L) {
                     if (isPullOut) {
@@ -452,7 +452,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 }
                 updateLiveDataRegistration(4, viewModelBankNameText);
                 if (viewModelBankNameText != null) {
-                    viewModelBankNameTextGetValue = (String) viewModelBankNameText.f();
+                    viewModelBankNameTextGetValue = (String) viewModelBankNameText.getValue();
                 } else {
                     viewModelBankNameTextGetValue = null;
                 }
@@ -469,7 +469,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 }
                 updateLiveDataRegistration(5, viewModelTitleText);
                 if (viewModelTitleText != null) {
-                    viewModelTitleTextGetValue = (String) viewModelTitleText.f();
+                    viewModelTitleTextGetValue = (String) viewModelTitleText.getValue();
                 } else {
                     viewModelTitleTextGetValue = null;
                 }
@@ -486,7 +486,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 }
                 updateLiveDataRegistration(6, viewModelDetailText);
                 if (viewModelDetailText != null) {
-                    viewModelDetailTextGetValue = (String) viewModelDetailText.f();
+                    viewModelDetailTextGetValue = (String) viewModelDetailText.getValue();
                 } else {
                     viewModelDetailTextGetValue = null;
                 }
@@ -503,7 +503,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                 }
                 updateLiveDataRegistration(7, viewModelSubtitleText);
                 if (viewModelSubtitleText != null) {
-                    viewModelSubtitleTextGetValue = (String) viewModelSubtitleText.f();
+                    viewModelSubtitleTextGetValue = (String) viewModelSubtitleText.getValue();
                 } else {
                     viewModelSubtitleTextGetValue = null;
                 }
@@ -519,7 +519,7 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                     viewModelAmountText = null;
                 }
                 updateLiveDataRegistration(8, viewModelAmountText);
-                String viewModelAmountTextGetValue = viewModelAmountText != null ? (String) viewModelAmountText.f() : null;
+                String viewModelAmountTextGetValue = viewModelAmountText != null ? (String) viewModelAmountText.getValue() : null;
                 // The amount string is rebuilt when amountText, the view model or everything is
                 // dirty. It is formatted from the resource even when the value is null.
                 amountString = amountText.getResources().getString(R.string.ach_out_pull_dollar, viewModelAmountTextGetValue);

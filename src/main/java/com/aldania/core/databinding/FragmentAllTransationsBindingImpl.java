@@ -54,7 +54,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
             if ( viewModelObject != null) {
                 MutableLiveData<String> searchKeyword = viewModelObject.searchKeyword;
                 if (searchKeyword != null) {
-                    searchKeyword.o(secondaryLabelValue);
+                    searchKeyword.setValue(secondaryLabelValue);
                 }
             }
         }

@@ -110,7 +110,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 if ((viewModel != null)) {
                     MutableLiveData<String> startDateText = viewModel.startDateText;
                     if ((startDateText != null)) {
-                        startDateText.o(textNameTextValue);
+                        startDateText.setValue(textNameTextValue);
                     }
                 }
             }
@@ -124,7 +124,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 if ((viewModel != null)) {
                     MutableLiveData<String> goalName = viewModel.goalNameText;
                     if ((goalName != null)) {
-                        goalName.o(textGoalTextValue);
+                        goalName.setValue(textGoalTextValue);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 if ((viewModel != null)) {
                     MutableLiveData<String> targetDate = viewModel.targetDateText;
                     if ((targetDate != null)) {
-                        targetDate.o(textDescriptionTextValue);
+                        targetDate.setValue(textDescriptionTextValue);
                     }
                 }
             }
@@ -152,7 +152,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 if ((viewModel != null)) {
                     MutableLiveData<String> monthlyDay = viewModel.monthlyDayText;
                     if ((monthlyDay != null)) {
-                        monthlyDay.o(textTargetTextValue);
+                        monthlyDay.setValue(textTargetTextValue);
                     }
                 }
             }
@@ -166,7 +166,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 if ((viewModel != null)) {
                     MutableLiveData<String> totalGoal = viewModel.totalGoalText;
                     if ((totalGoal != null)) {
-                        totalGoal.o(textFrequencyTextValue);
+                        totalGoal.setValue(textFrequencyTextValue);
                     }
                 }
             }
@@ -180,7 +180,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 if ((viewModel != null)) {
                     MutableLiveData<String> amountPerPeriod = viewModel.amountPerPeriodText;
                     if ((amountPerPeriod != null)) {
-                        amountPerPeriod.o(textDateTextValue);
+                        amountPerPeriod.setValue(textDateTextValue);
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 if ((viewModel != null)) {
                     MutableLiveData<String> endDateText = viewModel.endDateText;
                     if ((endDateText != null)) {
-                        endDateText.o(textNameInputValue);
+                        endDateText.setValue(textNameInputValue);
                     }
                 }
             }
@@ -296,7 +296,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                                 // text against R.string.vault_goal_date_default returns false and
                                 // fragment.endDate is set. Otherwise the data carries no end date
                                 // time.
-                                if (!i.h0.k_2.i(data.getEndDate(), fragment.getString(R.string.vault_goal_date_default), false, 2)) {
+                                if (!kotlin.text.StringsKt.equals(data.getEndDate(), fragment.getString(R.string.vault_goal_date_default), false)) {
                                     Date endDate = fragment.endDate;
                                     if (endDate != null) {
                                         // Calendar.getInstance() uses the device default zone, so

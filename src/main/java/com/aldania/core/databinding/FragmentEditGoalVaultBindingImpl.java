@@ -66,7 +66,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             if (vm != null) {
                 MutableLiveData<String> vmStartDateText = vm.startDateText;
                 if (vmStartDateText != null) {
-                    vmStartDateText.o(callbackArg_0);
+                    vmStartDateText.setValue(callbackArg_0);
                 }
             }
         }
@@ -80,7 +80,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             if (vm != null) {
                 MutableLiveData<String> vmEndConditionText = vm.endConditionText;
                 if (vmEndConditionText != null) {
-                    vmEndConditionText.o(callbackArg_0);
+                    vmEndConditionText.setValue(callbackArg_0);
                 }
             }
         }
@@ -94,7 +94,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             if (vm != null) {
                 MutableLiveData<String> vmGoalNameText = vm.goalNameText;
                 if (vmGoalNameText != null) {
-                    vmGoalNameText.o(callbackArg_0);
+                    vmGoalNameText.setValue(callbackArg_0);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             if (vm != null) {
                 MutableLiveData<String> vmTargetDateText = vm.targetDateText;
                 if (vmTargetDateText != null) {
-                    vmTargetDateText.o(callbackArg_0);
+                    vmTargetDateText.setValue(callbackArg_0);
                 }
             }
         }
@@ -122,7 +122,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             if (vm != null) {
                 MutableLiveData<String> vmMonthlyDayText = vm.monthlyDayText;
                 if (vmMonthlyDayText != null) {
-                    vmMonthlyDayText.o(callbackArg_0);
+                    vmMonthlyDayText.setValue(callbackArg_0);
                 }
             }
         }
@@ -136,7 +136,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             if (vm != null) {
                 MutableLiveData<String> vmTotalGoalText = vm.totalGoalText;
                 if (vmTotalGoalText != null) {
-                    vmTotalGoalText.o(callbackArg_0);
+                    vmTotalGoalText.setValue(callbackArg_0);
                 }
             }
         }
@@ -150,7 +150,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             if (vm != null) {
                 MutableLiveData<String> vmAmountPerPeriodText = vm.amountPerPeriodText;
                 if (vmAmountPerPeriodText != null) {
-                    vmAmountPerPeriodText.o(callbackArg_0);
+                    vmAmountPerPeriodText.setValue(callbackArg_0);
                 }
             }
         }
@@ -164,7 +164,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             if (vm != null) {
                 MutableLiveData<String> vmEndDateText = vm.endDateText;
                 if (vmEndDateText != null) {
-                    vmEndDateText.o(callbackArg_0);
+                    vmEndDateText.setValue(callbackArg_0);
                 }
             }
         }
@@ -1054,7 +1054,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     // setEndDate is called only when this check on the end-date text against
                     // R.string.vault_goal_date_default returns false and fragment.endDate is set.
                     // Otherwise the data carries no end date.
-                    if (!i.h0.k_2.i(data.getEndDateText(), fragment.getString(R.string.vault_goal_date_default), false, 2)) {
+                    if (!kotlin.text.StringsKt.equals(data.getEndDateText(), fragment.getString(R.string.vault_goal_date_default), false)) {
                         Date endDate = fragment.endDate;
                         if (endDate != null) {
                             Calendar instance = Calendar.getInstance();

@@ -430,7 +430,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                 // Observes slot 0 on the current view model. With a null view model, null is
                 // registered, so the old field stops driving rebinds.
                 updateLiveDataRegistration(0, viewModelIsDoneEnabled);
-                boolean viewModelIsDoneEnabledValue = ViewDataBinding.safeUnbox(viewModelIsDoneEnabled != null ? (Boolean) viewModelIsDoneEnabled.f() : null);
+                boolean viewModelIsDoneEnabledValue = ViewDataBinding.safeUnbox(viewModelIsDoneEnabled != null ? (Boolean) viewModelIsDoneEnabled.getValue() : null);
                 if (isDoneEnabledDirtyFlags != 0) {
                     dirtyFlags |= viewModelIsDoneEnabledValue ? 0x1000L : 0x800L;
                 }
@@ -454,7 +454,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                 }
                 updateLiveDataRegistration(1, viewModelVaultIdText);
                 if (viewModelVaultIdText != null) {
-                    viewModelVaultIdTextValue = (String) viewModelVaultIdText.f();
+                    viewModelVaultIdTextValue = (String) viewModelVaultIdText.getValue();
                 } else {
                     viewModelVaultIdTextValue = null;
                 }
@@ -470,7 +470,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                 }
                 updateLiveDataRegistration(2, viewModelWarningText);
                 if (viewModelWarningText != null) {
-                    viewModelWarningTextValue = (String) viewModelWarningText.f();
+                    viewModelWarningTextValue = (String) viewModelWarningText.getValue();
                 } else {
                     viewModelWarningTextValue = null;
                 }
@@ -486,7 +486,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                 }
                 updateLiveDataRegistration(3, viewModelRuleIdText);
                 if (viewModelRuleIdText != null) {
-                    viewModelRuleIdTextValue = (String) viewModelRuleIdText.f();
+                    viewModelRuleIdTextValue = (String) viewModelRuleIdText.getValue();
                 } else {
                     viewModelRuleIdTextValue = null;
                 }
@@ -502,7 +502,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     viewModelIsSaveEnabled = null;
                 }
                 updateLiveDataRegistration(4, viewModelIsSaveEnabled);
-                boolean viewModelIsSaveEnabledValue = ViewDataBinding.safeUnbox(viewModelIsSaveEnabled != null ? (Boolean) viewModelIsSaveEnabled.f() : null);
+                boolean viewModelIsSaveEnabledValue = ViewDataBinding.safeUnbox(viewModelIsSaveEnabled != null ? (Boolean) viewModelIsSaveEnabled.getValue() : null);
                 if (isSaveEnabledDirtyFlags != 0) {
                     dirtyFlags |= viewModelIsSaveEnabledValue ? 0x4000L : 0x2000L;
                 }
@@ -523,7 +523,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                 }
                 updateLiveDataRegistration(5, viewModelStatusMessage);
                 if (viewModelStatusMessage != null) {
-                    viewModelStatusMessageValue = (String) viewModelStatusMessage.f();
+                    viewModelStatusMessageValue = (String) viewModelStatusMessage.getValue();
                 } else {
                     viewModelStatusMessageValue = null;
                 }
@@ -539,7 +539,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                 }
                 updateLiveDataRegistration(6, viewModelErrorMessage);
                 if (viewModelErrorMessage != null) {
-                    viewModelErrorMessageValue = (String) viewModelErrorMessage.f();
+                    viewModelErrorMessageValue = (String) viewModelErrorMessage.getValue();
                 } else {
                     viewModelErrorMessageValue = null;
                 }
@@ -681,7 +681,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                         // Type 3 needs ruleChanged and a false result from i.h0.k_2.i on the
                         // goal's vault name and editVault's name; a null goal passes null.
                         // ruleChanged alone gives 2, and no rule change gives 1.
-                        if (!i.h0.k_2.i(goalWithVault == null ? null : goalWithVault.getVaultName(), editVault.getName(), false, 2) && ruleChanged) {
+                        if (!kotlin.text.StringsKt.equals(goalWithVault == null ? null : goalWithVault.getVaultName(), editVault.getName(), false) && ruleChanged) {
                             updateType = 3;
                         } else if (ruleChanged) {
                             updateType = 2;

@@ -11,7 +11,8 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import c.k.a
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableField
@@ -82,7 +83,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
             updateRegistration(4, fragmentErrorVisibility)
             // A null fragment or null value unboxes to 0, which is View.VISIBLE, so the
             // fingerprint image shows when no error visibility is available.
-            eventErrorVibilityViewModelErrorVisibilityGet = ViewDataBinding.safeUnbox(fragmentErrorVisibility?.c())
+            eventErrorVibilityViewModelErrorVisibilityGet = ViewDataBinding.safeUnbox(fragmentErrorVisibility?.get())
         }
         val themeGlobalStyleFontDirtyFlags = dirtyFlags and 0x140.toLong()
         if (themeGlobalStyleFontDirtyFlags != 0L) {
@@ -137,12 +138,12 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
             rememberCheckBox.bindCheckBoxListener(rememberCheckBox.resources.getString(R.string.tag_btn_remember_check),
                     rememberCheckBox.resources.getString(R.string.tag_btn_remember_uncheck),
                     rememberCheckBox.resources.getString(R.string.tag_method_click))
-            a.V(rememberCheckBox, null, rememberCheckAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(rememberCheckBox, null, rememberCheckAttrChanged)
             showPasswordCheckBox.bindCheckBoxListener(showPasswordCheckBox.resources.getString(R.string.tag_img_eye_check),
                     showPasswordCheckBox.resources.getString(R.string.tag_img_eye_uncheck),
                     showPasswordCheckBox.resources.getString(R.string.tag_method_click))
-            a.X(passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged)
-            a.X(usernameEditText, null, null, null, usernameEditTextandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(usernameEditText, null, null, null, usernameEditTextandroidTextAttrChanged)
             fingerprintImage.setOnClickListener(mCallback2)
             helpText.setOnClickListener(mCallback6)
             createUserText.setOnClickListener(mCallback3)
@@ -150,7 +151,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
         }
 
         if (viewModelLoginEnableDirtyFlags and 0x182L != 0L) {
-            a.R(rememberCheckBox, viewModelRememberMeGet)
+            CompoundButtonBindingAdapter.setChecked(rememberCheckBox, viewModelRememberMeGet)
         }
 
         if (themeGlobalStyleFontDirtyFlags != 0L) {
@@ -163,7 +164,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
         }
 
         if (viewModelLoginEnableDirtyFlags and 0x188L != 0L) {
-            a.W(passwordEditText, viewModelPasswordGet)
+            TextViewBindingAdapter.setText(passwordEditText, viewModelPasswordGet)
         }
         // Passes null when mFragment is null, because the listener stays unset in that case.
         if (eventErrorVisibilityViewModelLongValue and 0x120L != 0L) {
@@ -171,7 +172,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
             usernameEditText.setFocusChangeListener(eventErrorVibilityViewModelFocusListener)
         }
         if (viewModelLoginEnableDirtyFlags and 0x184L != 0L) {
-            a.W(usernameEditText, viewModelUserIdGet)
+            TextViewBindingAdapter.setText(usernameEditText, viewModelUserIdGet)
         }
         if (eventErrorVisibilityViewModelLongValue != 0L) {
             fingerprintImage.visibility = eventErrorVibilityViewModelErrorVisibilityGet
@@ -316,7 +317,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
             if (mViewModel != null) {
                 val mViewModelRememberMe = mViewModel.rememberMe
                 if (mViewModelRememberMe != null) {
-                    mViewModelRememberMe.o(isRememberCheckedMViewModelRememberMeGet)
+                    mViewModelRememberMe.setValue(isRememberCheckedMViewModelRememberMeGet)
                 }
             }
         }
@@ -326,11 +327,11 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
      */
     val passwordEditTextandroidTextAttrChanged = object : InverseBindingListener {
         override fun a() {
-            val passwordEditTextandroidTextGet = a.F(passwordEditText)
+            val passwordEditTextandroidTextGet = TextViewBindingAdapter.getTextString(passwordEditText)
 
             val mViewModelPassword = mViewModel?.password
             if (mViewModelPassword != null) {
-                mViewModelPassword.o(passwordEditTextandroidTextGet)
+                mViewModelPassword.setValue(passwordEditTextandroidTextGet)
             }
         }
     }
@@ -339,11 +340,11 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
      */
     val usernameEditTextandroidTextAttrChanged = object : InverseBindingListener {
         override fun a() {
-            val usernameEditTextandroidTextGet = a.F(usernameEditText)
+            val usernameEditTextandroidTextGet = TextViewBindingAdapter.getTextString(usernameEditText)
 
             val mViewModelUserId = mViewModel?.userId
             if (mViewModelUserId != null) {
-                mViewModelUserId.o(usernameEditTextandroidTextGet)
+                mViewModelUserId.setValue(usernameEditTextandroidTextGet)
             }
         }
     }

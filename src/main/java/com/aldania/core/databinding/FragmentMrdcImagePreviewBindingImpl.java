@@ -198,7 +198,7 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
 
 
 
-                    final androidx.navigation.NavController FindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);FindNavController.j();
+                    final androidx.navigation.NavController FindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);FindNavController.popBackStack();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
 
 
                                         final androidx.navigation.NavController FindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                        FindNavController.j();
+                        FindNavController.popBackStack();
                         // The controller is looked up again after j() and then navigates to the
                         // take-picture action. captureCase is read only at click time and is sent
                         // under the key capture_case, even if it is null.

@@ -640,7 +640,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                     }
                     // findNavController throws if the fragment is not inside a navigation host.
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    controller.j();
+                    controller.popBackStack();
                 }
                 break;
             }

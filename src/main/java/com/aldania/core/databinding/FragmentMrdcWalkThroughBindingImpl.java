@@ -142,7 +142,7 @@ public class FragmentMrdcWalkThroughBindingImpl extends FragmentMrdcWalkThroughB
             // later fails.
             GDExtensionUtilsKt.sendReport(FragmentMe.report, null, 1, null);
             NavController controller = NavHostFragment.findNavController(FragmentMe);
-            controller.j();
+            controller.popBackStack();
             Bundle arguments = FragmentMe.getArguments();
             if (arguments != null) {
                 // A missing key yields 0, which is still passed to navigate.

@@ -320,7 +320,7 @@ public class FragmentP2pContactBindingImpl extends FragmentP2pContactBinding imp
                     }
                 }
                 // scrimColor is the field that executeBindings binds to mboundView3's text color.
-                scrimColor.p(color);
+                scrimColor.postValue(color);
                 // The tint goes on the focused view's own background, not on mboundView3.
                 callbackArg_0.getBackground().setColorFilter(Color.parseColor("#232F3E"), PorterDuff.Mode.SRC_ATOP);
             } else {
@@ -338,7 +338,7 @@ public class FragmentP2pContactBindingImpl extends FragmentP2pContactBinding imp
                         }
                     }
                 }
-                scrimColor.p(color);
+                scrimColor.postValue(color);
                 callbackArg_0.getBackground().setColorFilter(Color.parseColor("#D9FFFFFF"), PorterDuff.Mode.SRC_ATOP);
             }
         }

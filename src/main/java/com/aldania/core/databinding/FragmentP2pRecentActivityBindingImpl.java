@@ -395,8 +395,8 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
             if (!viewModel.isExpanded) {
                 P2PTransactionViewModel.loadTransactions(viewModel, false, null, null, 7);
             } else {
-                viewModel.loadMoreVisibility.p(8);
-                viewModel.errorVisibility.p(8);
+                viewModel.loadMoreVisibility.postValue(8);
+                viewModel.errorVisibility.postValue(8);
             }
             // The flip comes after the branch, so the branch acts on the state before the click: a
             // collapsed list loads and then counts as expanded.
@@ -409,7 +409,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model set, both click sources do nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.iconClickEvent.p(new e.h.c.b.a<>(Boolean.TRUE));
+            viewModel.iconClickEvent.postValue(new e.h.c.b.a<>(Boolean.TRUE));
         }
         break;
       }

@@ -76,7 +76,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> addressLine1 = viewModel.addressLine1;
                 if (addressLine1 != null) {
-                    addressLine1.o(addressLine1Value);
+                    addressLine1.setValue(addressLine1Value);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> city = viewModel.city;
                 if (city != null) {
-                    city.o(cityValue);
+                    city.setValue(cityValue);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> addressLine2 = viewModel.addressLine2;
                 if (addressLine2 != null) {
-                    addressLine2.o(addressLine2Value);
+                    addressLine2.setValue(addressLine2Value);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> state = viewModel.state;
                 if (state != null) {
-                    state.o(stateValue);
+                    state.setValue(stateValue);
                 }
             }
         }
@@ -132,7 +132,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> zipCode = viewModel.zipCode;
                 if (zipCode != null) {
-                    zipCode.o(zipCodeValue);
+                    zipCode.setValue(zipCodeValue);
                 }
             }
         }
@@ -148,7 +148,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> emailAddress = viewModel.emailAddress;
                 if (emailAddress != null) {
-                    emailAddress.o(emailAddressValue);
+                    emailAddress.setValue(emailAddressValue);
                 }
             }
         }
@@ -162,7 +162,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> formattedPhone = viewModel.formattedPhone;
                 if (formattedPhone != null) {
-                    formattedPhone.o(formattedPhoneValue);
+                    formattedPhone.setValue(formattedPhoneValue);
                 }
             }
         }
@@ -176,7 +176,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> addressCountry = viewModel.addressCountry;
                 if (addressCountry != null) {
-                    addressCountry.o(addressCountryValue);
+                    addressCountry.setValue(addressCountryValue);
                 }
             }
         }
@@ -190,7 +190,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> fullAddress = viewModel.fullAddress;
                 if (fullAddress != null) {
-                    fullAddress.o(fullAddressValue);
+                    fullAddress.setValue(fullAddressValue);
                 }
             }
         }
@@ -204,7 +204,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             if (viewModel != null) {
                 MutableLiveData<String> fullName = viewModel.fullName;
                 if (fullName != null) {
-                    fullName.o(fullNameValue);
+                    fullName.setValue(fullNameValue);
                 }
             }
         }
@@ -1055,24 +1055,24 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             GDExtensionUtilsKt.setFocusChangeListener(this.edtState, focusChangeListener);
             this.edtState.addTextChangedListener(textWatcher);
             GDExtensionUtilsKt.setFocusChangeListener(this.edtZipCode, focusChangeListener);
-            i.b0.c.l_2.f(this.edtZipCode, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtZipCode, "view");
             // The zip-code formatting watcher is added before the shared text watcher. TextView
             // notifies watchers in the order they were added, so the formatting watcher runs first
             // on each change.
-            i.b0.c.l_2.f(zipCodeWatcher, "watcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipCodeWatcher, "watcher");
             this.edtZipCode.addTextChangedListener(zipCodeWatcher);
             this.edtZipCode.addTextChangedListener(textWatcher);
             GDExtensionUtilsKt.setFocusChangeListener(this.edtEmail, focusChangeListener);
-            i.b0.c.l_2.f(this.edtEmail, "view");
-            i.b0.c.l_2.f(editClickListener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtEmail, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editClickListener, "listener");
             this.edtEmail.setEditClickListener(editClickListener);
             GDExtensionUtilsKt.setFocusChangeListener(this.edtMobile, focusChangeListener);
-            i.b0.c.l_2.f(this.edtMobile, "view");
-            i.b0.c.l_2.f(editClickListener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtMobile, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editClickListener, "listener");
             this.edtMobile.setEditClickListener(editClickListener);
             GDExtensionUtilsKt.setFocusChangeListener(this.labelField, focusChangeListener);
-            i.b0.c.l_2.f(this.labelField, "view");
-            i.b0.c.l_2.f(textWatcher, "watcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labelField, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textWatcher, "watcher");
             // The shared watcher goes on the label field's inner edit text, not on the field
             // itself.
             this.labelField.getOriginEditText().addTextChangedListener(textWatcher);
@@ -1095,7 +1095,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         // here replaces the adaptive2 background applied to the divider earlier.
         if ((dirtyFlags & 0xc000080L) != 0L) {
             View divider = this.addressDivider;
-            i.b0.c.l_2.f(divider, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(divider, "view");
             divider.setBackgroundColor(dividerColor);
         }
         if ((dirtyFlags & 0xc020000L) != 0L) {
@@ -1120,8 +1120,8 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             GDExtensionUtilsKt.setFieldEnabled(this.emailLayout, isEmailEditable);
         }
         if ((dirtyFlags & 0xc010000L) != 0L) {
-            i.b0.c.l_2.f(this.edtEmail, "view");
-            i.b0.c.l_2.f(emailVerifyText, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtEmail, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailVerifyText, "text");
             this.edtEmail.setVerifyResultText(emailVerifyText);
         }
         if ((dirtyFlags & 0xc000400L) != 0L) {
@@ -1134,8 +1134,8 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             GDExtensionUtilsKt.setFieldEnabled(this.mobileLayout, isMobileEditable);
         }
         if ((dirtyFlags & 0xc000200L) != 0L) {
-            i.b0.c.l_2.f(this.edtMobile, "view");
-            i.b0.c.l_2.f(mobileVerifyText, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtMobile, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileVerifyText, "text");
             this.edtMobile.setVerifyResultText(mobileVerifyText);
         }
         if ((dirtyFlags & 0xc000040L) != 0L) {
@@ -1225,7 +1225,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     // Every re-read of the fragment's binding is checked. If the binding is unset,
                     // the handler throws here and nothing after it runs.
                     if (binding == null) {
-                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                         throw null;
                     }
                     // 1: mobile, 2: email, 0: an address field, -1: nothing focused
@@ -1237,7 +1237,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     } else {
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         if (binding.edtEmail.getOriginEditText().hasFocus()) {
@@ -1245,7 +1245,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         } else {
                             binding = fragment.fragmentPersonalInfoBinding;
                             if (binding == null) {
-                                i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                 throw null;
                             }
                             if (binding.edtAddressLineOne.hasFocus()) {
@@ -1253,7 +1253,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                             } else {
                                 binding = fragment.fragmentPersonalInfoBinding;
                                 if (binding == null) {
-                                    i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                     throw null;
                                 }
                                 if (binding.edtAddressLineTwo.hasFocus()) {
@@ -1261,7 +1261,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                                 } else {
                                     binding = fragment.fragmentPersonalInfoBinding;
                                     if (binding == null) {
-                                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                         throw null;
                                     }
                                     if (binding.edtCity.hasFocus()) {
@@ -1269,7 +1269,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                                     } else {
                                         binding = fragment.fragmentPersonalInfoBinding;
                                         if (binding == null) {
-                                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                             throw null;
                                         }
                                         if (binding.edtState.hasFocus()) {
@@ -1277,7 +1277,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                                         } else {
                                             binding = fragment.fragmentPersonalInfoBinding;
                                             if (binding == null) {
-                                                i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                                 throw null;
                                             }
                                             // The zip code is the last field checked. If no field
@@ -1294,7 +1294,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     viewModel.focusedFieldIndex = focusedField;
                     binding = fragment.fragmentPersonalInfoBinding;
                     if (binding == null) {
-                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                         throw null;
                     }
                     // An enabled address layout means address verification only. The break below
@@ -1306,7 +1306,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         PersonalInfoViewModel addressViewModel = fragment.getViewModel();
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         // String.valueOf turns a null Editable into the text "null" rather than
@@ -1314,33 +1314,33 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         String addressLineOne = String.valueOf(binding.edtAddressLineOne.getText());
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         String addressLineTwo = String.valueOf(binding.edtAddressLineTwo.getText());
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         String city = String.valueOf(binding.edtCity.getText());
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         String state = String.valueOf(binding.edtState.getText());
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         String zipCode = String.valueOf(binding.edtZipCode.getText());
-                        i.b0.c.l_2.f(addressLineOne, "addressLineOne");
-                        i.b0.c.l_2.f(addressLineTwo, "addressLineTwo");
-                        i.b0.c.l_2.f(city, "city");
-                        i.b0.c.l_2.f(state, "state");
-                        i.b0.c.l_2.f(zipCode, "zipCode");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressLineOne, "addressLineOne");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressLineTwo, "addressLineTwo");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipCode, "zipCode");
                         // All five fields go into the request as typed, including an empty second
                         // address line.
                         VerifyAddressRequest request = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
@@ -1353,24 +1353,24 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     }
                     binding = fragment.fragmentPersonalInfoBinding;
                     if (binding == null) {
-                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                         throw null;
                     }
                     if (binding.mobileLayout.isEnabled()) {
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         VerifyTextInputField mobileField = binding.edtMobile;
-                        i.b0.c.l_2.e(mobileField, "fragmentPersonalInfoBinding.edtMobile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileField, "fragmentPersonalInfoBinding.edtMobile");
                         // The phone number is stripped of formatting before it is stored. The
                         // email below is kept as entered.
                         fragment.pendingContactValue = GDExtensionUtilsKt.removePhoneFormatting(VerifyTextInputField.getInputText(mobileField, false, 1));
                     }
                     binding = fragment.fragmentPersonalInfoBinding;
                     if (binding == null) {
-                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                         throw null;
                     }
                     // When mobile and email are both enabled, the email value overwrites the
@@ -1378,11 +1378,11 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     if (binding.emailLayout.isEnabled()) {
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         VerifyTextInputField emailField = binding.edtEmail;
-                        i.b0.c.l_2.e(emailField, "fragmentPersonalInfoBinding.edtEmail");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailField, "fragmentPersonalInfoBinding.edtEmail");
                         fragment.pendingContactValue = VerifyTextInputField.getInputText(emailField, false, 1);
                     }
                     // This is called even when neither contact field is enabled. In that case

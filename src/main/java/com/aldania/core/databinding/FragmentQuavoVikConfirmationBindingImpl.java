@@ -34,7 +34,7 @@ public class FragmentQuavoVikConfirmationBindingImpl extends FragmentQuavoVikCon
     {
         // The header layout is included inside the view at slot 1, and its binding is stored in
         // slot 2.
-        sIncludes.a(1, new String[]{"include_go_bank_image_header"}, new int[]{2}, new int[]{R.layout.include_go_bank_image_header});
+        sIncludes.setIncludes(1, new String[]{"include_go_bank_image_header"}, new int[]{2}, new int[]{R.layout.include_go_bank_image_header});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no bound expressions. Slots 3 to 6 are handed to the base
         // constructor.

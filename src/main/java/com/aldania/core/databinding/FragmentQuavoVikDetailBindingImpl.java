@@ -31,7 +31,7 @@ public class FragmentQuavoVikDetailBindingImpl extends FragmentQuavoVikDetailBin
     static {
         // Slot 2 must stay the include, because the constructor casts bindings[2] to
         // IncludeGoBankImageHeaderBinding.
-        sIncludes.a(1, new String[]{"include_go_bank_image_header"}, new int[]{2},
+        sIncludes.setIncludes(1, new String[]{"include_go_bank_image_header"}, new int[]{2},
                 new int[]{R.layout.include_go_bank_image_header});
         // Slots 3 to 7 follow the five tagged ids. Slot 0 is the root and slot 1 is the
         // LinearLayout.

@@ -25,7 +25,7 @@ public class FragmentQuavoVikStatusBindingImpl extends FragmentQuavoVikStatusBin
     public final LinearLayout mboundView0;
 
     static {
-        sIncludes.a(1, new String[]{"include_go_bank_image_header"}, new int[]{2},
+        sIncludes.setIncludes(1, new String[]{"include_go_bank_image_header"}, new int[]{2},
                 new int[]{R.layout.include_go_bank_image_header});
         // Slots 3 to 8 map the tagged ids. Slot 0 is the LinearLayout root, 1 is rootLayout and 2
         // is the header.

@@ -17,11 +17,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import c.k.a
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableField
-import c.n.o.f_2
+import androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.aldania.amazon.flex.R
@@ -58,12 +58,12 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
     var searchFieldTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         // Nothing is written when there is no fragment or its searchText field is null.
         override fun a() {
-            val searchText = a.F(searchField)
+            val searchText = TextViewBindingAdapter.getTextString(searchField)
             val fragment = mFragment
             if (fragment != null) {
                 val searchTextField = fragment.searchText
                 if (searchTextField != null) {
-                    searchTextField.d(searchText)
+                    searchTextField.set(searchText)
                 }
             }
         }
@@ -150,7 +150,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
                 updateRegistration(0, hasSearchText)
                 // If the fragment or its field is null, safeUnbox gives false. The search icon
                 // then shows (0 is VISIBLE) and the clear icon is GONE (8).
-                val hasText = ViewDataBinding.safeUnbox(hasSearchText?.c())
+                val hasText = ViewDataBinding.safeUnbox(hasSearchText?.get())
                 if (hasTextFlags != 0L) {
                     dirtyFlags = if (hasText) {
                         dirtyFlags or 0x20000L or 0x2000000L
@@ -180,13 +180,13 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             if (dirtyFlags and 0x902L != 0L) {
                 val walletBalance = fragment?.walletBalance
                 updateRegistration(1, walletBalance)
-                walletBalanceText = walletBalance?.c()
+                walletBalanceText = walletBalance?.get()
             }
             if (dirtyFlags and 0x904L != 0L) {
                 val balanceVisibilityField = fragment?.balanceVisibility
                 updateRegistration(2, balanceVisibilityField)
                 // A missing field unboxes to 0, which leaves the balance container visible.
-                balanceVisibility = ViewDataBinding.safeUnbox(balanceVisibilityField?.c())
+                balanceVisibility = ViewDataBinding.safeUnbox(balanceVisibilityField?.get())
             }
             val pageFlags = dirtyFlags and 0x908L
             if (pageFlags != 0L) {
@@ -194,7 +194,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
                 updateRegistration(3, pageIndex)
                 // A missing pageIndex unboxes to 0, which matches no page, so all four page lists
                 // are set to GONE.
-                val page = ViewDataBinding.safeUnbox(pageIndex?.c())
+                val page = ViewDataBinding.safeUnbox(pageIndex?.get())
                 val isPageOne = page == 1
                 val isPageFive = page == 5
                 val isPageTwo = page == 2
@@ -219,13 +219,13 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             if (dirtyFlags and 0x910L != 0L) {
                 val searchText = fragment?.searchText
                 updateRegistration(4, searchText)
-                searchTextValue = searchText?.c()
+                searchTextValue = searchText?.get()
             }
             val searchVisibleFlags = dirtyFlags and 0x980L
             if (searchVisibleFlags != 0L) {
                 val searchVisible = fragment?.searchVisible
                 updateRegistration(7, searchVisible)
-                val isSearchVisible = ViewDataBinding.safeUnbox(searchVisible?.c())
+                val isSearchVisible = ViewDataBinding.safeUnbox(searchVisible?.get())
                 if (searchVisibleFlags != 0L) {
                     dirtyFlags = if (isSearchVisible) dirtyFlags or 0x80000L else dirtyFlags or 0x40000L
                 }
@@ -244,12 +244,12 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             if (dirtyFlags and 0xa20L != 0L) {
                 val imageWidth = themeModel?.imageWidth
                 updateRegistration(5, imageWidth)
-                headerWidth = ViewDataBinding.safeUnbox(imageWidth?.c())
+                headerWidth = ViewDataBinding.safeUnbox(imageWidth?.get())
             }
             if (dirtyFlags and 0xa40L != 0L) {
                 val imageHeight = themeModel?.imageHeight
                 updateRegistration(6, imageHeight)
-                headerHeight = ViewDataBinding.safeUnbox(imageHeight?.c())
+                headerHeight = ViewDataBinding.safeUnbox(imageHeight?.get())
             }
         }
         val themeFlags = dirtyFlags and 0xc00L
@@ -352,7 +352,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             // end of every pass.
             mBoundServerView.setFragment(fragment)
             searchField.setOnClickListener(searchBoxClickListener)
-            a.X(searchField, null, textChangedListener, null, searchFieldTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(searchField, null, textChangedListener, null, searchFieldTextAttrChanged)
         }
         if (dirtyFlags and 0x908L != 0L) {
             pageFiveList.visibility = pageFiveVisibility
@@ -361,7 +361,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             pageOneList.visibility = pageOneVisibility
         }
         if (dirtyFlags and 0x910L != 0L) {
-            a.W(searchField, searchTextValue)
+            TextViewBindingAdapter.setText(searchField, searchTextValue)
         }
         if (dirtyFlags and 0x980L != 0L) {
             searchField.visibility = searchFieldVisibility
@@ -374,7 +374,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             applyThemeTextColor(searchTextTwo, searchResultColor)
         }
         if (dirtyFlags and 0x902L != 0L) {
-            a.W(walletText, walletBalanceText)
+            TextViewBindingAdapter.setText(walletText, walletBalanceText)
         }
         // The included binding runs after this binding's own views are updated.
         ViewDataBinding.executeBindingsOn(mBoundServerView)
@@ -568,16 +568,16 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             }
             2 -> {
                 if (fragment != null) {
-                    fragment.searchText.d("")
-                    val searchText = fragment.searchText.c()
+                    fragment.searchText.set("")
+                    val searchText = fragment.searchText.get()
                     if (searchText != null) {
                         if (!searchText.isBlank()) {
-                            fragment.viewmodel.searchKey.o(RewardsDashboardViewModel.SearchKey(RewardsDashboardViewModel.SearchKey.SearchType.ALL, searchText))
+                            fragment.viewmodel.searchKey.setValue(RewardsDashboardViewModel.SearchKey(RewardsDashboardViewModel.SearchKey.SearchType.ALL, searchText))
                             return
                         }
-                        fragment.viewmodel.searchKey.o(null)
+                        fragment.viewmodel.searchKey.setValue(null)
                     }
-                    fragment.viewmodel.searchKey.o(null)
+                    fragment.viewmodel.searchKey.setValue(null)
                 }
             }
             3 -> {
@@ -594,7 +594,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
     }
 
     // callback impls
-    class OnTextChangedImpl : f_2 {
+    class OnTextChangedImpl : OnTextChanged {
         var fragment: RewardsDashboardFragment? = null
 
         /**
@@ -607,29 +607,29 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             val fragment = this.fragment!!
             if (fragment.isSearchActive) {
                 if (fragment.fragmentRewardsDashboardBinding.searchField.text.toString().isBlank()) {
-                    fragment.hasSearchText.d(false)
+                    fragment.hasSearchText.set(false)
                     // Empty input clears the search key and the result list instead of searching
                     // for an empty string.
-                    fragment.viewmodel.searchKey.o(null)
+                    fragment.viewmodel.searchKey.setValue(null)
                     fragment.resetSearchResults()
                 } else {
-                    fragment.hasSearchText.d(true)
+                    fragment.hasSearchText.set(true)
                     val searchKey = fragment.viewmodel.searchKey
                     val type = RewardsDashboardViewModel.SearchKey.SearchType.ALL
                     // The query is trimmed, so for example " ab " searches for "ab".
                     val query = fragment.fragmentRewardsDashboardBinding.searchField.text.toString().trim()
-                    searchKey.o(RewardsDashboardViewModel.SearchKey(type, query))
+                    searchKey.setValue(RewardsDashboardViewModel.SearchKey(type, query))
                     // A new query restarts paging of the results and shows the balance container
                     // again (0).
                     fragment.resultCustomScrollListener.reset()
-                    fragment.balanceVisibility.d(0)
+                    fragment.balanceVisibility.set(0)
                 }
             } else {
                 fragment.fragmentRewardsDashboardBinding.searchField.clearFocus()
                 if (fragment.fragmentRewardsDashboardBinding.searchField.text.toString() == "") {
-                    fragment.hasSearchText.d(false)
+                    fragment.hasSearchText.set(false)
                 } else {
-                    fragment.hasSearchText.d(true)
+                    fragment.hasSearchText.set(true)
                 }
             }
             // This runs in both branches, after the search state has been updated.

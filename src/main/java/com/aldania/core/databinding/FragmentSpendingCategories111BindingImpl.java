@@ -89,7 +89,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
 
                     viewModelErrorMessageJavaLangObjectNull = (viewModelErrorMessage) != (null);
                     if (viewModelErrorMessageJavaLangObjectNull) {
-                        viewModelErrorMessage.o(((String) (radioOption3AndroidTextValue)));
+                        viewModelErrorMessage.setValue(((String) (radioOption3AndroidTextValue)));
                     }
                 }
             }

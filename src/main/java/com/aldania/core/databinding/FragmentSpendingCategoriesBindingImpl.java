@@ -81,7 +81,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
 
 
 
-                    viewModelErrorMessage1.o(((java.lang.String) (callbackArg)));
+                    viewModelErrorMessage1.setValue(((java.lang.String) (callbackArg)));
                 }
             }
         }

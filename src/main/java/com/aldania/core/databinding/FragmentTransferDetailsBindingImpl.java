@@ -530,9 +530,9 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
 
         if ((dirtyFlags & 0x28L) != 0) {
             GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, viewBackground);
-            // The stub's own binding gets the variables only while contentBinding.a() holds. The
+            // The stub's own binding gets the variables only while contentBinding.isInflated() holds. The
             // ids match setVariable.
-            if (this.contentBinding.a()) {
+            if (this.contentBinding.isInflated()) {
                 this.contentBinding.b.setVariable(65, theme);
             }
             GDExtensionUtilsKt.applyThemeFont(this.amountText, mediumTextEmphasis);
@@ -545,13 +545,13 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
             GDExtensionUtilsKt.applyThemeLayoutParams(this.infoText, null, smallerMargin, mediumMargin, mediumMargin, null, null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            if (this.contentBinding.a()) {
+            if (this.contentBinding.isInflated()) {
                 this.contentBinding.b.setVariable(26, fragment);
             }
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            if (this.contentBinding.a()) {
+            if (this.contentBinding.isInflated()) {
                 this.contentBinding.b.setVariable(71, viewModel);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);

@@ -64,7 +64,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> endDateText = viewModel.endDateText;
                 if (endDateText != null) {
-                    endDateText.o(text);
+                    endDateText.setValue(text);
                 }
             }
         }
@@ -77,7 +77,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> startDateText = viewModel.startDateText;
                 if (startDateText != null) {
-                    startDateText.o(text);
+                    startDateText.setValue(text);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> frequencyText = viewModel.frequencyText;
                 if (frequencyText != null) {
-                    frequencyText.o(text);
+                    frequencyText.setValue(text);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> timeText = viewModel.timeText;
                 if (timeText != null) {
-                    timeText.o(text);
+                    timeText.setValue(text);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> amountText = viewModel.amountText;
                 if (amountText != null) {
-                    amountText.o(text);
+                    amountText.setValue(text);
                 }
             }
         }
@@ -132,7 +132,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> errorText = viewModel.errorText;
                 if (errorText != null) {
-                    errorText.o(text);
+                    errorText.setValue(text);
                 }
             }
         }
@@ -1395,7 +1395,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                 isAmountEmpty = false;
             }
 
-            isTimeEnabled.p(isAmountEmpty);
+            isTimeEnabled.postValue(isAmountEmpty);
 
             // On focus, an empty or zero amount is replaced with "0.00" and the cursor moved to the end.
             if (hasFocus) {

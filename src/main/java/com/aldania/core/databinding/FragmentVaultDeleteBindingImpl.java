@@ -191,7 +191,7 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
 
                 if (viewModelIsDeleting != null) {
                     // read viewModel.isDeleting value
-                    viewModelIsDeletingGetValue = (java.lang.Boolean) viewModelIsDeleting.f();
+                    viewModelIsDeletingGetValue = (java.lang.Boolean) viewModelIsDeleting.getValue();
                 }
 
 

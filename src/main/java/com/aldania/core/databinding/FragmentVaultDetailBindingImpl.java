@@ -80,7 +80,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
                 // viewModel.isRuleActive
                 MutableLiveData<Boolean> viewModelIsRuleActive = viewModel.isRuleActive;
                 if (viewModelIsRuleActive != null) {
-                    viewModelIsRuleActive.o(isRuleActive);
+                    viewModelIsRuleActive.setValue(isRuleActive);
                 }
             }
         }

@@ -89,7 +89,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
                 viewModelAmountJavaLangObjectNull = (viewModelAmount) != (null);
                 if (viewModelAmountJavaLangObjectNull) {
 
-                    viewModelAmount.o(callbackArg);
+                    viewModelAmount.setValue(callbackArg);
                 }
             }
         }

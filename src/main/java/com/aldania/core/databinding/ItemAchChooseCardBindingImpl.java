@@ -50,7 +50,7 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
 
                 if (viewModelTitleText != null) {
 
-                    viewModelTitleText.o(callbackArg_0);
+                    viewModelTitleText.setValue(callbackArg_0);
                 }
             }
         }

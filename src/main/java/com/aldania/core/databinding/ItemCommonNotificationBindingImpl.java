@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.a;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
@@ -290,7 +291,7 @@ public class ItemCommonNotificationBindingImpl extends ItemCommonNotificationBin
         // or 0) would overwrite the view.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            a.W(this.titleText, viewModelAmountTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAmountTextGet);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -300,7 +301,7 @@ public class ItemCommonNotificationBindingImpl extends ItemCommonNotificationBin
         if ((dirtyFlags & 0xc2L) != 0) {
 
             // emailEnabled drives the primary checkbox and phoneEnabled drives the secondary one.
-            a.R(this.primaryCheckBox, viewModelEmailEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.primaryCheckBox, viewModelEmailEnabledGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -308,7 +309,7 @@ public class ItemCommonNotificationBindingImpl extends ItemCommonNotificationBin
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            a.R(this.secondaryCheckBox, viewModelPhoneEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.secondaryCheckBox, viewModelPhoneEnabledGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

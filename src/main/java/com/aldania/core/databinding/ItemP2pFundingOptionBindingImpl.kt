@@ -179,7 +179,7 @@ class ItemP2pFundingOptionBindingImpl private constructor(
                 visibilityHeader = if (option.headingVisible && option.subtitle.length != 0) 0 else 8
                 visibilityType = if (!option.headingVisible) 8 else 0
                 networkText = option.network + " " + option.pan
-                visibilityContent = if (!i.h0.k_2.s(option.pan) && !i.h0.k_2.s(option.network)) 0 else 8
+                visibilityContent = if (!option.pan.isBlank() && !option.network.isBlank()) 0 else 8
             }
         }
 

@@ -231,14 +231,14 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 String contactInitials;
                 // Each name adds at most its first character. It is upper-cased with Locale.US, so
                 // the result does not vary with the device locale.
-                if (firstName != null && !StringsKt.s(firstName)) {
+                if (firstName != null && !StringsKt.isBlank(firstName)) {
                     contactInitials = String.valueOf(firstName.charAt(0)).toUpperCase(Locale.US);
                 } else {
                     contactInitials = "";
                 }
-                if (lastName != null && !StringsKt.s(lastName)) {
+                if (lastName != null && !StringsKt.isBlank(lastName)) {
                     String lastInitial = String.valueOf(lastName.charAt(0)).toUpperCase(Locale.US);
-                    contactInitials = Intrinsics.k(contactInitials, lastInitial);
+                    contactInitials = Intrinsics.stringPlus(contactInitials, lastInitial);
                 }
                 initials = contactInitials;
             }
@@ -247,7 +247,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             if (colorTransfer != null) {
                 // An unsettled transfer gets adaptive2. A settled transfer gets adaptive5 when
                 // this side is the source, and success otherwise.
-                boolean settled = !viewModel.isInactive(colorTransfer) && !Intrinsics.b("pending", colorTransfer.getStatus());
+                boolean settled = !viewModel.isInactive(colorTransfer) && !Intrinsics.areEqual("pending", colorTransfer.getStatus());
                 boolean outgoing = settled && colorTransfer.isSource();
                 // The colour comes from ThemeProvider's current theme, not the bound theme
                 // variable, and is applied only with transfer changes, so setTheme alone never
@@ -314,7 +314,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             } else {
                 pendingTransfers = new ArrayList<>();
                 for (PeerTransferResponse.Transfer item : transfers) {
-                    if (Intrinsics.b(item == null ? null : item.getStatus(), "pending")) {
+                    if (Intrinsics.areEqual(item == null ? null : item.getStatus(), "pending")) {
                         pendingTransfers.add(item);
                     }
                 }
@@ -326,7 +326,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 ListIterator<PeerTransferResponse.Transfer> iterator = pendingTransfers.listIterator(pendingTransfers.size());
                 while (iterator.hasPrevious()) {
                     PeerTransferResponse.Transfer candidate = iterator.previous();
-                    if (Intrinsics.b(candidate == null ? null : candidate.getStatus(), "pending")) {
+                    if (Intrinsics.areEqual(candidate == null ? null : candidate.getStatus(), "pending")) {
                         lastPending = candidate;
                         break;
                     }
@@ -338,7 +338,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 List<PeerTransferResponse.Transfer> currentTransfers = viewModel.getTransfers(type);
                 // This compares against the transfer at this row's index in the current list.
                 // index must lie within that list, or get throws IndexOutOfBoundsException.
-                if (Intrinsics.b(lastPending, currentTransfers == null ? null : currentTransfers.get(index))) {
+                if (Intrinsics.areEqual(lastPending, currentTransfers == null ? null : currentTransfers.get(index))) {
                     int pendingCount = pendingTransfers.size();
                     List<PeerTransferResponse.Transfer> allTransfers = viewModel.getTransfers(type);
                     // For example, with 5 transfers of which 2 were collected, the row holding the

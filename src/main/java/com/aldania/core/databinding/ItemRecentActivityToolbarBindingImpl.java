@@ -52,7 +52,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
             @Override
             public void onChange() {
                 // Inverse of viewModel.searchText
-                //         is viewModel.searchText.o((java.lang.String) callbackArg_0)
+                //         is viewModel.searchText.setValue((java.lang.String) callbackArg_0)
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountEdit);
                 // localize variables for thread safety
                 // viewModel
@@ -73,7 +73,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
                     viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                     if (viewModelSearchTextJavaLangObjectNull) {
 
-                        viewModelSearchText.o(((java.lang.String) (callbackArg_0)));
+                        viewModelSearchText.setValue(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -266,7 +266,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
 
             if (viewModelSearchText != null) {
                 // read the current value of viewModel.searchText
-                viewModelSearchTextValue = (java.lang.String) viewModelSearchText.f();
+                viewModelSearchTextValue = (java.lang.String) viewModelSearchText.getValue();
             }
         }
         // Click listeners are set and textAttrChanged is passed on only during a full rebind. All
@@ -322,7 +322,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.goBackEvent.p(new ConsumableValue<>(java.lang.Boolean.TRUE));
+                    viewModel.goBackEvent.postValue(new ConsumableValue<>(java.lang.Boolean.TRUE));
                 }
                 break;
             }

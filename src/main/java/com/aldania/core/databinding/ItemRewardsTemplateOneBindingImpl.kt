@@ -106,7 +106,7 @@ class ItemRewardsTemplateOneBindingImpl private constructor(
                 val builder = StringBuilder()
                 // image name taken from the model's theme, followed by the model's size
                 val content = rewardsThemeModel.theme?.rewards?.rewardsTable?.rowImage?.content
-                val ellipsizeString = if (content != null) i.h0.k_2.D(content, ".pdf") else null
+                val ellipsizeString = if (content != null) content.removeSuffix(".pdf") else null
                 // The name is built as content, then themeSize, then ".pdf". When content is null,
                 // StringBuilder appends the text "null" in its place.
                 rowImage = builder.append(ellipsizeString as Any?).append(rewardsThemeModel.themeSize).append(".pdf").toString()

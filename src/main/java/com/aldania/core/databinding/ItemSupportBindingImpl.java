@@ -58,7 +58,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
                 viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
 
-                    viewModelTitle.o(((java.lang.String) callbackArg_0));
+                    viewModelTitle.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }

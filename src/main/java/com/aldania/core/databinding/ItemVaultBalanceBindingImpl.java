@@ -309,7 +309,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
 
 
 
-                    viewModelBalanceText.o(callbackArg_0);
+                    viewModelBalanceText.setValue(callbackArg_0);
                 }
             }
         }
@@ -344,7 +344,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
 
 
 
-                    viewModelStatusText.o(callbackArg_0);
+                    viewModelStatusText.setValue(callbackArg_0);
                 }
             }
         }

@@ -63,7 +63,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
                 if (viewModel != null) {
                     MutableLiveData<String> balanceViewModel = viewModel.balance;
                     if (balanceViewModel != null) {
-                        balanceViewModel.o(balance);
+                        balanceViewModel.setValue(balance);
                     }
                 }
             }
@@ -82,7 +82,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
                 if (viewModel != null) {
                     MutableLiveData<String> subtitleViewModel = viewModel.vaultName;
                     if (subtitleViewModel != null) {
-                        subtitleViewModel.o(subtitle);
+                        subtitleViewModel.setValue(subtitle);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
                 if (viewModel != null) {
                     MutableLiveData<String> valueViewModel = viewModel.subtitle;
                     if (valueViewModel != null) {
-                        valueViewModel.o(value);
+                        valueViewModel.setValue(value);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
                 if (viewModel != null) {
                     MutableLiveData<String> detailViewModel = viewModel.typeLabel;
                     if (detailViewModel != null) {
-                        detailViewModel.o(detail);
+                        detailViewModel.setValue(detail);
                     }
                 }
             }
@@ -221,7 +221,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
                 // previous view model, so its later changes are ignored.
                 updateLiveDataRegistration(0, viewModelVaultName);
                 if (viewModelVaultName != null) {
-                    viewModelVaultNameGetValue = (String) viewModelVaultName.f();
+                    viewModelVaultNameGetValue = (String) viewModelVaultName.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -230,7 +230,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
                 }
                 updateLiveDataRegistration(1, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGetValue = (String) viewModelSubtitle.f();
+                    viewModelSubtitleGetValue = (String) viewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -239,7 +239,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
                 }
                 updateLiveDataRegistration(2, viewModelBalance);
                 if (viewModelBalance != null) {
-                    viewModelBalanceGetValue = (String) viewModelBalance.f();
+                    viewModelBalanceGetValue = (String) viewModelBalance.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -248,7 +248,7 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
                 }
                 updateLiveDataRegistration(3, viewModelTypeLabel);
                 if (viewModelTypeLabel != null) {
-                    triviewModelTypeLabelGetValue = (String) viewModelTypeLabel.f();
+                    triviewModelTypeLabelGetValue = (String) viewModelTypeLabel.getValue();
                 }
             }
         }

@@ -38,7 +38,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             if (viewModel != null) {
                 MutableLiveData<String> viewModelNote = viewModel.note;
                 if (viewModelNote != null) {
-                    viewModelNote.o(callbackArg_0);
+                    viewModelNote.setValue(callbackArg_0);
                 }
             }
         }
@@ -56,7 +56,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             if (viewModel != null) {
                 MutableLiveData<String> viewModelRulesText = viewModel.rulesText;
                 if (viewModelRulesText != null) {
-                    viewModelRulesText.o(callbackArg_0);
+                    viewModelRulesText.setValue(callbackArg_0);
                 }
             }
         }
@@ -74,7 +74,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             if (viewModel != null) {
                 MutableLiveData<String> viewModelBalance = viewModel.balance;
                 if (viewModelBalance != null) {
-                    viewModelBalance.o(callbackArg_0);
+                    viewModelBalance.setValue(callbackArg_0);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             if (viewModel != null) {
                 MutableLiveData<String> viewModelVaultName = viewModel.vaultName;
                 if (viewModelVaultName != null) {
-                    viewModelVaultName.o(callbackArg_0);
+                    viewModelVaultName.setValue(callbackArg_0);
                 }
             }
         }
@@ -110,7 +110,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             if (viewModel != null) {
                 MutableLiveData<String> viewModelTypeLabel = viewModel.typeLabel;
                 if (viewModelTypeLabel != null) {
-                    viewModelTypeLabel.o(callbackArg_0);
+                    viewModelTypeLabel.setValue(callbackArg_0);
                 }
             }
         }
@@ -451,7 +451,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 // then arrives in onFieldChange as case 0.
                 updateLiveDataRegistration(0, viewModelVaultName);
                 if (viewModelVaultName != null) {
-                    vaultNameValue = (String) viewModelVaultName.f();
+                    vaultNameValue = (String) viewModelVaultName.getValue();
                 } else {
                     vaultNameValue = null;
                 }
@@ -467,7 +467,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(1, viewModelNote);
                 if (viewModelNote != null) {
-                    noteValue = (String) viewModelNote.f();
+                    noteValue = (String) viewModelNote.getValue();
                 } else {
                     noteValue = null;
                 }
@@ -483,7 +483,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    subtitleValue = (String) viewModelSubtitle.f();
+                    subtitleValue = (String) viewModelSubtitle.getValue();
                 } else {
                     subtitleValue = null;
                 }
@@ -499,7 +499,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(3, viewModelBalance);
                 if (viewModelBalance != null) {
-                    balanceValue = (String) viewModelBalance.f();
+                    balanceValue = (String) viewModelBalance.getValue();
                 } else {
                     balanceValue = null;
                 }
@@ -515,7 +515,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(4, viewModelTypeLabel);
                 if (viewModelTypeLabel != null) {
-                    typeLabelValue = (String) viewModelTypeLabel.f();
+                    typeLabelValue = (String) viewModelTypeLabel.getValue();
                 } else {
                     typeLabelValue = null;
                 }
@@ -534,7 +534,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(5, viewModelIsChecked);
                 // A null view model, field or value unboxes to false.
-                isCheckedValue = ViewDataBinding.safeUnbox(viewModelIsChecked != null ? (Boolean) viewModelIsChecked.f() : null);
+                isCheckedValue = ViewDataBinding.safeUnbox(viewModelIsChecked != null ? (Boolean) viewModelIsChecked.getValue() : null);
                 if (isCheckedFlags != 0L) {
                     // pick the error or grey9 colour branch
                     if (isCheckedValue) {
@@ -557,7 +557,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(6, viewModelProgress);
                 // A null value unboxes to 0. The progress bar's max then becomes 0.
-                progressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.f() : null);
+                progressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.getValue() : null);
             } else {
                 progressValue = 0;
             }
@@ -570,7 +570,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(7, viewModelRulesText);
                 if (viewModelRulesText != null) {
-                    rulesTextValue = (String) viewModelRulesText.f();
+                    rulesTextValue = (String) viewModelRulesText.getValue();
                 } else {
                     rulesTextValue = null;
                 }
@@ -586,7 +586,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(8, viewModelCount);
                 // A null value unboxes to 0, so the bar shows no progress.
-                countValue = ViewDataBinding.safeUnbox(viewModelCount != null ? (Integer) viewModelCount.f() : null);
+                countValue = ViewDataBinding.safeUnbox(viewModelCount != null ? (Integer) viewModelCount.getValue() : null);
             } else {
                 countValue = 0;
             }
@@ -601,7 +601,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 updateLiveDataRegistration(9, viewModelIsEnabled);
                 // A null value unboxes to false. The status text then shows and the rules text and
                 // progress bar are gone.
-                boolean isEnabledValue = ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? (Boolean) viewModelIsEnabled.f() : null);
+                boolean isEnabledValue = ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? (Boolean) viewModelIsEnabled.getValue() : null);
                 if (isEnabledFlags != 0L) {
                     long flagsWithState;
                     long visibilityFlag;

@@ -277,7 +277,7 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
             // secondary color. The theme here comes from viewModel.theme, not from the binding's
             // mTheme.
             if (callbackArg_1) {
-                viewModel.noteClearVisibility.p(0);
+                viewModel.noteClearVisibility.postValue(0);
                 MutableLiveData<String> noteFocusColor = viewModel.noteFocusColor;
                 Theme theme = viewModel.theme;
                 if (theme != null) {
@@ -293,7 +293,7 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
                     }
                 }
                 // A null at any step of theme.globalStyle.color keeps the fallback.
-                noteFocusColor.p(focusColor);
+                noteFocusColor.postValue(focusColor);
                 callbackArg_0.getBackground().setColorFilter(Color.parseColor("#232F3E"), PorterDuff.Mode.SRC_ATOP);
             } else {
                 // Focus lost: prefers adaptive5 and leaves noteClearVisibility unchanged.
@@ -311,7 +311,7 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
                         }
                     }
                 }
-                noteFocusColor.p(focusColor);
+                noteFocusColor.postValue(focusColor);
                 callbackArg_0.getBackground().setColorFilter(Color.parseColor("#D9FFFFFF"), PorterDuff.Mode.SRC_ATOP);
             }
         }

@@ -64,7 +64,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<Boolean> isCategory2Checked = viewModel.isCategory2Checked;
                 if (isCategory2Checked != null) {
-                    isCategory2Checked.o(checked);
+                    isCategory2Checked.setValue(checked);
                 }
             }
         }
@@ -78,7 +78,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<Boolean> isCategory1Checked = viewModel.isCategory1Checked;
                 if (isCategory1Checked != null) {
-                    isCategory1Checked.o(checked);
+                    isCategory1Checked.setValue(checked);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<Boolean> isCategory3Checked = viewModel.isCategory3Checked;
                 if (isCategory3Checked != null) {
-                    isCategory3Checked.o(checked);
+                    isCategory3Checked.setValue(checked);
                 }
             }
         }
@@ -110,7 +110,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<String> category4AmountText = viewModel.category4AmountText;
                 if (category4AmountText != null) {
-                    category4AmountText.o(text);
+                    category4AmountText.setValue(text);
                 }
             }
         }
@@ -124,7 +124,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<String> category2ValueText = viewModel.category2ValueText;
                 if (category2ValueText != null) {
-                    category2ValueText.o(text);
+                    category2ValueText.setValue(text);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<String> category3ValueText = viewModel.category3ValueText;
                 if (category3ValueText != null) {
-                    category3ValueText.o(text);
+                    category3ValueText.setValue(text);
                 }
             }
         }
@@ -152,7 +152,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<String> category1AmountText = viewModel.category1AmountText;
                 if (category1AmountText != null) {
-                    category1AmountText.o(text);
+                    category1AmountText.setValue(text);
                 }
             }
         }
@@ -166,7 +166,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<String> category3AmountText = viewModel.category3AmountText;
                 if (category3AmountText != null) {
-                    category3AmountText.o(text);
+                    category3AmountText.setValue(text);
                 }
             }
         }
@@ -180,7 +180,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (viewModel != null) {
                 MutableLiveData<String> category2AmountText = viewModel.category2AmountText;
                 if (category2AmountText != null) {
-                    category2AmountText.o(text);
+                    category2AmountText.setValue(text);
                 }
             }
         }
