@@ -107,7 +107,7 @@ public final class BalancePagerObserver implements y {
                         ItemVaultBalanceBinding binding = (ItemVaultBalanceBinding) f_2.d(from, R.layout.item_vault_balance, fragmentBalancePagerBinding3.vaultList, false);
                         // The theme is read once per row when it is built, so a later theme change
                         // does not restyle existing rows.
-                        binding.setTheme((Theme) ThemeProvider.INSTANCE.getCurrent().f());
+                        binding.setTheme((Theme) ThemeProvider.INSTANCE.getCurrent().getValue());
                         // Each row gets its own view model holding the formatted balance and the
                         // vault name.
                         VaultBalanceItemViewModel viewModel = new VaultBalanceItemViewModel();

@@ -33,7 +33,7 @@ public final class PointsPopupClickListener implements View.OnClickListener {
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         View pointsPopup = layoutInflater.inflate(R.layout.popup_card, (ViewGroup) null);
         PopupCardBinding pointsCardBinding = PopupCardBinding.bind(pointsPopup);
-        pointsCardBinding.setTheme((Theme) ThemeProvider.INSTANCE.getCurrent().f());
+        pointsCardBinding.setTheme((Theme) ThemeProvider.INSTANCE.getCurrent().getValue());
 
         popup.setContentView(pointsCardBinding.getRoot());
         pointsCardBinding.titleText.setText(String.format(fragment.getString(R.string.you_have_rewards_points), String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(fragment.maxPayout)}, 1))));

@@ -330,7 +330,7 @@ class GEditAmountField : FrameLayout, TextFieldListener {
     // Returns early when there is no current theme. The medium-text font is used whatever the
     // type, and a null type falls back to MediumTextField only for the inner field.
     override fun onTypeChanged(type: TextFieldListener.TextFieldType?) {
-        val theme = ThemeProvider.current.f() ?: return
+        val theme = ThemeProvider.current.value ?: return
 
         val tfType = type ?: TextFieldListener.TextFieldType.MediumTextField
         val font: ThemeFont? = theme.getFont(theme.globalStyle?.font?.mediumText)

@@ -302,7 +302,7 @@ class GEditDateField : FrameLayout, TextFieldListener {
      */
     override fun onTypeChanged(type: TextFieldListener.TextFieldType)
     {
-        (ThemeProvider.getCurrent().f() as Theme?)?.let { theme ->
+        (ThemeProvider.current.value as Theme?)?.let { theme ->
             theme.getFont(theme.globalStyle?.font?.mediumText)?.let {
                 setLabelTypeface(it.typeface)
                 setLabelTextSize(it.size)

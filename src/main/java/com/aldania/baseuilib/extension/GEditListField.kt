@@ -125,7 +125,7 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         var font : ThemeFont? = null
         var fontColor : Number? = null
 
-        (ThemeProvider.current.f() as Theme?)?.let { theme ->
+        (ThemeProvider.current.value as Theme?)?.let { theme ->
             font = theme.getFont(theme.globalStyle?.font?.mediumText)
             font?.let {
                 setLabelTypeface(it.typeface)
@@ -234,7 +234,7 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         var dialogViewBackground: Number? = null
         var dividerColor: Number? = null
 
-        (ThemeProvider.current.f() as Theme?)?.let { theme ->
+        (ThemeProvider.current.value as Theme?)?.let { theme ->
             font = theme.getFont(theme.globalStyle?.font?.regularTextEmphasis)
             headingColor = theme.getAdaptive5Color()
             dialogViewBackground = theme.getColor(theme.globalStyle?.color?.contentBackground)

@@ -232,7 +232,7 @@ class GEditPercentField(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     override fun onTypeChanged(currentType: TextFieldListener.TextFieldType) {
         // With no current theme, nothing is restyled.
-        val theme = ThemeProvider.getCurrent().f() as Theme? ?: return
+        val theme = ThemeProvider.current.value as Theme? ?: return
         val fontType = theme.globalStyle?.font?.mediumText
         val mediumTextFont = theme.getFont(fontType)
 

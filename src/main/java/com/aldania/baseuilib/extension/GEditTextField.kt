@@ -71,7 +71,7 @@ class GEditTextField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     override fun onTypeChanged(type: TextFieldListener.TextFieldType) {
         // Adjust font & font style here
-        (ThemeProvider.current.f() as Theme?)?.let { theme ->
+        (ThemeProvider.current.value as Theme?)?.let { theme ->
             theme.getFont(theme.globalStyle?.font?.mediumText)?.let {
                 this.setLabelTypeface(it.typeface)
                 // setLabelTextSize also sets the input's size; the setTextSize call below sets the

@@ -16,7 +16,7 @@ class PrimaryButton : AppCompatButton {
     /**
      * When no theme is present, every colour below falls back to the app resources.
      */
-    val theme = ThemeProvider.getCurrent().f() as Theme?
+    val theme = ThemeProvider.current.value as Theme?
     private val blackColor = context.getColor(R.color.black)
     private val purpleColor = context.getColor(R.color.purple)
     private val whiteColor = context.getColor(R.color.white)

@@ -16,7 +16,7 @@ class SecondaryButton: AppCompatButton
 {
     // Property initializers run before the constructor body, so theme and both fallback colors are
     // ready there.
-    val theme = ThemeProvider.current.core as Theme?
+    val theme = ThemeProvider.current.value as Theme?
     private val defaultColor = ContextCompat.getColor(context, R.color.lightGray)
     private val primaryColor = ContextCompat.getColor(context, R.color.primary)
 

@@ -174,12 +174,12 @@ class MainActivity : AppCompatActivity(), q {
 
         // region theme
         val sdk = SessionPrefs.getInstance()
-        sdk.currentThemePrefix = "flex_style"
+        sdk.setCurrentThemePrefix("flex_style")
 
         ThemeProvider.setCurrentTheme(
             SessionPrefs.getInstance().applicationPrefs.getString(
                 "current_theme_name_prefix",
-                "classic_light"
+                "flex_style"
             )!!
         )
 

@@ -252,7 +252,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 // The colour comes from ThemeProvider's current theme, not the bound theme
                 // variable, and is applied only with transfer changes, so setTheme alone never
                 // recolours the amount. Without a theme or its colours, the colour is null.
-                Theme currentTheme = (Theme) ThemeProvider.INSTANCE.getCurrent().f();
+                Theme currentTheme = (Theme) ThemeProvider.INSTANCE.getCurrent().getValue();
                 ThemeGlobal globalStyle;
                 Colors colors;
                 if (currentTheme != null && (globalStyle = currentTheme.getGlobalStyle()) != null

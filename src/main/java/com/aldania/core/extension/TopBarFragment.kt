@@ -30,7 +30,7 @@ class TopBarFragment : Fragment() {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         toolbarBaseBinding = ToolbarBaseBinding.inflate(inflater, container, false)
-        ThemeProvider.current.h(viewLifecycleOwner, TopBarThemeObserver(this))
+        ThemeProvider.current.observe(viewLifecycleOwner, TopBarThemeObserver(this))
         return toolbarBaseBinding.root
 
     }

@@ -205,7 +205,7 @@ abstract class BaseDetailFragment : BaseFragment() {
      * The nullable cast yields null for a null result but throws for a non-null value of another
      * type.
      */
-    protected fun getCurrentTheme(): Theme? = ThemeProvider.current.f() as Theme?
+    protected fun getCurrentTheme(): Theme? = ThemeProvider.current.value as Theme?
 
     protected fun dismissProgressDialog() {
         // childFragmentManager throws before the fragment is attached, so the lookup is skipped

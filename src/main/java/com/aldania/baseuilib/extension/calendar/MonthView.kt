@@ -62,7 +62,7 @@ class MonthView(mContext: Context, attrs: AttributeSet?) : ViewGroup(mContext, a
 
     fun applyDayStyle(cellView: View?, dayType: Int) {
         var theFont: ThemeFont? = null
-        val theme = ThemeProvider.getCurrent().value as Theme?
+        val theme = ThemeProvider.current.value as Theme?
         if (theme != null) {
             theFont = theme.getFont(theme.globalStyle?.font?.smallText)
         }

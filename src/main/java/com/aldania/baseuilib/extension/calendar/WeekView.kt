@@ -63,7 +63,7 @@ class WeekView : View {
     }
 
     private fun loadGlobalStyle(ctx: Context) {
-        val theme = ThemeProvider.getCurrent().value as Theme?
+        val theme = ThemeProvider.current.value as Theme?
         val theFont: ThemeFont? = theme?.getFont(theme.globalStyle?.font?.smallText)
         paint = Paint()
         val nitnColor =

@@ -30,8 +30,8 @@ class GEditListAdapter (
         // The layout needs a TextView with id text1. Without it the row shows no text.
         view?.findViewById<TextView>(R.id.text1)?.apply {
             text = values[position].text
-            applyThemeFont(ThemeProvider.current.f()?.globalStyle?.font?.mediumText)
-            applyThemeTextColor(ThemeProvider.current.f()?.globalStyle?.color?.adaptive5)
+            applyThemeFont(ThemeProvider.current.value?.globalStyle?.font?.mediumText)
+            applyThemeTextColor(ThemeProvider.current.value?.globalStyle?.color?.adaptive5)
         }
         if (view == null) {
             view = TextView(context)

@@ -36,7 +36,7 @@ class BalancePagerFragment : BaseFragment() {
         pagerViewModel = BalancePagerFragmentViewModel(true, balanceViewModel)
         fragmentBalancePagerBinding.viewModel = pagerViewModel
         fragmentBalancePagerBinding.fragment = this
-        fragmentBalancePagerBinding.theme = ThemeProvider.getCurrent().f()
+        fragmentBalancePagerBinding.theme = ThemeProvider.current.value
         // Use the fragment's view lifecycle as the owner of the binding so that
         // the binding can observe LiveData updates
         fragmentBalancePagerBinding.lifecycleOwner = viewLifecycleOwner

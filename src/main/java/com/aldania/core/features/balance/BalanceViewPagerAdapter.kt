@@ -41,7 +41,7 @@ class BalanceViewPagerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as MyViewHolder
         myHolder.binding?.viewModel = balancePagerFragmentViewModel
-        myHolder.binding?.theme = (ThemeProvider.current.f() as Theme)
+        myHolder.binding?.theme = (ThemeProvider.current.value as Theme)
         myHolder.binding?.pageIndex = position
         // With tag "main" and position 2 the prefix is "BalanceViewPagerAdapter_main_2_".
         TestIdGenerator.generateTags(holder.itemView, "$idPrefix$tag" + "_" + position + "_")

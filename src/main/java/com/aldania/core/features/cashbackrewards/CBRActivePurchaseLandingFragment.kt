@@ -33,7 +33,7 @@ class CBRActivePurchaseLandingFragment : BaseViewModelFragment<CBRActivePurchase
         ).apply {
             lifecycleOwner = viewLifecycleOwner
             // The cast throws if the current provider theme is not a Theme.
-            theme = ThemeProvider.getCurrent().getTheme() as Theme
+            theme = ThemeProvider.current.value as Theme
             fragment = this@CBRActivePurchaseLandingFragment
             viewModel = this@CBRActivePurchaseLandingFragment.getViewModel()
         }

@@ -55,7 +55,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         // Scoped to the activity, so this screen reads the same instance the landing screen
         // filled.
         mCBRActivePurchaseLandingViewModel = ViewModelProvider(requireActivity()).get(CBRActivePurchaseLandingViewModel::class.java)
-        binding.setTheme(ThemeProvider.getCurrent().f() as Theme?)
+        binding.setTheme(ThemeProvider.current.value as Theme?)
         binding.setFragment(this)
         binding.setLifecycleOwner(this@CBRActivePurchaseSummaryFragment.viewLifecycleOwner)
         binding.setViewModel(viewModel)

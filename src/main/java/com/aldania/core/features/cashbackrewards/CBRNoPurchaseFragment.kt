@@ -27,7 +27,7 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
         binding = FragmentCbrNoPurchaseBinding.inflate(inflater, container, false)
         mCBRActivePurchaseLandingViewModel = l0(requireActivity()).a(CBRActivePurchaseLandingViewModel::class.java)
         binding.viewModel = viewModel
-        binding.theme = ThemeProvider.current.f() as Theme
+        binding.theme = ThemeProvider.current.value as Theme
         // Binds to the view's lifecycle, not the fragment's, so binding updates stop once the view
         // is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

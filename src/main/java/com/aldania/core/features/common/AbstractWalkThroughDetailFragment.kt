@@ -52,7 +52,7 @@ abstract class AbstractWalkThroughDetailFragment : BaseFragment() {
             false
         )
 
-        val theme: Theme? = ThemeProvider.getCurrent().value
+        val theme: Theme? = ThemeProvider.current.value
         binding.theme = theme
 
         // Without arguments, only the theme is applied and the content views keep their layout

@@ -41,7 +41,7 @@ abstract class AbstractWalkThroughFragment : BaseDetailFragment() {
             false
         )
 
-        val theme: Theme? = ThemeProvider.getCurrent().value
+        val theme: Theme? = ThemeProvider.current.value
         binding.theme = theme
 
         return binding.root

@@ -27,7 +27,7 @@ class CommonEndPageFragment : BaseDetailFragment(), ValidityCheck {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = CommonEndPageFragmentBinding.inflate(inflater, container, false).run {
-        theme = ThemeProvider.getCurrent().value
+        theme = ThemeProvider.current.value
         root
     }
 

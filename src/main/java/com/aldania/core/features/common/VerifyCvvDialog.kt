@@ -38,7 +38,7 @@ class VerifyCvvDialog : k_2() {
     }
 
     private lateinit var dialogCvvVerifyBinding: DialogCvvVerifyBinding
-    private val theme: Theme? = ThemeProvider.getCurrent().value
+    private val theme: Theme? = ThemeProvider.current.value
     var callback: Callback? = null
     var cardId: String = ""
     var backgroundColor = x(BACKGROUND_COLOR)

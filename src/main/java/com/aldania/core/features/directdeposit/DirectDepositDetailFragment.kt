@@ -29,7 +29,7 @@ import app.directdeposit.ui.DirectDepositInfoObserver
 class DirectDepositDetailFragment : BaseViewModelFragment<DirectDepositViewModel>() {
     lateinit var fragmentDirectDepositBinding: FragmentDirectDepositBinding
 
-    var theme: Theme? = ThemeProvider.getCurrent().f()
+    var theme: Theme? = ThemeProvider.current.value
 
     var reportingEvent: DirectDepositReportingEvent? = null
 

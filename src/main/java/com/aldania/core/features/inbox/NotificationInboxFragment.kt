@@ -259,7 +259,7 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
     ): View? {
         binding = FragmentNotificationInboxBinding.inflate(inflater, container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.theme = ThemeProvider.current.f()
+        binding?.theme = ThemeProvider.current.value
 
         setHasOptionsMenu(true)
 

@@ -34,7 +34,7 @@ class LocationAutoCompleteCursorAdapter(val context: Context, cursor: Cursor?,
         val binding = f_2.a(view) as ItemLocationSearchSuggestionViewBinding?
         binding?.viewModel = LocationAutoCompleteCursorViewModel()
 
-        binding?.theme = ThemeProvider.current.f()
+        binding?.theme = ThemeProvider.current.value
         // getColumnIndex returns -1 for an absent column, so the cursor must supply
         // SUGGEST_COLUMN_TEXT_1, TEXT_2 and ICON_1.
         val place = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1))

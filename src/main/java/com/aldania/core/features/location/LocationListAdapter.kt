@@ -34,7 +34,7 @@ class LocationListAdapter(val locationDetailFragment: LocationDetailFragment,
         holder.binding?.fragment = locationDetailFragment
         holder.binding?.location = locations[holder.adapterPosition]
 
-        holder.binding?.theme = ThemeProvider.current.f()
+        holder.binding?.theme = ThemeProvider.current.value
 
         // Applies the bindings now, so the row shows its data in this bind pass instead of a later
         // frame.

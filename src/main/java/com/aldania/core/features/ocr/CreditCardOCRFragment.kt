@@ -41,7 +41,7 @@ open class CreditCardOCRFragment : BaseDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentCreditCardOcrBinding = FragmentCreditCardOcrBinding.inflate(inflater, container, false)
         fragmentCreditCardOcrBinding.lifecycleOwner = viewLifecycleOwner
-        val theme = ThemeProvider.getCurrent().f() as Theme
+        val theme = ThemeProvider.current.value as Theme
         fragmentCreditCardOcrBinding.theme = theme
 
         return fragmentCreditCardOcrBinding.root

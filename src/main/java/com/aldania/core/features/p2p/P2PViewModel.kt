@@ -83,7 +83,7 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
     val overlayColor: x<String> = x("#000000CC")
     val scrimColor: x<String> = x("#000000CC")
 
-    val theme: Theme = ThemeProvider.getCurrent().f() as Theme
+    val theme: Theme = ThemeProvider.current.value as Theme
     val fundingOptions = mutableListOf<P2PFundingOptionsFragment.FundingOption>()
     val recipient: x<P2PRecipient> = x()
     val sendInfo = P2PSendInfo()

@@ -52,7 +52,7 @@ class P2PeCashBarcodeDialogFragment: DialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         dialogP2pBarcodeBinding = DialogP2pBarcodeBinding.inflate(inflater, container, false)
         dialogP2pBarcodeBinding.setLifecycleOwner(viewLifecycleOwner)
-        dialogP2pBarcodeBinding.theme = ThemeProvider.current.theme as Theme
+        dialogP2pBarcodeBinding.theme = ThemeProvider.current.value as Theme
         return dialogP2pBarcodeBinding.root
     }
 

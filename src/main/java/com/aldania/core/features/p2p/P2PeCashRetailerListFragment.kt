@@ -22,7 +22,7 @@ class P2PeCashRetailerListFragment : BaseRetailerListsFragment() {
         fragmentP2pEcashRetailersBinding.apply {
             lifecycleOwner = viewLifecycleOwner
             // init ui
-            setTheme(ThemeProvider.current.f())
+            setTheme(ThemeProvider.current.value)
         }
 
         // Scoped to the activity, so sendInfo is shared with the other P2P screens hosted there.

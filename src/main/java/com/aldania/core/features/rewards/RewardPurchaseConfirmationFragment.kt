@@ -172,7 +172,7 @@ class RewardPurchaseConfirmationFragment: BaseDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentRewardsPurchaseConfirmationBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         setHasOptionsMenu(true)
         // Every view gets a test tag except the merchant logo.
         TestIdGenerator.generateTagsExcluding(binding.root, R.id.merchant_logo)

@@ -58,7 +58,7 @@ class RewardsCardFragment : BaseDetailFragment() {
 
         binding = FragmentRewardCardBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
 
         binding.cardView.setOnClickListener(RewardsCardClickListener(this))
         binding.cardFrame.setOnClickListener(RewardsCardWalletClickListener(this))

@@ -361,7 +361,7 @@ class RewardsDashboardAdapter(
                 false
             )
             binding.rewardsThemeModel = RewardsThemeModel(context)
-            binding.theme = ThemeProvider.current.f()
+            binding.theme = ThemeProvider.current.value
             return TemplateOneViewHolder(binding.root)
         } else if (viewType == ViewTypes.TEMPLATE_TWO.getValue()) {
             val binding: ItemRewardsTemplateTwoBinding = DataBindingUtil.inflate(
@@ -371,7 +371,7 @@ class RewardsDashboardAdapter(
                 false
             )
             binding.rewardsThemeModel = RewardsThemeModel(context)
-            binding.theme = ThemeProvider.current.f()
+            binding.theme = ThemeProvider.current.value
             return TemplateTwoViewHolder(binding.root)
         } else if (viewType == ViewTypes.TEMPLATE_THREE.getValue()) {
             val binding: ItemRewardsTemplateThreeBinding = DataBindingUtil.inflate(
@@ -380,7 +380,7 @@ class RewardsDashboardAdapter(
                 parent,
                 false
             )
-            binding.theme = ThemeProvider.current.f()
+            binding.theme = ThemeProvider.current.value
             return TemplateThreeViewHolder(binding.root)
         } else if (viewType == ViewTypes.TEMPLATE_FOUR.getValue()) {
             val binding: ItemRewardsTemplateFourBinding = DataBindingUtil.inflate(
@@ -390,7 +390,7 @@ class RewardsDashboardAdapter(
                 false
             )
             binding.rewardsThemeModel = RewardsThemeModel(context)
-            binding.theme = ThemeProvider.current.f()
+            binding.theme = ThemeProvider.current.value
             return TemplateFourViewHolder(binding.root)
         } else if (viewType == ViewTypes.TEMPLATE_FIVE.getValue()) {
             val binding: ItemRewardsTemplateFiveBinding = DataBindingUtil.inflate(
@@ -399,7 +399,7 @@ class RewardsDashboardAdapter(
                 parent,
                 false
             )
-            binding.theme = ThemeProvider.current.f()
+            binding.theme = ThemeProvider.current.value
             return TemplateFiveViewHolder(binding.root)
         } else if (viewType == ViewTypes.HEADER.getValue()) {
             val binding: ItemRewardsTemplateHeaderBinding = DataBindingUtil.inflate(
@@ -408,7 +408,7 @@ class RewardsDashboardAdapter(
                 parent,
                 false
             )
-            binding.theme = ThemeProvider.current.f()
+            binding.theme = ThemeProvider.current.value
             return HeaderViewHolder(binding.root)
         }
         else {
@@ -419,7 +419,7 @@ class RewardsDashboardAdapter(
                 parent,
                 false
             )
-            binding.theme = ThemeProvider.current.f()
+            binding.theme = ThemeProvider.current.value
             return TemplateThreeViewHolder(binding.root)
         }
     }

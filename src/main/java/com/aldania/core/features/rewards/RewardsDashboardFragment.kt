@@ -145,7 +145,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
      */
     fun updateSearchButtons(type: RewardsDashboardViewModel.SearchKey.SearchType) {
         // The casts to String throw if the theme or either color is missing.
-        val theme = ThemeProvider.current.f() as Theme?
+        val theme = ThemeProvider.current.value as Theme?
         val disabledColorHex = theme?.globalStyle?.color?.adaptive2
         // getIdentifier returns 0 when the drawable name is not found, and getDrawable then
         // throws.
@@ -160,7 +160,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
             Color.parseColor(disabledColorHex)
         )
 
-        val activeColorHex = (ThemeProvider.current.f() as Theme?)?.globalStyle?.color?.tertiary
+        val activeColorHex = (ThemeProvider.current.value as Theme?)?.globalStyle?.color?.tertiary
         val enabledDrawableId = resources.getIdentifier("rounded_button_enabled", "drawable", (context as Context).packageName)
         val btnOn = resources.getDrawable(enabledDrawableId, null)
         btnOn.setTint(Color.parseColor(activeColorHex as String))
@@ -305,12 +305,12 @@ class RewardsDashboardFragment : BaseDetailFragment() {
         // the views.
         rewardsDashboardBinding.lifecycleOwner = viewLifecycleOwner
         rewardsDashboardBinding.fragment = this
-        rewardsDashboardBinding.theme = ThemeProvider.current.f() as Theme?
+        rewardsDashboardBinding.theme = ThemeProvider.current.value as Theme?
         rewardsDashboardBinding.themeModel = RewardsThemeModel(requireContext())
 
         // Setup balance pager and server error bindings
         balancePagerBinding = FragmentBalancePagerBinding.inflate(inflater, container, false)
-        balancePagerBinding.theme = ThemeProvider.current.f() as Theme?
+        balancePagerBinding.theme = ThemeProvider.current.value as Theme?
         balancePagerBinding.viewModel = BalancePagerFragmentViewModel(false, balanceViewModel)
         serverErrorBinding = FragmentServerErrorBinding.inflate(inflater, container, false)
         serverErrorBinding.rewardsFragment = this

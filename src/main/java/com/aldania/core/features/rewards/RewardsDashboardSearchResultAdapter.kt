@@ -103,7 +103,7 @@ class RewardsDashboardSearchResultAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         val b = DataBindingUtil.inflate<ItemRewardsSearchResultProductBinding>(inflater, R.layout.item_rewards_search_result_product, parent, false)
-        b.setTheme(ThemeProvider.getCurrent().f() as Theme)
+        b.setTheme(ThemeProvider.current.value as Theme)
         return ItemRewardsSearchResultProductViewHolder(b.root)
     }
 

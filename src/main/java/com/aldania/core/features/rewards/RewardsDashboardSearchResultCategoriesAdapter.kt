@@ -58,7 +58,7 @@ class RewardsDashboardSearchResultCategoriesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         val b = DataBindingUtil.inflate<ItemRewardsSearchResultTextBinding>(inflater, R.layout.item_rewards_search_result_text, parent, false)
-        b.setTheme(ThemeProvider.getCurrent().f() as Theme)
+        b.setTheme(ThemeProvider.current.value as Theme)
         return ItemRewardsSearchResultTextViewHolder(b.root)
     }
 

@@ -294,7 +294,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
         binding = FragmentRewardsProductInfoBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             fragment = this@RewardsProductInfoFragment
-            theme = ThemeProvider.current.f() as Theme?
+            theme = ThemeProvider.current.value as Theme?
         }
 
         // The buttons start disabled and are only enabled once the amount passes validation.

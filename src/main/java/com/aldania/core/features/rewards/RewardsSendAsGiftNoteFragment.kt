@@ -37,7 +37,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
 
     private lateinit var binding: FragmentRewardsSendAsGiftNoteBinding
 
-    private val theme = ThemeProvider.current.f() as Theme?
+    private val theme = ThemeProvider.current.value as Theme?
     private lateinit var balanceViewModel: BalanceViewModel
     private lateinit var rewardsProductInfoViewModel: RewardsProductInfoViewModel
     private var previousName: String = ""

@@ -53,7 +53,7 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
     private var cashBackAmount: Double? = null
     var isDoubleCashBackType: Boolean = false
     private val userNameHint = i_2("")
-    private val theme = ThemeProvider.getCurrent().f() as Theme?
+    private val theme = ThemeProvider.current.value as Theme?
     private val contactsPermissionRequestCode = 1501
     private var selectedSendTo: SendToItem? = null
     private var recentHeaderPending = false
@@ -170,7 +170,7 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
         fragment: RewardsSendAsGiftRecipientFragment
     ) : RecyclerView.Adapter<SendToListAdapter.ViewHolder>() {
         var onSendToSelected: ((SendToItem) -> Unit)? = null
-        private val theme = ThemeProvider.getCurrent().f() as Theme?
+        private val theme = ThemeProvider.current.value as Theme?
         var isSearchMode = false
         val items = ArrayList<SendToItem>()
 

@@ -116,7 +116,7 @@ class ChangeATMPINFragment: BaseDetailFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The theme is set before any listener or watcher is attached, because the tint pickers
         // read binding.theme.
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         binding.cpiConfirmNew.originEditText.onFocusChangeListener = ChangeAtmPinFocusListener(this)
         binding.cpiNew.originEditText.onFocusChangeListener = NewPinFocusListener(this)
         binding.cpiNew.addTextWatcher(object : SimpleTextWatcher {

@@ -116,7 +116,7 @@ class ChooseProfilePictureFragment : BaseDetailFragment() {
     ): View {
         binding = FragmentChooseProfilePictureBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         return binding.root
     }
 

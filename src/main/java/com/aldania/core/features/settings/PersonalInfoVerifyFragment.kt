@@ -54,7 +54,7 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):View? {
         fragmentPersonalInfoVerifyBinding = FragmentPersonalInfoVerifyBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            theme = ThemeProvider.current.f()
+            theme = ThemeProvider.current.value
             vm = viewModel
         }
         return fragmentPersonalInfoVerifyBinding.root
@@ -138,9 +138,9 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
             // The status colour follows the button state: primary while resend can be clicked,
             // adaptive2 while the countdown runs.
             if (clickable){
-                fragment.viewModel.statusMessage.p(ThemeProvider.current.f()?.globalStyle?.color?.primary)
+                fragment.viewModel.statusMessage.p(ThemeProvider.current.value?.globalStyle?.color?.primary)
             } else {
-                fragment.viewModel.statusMessage.p(ThemeProvider.current.f()?.globalStyle?.color?.adaptive2)
+                fragment.viewModel.statusMessage.p(ThemeProvider.current.value?.globalStyle?.color?.adaptive2)
             }
         }
         fun finishWithResult(fragment: PersonalInfoVerifyFragment) {

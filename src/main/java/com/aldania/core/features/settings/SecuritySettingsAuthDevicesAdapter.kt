@@ -28,7 +28,7 @@ internal class SecuritySettingsAuthDevicesAdapter(val mFragment: SecuritySetting
             val viewDataBinding: ItemSecuritySettingsAuthDevicesBinding = ItemSecuritySettingsAuthDevicesBinding.inflate(inflater, parent, false)
             // The theme is bound only when the row is inflated. Recycled rows keep the theme they
             // were created with.
-            viewDataBinding.theme = ThemeProvider.current.f()
+            viewDataBinding.theme = ThemeProvider.current.value
             view = viewDataBinding.root
             holder = ViewHolder(view)
             view.tag = holder

@@ -147,7 +147,7 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
 
         // Binding follows the view lifecycle, so its observers stop when the view is destroyed.
         fragmentSecuritySettingsBindng.setLifecycleOwner(viewLifecycleOwner)
-        fragmentSecuritySettingsBindng.setTheme(ThemeProvider.getCurrent().f())
+        fragmentSecuritySettingsBindng.setTheme(ThemeProvider.current.value)
         AccountDomain.UserProfileViewModel()
 
         return fragmentSecuritySettingsBindng.root

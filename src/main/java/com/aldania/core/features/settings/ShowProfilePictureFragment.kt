@@ -35,7 +35,7 @@ class ShowProfilePictureFragment : BaseDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentShowProfilePictureBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setTheme(ThemeProvider.getCurrent().f())
+        binding.setTheme(ThemeProvider.current.value)
         return binding.root
     }
 

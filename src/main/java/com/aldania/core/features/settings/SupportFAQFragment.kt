@@ -32,7 +32,7 @@ class SupportFAQFragment : BaseViewModelFragment<SupportFAQViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSupportFaqBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setTheme(ThemeProvider.getCurrent().f())
+        binding.setTheme(ThemeProvider.current.value)
 
         arguments?.let {
             // A missing argument or a null value falls back to "accounts".

@@ -53,7 +53,7 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
         // if the fragment itself lives on.
         fragmentSupportBinding = it.also {
             it.lifecycleOwner = viewLifecycleOwner
-           it.theme = ThemeProvider.current.f() as Theme
+           it.theme = ThemeProvider.current.value as Theme
         }
         fragmentSupportBinding.root
     }
@@ -160,7 +160,7 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
 
             if(getItemViewType(position) == 18) {
                 (holder as PrivacyOptViewHolder).let {
-                    it.binding.theme = ThemeProvider.current.f() as Theme
+                    it.binding.theme = ThemeProvider.current.value as Theme
                     it.binding.viewModel = AgreementItemViewModel().also { vm -> vm.bindAgreement(title, term) }
                     // Keeps the switch of the most recently bound opt-in/out row.
                     shareDataCheckBox = it.binding.switchButton
@@ -169,7 +169,7 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
 
             } else {
                 (holder as AgreementViewHolder).let {
-                    it.binding.theme = ThemeProvider.current.f() as Theme
+                    it.binding.theme = ThemeProvider.current.value as Theme
                     it.binding.viewModel = AgreementItemViewModel().also { vm -> vm.bindAgreement(title, term) }
                     it.binding.fragment = this@SupportFragment
                     it.binding.executePendingBindings()

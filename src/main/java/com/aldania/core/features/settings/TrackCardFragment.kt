@@ -107,7 +107,7 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
         fragmentTrackCardBinding.viewModel = viewModel
         // The theme must be on the binding before the tint helpers run; they fall back to fixed
         // colors when it is null.
-        fragmentTrackCardBinding.theme = ThemeProvider.getCurrent().value
+        fragmentTrackCardBinding.theme = ThemeProvider.current.value
 
         val root = fragmentTrackCardBinding.root
         // Every view creation starts a new request; the result arrives through

@@ -93,7 +93,7 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
             inflater, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.theme = ThemeProvider.getCurrent().f() as Theme
+        binding.theme = ThemeProvider.current.value as Theme
         return binding.root
     }
 
@@ -181,10 +181,10 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
             // it is first drawn.
             val viewBinding = vh.getBinding()
             if (viewBinding is ItemAddressQasBinding) {
-                viewBinding.theme = ThemeProvider.getCurrent().f() as Theme
+                viewBinding.theme = ThemeProvider.current.value as Theme
                 viewBinding.executePendingBindings()
             } else if (viewBinding is ItemAddressQaInfoBinding) {
-                viewBinding.theme = ThemeProvider.getCurrent().f() as Theme
+                viewBinding.theme = ThemeProvider.current.value as Theme
                 viewBinding.executePendingBindings()
             }
         }

@@ -53,7 +53,7 @@ class StatementListAdapter(private val viewModel: StatementListViewModel) :
 		// tags below are still set in that case.
 		holder.binding?.viewModel = viewModel
 		holder.binding?.statement = statement
-		holder.binding?.theme = ThemeProvider.current.f()
+		holder.binding?.theme = ThemeProvider.current.value
 		// A new listener is built on every bind and captures this position's statement. A recycled
 		// view therefore never acts on the statement it showed before.
 		holder.itemView.setOnClickListener(StatementItemClickListener(this, statement))

@@ -74,7 +74,7 @@ class StatementsListFragment : BaseDetailFragment() {
 		this.fragmentManageStatementsBinding = binding
 		// Setting the lifecycle owner lets LiveData used in the layout update the views.
 		binding.lifecycleOwner = viewLifecycleOwner
-		fragmentManageStatementsBinding.theme = ThemeProvider.current.f()
+		fragmentManageStatementsBinding.theme = ThemeProvider.current.value
 		return fragmentManageStatementsBinding.root
 	}
 

@@ -364,7 +364,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
         balanceViewModel = ViewModelProvider(
             requireActivity()
         ).get(BalanceViewModel::class.java)
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.fragment = this

@@ -238,7 +238,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVaultCreateGeneralScheduleBinding.inflate(inflater, container, false).apply {
-            theme = ThemeProvider.current.f() as Theme?
+            theme = ThemeProvider.current.value as Theme?
             viewModel = this@VaultCreateGeneralScheduleFragment.viewModel
             fragment = this@VaultCreateGeneralScheduleFragment
             lifecycleOwner = viewLifecycleOwner

@@ -32,7 +32,7 @@ class VaultCreateNameFragment : BaseDetailFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentVaultCreateNameBinding.inflate(inflater, container, false)
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         // Scoped to the activity, so vaultsResponse is the same instance other screens in this
         // activity load and read.
         balanceViewModel = ViewModelProvider(requireActivity()).get(BalanceViewModel::class.java)

@@ -20,7 +20,7 @@ class VaultCreateSelectionFragment : BaseDetailFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentVaultCreateSelectionBinding.inflate(inflater, container, false)
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         // Lets binding expressions in the layout call members of this fragment.
         binding.fragment = this
         return binding.root

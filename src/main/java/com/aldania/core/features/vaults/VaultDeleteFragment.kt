@@ -34,7 +34,7 @@ class VaultDeleteFragment : BaseViewModelFragment<VaultsDeleteWithTransferViewMo
         // the same activity.
         balanceViewModel = ViewModelProvider(requireActivity()).get(BalanceViewModel::class.java)
 
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         binding.viewModel = getViewModel()
         binding.fragment = this
 

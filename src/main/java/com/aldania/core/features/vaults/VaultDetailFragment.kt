@@ -65,7 +65,7 @@ class VaultDetailFragment : BaseViewModelFragment<VaultDetailViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentVaultDetailBinding.inflate(inflater, container, false).apply {
-            theme = ThemeProvider.getCurrent().value
+            theme = ThemeProvider.current.value
             viewModel = this@VaultDetailFragment.viewModel
             // The binding's LiveData updates stop when the view is destroyed, not the fragment.
             lifecycleOwner = viewLifecycleOwner

@@ -33,7 +33,7 @@ class VaultGeneralScheduleConfirmFragment : BaseViewModelFragment<VaultGeneralSc
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val theme: Theme = ThemeProvider.current.f() as Theme
+        val theme: Theme = ThemeProvider.current.value as Theme
         val binding: FragmentGeneralScheduleConfirmBinding =
             FragmentGeneralScheduleConfirmBinding.inflate(inflater, container, false)
 

@@ -41,7 +41,7 @@ class VaultsTransferConfirmFragment : BaseViewModelFragment<VaultsTransferConfir
         // Scoped to the activity, so other fragments in the same activity get this same
         // BalanceViewModel instance.
         balanceViewModel = ViewModelProvider(requireActivity()).get(BalanceViewModel::class.java)
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.fragment = this

@@ -143,7 +143,7 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
         //balance
         balanceViewModel = ViewModelProvider(requireActivity()).get(BalanceViewModel::class.java)
 
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.fragment = this

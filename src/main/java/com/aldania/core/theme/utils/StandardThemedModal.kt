@@ -339,7 +339,7 @@ class StandardThemedModal(
         binding.modal = this
 
         binding.theme =
-            ThemeProvider.current.f() as Theme?
+            ThemeProvider.current.value as Theme?
 
         if (modalType == ModalType.MULTILINE) {
             // Apart from its layout this matches STANDARD: MULTILINE text is start-aligned and
@@ -378,7 +378,7 @@ class StandardThemedModal(
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         var theme: Theme? =
-            ThemeProvider.current.f() as Theme?
+            ThemeProvider.current.value as Theme?
         var items: ArrayList<ModalItem> = ArrayList()
         override fun getItemCount(): Int {
             return items.size

@@ -125,5 +125,5 @@ class ThemeButtonServiceImpl : ThemeStyleProvider {
      * A null result passes through as null, leaving the fonts null; a non-null value that is not a
      * Theme makes the cast throw.
      */
-    fun getCurrentTheme() = ThemeProvider.current.f() as Theme?
+    fun getCurrentTheme() = ThemeProvider.current.value as Theme?
 }

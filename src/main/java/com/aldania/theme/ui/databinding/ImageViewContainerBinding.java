@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.d;
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.aldania.theme.ui.R;
@@ -46,7 +46,7 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
   @NonNull
   public static ImageViewContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the inflated layout is added to root. The binding still refers to
     // the layout's own root view.
     return inflate(inflater, root, attachToRoot, null);
@@ -61,7 +61,7 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageViewContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With no parent, the layout is not attached, and no parent supplies layout params for its
     // root.
     return inflate(inflater, null);
@@ -75,7 +75,7 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
   }
 
   public static ImageViewContainerBinding bind(@NonNull View view) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // view must be the root of an inflated image_view_container.
     return bind(view, null);
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.theme.ui.R;
 
@@ -26,12 +26,12 @@ public class ImageViewContainerBindingImpl extends ImageViewContainerBinding  {
         sViewsWithIds.put(R.id.lottie_animation_view, 2);
     }
 
-    public ImageViewContainerBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ImageViewContainerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is the slot total: the root plus the two ids above. Adding an id to the map
         // means raising it, for example to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImageViewContainerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageViewContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot set in sViewsWithIds: 1 is drawable_image_view, 2 is
         // lottie_animation_view, 0 is the root.
         super(bindingComponent, root, 0

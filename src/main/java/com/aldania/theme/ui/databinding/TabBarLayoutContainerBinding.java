@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.d;
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.aldania.theme.ui.R;
 import com.aldania.theme.ui.widgets.imageview.ImageView;
@@ -40,7 +40,7 @@ public abstract class TabBarLayoutContainerBinding extends ViewDataBinding {
   @NonNull
   public static TabBarLayoutContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the inflated layout is added to root. Otherwise root only lends
     // layout params.
     return inflate(inflater, root, attachToRoot, null);
@@ -55,7 +55,7 @@ public abstract class TabBarLayoutContainerBinding extends ViewDataBinding {
 
   @NonNull
   public static TabBarLayoutContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null parent means the layout is neither attached nor given layout params by a parent.
     return inflate(inflater, null);
   }
@@ -68,7 +68,7 @@ public abstract class TabBarLayoutContainerBinding extends ViewDataBinding {
   }
 
   public static TabBarLayoutContainerBinding bind(@NonNull View view) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.theme.ui.R;
 
@@ -29,12 +29,12 @@ public class TabBarLayoutContainerBindingImpl extends TabBarLayoutContainerBindi
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public TabBarLayoutContainerBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public TabBarLayoutContainerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers the root and both ids. It must grow whenever an id is added to the
         // map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TabBarLayoutContainerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TabBarLayoutContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes the container before the indicator, so slot 2 is read first.
         // Swapping the slots would cast the wrong view.
         super(bindingComponent, root, 0

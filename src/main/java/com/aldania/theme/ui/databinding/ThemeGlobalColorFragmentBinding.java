@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.d;
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.aldania.theme.ui.R;
 
@@ -45,7 +45,7 @@ public abstract class ThemeGlobalColorFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ThemeGlobalColorFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the inflated layout is added to root. The binding still refers to
     // the layout's own root.
     return inflate(inflater, root, attachToRoot, null);
@@ -60,7 +60,7 @@ public abstract class ThemeGlobalColorFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ThemeGlobalColorFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With no parent, the layout is not attached, and no parent supplies layout params for it.
     return inflate(inflater, null);
   }
@@ -73,7 +73,7 @@ public abstract class ThemeGlobalColorFragmentBinding extends ViewDataBinding {
   }
 
   public static ThemeGlobalColorFragmentBinding bind(@NonNull View view) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.theme.ui.R;
 
@@ -25,11 +25,11 @@ public class ThemeGlobalColorItemBindingImpl extends ThemeGlobalColorItemBinding
         sViewsWithIds.put(R.id.color_name, 2);
     }
 
-    public ThemeGlobalColorItemBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ThemeGlobalColorItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is the root plus the two ids. It must grow if an id is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ThemeGlobalColorItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeGlobalColorItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (TextView) is read before slot 1 (ImageView) to follow the super constructor's
         // parameter order.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.theme.ui.R;
 
@@ -25,11 +25,11 @@ public class ThemeGlobalDimenFragmentBindingImpl extends ThemeGlobalDimenFragmen
         sViewsWithIds.put(R.id.dimen_list, 2);
     }
 
-    public ThemeGlobalDimenFragmentBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ThemeGlobalDimenFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is the slot total: the root plus two ids. It rises with every id added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ThemeGlobalDimenFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeGlobalDimenFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the super constructor's order: 2 for the list, 1 for the list layout, 0 for
         // the root.
         super(bindingComponent, root, 0

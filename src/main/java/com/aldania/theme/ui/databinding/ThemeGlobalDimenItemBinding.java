@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.d;
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.aldania.theme.ui.R;
 
@@ -44,7 +44,7 @@ public abstract class ThemeGlobalDimenItemBinding extends ViewDataBinding {
   @NonNull
   public static ThemeGlobalDimenItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the item is added to root. Otherwise root only supplies layout
     // params.
     return inflate(inflater, root, attachToRoot, null);
@@ -59,7 +59,7 @@ public abstract class ThemeGlobalDimenItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ThemeGlobalDimenItemBinding inflate(@NonNull LayoutInflater inflater) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null parent leaves the item unattached, with no layout params from a parent.
     return inflate(inflater, null);
   }
@@ -72,7 +72,7 @@ public abstract class ThemeGlobalDimenItemBinding extends ViewDataBinding {
   }
 
   public static ThemeGlobalDimenItemBinding bind(@NonNull View view) {
-    d component = f_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.theme.ui.R;
 
@@ -32,10 +32,10 @@ public class ThemeGlobalDimenItemBindingImpl extends ThemeGlobalDimenItemBinding
      */
     private long mDirtyFlags = -1L;
 
-    public ThemeGlobalDimenItemBindingImpl(e_2 bindingComponent, View root) {
+    public ThemeGlobalDimenItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ThemeGlobalDimenItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeGlobalDimenItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the super parameter order, not the slot order: slot 2 is the TextView and
         // slot 1 the ImageView.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.theme.ui.R;
 
@@ -28,10 +28,10 @@ public class ThemeGlobalFontFragmentBindingImpl extends ThemeGlobalFontFragmentB
     }
     private long mDirtyFlags = -1L;
 
-    public ThemeGlobalFontFragmentBindingImpl(e_2 bindingComponent, View root) {
+    public ThemeGlobalFontFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ThemeGlobalFontFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeGlobalFontFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The RecyclerView comes from slot 2 and the inner layout from slot 1, in the order of the
         // super parameters.
         super(bindingComponent, root, 0

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.d;
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.aldania.theme.ui.R;
 
@@ -39,7 +39,7 @@ public abstract class ThemeGlobalFontItemBinding extends ViewDataBinding {
      */
     public static ThemeGlobalFontItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared static field; the component passed on is null
-        d component = f_2.a_4;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -48,7 +48,7 @@ public abstract class ThemeGlobalFontItemBinding extends ViewDataBinding {
      */
     public static ThemeGlobalFontItemBinding inflate(LayoutInflater inflater) {
         // reads the shared static field; the component passed on is null
-        d component = f_2.a_4;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     /**
@@ -56,7 +56,7 @@ public abstract class ThemeGlobalFontItemBinding extends ViewDataBinding {
      */
     public static ThemeGlobalFontItemBinding bind(View view) {
         // reads the shared static field; the component passed on is null
-        d component = f_2.a_4;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.theme.ui.R;
 
@@ -27,14 +27,14 @@ public class ThemeGlobalFontItemBindingImpl extends ThemeGlobalFontItemBinding  
     }
     private long mDirtyFlags = -1L;
 
-    public ThemeGlobalFontItemBindingImpl(e_2 bindingComponent, View root) {
+    public ThemeGlobalFontItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * fontDescription comes from slot 2 and fontName from slot 1, in the order of the super
      * parameters.
      */
-    private ThemeGlobalFontItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeGlobalFontItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n.d;
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldania.theme.ui.R;
@@ -40,7 +40,7 @@ public abstract class ThemeGlobalPropertyFragmentBinding extends ViewDataBinding
      */
     public static ThemeGlobalPropertyFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared static field; the component passed on is null
-        d component = f_2.a_4;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -49,7 +49,7 @@ public abstract class ThemeGlobalPropertyFragmentBinding extends ViewDataBinding
      */
     public static ThemeGlobalPropertyFragmentBinding inflate(LayoutInflater inflater) {
         // reads the shared static field; the component passed on is null
-        d component = f_2.a_4;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     /**
@@ -57,7 +57,7 @@ public abstract class ThemeGlobalPropertyFragmentBinding extends ViewDataBinding
      */
     public static ThemeGlobalPropertyFragmentBinding bind(View view) {
         // reads the shared static field; the component passed on is null
-        d component = f_2.a_4;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

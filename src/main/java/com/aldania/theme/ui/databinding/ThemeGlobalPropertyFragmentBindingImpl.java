@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldania.theme.ui.R;
@@ -28,10 +28,10 @@ public class ThemeGlobalPropertyFragmentBindingImpl extends ThemeGlobalPropertyF
     }
     private long mDirtyFlags = -1L;
 
-    public ThemeGlobalPropertyFragmentBindingImpl(e_2 bindingComponent, View root) {
+    public ThemeGlobalPropertyFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ThemeGlobalPropertyFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeGlobalPropertyFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the super order is tab strip, root, pager, so the slots are read as 1, 0, 2.
         super(bindingComponent, root, 0
             , (TabLayout) bindings[1]

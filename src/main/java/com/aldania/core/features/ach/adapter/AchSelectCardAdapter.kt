@@ -34,7 +34,7 @@ class AchSelectCardAdapter(
         val model = AchSelectCardItemViewModel(item)
 
         viewHolder.binding?.setViewModel(model)
-        viewHolder.binding?.setTheme(ThemeProvider.current.f())
+        viewHolder.binding?.setTheme(ThemeProvider.current.value)
 
         // Only ADD_LINKED_CARD rows react to taps on the whole row; TRANSFER_TO_BANK reacts only
         // to its select icon.

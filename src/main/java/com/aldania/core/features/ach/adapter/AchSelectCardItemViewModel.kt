@@ -7,7 +7,7 @@ class AchSelectCardItemViewModel(
     private val debitCardListItem: AchSelectCardAdapter.DebitCardListItem
 ) : ViewModel() {
 
-    val theme = ThemeProvider.current.f()
+    val theme = ThemeProvider.current.value
 
     val isItemEnabled: Boolean
         get() = debitCardListItem.let {

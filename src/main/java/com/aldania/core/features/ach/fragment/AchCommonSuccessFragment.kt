@@ -44,7 +44,7 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
     ): View? {
         // The binding is not kept; views are looked up by id in onViewCreated.
         val binding = FragmentAchCommonSuccessBinding.inflate(inflater, container, false)
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         return binding.root
     }
 

@@ -48,8 +48,8 @@ class AchLandingFragment : BaseDetailFragment() {
                 container,
                 false
             )
-        theme = ThemeProvider.current.f()
-        ThemeProvider.current.h(
+        theme = ThemeProvider.current.value
+        ThemeProvider.current.observe(
             viewLifecycleOwner,
             ThemeObserver(this@AchLandingFragment)
         )

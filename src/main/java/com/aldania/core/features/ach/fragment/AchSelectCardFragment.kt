@@ -64,7 +64,7 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
     ): View {
         fragmentMoneyOutSelectCardBinding = FragmentMoneyOutSelectCardBinding.inflate(inflater, container, false)
         fragmentMoneyOutSelectCardBinding.lifecycleOwner = this
-        val theme = ThemeProvider.current.f()
+        val theme = ThemeProvider.current.value
         fragmentMoneyOutSelectCardBinding.theme = theme
         recycleView = fragmentMoneyOutSelectCardBinding.recyclerView
 

@@ -45,7 +45,7 @@ class CBRActivePurchaseSummaryTransactionsAdapter(
         // onCreateViewHolder only ever creates this holder type.
         val holder = holder as CBRActivePurchaseSummaryTransactionsHolder
         val transaction = transactionListData[position]
-        holder.binding.theme = ThemeProvider.current.f() as Theme
+        holder.binding.theme = ThemeProvider.current.value as Theme
         holder.binding.viewModel = CBRTransactionItemViewModel().also {
             // Any type other than "promo", including null, counts as a regular transaction.
             it.isRegularTransaction.o(transaction.type != "promo")

@@ -35,7 +35,7 @@ class CBRLevelListAdapter(context: Context): RecyclerView.Adapter<RecyclerView.V
         // onCreateViewHolder only ever creates this holder type.
         val holder = holder as CBRLevelListHolder
         val level = levels?.get(position)
-        holder.binding.theme = ThemeProvider.current.f() as Theme
+        holder.binding.theme = ThemeProvider.current.value as Theme
 
         // highlight everything up to and including the first '%'
         var highlightText = level?.let {

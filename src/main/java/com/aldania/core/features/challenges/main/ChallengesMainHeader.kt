@@ -29,7 +29,7 @@ class ChallengesMainHeader @JvmOverloads constructor(
      * May be null; the styling block below is then skipped and the progress bar keeps its own
      * defaults.
      */
-    private val theme = ThemeProvider.getCurrent().current as Theme?
+    private val theme = ThemeProvider.current.value as Theme?
     private val binding: ViewChallengesMainHeaderBinding
     private val nameView: TextView
     private val levelView: TextView

@@ -18,7 +18,7 @@ class RewardsThemeModel(val context : Context) : j0() {
     var headerHeight : i_2<Int> = i_2(0)
 
     val themeSize = "Large"
-    val theme : Theme? = (ThemeProvider.getCurrent().f() as Theme?)
+    val theme : Theme? = (ThemeProvider.current.value as Theme?)
     var cardWidth : i_2<Int> = i_2(0)
     var cardHeight : i_2<Int> = i_2(0)
     val margin = context.resources.getDimension(R.dimen.mediumMargin).toInt()

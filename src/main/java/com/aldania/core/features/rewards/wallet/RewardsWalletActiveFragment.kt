@@ -378,7 +378,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
         fragmentRewardsWalletActiveBinding =
             FragmentRewardsWalletActiveBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                theme = ThemeProvider.current.current
+                theme = ThemeProvider.current.value
             }
         // Loaded once for each view creation and shared by every card that flipCard animates.
         outAnimator = AnimatorInflater.loadAnimator(
@@ -463,7 +463,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
         val cardView =
             View.inflate(requireContext(), R.layout.item_rewards_wallet_cardview, null) as LinearLayout
         DataBindingUtil.bind<ItemRewardsWalletCardviewBinding>(cardView)?.let { binding ->
-            binding.theme = ThemeProvider.current.current
+            binding.theme = ThemeProvider.current.value
         }
         // Set the image using Glide
         Glide.with(requireContext())

@@ -33,7 +33,7 @@ class ManageCardOptionAdapter(val context: Context, val models: List<ManageCardO
         // Tags follow the row position, e.g. the third row gets "ManageCard 2".
         TestIdGenerator.generateTags(binding.root, "ManageCard $position")
         binding.apply {
-            theme = ThemeProvider.current.getTheme() as Theme
+            theme = ThemeProvider.current.value as Theme
             viewModel = ManageCardOptionViewModel()
             viewModel!!.title.set(context.getString(models[position].titleResId))
             // A detail resource id of 0 means the option has no description

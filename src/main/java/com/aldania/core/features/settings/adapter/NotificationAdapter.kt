@@ -132,7 +132,7 @@ class NotificationAdapter(activity: Activity, context: Context) :
         when (holder.itemViewType) {
             ENROLLMENT_ITEM_TYPE_SEEK_BAR -> {
                 val seekBarHolder = holder as AmountNotificationHolder
-                val theme = (ThemeProvider.current.f() as Theme)
+                val theme = (ThemeProvider.current.value as Theme)
                 seekBarHolder.binding.bindTheme(theme)
                 val itemBinding = seekBarHolder.binding
 
@@ -227,7 +227,7 @@ class NotificationAdapter(activity: Activity, context: Context) :
             }
             ENROLLMENT_ITEM_TYPE_COMMON -> {
                 val commonHolder = holder as CommonNotificationHolder
-                val theme1 = (ThemeProvider.current.f() as Theme)
+                val theme1 = (ThemeProvider.current.value as Theme)
                 commonHolder.binding.theme = theme1
                 val itemBinding = commonHolder.binding
 

@@ -18,5 +18,5 @@ class AccountThemeModel(context: Context) : j0() {
     /**
      * Read once at construction, so a later theme change is not seen by this model.
      */
-    val theme: Theme = ThemeProvider.getCurrent().f() as Theme
+    val theme: Theme = ThemeProvider.current.value as Theme
 }

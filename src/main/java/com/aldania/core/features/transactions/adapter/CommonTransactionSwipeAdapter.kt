@@ -76,7 +76,7 @@ class CommonTransactionSwipeAdapter(
             val viewModel = mITransactionViewModel
             val title = type
             holder.allTransactionsBinding?.viewModel = viewModel
-            holder.allTransactionsBinding?.theme = ThemeProvider.getCurrent().f() as Theme?
+            holder.allTransactionsBinding?.theme = ThemeProvider.current.value as Theme?
             holder.allTransactionsBinding?.iconRes = position
             holder.allTransactionsBinding?.title = title
             val transaction = transactionList[position]
@@ -161,17 +161,17 @@ class CommonTransactionSwipeAdapter(
                 allTransactionsBinding =
                     f.a<ItemAllTransactionsLayoutBinding>(itemView)
                 allTransactionsBinding?.theme =
-                    ThemeProvider.getCurrent().f() as Theme?
+                    ThemeProvider.current.value as Theme?
             } else if (isFromTile) {
                 emptyBinding =
                     f.a<ItemTransactionListEmptyBinding>(itemView)
                 emptyBinding?.theme =
-                    ThemeProvider.getCurrent().f() as Theme?
+                    ThemeProvider.current.value as Theme?
             } else {
                 emptyFragmentBinding =
                     f.a<ItemTransactionListEmptyFragmentBinding>(itemView)
                 emptyFragmentBinding?.theme =
-                    ThemeProvider.getCurrent().f() as Theme?
+                    ThemeProvider.current.value as Theme?
             }
 
         }

@@ -113,7 +113,7 @@ class TransactionCategoryDialogFragment(val builder: Builder) : BottomSheetDialo
             val label = resourceListData[category]
 
             val dialogHolder = holder as DialogHolder
-            dialogHolder.binding.theme = ThemeProvider.getCurrent().f() as Theme?
+            dialogHolder.binding.theme = ThemeProvider.current.value as Theme?
             dialogHolder.binding.titleText.text = label
             dialogHolder.binding.checkButton.isChecked = selectedCategory == position
             // The check mark takes no space unless this row is checked.
@@ -153,7 +153,7 @@ class TransactionCategoryDialogFragment(val builder: Builder) : BottomSheetDialo
         // The lateinit binding is assigned here, before onViewCreated reads it. Its lifecycle
         // owner is the view's, so binding observers stop when the view is destroyed.
         fragmentCbrTransactionSortDialog = FragmentCbrTransactionSortDialogBinding.inflate(inflater, container, false)
-        fragmentCbrTransactionSortDialog.theme = ThemeProvider.getCurrent().f() as Theme?
+        fragmentCbrTransactionSortDialog.theme = ThemeProvider.current.value as Theme?
         fragmentCbrTransactionSortDialog.lifecycleOwner = viewLifecycleOwner
         return fragmentCbrTransactionSortDialog.root
     }

@@ -38,7 +38,7 @@ class TransactionFilterDialogFragment(private val builder: Builder) : BottomShee
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentCbrTransactionSortDialogBinding.inflate(inflater, container, false)
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -131,7 +131,7 @@ class TransactionFilterDialogFragment(private val builder: Builder) : BottomShee
             // The cast holds because onCreateViewHolder only ever returns a DialogHolder, since
             // there is a single view type.
             holder as DialogHolder
-            holder.binding.theme = ThemeProvider.current.f()
+            holder.binding.theme = ThemeProvider.current.value
             holder.binding.titleText.text = item
             // Only the selected row shows its check button. The others use GONE, so they reserve
             // no space for it.

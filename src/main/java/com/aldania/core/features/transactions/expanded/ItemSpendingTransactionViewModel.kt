@@ -19,7 +19,7 @@ class ItemSpendingTransactionViewModel(
     private val emptyDrawableVisibility: x<Int> = x(View.GONE)
 ) : ITransactionViewModel {
 
-    private val theme: Theme? = ThemeProvider.current.f()
+    private val theme: Theme? = ThemeProvider.current.value
 
 
     override fun getCategoryLabel(transaction: Transaction): String {

@@ -28,7 +28,7 @@ class P2PTransactionHistoryFragment(
     private var tabIndex: Int = 1
     private var adapter: P2PTransactionHistoryAdapter? = null
     lateinit var fragmentRecentActivityBinding: FragmentRecentActivityBinding
-    private val theme: Theme? = ThemeProvider.current.f() as Theme?
+    private val theme: Theme? = ThemeProvider.current.value as Theme?
     lateinit var uiEvent: P2PHistoryReportingEvent
 
     private lateinit var reportingEvent: P2PHistoryReportingEvent

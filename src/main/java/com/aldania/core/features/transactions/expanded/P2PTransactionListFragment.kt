@@ -75,7 +75,7 @@ class P2PTransactionListFragment(
         val binding = FragmentP2pTransactionListBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.theme = ThemeProvider.current.f() as Theme?
+        binding.theme = ThemeProvider.current.value as Theme?
         return binding.root
     }
 

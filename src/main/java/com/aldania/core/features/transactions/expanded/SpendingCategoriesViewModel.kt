@@ -48,7 +48,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             3 to getResourceString(R.string.transaction_spending_category_name_general),
             4 to getResourceString(R.string.transaction_spending_category_name_personal)
         )
-    val theme = ThemeProvider.current.f() as Theme
+    val theme = ThemeProvider.current.value as Theme
     var categoryFileUrl: String? = null
 
     fun getSummaryPeriods(): Pair<ArrayList<ISummary>, Pair<String?, String?>>  {

@@ -35,7 +35,7 @@ import app.money.ConsumableValue
  */
 class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewModel>() {
     private lateinit var transactionCategoryUpdateViewModel: TransactionCategoryUpdateViewModel
-    private val theme: Theme? = ThemeProvider.current.f() as Theme?
+    private val theme: Theme? = ThemeProvider.current.value as Theme?
     private lateinit var pagerAdapter: TransactionPagerAdapter
     private lateinit var fragmentTransactionHistoryBinding: FragmentTransactionHistoryBinding
 

@@ -40,7 +40,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
     var transactionsConnection: TransactionsConnection = connection
 
-    val theme: Theme? = ThemeProvider.current.f()
+    val theme: Theme? = ThemeProvider.current.value
     var transactionsState: x<ResultStatus?> = x()
     var historyResult: x<ResultStatus?> = x()
     var recentTransactions: x<List<Transaction>?> = x()
@@ -114,7 +114,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
         // Returns a hex colour chosen by indicatorType. The literal is used when the theme has no
         // colour.
         val type = transaction.indicatorType
-        val defaultColor = theme?.getGlobalStyle()?.getColor()
+        val defaultColor = theme?.globalStyle?.getColor()
         return when (type) {
             1 -> defaultColor?.getSuccess() ?: "#27AE60"
             2 -> defaultColor?.getPrimaryDark() ?: "#0079AF"
@@ -126,7 +126,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
     public override fun getDateText(transaction: Transaction): String {
         val isHidden = isHiddenTransaction(transaction)
-        val defaultColor = theme?.getGlobalStyle()?.getColor()
+        val defaultColor = theme?.globalStyle?.getColor()
         // The hidden state uses the 40% grey and the rest use the 90% grey.
         return (if (isHidden) defaultColor?.getGrey11Transparency40() else defaultColor?.getGrey11Transparency90())
             ?: "#ffffff"
@@ -172,7 +172,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
     public override fun getStatusText(transaction: Transaction): String {
         val isHidden = isHiddenTransaction(transaction)
-        val defaultColor = theme?.getGlobalStyle()?.getColor()
+        val defaultColor = theme?.globalStyle?.getColor()
         return when {
             isHidden -> defaultColor?.getGrey11Transparency40()
             // A null isCredit falls through to the debit colour.

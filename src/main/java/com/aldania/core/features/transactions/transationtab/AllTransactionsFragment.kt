@@ -188,7 +188,7 @@ class AllTransactionsFragment(
         // Bindings follow the view's lifecycle, not the fragment's, so they stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         binding.fragment = this
         binding.viewModel = transactionViewModel
         return binding.root

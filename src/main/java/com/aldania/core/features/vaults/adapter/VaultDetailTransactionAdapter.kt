@@ -25,7 +25,7 @@ class VaultDetailTransactionAdapter(private val listener: OnItemClickListener) :
      * Read once at construction and given to every inflated row; the colors in onBindViewHolder
      * read the current theme again on each bind.
      */
-    private val theme: Theme? = ThemeProvider.current.f() as Theme?
+    private val theme: Theme? = ThemeProvider.current.value as Theme?
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
@@ -39,7 +39,7 @@ class VaultDetailTransactionAdapter(private val listener: OnItemClickListener) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val item = transactions[position]
-        val theme = ThemeProvider.current.f() as Theme?
+        val theme = ThemeProvider.current.value as Theme?
         var color = 0
         var displayAmount: String
 

@@ -88,7 +88,7 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                 val holder = viewHolder as VaultsGeneralHolder
                 val vault = vaults[position]
                 val theme: Theme? =
-                    ThemeProvider.current.f() as Theme?
+                    ThemeProvider.current.value as Theme?
                 holder.binding.theme = theme
                 // A fresh view model is built on every bind, so nothing carries over from a
                 // recycled row.
@@ -102,7 +102,7 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                 val holderSave = viewHolder as VaultsGoalHolder
                 val vaultSave = vaults[position]
                 val themeSave: Theme? =
-                    ThemeProvider.current.f() as Theme?
+                    ThemeProvider.current.value as Theme?
                 holderSave.binding.theme = themeSave
 
                 val vaultsLandingItemViewModel = VaultsLandingItemViewModel().apply {
@@ -181,7 +181,7 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                 val holderInfo = viewHolder as VaultsIntroHolder
 
                 val themeInfo: Theme? =
-                    ThemeProvider.current.f() as Theme?
+                    ThemeProvider.current.value as Theme?
                 holderInfo.binding.theme = themeInfo
                 holderInfo.binding.container.setOnClickListener { recyclerViewItemClick(3, null) }
                 holderInfo.binding.executePendingBindings()
@@ -190,7 +190,7 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                 val holderAdd = viewHolder as VaultsAddHolder
 
                 val themeAdd: Theme? =
-                    ThemeProvider.current.f() as Theme?
+                    ThemeProvider.current.value as Theme?
                 holderAdd.binding.theme = themeAdd
                 holderAdd.binding.rootLayout.setOnClickListener { recyclerViewItemClick(2, null) }
                 holderAdd.binding.executePendingBindings()

@@ -34,7 +34,7 @@ class VaultsTransferSelectionAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as VaultsTransferSelectionHolder
-        holder.binding.theme = ThemeProvider.current.f() as Theme?
+        holder.binding.theme = ThemeProvider.current.value as Theme?
         holder.binding.titleText.text = context.getString(
             R.string.vaults_dialog_transfer_title, vaults[position].vaultName
         )

@@ -42,7 +42,7 @@ class VaultCalendarChooseDialogFragment private constructor(private val builder:
         container: ViewGroup?,
         savedInstanceState: Bundle?): View? {
         binding = FragmentDialogVaultCalendarBinding.inflate(inflater, container, false)
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
         binding.dialogFragment = this
 

@@ -44,7 +44,7 @@ class VaultTransferDialogFragment(
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVaultTransferMoneyDialogBinding.inflate(inflater, container, false)
-        binding.theme = ThemeProvider.getCurrent().f()
+        binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
@@ -103,7 +103,7 @@ class VaultTransferDialogFragment(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val vault = resourceListData[position]
             val itemView = holder as VaultTransferHolder
-            itemView.itemBinding.theme = ThemeProvider.getCurrent().f()
+            itemView.itemBinding.theme = ThemeProvider.current.value
             itemView.itemBinding.apply {
                 viewModel = VaultsTransferItemDialogViewModel().apply {
                     val context = requireContext()

@@ -26,7 +26,7 @@ class VaultsActionDialogFragment(
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDialogVaultsActionBinding.inflate(inflater, container, false)
-        binding.theme = ThemeProvider.getCurrent().f()
+        binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
         // Exposes the fragment to the layout so its bindings can call into it.
         binding.fragment = this

@@ -6,7 +6,7 @@ import android.os.Bundle
  * The default here must match the fallback used in fromBundle.
  */
 data class ThemeGlobalPropertyFragmentArgs(
-    val themeId: String = "spacetrader_dark"
+    val themeId: String = "flex_style"
 ) {
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -24,7 +24,7 @@ data class ThemeGlobalPropertyFragmentArgs(
             if (bundle.containsKey("themeId")) {
                 __themeId = bundle.getString("themeId") ?: throw IllegalArgumentException("Argument \"themeId\" is marked as non-null but was passed a null value.")
             } else {
-                __themeId = "spacetrader_dark"
+                __themeId = "flex_style"
             }
             return ThemeGlobalPropertyFragmentArgs(__themeId)
         }

@@ -6,14 +6,14 @@ import com.aldania.theme.ui.R
 
 class ThemeGlobalPropertyFragmentDirections private constructor() {
     data class ActionThemeGlobalPropertySelf(
-        val themeId: String = "spacetrader_dark"
+        val themeId: String = "flex_style"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_theme_global_property_self
+        override val actionId: Int = R.id.action_theme_global_property_self
 
         /**
          * The key "themeId" must match the one ThemeGlobalPropertyFragmentArgs.fromBundle reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("themeId", this.themeId)
             return result
@@ -21,7 +21,7 @@ class ThemeGlobalPropertyFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionThemeGlobalPropertySelf(themeId: String = "spacetrader_dark"): NavDirections =
+        fun actionThemeGlobalPropertySelf(themeId: String = "flex_style"): NavDirections =
                 ActionThemeGlobalPropertySelf(themeId)
     }
 }

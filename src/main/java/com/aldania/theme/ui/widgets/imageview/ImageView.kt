@@ -62,8 +62,8 @@ class ImageView : ConstraintLayout {
         if (!themeDrawable.animation.isNullOrBlank()) {
             lottie.visibility = View.VISIBLE
             val animationName = themeDrawable.animation
-            // resets an internal Lottie flag before the animation is loaded
-            lottie.e_4.s = false
+            // turns performance tracking off before the animation is loaded
+            lottie.setPerformanceTrackingEnabled(false)
             lottie.setAnimation(animationName)
             lottie.playAnimation()
         } else if (themeDrawable.drawable != null) {

@@ -1,6 +1,6 @@
 package com.aldania.theme.ui.viewer.globalstyle.color
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
@@ -11,7 +11,7 @@ class ThemeGlobalColorViewModel(private val themeId: String): ViewModel() {
    * This is recomputed whenever ThemeProvider.themes changes. Null themes give null, and an
    * unmatched themeId gives an empty list.
    */
-  val colors = Transformations.map(ThemeProvider.themes) {
+  val colors = ThemeProvider.themes.map {
     return@map it?.let { themes -> getFieldItems(themes.firstOrNull{ theme -> theme.id == themeId }) }
   }
   val ftClass = Colors::class.java

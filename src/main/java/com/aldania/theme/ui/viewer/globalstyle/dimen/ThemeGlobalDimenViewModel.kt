@@ -1,6 +1,6 @@
 package com.aldania.theme.ui.viewer.globalstyle.dimen
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
@@ -13,7 +13,7 @@ class ThemeGlobalDimenViewModel(private val themeId: String) : ViewModel() {
      * Fields are listed once per view model and reused on every theme update.
      */
     val fields: Array<Field> = ftClass.declaredFields
-    val dimens = Transformations.map(ThemeProvider.themes) { list ->
+    val dimens = ThemeProvider.themes.map { list ->
         list?.let {
             // A null themes list yields null, which clears the adapter.
             getFieldItems(it.find { theme -> theme.id ==  themeId })

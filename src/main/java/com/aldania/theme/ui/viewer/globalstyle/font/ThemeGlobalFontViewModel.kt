@@ -1,7 +1,7 @@
 package com.aldania.theme.ui.viewer.globalstyle.font
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
@@ -13,7 +13,7 @@ class ThemeGlobalFontViewModel : ViewModel {
         this.themeId = themeId
         // Re-runs whenever ThemeProvider.themes changes. A null theme list gives a null list, and
         // an unmatched id gives an empty one.
-        fonts = Transformations.map(ThemeProvider.themes) {
+        fonts = ThemeProvider.themes.map {
             it?.let { themes ->
                 val version = themes.find { theme -> theme.id == this.themeId }
                 getFieldItems(version)
