@@ -26,21 +26,20 @@ public final class AdobeConfigCallback implements AdobeCallback<Object> {
     public final void call(Object obj) {
         String adobeKey = this.adobeKey;
         Intrinsics.f(adobeKey, "$adobeKey");
-        Core core = MobileCore.a_4;
+        Core core = MobileCore.core;
         // With no core, the key is logged as failed and dropped; nothing retries it.
         if (core == null) {
-            Log.a("MobileCore", "Failed to set Adobe App ID (%s)", "Context must be set before calling SDK methods");
-        } else if (StringUtils.a(adobeKey)) {
-            Log.d("Configuration", "Unable to configure with null or empty AppID");
+            Log.error("MobileCore", "Failed to set Adobe App ID (%s)", "Context must be set before calling SDK methods");
+        } else if (StringUtils.isNullOrEmpty(adobeKey)) {
+            Log.debug("Configuration", "Unable to configure with null or empty AppID");
         } else {
             EventData data = new EventData();
             // The event carries the key under config.appId.
-            data.m("config.appId", adobeKey);
-            Event.Builder builder = new Event.Builder("Configure with AppID", EventType.g, EventSource.f);
-            builder.b();
-            builder.a.g = data;
-            Event event = builder.a();
-            core.b.g(event);
+            data.putString("config.appId", adobeKey);
+            Event.Builder builder = new Event.Builder("Configure with AppID", EventType.CONFIGURATION, EventSource.REQUEST_CONTENT);
+            builder.setEventData(data);
+            Event event = builder.build();
+            core.eventHub.dispatch(event);
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.startup;
 
+import mc.sdk.core.notification.NotificationConfig;
+
 /**
  * Shared stateless instance; use INSTANCE instead of creating new ones.
  */
-public final class DefaultMessageCallback implements e.m.a.z.b_2.c_2 {
+public final class DefaultMessageCallback implements NotificationConfig.LaunchIntentProvider {
     public static final DefaultMessageCallback INSTANCE = new DefaultMessageCallback();
 }

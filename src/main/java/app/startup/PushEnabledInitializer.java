@@ -1,34 +1,37 @@
 package app.startup;
 
+import mc.sdk.core.EventBus;
+import mc.sdk.core.notification.NotificationSettings;
+
 /**
- * Applies the requested push setting to the flag on sdk.j.
+ * Applies the requested push setting to the SDK's notification settings.
  */
-public final class PushEnabledInitializer implements e.m.a.f_2.b_2 {
+public final class PushEnabledInitializer implements EventBus.WhenReadyListener {
     public final boolean enabled;
 
     public PushEnabledInitializer(boolean enabled) {
         this.enabled = enabled;
     }
 
-    @Override // e.m.a.f_2.b_2
-    public final void a(e.m.a.f_2 sdk) {
+    @Override // EventBus.WhenReadyListener
+    public final void ready(EventBus sdk) {
         boolean enabled = this.enabled;
         if (enabled) {
-            e.m.a.z.c_2 manager = sdk.j;
-            // The check and set happen under the manager's lock, so d() runs only when the flag
+            NotificationSettings manager = sdk.notificationSettings;
+            // The check and set happen under the manager's lock, so onEnabledChanged() runs only when the flag
             // actually changes. Repeated calls with the same value do nothing.
             synchronized (manager) {
-                if (!manager.i) {
-                    manager.i = true;
-                    manager.d();
+                if (!manager.enabled) {
+                    manager.enabled = true;
+                    manager.onEnabledChanged();
                 }
             }
         } else {
-            e.m.a.z.c_2 manager = sdk.j;
+            NotificationSettings manager = sdk.notificationSettings;
             synchronized (manager) {
-                if (manager.i) {
-                    manager.i = false;
-                    manager.d();
+                if (manager.enabled) {
+                    manager.enabled = false;
+                    manager.onEnabledChanged();
                 }
             }
         }

@@ -12,5 +12,5 @@ public interface InboxMessages {
     /**
      * Log tag built from this interface's simple name.
      */
-    String TAG = Logger2.buildTag(InboxMessages.class.getSimpleName());
+    String TAG = Logger2.tag(InboxMessages.class.getSimpleName());
 }

@@ -3,7 +3,7 @@ package service.messaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.aldania.core.service.FirebaseCloudMessageService;
 
-import mc.sdk.core.f_2;
+import mc.sdk.core.EventBus;
 
 import i.b0.c.l_2;
 
@@ -11,7 +11,7 @@ import i.b0.c.l_2;
  * Passes the RemoteMessage captured at construction on through whichever marketingCloudSdk
  * instance it is called with.
  */
-public final class PushMessageForwarder implements f_2.b_2 {
+public final class PushMessageForwarder implements EventBus.WhenReadyListener {
     public final RemoteMessage remoteMessage;
 
     public PushMessageForwarder(RemoteMessage remoteMessage) {
@@ -19,11 +19,11 @@ public final class PushMessageForwarder implements f_2.b_2 {
     }
 
     @Override
-    public final void a(f_2 marketingCloudSdk) {
+    public final void ready(EventBus marketingCloudSdk) {
         RemoteMessage message = this.remoteMessage;
-        int flag = FirebaseCloudMessageService.defaultFlag;
+        int flag = FirebaseCloudMessageService.messageCounter;
         l_2.f(message, "$remoteMessage");
         l_2.f(marketingCloudSdk, "marketingCloudSdk");
-        marketingCloudSdk.k.j(message);
+        marketingCloudSdk.pushMessageManager.handleMessage(message);
     }
 }

@@ -24,11 +24,11 @@ public final class InitRunnable implements Runnable {
 		Thread.currentThread().setName("SFMC_init");
 
 		try {
-			SdkLogger.info(EventBus.TAG, "Starting init thread");
+			Logger2.info(EventBus.TAG, "Starting init thread");
 			EventBus.initialize(config, callback);
 		} finally {
 			Thread.currentThread().setName(threadName);
-			SdkLogger.info(EventBus.TAG, "~~ MarketingCloudSdk v%s init complete ~~", "6.3.4");
+			Logger2.info(EventBus.TAG, "~~ MarketingCloudSdk v%s init complete ~~", "6.3.4");
 		}
 
 	}

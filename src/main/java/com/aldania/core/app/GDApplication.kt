@@ -49,6 +49,21 @@ import app.analytics.AnalyticsInitializer
 import app.startup.DefaultChannelProvider
 import app.startup.DefaultMessageCallback
 import app.startup.PlayServicesStatusListener
+import app.sdk.Sdk
+import com.iovation.mobile.android.Collectors
+import com.iovation.mobile.android.ConfigStore
+import com.iovation.mobile.android.DeviceParams
+import com.iovation.mobile.android.FraudForceConfiguration
+import com.iovation.mobile.android.FraudForceManager
+import com.iovation.mobile.android.RemoteConfig
+import fraud.report.SessionConfig
+import fraud.report.TrackEvent
+import fraud.report.TrackType
+import mc.sdk.core.EventBus
+import mc.sdk.core.InitRunnable
+import mc.sdk.core.Logger2
+import mc.sdk.core.MarketingCloudConfig
+import mc.sdk.core.notification.NotificationConfig
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -162,7 +177,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         val marketingCloudServerUrl: String =
             Objects.requireNonNull(sfmcConfig.marketingCloudServerUrl, "Null marketingCloudServerUrl")
         var mid: String? = sfmcConfig.mid
-        val notificationOptions = e.m.a.z.a(
+        val notificationOptions = NotificationConfig.create(
             R.drawable.ic_flex_notification,
             DefaultMessageCallback,
             DefaultChannelProvider,
@@ -214,7 +229,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         if (missingProperties.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missingProperties")
         }
-        val sdkConfig = e.m.a.l_2(
+        val sdkConfig = MarketingCloudConfig(
             appPackageName, appVersionName, applicationId, accessToken, senderId,
             marketingCloudServerUrl, mid, piServerUrl, true, true, true, false, true,
             true, null, true, false, notificationOptions, null
@@ -227,50 +242,50 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
             throw IllegalArgumentException("The applicationId is not a valid UUID.")
         }
         // Any length other than exactly 24 throws and stops app start.
-        if (sdkConfig.d.length != 24) {
+        if (sdkConfig.accessToken.length != 24) {
             throw IllegalArgumentException("The accessToken must be 24 characters.")
         }
-        val configuredSenderId: String? = sdkConfig.e_4
+        val configuredSenderId: String? = sdkConfig.senderId
         // A null value passes, but an empty or whitespace-only value throws.
         if (configuredSenderId != null && TextUtils.getTrimmedLength(configuredSenderId) == 0) {
             throw IllegalArgumentException("The senderId cannot be empty.")
         }
-        val configuredMid: String? = sdkConfig.g
+        val configuredMid: String? = sdkConfig.mid
         if (configuredMid != null && TextUtils.getTrimmedLength(configuredMid) == 0) {
             throw IllegalArgumentException("MID must not be empty.")
         }
-        val sdkTag = e.m.a.f_2.q
-        e.m.a.v.c(sdkTag, "~~ MarketingCloudSdk v%s init() ~~", "6.3.4")
-        e.m.a.v.b = sdkConfig.c
-        e.m.a.v.c = sdkConfig.d
-        e.m.a.v.d = sdkConfig.e_4
+        val sdkTag = EventBus.TAG
+        Logger2.info(sdkTag, "~~ MarketingCloudSdk v%s init() ~~", "6.3.4")
+        Logger2.applicationId = sdkConfig.applicationId
+        Logger2.accessToken = sdkConfig.accessToken
+        Logger2.senderId = sdkConfig.senderId
         // The check and the start share one lock, so two callers cannot both start. The flags are
-        // set before the thread starts, so a later call sees v_2 and skips the start when its
+        // set before the thread starts, so a later call sees initializing and skips the start when its
         // config equals the running one.
-        synchronized(e.m.a.f_2.r) {
-            val runningSdk = e.m.a.f_2.t
-            if ((e.m.a.f_2.w_2 || e.m.a.f_2.v_2) && runningSdk != null && sdkConfig == runningSdk.a_4) {
-                e.m.a.v.c(
+        synchronized(EventBus.LOCK) {
+            val runningSdk = EventBus.instance
+            if ((EventBus.initialized || EventBus.initializing) && runningSdk != null && sdkConfig == runningSdk.config) {
+                Logger2.info(
                     sdkTag,
                     "MarketingCloudSdk is already %s",
-                    if (e.m.a.f_2.w_2) "initialized" else "initializing"
+                    if (EventBus.initialized) "initialized" else "initializing"
                 )
-                if (e.m.a.f_2.f()) {
-                    listener.a(e.m.a.f_2.t.n)
+                if (EventBus.isReady()) {
+                    listener.complete(EventBus.instance.status)
                 }
             } else {
-                e.m.a.v.c(sdkTag, "Starting initialization")
-                e.m.a.f_2.w_2 = false
-                e.m.a.f_2.v_2 = true
-                e.m.a.f_2.x = true
-                e.m.a.f_2.u = applicationContext
+                Logger2.info(sdkTag, "Starting initialization")
+                EventBus.initialized = false
+                EventBus.initializing = true
+                EventBus.initRequested = true
+                EventBus.context = applicationContext
                 // The SDK starts on its own thread, and onCreate does not wait for it.
-                Thread(e.m.a.d(this, sdkConfig, listener)).start()
+                Thread(InitRunnable(this, sdkConfig, listener)).start()
             }
         }
 
-        e.m.a.v.e_4 = Log.ERROR
-        e.m.a.v.f = e.m.a.b_2.a()
+        Logger2.logLevel = Log.ERROR
+        Logger2.logger = mc.sdk.core.Logger.AndroidLogger()
 
         SessionPrefs.init()
 
@@ -285,27 +300,27 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         GatewayServiceProvider.retrofit = retrofit
         GatewayServiceProvider.service = retrofit.create(BaasGatewayApi::class.java)
 
-        val fraudForceConfig = e.i.a.a.a().apply {
+        val fraudForceConfig = FraudForceConfiguration().apply {
             // Strip surrounding whitespace and line breaks from the subscriber key.
-            a
+            subscriberKey
                 ?.trim()
-                .also { a = it }
-            if (a.isNullOrEmpty() || a == "") {
+                .also { subscriberKey = it }
+            if (subscriberKey.isNullOrEmpty() || subscriberKey == "") {
                 Log.w("FraudForce", "Subscriber key is missing.")
             }
         }
         // The instance is created on first use and reused after that.
-        if (e.i.a.a.b_2.a == null) {
-            e.i.a.a.b_2.a = e.i.a.a.b_2()
+        if (FraudForceManager.instance == null) {
+            FraudForceManager.instance = FraudForceManager()
         }
         val appContext = applicationContext
-        b.a.a.a.a.b_2.a().a = fraudForceConfig
-        val collectedParams = b.a.a.a.b.k_2()
-        b.a.a.a.b.j_2.c = collectedParams
+        ConfigStore.getInstance().configuration = fraudForceConfig
+        val collectedParams = DeviceParams()
+        Collectors.params = collectedParams
         try {
             // The stored file is read only when this call returns false. Any exception is recorded
             // under "JCERR" instead of stopping startup, and its message may be null.
-            if (!b.a.a.a.a.a.c(File(appContext.filesDir, "iovcfg"), appContext)) {
+            if (!RemoteConfig.fetch(File(appContext.filesDir, "iovcfg"), appContext)) {
                 // Loads the stored "iovcfg" file, if any
                 var storedConfig = ""
                 val stream: FileInputStream? = try {
@@ -333,59 +348,59 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
                 }
                 // An empty or absent file applies nothing.
                 if (storedConfig.isNotEmpty()) {
-                    b.a.a.a.a.a.b(b.a.a.a.a.a.a(storedConfig.toByteArray(Charsets.UTF_8)))
+                    RemoteConfig.apply(RemoteConfig.parse(storedConfig.toByteArray(Charsets.UTF_8)))
                 }
             }
         } catch (exception: Exception) {
-            collectedParams.a.put("JCERR", exception.message)
+            collectedParams.values.put("JCERR", exception.message)
         }
         // The collectors run after the file step, whether it succeeded or not.
-        for (collector in b.a.a.a.b.j_2.b) {
-            collector.a(appContext, b.a.a.a.b.j_2.c)
+        for (collector in Collectors.collectors) {
+            collector.collect(appContext, Collectors.params)
         }
 
         // Fraud detection SDK with the device id, and application event tracking
         val mobileUid = AddressValidator.getPrefs().getDeviceId()
         // A failure here is swallowed, and tracking is still registered below.
         try {
-            e.d.a.a.a.a.a(this, c.b0.a.C("FORTER_SITE_ID", mobileUid, ""))
+            Sdk.INSTANCE.init(this, SessionConfig("FORTER_SITE_ID", mobileUid))
         } catch (ignored: Exception) {
         }
-        registerActivityLifecycleCallbacks(e.d.a.a.a.c)
-        e.d.a.a.a.b.h(e.d.a.a.f.o_2(e.d.a.a.f.g_2.APP_ACTIVE))
+        registerActivityLifecycleCallbacks(Sdk.activityTracker)
+        Sdk.controller.submitEvent(TrackEvent(TrackType.APP_ACTIVE))
 
         // Adobe Mobile SDK: register extensions and start
-        MobileCore.d(this)
-        com.adobe.marketing.mobile.Log.b = LoggingMode.DEBUG
+        MobileCore.setApplication(this)
+        com.adobe.marketing.mobile.Log.loggingMode = LoggingMode.DEBUG
         // Each registration failure becomes InvalidInitException. That skips every later
         // registration and the configuration call, so the order decides what still runs.
         try {
-            Analytics.a()
-            val profileCore = MobileCore.c() ?: throw InvalidInitException()
+            Analytics.registerExtension()
+            val profileCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
-                UserProfileCore(profileCore.b, UserprofileModuleDetails())
+                UserProfileCore(profileCore.eventHub, UserprofileModuleDetails())
             } catch (exception: Exception) {
                 throw InvalidInitException()
             }
-            val identityCore = MobileCore.c() ?: throw InvalidInitException()
+            val identityCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
-                IdentityCore(identityCore.b)
+                IdentityCore(identityCore.eventHub)
             } catch (exception: Exception) {
                 throw InvalidInitException()
             }
-            val lifecycleCore = MobileCore.c() ?: throw InvalidInitException()
+            val lifecycleCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
-                LifecycleCore(lifecycleCore.b, LifecycleModuleDetails())
+                LifecycleCore(lifecycleCore.eventHub, LifecycleModuleDetails())
             } catch (exception: Exception) {
                 throw InvalidInitException()
             }
-            val signalCore = MobileCore.c() ?: throw InvalidInitException()
+            val signalCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
-                SignalCore(signalCore.b, SignalModuleDetails())
+                SignalCore(signalCore.eventHub, SignalModuleDetails())
             } catch (exception: Exception) {
                 throw InvalidInitException()
             }
-            MobileCore.e(AdobeConfigCallback("ADOBE_LAUNCH_APP_ID"))
+            MobileCore.start(AdobeConfigCallback("ADOBE_LAUNCH_APP_ID"))
         } catch (exception: InvalidInitException) {
             // The app keeps starting without the Adobe SDK
         }
@@ -427,7 +442,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
             if (ujetPayloadType == UjetPayloadType.AuthToken) {
                 // GlobalScope ties the work to no activity, so it outlives the one that asked.
                 GlobalScope.launch {
-                    UJetSignPayloadRequest(ujetTokenCallback, reportParams)
+                    onSignPayloadRequest(ujetTokenCallback, reportParams)
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.startup.SubscriberKeyInitializer
 import app.money.SessionPrefs
 import network.gateway.GatewayDefaults
 
-import mc.sdk.core.f_2
+import mc.sdk.core.EventBus
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -49,8 +49,8 @@ class UserProfileViewModel : NetworkCallViewModel() {
 
                 accountIdData.p(response.accountIdentifier)
 
-                // Only a non-empty account identifier is passed to f_2.g.
-                response.accountIdentifier?.takeIf { it.isNotEmpty() }?.let { f_2.g(SubscriberKeyInitializer(it)) }
+                // Only a non-empty account identifier is posted to EventBus.
+                response.accountIdentifier?.takeIf { it.isNotEmpty() }?.let { EventBus.post(SubscriberKeyInitializer(it)) }
 
                 UserDataManager.cardStatus = response.accountIdentifier
 

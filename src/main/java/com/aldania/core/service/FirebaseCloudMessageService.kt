@@ -12,7 +12,8 @@ import service.messaging.PushMessageForwarder
  */
 class FirebaseCloudMessageService : FirebaseMessagingService() {
     companion object {
-        private val messageCounter : Int = 0
+        @JvmField
+        val messageCounter : Int = 0
     }
 
     lateinit var ujetPushHandler : UjetPushHandler

@@ -1,0 +1,6 @@
+package co.lorbemex.android
+
+/** What the SDK asks the app to sign. */
+enum class UjetPayloadType {
+    AuthToken, CustomData
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Adobe Experience Platform mobile SDK (ACP 1.x, com.adobe.marketing.mobile), which no registry serves.
+ * Only the members the app calls. No Adobe server stands behind it: events are kept on the local event hub. */
+package com.adobe.marketing.mobile;
+
+public interface AdobeCallback<T> {
+    void call(T value);
+}
