@@ -100,7 +100,7 @@ class EditTextWithClear(context: Context, attr: AttributeSet?) :
         // add text changed listener.
         this.addTextChangedListener(object : SimpleTextWatcher() {
 
-            override fun afterTextChanged(s: String) {
+            override fun onTextChanged(s: String) {
                 if(!showClearWithTextIsNotEmpty) {
                     setClearIconVisible(
                         if (s.isEmpty() || !hasFocus())

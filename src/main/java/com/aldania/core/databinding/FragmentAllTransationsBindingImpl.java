@@ -25,7 +25,7 @@ import com.aldania.themelib.model.base.Dimens;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import app.ui.transition.f_2;
+import app.ui.transition.SimpleTextWatcher;
 
 /**
  * Each setter and each observed LiveData sets a bit in dirtyFlags, and executeBindings runs only
@@ -161,7 +161,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         AllTransactionsFragment fragment = this.fragment;
         Theme theme = this.theme;
         TransactionViewModel viewModel = this.viewModel;
-        f_2 fragmentSearchWatcher = null;
+        SimpleTextWatcher fragmentSearchWatcher = null;
         ThemeGlobal themeGlobalStyleValue = null;
         Colors themeColorValue = null;
         Dimens themeDimenValue = null;

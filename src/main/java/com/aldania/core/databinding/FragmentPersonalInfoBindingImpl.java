@@ -41,7 +41,7 @@ import com.aldania.themelib.model.base.Dimens;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import app.ui.transition.f_2;
+import app.ui.transition.SimpleTextWatcher;
 
 public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding implements OnClickListener.Listener {
 
@@ -651,7 +651,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         Theme theme = this.mTheme;
         PersonalInfoViewModel viewModel = this.mViewModel;
         View.OnFocusChangeListener focusChangeListener = null;
-        f_2 textWatcher = null;
+        SimpleTextWatcher textWatcher = null;
         ZipCodeFormattingTextWatcher zipCodeWatcher = null;
         VerifyTextInputField.EditClickListener editClickListener = null;
         // 0x9000000 is the fragment bit plus the full-rebind bit. When the fragment is null, these

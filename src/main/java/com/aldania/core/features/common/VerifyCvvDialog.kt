@@ -107,7 +107,7 @@ class VerifyCvvDialog : k_2() {
         requireView().findViewById<EditText>(R.id.edit_dialog_verify_cvv)
             .addTextChangedListener(object : SimpleTextWatcher() {
                 // For example, "12" or "1234" leaves Proceed disabled, and "123" enables it.
-                override fun onTextChange(s: String) {
+                override fun onTextChanged(s: String) {
                     // Proceed is enabled only for a three-character code
                     requireView().findViewById<TextView>(R.id.button_dialog_verify_cvv_proceed).isEnabled = s.isNotEmpty() && s.length == 3
                 }

@@ -159,7 +159,7 @@ open class P2PContactFragment :
         }
 
         fragmentBinding.searchField.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: String) {
+            override fun onTextChanged(s: String) {
                 // The trimmed query is kept because a tap on the manual-entry row reuses it.
                 searchQuery = s.trim()
                 if (searchQuery.isEmpty()) {

@@ -54,7 +54,7 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
      * button.
      */
     private val formTextWatcher = object : SimpleTextWatcher() {
-        override fun onTextUpdated(s: String) {
+        override fun onTextChanged(s: String) {
             updateProceedEnabled()
             when {
                 cardNumberEdit.hasFocus() -> {

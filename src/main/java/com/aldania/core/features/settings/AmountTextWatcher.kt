@@ -3,18 +3,18 @@ package com.aldania.core.features.settings
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemAmountStyleNotificationBinding
 import com.aldania.networkcorelib.connections.customernotifications.data.NotificationDefaultResponse.DefaultSettings
-import app.ui.transition.f_2
+import app.ui.transition.SimpleTextWatcher
 
 class AmountTextWatcher(
     private val settings: DefaultSettings,
     private val viewModel: NotificationItemViewModel,
     private val binding: ItemAmountStyleNotificationBinding
-) : f_2() {
+) : SimpleTextWatcher() {
     /**
      * Input that is not a valid Int, such as "abc" or a number past Int range, throws
      * NumberFormatException and is ignored, leaving all state unchanged.
      */
-    override fun a(s: String) {
+    override fun onTextChanged(s: String) {
         val adapter = viewModel.notificationAdapter
         val minValue = settings.getRule()?.getValueRange()?.getMin() ?: 0
         val maxValue = settings.getRule()?.getValueRange()?.getMax() ?: 0

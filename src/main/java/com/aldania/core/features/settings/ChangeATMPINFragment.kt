@@ -119,7 +119,7 @@ class ChangeATMPINFragment: BaseDetailFragment() {
         binding.theme = ThemeProvider.current.f()
         binding.cpiConfirmNew.originEditText.onFocusChangeListener = ChangeAtmPinFocusListener(this)
         binding.cpiNew.originEditText.onFocusChangeListener = NewPinFocusListener(this)
-        binding.cpiNew.addTextWatcher(object : SimpleTextWatcher {
+        binding.cpiNew.addTextWatcher(object : SimpleTextWatcher() {
             override fun onTextChanged(text: String) {
                 updateButtonStates()
                 // The label and tint are reset only while the field has focus. Leaving the field
@@ -132,7 +132,7 @@ class ChangeATMPINFragment: BaseDetailFragment() {
             }
         })
 
-        binding.cpiConfirmNew.addTextWatcher(object : SimpleTextWatcher {
+        binding.cpiConfirmNew.addTextWatcher(object : SimpleTextWatcher() {
             override fun onTextChanged(text: String) {
                 // Confirm is validated only when the confirm text changes. Editing the new PIN
                 // alone refreshes the buttons but leaves any confirm error label in place.

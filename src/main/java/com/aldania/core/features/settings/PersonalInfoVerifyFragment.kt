@@ -116,7 +116,7 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
     }
 
     // Enables submit once a complete 6-character code has been entered
-    val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher {
+    val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(newTrimmedText: String) {
             // Only a length of exactly 6 enables submit and completes the code; shorter or longer
             // input disables it again.

@@ -546,7 +546,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
     }
 
     val amountTextWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
-        override fun onTextUpdated(s: String) {
+        override fun onTextChanged(s: String) {
             // The flag and the listener removal below keep setText() from re-entering this
             // callback and looping.
             if (s.isNotEmpty() && !isAmountUpdating) {
