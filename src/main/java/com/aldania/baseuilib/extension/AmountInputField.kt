@@ -10,11 +10,11 @@ import app.core.AmountFormatter
 import app.base.core.util.infoTagged
 import app.gesture.TextFieldListener
 import app.gesture.TextFieldListener.TextFieldType
-import app.base.ui.getAdaptive2Color
-import app.base.ui.getAdaptive5Color
-import app.base.ui.getErrorColor
-import app.base.ui.getSecondaryColor
-import app.base.ui.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getAdaptive5Color
+import app.theme.getErrorColor
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import com.aldania.amazon.flex.R
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider

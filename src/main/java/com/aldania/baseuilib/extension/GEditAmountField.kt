@@ -18,11 +18,11 @@ import com.aldania.themelib.core.ThemeFont
 import app.core.Logger
 import app.gesture.TextFieldListener
 import app.theme.AttrIds
-import app.common.theme.getAdaptive2Color
-import app.common.theme.getAdaptive5Color
-import app.common.theme.getErrorColor
-import app.common.theme.getSecondaryColor
-import app.common.theme.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getAdaptive5Color
+import app.theme.getErrorColor
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import app.theme.listeners.AmountFieldFocusListener
 import app.theme.listeners.AmountRightDrawableClickListener
 import app.theme.listeners.AmountTextWatcher

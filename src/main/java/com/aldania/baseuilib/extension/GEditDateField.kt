@@ -18,11 +18,11 @@ import com.aldania.amazon.flex.R
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 
-import app.theme.base.getAdaptive2Color
-import app.theme.base.getAdaptive5Color
-import app.theme.base.getErrorColor
-import app.theme.base.getSecondaryColor
-import app.theme.base.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getAdaptive5Color
+import app.theme.getErrorColor
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import app.theme.listeners.CalendarOpenClickListener
 import app.theme.listeners.DatePickerController
 import app.theme.listeners.EditFieldFocusListener

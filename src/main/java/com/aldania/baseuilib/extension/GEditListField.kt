@@ -29,11 +29,11 @@ import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import com.aldania.themelib.core.ThemeFont
 
-import app.ui.theme.getAdaptive2Color
-import app.ui.theme.getAdaptive5Color
-import app.ui.theme.getErrorColor
-import app.ui.theme.getSecondaryColor
-import app.ui.theme.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getAdaptive5Color
+import app.theme.getErrorColor
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import app.theme.listeners.DialogDismissClickListener
 import app.theme.listeners.DropdownClickListener
 import app.theme.listeners.DropdownDismissListener

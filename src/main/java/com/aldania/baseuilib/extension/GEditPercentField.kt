@@ -14,11 +14,11 @@ import android.widget.TextView
 import app.core.Logger
 import app.gesture.TextFieldListener
 import app.theme.AttrIds
-import app.lib.base.getAdaptive2Color
-import app.lib.base.getAdaptive5Color
-import app.lib.base.getErrorColor
-import app.lib.base.getSecondaryColor
-import app.lib.base.getTertiaryColor
+import app.theme.ThemeUtilsKt2.getAdaptive2Color
+import app.theme.ThemeUtilsKt2.getAdaptive5Color
+import app.theme.ThemeUtilsKt2.getErrorColor
+import app.theme.ThemeUtilsKt2.getSecondaryColor
+import app.theme.ThemeUtilsKt2.getTertiaryColor
 import app.theme.listeners.PercentFocusListener
 import app.theme.listeners.PercentTextChangeListener
 import com.aldania.amazon.flex.R

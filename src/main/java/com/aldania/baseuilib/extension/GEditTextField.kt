@@ -19,11 +19,11 @@ import com.aldania.amazon.flex.R
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import app.ui.theme.Styleable
-import app.ui.theme.getAdaptive2Color
-import app.ui.theme.getAdaptive5Color
-import app.ui.theme.getErrorColor
-import app.ui.theme.getSecondaryColor
-import app.ui.theme.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getAdaptive5Color
+import app.theme.getErrorColor
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import app.gesture.TextFieldListener
 import app.theme.listeners.ClearIconTouchListener
 import app.theme.listeners.EditorActionForwarder

@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.GEditTextField
 import app.ui.transition.ControlCharFilter
-import com.aldania.baseuilib.getAdaptive2Color
-import com.aldania.baseuilib.getSecondaryColor
-import com.aldania.baseuilib.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import com.aldania.core.databinding.FragmentRewardsSendAsGiftNoteBinding
 import com.aldania.core.extension.formatCurrency
 import com.aldania.core.extension.logReportingEvent

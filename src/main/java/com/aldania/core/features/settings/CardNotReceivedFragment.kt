@@ -28,9 +28,9 @@ import com.aldania.networkcorelib.connections.contactverification.data.VerifyAdd
 import com.aldania.networkcorelib.connections.paymentinstrument.data.CardReplaceRequest
 import com.aldania.themelib.ThemeProvider
 import app.core.AddressValidator
-import app.shared.ui.getAdaptive2Color
-import app.shared.ui.getErrorColor
-import app.shared.ui.getPrimaryColor
+import app.theme.ThemeUtilsKt2.getAdaptive2Color
+import app.theme.ThemeUtilsKt2.getErrorColor
+import app.theme.ThemeUtilsKt2.getPrimaryColor
 import app.ui.transition.SimpleTextWatcher
 import kotlinx.android.synthetic.main.fragment_card_not_received.*
 import java.util.regex.Pattern

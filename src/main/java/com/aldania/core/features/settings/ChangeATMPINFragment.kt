@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.settings.listeners.ChangeAtmPinClickListener
 import app.settings.listeners.ChangeAtmPinFocusListener
 import app.modules.core.features.settings.NewPinFocusListener
-import app.modules.ui.getAdaptive2Color
-import app.modules.ui.getErrorColor
-import app.modules.ui.getPrimaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getErrorColor
+import app.theme.getPrimaryColor
 import app.ui.transition.SimpleTextWatcher
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.ChangeATMPINInputField

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.common.theme.getAdaptive2Color
-import app.common.theme.getAdaptive5Color
+import app.theme.ThemeUtilsKt2.getAdaptive2Color
+import app.theme.ThemeUtilsKt2.getAdaptive5Color
 import app.settings.listeners.TrackCardStatusObserver
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentTrackCardBinding

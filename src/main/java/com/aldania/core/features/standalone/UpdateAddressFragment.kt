@@ -33,9 +33,9 @@ import app.address.UpdateAddressSuccessObserver
 import app.address.VerifyAddressClickListener
 import app.address.VerifyAddressObserver
 import app.core.AddressValidator
-import app.ui.getAdaptive2Color
-import app.ui.getErrorColor
-import app.ui.getPrimaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getErrorColor
+import app.theme.getPrimaryColor
 import app.ui.transition.SimpleTextWatcher
 import java.util.regex.Pattern
 

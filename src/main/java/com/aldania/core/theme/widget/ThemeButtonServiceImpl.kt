@@ -2,10 +2,10 @@ package com.aldania.core.theme.widget
 
 import android.content.res.ColorStateList
 
-import app.shared.theme.getAdaptive4Color
-import app.shared.theme.getPrimaryColor
-import app.shared.theme.getTertiaryColor
-import app.shared.theme.getWhiteColor
+import app.theme.ThemeUtilsKt2.getAdaptive4Color
+import app.theme.ThemeUtilsKt2.getPrimaryColor
+import app.theme.ThemeUtilsKt2.getTertiaryColor
+import app.theme.ThemeUtilsKt2.getWhiteColor
 import app.shared.theme.listeners.button.ButtonThemeStyle
 import app.shared.theme.listeners.button.ThemeStyleProvider
 

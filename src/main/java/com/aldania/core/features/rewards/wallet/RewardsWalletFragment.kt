@@ -16,7 +16,7 @@ import com.aldania.core.databinding.FragmentRewardsWalletBinding
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.theme.utils.TestIdGenerator
 import com.aldania.networkcorelib.connections.rewards.data.Egift
-import app.theme.extensions.getTertiaryColor
+import app.theme.getTertiaryColor
 
 /**
  * Hosts the active and archive wallet tabs and keeps the tab title counts in step with the pages.

@@ -16,7 +16,7 @@ import com.aldania.core.features.p2p.P2PHistoryReportingEvent
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import com.aldania.themelib.core.ThemeFont
-import app.core.theme.getTertiaryColor
+import app.theme.getTertiaryColor
 import app.transactions.history.FragmentCloseObserver
 import app.transactions.history.NavigateBackObserver
 import app.transactions.history.P2PApiResultObserver

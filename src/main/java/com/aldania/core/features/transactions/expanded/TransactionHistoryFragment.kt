@@ -27,7 +27,7 @@ import app.transactions.history.HistoryFaqClickListener
 import app.transactions.history.HistoryPopBackObserver
 import app.transactions.history.TransactionHistoryClickListener
 import app.transactions.history.TransactionHistoryIconObserver
-import app.common.theme.getTertiaryColor
+import app.theme.getTertiaryColor
 import app.money.ConsumableValue
 
 /**
