@@ -264,11 +264,11 @@ public final class AutoPayAddSaveClickListener implements View.OnClickListener {
         if (report3 != null) {
             // The report and the request use the same formatDatePacific formatting, so the two
             // dates match.
-            String formattedStartDate = startDate == null ? null : GDExtensionUtilsKt.formatDatePacific(startDate);
+            String formattedStartDate = startDate == null ? null : GDExtensionUtilsKt.formatPacificDate(startDate);
             report3.putProperty(new Report.Property.StartDate(), String.valueOf(formattedStartDate));
         }
         // The amount is sent as text, so 25.0 becomes "25.0". depositDay is sent as a number.
-        AddRuleRequest addRuleRequest = new AddRuleRequest(ruleType == null ? null : ruleType.name(), frequency == null ? null : frequency.name(), userName, startDate == null ? null : GDExtensionUtilsKt.formatDatePacific(startDate), endDate == null ? null : GDExtensionUtilsKt.formatDatePacific(endDate), untilAmount, depositAmount, recipientLabel, sendUserId, vaultId, recipientValue, handleType == null ? null : handleType.name(), null, null, Integer.valueOf(rulePriority), categoryIds, String.valueOf(amount), depositDay, purchaseTrigger, null, 12288);
+        AddRuleRequest addRuleRequest = new AddRuleRequest(ruleType == null ? null : ruleType.name(), frequency == null ? null : frequency.name(), userName, startDate == null ? null : GDExtensionUtilsKt.formatPacificDate(startDate), endDate == null ? null : GDExtensionUtilsKt.formatPacificDate(endDate), untilAmount, depositAmount, recipientLabel, sendUserId, vaultId, recipientValue, handleType == null ? null : handleType.name(), null, null, Integer.valueOf(rulePriority), categoryIds, String.valueOf(amount), depositDay, purchaseTrigger, null, 12288);
         RestEndpointViewModel postAddRuleEndpoint = new AutoMoneyMovementDomain.PostAddRuleEndpoint();
         // The fetch starts before the sources below are attached. Each tap creates a new endpoint
         // with its own three observers.

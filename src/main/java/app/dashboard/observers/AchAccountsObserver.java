@@ -56,7 +56,7 @@ public final class AchAccountsObserver implements Observer {
                     // Both flows receive the same pre-request flow value, 1.
                     Integer preRequestFlow = 1;
                     pairs[0] = new Pair<>("intent_key_pre_request_flow", preRequestFlow);
-                    GDExtensionUtilsKt.safeNavigate(controller, controller1, R.id.action_grid_dashboard_start_ach_transfer,
+                    GDExtensionUtilsKt.navigateWithEligibility(controller, controller1, R.id.action_grid_dashboard_start_ach_transfer,
                             childFragmentManager, c.k.a.d(pairs));
                 } else {
                     NavController controller = NavHostFragment.findNavController(fragment);
@@ -65,7 +65,7 @@ public final class AchAccountsObserver implements Observer {
                     Pair[] pairs = new Pair[1];
                     Integer preRequestFlow = 1;
                     pairs[0] = new Pair<>("intent_key_pre_request_flow", preRequestFlow);
-                    GDExtensionUtilsKt.safeNavigate(controller, controller1, R.id.action_grid_dashboard_start_ach_initial,
+                    GDExtensionUtilsKt.navigateWithEligibility(controller, controller1, R.id.action_grid_dashboard_start_ach_initial,
                             childFragmentManager, c.k.a.d(pairs));
                 }
             } else {

@@ -53,7 +53,7 @@ public final class MRDCEligibilityObserver implements Observer {
                     if (ordinal == 1) {
                         // The result is added before sending so the tile report carries it.
                         fragment.mrdcTileReportingEvent.addResult(Result.FAILED.getValue());
-                        GDExtensionUtilsKt.sendReport$default(fragment.mrdcTileReportingEvent, null, 1, null);
+                        GDExtensionUtilsKt.sendReport(fragment.mrdcTileReportingEvent);
                         String title = fragment.getString(R.string.common_error_title);
                         String message = fragment.getString(R.string.generic_error_msg);
                         BaseDetailFragment.showErrorDialog$default(fragment, title, null, message, null, null, null, null, null, 250, null);
@@ -62,7 +62,7 @@ public final class MRDCEligibilityObserver implements Observer {
                     // Success only means the check completed. Eligibility still depends on the
                     // reason codes below.
                     fragment.mrdcTileReportingEvent.addResult(Result.SUCCESS.getValue());
-                    GDExtensionUtilsKt.sendReport$default(fragment.mrdcTileReportingEvent, null, 1, null);
+                    GDExtensionUtilsKt.sendReport(fragment.mrdcTileReportingEvent);
                     MRDCViewModel mrdcViewModel = fragment.mMRDCViewModel;
                     MRDCEligibilityResponse response = mrdcViewModel.eligibilityResponse;
                     Collection collection;
@@ -89,7 +89,7 @@ public final class MRDCEligibilityObserver implements Observer {
                         boolean hasMultipleReasons = response1 != null && (list = response1.getReasonCodes()) != null && list.size() > 1;
                         if (hasMultipleReasons) {
                             fragment.mrdcEligibilityReportingEvent.addErrorReason("hasMoreThanPreRequisite");
-                            GDExtensionUtilsKt.sendReport$default(fragment.mrdcEligibilityReportingEvent, null, 1, null);
+                            GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
                             fragment.showMRDCIneligibleDialog(true);
                         } else {
                             // From here there is exactly one reason code. Codes are checked in the
@@ -114,7 +114,7 @@ public final class MRDCEligibilityObserver implements Observer {
                             // names the cause.
                             if (accountClosed) {
                                 fragment.mrdcEligibilityReportingEvent.addErrorReason("account blocked - account closed");
-                                GDExtensionUtilsKt.sendReport$default(fragment.mrdcEligibilityReportingEvent, null, 1, null);
+                                GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
                                 String title = fragment.getString(R.string.common_error_title);
                                 String message = fragment.getString(R.string.mrdc_account_not_normal_dialog_body);
                                 BaseDetailFragment.showErrorDialog$default(fragment, title, null, message, fragment.getString(R.string.OK), null, null,
@@ -140,7 +140,7 @@ public final class MRDCEligibilityObserver implements Observer {
                                 // button, plus a listener object.
                                 if (activationRequired) {
                                     fragment.mrdcEligibilityReportingEvent.addErrorReason("Activation required");
-                                    GDExtensionUtilsKt.sendReport$default(fragment.mrdcEligibilityReportingEvent, null, 1, null);
+                                    GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
                                     String title = fragment.getString(R.string.mrdc_card_not_activated_dialog_title);
                                     String message = fragment.getString(R.string.mrdc_card_not_activated_dialog_body);
                                     BaseDetailFragment.showThemedDialog$default(fragment, "error_dialog", null, title, message,
@@ -169,7 +169,7 @@ public final class MRDCEligibilityObserver implements Observer {
                                     // rather than reusing the list found above.
                                     if (insufficientDeposit) {
                                         fragment.mrdcEligibilityReportingEvent.addErrorReason("insufficient direct deposit");
-                                        GDExtensionUtilsKt.sendReport$default(fragment.mrdcEligibilityReportingEvent, null, 1, null);
+                                        GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
                                         String title = fragment.getString(R.string.mrdc_insufficient_dialog_title);
                                         String message = fragment.getString(R.string.mrdc_insufficient_dialog_body);
                                         BaseDetailFragment.showErrorDialog$default(fragment, title, null, message, fragment.getString(R.string.OK),

@@ -24,7 +24,7 @@ public final class TransactionRefreshObserver implements Observer {
         TransactionsTileFragment fragment = this.fragment;
         String operation = (String) obj;
         // Any other operation string is ignored, so the refresh runs only for these three.
-        if (GDExtensionUtilsKt.equalsAny(operation, true, "operation_from_transaction_recent", "operation_from_transaction_history",
+        if (GDExtensionUtilsKt.containsAny(operation, true, "operation_from_transaction_recent", "operation_from_transaction_history",
                 "operation_from_transaction")) {
             fragment.loadTransactions();
             // Uses the activity-scoped view model, so the balance shared with other fragments is

@@ -43,6 +43,6 @@ public final class LeakDetectionCheckedListener implements CompoundButton.OnChec
         GatewayDefaults.configuration = configuration;
         GatewayServiceProvider gatewayServiceProvider = GatewayServiceProvider.INSTANCE;
         // Retrofit and service are replaced together so both follow the new base URL.
-        GatewayServiceProvider.service = (GatewayServiceProvider.retrofit = GDExtensionUtilsKt.buildApiService(GatewayDefaults.configuration.getBaseUrl())).b(BaasGatewayApi.class);
+        GatewayServiceProvider.service = (GatewayServiceProvider.retrofit = GDExtensionUtilsKt.createRetrofit(GatewayDefaults.configuration.getBaseUrl())).b(BaasGatewayApi.class);
     }
 }

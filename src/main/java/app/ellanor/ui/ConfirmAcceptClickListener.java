@@ -21,7 +21,7 @@ public final class ConfirmAcceptClickListener implements View.OnClickListener {
         // recorded whatever the submission then does.
         fragment.report.putProperty(new Report.Property.Attempted(), String.valueOf(true));
         fragment.report.putProperty(new Report.Property.Type(), "Confirm Check Deposit");
-        GDExtensionUtilsKt.sendReport$default(fragment.report, null, 1, null);
+        GDExtensionUtilsKt.sendReport(fragment.report);
         fragment.submitAuthorization(MRDCTransferAuthorizationType.Accept);
     }
 }

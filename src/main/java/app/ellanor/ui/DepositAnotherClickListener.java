@@ -25,7 +25,7 @@ public final class DepositAnotherClickListener implements View.OnClickListener {
         fragment.depositAnotherReport.putProperty(new Report.Property.Attempted(), String.valueOf(true));
         fragment.depositAnotherReport.putProperty(new Report.Property.Type(), "Deposit Another Check");
         Report report = fragment.depositAnotherReport;
-        GDExtensionUtilsKt.sendReport$default(report, null, 1, null);
+        GDExtensionUtilsKt.sendReport(report);
         NavController findNavController = NavHostFragment.findNavController(fragment);
         findNavController.navigate(R.id.action_mrdc_landing_page, null);
     }

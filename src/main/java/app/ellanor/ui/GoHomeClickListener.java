@@ -23,7 +23,7 @@ public final class GoHomeClickListener implements View.OnClickListener {
         fragment.goHomeReport.putProperty(new Report.Property.Attempted(), String.valueOf(true));
         fragment.goHomeReport.putProperty(new Report.Property.Type(), "MRDC Go Home Screen");
         Report report = fragment.goHomeReport;
-        GDExtensionUtilsKt.sendReport$default(report, null, 1, null);
+        GDExtensionUtilsKt.sendReport(report);
         NavController findNavController = NavHostFragment.findNavController(fragment);
         // Pops every destination above navpager_fragment but keeps it, since inclusive is false.
         // If it is not on the back stack nothing is popped and the ignored result is false.

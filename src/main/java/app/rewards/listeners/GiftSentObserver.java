@@ -43,7 +43,7 @@ public final class GiftSentObserver implements y {
             }
             QuavoVikLandingReportingEvent reportingEvent2 = this$0.reportingEvent;
             if (reportingEvent2 != null) {
-                GDExtensionUtilsKt.reportEvent$default(reportingEvent2, null, 1, null);
+                GDExtensionUtilsKt.sendReport(reportingEvent2);
             }
             BalanceViewModel balanceViewModel = this$0.balanceViewModel;
             if (balanceViewModel != null) {

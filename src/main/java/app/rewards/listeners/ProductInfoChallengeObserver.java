@@ -31,7 +31,7 @@ public final class ProductInfoChallengeObserver implements Observer {
             FragmentRewardsProductInfoBinding binding = fragment.fragmentRewardsProductInfoBinding;
             TextView pointsTxt = binding.pointsTxt;
             Integer currentPoints = model.points;
-            pointsTxt.setText(currentPoints != null ? GDExtensionUtilsKt.formatNumber(currentPoints.intValue()) : null);
+            pointsTxt.setText(currentPoints != null ? GDExtensionUtilsKt.formatIntWithCommas(currentPoints.intValue()) : null);
             // Both flags are set before updatePurchaseState, so it runs with the new loading state
             // already stored.
             fragment.isLoadingPoints = false;

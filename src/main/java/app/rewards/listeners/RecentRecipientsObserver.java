@@ -1,5 +1,6 @@
 package app.rewards.listeners;
 
+import app.core.PhoneFormat;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.rewards.RewardsSendAsGiftViewModel;
 import com.aldania.networkcorelib.connections.account.data.RecentTransactorsResponse;
@@ -29,7 +30,7 @@ public final class RecentRecipientsObserver implements c.t.y {
                 // Only a type equal to "username" gives a Username item shown as "@" plus the id.
                 // Any other type, null included, becomes a Phone item with the id formatted for
                 // display.
-                arrayList.add(i.b0.c.l_2.b(transactor.getReferenceidtype(), "username") ? new RewardsSendAsGiftViewModel.SendToItem(RewardsSendAsGiftViewModel.SendToType.Username, transactor.getFirstname() + " " + transactor.getLastname(), i.b0.c.l_2.k("@", transactor.getReferenceid()), transactor.getReferenceid(), true) : new RewardsSendAsGiftViewModel.SendToItem(RewardsSendAsGiftViewModel.SendToType.Phone, transactor.getFirstname() + " " + transactor.getLastname(), GDExtensionUtilsKt.formatPhoneForDisplay$default(transactor.getReferenceid(), null, 1), transactor.getReferenceid(), true));
+                arrayList.add(i.b0.c.l_2.b(transactor.getReferenceidtype(), "username") ? new RewardsSendAsGiftViewModel.SendToItem(RewardsSendAsGiftViewModel.SendToType.Username, transactor.getFirstname() + " " + transactor.getLastname(), i.b0.c.l_2.k("@", transactor.getReferenceid()), transactor.getReferenceid(), true) : new RewardsSendAsGiftViewModel.SendToItem(RewardsSendAsGiftViewModel.SendToType.Phone, transactor.getFirstname() + " " + transactor.getLastname(), GDExtensionUtilsKt.formatPhoneNumber(transactor.getReferenceid(), PhoneFormat.PARENTHESIS), transactor.getReferenceid(), true));
             }
             // Replaces rather than appends, so an empty response clears the defaults.
             this$0.defaultItems.clear();

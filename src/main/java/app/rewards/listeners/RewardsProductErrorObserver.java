@@ -41,7 +41,7 @@ public final class RewardsProductErrorObserver implements y {
             if (reportingEvent2 != null) {
                 // Mask 1 leaves the first optional argument at its default. Both reporting steps
                 // are skipped when reportingEvent is null, but the dialog is still shown.
-                GDExtensionUtilsKt.reportEvent$default(reportingEvent2, null, 1, null);
+                GDExtensionUtilsKt.sendReport(reportingEvent2);
             }
             int id = it.getId();
             // Tests run left to right and the first match wins. Six catalog or amount ids share

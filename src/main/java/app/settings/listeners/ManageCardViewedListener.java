@@ -43,7 +43,7 @@ public final class ManageCardViewedListener implements View.OnClickListener {
 		// Nothing is sent when the field is null.
 		ManageCardReportingEvent manageCardReportingEvent = manageCardFragment.reportingEvent2;
 		if (manageCardReportingEvent != null) {
-			GDExtensionUtilsKt.sendEvent$default(manageCardReportingEvent, null, 1, null);
+			GDExtensionUtilsKt.sendReport(manageCardReportingEvent);
 		}
 	}
 }

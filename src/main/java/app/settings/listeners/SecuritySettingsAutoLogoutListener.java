@@ -88,7 +88,7 @@ public final class SecuritySettingsAutoLogoutListener implements RadioGroup.OnCh
             // auto-logout value set in the switch above.
             SecuritySettingsReportingEvent reportingEvent = fragment.reportingEvent;
             if (reportingEvent != null) {
-                GDExtensionUtilsKt.sendReport$default(reportingEvent, null, 1, null);
+                GDExtensionUtilsKt.sendReport(reportingEvent);
             }
         } else {
             l_2.m("applicationPrefs");

@@ -39,13 +39,13 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
             }
             SecuritySettingsReportingEvent securitySettingsReportingEvent = this$0.reportingEvent;
             if (securitySettingsReportingEvent != null) {
-                GDExtensionUtilsKt.trackEvent$default(securitySettingsReportingEvent, null, 1, null);
+                GDExtensionUtilsKt.sendReport(securitySettingsReportingEvent);
             }
             NavController requireEligibilityNavController = NavHostFragment.findNavController(this$0);
             Intrinsics.e(requireEligibilityNavController, "findNavController(this@SecuritySettingsFragment)");
             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
             Intrinsics.e(childFragmentManager, "childFragmentManager");
-            GDExtensionUtilsKt.navigateWithEligibility$default(requireEligibilityNavController, requireEligibilityNavController, R.id.action_security_settings_fragment_to_change_password, childFragmentManager, null);
+            GDExtensionUtilsKt.navigateWithEligibility(requireEligibilityNavController, requireEligibilityNavController, R.id.action_security_settings_fragment_to_change_password, childFragmentManager, null);
         } else if (Intrinsics.areEqual(view, (ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_auto_logout))) {
             ((ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_auto_logout)).setClickable(false);
             ((ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_auto_logout)).postDelayed(new SecurityAutoLogoutEnabler(this$0), 500L);
@@ -78,7 +78,7 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
             }
             SecuritySettingsReportingEvent securitySettingsReportingEvent2 = this$0.reportingEvent;
             if (securitySettingsReportingEvent2 != null) {
-                GDExtensionUtilsKt.trackEvent$default(securitySettingsReportingEvent2, null, 1, null);
+                GDExtensionUtilsKt.sendReport(securitySettingsReportingEvent2);
             }
             ((ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_device)).setClickable(false);
             ((ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_device)).postDelayed(new SecuritySettingsEnableClickRunnable(this$0), 500L);

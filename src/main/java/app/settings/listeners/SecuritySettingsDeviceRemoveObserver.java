@@ -97,7 +97,7 @@ public final class SecuritySettingsDeviceRemoveObserver implements y {
             // The failure report is sent only after its result has been set above.
             TrustedDeviceReportingEvent trustedDeviceReportingEvent3 = fragment.trustedDeviceReportingEvent;
             if (trustedDeviceReportingEvent3 != null) {
-                GDExtensionUtilsKt.sendReport$default(trustedDeviceReportingEvent3, null, 1, null);
+                GDExtensionUtilsKt.sendReport(trustedDeviceReportingEvent3);
             }
         }
     }

@@ -56,7 +56,7 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
                 if (!biometricAvailable) {
                     SecuritySettingsReportingEvent reportingEvent2 = this$0.reportingEvent;
                     if (reportingEvent2 != null) {
-                        GDExtensionUtilsKt.reportEvent(reportingEvent2, null, 1, null);
+                        GDExtensionUtilsKt.sendReport(reportingEvent2);
                     }
                     this$0.startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 0);
                     this$0.setFingerprintEnabled(false, true);

@@ -57,7 +57,7 @@ public final class SupportResultObserver implements c.t.y {
 			AboutReportingEvent failedReportingEvent =
 					supportFragment.aboutReportingEvent;
 			if (failedReportingEvent != null) {
-				GDExtensionUtilsKt.sendEvent$default(failedReportingEvent, null, 1, null);
+				GDExtensionUtilsKt.sendReport(failedReportingEvent);
 			}
 			// On failure the checkbox is set back to the view model's shareDataOptedOut value
 			// before the generic error is shown.

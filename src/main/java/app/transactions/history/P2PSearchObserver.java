@@ -27,7 +27,7 @@ public final class P2PSearchObserver implements Observer<ConsumableValue<Boolean
         if (searchDone != null && searchDone) {
             fragment.getBaseActivity().setToolbarTitle("Search Transactions");
             // Mask 1 leaves the optional argument at its default value.
-            GDExtensionUtilsKt.hideKeyboard$default(fragment.getBaseActivity(), null, 1, null);
+            fragment.hideKeyboard();
             ((AppCompatEditText) fragment._$_findCachedViewById(R.id.edit_transactions_search)).clearFocus();
         }
     }

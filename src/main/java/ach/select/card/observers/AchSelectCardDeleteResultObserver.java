@@ -55,7 +55,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 }
                 UnLinkBankAccountReportingEvent event = fragment.unlinkEvent;
                 if (event != null) {
-                    GDExtensionUtilsKt.sendEvent(event, null, 1, null);
+                    GDExtensionUtilsKt.sendReport(event);
                 }
                 Bundle arguments = fragment.getArguments();
                 // Only pull-out pop flow 2 posts a refresh result under
@@ -91,7 +91,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 }
                 UnLinkBankAccountReportingEvent event2 = fragment.unlinkEvent;
                 if (event2 != null) {
-                    GDExtensionUtilsKt.sendEvent(event2, null, 1, null);
+                    GDExtensionUtilsKt.sendReport(event2);
                 }
                 AchSelectCardViewModel viewModel = (AchSelectCardViewModel) fragment.getViewModel();
                 ApiResponse failureResponse2 = ((AchSelectCardViewModel) fragment.getViewModel()).failureResponse;

@@ -53,7 +53,7 @@ public final /* synthetic */ class AchSelectCardNavigationObserver implements Ob
                 NavController navController = NavHostFragment.findNavController(fragment);
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                GDExtensionUtilsKt.navigateSafe(navController, navController2, R.id.action_ach_select_card_fragment_start_add_account, childFragmentManager, arguments);
+                GDExtensionUtilsKt.navigateWithEligibility(navController, navController2, R.id.action_ach_select_card_fragment_start_add_account, childFragmentManager, arguments);
                 return;
             }
             AchFlowViewModel achFlowViewModel = fragment.achFlowViewModel;

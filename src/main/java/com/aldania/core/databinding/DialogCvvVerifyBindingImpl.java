@@ -264,7 +264,7 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
         // leaves the existing one in place.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setFocusChangeListener(this.cvvInput, mCallback1);
+            com.aldania.core.extension.GDExtensionUtilsKt.setInputFocusChangeListener(this.cvvInput, mCallback1);
         }
     }
     // callback impls

@@ -605,43 +605,43 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         // Static view styling is reapplied only when the theme changes or everything is rebuilt,
         // never for a LiveData change.
         if ((dirtyFlags & 0x1400L) != 0L) {
-            GDExtensionUtilsKt.setBackgroundThemeColor(this.rootLayout, viewBackground);
-            GDExtensionUtilsKt.setBackgroundThemeColor(this.rootLayout2, grey1);
-            GDExtensionUtilsKt.setThemeFont(this.amountField, regularTextEmphasis);
-            GDExtensionUtilsKt.setTextThemeColor(this.amountField, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeFont(this.summaryView, regularTextEmphasis);
-            GDExtensionUtilsKt.setTextThemeColor(this.summaryView, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeFont(this.amountText, xLargerNumeralEmphasis);
-            GDExtensionUtilsKt.setTextThemeColor(this.amountText, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.cancelText, smallTitle);
-            GDExtensionUtilsKt.setTextThemeColor(this.cancelText, tertiary);
-            GDExtensionUtilsKt.setThemeFont(this.transferTimeRuleText, smallText);
-            GDExtensionUtilsKt.setTextThemeColor(this.transferTimeRuleText, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.pullRuleDescriptionText, smallText);
-            GDExtensionUtilsKt.setTextThemeColor(this.pullRuleDescriptionText, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.ruleDescriptionText, smallText);
-            GDExtensionUtilsKt.setTextThemeColor(this.ruleDescriptionText, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.dateLabel, mediumText);
-            GDExtensionUtilsKt.setTextThemeColor(this.dateLabel, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeFont(this.dateValue, regularText);
-            GDExtensionUtilsKt.setTextThemeColor(this.dateValue, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeMargins(this.dateValue, null, null, mediumMargin, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.accountLabel, mediumText);
-            GDExtensionUtilsKt.setTextThemeColor(this.accountLabel, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeFont(this.labelText, regularTextEmphasis);
-            GDExtensionUtilsKt.setTextThemeColor(this.labelText, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeFont(this.referenceLabel, mediumText);
-            GDExtensionUtilsKt.setTextThemeColor(this.referenceLabel, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeFont(this.referenceValue, regularText);
-            GDExtensionUtilsKt.setTextThemeColor(this.referenceValue, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeMargins(this.referenceValue, null, null, mediumMargin, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.noteLabel, mediumText);
-            GDExtensionUtilsKt.setTextThemeColor(this.noteLabel, grey11Transparency90);
-            GDExtensionUtilsKt.setThemeFont(this.noteText, regularTextEmphasis);
-            GDExtensionUtilsKt.setTextThemeColor(this.noteText, grey11Transparency90);
-            GDExtensionUtilsKt.setBackgroundThemeColor(this.dividerBottom, grey3);
-            GDExtensionUtilsKt.setBackgroundThemeColor(this.dividerTop, grey3);
-            GDExtensionUtilsKt.setBackgroundThemeColor(this.dividerMiddle, grey3);
+            GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, viewBackground);
+            GDExtensionUtilsKt.applyThemeBackground(this.rootLayout2, grey1);
+            GDExtensionUtilsKt.applyThemeFont(this.amountField, regularTextEmphasis);
+            GDExtensionUtilsKt.applyThemeTextColor(this.amountField, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.summaryView, regularTextEmphasis);
+            GDExtensionUtilsKt.applyThemeTextColor(this.summaryView, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.amountText, xLargerNumeralEmphasis);
+            GDExtensionUtilsKt.applyThemeTextColor(this.amountText, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.cancelText, smallTitle);
+            GDExtensionUtilsKt.applyThemeTextColor(this.cancelText, tertiary);
+            GDExtensionUtilsKt.applyThemeFont(this.transferTimeRuleText, smallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.transferTimeRuleText, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.pullRuleDescriptionText, smallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.pullRuleDescriptionText, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.ruleDescriptionText, smallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.ruleDescriptionText, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.dateLabel, mediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.dateLabel, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.dateValue, regularText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.dateValue, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.dateValue, null, null, mediumMargin, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.accountLabel, mediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.accountLabel, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.labelText, regularTextEmphasis);
+            GDExtensionUtilsKt.applyThemeTextColor(this.labelText, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.referenceLabel, mediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.referenceLabel, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.referenceValue, regularText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.referenceValue, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.referenceValue, null, null, mediumMargin, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.noteLabel, mediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.noteLabel, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.noteText, regularTextEmphasis);
+            GDExtensionUtilsKt.applyThemeTextColor(this.noteText, grey11Transparency90);
+            GDExtensionUtilsKt.applyThemeBackground(this.dividerBottom, grey3);
+            GDExtensionUtilsKt.applyThemeBackground(this.dividerTop, grey3);
+            GDExtensionUtilsKt.applyThemeBackground(this.dividerMiddle, grey3);
         }
         // 0x1000 is never set by a setter or observer, so click listeners, both text-change
         // listeners and the fixed description text are handed over only after construction or
@@ -674,10 +674,10 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         // Label styling shares the 0x1c08 mask, so a theme change restyles the labels even when
         // the flag is unchanged.
         if (isPullOutFlags != 0L) {
-            GDExtensionUtilsKt.setThemeFont(this.outTransferLabel, outTransferLabelFont);
-            GDExtensionUtilsKt.setTextThemeColor(this.outTransferLabel, outTransferLabelColor);
-            GDExtensionUtilsKt.setThemeFont(this.pullTransferLabel, pullTransferLabelFont);
-            GDExtensionUtilsKt.setTextThemeColor(this.pullTransferLabel, pullTransferLabelColor);
+            GDExtensionUtilsKt.applyThemeFont(this.outTransferLabel, outTransferLabelFont);
+            GDExtensionUtilsKt.applyThemeTextColor(this.outTransferLabel, outTransferLabelColor);
+            GDExtensionUtilsKt.applyThemeFont(this.pullTransferLabel, pullTransferLabelFont);
+            GDExtensionUtilsKt.applyThemeTextColor(this.pullTransferLabel, pullTransferLabelColor);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             c.k.a.W(this.summaryView, viewModelTitleTextGetValue);

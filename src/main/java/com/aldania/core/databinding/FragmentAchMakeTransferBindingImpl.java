@@ -1037,7 +1037,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                                 // A parse failure or a negative result leaves amountValue at 0,
                                 // which then counts as zero.
                                 try {
-                                    long parsed = Long.parseLong(GDExtensionUtilsKt.toPlainNumber(amountText));
+                                    long parsed = Long.parseLong(GDExtensionUtilsKt.digitsOnly(amountText));
                                     if (parsed >= 0L) {
                                         amountValue = parsed;
                                     }

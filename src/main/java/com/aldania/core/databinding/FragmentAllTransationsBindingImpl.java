@@ -291,17 +291,17 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         // These are all theme-driven views. They are restyled together whenever the theme changes
         // or on full rebind.
         if ((dirtyFlags & 0x50L) != 0) {
-            GDExtensionUtilsKt.setBackgroundColor(this.contentLayout, themeColorWhiteValue);
-            GDExtensionUtilsKt.setBackgroundColor(this.toolbarLayout, themeColorWhiteValue);
-            GDExtensionUtilsKt.setFont(this.secondTabButton, themeFontMedTextValue);
-            GDExtensionUtilsKt.setColorText(this.secondTabButton, themeColorPrimaryValue);
-            GDExtensionUtilsKt.setBackgroundColor(this.dividerView, themeColorGrey1Value);
-            GDExtensionUtilsKt.setMargins(this.searchView, themeDimenMedMarginValue, null, themeDimenMedMarginValue, themeDimenMedMarginValue, null, null);
-            GDExtensionUtilsKt.setFont(this.firstTabButton, themeFontMedTextValue);
-            GDExtensionUtilsKt.setColorText(this.firstTabButton, themeColorPrimaryValue);
-            GDExtensionUtilsKt.setFont(this.countText, themeFontSmTitleValue);
-            GDExtensionUtilsKt.setTextColor(this.countText, themeColorSecondaryValue);
-            GDExtensionUtilsKt.setBackgroundColor(this.headerLayout, themeColorGrey1Value);
+            GDExtensionUtilsKt.applyThemeBackground(this.contentLayout, themeColorWhiteValue);
+            GDExtensionUtilsKt.applyThemeBackground(this.toolbarLayout, themeColorWhiteValue);
+            GDExtensionUtilsKt.applyThemeFont(this.secondTabButton, themeFontMedTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.secondTabButton, themeColorPrimaryValue);
+            GDExtensionUtilsKt.applyThemeBackground(this.dividerView, themeColorGrey1Value);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.searchView, themeDimenMedMarginValue, null, themeDimenMedMarginValue, themeDimenMedMarginValue, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.firstTabButton, themeFontMedTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.firstTabButton, themeColorPrimaryValue);
+            GDExtensionUtilsKt.applyThemeFont(this.countText, themeFontSmTitleValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.countText, themeColorSecondaryValue);
+            GDExtensionUtilsKt.applyThemeBackground(this.headerLayout, themeColorGrey1Value);
         }
         // Listeners and the enabled state depend on no variable, so they are set only on full
         // rebind (0x40).

@@ -128,9 +128,9 @@ public class FragmentAutoPayAddBindingImpl extends FragmentAutoPayAddBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setBackgroundColor(this.rootLayout, themeColorViewBackgroundValue);
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.fieldsScrollView, null, themeDimenXsmMarginValue, null, null, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.saveButton, themeDimenBigMarginValue, themeDimenXslMarginValue, themeDimenXxlMarginValue, themeDimenXxlMarginValue, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, themeColorViewBackgroundValue);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.fieldsScrollView, null, themeDimenXsmMarginValue, null, null, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.saveButton, themeDimenBigMarginValue, themeDimenXslMarginValue, themeDimenXxlMarginValue, themeDimenXxlMarginValue, null, null);
         }
     }
 

@@ -125,9 +125,9 @@ public class FragmentAutoPayAddHowLongBindingImpl extends FragmentAutoPayAddHowL
 
             // howLongField and endDateField both get smallMargin as their first margin argument;
             // the other margins are left as null.
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.howLongField, themeDimenSmallMarginValue, null, null, null, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.endDateField, themeDimenSmallMarginValue, null, null, null, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setBackgroundColor(this.rootLayout, themeColorViewBackgroundValue);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.howLongField, themeDimenSmallMarginValue, null, null, null, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.endDateField, themeDimenSmallMarginValue, null, null, null, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, themeColorViewBackgroundValue);
         }
     }
 

@@ -485,52 +485,52 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
             this.noteText.setVisibility(noteVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            GDExtensionUtilsKt.setFontTextView(this.titleText, themeFontXLargerNumeral);
-            GDExtensionUtilsKt.setTextColor(this.titleText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeFont(this.titleText, themeFontXLargerNumeral);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleText, themeColorBlack);
             // The title's first margin is the extra-large plus small margin, 40 in the example
             // above.
-            GDExtensionUtilsKt.setMargins(this.titleText, summaryMarginSum, null, null, null, null, null);
-            GDExtensionUtilsKt.setFontTextView(this.subtitleText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.subtitleText, themeColorGrey7);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.titleText, summaryMarginSum, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.subtitleText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.subtitleText, themeColorGrey7);
             // The root layout gets the medium margin in both the third and fourth argument
             // positions.
-            GDExtensionUtilsKt.setMargins(this.rootLayout, null, null, themeDimenMediumMargin, themeDimenMediumMargin, null, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.rootLayout, null, null, themeDimenMediumMargin, themeDimenMediumMargin, null, null);
             // The include gets the same theme object, even when it is null.
             this.pieChartView.setTheme(theme);
-            GDExtensionUtilsKt.setBackgroundColor(this.separator, themeColorGrey2);
-            GDExtensionUtilsKt.setMargins(this.separator, themeDimenSmallerMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setBackgroundColor(this.container, themeColorGrey1);
-            GDExtensionUtilsKt.setFontTextView(this.balanceText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.balanceText, themeColorBlack);
-            GDExtensionUtilsKt.setMargins(this.balanceText, themeDimenLargeMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setFontTextView(this.rewardText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.rewardText, themeColorBlack);
-            GDExtensionUtilsKt.setFontTextView(this.percentText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.percentText, themeColorBlack);
-            GDExtensionUtilsKt.setMargins(this.percentText, themeDimenLargeMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setFontTextView(this.categoryText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.categoryText, themeColorBlack);
-            GDExtensionUtilsKt.setFontTextView(this.amountText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.amountText, themeColorBlack);
-            GDExtensionUtilsKt.setMargins(this.amountText, themeDimenLargeMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setFontTextView(this.dateText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.dateText, themeColorBlack);
-            GDExtensionUtilsKt.setFontTextView(this.labelText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.labelText, themeColorBlack);
-            GDExtensionUtilsKt.setMargins(this.labelText, themeDimenLargeMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setFontTextView(this.valueText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.valueText, themeColorBlack);
-            GDExtensionUtilsKt.setFontTextView(this.footerText, themeFontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.footerText, themeColorPrimary);
-            GDExtensionUtilsKt.setMargins(this.footerText, themeDimenSmallMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setFontTextView(this.detailText, themeFontSmallText);
-            GDExtensionUtilsKt.setTextColor(this.detailText, themeColorGrey11);
+            GDExtensionUtilsKt.applyThemeBackground(this.separator, themeColorGrey2);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.separator, themeDimenSmallerMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeBackground(this.container, themeColorGrey1);
+            GDExtensionUtilsKt.applyThemeFont(this.balanceText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.balanceText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.balanceText, themeDimenLargeMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.rewardText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.rewardText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeFont(this.percentText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.percentText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.percentText, themeDimenLargeMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.categoryText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.categoryText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeFont(this.amountText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.amountText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.amountText, themeDimenLargeMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.dateText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.dateText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeFont(this.labelText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.labelText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.labelText, themeDimenLargeMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.valueText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.valueText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeFont(this.footerText, themeFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.footerText, themeColorPrimary);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.footerText, themeDimenSmallMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.detailText, themeFontSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.detailText, themeColorGrey11);
             // The detail and note texts both use the difference margin, but in different argument
             // positions.
-            GDExtensionUtilsKt.setMargins(this.detailText, null, null, null, summaryMarginDiff, null, null);
-            GDExtensionUtilsKt.setFontTextView(this.noteText, themeFontSmallText);
-            GDExtensionUtilsKt.setTextColor(this.noteText, themeColorGrey11);
-            GDExtensionUtilsKt.setMargins(this.noteText, null, null, summaryMarginDiff, null, null, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.detailText, null, null, null, summaryMarginDiff, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.noteText, themeFontSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.noteText, themeColorGrey11);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.noteText, null, null, summaryMarginDiff, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full rebind. Setting the fragment or theme later

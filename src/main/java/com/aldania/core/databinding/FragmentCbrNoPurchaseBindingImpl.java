@@ -288,9 +288,9 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
         }
 
         if ((dirtyFlags & 0x28L) != 0) {
-            GDExtensionUtilsKt.setBackgroundColor(this.rootLayout, themeColorGrey1);
-            GDExtensionUtilsKt.setFontTextView(this.titleText, themeFontRegularTextEmphasis);
-            GDExtensionUtilsKt.setTextColor(this.titleText, themeColorBlack);
+            GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, themeColorGrey1);
+            GDExtensionUtilsKt.applyThemeFont(this.titleText, themeFontRegularTextEmphasis);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleText, themeColorBlack);
         }
         // The icon resource and its visibility update on separate masks, so an error code change
         // does not re-evaluate visibility.

@@ -187,9 +187,9 @@ public class FragmentCbrTransactionSortDialogBindingImpl extends FragmentCbrTran
         // lead to a rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                GDExtensionUtilsKt.bindTextColor(this.titleText, themeGetGlobalStyleColorBlack);
-                GDExtensionUtilsKt.bindFont(this.titleText, themeGetGlobalStyleFontRegularTextEmphasis);
-                GDExtensionUtilsKt.bindBackgroundColor(this.divider, themeGetGlobalStyleColorGrey11Transparency20);
+                GDExtensionUtilsKt.applyThemeTextColor(this.titleText, themeGetGlobalStyleColorBlack);
+                GDExtensionUtilsKt.applyThemeFont(this.titleText, themeGetGlobalStyleFontRegularTextEmphasis);
+                GDExtensionUtilsKt.applyThemeBackground(this.divider, themeGetGlobalStyleColorGrey11Transparency20);
         }
     }
     /* flag mapping

@@ -135,7 +135,7 @@ public class FragmentChallengesMainBindingImpl extends FragmentChallengesMainBin
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // The third argument is always null here.
-                GDExtensionUtilsKt.bindLottieBackground(this.lottieView, themeGetTabBarBackground, null);
+                GDExtensionUtilsKt.themeImageDrawableBinding(this.lottieView, themeGetTabBarBackground, null);
         }
     }
     /* flag mapping

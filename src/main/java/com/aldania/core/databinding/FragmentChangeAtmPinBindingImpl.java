@@ -238,33 +238,33 @@ public class FragmentChangeAtmPinBindingImpl extends FragmentChangeAtmPinBinding
         // rebinds every view below.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                GDExtensionUtilsKt.bindSmallTextFont(this.newPinField, themeGetGlobalStyleFontSmallText);
-                GDExtensionUtilsKt.bindFont(this.newPinField, themeGetGlobalStyleFontRegularText);
-                GDExtensionUtilsKt.bindInputFont(this.newPinField, themeGetGlobalStyleFontSmallTitle);
-                GDExtensionUtilsKt.bindTextColor(this.newPinField, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindSecondaryTextColor(this.newPinField, themeGetGlobalStyleColorAdaptive3);
+                GDExtensionUtilsKt.applyBottomLabelFont(this.newPinField, themeGetGlobalStyleFontSmallText);
+                GDExtensionUtilsKt.applyThemeFont(this.newPinField, themeGetGlobalStyleFontRegularText);
+                GDExtensionUtilsKt.applyThemeFont(this.newPinField, themeGetGlobalStyleFontSmallTitle);
+                GDExtensionUtilsKt.applyThemeTextColor(this.newPinField, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeHintColor(this.newPinField, themeGetGlobalStyleColorAdaptive3);
                 // The two PIN fields share fonts and colors but differ in the first margin: small
                 // here, double extra large on the confirm field.
-                GDExtensionUtilsKt.bindMargins(this.newPinField, themeGetGlobalStyleDimenSmallMargin, themeGetGlobalStyleDimenExtraSmallMargin, null, null, null, null);
-                GDExtensionUtilsKt.bindSmallTextFont(this.confirmPinField, themeGetGlobalStyleFontSmallText);
-                GDExtensionUtilsKt.bindFont(this.confirmPinField, themeGetGlobalStyleFontRegularText);
-                GDExtensionUtilsKt.bindInputFont(this.confirmPinField, themeGetGlobalStyleFontSmallTitle);
-                GDExtensionUtilsKt.bindTextColor(this.confirmPinField, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindSecondaryTextColor(this.confirmPinField, themeGetGlobalStyleColorAdaptive3);
-                GDExtensionUtilsKt.bindMargins(this.confirmPinField, themeGetGlobalStyleDimenDoubleExtraLargeMargin, themeGetGlobalStyleDimenExtraSmallMargin, null, null, null, null);
-                GDExtensionUtilsKt.bindBackgroundColor(this.rootLayout, themeGetGlobalStyleColorViewBackground);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.newPinField, themeGetGlobalStyleDimenSmallMargin, themeGetGlobalStyleDimenExtraSmallMargin, null, null, null, null);
+                GDExtensionUtilsKt.applyBottomLabelFont(this.confirmPinField, themeGetGlobalStyleFontSmallText);
+                GDExtensionUtilsKt.applyThemeFont(this.confirmPinField, themeGetGlobalStyleFontRegularText);
+                GDExtensionUtilsKt.applyThemeFont(this.confirmPinField, themeGetGlobalStyleFontSmallTitle);
+                GDExtensionUtilsKt.applyThemeTextColor(this.confirmPinField, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeHintColor(this.confirmPinField, themeGetGlobalStyleColorAdaptive3);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.confirmPinField, themeGetGlobalStyleDimenDoubleExtraLargeMargin, themeGetGlobalStyleDimenExtraSmallMargin, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, themeGetGlobalStyleColorViewBackground);
                 // The large margin fills the third and fourth positions only, and the other four
                 // are null.
-                GDExtensionUtilsKt.bindMargins(this.contentLayout, null, null, themeGetGlobalStyleDimenLargeMargin, themeGetGlobalStyleDimenLargeMargin, null, null);
-                GDExtensionUtilsKt.bindFont(this.firstLabel, themeGetGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.bindFont(this.secondLabel, themeGetGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.bindFont(this.thirdLabel, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.contentLayout, null, null, themeGetGlobalStyleDimenLargeMargin, themeGetGlobalStyleDimenLargeMargin, null, null);
+                GDExtensionUtilsKt.applyThemeFont(this.firstLabel, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeFont(this.secondLabel, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeFont(this.thirdLabel, themeGetGlobalStyleFontMediumText);
                 // Only the third label and the error text get a text color. The first two labels
                 // take a font only.
-                GDExtensionUtilsKt.bindTextColor(this.thirdLabel, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindFont(this.errorText, themeGetGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.bindTextColor(this.errorText, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindMargins(this.errorText, themeGetGlobalStyleDimenLargeMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.thirdLabel, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.errorText, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.errorText, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.errorText, themeGetGlobalStyleDimenLargeMargin, null, null, null, null, null);
         }
     }
     /* flag mapping

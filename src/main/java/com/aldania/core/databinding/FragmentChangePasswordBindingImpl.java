@@ -234,36 +234,36 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         // the bind calls.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                GDExtensionUtilsKt.bindFont(this.titleText, themeGetGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.bindFont(this.subtitleText, themeGetGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.bindFont(this.hintText, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeFont(this.titleText, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeFont(this.subtitleText, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeFont(this.hintText, themeGetGlobalStyleFontMediumText);
                 // All three password fields get the same six bindings: error color, input font,
                 // tint, text color, small text font and the regular margin in the first position.
                 GDExtensionUtilsKt.bindErrorColor(this.currentPasswordField, themeGetGlobalStyleColorError);
-                GDExtensionUtilsKt.bindInputFont(this.currentPasswordField, themeGetGlobalStyleFontRegularLightText);
-                GDExtensionUtilsKt.bindTintColor(this.currentPasswordField, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindTextColor(this.currentPasswordField, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindSmallTextFont(this.currentPasswordField, themeGetGlobalStyleFontSmallText);
-                GDExtensionUtilsKt.bindMargins(this.currentPasswordField, themeGetGlobalStyleDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeFont(this.currentPasswordField, themeGetGlobalStyleFontRegularLightText);
+                GDExtensionUtilsKt.applyThemeTint(this.currentPasswordField, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeTextColor(this.currentPasswordField, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyBottomLabelFont(this.currentPasswordField, themeGetGlobalStyleFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.currentPasswordField, themeGetGlobalStyleDimenRegularMargin, null, null, null, null, null);
                 GDExtensionUtilsKt.bindErrorColor(this.newPasswordField, themeGetGlobalStyleColorError);
-                GDExtensionUtilsKt.bindInputFont(this.newPasswordField, themeGetGlobalStyleFontRegularLightText);
-                GDExtensionUtilsKt.bindTintColor(this.newPasswordField, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindTextColor(this.newPasswordField, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindSmallTextFont(this.newPasswordField, themeGetGlobalStyleFontSmallText);
-                GDExtensionUtilsKt.bindMargins(this.newPasswordField, themeGetGlobalStyleDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeFont(this.newPasswordField, themeGetGlobalStyleFontRegularLightText);
+                GDExtensionUtilsKt.applyThemeTint(this.newPasswordField, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeTextColor(this.newPasswordField, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyBottomLabelFont(this.newPasswordField, themeGetGlobalStyleFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.newPasswordField, themeGetGlobalStyleDimenRegularMargin, null, null, null, null, null);
                 GDExtensionUtilsKt.bindErrorColor(this.confirmPasswordField, themeGetGlobalStyleColorError);
-                GDExtensionUtilsKt.bindInputFont(this.confirmPasswordField, themeGetGlobalStyleFontRegularLightText);
-                GDExtensionUtilsKt.bindTintColor(this.confirmPasswordField, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindTextColor(this.confirmPasswordField, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindSmallTextFont(this.confirmPasswordField, themeGetGlobalStyleFontSmallText);
-                GDExtensionUtilsKt.bindMargins(this.confirmPasswordField, themeGetGlobalStyleDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeFont(this.confirmPasswordField, themeGetGlobalStyleFontRegularLightText);
+                GDExtensionUtilsKt.applyThemeTint(this.confirmPasswordField, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeTextColor(this.confirmPasswordField, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyBottomLabelFont(this.confirmPasswordField, themeGetGlobalStyleFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.confirmPasswordField, themeGetGlobalStyleDimenRegularMargin, null, null, null, null, null);
                 // Only the root takes a background color. The error and footer texts take a font
                 // and a text color.
-                GDExtensionUtilsKt.bindBackgroundColor(this.rootLayout, themeGetGlobalStyleColorViewBackground);
-                GDExtensionUtilsKt.bindTextColor(this.errorText, themeGetGlobalStyleColorAdaptive5);
-                GDExtensionUtilsKt.bindFont(this.errorText, themeGetGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.bindFont(this.footerText, themeGetGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.bindTextColor(this.footerText, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, themeGetGlobalStyleColorViewBackground);
+                GDExtensionUtilsKt.applyThemeTextColor(this.errorText, themeGetGlobalStyleColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.errorText, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeFont(this.footerText, themeGetGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.footerText, themeGetGlobalStyleColorAdaptive5);
         }
     }
     /* flag mapping

@@ -754,9 +754,9 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
             c.k.a.X(this.dateValueText, null, null, null, this.descriptionTextListener);
             this.endDateValueText.setOnClickListener(this.endDateClickListener);
             c.k.a.X(this.endDateValueText, null, null, null, this.targetTextListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.descriptionInput, this.goalFocusListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.descriptionInput, this.goalFocusListener);
             c.k.a.X(this.descriptionInput, null, null, null, this.frequencyTextListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.amountInput, this.targetFocusListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.amountInput, this.targetFocusListener);
             c.k.a.X(this.amountInput, null, null, null, this.dateTextListener);
             this.hintLabel.setOnClickListener(this.nameClickListener);
             c.k.a.X(this.hintLabel, null, null, null, this.nameInputListener);

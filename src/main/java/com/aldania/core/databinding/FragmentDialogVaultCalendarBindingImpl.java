@@ -195,17 +195,17 @@ public class FragmentDialogVaultCalendarBindingImpl extends FragmentDialogVaultC
             this.mboundView6.setOnClickListener(mDialogFragmentNextMonth);
         }
         if ((dirtyFlagsOr0x6L != 0)) {
-            GDExtensionUtilsKt.c0(this.headerText, themeFontMediumTextValue);
-            GDExtensionUtilsKt.i0(this.headerText, themeColorPrimaryValue);
-            GDExtensionUtilsKt.c0(this.weekdayText, themeFontMediumTextValue);
-            GDExtensionUtilsKt.i0(this.weekdayText, themeColorPrimaryValue);
-            GDExtensionUtilsKt.c0(this.selectedDateText, themeFontLargerNumeralRegularEmphasisValue);
-            GDExtensionUtilsKt.i0(this.selectedDateText, themeColorWhiteValue);
-            GDExtensionUtilsKt.c0(this.cancelText, themeFontRegularTextValue);
-            GDExtensionUtilsKt.i0(this.cancelText, themeColorViewBackgroundTransparency70Value);
-            GDExtensionUtilsKt.b0(this.mboundView2, themeColorPrimaryValue);
-            GDExtensionUtilsKt.c0(this.confirmText, themeFontMediumTextValue);
-            GDExtensionUtilsKt.i0(this.confirmText, themeColorBlackValue);
+            GDExtensionUtilsKt.applyThemeFont(this.headerText, themeFontMediumTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.headerText, themeColorPrimaryValue);
+            GDExtensionUtilsKt.applyThemeFont(this.weekdayText, themeFontMediumTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.weekdayText, themeColorPrimaryValue);
+            GDExtensionUtilsKt.applyThemeFont(this.selectedDateText, themeFontLargerNumeralRegularEmphasisValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.selectedDateText, themeColorWhiteValue);
+            GDExtensionUtilsKt.applyThemeFont(this.cancelText, themeFontRegularTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.cancelText, themeColorViewBackgroundTransparency70Value);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView2, themeColorPrimaryValue);
+            GDExtensionUtilsKt.applyThemeFont(this.confirmText, themeFontMediumTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.confirmText, themeColorBlackValue);
         }
     }
 

@@ -170,15 +170,15 @@ public class FragmentDialogVaultsActionBindingImpl extends FragmentDialogVaultsA
         if ((dirtyFlagsOr0x6L != 0)) {
             // Null theme parts arrive here as null arguments. Views 2, 5 and 8 share the grey4
             // background, and all text uses grey11Transparency90.
-            GDExtensionUtilsKt.c0(this.titleView, themeFontRegularTextEmphasisValue);
-            GDExtensionUtilsKt.i0(this.titleView, themeColorGrey11Transparency90Value);
-            GDExtensionUtilsKt.b0(this.mboundView2, themeColorGrey4Value);
-            GDExtensionUtilsKt.c0(this.mboundView4, themeFontRegularTextValue);
-            GDExtensionUtilsKt.i0(this.mboundView4, themeColorGrey11Transparency90Value);
-            GDExtensionUtilsKt.b0(this.mboundView5, themeColorGrey4Value);
-            GDExtensionUtilsKt.c0(this.mboundView7, themeFontRegularTextValue);
-            GDExtensionUtilsKt.i0(this.mboundView7, themeColorGrey11Transparency90Value);
-            GDExtensionUtilsKt.b0(this.mboundView8, themeColorGrey4Value);
+            GDExtensionUtilsKt.applyThemeFont(this.titleView, themeFontRegularTextEmphasisValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleView, themeColorGrey11Transparency90Value);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView2, themeColorGrey4Value);
+            GDExtensionUtilsKt.applyThemeFont(this.mboundView4, themeFontRegularTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mboundView4, themeColorGrey11Transparency90Value);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView5, themeColorGrey4Value);
+            GDExtensionUtilsKt.applyThemeFont(this.mboundView7, themeFontRegularTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mboundView7, themeColorGrey11Transparency90Value);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView8, themeColorGrey4Value);
         }
     }
 

@@ -191,13 +191,13 @@ public class FragmentDirectDepositBindingImpl extends FragmentDirectDepositBindi
             // The theme is pushed into the included binding before executeBindingsOn below, so the
             // child can apply it in this same pass.
             this.directDepositInfoBinding.setTheme(theme);
-            GDExtensionUtilsKt.b0(this.mboundView0, themeColorViewBackgroundValue);
-            GDExtensionUtilsKt.c0(this.mboundView3, themeFontSmallTitleEmphasisValue);
-            GDExtensionUtilsKt.i0(this.mboundView3, themeColorBlackValue);
-            GDExtensionUtilsKt.c0(this.mboundView4, themeFontRegularTextValue);
-            GDExtensionUtilsKt.i0(this.mboundView4, themeColorBlackValue);
-            GDExtensionUtilsKt.i0(this.errorView, themeColorGrey10Value);
-            GDExtensionUtilsKt.c0(this.errorView, themeFontSmallTextValue);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, themeColorViewBackgroundValue);
+            GDExtensionUtilsKt.applyThemeFont(this.mboundView3, themeFontSmallTitleEmphasisValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mboundView3, themeColorBlackValue);
+            GDExtensionUtilsKt.applyThemeFont(this.mboundView4, themeFontRegularTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mboundView4, themeColorBlackValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.errorView, themeColorGrey10Value);
+            GDExtensionUtilsKt.applyThemeFont(this.errorView, themeFontSmallTextValue);
         }
         // Runs on every pass, even when no bit here was set, so the child's own pending changes
         // are applied.

@@ -828,9 +828,9 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
             c.k.a.X(this.targetDateText, null, null, null, targetDateText2);
             this.monthlyDayText.setOnClickListener(mCallback6);
             c.k.a.X(this.monthlyDayText, null, null, null, monthlyDayText2);
-            GDExtensionUtilsKt.setFocusChangeListener(this.amountInput, mCallback1);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.amountInput, mCallback1);
             c.k.a.X(this.amountInput, null, null, null, amountTextTextAttrChanged);
-            GDExtensionUtilsKt.setFocusChangeListener(this.notesInput, mCallback3);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.notesInput, mCallback3);
             c.k.a.X(this.notesInput, null, null, null, notesInputTextAttrChanged);
             this.endDateText.setOnClickListener(mCallback2);
             c.k.a.X(this.endDateText, null, null, null, statusTextAttrChanged);
@@ -1048,7 +1048,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     // The typed amount is parsed and reformatted, so the stored total follows
                     // AmountFormatter and may differ from the text on screen. The same applies to
                     // amountPerPeriod below.
-                    data.setTotalGoal(AmountFormatter.format(GDExtensionUtilsKt.parseAmount(String.valueOf(fragment.getViewModel().totalGoalText
+                    data.setTotalGoal(AmountFormatter.format(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText
                             .getValue()))));
                     data.setEndDateText(String.valueOf(fragment.getViewModel().endDateText.getValue()));
                     // setEndDate is called only when this check on the end-date text against
@@ -1069,7 +1069,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                             data.setEndDate(format.format(instance.getTime()));
                         }
                     }
-                    data.setAmountPerPeriod(AmountFormatter.format(GDExtensionUtilsKt.parseAmount(String.valueOf(fragment.getViewModel().amountPerPeriodText
+                    data.setAmountPerPeriod(AmountFormatter.format(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText
                             .getValue()))));
                     data.setGoalNameText(String.valueOf(fragment.getViewModel().goalNameText.getValue()));
                     String[] prefixTitles = fragment.getResources().getStringArray(R.array.frequency_prefix_label_title);

@@ -257,12 +257,12 @@ public class FragmentGridDashboardBindingImpl extends FragmentGridDashboardBindi
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            GDExtensionUtilsKt.bindBackground(this.containerLayout, theme5HomeHeaderViewContent);
-            GDExtensionUtilsKt.bindBackground(this.scrollView, theme5GlobalStyleColorViewBackground);
-            GDExtensionUtilsKt.bindBackground(this.frameContainer, theme5HomeHeaderViewContent);
-            GDExtensionUtilsKt.bindBackground(this.imageView, theme5HomeHeaderCenterImageContent);
+            GDExtensionUtilsKt.applyThemeBackground(this.containerLayout, theme5HomeHeaderViewContent);
+            GDExtensionUtilsKt.applyThemeBackground(this.scrollView, theme5GlobalStyleColorViewBackground);
+            GDExtensionUtilsKt.applyThemeBackground(this.frameContainer, theme5HomeHeaderViewContent);
+            GDExtensionUtilsKt.applyThemeBackground(this.imageView, theme5HomeHeaderCenterImageContent);
             // Only the top margin comes from the theme; the other five margin arguments are null.
-            GDExtensionUtilsKt.bindMargins(this.imageView, theme5HomeHeaderCenterImageTop, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.imageView, theme5HomeHeaderCenterImageTop, null, null, null, null, null);
                 // Both children get the theme even when it is null.
                 this.mboundView1.setTheme(theme);
                 this.mboundView2.setTheme(theme);

@@ -346,23 +346,23 @@ public class FragmentLocationDetailBindingImpl extends FragmentLocationDetailBin
                 }
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            GDExtensionUtilsKt.bindFont(this.primaryCheckBox, theme0GlobalStyleFontSmallText);
-            GDExtensionUtilsKt.bindTextColor(this.primaryCheckBox, theme0GlobalStyleColorWhite);
-            GDExtensionUtilsKt.bindFont(this.secondaryCheckBox, theme0GlobalStyleFontSmallText);
-            GDExtensionUtilsKt.bindTextColor(this.secondaryCheckBox, theme0GlobalStyleColorWhite);
-            GDExtensionUtilsKt.bindFont(this.searchField, theme0GlobalStyleFontRegularText);
-            GDExtensionUtilsKt.bindTextColor(this.searchField, theme0GlobalStyleColorWhite);
+            GDExtensionUtilsKt.applyThemeFont(this.primaryCheckBox, theme0GlobalStyleFontSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.primaryCheckBox, theme0GlobalStyleColorWhite);
+            GDExtensionUtilsKt.applyThemeFont(this.secondaryCheckBox, theme0GlobalStyleFontSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.secondaryCheckBox, theme0GlobalStyleColorWhite);
+            GDExtensionUtilsKt.applyThemeFont(this.searchField, theme0GlobalStyleFontRegularText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.searchField, theme0GlobalStyleColorWhite);
             // Only the top margin of leftIcon comes from the theme.
-            GDExtensionUtilsKt.bindMargins(this.leftIcon, theme0HomeHeaderCenterImageTop, null, null, null, null, null);
-            GDExtensionUtilsKt.bindBackground(this.headerLayout, theme0GlobalStyleColorSecondary);
-            GDExtensionUtilsKt.bindFont(this.emptyText, theme0GlobalStyleFontMediumText);
-            GDExtensionUtilsKt.bindTextColor(this.emptyText, theme0GlobalStyleColorWhite);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.leftIcon, theme0HomeHeaderCenterImageTop, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeBackground(this.headerLayout, theme0GlobalStyleColorSecondary);
+            GDExtensionUtilsKt.applyThemeFont(this.emptyText, theme0GlobalStyleFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.emptyText, theme0GlobalStyleColorWhite);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             TextViewBindingAdapter.setText(this.searchField, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            GDExtensionUtilsKt.bindEditorActionListener(this.searchField, fragmentEditorActionListener);
+            GDExtensionUtilsKt.setEditorActionListener(this.searchField, fragmentEditorActionListener);
         }
         // The text watcher and click listeners are attached only on full invalidation. They read
         // mViewModel and mFragment when events fire, so later variable changes need no re-attach.

@@ -576,15 +576,15 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             this.cardView.inactiveColor = inactiveColor;
             this.cardView.activeDot.setBackgroundTintList(ColorStateList.valueOf(activeColor));
             this.cardView.inactiveDot.setBackgroundTintList(ColorStateList.valueOf(inactiveColor));
-            GDExtensionUtilsKt.setThemeBackgroundColor(this.mboundView0, themeColorViewBackground);
-            GDExtensionUtilsKt.setThemeTextColor(this.mboundView10, themeColorAdaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.mboundView10, themeFontXSmallText);
-            GDExtensionUtilsKt.setThemeFont(this.mboundView9, themeFontRegularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.mboundView9, themeColorAdaptive5);
-            GDExtensionUtilsKt.setThemeTextColor(this.manageCardIcon, themeColorAdaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.manageCardIcon, themeFontXSmallText);
-            GDExtensionUtilsKt.setThemeFont(this.manageCardText, themeFontRegularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.manageCardText, themeColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, themeColorViewBackground);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mboundView10, themeColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.mboundView10, themeFontXSmallText);
+            GDExtensionUtilsKt.applyThemeFont(this.mboundView9, themeFontRegularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mboundView9, themeColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeTextColor(this.manageCardIcon, themeColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.manageCardIcon, themeFontXSmallText);
+            GDExtensionUtilsKt.applyThemeFont(this.manageCardText, themeFontRegularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.manageCardText, themeColorAdaptive5);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             this.cardIcon.setImageDrawable(googlePayDrawable);
@@ -609,7 +609,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
         if ((dirtyFlags & 0x1a020L) != 0) {
             // Reapplied when either Google Pay visibility or the theme changes, because
             // samsungPayMargin depends on both.
-            GDExtensionUtilsKt.setMargins(this.lockIcon, null, samsungPayMargin, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.lockIcon, null, samsungPayMargin, null, null, null, null);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
             this.optionalSettingLayout.setVisibility(optionalSettingVisibility);

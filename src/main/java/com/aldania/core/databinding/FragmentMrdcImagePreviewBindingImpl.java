@@ -176,9 +176,9 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Runs even when the theme or any part of it is null, passing null values through.
-            com.aldania.core.extension.GDExtensionUtilsKt.applyColor(this.takePictureLabel, colorWhite);
-            com.aldania.core.extension.GDExtensionUtilsKt.applyFont(this.takePictureLabel, fontSmallTitle);
-            com.aldania.core.extension.GDExtensionUtilsKt.applyAccentColor(this.takePictureLabel, colorTertiary);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.takePictureLabel, colorWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.takePictureLabel, fontSmallTitle);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.takePictureLabel, colorTertiary);
         }
     }
     @Override

@@ -523,25 +523,25 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         // Theme colors and fonts may be null when there is no theme or style; they are passed on
         // as they are.
         if ((dirtyFlags & 0xa00L) != 0L) {
-            GDExtensionUtilsKt.setBackgroundColor(this.footerLayout, colorWhite);
-            GDExtensionUtilsKt.setBackgroundColor(this.amountInput, colorWhite);
-            GDExtensionUtilsKt.setBackgroundColor(this.mboundView0, colorGrey1);
-            GDExtensionUtilsKt.setBackgroundColor(this.divider, colorGrey3);
-            GDExtensionUtilsKt.setBackgroundColor(this.titleText, colorWhite);
-            GDExtensionUtilsKt.setFont(this.titleText, fontSmallTitle);
-            GDExtensionUtilsKt.setTextColor(this.titleText, colorTertiary);
-            GDExtensionUtilsKt.setFont(this.subtitleText, fontMediumText);
-            GDExtensionUtilsKt.setFont(this.amountLabel, fontMediumText);
-            GDExtensionUtilsKt.setFont(this.balanceLabel, fontRegularTextEmphasis);
-            GDExtensionUtilsKt.setTextColor(this.balanceLabel, colorGrey11Transparency90);
-            GDExtensionUtilsKt.setFont(this.noteText, fontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.noteText, colorGrey11Transparency90);
-            GDExtensionUtilsKt.setFont(this.errorText, fontSmallText);
-            GDExtensionUtilsKt.setTextColor(this.errorText, colorGrey10);
-            GDExtensionUtilsKt.setFont(this.hintText, fontMediumText);
-            GDExtensionUtilsKt.setTextColor(this.hintText, colorGrey10);
-            GDExtensionUtilsKt.setFont(this.footerText, fontSubTitle);
-            GDExtensionUtilsKt.setTextColor(this.footerText, colorBlack);
+            GDExtensionUtilsKt.applyThemeBackground(this.footerLayout, colorWhite);
+            GDExtensionUtilsKt.applyThemeBackground(this.amountInput, colorWhite);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, colorGrey1);
+            GDExtensionUtilsKt.applyThemeBackground(this.divider, colorGrey3);
+            GDExtensionUtilsKt.applyThemeBackground(this.titleText, colorWhite);
+            GDExtensionUtilsKt.applyThemeFont(this.titleText, fontSmallTitle);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleText, colorTertiary);
+            GDExtensionUtilsKt.applyThemeFont(this.subtitleText, fontMediumText);
+            GDExtensionUtilsKt.applyThemeFont(this.amountLabel, fontMediumText);
+            GDExtensionUtilsKt.applyThemeFont(this.balanceLabel, fontRegularTextEmphasis);
+            GDExtensionUtilsKt.applyThemeTextColor(this.balanceLabel, colorGrey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.noteText, fontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.noteText, colorGrey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.errorText, fontSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.errorText, colorGrey10);
+            GDExtensionUtilsKt.applyThemeFont(this.hintText, fontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.hintText, colorGrey10);
+            GDExtensionUtilsKt.applyThemeFont(this.footerText, fontSubTitle);
+            GDExtensionUtilsKt.applyThemeTextColor(this.footerText, colorBlack);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             this.frontImage.setVisibility(backImageVisibility);
@@ -550,7 +550,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
         }
         // fragmentContext can be null here when no fragment is set.
         if ((dirtyFlags & 0xd02L) != 0L) {
-            GDExtensionUtilsKt.loadImage(this.frontImage, backImageUri, fragmentContext);
+            GDExtensionUtilsKt.loadUriIntoImage(this.frontImage, backImageUri, fragmentContext);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             this.backImage.setVisibility(frontImageVisibility);
@@ -558,7 +558,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
             this.amountLabel.setVisibility(frontPromptVisibility);
         }
         if ((dirtyFlags & 0xd01L) != 0L) {
-            GDExtensionUtilsKt.loadImage(this.backImage, frontImageUri, fragmentContext);
+            GDExtensionUtilsKt.loadUriIntoImage(this.backImage, frontImageUri, fragmentContext);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             this.infoIcon.setImageDrawable(backPromptDrawable);
@@ -572,10 +572,10 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
             this.primaryButton.setEnabled(submitEnabled);
         }
         if (backPromptColorFlags != 0L) {
-            GDExtensionUtilsKt.setTextColor(this.subtitleText, backPromptColor);
+            GDExtensionUtilsKt.applyThemeTextColor(this.subtitleText, backPromptColor);
         }
         if (frontPromptColorFlags != 0L) {
-            GDExtensionUtilsKt.setTextColor(this.amountLabel, frontPromptColor);
+            GDExtensionUtilsKt.applyThemeTextColor(this.amountLabel, frontPromptColor);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             c.k.a.W(this.balanceLabel, labelText);
@@ -612,7 +612,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                     // Report the attempt, then submit both images in the background
                     fragment.uploadReport.addProperty(new Report.Property.Attempted(), String.valueOf(true));
                     fragment.uploadReport.addProperty(new Report.Property.Type(), "Upload Check Images");
-                    GDExtensionUtilsKt.trackEvent(fragment.uploadReport, null, 1, null);
+                    GDExtensionUtilsKt.sendReport(fragment.uploadReport);
                     // The location is captured at click time, before the background work starts,
                     // and is handed to the completion handler.
                     Location location = LocationDataManager.lastLocation;
@@ -636,7 +636,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                     if (fragment.frontImage != null && fragment.backImage != null) {
                         fragment.cancelReport.addProperty(new Report.Property.Attempted(), String.valueOf(true));
                         fragment.cancelReport.addProperty(new Report.Property.Type(), "Upload Check Images Cancelled");
-                        GDExtensionUtilsKt.trackEvent(fragment.cancelReport, null, 1, null);
+                        GDExtensionUtilsKt.sendReport(fragment.cancelReport);
                     }
                     // findNavController throws if the fragment is not inside a navigation host.
                     NavController controller = NavHostFragment.findNavController(fragment);

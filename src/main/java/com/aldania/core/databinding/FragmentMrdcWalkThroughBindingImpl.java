@@ -140,7 +140,7 @@ public class FragmentMrdcWalkThroughBindingImpl extends FragmentMrdcWalkThroughB
             FragmentMe.report.addProperty(new Report.Property.Type(), "Get Started");
             // The report is sent before any navigation step, so it goes out even if navigation
             // later fails.
-            GDExtensionUtilsKt.sendReport(FragmentMe.report, null, 1, null);
+            GDExtensionUtilsKt.sendReport(FragmentMe.report);
             NavController controller = NavHostFragment.findNavController(FragmentMe);
             controller.j();
             Bundle arguments = FragmentMe.getArguments();

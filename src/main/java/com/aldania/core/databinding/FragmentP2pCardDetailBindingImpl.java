@@ -438,104 +438,104 @@ public class FragmentP2pCardDetailBindingImpl extends FragmentP2pCardDetailBindi
                 }
 
 
-                GDExtensionUtilsKt.setThemeMargins(this.buttonsContainer, themeGlobalDimenLargeMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.buttonsContainer, themeGlobalDimenLargeMargin, null, null, null, null, null);
                 // The submit button uses medium margin in the first two slots and
                 // double-extra-large margin in the next two.
-                GDExtensionUtilsKt.setThemeMargins(this.submitButton, themeGlobalDimenMediumMargin, themeGlobalDimenMediumMargin, themeGlobalDimenDoubleExtraLargeMargin, themeGlobalDimenDoubleExtraLargeMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.submitButton, themeGlobalDimenMediumMargin, themeGlobalDimenMediumMargin, themeGlobalDimenDoubleExtraLargeMargin, themeGlobalDimenDoubleExtraLargeMargin, null, null);
                 // The editable fields use adaptive2 for tint and hint, and adaptive5 for the
                 // entered text.
-                GDExtensionUtilsKt.setTintColor(this.addressField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.addressField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.addressField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.addressField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setTintColor(this.address2Field, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.address2Field, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.address2Field, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.address2Field, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setTintColor(this.cityField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.cityField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.cityField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.cityField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setTintColor(this.cvvField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.cvvField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.cvvField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.cvvField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setTintColor(this.expirationField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.expirationField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.expirationField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.expirationField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setTintColor(this.firstNameField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.firstNameField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.firstNameField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.firstNameField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.lastNameField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.lastNameField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.lastNameField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setTintColor(this.lastNameField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setTintColor(this.stateField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.stateField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.stateField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.stateField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setTintColor(this.zipField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.zipField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.zipField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.zipField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.address2Label, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.address2Label, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.address2Label, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.addressLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.addressLabel, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.addressLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setTintColor(this.cardNumberField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.cardNumberField, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.cardNumberField, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeHintColor(this.cardNumberField, themeGlobalColorAdaptive2);
-                GDExtensionUtilsKt.setThemeTextColor(this.titleLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeTint(this.addressField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.addressField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.addressField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.addressField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTint(this.address2Field, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.address2Field, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.address2Field, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.address2Field, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTint(this.cityField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.cityField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.cityField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.cityField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTint(this.cvvField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.cvvField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.cvvField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.cvvField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTint(this.expirationField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.expirationField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.expirationField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.expirationField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTint(this.firstNameField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.firstNameField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.firstNameField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.firstNameField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.lastNameField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.lastNameField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.lastNameField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTint(this.lastNameField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTint(this.stateField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.stateField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.stateField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.stateField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTint(this.zipField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.zipField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.zipField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.zipField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.address2Label, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.address2Label, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.address2Label, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.addressLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.addressLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.addressLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTint(this.cardNumberField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.cardNumberField, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.cardNumberField, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeHintColor(this.cardNumberField, themeGlobalColorAdaptive2);
+                GDExtensionUtilsKt.applyThemeTextColor(this.titleLabel, themeGlobalColorAdaptive5);
                 // The title is the only view given the medium text font; the other labels and
                 // fields use small text.
-                GDExtensionUtilsKt.setThemeFont(this.titleLabel, themeGlobalFontMediumText);
-                GDExtensionUtilsKt.setThemeMargins(this.titleLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.cardNumberLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.cardNumberLabel, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.cardNumberLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.cityLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.cityLabel, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.cityLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.cvvLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.cvvLabel, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.cvvLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.expirationLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.expirationLabel, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.expirationLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.lastNameLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.lastNameLabel, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.lastNameLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.firstNameLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.firstNameLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeFont(this.titleLabel, themeGlobalFontMediumText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.titleLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.cardNumberLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.cardNumberLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.cardNumberLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.cityLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.cityLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.cityLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.cvvLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.cvvLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.cvvLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.expirationLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.expirationLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.expirationLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.lastNameLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.lastNameLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.lastNameLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.firstNameLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.firstNameLabel, themeGlobalFontSmallText);
                 // Unlike the other labels, which use regular margin, the first-name label takes
                 // the extra-large margin in its first slot.
-                GDExtensionUtilsKt.setThemeMargins(this.firstNameLabel, themeGlobalDimenExtraLargeMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeBackgroundColor(this.cardContainer, themeGlobalColorViewBackground);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.firstNameLabel, themeGlobalDimenExtraLargeMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeBackground(this.cardContainer, themeGlobalColorViewBackground);
                 // Only the third and fourth margin slots are set here, both to large margin.
-                GDExtensionUtilsKt.setThemeMargins(this.contentContainer, null, null, themeGlobalDimenLargeMargin, themeGlobalDimenLargeMargin, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.stateLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.stateLabel, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.stateLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
-                GDExtensionUtilsKt.setThemeTextColor(this.zipLabel, themeGlobalColorAdaptive5);
-                GDExtensionUtilsKt.setThemeFont(this.zipLabel, themeGlobalFontSmallText);
-                GDExtensionUtilsKt.setThemeMargins(this.zipLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.contentContainer, null, null, themeGlobalDimenLargeMargin, themeGlobalDimenLargeMargin, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.stateLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.stateLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.stateLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
+                GDExtensionUtilsKt.applyThemeTextColor(this.zipLabel, themeGlobalColorAdaptive5);
+                GDExtensionUtilsKt.applyThemeFont(this.zipLabel, themeGlobalFontSmallText);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.zipLabel, themeGlobalDimenRegularMargin, null, null, null, null, null);
                 // All nine hint views share one slot pattern: extra-small margin in the second
                 // slot and medium margin in the fourth. Changing one without the others makes the
                 // spacing uneven.
-                GDExtensionUtilsKt.setThemeMargins(this.addressHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
-                GDExtensionUtilsKt.setThemeMargins(this.cardNumberHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
-                GDExtensionUtilsKt.setThemeMargins(this.cityHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
-                GDExtensionUtilsKt.setThemeMargins(this.cvvHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
-                GDExtensionUtilsKt.setThemeMargins(this.expirationHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
-                GDExtensionUtilsKt.setThemeMargins(this.firstNameHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
-                GDExtensionUtilsKt.setThemeMargins(this.lastNameHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
-                GDExtensionUtilsKt.setThemeMargins(this.stateHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
-                GDExtensionUtilsKt.setThemeMargins(this.zipHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.addressHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.cardNumberHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.cityHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.cvvHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.expirationHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.firstNameHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.lastNameHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.stateHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
+                GDExtensionUtilsKt.applyThemeLayoutParams(this.zipHint, null, themeGlobalDimenExtraSmallMargin, null, themeGlobalDimenMediumMargin, null, null);
             }
         if ((dirtyFlags & 0x9L) != 0) {
             // TextViewBindingAdapter.setText returns early when the text is unchanged. A value

@@ -239,7 +239,7 @@ public class FragmentP2pContactBindingImpl extends FragmentP2pContactBinding imp
         // model does not reattach it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setFocusChangeListener(this.searchField
+            com.aldania.core.extension.GDExtensionUtilsKt.setInputFocusChangeListener(this.searchField
             , mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {

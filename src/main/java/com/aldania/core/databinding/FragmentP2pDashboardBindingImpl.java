@@ -225,7 +225,7 @@ public class FragmentP2pDashboardBindingImpl extends FragmentP2pDashboardBinding
             // The top value from balanceCarousel.view goes to contactListFrame in the first slot.
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.contactListFrame, themeMoveMoneyHeaderBalanceCarouselViewTop, null, null, null, null, null);
             // The tab bar's background string is what drives the animation view.
-            com.aldania.core.extension.GDExtensionUtilsKt.applyLottieAnimation(this.animationView, themeTabBarBackground, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.themeImageDrawableBinding(this.animationView, themeTabBarBackground, null);
             com.aldania.core.extension.GDExtensionUtilsKt.applyAspectRatioHeight(this.mboundView2, themeMoveMoneyHeaderViewWidthByHeight);
             // elevation of the card is the current theme's float value for the shadow height
             Theme currentTheme = (Theme) ThemeProvider.INSTANCE.getCurrent().getValue();

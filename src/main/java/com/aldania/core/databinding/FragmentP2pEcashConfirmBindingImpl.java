@@ -353,7 +353,7 @@ public class FragmentP2pEcashConfirmBindingImpl extends FragmentP2pEcashConfirmB
         this.noteViewBinding.setTheme(theme);
         this.paymentMethodBinding.setTheme(theme);
         this.totalPaymentBinding.setTheme(theme);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.topLayout, themeGlobalColorViewBackground);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.topLayout, themeGlobalColorViewBackground);
     }
     // The includes run their own pending bindings after receiving new values here, so those values
     // apply in this same pass.

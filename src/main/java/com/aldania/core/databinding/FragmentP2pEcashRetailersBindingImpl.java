@@ -208,39 +208,39 @@ public class FragmentP2pEcashRetailersBindingImpl extends FragmentP2pEcashRetail
     // other texts.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.amountText, themeColorsAdaptive5);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.descriptionText, themeColorsAdaptive5);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.divider, themeColorsAdaptive2);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.labelText, themeColorsAdaptive4);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.bodyTitleText, themeColorsAdaptive5);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.footerText, themeColorsAdaptive5);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.secondaryActionText, themeColorsBlack);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.subtitleText, themeColorsAdaptive5);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.titleView, themeColorsBlack);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.amountText, themeFontLargestNumber);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.descriptionText, themeFontSmallText);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.labelText, themeFontLabelFamily3FamilyTitleText);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.bodyTitleText, themeFontLabelFamily3FamilyTitleText);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.footerText, themeFontRegularTextEmphasis);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.secondaryActionText, themeFontRegularTextEmphasis);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.subtitleText, themeFontSmallText);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.titleView, themeFontMediumText);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.amountText, themeColorsAdaptive5);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.descriptionText, themeColorsAdaptive5);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.divider, themeColorsAdaptive2);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.labelText, themeColorsAdaptive4);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.bodyTitleText, themeColorsAdaptive5);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.footerText, themeColorsAdaptive5);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.secondaryActionText, themeColorsBlack);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.subtitleText, themeColorsAdaptive5);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleView, themeColorsBlack);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.amountText, themeFontLargestNumber);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.descriptionText, themeFontSmallText);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.labelText, themeFontLabelFamily3FamilyTitleText);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.bodyTitleText, themeFontLabelFamily3FamilyTitleText);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.footerText, themeFontRegularTextEmphasis);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.secondaryActionText, themeFontRegularTextEmphasis);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.subtitleText, themeFontSmallText);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleView, themeFontMediumText);
         // Each call fills only the argument positions shown. The footer takes the large margin in
         // two positions; the secondary action takes the double extra-large and extra-large
         // margins.
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.bodyLayout, null, null, themeDimenMediumMarginMarginBody, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.contentLayout, themeDimenRegularMarginMargin, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.descriptionText, themeDimenRegularMarginMargin, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.divider, themeDimenExtraSmallMarginMarginDivider, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.footerLayout, null, null, themeDimenLargeMarginMarginFooterAndMarginFooter, themeDimenLargeMarginMarginFooterAndMarginFooter, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.headerLayout, themeDimenExtraLargeMarginMarginSecondaryActionText, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.iconView, themeDimenRegularMarginMargin, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.labelText, themeDimenRegularMarginMargin, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.secondaryActionText, null, null, themeDimenDoubleExtraLargeMarginMarginSecondaryActionText, themeDimenExtraLargeMarginMarginSecondaryActionText, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.retailersList, themeDimenSmallerMarginMarginRetailersList, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.subtitleText, themeDimenRegularMarginMargin, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.titleView, themeDimenMediumMarginMarginBody, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.rootLayout, themeColorsViewBackground);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.bodyLayout, null, null, themeDimenMediumMarginMarginBody, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.contentLayout, themeDimenRegularMarginMargin, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.descriptionText, themeDimenRegularMarginMargin, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.divider, themeDimenExtraSmallMarginMarginDivider, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.footerLayout, null, null, themeDimenLargeMarginMarginFooterAndMarginFooter, themeDimenLargeMarginMarginFooterAndMarginFooter, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.headerLayout, themeDimenExtraLargeMarginMarginSecondaryActionText, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.iconView, themeDimenRegularMarginMargin, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.labelText, themeDimenRegularMarginMargin, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.secondaryActionText, null, null, themeDimenDoubleExtraLargeMarginMarginSecondaryActionText, themeDimenExtraLargeMarginMarginSecondaryActionText, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.retailersList, themeDimenSmallerMarginMarginRetailersList, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.subtitleText, themeDimenRegularMarginMargin, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.titleView, themeDimenMediumMarginMarginBody, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, themeColorsViewBackground);
     }
   }
   // dirty flag

@@ -208,14 +208,14 @@ public class FragmentP2pFundingOptionsBindingImpl extends FragmentP2pFundingOpti
     if ((dirtyFlags & 0xcL) != 0) {
 
         this.fundingInfo.setTheme(theme);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.titleView, themeColorsAdaptive5);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.titleView, themeFontRegularText);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.fundingOptionsList, themeDimenRegularMarginMargin, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.optionsLayout, themeColorsViewBackground);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleView, themeColorsAdaptive5);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleView, themeFontRegularText);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.fundingOptionsList, themeDimenRegularMarginMargin, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.optionsLayout, themeColorsViewBackground);
         // The root layout takes the large margin in two positions; the title takes the double
         // extra-large margin.
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.rootLayout, null, null, themeDimenLargeMarginMarginFundingLayoutAndMarginFundingLayout, themeDimenLargeMarginMarginFundingLayoutAndMarginFundingLayout, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.titleView, themeDimenDoubleExtraLargeMarginMarginTitle, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.rootLayout, null, null, themeDimenLargeMarginMarginFundingLayoutAndMarginFundingLayout, themeDimenLargeMarginMarginFundingLayoutAndMarginFundingLayout, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.titleView, themeDimenDoubleExtraLargeMarginMarginTitle, null, null, null, null, null);
     }
     // Runs after setViewModel and setTheme, so the include applies the new values in this same
     // pass.

@@ -349,15 +349,15 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         this.expandButton.setOnClickListener(iconClickListener);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        GDExtensionUtilsKt.setThemeImage(this.headerIcon, themeMoveMoneyRecentActivityBottomViewContent, null);
-        GDExtensionUtilsKt.setThemeMargins(this.expandButton, themeMoveMoneyRecentActivityExpandButtonTrailing, null, null, themeMoveMoneyRecentActivityExpandButtonTrailing, null, null);
-        GDExtensionUtilsKt.setThemeImage(this.expandButton, themeMoveMoneyRecentActivityExpandButtonContent, null);
-        GDExtensionUtilsKt.setThemeImage(this.topIcon, themeMoveMoneyRecentActivityTopViewContent, null);
+        GDExtensionUtilsKt.themeImageDrawableBinding(this.headerIcon, themeMoveMoneyRecentActivityBottomViewContent, null);
+        GDExtensionUtilsKt.applyThemeLayoutParams(this.expandButton, themeMoveMoneyRecentActivityExpandButtonTrailing, null, null, themeMoveMoneyRecentActivityExpandButtonTrailing, null, null);
+        GDExtensionUtilsKt.themeImageDrawableBinding(this.expandButton, themeMoveMoneyRecentActivityExpandButtonContent, null);
+        GDExtensionUtilsKt.themeImageDrawableBinding(this.topIcon, themeMoveMoneyRecentActivityTopViewContent, null);
         c.k.a.W(this.titleText, themeMoveMoneyRecentActivityHeaderTitleContent);
-        GDExtensionUtilsKt.setThemeFont(this.titleText, themeMoveMoneyRecentActivityHeaderTitleCompositeFont);
-        GDExtensionUtilsKt.setThemeTextColor(this.titleText, themeMoveMoneyRecentActivityHeaderTitleCompositeColor);
-        GDExtensionUtilsKt.setThemeMargins(this.titleText, themeGlobalStyleDimenTinyMargin, null, null, null, null, null);
-        GDExtensionUtilsKt.setThemeBackground(this.rootLayout, themeMoveMoneyRecentActivityViewContent);
+        GDExtensionUtilsKt.applyThemeFont(this.titleText, themeMoveMoneyRecentActivityHeaderTitleCompositeFont);
+        GDExtensionUtilsKt.applyThemeTextColor(this.titleText, themeMoveMoneyRecentActivityHeaderTitleCompositeColor);
+        GDExtensionUtilsKt.applyThemeLayoutParams(this.titleText, themeGlobalStyleDimenTinyMargin, null, null, null, null, null);
+        GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, themeMoveMoneyRecentActivityViewContent);
     }
     // The list's visibility follows loadMoreVisibility, so hiding load more also hides the list.
     if ((dirtyFlags & 0x34L) != 0) {

@@ -220,7 +220,7 @@ public class FragmentP2pRequestFundingOptionsBindingImpl extends FragmentP2pRequ
         }
     }
     if ((dirtyFlags & 0x60L) != 0) {
-        GDExtensionUtilsKt.setThemeBackground(this.mboundView0, themeGlobalStyleColorViewBackground);
+        GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, themeGlobalStyleColorViewBackground);
         // The same theme object goes to all three includes. bottomButton receives no view model.
         this.layoutNote.setTheme(theme);
         this.bottomButton.setTheme(theme);

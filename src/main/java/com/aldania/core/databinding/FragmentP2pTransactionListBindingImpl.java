@@ -312,11 +312,11 @@ public class FragmentP2pTransactionListBindingImpl extends FragmentP2pTransactio
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.emptyText, fontsRegularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.emptyText, colorsAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.emptyText, fontsRegularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.emptyText, colorsAdaptive5);
             // Only the first margin argument receives bigMargin; the other five are null.
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.emptyText, dimenBigMargin, null, null, null, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setBackgroundColor(this.progressSpinner, colorsWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.emptyText, dimenBigMargin, null, null, null, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.progressSpinner, colorsWhite);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

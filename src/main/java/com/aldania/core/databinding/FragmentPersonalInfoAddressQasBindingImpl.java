@@ -118,7 +118,7 @@ public class FragmentPersonalInfoAddressQasBindingImpl extends FragmentPersonalI
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setBackgroundColor(this.mboundView0, colorsWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, colorsWhite);
         }
     }
     // dirty flag

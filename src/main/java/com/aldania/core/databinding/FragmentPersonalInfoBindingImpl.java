@@ -142,7 +142,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         public void a() {
             // Email, mobile and the label field are custom input fields, so their text is read
             // through getFieldText rather than the call used for the plain edit texts.
-            String emailAddressValue = GDExtensionUtilsKt.getFieldText(edtEmail);
+            String emailAddressValue = GDExtensionUtilsKt.getInputText(edtEmail);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -156,7 +156,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     public g_2 mobileListener = new g_2() {
         @Override
         public void a() {
-            String formattedPhoneValue = GDExtensionUtilsKt.getFieldText(edtMobile);
+            String formattedPhoneValue = GDExtensionUtilsKt.getInputText(edtMobile);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -170,7 +170,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     public g_2 labelFieldListener = new g_2() {
         @Override
         public void a() {
-            String addressCountryValue = GDExtensionUtilsKt.getFieldText(labelField);
+            String addressCountryValue = GDExtensionUtilsKt.getInputText(labelField);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -948,66 +948,66 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         if ((dirtyFlags & 0xc100000L) != 0L) {
             // One flag enables or disables every address input at once, the full-address field
             // included.
-            GDExtensionUtilsKt.setFieldEnabled(this.addressLayout, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtAddressLineOne, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtCity, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtAddressLineTwo, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtState, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtZipCode, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtFullAddress, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.addressLayout, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtAddressLineOne, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtCity, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtAddressLineTwo, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtState, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtZipCode, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtFullAddress, isAddressEditable);
         }
         if ((dirtyFlags & 0xa000000L) != 0L) {
-            GDExtensionUtilsKt.setMargins(this.addressLayout, null, smallerMargin, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.edtAddressLineOne, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtAddressLineOne, adaptive5);
-            GDExtensionUtilsKt.setThemeBackgroundColor(this.addressDivider, adaptive2);
-            GDExtensionUtilsKt.setMargins(this.addressDivider, mediumMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.edtCity, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtCity, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.edtAddressLineTwo, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtAddressLineTwo, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.edtState, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtState, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.edtZipCode, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtZipCode, adaptive5);
-            GDExtensionUtilsKt.setHintFont(this.edtEmail, smallText);
-            GDExtensionUtilsKt.setThemeFont(this.edtEmail, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtEmail, adaptive5);
-            GDExtensionUtilsKt.setHintFont(this.edtMobile, smallText);
-            GDExtensionUtilsKt.setThemeFont(this.edtMobile, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtMobile, adaptive5);
-            GDExtensionUtilsKt.setHintFont(this.labelField, smallText);
-            GDExtensionUtilsKt.setThemeFont(this.labelField, regularLightText);
-            GDExtensionUtilsKt.setHelperTextFont(this.labelField, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.labelField, adaptive5);
-            GDExtensionUtilsKt.setHelperTextColor(this.labelField, primary);
-            GDExtensionUtilsKt.setMargins(this.buttonsLayout, doubleExtraLargeMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeBackgroundColor(this.rootLayout, white);
-            GDExtensionUtilsKt.setThemeFont(this.edtFullAddress, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtFullAddress, adaptive5);
-            GDExtensionUtilsKt.setMargins(this.edtFullAddress, extraSmallMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.tvFullName, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvFullName, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.tvAddressError, smallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressError, error);
-            GDExtensionUtilsKt.setMargins(this.tvAddressError, extraSmallMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.tvAddressLineOneLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressLineOneLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvAddressLineTwoLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressLineTwoLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvCityLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvCityLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvSavingStatus, mediumText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvSavingStatus, adaptive5);
-            GDExtensionUtilsKt.setMargins(this.tvSavingStatus, null, smallerMargin, mediumMargin, mediumMargin, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.tvEmailLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvEmailLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvMobileLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvMobileLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvStateLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvStateLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvZipCodeLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvZipCodeLabel, primary);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.addressLayout, null, smallerMargin, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.edtAddressLineOne, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtAddressLineOne, adaptive5);
+            GDExtensionUtilsKt.applyThemeBackground(this.addressDivider, adaptive2);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.addressDivider, mediumMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.edtCity, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtCity, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.edtAddressLineTwo, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtAddressLineTwo, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.edtState, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtState, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.edtZipCode, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtZipCode, adaptive5);
+            GDExtensionUtilsKt.applyLabelFont(this.edtEmail, smallText);
+            GDExtensionUtilsKt.applyThemeFont(this.edtEmail, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtEmail, adaptive5);
+            GDExtensionUtilsKt.applyLabelFont(this.edtMobile, smallText);
+            GDExtensionUtilsKt.applyThemeFont(this.edtMobile, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtMobile, adaptive5);
+            GDExtensionUtilsKt.applyLabelFont(this.labelField, smallText);
+            GDExtensionUtilsKt.applyThemeFont(this.labelField, regularLightText);
+            GDExtensionUtilsKt.applyBottomLabelFont(this.labelField, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.labelField, adaptive5);
+            GDExtensionUtilsKt.applyThemeTextColor(this.labelField, primary);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.buttonsLayout, doubleExtraLargeMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, white);
+            GDExtensionUtilsKt.applyThemeFont(this.edtFullAddress, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtFullAddress, adaptive5);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.edtFullAddress, extraSmallMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.tvFullName, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvFullName, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.tvAddressError, smallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvAddressError, error);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.tvAddressError, extraSmallMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.tvAddressLineOneLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvAddressLineOneLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvAddressLineTwoLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvAddressLineTwoLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvCityLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvCityLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvSavingStatus, mediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvSavingStatus, adaptive5);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.tvSavingStatus, null, smallerMargin, mediumMargin, mediumMargin, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.tvEmailLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvEmailLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvMobileLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvMobileLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvStateLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvStateLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvZipCodeLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvZipCodeLabel, primary);
         }
         if ((dirtyFlags & 0xc004000L) != 0L) {
             // Save is disabled unless isSaveEnabled is true. Its visibility is handled separately
@@ -1026,11 +1026,11 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             c.k.a.X(this.edtAddressLineTwo, null, null, null, addressLineTwoListener);
             c.k.a.X(this.edtState, null, null, null, stateListener);
             c.k.a.X(this.edtZipCode, null, null, null, zipCodeListener);
-            GDExtensionUtilsKt.setTextAttrChanged(this.edtEmail, emailListener);
-            GDExtensionUtilsKt.setEditIcon(this.edtEmail, c.b.d.a.a.a(this.edtEmail.getContext(), R.drawable.ic_flex_common_edit));
-            GDExtensionUtilsKt.setTextAttrChanged(this.edtMobile, mobileListener);
-            GDExtensionUtilsKt.setEditIcon(this.edtMobile, c.b.d.a.a.a(this.edtMobile.getContext(), R.drawable.ic_flex_common_edit));
-            GDExtensionUtilsKt.setTextAttrChanged(this.labelField, labelFieldListener);
+            GDExtensionUtilsKt.setDataTextAttrChanged(this.edtEmail, emailListener);
+            GDExtensionUtilsKt.setEndIconDrawable(this.edtEmail, c.b.d.a.a.a(this.edtEmail.getContext(), R.drawable.ic_flex_common_edit));
+            GDExtensionUtilsKt.setDataTextAttrChanged(this.edtMobile, mobileListener);
+            GDExtensionUtilsKt.setEndIconDrawable(this.edtMobile, c.b.d.a.a.a(this.edtMobile.getContext(), R.drawable.ic_flex_common_edit));
+            GDExtensionUtilsKt.setDataTextAttrChanged(this.labelField, labelFieldListener);
             this.ivProfile.setOnClickListener(profileImageClickListener);
             this.profileView.setOnClickListener(profileViewClickListener);
             this.profileHeader.setOnClickListener(headerClickListener);
@@ -1046,15 +1046,15 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             c.k.a.W(this.edtAddressLineOne, addressLine1);
         }
         if ((dirtyFlags & 0x9000000L) != 0L) {
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtAddressLineOne, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtAddressLineOne, focusChangeListener);
             this.edtAddressLineOne.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtCity, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtCity, focusChangeListener);
             this.edtCity.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtAddressLineTwo, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtAddressLineTwo, focusChangeListener);
             this.edtAddressLineTwo.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtState, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtState, focusChangeListener);
             this.edtState.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtZipCode, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtZipCode, focusChangeListener);
             i.b0.c.l_2.f(this.edtZipCode, "view");
             // The zip-code formatting watcher is added before the shared text watcher. TextView
             // notifies watchers in the order they were added, so the formatting watcher runs first
@@ -1062,34 +1062,34 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             i.b0.c.l_2.f(zipCodeWatcher, "watcher");
             this.edtZipCode.addTextChangedListener(zipCodeWatcher);
             this.edtZipCode.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtEmail, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtEmail, focusChangeListener);
             i.b0.c.l_2.f(this.edtEmail, "view");
             i.b0.c.l_2.f(editClickListener, "listener");
             this.edtEmail.setEditClickListener(editClickListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtMobile, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtMobile, focusChangeListener);
             i.b0.c.l_2.f(this.edtMobile, "view");
             i.b0.c.l_2.f(editClickListener, "listener");
             this.edtMobile.setEditClickListener(editClickListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.labelField, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.labelField, focusChangeListener);
             i.b0.c.l_2.f(this.labelField, "view");
             i.b0.c.l_2.f(textWatcher, "watcher");
             // The shared watcher goes on the label field's inner edit text, not on the field
             // itself.
             this.labelField.getOriginEditText().addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.profileHeader, focusChangeListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtFullAddress, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.profileHeader, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtFullAddress, focusChangeListener);
         }
         if ((dirtyFlags & 0xc000020L) != 0L) {
             // Input-active state reaches every editable input except the full-address and
             // full-name views.
-            GDExtensionUtilsKt.setInputActive(this.edtAddressLineOne, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtCity, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtAddressLineTwo, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtState, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtZipCode, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtEmail, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtMobile, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.labelField, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtAddressLineOne, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtCity, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtAddressLineTwo, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtState, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtZipCode, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtEmail, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtMobile, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.labelField, isInputActive);
         }
         // This runs after the theme block. When both are dirty, the verified or error colour set
         // here replaces the adaptive2 background applied to the divider earlier.
@@ -1111,13 +1111,13 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             c.k.a.W(this.edtZipCode, zipCode);
         }
         if ((dirtyFlags & 0xc400000L) != 0L) {
-            GDExtensionUtilsKt.setFieldText(this.edtEmail, emailAddress);
+            GDExtensionUtilsKt.setInputText(this.edtEmail, emailAddress);
         }
         if ((dirtyFlags & 0xc000004L) != 0L) {
             // The email field and its surrounding layout are enabled together. The save handler
             // relies on emailLayout's enabled state to decide whether to verify email.
-            GDExtensionUtilsKt.setFieldEnabled(this.edtEmail, isEmailEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.emailLayout, isEmailEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtEmail, isEmailEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.emailLayout, isEmailEditable);
         }
         if ((dirtyFlags & 0xc010000L) != 0L) {
             i.b0.c.l_2.f(this.edtEmail, "view");
@@ -1125,13 +1125,13 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             this.edtEmail.setVerifyResultText(emailVerifyText);
         }
         if ((dirtyFlags & 0xc000400L) != 0L) {
-            GDExtensionUtilsKt.setFieldText(this.edtMobile, formattedPhone);
+            GDExtensionUtilsKt.setInputText(this.edtMobile, formattedPhone);
         }
         if ((dirtyFlags & 0xc000008L) != 0L) {
             // The mobile field and its layout are enabled together. The save handler checks
             // mobileLayout's enabled state in the same way.
-            GDExtensionUtilsKt.setFieldEnabled(this.edtMobile, isMobileEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.mobileLayout, isMobileEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtMobile, isMobileEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.mobileLayout, isMobileEditable);
         }
         if ((dirtyFlags & 0xc000200L) != 0L) {
             i.b0.c.l_2.f(this.edtMobile, "view");
@@ -1140,10 +1140,10 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         if ((dirtyFlags & 0xc000040L) != 0L) {
             // The label field shows the address country.
-            GDExtensionUtilsKt.setFieldText(this.labelField, addressCountry);
+            GDExtensionUtilsKt.setInputText(this.labelField, addressCountry);
         }
         if ((dirtyFlags & 0xc080000L) != 0L) {
-            GDExtensionUtilsKt.setFieldEnabled(this.labelField, isLabelFieldEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.labelField, isLabelFieldEditable);
         }
         if ((dirtyFlags & 0xc000002L) != 0L) {
             c.k.a.W(this.edtFullAddress, fullAddress);
@@ -1366,7 +1366,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         i.b0.c.l_2.e(mobileField, "fragmentPersonalInfoBinding.edtMobile");
                         // The phone number is stripped of formatting before it is stored. The
                         // email below is kept as entered.
-                        fragment.pendingContactValue = GDExtensionUtilsKt.removePhoneFormatting(VerifyTextInputField.getInputText(mobileField, false, 1));
+                        fragment.pendingContactValue = GDExtensionUtilsKt.removeNonDigits(VerifyTextInputField.getInputText(mobileField, false, 1));
                     }
                     binding = fragment.fragmentPersonalInfoBinding;
                     if (binding == null) {
@@ -1396,7 +1396,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 if (fragment != null) {
                     // The cancel event is sent first, then the fragment's onCancelEdit runs, and
                     // only then is the edit state reset.
-                    GDExtensionUtilsKt.sendEvent(fragment.getViewModel().cancelEditEvent, null, 1, null);
+                    GDExtensionUtilsKt.sendReport(fragment.getViewModel().cancelEditEvent);
                     fragment.onCancelEdit.invoke();
                     fragment.resetEditState(true);
                 }

@@ -206,12 +206,12 @@ public class FragmentPersonalInfoVerifyBindingImpl extends FragmentPersonalInfoV
         // root background.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.codeInputField, fontsRegularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setInputFont(this.codeInputField, fontsRegularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setHintFont(this.codeInputField, fontsRegularLightText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setBottomLabelFont(this.codeInputField, fontsSmallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.codeInputField, colorsAdaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setHintColor(this.codeInputField, colorsAdaptive2);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.codeInputField, fontsRegularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.codeInputField, fontsRegularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyLabelFont(this.codeInputField, fontsRegularLightText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyBottomLabelFont(this.codeInputField, fontsSmallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.codeInputField, colorsAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeHintColor(this.codeInputField, colorsAdaptive2);
             // the bottom label color is resolved against the currently applied theme, not the bound one
             TextInputField codeInputFieldView = this.codeInputField;
             // The current theme's LiveData value can be null. In that case the bottom label keeps
@@ -225,17 +225,17 @@ public class FragmentPersonalInfoVerifyBindingImpl extends FragmentPersonalInfoV
                     codeInputFieldView.getMBottomLabelText().setTextColor(bottomLabelColor.intValue());
                 }
             }
-            com.aldania.core.extension.GDExtensionUtilsKt.setAccentColor(this.codeInputField, colorsPrimary);
-            com.aldania.core.extension.GDExtensionUtilsKt.setBackgroundColor(this.mboundView0, colorsWhite);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.hintText, fontsRegularLightText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.hintText, colorsAdaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.statusText, fontsSmallTitle);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.helpText, fontsMediumTextEmphasis);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.helpText, colorsAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.codeInputField, colorsPrimary);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, colorsWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.hintText, fontsRegularLightText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.hintText, colorsAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.statusText, fontsSmallTitle);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.helpText, fontsMediumTextEmphasis);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.helpText, colorsAdaptive5);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.statusText, viewModelStatusMessageValue);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.statusText, viewModelStatusMessageValue);
         }
     }
     // dirty flag

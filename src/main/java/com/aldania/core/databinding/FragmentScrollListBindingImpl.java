@@ -288,7 +288,7 @@ public class FragmentScrollListBindingImpl extends FragmentScrollListBinding  {
             // Lottie animation from the icon content.
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.imageView, backgroundContent);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.imageView2, backgroundContent);
-            com.aldania.core.extension.GDExtensionUtilsKt.applyLottieAnimation(this.imageView2, iconContent, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.themeImageDrawableBinding(this.imageView2, iconContent, null);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.textView, font);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.textView, info_color);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.textView2, information_titFont);

@@ -427,22 +427,22 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
             }
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            GDExtensionUtilsKt.applyBackgroundColor(this.appBarLayout, colorsWhite);
-            GDExtensionUtilsKt.applyFont(this.headerText, fontsRegularText);
-            GDExtensionUtilsKt.applyTextColor(this.headerText, colorsBlack);
-            GDExtensionUtilsKt.applyFont(this.summaryText, fontsSmallTitleEmphasis);
-            GDExtensionUtilsKt.applyTextColor(this.summaryText, colorsBlack);
+            GDExtensionUtilsKt.applyThemeBackground(this.appBarLayout, colorsWhite);
+            GDExtensionUtilsKt.applyThemeFont(this.headerText, fontsRegularText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.headerText, colorsBlack);
+            GDExtensionUtilsKt.applyThemeFont(this.summaryText, fontsSmallTitleEmphasis);
+            GDExtensionUtilsKt.applyThemeTextColor(this.summaryText, colorsBlack);
             this.pieChartChartSpending.setTheme(theme);
-            GDExtensionUtilsKt.applyBackgroundColor(this.rootLayout, colorsGrey1);
-            GDExtensionUtilsKt.applyFont(this.actionText, fontsMediumText);
-            GDExtensionUtilsKt.applyColor(this.actionText, colorsPrimary);
-            GDExtensionUtilsKt.applyBackgroundColor(this.separatorView, colorsGrey1);
-            GDExtensionUtilsKt.applyFont(this.radioOption1, fontsSmallText);
-            GDExtensionUtilsKt.applyFont(this.radioOption2, fontsSmallText);
-            GDExtensionUtilsKt.applyFont(this.radioOption3, fontsSmallText);
-            GDExtensionUtilsKt.applyFont(this.radioOption4, fontsSmallText);
-            GDExtensionUtilsKt.applyFont(this.radioOption5, fontsSmallText);
-            GDExtensionUtilsKt.applyBackgroundColor(this.recyclerView, colorsWhite);
+            GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, colorsGrey1);
+            GDExtensionUtilsKt.applyThemeFont(this.actionText, fontsMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.actionText, colorsPrimary);
+            GDExtensionUtilsKt.applyThemeBackground(this.separatorView, colorsGrey1);
+            GDExtensionUtilsKt.applyThemeFont(this.radioOption1, fontsSmallText);
+            GDExtensionUtilsKt.applyThemeFont(this.radioOption2, fontsSmallText);
+            GDExtensionUtilsKt.applyThemeFont(this.radioOption3, fontsSmallText);
+            GDExtensionUtilsKt.applyThemeFont(this.radioOption4, fontsSmallText);
+            GDExtensionUtilsKt.applyThemeFont(this.radioOption5, fontsSmallText);
+            GDExtensionUtilsKt.applyThemeBackground(this.recyclerView, colorsWhite);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.coordinatorLayout.setVisibility(fragmentIsLoadingGetValueViewGONEViewVISIBLE);

@@ -321,7 +321,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
                         amount = null;
                     } else if (amountDetail.amount == null) {
                         amount = AmountFormatter.formatAmount(0.0);
-                    } else if (GDExtensionUtilsKt.matchesAny(amountDetail.operationSource, true, "operation_from_p2p_recent",
+                    } else if (GDExtensionUtilsKt.containsAny(amountDetail.operationSource, true, "operation_from_p2p_recent",
                             "operation_from_p2p_history") && (Intrinsics.areEqual("canceled", amountDetail.status)
                             || Intrinsics.areEqual("failed", amountDetail.status)
                             || Intrinsics.areEqual("declined", amountDetail.status)
@@ -344,7 +344,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
                             // Locale.US keeps the capitalization the same regardless of the device
                             // locale.
                             Locale locale = Locale.US;
-                            status = GDExtensionUtilsKt.capitalize(rawStatus, locale);
+                            status = GDExtensionUtilsKt.capitalizeFirstLetter(rawStatus, locale);
                         }
                     }
                     viewModelTransferDetail = viewModel.transferDetail;

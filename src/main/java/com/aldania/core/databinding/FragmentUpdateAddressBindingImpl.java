@@ -229,35 +229,35 @@ public class FragmentUpdateAddressBindingImpl extends FragmentUpdateAddressBindi
         // With neither flag set, views keep their previous styling.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            GDExtensionUtilsKt.setThemeTextView(this.addressInput, TextViewStyleRegularText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.addressInput, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextView(this.addressLine1Edit, TextViewStyleRegularText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.addressLine1Edit, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextView(this.cityInput, TextViewStyleRegularText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.cityInput, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextView(this.stateEdit, TextViewStyleRegularText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.stateEdit, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextView(this.zipEdit, TextViewStyleRegularText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.zipEdit, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.addressInput, TextViewStyleRegularText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.addressInput, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.addressLine1Edit, TextViewStyleRegularText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.addressLine1Edit, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.cityInput, TextViewStyleRegularText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.cityInput, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.stateEdit, TextViewStyleRegularText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.stateEdit, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.zipEdit, TextViewStyleRegularText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.zipEdit, colorAdaptive1);
             // Only the second value carries the regular margin; the other four are passed as null.
             GDExtensionUtilsKt.setPadding(this.mboundView13, null, TextViewStyleRegularMargin1, null, null, null, null);
-            GDExtensionUtilsKt.setThemeBackgroundColor(this.scrollContainer, colorViewBackground1);
-            GDExtensionUtilsKt.setThemeTextView(this.titleLabel, TextViewStyleMediumText2);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.titleLabel, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.errorLabel, colorError1);
-            GDExtensionUtilsKt.setThemeTextView(this.errorLabel, TextViewStyleSmallText2);
-            GDExtensionUtilsKt.setThemeTextView(this.subtitleLabel, TextViewStyleXSmallText2);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.subtitleLabel, colorPrimary1);
-            GDExtensionUtilsKt.setThemeTextView(this.title2, TextViewStyleXSmallText2);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.title2, colorPrimary1);
-            GDExtensionUtilsKt.setThemeTextView(this.title2Inst, TextViewStyleSmallTitle2);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.title2Inst, colorTertiary1);
-            GDExtensionUtilsKt.setThemeTextView(this.tvErrorTitle, TextViewStyleXSmallText2);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.tvErrorTitle, colorPrimary1);
-            GDExtensionUtilsKt.setThemeTextView(this.tvImportant, TextViewStyleXSmallText2);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.tvImportant, colorPrimary1);
-            GDExtensionUtilsKt.setThemeTextView(this.tvMust, TextViewStyleXSmallText2);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.tvMust, colorPrimary1);
+            GDExtensionUtilsKt.applyThemeBackground(this.scrollContainer, colorViewBackground1);
+            GDExtensionUtilsKt.applyThemeFont(this.titleLabel, TextViewStyleMediumText2);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleLabel, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.errorLabel, colorError1);
+            GDExtensionUtilsKt.applyThemeFont(this.errorLabel, TextViewStyleSmallText2);
+            GDExtensionUtilsKt.applyThemeFont(this.subtitleLabel, TextViewStyleXSmallText2);
+            GDExtensionUtilsKt.applyThemeTextColor(this.subtitleLabel, colorPrimary1);
+            GDExtensionUtilsKt.applyThemeFont(this.title2, TextViewStyleXSmallText2);
+            GDExtensionUtilsKt.applyThemeTextColor(this.title2, colorPrimary1);
+            GDExtensionUtilsKt.applyThemeFont(this.title2Inst, TextViewStyleSmallTitle2);
+            GDExtensionUtilsKt.applyThemeTextColor(this.title2Inst, colorTertiary1);
+            GDExtensionUtilsKt.applyThemeFont(this.tvErrorTitle, TextViewStyleXSmallText2);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvErrorTitle, colorPrimary1);
+            GDExtensionUtilsKt.applyThemeFont(this.tvImportant, TextViewStyleXSmallText2);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvImportant, colorPrimary1);
+            GDExtensionUtilsKt.applyThemeFont(this.tvMust, TextViewStyleXSmallText2);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvMust, colorPrimary1);
         }
     }
 }

@@ -164,17 +164,17 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
         // Without a set flag, views keep their previous styling.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            GDExtensionUtilsKt.setThemeTextView(this.mEmailInput, TextViewStyleRegularText1);
-            GDExtensionUtilsKt.setThemeTextViewHintTextColor(this.mEmailInput, TextViewStyleRegularLightText1);
-            GDExtensionUtilsKt.setThemeTextViewHintSize(this.mEmailInput, TextViewStyleSmallText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.mEmailInput, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeBackgroundColor(this.mboundView0, colorWhite1);
-            GDExtensionUtilsKt.setThemeTextView(this.mEmailLabel, TextViewStyleRegularLightText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.mEmailLabel, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextView(this.mEmailHint, TextViewStyleMediumText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.mEmailHint, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextView(this.mEmailError, TextViewStyleXSmallText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.mEmailError, colorPrimary1);
+            GDExtensionUtilsKt.applyThemeFont(this.mEmailInput, TextViewStyleRegularText1);
+            GDExtensionUtilsKt.applyThemeHintColor(this.mEmailInput, TextViewStyleRegularLightText1);
+            GDExtensionUtilsKt.applyLabelFont(this.mEmailInput, TextViewStyleSmallText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mEmailInput, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, colorWhite1);
+            GDExtensionUtilsKt.applyThemeFont(this.mEmailLabel, TextViewStyleRegularLightText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mEmailLabel, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.mEmailHint, TextViewStyleMediumText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mEmailHint, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.mEmailError, TextViewStyleXSmallText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mEmailError, colorPrimary1);
         }
     }
 }

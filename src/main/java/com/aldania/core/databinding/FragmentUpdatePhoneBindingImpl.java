@@ -164,17 +164,17 @@ public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding {
         // Without a set flag, views keep their previous styling.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            GDExtensionUtilsKt.setThemeTextView(this.mPhoneInput, TextViewStyleRegularText1);
-            GDExtensionUtilsKt.setThemeTextViewHintTextColor(this.mPhoneInput, TextViewStyleRegularLightText1);
-            GDExtensionUtilsKt.setThemeTextViewHintSize(this.mPhoneInput, TextViewStyleSmallText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.mPhoneInput, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeBackgroundColor(this.mboundView0, colorWhite1);
-            GDExtensionUtilsKt.setThemeTextView(this.mPhoneLabel, TextViewStyleRegularLightText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.mPhoneLabel, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextView(this.mPhoneHint, TextViewStyleMediumText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.mPhoneHint, colorAdaptive1);
-            GDExtensionUtilsKt.setThemeTextView(this.mPhoneError, TextViewStyleXSmallText1);
-            GDExtensionUtilsKt.setThemeTextViewColor(this.mPhoneError, colorPrimary1);
+            GDExtensionUtilsKt.applyThemeFont(this.mPhoneInput, TextViewStyleRegularText1);
+            GDExtensionUtilsKt.applyThemeHintColor(this.mPhoneInput, TextViewStyleRegularLightText1);
+            GDExtensionUtilsKt.applyLabelFont(this.mPhoneInput, TextViewStyleSmallText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mPhoneInput, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, colorWhite1);
+            GDExtensionUtilsKt.applyThemeFont(this.mPhoneLabel, TextViewStyleRegularLightText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mPhoneLabel, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.mPhoneHint, TextViewStyleMediumText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mPhoneHint, colorAdaptive1);
+            GDExtensionUtilsKt.applyThemeFont(this.mPhoneError, TextViewStyleXSmallText1);
+            GDExtensionUtilsKt.applyThemeTextColor(this.mPhoneError, colorPrimary1);
         }
     }
 }

@@ -1119,7 +1119,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             this.timeView.setOnClickListener(this.thirdPickerListener);
             TextViewBindingAdapter.setTextWatcher(this.timeView, null, null, null, this.timeWatcher);
             this.subtitleText.setOnClickListener(this.editCancelListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.transferAmount, this.nameFocusListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.transferAmount, this.nameFocusListener);
             TextViewBindingAdapter.setTextWatcher(this.transferAmount, null, null, null, this.amountWatcher);
             this.helperText.setOnClickListener(this.endDateClickListener);
             TextViewBindingAdapter.setTextWatcher(this.helperText, null, null, null, this.errorWatcher);

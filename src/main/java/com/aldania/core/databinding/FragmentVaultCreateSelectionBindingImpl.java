@@ -191,17 +191,17 @@ public class FragmentVaultCreateSelectionBindingImpl extends FragmentVaultCreate
 
             }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeBackgroundColor(this.mboundView0, themeGlobalStyleColorGrey1);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.mboundView1, themeGlobalStyleColorAdaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.mboundView1, themeGlobalStyleFontSmallTitleEmphasis);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText, themeGlobalStyleFontMediumText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText, themeGlobalStyleColorAdaptive4);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText2, themeGlobalStyleFontSmallTitleEmphasis);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText2, themeGlobalStyleColorAdaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText4, themeGlobalStyleFontMediumText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText4, themeGlobalStyleColorAdaptive4);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText5, themeGlobalStyleFontSmallTitleEmphasis);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText5, themeGlobalStyleColorAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, themeGlobalStyleColorGrey1);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.mboundView1, themeGlobalStyleColorAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.mboundView1, themeGlobalStyleFontSmallTitleEmphasis);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText, themeGlobalStyleFontMediumText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, themeGlobalStyleColorAdaptive4);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText2, themeGlobalStyleFontSmallTitleEmphasis);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText2, themeGlobalStyleColorAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText4, themeGlobalStyleFontMediumText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText4, themeGlobalStyleColorAdaptive4);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText5, themeGlobalStyleFontSmallTitleEmphasis);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText5, themeGlobalStyleColorAdaptive5);
         }
         // Listeners are attached only when 0x4 is set, that is after invalidateAll, never on a
         // plain theme or fragment change.

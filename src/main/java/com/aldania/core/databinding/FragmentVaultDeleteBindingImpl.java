@@ -245,11 +245,11 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
             this.cancelButton.setOnClickListener(mCallback29);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeBackgroundColor(this.mboundView0, themeGlobalStyleColorViewBackground);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText, themeGlobalStyleFontSubTitleEmphasis);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText, themeGlobalStyleColorBlack);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText2, themeGlobalStyleFontRegularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText2, themeGlobalStyleColorGrey10);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, themeGlobalStyleColorViewBackground);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText, themeGlobalStyleFontSubTitleEmphasis);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, themeGlobalStyleColorBlack);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText2, themeGlobalStyleFontRegularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText2, themeGlobalStyleColorGrey10);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

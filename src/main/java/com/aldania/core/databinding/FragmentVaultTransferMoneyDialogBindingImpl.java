@@ -138,9 +138,9 @@ public class FragmentVaultTransferMoneyDialogBindingImpl extends FragmentVaultTr
                     }
             }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText, themeGlobalStyleColorGrey11Transparency90);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText, themeGlobalStyleFontRegularTextEmphasis);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeBackgroundColor(this.mboundView2, themeGlobalStyleColorGrey4);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, themeGlobalStyleColorGrey11Transparency90);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText, themeGlobalStyleFontRegularTextEmphasis);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView2, themeGlobalStyleColorGrey4);
         }
     }
     // dirty flag

@@ -624,7 +624,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
         if ((dirtyFlags & 0x14000L) != 0) {
             GDExtensionUtilsKt.applyThemeBackground(this.fragmentVaultsTransferMoneyLayout, themeGlobalColorViewBackground);
             GDExtensionUtilsKt.applyThemeFont(this.amountEditText, themeGlobalFontXLargerNumeralEmphasis);
-            GDExtensionUtilsKt.applyThemeEditTextColor(this.amountEditText, themeGlobalColorBlack);
+            GDExtensionUtilsKt.applyThemeTextColor(this.amountEditText, themeGlobalColorBlack);
             GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, themeGlobalColorGrey1);
             GDExtensionUtilsKt.applyThemeFont(this.mboundView10, themeGlobalFontMediumTextEmphasis);
             GDExtensionUtilsKt.applyThemeTextColor(this.mboundView10, themeGlobalColorGrey12);
@@ -749,7 +749,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                         if (amount.length() != 0) {
                             long parsedAmount;
                             try {
-                                parsedAmount = Long.parseLong(GDExtensionUtilsKt.toPlainAmount(amount));
+                                parsedAmount = Long.parseLong(GDExtensionUtilsKt.digitsOnly(amount));
                                 if (parsedAmount < 0L) {
                                     parsedAmount = 0L;
                                 }
@@ -777,7 +777,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                     if (balance != null && balance.length() != 0) {
                         long parsedBalance = 0L;
                         try {
-                            long parsed = Long.parseLong(GDExtensionUtilsKt.toPlainAmount(balance));
+                            long parsed = Long.parseLong(GDExtensionUtilsKt.digitsOnly(balance));
                             if (parsed >= 0L) {
                                 parsedBalance = parsed;
                             }

@@ -283,28 +283,28 @@ public class IncludeMrdcCheckInfoBindingImpl extends IncludeMrdcCheckInfoBinding
         }
 
         if ((dirtyFlags & 0x82L) != 0) {
-                GDExtensionUtilsKt.setBackgroundColor(this.mboundView0, themeGlobalStyleColorWhite);
-                GDExtensionUtilsKt.setBackgroundColor(this.viewDivider, themeGlobalStyleColorGrey3);
-                GDExtensionUtilsKt.setBackgroundColor(this.viewDividerTwo, themeGlobalStyleColorGrey3);
-                GDExtensionUtilsKt.setBackgroundColor(this.viewDividerThree, themeGlobalStyleColorGrey3);
-                GDExtensionUtilsKt.setFont(this.mprViewLabel1, themeGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.setTextColor(this.mprViewLabel1, themeGlobalStyleColorGrey11Transparency60);
-                GDExtensionUtilsKt.setFont(this.mprViewText1, themeGlobalStyleFontRegularText);
-                GDExtensionUtilsKt.setTextColor(this.mprViewText1, themeGlobalStyleColorGrey11Transparency90);
-                GDExtensionUtilsKt.setFont(this.mprViewLabel2, themeGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.setTextColor(this.mprViewLabel2, themeGlobalStyleColorGrey11Transparency60);
+                GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, themeGlobalStyleColorWhite);
+                GDExtensionUtilsKt.applyThemeBackground(this.viewDivider, themeGlobalStyleColorGrey3);
+                GDExtensionUtilsKt.applyThemeBackground(this.viewDividerTwo, themeGlobalStyleColorGrey3);
+                GDExtensionUtilsKt.applyThemeBackground(this.viewDividerThree, themeGlobalStyleColorGrey3);
+                GDExtensionUtilsKt.applyThemeFont(this.mprViewLabel1, themeGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.mprViewLabel1, themeGlobalStyleColorGrey11Transparency60);
+                GDExtensionUtilsKt.applyThemeFont(this.mprViewText1, themeGlobalStyleFontRegularText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.mprViewText1, themeGlobalStyleColorGrey11Transparency90);
+                GDExtensionUtilsKt.applyThemeFont(this.mprViewLabel2, themeGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.mprViewLabel2, themeGlobalStyleColorGrey11Transparency60);
                 // mprViewText2 takes the emphasis font. The other three text views take the
                 // regular font.
-                GDExtensionUtilsKt.setFont(this.mprViewText2, themeGlobalStyleFontRegularTextEmphasis);
-                GDExtensionUtilsKt.setTextColor(this.mprViewText2, themeGlobalStyleColorGrey11Transparency90);
-                GDExtensionUtilsKt.setFont(this.mprViewLabel3, themeGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.setTextColor(this.mprViewLabel3, themeGlobalStyleColorGrey11Transparency60);
-                GDExtensionUtilsKt.setFont(this.mprViewText3, themeGlobalStyleFontRegularText);
-                GDExtensionUtilsKt.setTextColor(this.mprViewText3, themeGlobalStyleColorGrey11Transparency90);
-                GDExtensionUtilsKt.setFont(this.mprViewLabel4, themeGlobalStyleFontMediumText);
-                GDExtensionUtilsKt.setTextColor(this.mprViewLabel4, themeGlobalStyleColorGrey11Transparency60);
-                GDExtensionUtilsKt.setFont(this.mprViewText4, themeGlobalStyleFontRegularText);
-                GDExtensionUtilsKt.setTextColor(this.mprViewText4, themeGlobalStyleColorGrey11Transparency90);
+                GDExtensionUtilsKt.applyThemeFont(this.mprViewText2, themeGlobalStyleFontRegularTextEmphasis);
+                GDExtensionUtilsKt.applyThemeTextColor(this.mprViewText2, themeGlobalStyleColorGrey11Transparency90);
+                GDExtensionUtilsKt.applyThemeFont(this.mprViewLabel3, themeGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.mprViewLabel3, themeGlobalStyleColorGrey11Transparency60);
+                GDExtensionUtilsKt.applyThemeFont(this.mprViewText3, themeGlobalStyleFontRegularText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.mprViewText3, themeGlobalStyleColorGrey11Transparency90);
+                GDExtensionUtilsKt.applyThemeFont(this.mprViewLabel4, themeGlobalStyleFontMediumText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.mprViewLabel4, themeGlobalStyleColorGrey11Transparency60);
+                GDExtensionUtilsKt.applyThemeFont(this.mprViewText4, themeGlobalStyleFontRegularText);
+                GDExtensionUtilsKt.applyThemeTextColor(this.mprViewText4, themeGlobalStyleColorGrey11Transparency90);
         }
         // mboundView13 follows detailsVisible, and mboundView9 follows optionsVisible.
         if ((dirtyFlags & 0xa0L) != 0) {

@@ -339,11 +339,11 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
             c.k.a.W(this.title, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            GDExtensionUtilsKt.setFont(this.title, themeGlobalStyleFontRegularText);
-            GDExtensionUtilsKt.setTextColor(this.title, themeGlobalStyleColorGrey11Transparency90);
-            GDExtensionUtilsKt.setFont(this.subtitle, themeGlobalStyleFontRegularText);
-            GDExtensionUtilsKt.setTextColor(this.subtitle, themeGlobalStyleColorGrey11Transparency90);
-            GDExtensionUtilsKt.setBackgroundColor(this.titleDivider, themeGlobalStyleColorGrey11Transparency20);
+            GDExtensionUtilsKt.applyThemeFont(this.title, themeGlobalStyleFontRegularText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.title, themeGlobalStyleColorGrey11Transparency90);
+            GDExtensionUtilsKt.applyThemeFont(this.subtitle, themeGlobalStyleFontRegularText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.subtitle, themeGlobalStyleColorGrey11Transparency90);
+            GDExtensionUtilsKt.applyThemeBackground(this.titleDivider, themeGlobalStyleColorGrey11Transparency20);
         }
         // The listener is attached only on a full invalidate. It reads mViewModel each time it
         // runs, so it follows a later setViewModel without being reattached.
@@ -360,7 +360,7 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
             this.mboundView4.setVisibility(viewModelShowCancelButtonBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            GDExtensionUtilsKt.setImageResource(this.icon, viewModelMessageResIdGetValueInt);
+            GDExtensionUtilsKt.setImageResourceFromRes(this.icon, viewModelMessageResIdGetValueInt);
         }
     }
 }

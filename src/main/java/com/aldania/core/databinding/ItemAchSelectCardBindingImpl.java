@@ -201,7 +201,7 @@ public class ItemAchSelectCardBindingImpl extends ItemAchSelectCardBinding  {
                             // A fixed locale keeps the formatted subtype the same whatever the
                             // device locale is.
                             Locale locale = Locale.US;
-                            formattedSubtype = GDExtensionUtilsKt.capitalize(accountSubtype, locale);
+                            formattedSubtype = GDExtensionUtilsKt.capitalizeFirstLetter(accountSubtype, locale);
                         }
                         else {
                             formattedSubtype = null;

@@ -675,18 +675,18 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
         }
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            GDExtensionUtilsKt.setTextColorViewTheme(this.titleView, globalStyleColorError);
-            GDExtensionUtilsKt.setViewMarginConstraintProfile(this.titleView, globalStyleDimenSmallerMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleView, globalStyleColorError);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.titleView, globalStyleDimenSmallerMargin, null, null, null, null, null);
             // amountEdit, label, detailText and summaryText share the adaptive5 color. titleView
             // alone uses the error color.
-            GDExtensionUtilsKt.setFontThemeStyle(this.amountEdit, globalStyleFontRegularLightText);
-            GDExtensionUtilsKt.setTextColorViewTheme(this.amountEdit, globalStyleColorAdaptive5);
-            GDExtensionUtilsKt.setFontThemeStyle(this.label, globalStyleFontRegularLightText);
-            GDExtensionUtilsKt.setTextColorViewTheme(this.label, globalStyleColorAdaptive5);
-            GDExtensionUtilsKt.setFontThemeStyle(this.detailText, globalStyleFontXSmallText);
-            GDExtensionUtilsKt.setTextColorViewTheme(this.detailText, globalStyleColorAdaptive5);
-            GDExtensionUtilsKt.setFontThemeStyle(this.summaryText, globalStyleFontXSmallText);
-            GDExtensionUtilsKt.setTextColorViewTheme(this.summaryText, globalStyleColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.amountEdit, globalStyleFontRegularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.amountEdit, globalStyleColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.label, globalStyleFontRegularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.label, globalStyleColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.detailText, globalStyleFontXSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.detailText, globalStyleColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.summaryText, globalStyleFontXSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.summaryText, globalStyleColorAdaptive5);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
@@ -718,7 +718,7 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
 
             // The checkbox background comes from emailIconRes. When that value is null it is bound
             // as 0.
-            GDExtensionUtilsKt.setBackgroundResourceCheckbox(this.enableCheckBox, safeUnboxViewModelEmailIconResGet);
+            GDExtensionUtilsKt.setCheckBoxBackgroundResource(this.enableCheckBox, safeUnboxViewModelEmailIconResGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -726,7 +726,7 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            GDExtensionUtilsKt.setBackgroundResourceCheckbox(this.notifyCheckBox, safeUnboxViewModelPhoneIconResGet);
+            GDExtensionUtilsKt.setCheckBoxBackgroundResource(this.notifyCheckBox, safeUnboxViewModelPhoneIconResGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 

@@ -104,18 +104,18 @@ public class ItemAutoPayRulesBindingImpl extends ItemAutoPayRulesBinding {
                 globalStyleFontRegularText = null;
                 globalStyleFontSmallText = null;
             }
-            GDExtensionUtilsKt.setBackgroundThemeColor(this.dragIcon, globalStyleColorAdaptive2);
-            GDExtensionUtilsKt.setColorFilterTint(this.ruleIcon, globalStyleColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeBackground(this.dragIcon, globalStyleColorAdaptive2);
+            GDExtensionUtilsKt.applyThemeTint(this.ruleIcon, globalStyleColorAdaptive5);
             // ruleItem takes the smaller margin for its first two margin slots. ruleContainer
             // takes the large margin in the third and fourth.
-            GDExtensionUtilsKt.setViewMarginConstraintProfile(this.ruleItem, globalStyleDimenSmallerMargin, globalStyleDimenSmallerMargin, null, null, null, null);
-            GDExtensionUtilsKt.setFontThemeStyle(this.ruleTitle, globalStyleFontMediumText);
-            GDExtensionUtilsKt.setTextColorViewTheme(this.ruleTitle, globalStyleColorAdaptive5);
-            GDExtensionUtilsKt.setFontThemeStyle(this.ruleSubtitle, globalStyleFontSmallText);
-            GDExtensionUtilsKt.setTextColorViewTheme(this.ruleSubtitle, globalStyleColorAdaptive5);
-            GDExtensionUtilsKt.setViewMarginConstraintProfile(this.ruleContainer, null, null, globalStyleDimenLargeMargin, globalStyleDimenLargeMargin, null, null);
-            GDExtensionUtilsKt.setFontThemeStyle(this.ruleDetail, globalStyleFontRegularText);
-            GDExtensionUtilsKt.setTextColorViewTheme(this.ruleDetail, globalStyleColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.ruleItem, globalStyleDimenSmallerMargin, globalStyleDimenSmallerMargin, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.ruleTitle, globalStyleFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.ruleTitle, globalStyleColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.ruleSubtitle, globalStyleFontSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.ruleSubtitle, globalStyleColorAdaptive5);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.ruleContainer, null, null, globalStyleDimenLargeMargin, globalStyleDimenLargeMargin, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.ruleDetail, globalStyleFontRegularText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.ruleDetail, globalStyleColorAdaptive5);
         }
     }
 

@@ -219,7 +219,7 @@ public class ItemChallengeCardBindingImpl extends ItemChallengeCardBinding {
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.pointsText, cardTilePointsPillCompositeFont);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.pointsText, cardTilePointsPillCompositeColor);
             // The icon is drawn from the view content string using OVERLAY blending.
-            com.aldania.core.extension.GDExtensionUtilsKt.setBackgroundFromIcon(this.cardIcon, cardTileViewContent, PorterDuff.Mode.OVERLAY);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeColorFilter(this.cardIcon, cardTileViewContent, PorterDuff.Mode.OVERLAY);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.subTitleText, subTitleCompositeFont);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.subTitleText, subTitleCompositeColor);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.descriptionText, descriptionCompositeFont);

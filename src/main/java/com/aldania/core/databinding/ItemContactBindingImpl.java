@@ -212,20 +212,20 @@ public class ItemContactBindingImpl extends ItemContactBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Both icons share transactors.background as their background color.
-            com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.leadingIcon, ColorBackground);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindIcon(this.leadingIcon, ContentIcon, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.trailingIcon, ColorBackground);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.leadingIcon, ColorBackground);
+            com.aldania.core.extension.GDExtensionUtilsKt.themeImageDrawableBinding(this.leadingIcon, ContentIcon, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.trailingIcon, ColorBackground);
             // view.bottom, interItemSpaceX and width go in the 2nd, 4th and 5th positions. The
             // other three positions are always null.
-            com.aldania.core.extension.GDExtensionUtilsKt.bindDimensions(this.contactLayout, null, theInnerLayoutBottom, null, theInterItemSpaceX, theViewWidth, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.contactLayout, null, theInnerLayoutBottom, null, theInterItemSpaceX, theViewWidth, null);
             // Name and phone share the description font and color. Email instead takes the
             // informationTitle font and the icon composite color.
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.nameText, FontComps2);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.nameText, ColorComps);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.phoneText, FontComps2);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.phoneText, ColorComps);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.emailText, FontComps1);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.emailText, ColorComps1);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.nameText, FontComps2);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.nameText, ColorComps);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.phoneText, FontComps2);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.phoneText, ColorComps);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.emailText, FontComps1);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.emailText, ColorComps1);
         }
         // 0x6 is view model (0x2) or full invalidation (0x4). A theme change alone never reaches
         // this block.

@@ -141,9 +141,9 @@ public class ItemContactListBindingImpl extends ItemContactListBinding  {
             // largeMargin goes only in the third position of mboundView3. smallerMargin fills both
             // of the first two positions of contentLayout, so a smallerMargin of 8.0 puts 8.0 in
             // both.
-            com.aldania.core.extension.GDExtensionUtilsKt.bindDimensions(this.mboundView3, null, null, theInnerLayoutRight, null, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindDimensions(this.contentLayout, theContentLayoutTop, theContentLayoutTop, null, null, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.subtitleView, ColorWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.mboundView3, null, null, theInnerLayoutRight, null, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.contentLayout, theContentLayoutTop, theContentLayoutTop, null, null, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.subtitleView, ColorWhite);
         }
     }
     // dirty flag

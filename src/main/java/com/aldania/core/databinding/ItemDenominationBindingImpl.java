@@ -99,7 +99,7 @@ public class ItemDenominationBindingImpl extends ItemDenominationBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.checkBox, ColorWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.checkBox, ColorWhite);
         }
     }
     // dirty flag

@@ -165,8 +165,8 @@ public class ItemDialogCalendarDayBindingImpl extends ItemDialogCalendarDayBindi
         // Both texts get globalStyle.font.smallText, or null if any link in the chain is missing.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.checkBox, theSmallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.dayText, theSmallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.checkBox, theSmallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.dayText, theSmallText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

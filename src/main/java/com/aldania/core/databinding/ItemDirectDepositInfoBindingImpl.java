@@ -159,26 +159,26 @@ public class ItemDirectDepositInfoBindingImpl extends ItemDirectDepositInfoBindi
             // Labels get primary and mediumText, and captions grey11Transparency40 and smallText.
             // Values get adaptive5 and regularText, the root gets a white background, and the
             // boxes get grey3.
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.labelOne, ColorPrimary);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.labelOne, theMediumText);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.labelTwo, ColorPrimary);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.labelTwo, theMediumText);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.captionOne, ColorWhiteTransparency40);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.captionOne, theSmallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.captionTwo, ColorWhiteTransparency40);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.captionTwo, theSmallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.captionThree, ColorWhiteTransparency40);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.captionThree, theSmallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.mboundView0, ColorWhite);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.boxOne, ColorGrey3);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.boxTwo, ColorGrey3);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.boxThree, ColorGrey3);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.valueOne, ColorCustomAdaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.valueOne, theRegularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.valueTwo, ColorCustomAdaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.valueTwo, theRegularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.valueThree, ColorCustomAdaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.valueThree, theRegularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.labelOne, ColorPrimary);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.labelOne, theMediumText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.labelTwo, ColorPrimary);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.labelTwo, theMediumText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.captionOne, ColorWhiteTransparency40);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.captionOne, theSmallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.captionTwo, ColorWhiteTransparency40);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.captionTwo, theSmallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.captionThree, ColorWhiteTransparency40);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.captionThree, theSmallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, ColorWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.boxOne, ColorGrey3);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.boxTwo, ColorGrey3);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.boxThree, ColorGrey3);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.valueOne, ColorCustomAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.valueOne, theRegularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.valueTwo, ColorCustomAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.valueTwo, theRegularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.valueThree, ColorCustomAdaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.valueThree, theRegularText);
         }
     }
     // dirty flag

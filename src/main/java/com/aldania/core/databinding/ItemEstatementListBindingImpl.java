@@ -183,9 +183,9 @@ public class ItemEstatementListBindingImpl extends ItemEstatementListBinding {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            GDExtensionUtilsKt.bindBackground(this.separatorView, colorPageBkgTrans10);
-            GDExtensionUtilsKt.setThemeFont(this.periodText, fontTextL);
-            GDExtensionUtilsKt.setThemeTextColor(this.periodText, colorTxtReg20);
+            GDExtensionUtilsKt.applyThemeBackground(this.separatorView, colorPageBkgTrans10);
+            GDExtensionUtilsKt.applyThemeFont(this.periodText, fontTextL);
+            GDExtensionUtilsKt.applyThemeTextColor(this.periodText, colorTxtReg20);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             c.k.a.W(this.periodText, statementPeriodInt);

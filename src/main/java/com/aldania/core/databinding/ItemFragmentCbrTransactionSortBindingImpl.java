@@ -130,9 +130,9 @@ public class ItemFragmentCbrTransactionSortBindingImpl extends ItemFragmentCbrTr
         // The check box and the container get no styling here. Only the separator and the title
         // follow the theme.
         if ((dirtyFlags & 0x3L) != 0) {
-            GDExtensionUtilsKt.bindBackground(this.separatorView, colorPageBkgTrans20);
-            GDExtensionUtilsKt.setThemeFont(this.titleText, fontTextReg);
-            GDExtensionUtilsKt.setThemeTextColor(this.titleText, colorTxtReg90);
+            GDExtensionUtilsKt.applyThemeBackground(this.separatorView, colorPageBkgTrans20);
+            GDExtensionUtilsKt.applyThemeFont(this.titleText, fontTextReg);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleText, colorTxtReg90);
         }
     }
 }

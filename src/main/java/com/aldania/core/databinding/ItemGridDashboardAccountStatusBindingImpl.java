@@ -209,17 +209,17 @@ public class ItemGridDashboardAccountStatusBindingImpl
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            GDExtensionUtilsKt.bindBackground(starImage, starImageContent);
+            GDExtensionUtilsKt.applyThemeBackground(starImage, starImageContent);
             // Only the top, leading and trailing margins come from the theme. The other margin
             // arguments are null.
-            GDExtensionUtilsKt.setThemeMargins(accountStatusLayout, viewLayoutTop, null, viewLayoutLeading, viewLayoutTrailing, null, null);
-            GDExtensionUtilsKt.setThemeImage(footerImage, footerContent, null);
-            GDExtensionUtilsKt.setThemeFont(descriptionText, descTextFont);
-            GDExtensionUtilsKt.setThemeTextColor(descriptionText, descTextColor);
-            GDExtensionUtilsKt.setThemeMargins(descriptionText, descTextTop, descTextBottom, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(titleText, titleTextFont);
-            GDExtensionUtilsKt.setThemeTextColor(titleText, titleTextColor);
-            GDExtensionUtilsKt.setThemeMargins(titleText, titleTextTop, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(accountStatusLayout, viewLayoutTop, null, viewLayoutLeading, viewLayoutTrailing, null, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(footerImage, footerContent, null);
+            GDExtensionUtilsKt.applyThemeFont(descriptionText, descTextFont);
+            GDExtensionUtilsKt.applyThemeTextColor(descriptionText, descTextColor);
+            GDExtensionUtilsKt.applyThemeLayoutParams(descriptionText, descTextTop, descTextBottom, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(titleText, titleTextFont);
+            GDExtensionUtilsKt.applyThemeTextColor(titleText, titleTextColor);
+            GDExtensionUtilsKt.applyThemeLayoutParams(titleText, titleTextTop, null, null, null, null, null);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -235,7 +235,7 @@ public class ItemGridDashboardAccountStatusBindingImpl
         Fragment fragment = this.fragment;
         if (fragment != null) {
             // The event is logged before navigation starts.
-            GDExtensionUtilsKt.trackEvent(new HomeBannerReportingEvent(new Report.Name("LearnMore")), null, 1, null);
+            GDExtensionUtilsKt.sendReport(new HomeBannerReportingEvent(new Report.Name("LearnMore")));
             Bundle bundle = new Bundle();
             bundle.putString("intent_extra_web_view_load_url", fragment.getString(R.string.dashboard_market_rewards));
             // The exit-URL extra is always present, and it is an empty list.

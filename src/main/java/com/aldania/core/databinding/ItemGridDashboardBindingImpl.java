@@ -145,7 +145,7 @@ public class ItemGridDashboardBindingImpl extends ItemGridDashboardBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.applyLottieAnimation(this.iconView, gridItemIconImageContent, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.themeImageDrawableBinding(this.iconView, gridItemIconImageContent, null);
             c.k.a.W(this.titleView, gridItemTitleLabelContent);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleView, gridItemTitleLabelCompositeFont);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleView, gridItemTitleLabelCompositeColor);

@@ -124,8 +124,8 @@ public class ItemP2pTransactionListEmptyBindingImpl extends ItemP2pTransactionLi
         }
 
         if (fontLight != 0L) {
-            GDExtensionUtilsKt.applyTextColor(this.messageText, adaptive5);
-            GDExtensionUtilsKt.applyFont(this.messageText, regular);
+            GDExtensionUtilsKt.applyThemeTextColor(this.messageText, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.messageText, regular);
         }
     }
 

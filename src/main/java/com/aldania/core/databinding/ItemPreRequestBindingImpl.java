@@ -102,12 +102,12 @@ public class ItemPreRequestBindingImpl extends ItemPreRequestBinding {
         if (themeFlags != 0L) {
             // Only the fourth margin argument, the medium margin, is given; every other margin
             // argument is null.
-            GDExtensionUtilsKt.applyMargins(this.icon2, null, null, null, mediumMargin, null, null);
-            GDExtensionUtilsKt.applyFont(this.titleText, xSmallText);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.icon2, null, null, null, mediumMargin, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.titleText, xSmallText);
             // Title and subtitle share the same adaptive5 color but use different fonts.
-            GDExtensionUtilsKt.applyTextColor(this.titleText, adaptive5);
-            GDExtensionUtilsKt.applyFont(this.subtitleText, regularLightText);
-            GDExtensionUtilsKt.applyTextColor(this.subtitleText, adaptive5);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleText, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.subtitleText, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.subtitleText, adaptive5);
         }
     }
 

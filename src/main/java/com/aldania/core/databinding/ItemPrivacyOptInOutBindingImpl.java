@@ -200,11 +200,11 @@ public class ItemPrivacyOptInOutBindingImpl extends ItemPrivacyOptInOutBinding {
         }
 
         if (themeFlags != 0L) {
-            GDExtensionUtilsKt.applyBackgroundColor(this.root, viewBackground);
-            GDExtensionUtilsKt.applyFont(this.titleText, xSmallText);
-            GDExtensionUtilsKt.applyTextColor(this.titleText, adaptive5);
-            GDExtensionUtilsKt.applyFont(this.subtitleText, regularLightText);
-            GDExtensionUtilsKt.applyTextColor(this.subtitleText, adaptive5);
+            GDExtensionUtilsKt.applyThemeBackground(this.root, viewBackground);
+            GDExtensionUtilsKt.applyThemeFont(this.titleText, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleText, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.subtitleText, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.subtitleText, adaptive5);
         }
 
         if ((dirtyFlags & 50L) != 0L) {

@@ -510,26 +510,26 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
         }
 
         if (themeFlags != 0L) {
-            GDExtensionUtilsKt.applyThemeLayout(this.rowLayout, null, null, null, null, null, rowHeight);
-            GDExtensionUtilsKt.applyThemeMargin(this.transactionIcon, mediumMargin);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.rowLayout, null, null, null, null, null, rowHeight);
+            GDExtensionUtilsKt.applyThemeMargins(this.transactionIcon, mediumMargin);
             // The initials label's content is used as the icon's background colour.
-            GDExtensionUtilsKt.applyThemeBackgroundColor(this.transactionIcon, initialsContent);
+            GDExtensionUtilsKt.applyThemeBackground(this.transactionIcon, initialsContent);
             GDExtensionUtilsKt.applyThemeTextColor(this.transactionIcon, initialsColor);
-            GDExtensionUtilsKt.applyThemeTextFont(this.transactionIcon, initialsFont);
-            GDExtensionUtilsKt.applyThemeBackgroundColor(this.mboundView0, backgroundColor);
-            GDExtensionUtilsKt.applyThemeTextFont(this.amountText, amountFont);
-            GDExtensionUtilsKt.applyThemeLayout(this.amountText, null, null, null, amountTrailing, null, null);
-            GDExtensionUtilsKt.applyThemeTextFont(this.dateText, dateFont);
+            GDExtensionUtilsKt.applyThemeFont(this.transactionIcon, initialsFont);
+            GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, backgroundColor);
+            GDExtensionUtilsKt.applyThemeFont(this.amountText, amountFont);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.amountText, null, null, null, amountTrailing, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.dateText, dateFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.dateText, dateColor);
-            GDExtensionUtilsKt.applyThemeLayout(this.dateText, null, null, dateLeading, null, null, null);
-            GDExtensionUtilsKt.applyThemeTextFont(this.typeText, typeFont);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.dateText, null, null, dateLeading, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.typeText, typeFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.typeText, typeColor);
-            GDExtensionUtilsKt.applyThemeLayout(this.typeText, null, null, typeLeading, null, null, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.typeText, null, null, typeLeading, null, null, null);
             GDExtensionUtilsKt.applyThemeTextColor(this.statusText, statusColor);
-            GDExtensionUtilsKt.applyThemeTextFont(this.statusText, statusFont);
+            GDExtensionUtilsKt.applyThemeFont(this.statusText, statusFont);
             // The status text takes its trailing value from the confirmed-amount label, not from
             // the status label.
-            GDExtensionUtilsKt.applyThemeLayout(this.statusText, null, null, null, amountTrailing, null, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.statusText, null, null, null, amountTrailing, null, null);
         }
         if (transferFlags != 0L) {
             LinearLayout iconLayout = this.transactionIcon;

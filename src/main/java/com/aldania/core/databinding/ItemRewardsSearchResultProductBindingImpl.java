@@ -231,7 +231,7 @@ public class ItemRewardsSearchResultProductBindingImpl extends ItemRewardsSearch
 
             // Each apply call receives null when its theme path was missing. All of them run
             // together on any theme change or full rebind.
-            com.aldania.core.extension.GDExtensionUtilsKt.applyLottieAnimation(this.rowImage, themeRowImageContent, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.themeImageDrawableBinding(this.rowImage, themeRowImageContent, null);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.cardLayout, themeCardLayoutStyleLayoutContentBackground);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.amountText, colorValue3);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.smallPercentageText, smallPercentageFont);

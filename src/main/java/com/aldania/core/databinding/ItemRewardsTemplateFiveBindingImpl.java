@@ -194,7 +194,7 @@ public class ItemRewardsTemplateFiveBindingImpl extends ItemRewardsTemplateFiveB
         // Set values in XML
         if ((dirtyFlags & 0x3L) != 0) {
             // The logo comes from rowImage's content, and the third argument is null.
-            com.aldania.core.extension.GDExtensionUtilsKt.loadImageFromContent(this.logoImage, colorUrl, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.themeImageDrawableBinding(this.logoImage, colorUrl, null);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText, fontTextSmall);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, colorPer);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.descriptionText, fontFunctionDisplay);

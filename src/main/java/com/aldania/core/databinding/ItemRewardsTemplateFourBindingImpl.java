@@ -153,7 +153,7 @@ public class ItemRewardsTemplateFourBindingImpl extends ItemRewardsTemplateFourB
             margin = rewardsThemeModel.margin;
         }
         if ((dirtyFlags & 5) != 0) {
-            GDExtensionUtilsKt.applyLottieAnimation(this.merchantLogo, rowImageContent, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.merchantLogo, rowImageContent, null);
             GDExtensionUtilsKt.applyThemeFont(this.titleText, percentageFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.titleText, percentageColor);
             GDExtensionUtilsKt.applyThemeFont(this.cardView, descriptionFont);

@@ -179,7 +179,7 @@ public class ItemRewardsTemplateTwoBindingImpl extends ItemRewardsTemplateTwoBin
             margin = 0;
         }
         if ((dirtyFlags & 20) != 0) {
-            GDExtensionUtilsKt.applyLottieAnimation(this.merchantLogo, rowImageContent, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.merchantLogo, rowImageContent, null);
             GDExtensionUtilsKt.applyThemeFont(this.titleText, font);
             GDExtensionUtilsKt.applyThemeTextColor(this.titleText, color);
         }

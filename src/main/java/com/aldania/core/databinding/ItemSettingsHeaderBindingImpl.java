@@ -413,11 +413,11 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
         if (themeFlags != 0L) {
             // The tile leading value is used for both the leading and the trailing spacing of
             // avatarContainer.
-            GDExtensionUtilsKt.applyDimensions(this.avatarContainer, tileTop, tileBottom, tileLeading, tileLeading, null, null);
-            GDExtensionUtilsKt.applyDimensions(this.avatarImage, null, null, null, tileLeading, null, null);
-            GDExtensionUtilsKt.setThemeImage(this.avatarImage, rightButtonContent, null);
-            GDExtensionUtilsKt.applyDimensions(this.badge, centerImageTop, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeImage(this.badge, centerImageContent, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.avatarContainer, tileTop, tileBottom, tileLeading, tileLeading, null, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.avatarImage, null, null, null, tileLeading, null, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.avatarImage, rightButtonContent, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.badge, centerImageTop, null, null, null, null, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.badge, centerImageContent, null);
         }
         // Only a full rebind attaches the listeners. They are fixed objects built in the
         // constructor, so variable changes never need to reattach them.
@@ -429,25 +429,25 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
         if (themeModelFlags != 0L) {
             // nameText takes its style from the header left button but its text from the
             // fragment's message field, which is set at the end.
-            GDExtensionUtilsKt.setThemeFont(this.nameText, leftButtonFont);
-            GDExtensionUtilsKt.setThemeTextColor(this.nameText, leftButtonColor);
-            GDExtensionUtilsKt.applyDimensions(this.profileLayout, null, null, null, null, leftButtonWidth, leftButtonWidth);
-            GDExtensionUtilsKt.setThemeImage(this.editImage, leftButtonContent, null);
-            GDExtensionUtilsKt.setThemeImage(this.settingsIcon, disclosureContent, null);
-            GDExtensionUtilsKt.applyDimensions(this.infoLayout, null, null, titleLeading, titleTrailing, null, null);
-            GDExtensionUtilsKt.setThemeBackground(this.rootLayout, headerBackground);
-            GDExtensionUtilsKt.setThemeImage(this.arrowImage, tileBackground, null);
+            GDExtensionUtilsKt.applyThemeFont(this.nameText, leftButtonFont);
+            GDExtensionUtilsKt.applyThemeTextColor(this.nameText, leftButtonColor);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.profileLayout, null, null, null, null, leftButtonWidth, leftButtonWidth);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.editImage, leftButtonContent, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.settingsIcon, disclosureContent, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.infoLayout, null, null, titleLeading, titleTrailing, null, null);
+            GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, headerBackground);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.arrowImage, tileBackground, null);
             c.k.a.W(this.titleText, titleContent);
-            GDExtensionUtilsKt.setThemeFont(this.titleText, titleFont);
-            GDExtensionUtilsKt.setThemeTextColor(this.titleText, titleColor);
+            GDExtensionUtilsKt.applyThemeFont(this.titleText, titleFont);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleText, titleColor);
             c.k.a.W(this.subtitleText, descriptionContent);
-            GDExtensionUtilsKt.setThemeFont(this.subtitleText, descriptionFont);
-            GDExtensionUtilsKt.setThemeTextColor(this.subtitleText, descriptionColor);
-            GDExtensionUtilsKt.applyDimensions(this.subtitleText, descriptionTop, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.subtitleText, descriptionFont);
+            GDExtensionUtilsKt.applyThemeTextColor(this.subtitleText, descriptionColor);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.subtitleText, descriptionTop, null, null, null, null, null);
             // detailText shares the description font, color and top spacing with subtitleText.
-            GDExtensionUtilsKt.setThemeFont(this.detailText, descriptionFont);
-            GDExtensionUtilsKt.setThemeTextColor(this.detailText, descriptionColor);
-            GDExtensionUtilsKt.applyDimensions(this.detailText, descriptionTop, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.detailText, descriptionFont);
+            GDExtensionUtilsKt.applyThemeTextColor(this.detailText, descriptionColor);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.detailText, descriptionTop, null, null, null, null, null);
         }
         if (fragmentFlags != 0L) {
             c.k.a.W(this.nameText, messageText);

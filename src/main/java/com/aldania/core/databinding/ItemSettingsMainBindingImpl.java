@@ -210,18 +210,18 @@ public class ItemSettingsMainBindingImpl extends ItemSettingsMainBinding {
         }
         // Values are applied even when null, so a missing table entry passes null to every setter.
         if (themeFlags != 0L) {
-            GDExtensionUtilsKt.applyDimensions(this.disclosureImage, null, null, null, disclosureTrailing, null, null);
-            GDExtensionUtilsKt.setThemeImage(this.disclosureImage, disclosureContent, null);
-            GDExtensionUtilsKt.applyDimensions(this.iconBackgroundImage, iconTop, iconBottom, iconLeading, null, null, null);
-            GDExtensionUtilsKt.setThemeImage(this.iconBackgroundImage, iconContent, null);
-            GDExtensionUtilsKt.setThemeImage(this.iconImage, backgroundContent, null);
-            GDExtensionUtilsKt.applyDimensions(this.contentContainer, null, null, titleTrailing, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.descriptionLabel, descriptionFont);
-            GDExtensionUtilsKt.setThemeTextColor(this.descriptionLabel, descriptionColor);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.disclosureImage, null, null, null, disclosureTrailing, null, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.disclosureImage, disclosureContent, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.iconBackgroundImage, iconTop, iconBottom, iconLeading, null, null, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.iconBackgroundImage, iconContent, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.iconImage, backgroundContent, null);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.contentContainer, null, null, titleTrailing, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.descriptionLabel, descriptionFont);
+            GDExtensionUtilsKt.applyThemeTextColor(this.descriptionLabel, descriptionColor);
             c.k.a.W(this.descriptionLabel, descriptionContent);
-            GDExtensionUtilsKt.applyDimensions(this.descriptionLabel, descriptionTop, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.titleLabel, titleFont);
-            GDExtensionUtilsKt.setThemeTextColor(this.titleLabel, titleColor);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.descriptionLabel, descriptionTop, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.titleLabel, titleFont);
+            GDExtensionUtilsKt.applyThemeTextColor(this.titleLabel, titleColor);
             c.k.a.W(this.titleLabel, titleContent);
         }
     }

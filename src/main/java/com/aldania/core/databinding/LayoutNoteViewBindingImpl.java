@@ -239,7 +239,7 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            GDExtensionUtilsKt.setFocusChangeListener(this.noteField, mCallback4);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.noteField, mCallback4);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

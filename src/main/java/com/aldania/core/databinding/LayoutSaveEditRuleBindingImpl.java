@@ -157,20 +157,20 @@ public class LayoutSaveEditRuleBindingImpl extends LayoutSaveEditRuleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.inputLayout2, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.inputLayout2, smallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setHintFont(this.inputLayout2, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.inputLayout2, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.inputLayout2, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyLabelFont(this.inputLayout2, smallText);
             // inputLayout2 takes mediumMargin in the first margin slot, where inputLayout takes
             // regularMargin. The other margin arguments match.
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.inputLayout2, mediumMargin, null, largeMargin, largeMargin, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.firstInput, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.firstInput, regularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.secondInput, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.secondInput, regularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.inputLayout, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.inputLayout, smallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setHintFont(this.inputLayout, smallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.inputLayout, regularMargin, null, largeMargin, largeMargin, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.inputLayout2, mediumMargin, null, largeMargin, largeMargin, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.firstInput, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.firstInput, regularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.secondInput, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.secondInput, regularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.inputLayout, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.inputLayout, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyLabelFont(this.inputLayout, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.inputLayout, regularMargin, null, largeMargin, largeMargin, null, null);
         }
     }
 }

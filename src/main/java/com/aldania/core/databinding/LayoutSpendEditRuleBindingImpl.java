@@ -154,21 +154,21 @@ public class LayoutSpendEditRuleBindingImpl extends LayoutSpendEditRuleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.inputLayout3, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.inputLayout3, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.inputLayout3, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.inputLayout3, smallText);
             // The hint uses mediumText while the text uses smallText. inputLayout gets the same
             // pair below.
-            com.aldania.core.extension.GDExtensionUtilsKt.setHintFont(this.inputLayout3, mediumText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyLabelFont(this.inputLayout3, mediumText);
             // inputLayout3 and inputLayout receive identical margins.
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.inputLayout3, regularMargin, null, largeMargin, largeMargin, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.firstEditText, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.firstEditText, regularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.inputLayout, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.inputLayout, smallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setHintFont(this.inputLayout, mediumText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.inputLayout, regularMargin, null, largeMargin, largeMargin, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.secondEditText, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.secondEditText, regularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.inputLayout3, regularMargin, null, largeMargin, largeMargin, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.firstEditText, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.firstEditText, regularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.inputLayout, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.inputLayout, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyLabelFont(this.inputLayout, mediumText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.inputLayout, regularMargin, null, largeMargin, largeMargin, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.secondEditText, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.secondEditText, regularText);
         }
     }
 }

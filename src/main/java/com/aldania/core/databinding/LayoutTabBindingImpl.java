@@ -115,8 +115,8 @@ public class LayoutTabBindingImpl extends LayoutTabBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.tabText, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.tabText, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.tabText, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.tabText, smallText);
         }
     }
 }

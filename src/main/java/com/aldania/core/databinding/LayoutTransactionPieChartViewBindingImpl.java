@@ -150,12 +150,12 @@ public class LayoutTransactionPieChartViewBindingImpl extends LayoutTransactionP
 
             // Each text view gets its own font (smallText, mediumText, mainText), and all three
             // share black.
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.primaryText, smallText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.primaryText, black);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.secondaryText, mediumText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.secondaryText, black);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.tertiaryText, mainText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.tertiaryText, black);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.primaryText, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.primaryText, black);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.secondaryText, mediumText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.secondaryText, black);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.tertiaryText, mainText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.tertiaryText, black);
         }
     }
 }

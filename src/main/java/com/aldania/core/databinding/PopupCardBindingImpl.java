@@ -128,9 +128,9 @@ public class PopupCardBindingImpl extends PopupCardBinding {
 
             // Only the inner linearLayout takes the background from app. frameLayout gets no theme
             // styling.
-            com.aldania.core.extension.GDExtensionUtilsKt.setBackgroundColor(this.linearLayout, app);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextColor(this.titleText, adaptive5);
-            com.aldania.core.extension.GDExtensionUtilsKt.setTextFont(this.titleText, smallText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.linearLayout, app);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, adaptive5);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText, smallText);
         }
     }
 }

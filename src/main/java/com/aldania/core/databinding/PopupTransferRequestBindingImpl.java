@@ -170,13 +170,13 @@ public class PopupTransferRequestBindingImpl extends PopupTransferRequestBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // The same small margin fills three of the margin arguments; the other three are
             // passed as null.
-            GDExtensionUtilsKt.applyMargins(this.cardView, null, (Double)themeGlobalStyleDimenSmallMargin, (Double)themeGlobalStyleDimenSmallMargin, (Double)themeGlobalStyleDimenSmallMargin, null, null);
-            GDExtensionUtilsKt.applyBackgroundColor(this.innerLayout, (String)themeGlobalStyleColorWhite);
-            GDExtensionUtilsKt.applyTextColor(this.firstText, themeGlobalStyleColorTertiary);
-            GDExtensionUtilsKt.applyFont(this.firstText, (GlobalFont)themeGlobalStyleFontSmallText);
-            GDExtensionUtilsKt.applyTextColor(this.secondText, themeGlobalStyleColorTertiary);
-            GDExtensionUtilsKt.applyFont(this.secondText, (GlobalFont)themeGlobalStyleFontSmallText);
-            GDExtensionUtilsKt.applyBackgroundColor(this.dividerView, (String)themeGlobalStyleColorAdaptive2);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.cardView, null, (Double)themeGlobalStyleDimenSmallMargin, (Double)themeGlobalStyleDimenSmallMargin, (Double)themeGlobalStyleDimenSmallMargin, null, null);
+            GDExtensionUtilsKt.applyThemeBackground(this.innerLayout, (String)themeGlobalStyleColorWhite);
+            GDExtensionUtilsKt.applyThemeTextColor(this.firstText, themeGlobalStyleColorTertiary);
+            GDExtensionUtilsKt.applyThemeFont(this.firstText, (GlobalFont)themeGlobalStyleFontSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.secondText, themeGlobalStyleColorTertiary);
+            GDExtensionUtilsKt.applyThemeFont(this.secondText, (GlobalFont)themeGlobalStyleFontSmallText);
+            GDExtensionUtilsKt.applyThemeBackground(this.dividerView, (String)themeGlobalStyleColorAdaptive2);
         }
     }
     // dirty flag

@@ -171,7 +171,7 @@ public class ViewChallengesMainHeaderBindingImpl extends ViewChallengesMainHeade
 
             // Apply calls still run when values are null. For example, a null theme passes null
             // for every font and color.
-            com.aldania.core.extension.GDExtensionUtilsKt.applyLottieAnimation(this.headerImage, themeImage, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.themeImageDrawableBinding(this.headerImage, themeImage, null);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.levelText, themeLevelCompositeFont);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.levelText, themeLevelCompositeColor);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.nameText, themeNameCompositeFont);
