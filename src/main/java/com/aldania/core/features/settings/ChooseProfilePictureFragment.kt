@@ -187,7 +187,7 @@ class ChooseProfilePictureFragment : BaseDetailFragment() {
         // Touches on the copy are forwarded to the GestureImageView, so both images move together.
         val gestureListener = ScaleRotateTouchListener()
         gestureListener.touchCallback = {
-            requireView().findViewById<GestureImageView>(R.id.img_view_vertical).touchEvent(
+            requireView().findViewById<GestureImageView>(R.id.img_view_vertical).handleTouch(
                 it
             )
         }
