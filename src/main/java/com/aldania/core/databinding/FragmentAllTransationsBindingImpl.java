@@ -312,7 +312,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
                 BindingAdaptersKt$setQueryAttrChanged$1$textWatcher$1 queryTextWatcher = new BindingAdaptersKt$setQueryAttrChanged$1$textWatcher$1(searchTextWatcher);
                 this.searchView.getSearchInputField().addTextChangedListener(queryTextWatcher);
             }
-            GDExtensionUtilsKt.setIsEnabled(this.searchView, Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.searchView, Boolean.TRUE);
             this.firstTabButton.setOnClickListener(firstTabClickListener);
         }
         // The empty image and the count text share one visibility value.

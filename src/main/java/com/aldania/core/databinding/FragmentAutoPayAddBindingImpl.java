@@ -123,7 +123,7 @@ public class FragmentAutoPayAddBindingImpl extends FragmentAutoPayAddBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.aldania.core.extension.GDExtensionUtilsKt.setReadOnly(this.listField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.listField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.listField, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

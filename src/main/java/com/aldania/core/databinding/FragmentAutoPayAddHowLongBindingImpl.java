@@ -114,11 +114,11 @@ public class FragmentAutoPayAddHowLongBindingImpl extends FragmentAutoPayAddHowL
 
 
             com.aldania.core.extension.GDExtensionUtilsKt.setReadOnly(this.howLongField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.howLongField, true, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.amountField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.howLongField, true);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.amountField, true);
             com.aldania.core.extension.GDExtensionUtilsKt.setReadOnly(this.endDateField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.endDateField, true, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.nameField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.endDateField, true);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.nameField, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

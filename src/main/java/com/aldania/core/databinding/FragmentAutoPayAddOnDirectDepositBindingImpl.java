@@ -162,13 +162,13 @@ public class FragmentAutoPayAddOnDirectDepositBindingImpl extends FragmentAutoPa
         if ((dirtyFlags & 0x2L) != 0) {
 
             GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.directDepositListField, true);
-            GDExtensionUtilsKt.setOptionalListener(this.directDepositListField, java.lang.Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.directDepositListField, java.lang.Boolean.TRUE);
             GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.amountField, true);
-            GDExtensionUtilsKt.setOptionalListener(this.amountField, java.lang.Boolean.TRUE, null);
-            GDExtensionUtilsKt.setOptionalListener(this.percentField, java.lang.Boolean.TRUE, null);
-            GDExtensionUtilsKt.setOptionalListener(this.altAmountField, java.lang.Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.amountField, java.lang.Boolean.TRUE);
+            GDExtensionUtilsKt.setViewEnabled(this.percentField, java.lang.Boolean.TRUE);
+            GDExtensionUtilsKt.setViewEnabled(this.altAmountField, java.lang.Boolean.TRUE);
             GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.dateField, true);
-            GDExtensionUtilsKt.setOptionalListener(this.dateField, java.lang.Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.dateField, java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

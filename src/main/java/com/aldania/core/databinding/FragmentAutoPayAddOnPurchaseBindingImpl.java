@@ -186,7 +186,7 @@ public class FragmentAutoPayAddOnPurchaseBindingImpl extends FragmentAutoPayAddO
         if ((dirtyFlags & 0x2L) != 0) {
 
             GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.dateField, true);
-            GDExtensionUtilsKt.setOptionalListener(this.dateField, java.lang.Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.dateField, java.lang.Boolean.TRUE);
         }
     }
 }

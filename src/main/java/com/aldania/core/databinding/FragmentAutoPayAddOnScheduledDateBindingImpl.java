@@ -159,11 +159,11 @@ public class FragmentAutoPayAddOnScheduledDateBindingImpl extends FragmentAutoPa
         if ((dirtyFlags & 0x2L) != 0) {
 
             GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.dateField, true);
-            GDExtensionUtilsKt.setOptionalListener(this.dateField, java.lang.Boolean.TRUE, null);
-            GDExtensionUtilsKt.setOptionalListener(this.amountField, java.lang.Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.dateField, java.lang.Boolean.TRUE);
+            GDExtensionUtilsKt.setViewEnabled(this.amountField, java.lang.Boolean.TRUE);
             GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.listField, true);
-            GDExtensionUtilsKt.setOptionalListener(this.listField, java.lang.Boolean.TRUE, null);
-            GDExtensionUtilsKt.setOptionalListener(this.textField, java.lang.Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.listField, java.lang.Boolean.TRUE);
+            GDExtensionUtilsKt.setViewEnabled(this.textField, java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

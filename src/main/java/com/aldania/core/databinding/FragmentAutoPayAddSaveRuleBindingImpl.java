@@ -138,9 +138,9 @@ public class FragmentAutoPayAddSaveRuleBindingImpl extends FragmentAutoPayAddSav
         if ((dirtyFlags & 0x2L) != 0) {
 
             GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.firstListField, true);
-            GDExtensionUtilsKt.setOptionalListener(this.firstListField, java.lang.Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.firstListField, java.lang.Boolean.TRUE);
             GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.secondListField, true);
-            GDExtensionUtilsKt.setOptionalListener(this.secondListField, java.lang.Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.secondListField, java.lang.Boolean.TRUE);
         }
     }
 }

@@ -148,8 +148,8 @@ public class FragmentAutoPayAddSpendRuleBindingImpl extends FragmentAutoPayAddSp
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.aldania.core.extension.GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.listField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setOptionalListener(this.listField, true, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setOptionalListener(this.textField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.listField, true);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.textField, true);
         }
     }
     // dirty flag

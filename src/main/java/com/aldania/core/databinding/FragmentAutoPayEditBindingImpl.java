@@ -261,7 +261,7 @@ public class FragmentAutoPayEditBindingImpl extends FragmentAutoPayEditBinding  
         if ((dirtyFlags & 0x4L) != 0) {
 
             com.aldania.core.extension.GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.autoPayEditTxtAmount, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setOptionalListener(this.autoPayEditTxtAmount, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.autoPayEditTxtAmount, true);
         }
         // Runs on every pass, whatever the dirty bits, after this binding's own views are done.
         executeBindingsOn(autoPayEditDuration);

@@ -295,7 +295,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
         // The icon resource and its visibility update on separate masks, so an error code change
         // does not re-evaluate visibility.
         if ((dirtyFlags & 0x34L) != 0) {
-            GDExtensionUtilsKt.setMainServiceErrorIconImageResource(this.iconImage, viewModelErrorCodeValue);
+            GDExtensionUtilsKt.setImageResourceFromRes(this.iconImage, viewModelErrorCodeValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.iconImage.setVisibility(viewModelIconVisibleViewVISIBLEViewGONE);

@@ -20,7 +20,7 @@ import com.aldania.themelib.model.base.Dimens;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import app.ui.text.field.TextFieldStyles;
+import app.gesture.TextFieldListener;
 
 /**
  * Binds the rewards product info layout to a RewardsProductInfoFragment and a Theme. Dirty bits:
@@ -613,8 +613,8 @@ public class FragmentRewardsProductInfoBindingImpl extends FragmentRewardsProduc
         // Only a full rebind sets the field type, so it is applied once after construction and not
         // on each theme change.
         if ((dirtyFlags & 0x8L) != 0) {
-                GDExtensionUtilsKt.applyTextFieldType(this.amountField, null,
-                    TextFieldStyles.TextFieldType.LargeNumeralTextField);
+                ((TextFieldListener) this.amountField).onTypeChanged(
+                    TextFieldListener.TextFieldType.LargeNumeralTextField);
         }
     }
     // Listener Stub Implementations

@@ -240,7 +240,7 @@ public class FragmentUpdateAddressBindingImpl extends FragmentUpdateAddressBindi
             GDExtensionUtilsKt.applyThemeFont(this.zipEdit, TextViewStyleRegularText1);
             GDExtensionUtilsKt.applyThemeTextColor(this.zipEdit, colorAdaptive1);
             // Only the second value carries the regular margin; the other four are passed as null.
-            GDExtensionUtilsKt.setPadding(this.mboundView13, null, TextViewStyleRegularMargin1, null, null, null, null);
+            GDExtensionUtilsKt.applyThemePadding(this.mboundView13, null, TextViewStyleRegularMargin1, null, null);
             GDExtensionUtilsKt.applyThemeBackground(this.scrollContainer, colorViewBackground1);
             GDExtensionUtilsKt.applyThemeFont(this.titleLabel, TextViewStyleMediumText2);
             GDExtensionUtilsKt.applyThemeTextColor(this.titleLabel, colorAdaptive1);

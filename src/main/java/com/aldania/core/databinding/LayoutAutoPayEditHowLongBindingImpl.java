@@ -131,11 +131,11 @@ public class LayoutAutoPayEditHowLongBindingImpl extends LayoutAutoPayEditHowLon
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.aldania.core.extension.GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.listField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setOptionalListener(this.listField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.listField, true);
             com.aldania.core.extension.GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.amountField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setOptionalListener(this.amountField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.amountField, true);
             com.aldania.core.extension.GDExtensionUtilsKt.applyDefaultLabelOnLostFocus(this.dateField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setOptionalListener(this.dateField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.dateField, true);
         }
         // Mask 0x3 also matches the initial 0x2, so margins are applied on the first pass even
         // with a null theme.

@@ -1,3 +1,5 @@
+@file:JvmName("GDExtensionUtilsKt")
+
 package com.aldania.core.extension
 
 import android.content.Context
@@ -68,6 +70,8 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.app.GDApplication
 import com.aldania.core.features.eligibility.data.EligibilityPreRequestActionType
 import com.aldania.core.managers.LottieManager
+import com.aldania.core.managers.analytics.Report
+import com.aldania.core.managers.analytics.ReportingManager
 import com.aldania.core.managers.featurecontrol.app.DialogErrorListener
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import com.aldania.core.theme.ThemeImageDrawableListener
@@ -1535,4 +1539,60 @@ fun String?.digitsOnly(): String {
 
 fun String.removeSubstring(stringToRemove: String): String {
     return this.replace(stringToRemove, "")
+}
+
+/**
+ * Sends the event to analytics with the properties it holds now.
+ */
+fun Report.sendReport() {
+    ReportingManager.reportEvent(this)
+}
+
+/**
+ * The theme colour that a TextInputField uses for its error state.
+ */
+@BindingAdapter("bindErrorColor")
+fun bindErrorColor(view: View, colorId: Any?) {
+    val theme = ThemeProvider.current.value as Theme? ?: return
+    val color = theme.getColor(colorId) ?: return
+    if (view is TextInputField) {
+        view.errorColorCode = color.toInt()
+    }
+}
+
+/**
+ * Theme dimensions as padding; a null id keeps that side's padding.
+ */
+@BindingAdapter(
+    value = ["applyThemeTopPadding", "applyThemeBottomPadding", "applyThemeLeftPadding", "applyThemeRightPadding"],
+    requireAll = false
+)
+fun applyThemePadding(v: View, topId: Any?, bottomId: Any?, leftId: Any?, rightId: Any?) {
+    val theme = ThemeProvider.current.value as Theme? ?: return
+    v.setPadding(
+        theme.getPixelCount(leftId)?.toFloat()?.toInt() ?: v.paddingLeft,
+        theme.getPixelCount(topId)?.toFloat()?.toInt() ?: v.paddingTop,
+        theme.getPixelCount(rightId)?.toFloat()?.toInt() ?: v.paddingRight,
+        theme.getPixelCount(bottomId)?.toFloat()?.toInt() ?: v.paddingBottom
+    )
+}
+
+/**
+ * A read-only field shows its value but takes no typing; taps still reach its click listener
+ * (list and date fields open their pickers).
+ */
+@BindingAdapter("setReadOnly")
+fun setReadOnly(view: View, readOnly: Boolean) {
+    val editText: EditText? = when (view) {
+        is EditText -> view
+        is TextInputField -> view.getOriginEditText()
+        is VerifyTextInputField -> view.getOriginEditText()
+        is LabelGoneTextInputField -> view.getOriginEditText()
+        else -> null
+    }
+    editText?.apply {
+        isFocusable = !readOnly
+        isFocusableInTouchMode = !readOnly
+        isCursorVisible = !readOnly
+    }
 }
