@@ -1,7 +1,7 @@
 package app.core
 
 import app.money.CurrencyAmount
-import com.aldania.core.extension.clearFormat
+import com.aldania.core.extension.digitsOnly
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -79,7 +79,7 @@ object AmountFormatter {
      */
     fun parseLongAmount(amount: String): Long {
         try {
-            val result = amount.clearFormat().toLong()
+            val result = amount.digitsOnly().toLong()
             return if (result >= 0)
                 result
             else

@@ -27,7 +27,7 @@ import com.adobe.marketing.mobile.UserprofileModuleDetails
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.data.PushConfig
-import com.aldania.core.extension.buildApiService
+import com.aldania.core.extension.createRetrofit
 import com.aldania.core.features.settings.model.AboutReportingEvent
 import com.aldania.core.managers.DensityCallbacks
 import com.aldania.core.managers.UJetManager
@@ -281,7 +281,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
             Configuration("https://api.service.example/api/", 8, "Production")
 
         // This must follow the configuration assignment, because the base URL is read from it.
-        val retrofit = buildApiService(GatewayDefaults.configuration.baseUrl)
+        val retrofit = createRetrofit(GatewayDefaults.configuration.baseUrl)
         GatewayServiceProvider.retrofit = retrofit
         GatewayServiceProvider.service = retrofit.create(BaasGatewayApi::class.java)
 

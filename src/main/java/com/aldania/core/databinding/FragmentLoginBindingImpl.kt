@@ -20,8 +20,8 @@ import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.extension.applyThemeFont
 import com.aldania.core.extension.bindCheckBoxListener
-import com.aldania.core.extension.reportEvent
-import com.aldania.core.extension.setFocusChangeListener
+import com.aldania.core.extension.sendReport
+import com.aldania.core.extension.setInputFocusChangeListener
 import com.aldania.core.features.auth.LoginFragment
 import com.aldania.core.features.auth.viewmodel.LoginViewModel
 import com.aldania.core.features.dashboard.viewmodel.HomeBannerReportingEvent
@@ -167,8 +167,8 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
         }
         // Passes null when mFragment is null, because the listener stays unset in that case.
         if (eventErrorVisibilityViewModelLongValue and 0x120L != 0L) {
-            passwordEditText.setFocusChangeListener(eventErrorVibilityViewModelFocusListener)
-            usernameEditText.setFocusChangeListener(eventErrorVibilityViewModelFocusListener)
+            setInputFocusChangeListener(passwordEditText, eventErrorVibilityViewModelFocusListener)
+            setInputFocusChangeListener(usernameEditText, eventErrorVibilityViewModelFocusListener)
         }
         if (viewModelLoginEnableDirtyFlags and 0x184L != 0L) {
             a.W(usernameEditText, viewModelUserIdGet)
@@ -353,7 +353,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
             1 -> {
                 val fragment = mFragment
                 if (fragment != null) {
-                    HomeBannerReportingEvent(Report.Name("TryLoginWithBiometric")).reportEvent()
+                    HomeBannerReportingEvent(Report.Name("TryLoginWithBiometric")).sendReport()
                     // A biometric login starts only when it is enabled; otherwise a modal is
                     // shown.
                     if (fragment.viewModel.isBiometricEnabled()) {
@@ -404,7 +404,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    HomeBannerReportingEvent(Report.Name("Create_User")).reportEvent()
+                    HomeBannerReportingEvent(Report.Name("Create_User")).sendReport()
                     // The flag is set before startCreateUser so it is already true while that call
                     // runs.
                     viewModel.isCreatingUser = true
@@ -414,7 +414,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
             5 -> {
                 val fragment = mFragment
                 if (fragment != null) {
-                    HomeBannerReportingEvent(Report.Name("TPS_Legal_Doc")).reportEvent()
+                    HomeBannerReportingEvent(Report.Name("TPS_Legal_Doc")).sendReport()
                     val url = fragment.getString(R.string.login_privacy_information_url)
                     val title = fragment.getString(R.string.login_privacy_information)
                     val bundle = Bundle()

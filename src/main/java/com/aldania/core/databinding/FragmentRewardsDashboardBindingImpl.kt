@@ -28,7 +28,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.extension.applyThemeBackground
 import com.aldania.core.extension.applyThemeFont
 import com.aldania.core.extension.applyThemeHintColor
-import com.aldania.core.extension.applyThemeImage
+import com.aldania.core.extension.themeImageDrawableBinding
 import com.aldania.core.extension.applyThemeLayoutParams
 import com.aldania.core.extension.applyThemeTextColor
 import com.aldania.core.extension.setViewHeight
@@ -305,7 +305,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             descriptionColor = descriptionComposite?.color
         }
         if (themeFlags != 0L) {
-            applyThemeImage(animationView, tabBarBackground, null)
+            themeImageDrawableBinding(animationView, tabBarBackground, null)
             applyThemeTextColor(carouselButtonOne, descriptionColor)
             applyThemeFont(carouselButtonOne, descriptionFont)
             applyThemeTextColor(carouselButtonTwo, descriptionColor)
@@ -313,7 +313,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             applyThemeTextColor(carouselButtonThree, descriptionColor)
             applyThemeFont(carouselButtonThree, descriptionFont)
             applyThemeBackground(headerImage, headerBackground)
-            applyThemeImage(walletButton, walletButtonImage, null)
+            themeImageDrawableBinding(walletButton, walletButtonImage, null)
             // Only the first position argument is themed; the remaining five are passed as null.
             applyThemeLayoutParams(listContainer, carouselTop, null, null, null, null, null)
             applyThemeBackground(searchField, searchBarBackground)
@@ -321,8 +321,8 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             applyThemeTextColor(searchField, searchTextColor)
             applyThemeFont(searchField, searchTextFont)
             applyThemeHintColor(searchField, placeholderColor)
-            applyThemeImage(searchClearIcon, clearIconImage, null)
-            applyThemeImage(searchIcon, searchIconImage, null)
+            themeImageDrawableBinding(searchClearIcon, clearIconImage, null)
+            themeImageDrawableBinding(searchIcon, searchIconImage, null)
             applyThemeTextColor(searchTextOne, searchTextColor)
             applyThemeFont(searchTextOne, searchTextFont)
             applyThemeFont(searchTextTwo, searchTextFont)

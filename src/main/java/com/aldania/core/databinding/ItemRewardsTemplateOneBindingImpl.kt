@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.TextInputField
-import com.aldania.core.extension.applyLottieAnimation
+import com.aldania.core.extension.themeImageDrawableBinding
 import com.aldania.core.extension.applyThemeFont
 import com.aldania.core.extension.applyThemeTextColor
 import com.aldania.core.extension.setViewHeight
@@ -118,7 +118,7 @@ class ItemRewardsTemplateOneBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x18L != 0L) {
-            applyLottieAnimation(this.merchantLogo, rowImage, null)
+            themeImageDrawableBinding(this.merchantLogo, rowImage, null)
             val view: View = this.cardView
             val number: Number? = rowMargin
             // The margin is set only once the view has layout params. Those params must be

@@ -15,7 +15,7 @@ import app.debug.clicks.ServerClickListener
 import app.main.storage.prefs.putApplicationPref
 import app.money.SessionPrefs
 import com.aldania.amazon.flex.R
-import com.aldania.core.extension.buildApiService
+import com.aldania.core.extension.createRetrofit
 import com.aldania.networkcorelib.gateway.data.Configuration
 
 /**
@@ -39,7 +39,7 @@ class DebugMainAdapter(
         // The gateway is always switched to the production configuration
         GatewayDefaults.configuration = Configuration("https://gateway.example/api/", 8, "Production")
 
-        GatewayServiceProvider.retrofit = buildApiService(url = GatewayDefaults.configuration.url)
+        GatewayServiceProvider.retrofit = createRetrofit(url = GatewayDefaults.configuration.url)
         GatewayServiceProvider.service = GatewayServiceProvider.retrofit.b(BaasGatewayApi::class.java)
 
         NavHostFragment.findNavController(fragment).j()

@@ -7,7 +7,7 @@ import android.net.NetworkInfo
 import co.lorbemex.android.UjetTokenCallback
 import app.startup.UjetErrorDialogTask
 import com.aldania.amazon.flex.R
-import com.aldania.core.extension.sendReportingEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.settings.model.AboutReportingEvent
 import com.aldania.core.managers.analytics.Report.Property.API.Result
 import com.aldania.networkcorelib.connections.account.AccountConnection
@@ -63,7 +63,7 @@ class UJetManager(
                     (response.errorCodes?.toIntOrNull() ?: 99999999)
                 )
             reportingEvent.setFailedReason(failedErrorCode)
-            reportingEvent.sendReportingEvent()
+            reportingEvent.sendReport()
         }
     }
 

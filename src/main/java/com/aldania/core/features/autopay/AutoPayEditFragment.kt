@@ -30,7 +30,7 @@ import com.aldania.baseuilib.extension.GEditAmountField
 import com.aldania.baseuilib.extension.GEditDateField
 import com.aldania.baseuilib.extension.GEditListField
 import com.aldania.core.databinding.FragmentAutoPayEditBinding
-import com.aldania.core.extension.formatDatePacific
+import com.aldania.core.extension.formatPacificDate
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.networkcorelib.connections.automoneymovement.data.UpdateRuleRequest
 import java.text.DecimalFormat
@@ -444,8 +444,8 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
         // null number into the text "null" and 12.5 into "12.5".
         val request = UpdateRuleRequest(
             name ?: "",
-            startDate?.formatDatePacific() ?: "",
-            endDate?.formatDatePacific() ?: "",
+            startDate?.formatPacificDate() ?: "",
+            endDate?.formatPacificDate() ?: "",
             "$endAmount",
             time ?: 0,
             "$amount",

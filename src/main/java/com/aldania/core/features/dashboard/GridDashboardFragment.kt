@@ -26,7 +26,7 @@ import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewMo
 import com.aldania.core.domains.bindFeatureEligibility
 import com.aldania.core.domains.featureEligibilityViewModel
 import com.aldania.core.extension.navigateWithEligibility
-import com.aldania.core.extension.report
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.ach.viewmodel.AchFlowViewModel
 import com.aldania.core.features.balance.BalancePagerFragment
@@ -115,7 +115,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                     ?.firstOrNull()
                     ?: 99999999).toString()
             )
-            mrdcIneligibleReportingEvent.report()
+            mrdcIneligibleReportingEvent.sendReport()
         }
 
         displayCommonDialog(
@@ -302,7 +302,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                 detailLabel.equals(getString(R.string.dashboard_gird_deposit_check), ignoreCase = true) -> {
                     // The tile event is reported only on a tap. The deep-link route to the same
                     // flow does not report it.
-                    mrdcTileReportingEvent.report()
+                    mrdcTileReportingEvent.sendReport()
                     loadMrdcEligibility(nav)
                 }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.aldania.amazon.flex.R
 import com.aldania.core.extension.navigateWithEligibility
-import com.aldania.core.extension.reportScanEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.managers.analytics.Page
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
@@ -54,7 +54,7 @@ class CardAddSuccessDialogListener(private val fragment: P2PCardDetailsFragment)
                     null)
                 ReportingManager.reportPage(Page(Report.Name.PageView.P2P_CONFIRM_TRANSFER))
                 fragment.scanCardReportingEvent?.setProceed(true)
-                fragment.scanCardReportingEvent?.reportScanEvent()
+                fragment.scanCardReportingEvent?.sendReport()
             }
         }
     }

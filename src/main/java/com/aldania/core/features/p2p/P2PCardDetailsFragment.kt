@@ -16,7 +16,7 @@ import com.aldania.baseuilib.extension.FormatEditTextWithClear
 import com.aldania.baseuilib.extension.PrimaryButton
 import com.aldania.core.databinding.FragmentP2pCardDetailBinding
 import com.aldania.core.extension.bindFormatFieldValidation
-import com.aldania.core.extension.reportScanEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.balance.BalanceViewModel
 import com.aldania.core.managers.analytics.Page
@@ -266,7 +266,7 @@ class P2PCardDetailsFragment : BaseViewModelFragment<P2PCardDetailsViewModel>()
                 }
                 else -> {
                     fragment.scanCardReportingEvent?.setProceed(false)
-                    fragment.scanCardReportingEvent?.reportScanEvent()
+                    fragment.scanCardReportingEvent?.sendReport()
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.PrimaryButton
 import com.aldania.core.databinding.FragmentRewardsPurchaseConfirmationBinding
 import com.aldania.core.extension.GDBarCode
-import com.aldania.core.extension.formatCardNumber
+import com.aldania.core.extension.getFormatCardNumber
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.theme.utils.TestIdGenerator
 import com.aldania.networkcorelib.connections.rewards.data.Egift
@@ -82,7 +82,7 @@ class RewardPurchaseConfirmationFragment: BaseDetailFragment() {
                 }
 
                 if (intent.accountnumber != null && intent.accountnumber != ""){
-                    requireView().findViewById<TextView>(R.id.field_value_card).text = "Card# " + intent.accountnumber.formatCardNumber()
+                    requireView().findViewById<TextView>(R.id.field_value_card).text = "Card# " + getFormatCardNumber(intent.accountnumber)
                 }
                 else {
                     // No card number: hide the card field and pin the PIN field to both parent

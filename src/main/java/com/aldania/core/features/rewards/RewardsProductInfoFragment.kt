@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentRewardsProductInfoBinding
 import com.aldania.core.domains.AccountDomain.UserProfileViewModel
-import com.aldania.core.extension.parseCurrencyDouble
+import com.aldania.core.extension.parseDouble
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.auth.viewmodel.ValidatePasswordViewModel
 import com.aldania.core.features.balance.BalanceViewModel
@@ -140,7 +140,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                 // The cash-back line is visible only while the parsed amount is within the item's
                 // range.
                 if (binding.inputAmountTxt.getInputText().isNotEmpty() && productInfoViewModel.isAmountWithinRange(
-                        catalogItem, parseCurrencyDouble(binding.inputAmountTxt.getInputText()), false
+                        catalogItem, binding.inputAmountTxt.getInputText().parseDouble(), false
                     )
                 ) {
                     binding.expiryText.isVisible = true
@@ -174,7 +174,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
                 if (catalogItem != null && binding.inputAmountTxt.getInputText().isNotBlank()) {
                     showCashBackEstimate(
-                        parseCurrencyDouble(binding.inputAmountTxt.getInputText()), catalogItem
+                        binding.inputAmountTxt.getInputText().parseDouble(), catalogItem
                     )
                 }
 
@@ -364,7 +364,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
             } else {
                 val enteredAmount = if (binding.inputAmountTxt.getInputText().isNotBlank()) {
-                    parseCurrencyDouble(binding.inputAmountTxt.getInputText())
+                    binding.inputAmountTxt.getInputText().parseDouble()
                 } else {
                     0.0
                 }
@@ -577,7 +577,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
     }
 
     fun getAmountValue(): Double {
-        return parseCurrencyDouble(binding.inputAmountTxt.getInputText())
+        return binding.inputAmountTxt.getInputText().parseDouble()
     }
 
     // Narrow characters (i, I, l, 1, '.', ',', ''') count as half a character.
@@ -637,7 +637,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
         val isBlank = binding.inputAmountTxt.getInputText().isNotEmpty()
         return if (isBlank) {
             productInfoViewModel.isValidAmount(
-                0.0, catalogItem, parseCurrencyDouble(binding.inputAmountTxt.getInputText()),
+                0.0, catalogItem, binding.inputAmountTxt.getInputText().parseDouble(),
                 false
             )
         } else {
@@ -676,7 +676,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
         // Any positive amount replaces the edit-error text with the generic message. Visibility is
         // still decided by showEditError above.
-        if (0.0 < parseCurrencyDouble(binding.inputAmountTxt.getInputText())) {
+        if (0.0 < binding.inputAmountTxt.getInputText().parseDouble()) {
             binding.inputAmountTxt.mBottomLabelText.text = getString(R.string.error_message)
         }
 

@@ -21,7 +21,7 @@ import app.theme.getSecondaryColor
 import app.theme.getTertiaryColor
 import com.aldania.core.databinding.FragmentRewardsSendAsGiftNoteBinding
 import com.aldania.core.extension.formatCurrency
-import com.aldania.core.extension.logReportingEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.balance.BalanceViewModel
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent
@@ -262,7 +262,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
             },
             { errorCode: Int ->
                 reportingEvent?.setResult(getString(R.string.ach_out_report_fail, errorCode))
-                reportingEvent?.logReportingEvent()
+                reportingEvent?.sendReport()
 
                 if (errorCode == AuthenticationServerError.INVALID_PASSWORD.errorCode) {
 

@@ -14,7 +14,7 @@ import com.aldania.core.domains.RewardsDomain
 import com.aldania.core.domains.base.UILoadingViewModel
 import com.aldania.core.extension.digitsOnly
 import com.aldania.core.extension.extractDigits
-import com.aldania.core.extension.formatPhoneNumberDisplay
+import com.aldania.core.extension.formatPhoneNumber
 import com.aldania.core.extension.normalizePhoneNumber
 import com.aldania.core.managers.ContactLoaderManager
 import kotlinx.android.parcel.Parcelize
@@ -83,7 +83,7 @@ class RewardsSendAsGiftViewModel : UILoadingViewModel() {
         items += SendToItem(
             SendToType.Contact,
             contact.displayName,
-            contact.identifier.formatPhoneNumberDisplay(),
+            contact.identifier.formatPhoneNumber(),
             contact.identifier.normalizePhoneNumber()
         )
     }
@@ -121,7 +121,7 @@ class RewardsSendAsGiftViewModel : UILoadingViewModel() {
             // && binds tighter than ||, so the digit count must be 10, or 11 with a leading 1.
             // "(555) 123-4567" and "+1 555 123 4567" both pass.
             if ("(\\+1)?[(), \\-\\d]{10,}".toRegex().matches(searchText) && searchText.digitsOnly().let { it.length == 10 || it.length == 11 && it.startsWith("1") }) {
-                matchedItems.add(SendToItem(SendToType.Phone, "", searchText.formatPhoneNumberDisplay(), searchText.normalizePhoneNumber()))
+                matchedItems.add(SendToItem(SendToType.Phone, "", searchText.formatPhoneNumber(), searchText.normalizePhoneNumber()))
             } else if (searchText.contains('@')) {
                 // Every '@' is stripped, e.g. "@jo" gives "jo". A lone "@" leaves a blank name and
                 // adds nothing.

@@ -104,7 +104,7 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
     override fun onDestroy() {
         // If the view was never created there is no event, and nothing is sent.
         if (null != reportingEvent) {
-            sendReport(reportingEvent!!)
+            reportingEvent!!.sendReport()
         }
         super.onDestroy()
     }

@@ -13,7 +13,7 @@ import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewMo
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
 import com.aldania.core.databinding.FragmentChangePasswordBinding
-import com.aldania.core.extension.sendEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.settings.model.ChangePasswordReportingEvent
 import com.aldania.core.managers.analytics.Page
@@ -48,7 +48,7 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
     override fun onDestroy() {
         // Sent in onDestroy rather than onDestroyView, so it goes once per fragment instance and
         // not on every view rebuild.
-        reportingEvent.sendEvent()
+        reportingEvent.sendReport()
         super.onDestroy()
     }
 

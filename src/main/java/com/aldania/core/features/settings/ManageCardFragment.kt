@@ -113,7 +113,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
         }
         cardView.setOnCardFlip {
             reportingEvent2?.putProperty(Report.Property.Attempted(), true.toString())
-            reportingEvent2?.also { sendReport(it) }
+            reportingEvent2?.also { it.sendReport() }
         }
         requireView().findViewById<CheckBox>(R.id.switch_button_manage_card)
             .setOnCheckedChangeListener(ManageCardSwitchListener(this))

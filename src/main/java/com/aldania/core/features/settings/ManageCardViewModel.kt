@@ -7,7 +7,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
-import com.aldania.core.extension.formatCardNumber
+import com.aldania.core.extension.getFormatCardNumber
 import com.aldania.core.managers.UserDataManager
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse
@@ -406,7 +406,7 @@ class ManageCardViewModel : NetworkCallViewModel()
         this.cardName.p         (paymentInstrument?.getEmbossedname() ?:"")
         // Masking keeps the last four digits, so a 16-digit pan becomes 12 asterisks followed by
         // its last four, such as "3456". A pan of four digits or fewer is shown unmasked.
-        this.maskedNumber.p     (formatCardNumber(if (maskCardNumber)
+        this.maskedNumber.p     (getFormatCardNumber(if (maskCardNumber)
                                 { privateData?.getPan()?.let { pan -> if (pan.length > 4) "*".repeat(pan.length - 4) + pan.substring(pan.length - 4) else pan } }
                                 else { privateData?.getPan() }))
         this.expiration.p       (if (maskCardNumber) { "**/**" } else { privateData?.month.toString() + "/" + expiryYear })

@@ -16,7 +16,7 @@ import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewMo
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
 import com.aldania.core.domains.base.ProgressType
-import com.aldania.core.extension.report
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.settings.adapter.NotificationAdapter
 import com.aldania.core.managers.analytics.Report
@@ -250,7 +250,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
             reportingEvent?.let {
                 // Reached only when nothing changed. It reports the fragment's own event, not the
                 // view model's.
-                reportingEvent?.report() }
+                reportingEvent?.sendReport() }
         }
         super.onDestroy()
     }

@@ -4,7 +4,7 @@ import c.n.i_2
 import c.t.x
 import com.google.gson.Gson
 import com.aldania.core.domains.base.NetworkCallViewModel
-import com.aldania.core.extension.trackEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.managers.analytics.Report
 import com.aldania.networkcorelib.connections.customernotifications.CustomerNotificationConnection
 import com.aldania.networkcorelib.connections.customernotifications.data.ActivePushRequest
@@ -72,14 +72,14 @@ class NotificationViewModel : NetworkCallViewModel() {
             // on.
             GlobalScope.launch(Dispatchers.Main) {
                 reportingEvent.apiResult = Report.Property.API.Result.SUCCESS.value
-                reportingEvent.trackEvent()
+                reportingEvent.sendReport()
             }
         }) {
             GlobalScope.launch(Dispatchers.Main) {
                 // A non-numeric error code is reported as 99999999
                 reportingEvent.apiResult =
                     "${Report.Property.API.Result.FAILED.value} - ${it.code.toIntOrNull() ?: 99999999}"
-                reportingEvent.trackEvent()
+                reportingEvent.sendReport()
             }
         }
     }

@@ -5,7 +5,7 @@ import app.core.PhoneFormat
 import app.money.ConsumableValue
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.extension.formatPhoneNumber
-import com.aldania.core.extension.trackEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.managers.UserDataManager
 import com.aldania.core.managers.analytics.Report
 import com.aldania.networkcorelib.connections.account.AccountConnection
@@ -217,7 +217,7 @@ class PersonalInfoViewModel(
     {
         // Records FAILED with the first error code appended, then sends the report.
         reportingEvent.recordResult("${Report.Property.API.Result.FAILED.value} - ${response.errorCodes.firstOrNull()}")
-        reportingEvent.trackEvent()
+        reportingEvent.sendReport()
 
         val error = ConsumableValue(true)
         errorEvent.p(error)

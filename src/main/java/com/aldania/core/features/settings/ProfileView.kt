@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import c.t.x
 
 import com.aldania.core.R
-import com.aldania.core.extension.applyLottieAnimation
+import com.aldania.core.extension.themeImageDrawableBinding
 import com.aldania.core.features.settings.model.AccountThemeModel
 
 import app.money.SessionPrefs
@@ -157,7 +157,7 @@ class ProfileView(context: Context, attrs: AttributeSet?) : AppCompatImageView(c
         } else {
             try {
                 val themeDrawable = themeModel.theme?.account?.tile?.profileImage?.content
-                this.applyLottieAnimation(themeDrawable, null)
+                themeImageDrawableBinding(this, themeDrawable, null)
             } catch (ex: Exception) {
                 Logger.errorMessage("setImageByName "+ex)
             }

@@ -30,7 +30,7 @@ import com.aldania.amazon.flex.R
 
 import com.aldania.core.app.MainActivity
 import com.aldania.core.databinding.FragmentStatementViewerBinding
-import com.aldania.core.extension.finishReporting
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.managers.analytics.Report
 import com.aldania.networkcorelib.connections.account.data.Statement
@@ -214,7 +214,7 @@ class StatementViewer : BaseDetailFragment() {
     }
 
     override fun onDestroy() {
-        reportingEvent?.finishReporting()
+        reportingEvent?.sendReport()
         super.onDestroy()
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentManageStatementsBinding
-import com.aldania.core.extension.finishReport
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.managers.analytics.Report
 import com.aldania.networkcorelib.connections.account.data.Statement
@@ -84,7 +84,7 @@ class StatementsListFragment : BaseDetailFragment() {
 	 */
 	override fun onDestroy() {
 		// The final analytics are sent before super.onDestroy tears the fragment down.
-		reportingEvent?.finishReport()
+		reportingEvent?.sendReport()
 		super.onDestroy()
 	}
 

@@ -15,7 +15,7 @@ import app.modules.core.features.ach.listeners.LimitsObserver
 import app.modules.core.features.ach.listeners.LoadingObserver
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.AmountInputField
-import com.aldania.core.extension.sendReportingEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.ach.base.BaseAchInputAmountFragment
 import com.aldania.core.features.ach.event.AchOutTransferReportingEvent
 import com.aldania.core.features.ach.viewmodel.AchInputAmountViewModel
@@ -78,7 +78,7 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
      */
     override fun onDestroy() {
         reportingEvent?.let {
-            it.sendReportingEvent()
+            it.sendReport()
         }
         super.onDestroy()
     }

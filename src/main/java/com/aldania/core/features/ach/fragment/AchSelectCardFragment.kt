@@ -14,7 +14,7 @@ import com.aldania.core.databinding.FragmentMoneyOutSelectCardBinding
 import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewModel
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
-import com.aldania.core.extension.reportDismiss
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.ach.adapter.AchSelectCardAdapter
 import com.aldania.core.features.ach.adapter.AchSelectCardAdapter.DebitCardListItem
@@ -135,12 +135,12 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
                     dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onNegativeClick() {
                         dialog2?.dismiss()
-                        unlinkEvent?.reportDismiss()
+                        unlinkEvent?.sendReport()
                     }
 
                     override fun onCancelled() {
                         dialog2?.dismiss()
-                        unlinkEvent?.reportDismiss()
+                        unlinkEvent?.sendReport()
                     }
 
                     // The delete uses the stored selectedAccount, not a value captured when this

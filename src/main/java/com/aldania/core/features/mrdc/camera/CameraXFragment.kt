@@ -38,8 +38,8 @@ import com.bumptech.glide.Glide
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
 import com.aldania.core.databinding.FragmentCameraxBinding
-import com.aldania.core.extension.rotateBitmap
-import com.aldania.core.extension.unpackPlane
+import com.aldania.core.extension.rotateAndFlipBitmap
+import com.aldania.core.extension.copyPlaneToBytes
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.mrdc.camera.opencv.ImageAnalyzer
 import com.aldania.core.features.mrdc.camera.opencv.ImageCheckResult
@@ -356,11 +356,11 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
             uPlaneBuffer.get(data, ySize + 1, ySize * 2 / 4 - 1)
         } else {
             // otherwise, we need to loop and account for row and pixel stride
-            unpackPlane(planes[0], imageWidth, imageHeight, data, 0, 1)
+            planes[0].copyPlaneToBytes(imageWidth, imageHeight, data, 0, 1)
             // V starts at ySize and U at ySize + 1, so with a step of 2 they interleave as VU, the
             // order NV21 requires.
-            unpackPlane(planes[1], imageWidth, imageHeight, data, ySize + 1, 2)
-            unpackPlane(planes[2], imageWidth, imageHeight, data, ySize, 2)
+            planes[1].copyPlaneToBytes(imageWidth, imageHeight, data, ySize + 1, 2)
+            planes[2].copyPlaneToBytes(imageWidth, imageHeight, data, ySize, 2)
         }
 
         // vision processor process
@@ -381,7 +381,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
             yuvImage.compressToJpeg(Rect(0, 0, imageWidth, imageHeight), 100, stream)
             val decoded = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size())
             stream.close()
-            rotateBitmap(decoded, rotation, needHorizontallyMirror, needVerticallyMirror)
+            decoded.rotateAndFlipBitmap(rotation, needHorizontallyMirror, needVerticallyMirror)
         } catch (e: Exception) {
             Log.e("VisionProcessorBase", "Error: " + e.message)
             null

@@ -10,7 +10,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.LockableViewPager
 import com.aldania.baseuilib.extension.SlidingTabLayout
 import com.aldania.core.databinding.FragmentRecentActivityBinding
-import com.aldania.core.extension.reportEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.p2p.P2PHistoryReportingEvent
 import com.aldania.themelib.Theme
@@ -112,7 +112,7 @@ class P2PTransactionHistoryFragment(
                     // If the adapter is null, Kotlin's toString on null reports the literal text
                     // "null" as the type.
                     uiEvent.typeProperty = adapter?.e(position).toString()
-                    reportEvent(uiEvent)
+                    uiEvent.sendReport()
                     requireView().findViewById<SlidingTabLayout>(R.id.pager_title_strip).refreshTabs()
                     // The search field loses focus and the keyboard is hidden on every tab change,
                     // so it does not stay open over the new page.

@@ -12,7 +12,7 @@ import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.extension.capitalizeFirstLetter
 import com.aldania.core.extension.containsAny
-import com.aldania.core.extension.reportEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.extension.searchTransactionsRequest
 import com.aldania.core.features.dashboard.viewmodel.HomeDashboardReportingEvent
 import com.aldania.core.features.transactions.TransactionIconMapper
@@ -275,12 +275,12 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                     dashboardReporting.setResult(
                         "${Report.Property.API.Result.FAILED.value} - ${errorResponse.errorCodes.firstOrNull()}",
                     )
-                    dashboardReporting.reportEvent()
+                    dashboardReporting.sendReport()
                 } else {
                     transactionReporting.setResult(
                         "${Report.Property.API.Result.FAILED.value} - ${errorResponse.errorCodes.firstOrNull()}",
                     )
-                    transactionReporting.reportEvent()
+                    transactionReporting.sendReport()
                 }
                 setLoadMoreVisible(false)
                 if (!isSimplification) {
@@ -401,7 +401,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
             transactionReporting.setResult(
                 "${Report.Property.API.Result.FAILED.value} - ${response?.errorCodes?.firstOrNull()}",
             )
-            transactionReporting.reportEvent()
+            transactionReporting.sendReport()
         }
     }
 

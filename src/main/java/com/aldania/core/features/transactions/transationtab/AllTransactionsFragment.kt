@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentAllTransationsBinding
-import com.aldania.core.extension.logReport
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.dashboard.interfaces.RecyclerViewClickListener
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment
 import com.aldania.core.features.transactions.BaseTransactionSwipeFragment
@@ -290,7 +290,7 @@ class AllTransactionsFragment(
             Report.Property.TxnDetail(),
             "$categoryText - ${transaction.d() ?: ""}"
         )
-        logReport(transactionViewModel.transactionReporting)
+        transactionViewModel.transactionReporting.sendReport()
     }
 
     override fun isHomeAsUpEnabled() = false
