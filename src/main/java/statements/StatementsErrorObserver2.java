@@ -19,6 +19,6 @@ public final class StatementsErrorObserver2 implements y {
         // statements error dialog.
         String message = fragment.getString(R.string.statements_error_dialog_message);
         // 251 is the default-argument mask: only the message is passed
-        BaseDetailFragment.showDialog$default(fragment, null, null, message, null, null, null, null, null, 251, null);
+        fragment.displayError(null, null, message, null, null, null, null, null);
     }
 }

@@ -24,9 +24,9 @@ public final class StatementsLoadingObserver implements Observer {
         // Unboxing the Boolean throws NullPointerException if the value is null.
         if (isLoading) {
             // Kotlin default-argument call: mask 31 keeps all five arguments at their defaults
-            BaseDetailFragment.showProgressDialog$default(fragment, 0, false, 0, null, null, 31, null);
+            fragment.showProgressDialog(0, false, 0, null, null);
         } else {
-            fragment.hideProgressDialog();
+            fragment.dismissProgressDialog();
         }
     }
 }

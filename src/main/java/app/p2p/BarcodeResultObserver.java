@@ -120,7 +120,7 @@ public final class BarcodeResultObserver implements c.t.y {
                     }
                 }
                 String errorText = p2PeCashConfirmFragment.getString(errorCodeMessageId);
-                BaseDetailFragment.displayError2$default(p2PeCashConfirmFragment, null, null, errorText, null, null, null, null, null, 251, null);
+                p2PeCashConfirmFragment.displayError(null, null, errorText, null, null, null, null, null);
             }
     }
 }

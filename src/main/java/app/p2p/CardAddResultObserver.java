@@ -143,7 +143,7 @@ public final class CardAddResultObserver implements y {
             Sdk.INSTANCE.submitReport(PageCategory.PRODUCT, "addDebitCard.state.responseFailedShown", null, null, null);
             // The message comes from the string resource id held by the view model.
             String errorMessage = fragment.getString(fragment.getViewModel().getErrorMessage());
-            BaseDetailFragment.displayError2$default(fragment, null, null, errorMessage, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, errorMessage, null, null, null, null, null);
         }
 
     }

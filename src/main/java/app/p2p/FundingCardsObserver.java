@@ -42,7 +42,7 @@ public final class FundingCardsObserver implements Observer {
         // previous load stay visible.
         if (resultStatus == ResultStatus.Failed) {
             String string = p2PFundingOptionsFragment.getString(R.string.generic_error_msg);
-            BaseDetailFragment.displayError2$default(p2PFundingOptionsFragment, null, null, string, null, null, null, null, null, 251, null);
+            p2PFundingOptionsFragment.displayError(null, null, string, null, null, null, null, null);
         } else if (resultStatus == ResultStatus.Success) {
             // Entries matched by the clear-cards predicate are dropped before rebuilding, so a
             // reload does not add the cards a second time.

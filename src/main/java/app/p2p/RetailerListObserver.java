@@ -44,7 +44,7 @@ public final class RetailerListObserver implements y {
             }
         } else if (it == ResultStatus.Failed) {
             String errorMsg = fragment.getString(R.string.generic_error_msg);
-            BaseDetailFragment.displayError2$default(fragment, null, null, errorMsg, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, errorMsg, null, null, null, null, null);
         }
 
     }

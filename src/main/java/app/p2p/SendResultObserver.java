@@ -149,7 +149,7 @@ public final class SendResultObserver implements c.t.y {
             }
             String string = this$0.getString(i3);
             i.b0.c.l_2.e(string, "getString(errorMessage)");
-            BaseDetailFragment.displayError2$default(this$0, null, null, string, null, null, null, new P2PeCashConfirmFragment$showErrorDialog$1(this$0), null, 187, null);
+            this$0.displayError(null, null, string, null, null, null, new P2PeCashConfirmFragment$showErrorDialog$1(this$0), null);
         }
     }
 

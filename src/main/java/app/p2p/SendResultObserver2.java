@@ -171,10 +171,10 @@ public final class SendResultObserver2 implements c.t.y {
                 // trailing int. A plain send passes no action.
                 if (p2PeCashConfirmFragment.getP2pViewModel().isPaymentRequest()) {
                     String errorText = p2PeCashConfirmFragment.getString(errorMsg);
-                    BaseDetailFragment.displayError2$default(p2PeCashConfirmFragment, null, null, errorText, null, null, null, new P2PeCashConfirmFragment$setUpPeerPaymentObserve$1$2(p2PeCashConfirmFragment), null, 187, null);
+                    p2PeCashConfirmFragment.displayError(null, null, errorText, null, null, null, new P2PeCashConfirmFragment$setUpPeerPaymentObserve$1$2(p2PeCashConfirmFragment), null);
                 } else {
                     String errorText = p2PeCashConfirmFragment.getString(errorMsg);
-                    BaseDetailFragment.displayError2$default(p2PeCashConfirmFragment, null, null, errorText, null, null, null, null, null, 251, null);
+                    p2PeCashConfirmFragment.displayError(null, null, errorText, null, null, null, null, null);
                 }
             }
     }

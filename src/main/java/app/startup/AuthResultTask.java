@@ -30,7 +30,7 @@ public final class AuthResultTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Loading is hidden first, so it is gone whichever callback runs.
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
         if (response.isSuccess()) {
             // On success the caller receives the password, not the response.
             successAction.invoke(password);

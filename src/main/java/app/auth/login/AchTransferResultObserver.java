@@ -59,7 +59,7 @@ public final class AchTransferResultObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_transfer_complete_time)");
             // The mask 34 (2 + 32) sets bits 1 and 5, so the two arguments passed as null take the
             // method's default values.
-            BaseDetailFragment.displaySuccessDialog$default(loginVerifyCodeFragment, string, null, string2, loginVerifyCodeFragment.getString(R.string.done), new LoginVerifyCodeFragment$setupAchMoneyTransferObservers$1$1(loginVerifyCodeFragment), null, 34, null);
+            loginVerifyCodeFragment.displaySuccessDialog(string, null, string2, loginVerifyCodeFragment.getString(R.string.done), new LoginVerifyCodeFragment$setupAchMoneyTransferObservers$1$1(loginVerifyCodeFragment), null);
             // Taken from the activity's ViewModelProvider, so this is the BalanceViewModel
             // instance shared across that activity rather than one owned by this fragment.
             // loadBalanceInfo(true) reloads it after the successful transfer.

@@ -81,7 +81,7 @@ public final class LoginAppVersionObserver implements y {
                 Intrinsics.checkNotNullExpressionValue(string, "if (it.httpCode == ERROR…string.generic_error_msg)");
                 // Unlike the other error displays here, this one also passes a
                 // LoginFragment$handleAppVersionError$1 built from this fragment.
-                BaseDetailFragment.displayError2$default(loginFragment, null, null, string, null, null, null, new LoginFragment$handleAppVersionError$1(loginFragment), null, 187, null);
+                loginFragment.displayError(null, null, string, null, null, null, new LoginFragment$handleAppVersionError$1(loginFragment), null);
             }
         }
     }

@@ -133,6 +133,6 @@ public final class LoginOtpTokenObserver implements y {
         // Reached for every status other than Success, including null.
         String string = loginFragment.getString(R.string.login_in_get_otp_token_error_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login…_otp_token_error_message)");
-        BaseDetailFragment.displayError2$default(loginFragment, null, null, string, null, null, null, null, null, 251, null);
+        loginFragment.displayError(null, null, string, null, null, null, null, null);
     }
 }

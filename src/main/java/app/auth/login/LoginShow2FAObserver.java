@@ -65,7 +65,7 @@ public final class LoginShow2FAObserver implements y {
                         if (!(loginViewModel1.refreshToken.length() > 0)) {
                             String string = loginFragment.getString(R.string.login_2fa_dialog_error_no_contact);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login…_dialog_error_no_contact)");
-                            BaseDetailFragment.displayError2$default(loginFragment, null, null, string, null, null, null, null, null, 251, null);
+                            loginFragment.displayError(null, null, string, null, null, null, null, null);
                             return;
                         }
                     }

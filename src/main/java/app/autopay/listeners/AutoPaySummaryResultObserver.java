@@ -25,7 +25,7 @@ public final class AutoPaySummaryResultObserver implements c.t.y {
         summaryFragment.dismissProgressDialog();
         if (resultStatus == ResultStatus.Success) {
             // A progress dialog stays up while the active rules reload.
-            BaseDetailFragment.showProgressDialogWithDefaults$default(summaryFragment, 0, false, 0, null, null, 31, null);
+            summaryFragment.showProgressDialog(0, false, 0, null, null);
             summaryFragment.getViewModel().loadActiveRules();
         } else if (resultStatus == ResultStatus.Failed) {
             summaryFragment.showRetryDialog(AutoPaySummaryFragment.RetryOption.REORDER);

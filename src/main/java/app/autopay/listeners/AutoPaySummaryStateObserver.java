@@ -26,7 +26,7 @@ public final class AutoPaySummaryStateObserver implements c.t.y {
         autoPaySummaryFragment.dismissProgressDialog();
         if (resultStatus == ResultStatus.Success) {
             // On success a new progress dialog covers the reload of active rules.
-            BaseDetailFragment.showProgressDialogWithDefaults(autoPaySummaryFragment, 0, false, 0, null, null, 31, null);
+            autoPaySummaryFragment.showProgressDialog(0, false, 0, null, null);
             autoPaySummaryFragment.getViewModel().loadActiveRules();
         } else if (resultStatus == ResultStatus.Failed) {
             // A failure with a stored deleteResult gets the generic error dialog. Without one, the

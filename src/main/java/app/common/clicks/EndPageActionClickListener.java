@@ -31,7 +31,7 @@ public final class EndPageActionClickListener implements View.OnClickListener {
         Intrinsics.f(fragment, "this$0");
         // Without a custom action the page just closes
         if (param.getPrimaryAction() == null) {
-            fragment.closePage();
+            fragment.navigateUp();
         } else {
             ((Function1) param.getPrimaryAction()).invoke(fragment);
         }

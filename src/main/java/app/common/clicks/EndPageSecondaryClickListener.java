@@ -31,7 +31,7 @@ public final class EndPageSecondaryClickListener implements View.OnClickListener
         Intrinsics.f(fragment, "this$0");
         // Without a custom action the page just closes
         if (param.getSecondaryAction() == null) {
-            fragment.closePage();
+            fragment.navigateUp();
         } else {
             ((Function1) param.getSecondaryAction()).invoke(fragment);
         }

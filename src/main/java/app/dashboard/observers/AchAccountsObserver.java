@@ -82,7 +82,7 @@ public final class AchAccountsObserver implements Observer {
                     if (response != null && 99999999 == response.getErrorCode()) {
                         String title = fragment.getString(R.string.common_error_title);
                         String message = fragment.getString(R.string.generic_error_msg);
-                        BaseDetailFragment.showErrorDialog$default(fragment, title, null, message, null, null, null, null, null, 250, null);
+                        fragment.displayError(title, null, message, null, null, null, null, null);
                     } else {
                         AchFlowViewModel achFlowViewModel1 = fragment.achFlowViewModel;
                         NavController controller = NavHostFragment.findNavController(fragment);

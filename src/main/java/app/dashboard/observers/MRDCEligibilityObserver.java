@@ -56,7 +56,7 @@ public final class MRDCEligibilityObserver implements Observer {
                         GDExtensionUtilsKt.sendReport(fragment.mrdcTileReportingEvent);
                         String title = fragment.getString(R.string.common_error_title);
                         String message = fragment.getString(R.string.generic_error_msg);
-                        BaseDetailFragment.showErrorDialog$default(fragment, title, null, message, null, null, null, null, null, 250, null);
+                        fragment.displayError(title, null, message, null, null, null, null, null);
                     }
                 } else {
                     // Success only means the check completed. Eligibility still depends on the
@@ -117,8 +117,8 @@ public final class MRDCEligibilityObserver implements Observer {
                                 GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
                                 String title = fragment.getString(R.string.common_error_title);
                                 String message = fragment.getString(R.string.mrdc_account_not_normal_dialog_body);
-                                BaseDetailFragment.showErrorDialog$default(fragment, title, null, message, fragment.getString(R.string.OK), null, null,
-                                        null, null, 242, null);
+                                fragment.displayError(title, null, message, fragment.getString(R.string.OK), null, null,
+                                        null, null);
                             } else {
                                 MRDCViewModel mrdcViewModel3 = fragment.mMRDCViewModel;
                                 MRDCEligibilityResponse response3 = mrdcViewModel3.eligibilityResponse;
@@ -143,11 +143,11 @@ public final class MRDCEligibilityObserver implements Observer {
                                     GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
                                     String title = fragment.getString(R.string.mrdc_card_not_activated_dialog_title);
                                     String message = fragment.getString(R.string.mrdc_card_not_activated_dialog_body);
-                                    BaseDetailFragment.showThemedDialog$default(fragment, "error_dialog", null, title, message,
+                                    fragment.displayCommonDialog("error_dialog", null, title, message,
                                             fragment.getString(R.string.mrdc_card_not_activated_dialog_btn),
                                             fragment.getString(R.string.cancel), StandardThemedModal.IconType.ERROR, null,
                                             new GridDashboardFragment$handleMRDCEligibleAndNavigate$2$1$1(fragment), null,
-                                            false, 1666, null);
+                                            true);
                                 } else {
                                     MRDCViewModel mrdcViewModel4 = fragment.mMRDCViewModel;
                                     MRDCEligibilityResponse response4 = mrdcViewModel4.eligibilityResponse;
@@ -172,8 +172,8 @@ public final class MRDCEligibilityObserver implements Observer {
                                         GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
                                         String title = fragment.getString(R.string.mrdc_insufficient_dialog_title);
                                         String message = fragment.getString(R.string.mrdc_insufficient_dialog_body);
-                                        BaseDetailFragment.showErrorDialog$default(fragment, title, null, message, fragment.getString(R.string.OK),
-                                                null, null, null, null, 242, null);
+                                        fragment.displayError(title, null, message, fragment.getString(R.string.OK),
+                                                null, null, null, null);
                                     } else {
                                         // A single code that matches none of the known ones falls
                                         // back to the generic ineligible dialog, with false

@@ -34,8 +34,8 @@ public final class TechErrorObserver implements Observer {
             String message = fragment.getString(R.string.tech_error_dialog_content);
             // Passes a title, a message, an OK label and a listener. The mask must match which
             // arguments are left to their defaults.
-            BaseDetailFragment.showErrorDialog$default(fragment, title, null, message, fragment.getString(R.string.OK), null, null,
-                    new GridDashboardFragment$initObservers$2$1$1(fragment), null, 178, null);
+            fragment.displayError(title, null, message, fragment.getString(R.string.OK), null, null,
+                    new GridDashboardFragment$initObservers$2$1$1(fragment), null);
         }
     }
 }

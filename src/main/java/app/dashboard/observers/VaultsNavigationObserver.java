@@ -35,7 +35,7 @@ public final class VaultsNavigationObserver implements Observer {
         if (status == ResultStatus.Failed) {
             String message = fragment.getString(R.string.generic_error_msg);
             // the int mask selects which arguments take their default values
-            BaseDetailFragment.showErrorDialog$default(fragment, null, null, message, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, message, null, null, null, null, null);
         } else {
             Pair[] pairs = new Pair[1];
             Boolean refresh = Boolean.TRUE;

@@ -30,7 +30,7 @@ public final class DirectDepositEmailClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The progress dialog shown here is not dismissed in this method; it stays up until the
         // result is handled.
-        BaseDetailFragment.showProgressDialogWithDefaults$default(fragment, R.string.processing, false, 0, null, null, 30, null);
+        fragment.showProgressDialog(R.string.processing, false, 0, null, null);
         DirectDepositViewModel viewModel = fragment.getViewModel();
         // Both UserDataManager values are null-checked below, and a null throws before any request
         // is sent.

@@ -47,7 +47,7 @@ public final class DirectDepositEmailObserver implements Observer {
             // Fills the success string's single placeholder with UserDataManager.lastFourDigits.
             String successMessage = AppHelpersKt.formatArgs(new Object[]{UserDataManager.lastFourDigits}, 1, successFormat, "format(format, *args)");
             String okText = fragment.getString(R.string.OK);
-            BaseDetailFragment.displaySuccessDialog$default(fragment, null, null, successMessage, okText, null, null, 51, null);
+            fragment.displaySuccessDialog(null, null, successMessage, okText, null, null);
             return;
         }
 
@@ -58,7 +58,7 @@ public final class DirectDepositEmailObserver implements Observer {
 
         String errorMessage = fragment.getString(R.string.generic_error_msg);
         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
-        BaseDetailFragment.displayError2$default(fragment, null, null, errorMessage, null, null, null, null, null, 251, null);
+        fragment.displayError(null, null, errorMessage, null, null, null, null, null);
     }
 
     public DirectDepositEmailObserver(DirectDepositDetailFragment directDepositDetailFragment) {

@@ -27,7 +27,7 @@ public final class PreRequestResultListener implements FragmentResultListener {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Results under any other request key are ignored, and no dialog is shown.
         if (Intrinsics.areEqual("request_key_for_pre_request", requestKey)) {
-            BaseDetailFragment.showProgressDialogWithDefaults$default(fragment, R.string.loading, false, 0, null, null, 30, null);
+            fragment.showProgressDialog(R.string.loading, false, 0, null, null);
             // A flow value of 1 waits for eligibility to reload; any other value, including a
             // missing key (read as 0), proceeds at once.
             if (1 == bundle.getInt("intent_key_pre_request_flow", 0)) {

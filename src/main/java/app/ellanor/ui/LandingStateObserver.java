@@ -149,7 +149,7 @@ public final class LandingStateObserver implements y {
                         fragment.errorDialog = standardThemedModal;
                         standardThemedModal.show(fragment.getParentFragmentManager(), "MRDCLandingFragment");
                     } else {
-                        BaseDetailFragment.displayError2$default(fragment, null, null, fragment.getString(errorMessageId), null, null, null, null, null, 251, null);
+                        fragment.displayError(null, null, fragment.getString(errorMessageId), null, null, null, null, null);
                     }
                 }
             } else {

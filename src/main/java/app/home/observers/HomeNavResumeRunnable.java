@@ -18,6 +18,6 @@ public final class HomeNavResumeRunnable implements Runnable {
     public final void run() {
         BaseDetailFragment fragment = this.fragment;
         // Called on the fragment's BaseDetailFragment view.
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
     }
 }

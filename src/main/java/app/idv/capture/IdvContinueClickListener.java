@@ -26,7 +26,7 @@ public final /* synthetic */ class IdvContinueClickListener implements View.OnCl
         // A null id and an empty id are treated the same way.
         if (userId == null || Intrinsics.areEqual(userId, "")) {
             // no user id yet: load the profile and submit once the id arrives
-            BaseDetailFragment.showLoading$default(fragment, 0, false, 0, null, null, 31, null);
+            fragment.showProgressDialog(0, false, 0, null, null);
             AccountDomain$UserProfileViewModel profileToLoad = fragment.userProfileViewModel;
             profileToLoad.loadUserProfile();
             AccountDomain$UserProfileViewModel profileToObserve = fragment.userProfileViewModel;

@@ -20,7 +20,7 @@ public final /* synthetic */ class IdvErrorObserver implements Observer {
         IdVerificationFragment fragment = this.fragment;
         GDNetworkError error = (GDNetworkError) obj;
         // Loading is hidden for every value, including the null written back below.
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
         if (error != null) {
             fragment.handleNetworkError(error);
             // clear the error so it is not handled twice

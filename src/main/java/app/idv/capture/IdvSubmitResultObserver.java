@@ -23,7 +23,7 @@ public final /* synthetic */ class IdvSubmitResultObserver implements Observer {
     public final void onChanged(Object obj) {
         IdVerificationFragment fragment = this.fragment;
         SubmitIdDocumentResponse.Responsedetail responsedetail = (SubmitIdDocumentResponse.Responsedetail) obj;
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
         // Only the exact, case-sensitive status "Success" counts. A null response or any other
         // status falls through to the error dialog.
         if (Intrinsics.areEqual(responsedetail == null ? null : responsedetail.getStatus(), "Success")) {
@@ -31,11 +31,11 @@ public final /* synthetic */ class IdvSubmitResultObserver implements Observer {
             fragment.featureEligibilityViewModel.eligibilityRequest.refresh();
             String string = fragment.getString(R.string.idv_great_you_are_set);
             // Mask 59 is 0b111011: every parameter uses its default except the third, the message.
-            BaseDetailFragment.showSuccessDialog$default(fragment, null, null, string, null, null, null, 59, null);
+            fragment.displaySuccessDialog(null, null, string, null, null, null);
         } else {
             String string = fragment.getString(R.string.idv_front_image_invalid);
             // Mask 251 is 0b11111011: only the message is passed, the rest use defaults.
-            BaseDetailFragment.showErrorDialog$default(fragment, null, null, string, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, string, null, null, null, null, null);
         }
     }
 }

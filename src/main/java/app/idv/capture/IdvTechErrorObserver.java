@@ -25,7 +25,7 @@ public final class IdvTechErrorObserver implements Observer {
         GDNetworkError error = (GDNetworkError) obj;
         // Null values, including the reset below, do nothing, not even hideLoading.
         if (error != null) {
-            fragment.hideLoading();
+            fragment.dismissProgressDialog();
             UILoadingViewModel featureEligibilityViewModel = fragment.featureEligibilityViewModel;
             // Clearing errorEvent keeps the dialog from being shown again for the same error.
             featureEligibilityViewModel.errorEvent.p(null);
@@ -33,8 +33,8 @@ public final class IdvTechErrorObserver implements Observer {
             String content = fragment.getString(R.string.tech_error_dialog_content);
             // Mask 178 is 0b10110010: title, content, button text and callback are passed, the
             // other four use defaults.
-            BaseDetailFragment.showErrorDialog$default(fragment, title, null, content, fragment.getString(R.string.OK), null, null,
-                    new IdVerificationFragment$setupObservers$5$1$1(fragment), null, 178, null);
+            fragment.displayError(title, null, content, fragment.getString(R.string.OK), null, null,
+                    new IdVerificationFragment$setupObservers$5$1$1(fragment), null);
         }
     }
 }

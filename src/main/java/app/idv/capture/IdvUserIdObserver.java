@@ -18,7 +18,7 @@ public final /* synthetic */ class IdvUserIdObserver implements Observer {
     public final void onChanged(Object obj) {
         IdVerificationFragment fragment = this.fragment;
         String userId = (String) obj;
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
         // Every emitted value is submitted as it is, including null or an empty string.
         fragment.submitIdDocuments(userId);
     }

@@ -22,7 +22,7 @@ public final /* synthetic */ class IdvUserProfileErrorObserver implements Observ
         GDNetworkError error = (GDNetworkError) obj;
         // Writing null back re-delivers here. The null branch then only hides loading, so it does
         // not loop.
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
         if (error != null) {
             fragment.handleNetworkError(error);
             NetworkCallViewModel userProfileViewModel = fragment.userProfileViewModel;

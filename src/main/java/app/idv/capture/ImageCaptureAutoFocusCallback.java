@@ -35,7 +35,7 @@ public final /* synthetic */ class ImageCaptureAutoFocusCallback implements Came
             // the error dialog appears.
             fragment.releaseCamera();
             String string = fragment.getString(R.string.deposit_camera_runtime_exception);
-            BaseDetailFragment.showErrorDialog$default(fragment, null, null, string, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, string, null, null, null, null, null);
         }
     }
 }

@@ -116,7 +116,7 @@ public final class InboxResultObserver implements y {
             }
             String string = notificationInboxFragment.getString(R.string.generic_error_msg);
             l_2.e(string, "getString(R.string.generic_error_msg)");
-            BaseDetailFragment.displayError2$default(notificationInboxFragment, null, null, string, null, null, null, new NotificationInboxFragment$initObserver$1$1(notificationInboxFragment), null, 187, null);
+            notificationInboxFragment.displayError(null, null, string, null, null, null, new NotificationInboxFragment$initObserver$1$1(notificationInboxFragment), null);
         }
     }
 }

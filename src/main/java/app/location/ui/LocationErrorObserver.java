@@ -37,7 +37,7 @@ public final class LocationErrorObserver implements y {
             // The value must be a non-null string resource id, because it is unboxed here.
             String string = locationDetailFragment.getString(num.intValue());
             l_2.e(string, "getString(stringRes)");
-            BaseDetailFragment.displayError2$default(locationDetailFragment, "", null, string, null, null, null, null, null, 250, null);
+            locationDetailFragment.displayError("", null, string, null, null, null, null, null);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class DashboardLoadingObserver implements Observer {
         // The value must be non-null because it is unboxed directly. True shows the progress
         // dialog with default settings; false dismisses it.
         if (((Boolean) obj).booleanValue()) {
-            BaseDetailFragment.showProgressDialogWithDefaults$default(fragment, 0, false, 0, null, null, 31, null);
+            fragment.showProgressDialog(0, false, 0, null, null);
         }
         else {
             fragment.dismissProgressDialog();

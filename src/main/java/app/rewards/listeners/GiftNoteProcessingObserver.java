@@ -137,7 +137,7 @@ public final class GiftNoteProcessingObserver implements y {
             String alertModalBackground2;
             // Both colour arguments come from the same alertModalBackground chain, so they always
             // get the same value.
-            BaseDetailFragment.showProgressDialogWithDefaults$default(fragment, com.aldania.amazon.flex.R.string.processing, false, fontResId, backgroundColor, (theme3 == null || (globalStyle3 = theme3.getGlobalStyle()) == null || (colorInfo2 = globalStyle3.getColor()) == null || (alertModalBackground2 = colorInfo2.getAlertModalBackground()) == null) ? defaultColor : alertModalBackground2, 2, null);
+            fragment.showProgressDialog(com.aldania.amazon.flex.R.string.processing, false, fontResId, backgroundColor, (theme3 == null || (globalStyle3 = theme3.getGlobalStyle()) == null || (colorInfo2 = globalStyle3.getColor()) == null || (alertModalBackground2 = colorInfo2.getAlertModalBackground()) == null) ? defaultColor : alertModalBackground2);
             return;
         }
         fragment.dismissProgressDialog();

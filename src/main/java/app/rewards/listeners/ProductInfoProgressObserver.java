@@ -23,7 +23,7 @@ public final class ProductInfoProgressObserver implements Observer {
             BaseDetailFragment.showProgressDialog(fragment, R.string.processing, false,
                     com.aldania.theme.ui.R.font.avenirnext_regular, null, null, 26, null);
         } else {
-            fragment.hideProgressDialog();
+            fragment.dismissProgressDialog();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ActivateCardClickListener implements View.OnClickListener {
         int i = ActivateCardFragment.zeroValue;
         // The progress dialog is shown before the request is built, so it covers the whole network
         // call.
-        BaseDetailFragment.showProgressDialogWithDefaults$default(this$0, R.string.processing, false, 0, null, null, 30, null);
+        this$0.showProgressDialog(R.string.processing, false, 0, null, null);
         QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = this$0.reportingEvent;
         if (quavoVikLandingReportingEvent != null) {
             // The attempt is marked before launch, so it is recorded even if the call fails.

@@ -79,12 +79,12 @@ public final class ActivateCardResultObserver implements Observer {
                 Intrinsics.e(string3, "getString(R.string.congratulations)");
                 String string4 = this$0.getString(R.string.active_card_proceed_activated);
                 Intrinsics.e(string4, "getString(R.string.active_card_proceed_activated)");
-                BaseDetailFragment.showSuccessDialog$default(this$0, string3, null, string4, string2, new ActivateCardFragment$initObserver$1$1(this$0), null, 34, null);
+                this$0.displaySuccessDialog(string3, null, string4, string2, new ActivateCardFragment$initObserver$1$1(this$0), null);
                 return;
             }
             String string5 = this$0.getString(R.string.active_card_proceed_success);
             Intrinsics.e(string5, "getString(R.string.active_card_proceed_success)");
-            BaseDetailFragment.showSuccessDialog$default(this$0, string5, null, null, this$0.getString(R.string.active_card_proceed_success_button), new ActivateCardFragment$initObserver$1$2(this$0), null, 38, null);
+            this$0.displaySuccessDialog(string5, null, null, this$0.getString(R.string.active_card_proceed_success_button), new ActivateCardFragment$initObserver$1$2(this$0), null);
         } else if (resultStatus == ResultStatus.Failed) {
             QuavoVikLandingReportingEvent reportingEvent2 = this$0.reportingEvent;
             if (reportingEvent2 != null) {
@@ -96,7 +96,7 @@ public final class ActivateCardResultObserver implements Observer {
             }
             String string7 = this$0.getString(this$0.getViewModel().getErrorMessage());
             Intrinsics.e(string7, "getString(viewModel.getErrorMessage())");
-            BaseDetailFragment.showErrorDialog$default(this$0, null, null, string7, null, null, null, null, null, 251, null);
+            this$0.displayError(null, null, string7, null, null, null, null, null);
         }
     }
 

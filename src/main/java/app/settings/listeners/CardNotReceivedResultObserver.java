@@ -43,7 +43,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
                 String string = cardNotReceivedFragment.getString(R.string.generic_error_msg);
                 // A failed submit shows the generic message rather than the view model's own error
                 // message.
-                BaseDetailFragment.displayError2$default(cardNotReceivedFragment, "", null, string, null, null, null, null, null, 250, null);
+                cardNotReceivedFragment.displayError("", null, string, null, null, null, null, null);
                 CardLostReportingEvent cardLostReportingEvent = cardNotReceivedFragment.cardLostReportingEvent;
                 if (cardLostReportingEvent != null) {
                     Object[] objArr = new Object[1];
@@ -57,7 +57,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
             } else {
                 // On this path the message comes from the view model's error resource instead.
                 String string3 = cardNotReceivedFragment.getString(cardNotReceivedFragment.getViewModel().getErrorMessage());
-                BaseDetailFragment.displayError2$default(cardNotReceivedFragment, null, null, string3, null, null, null, null, null, 251, null);
+                cardNotReceivedFragment.displayError(null, null, string3, null, null, null, null, null);
                 QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = cardNotReceivedFragment.goBankReportingEvent;
                 if (quavoVikLandingReportingEvent != null) {
                     Object[] objArr2 = new Object[1];
@@ -99,7 +99,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
             if (balanceViewModel != null) {
                 BalanceViewModel.refreshBalance$default(balanceViewModel, false, 1);
                 String string5 = cardNotReceivedFragment.getString(R.string.card_not_receive_send_card_successful_title);
-                BaseDetailFragment.displaySuccessDialog$default(cardNotReceivedFragment, string5, null, null, cardNotReceivedFragment.getString(R.string.done), new CardNotReceivedFragment$initObserver$4$1(cardNotReceivedFragment), null, 38, null);
+                cardNotReceivedFragment.displaySuccessDialog(string5, null, null, cardNotReceivedFragment.getString(R.string.done), new CardNotReceivedFragment$initObserver$4$1(cardNotReceivedFragment), null);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");

@@ -62,7 +62,7 @@ public final class CardNotReceivedVerifyObserver implements y {
             this$0.dismissProgressDialog();
             String string = this$0.getString(R.string.generic_error_msg);
             l_2.e(string,"getString(R.string.generic_error_msg)");
-            BaseDetailFragment.displayError2(this$0, null, null, string, null, null, null, null, null, 251, null);
+            this$0.displayError(null, null, string, null, null, null, null, null);
         }
         else {
             // A missing response counts as invalid and takes the last branch.

@@ -65,7 +65,7 @@ public final class ChangePasswordResultObserver implements y {
             }
             String string = changePasswordFragment.getString(R.string.password_sub_title_success);
             l_2.e(string, "getString(R.string.password_sub_title_success)");
-            BaseDetailFragment.displaySuccessDialog$default(changePasswordFragment, null, null, string, null, new ChangePasswordFragment$initObserver$1$1(changePasswordFragment), null, 43, null);
+            changePasswordFragment.displaySuccessDialog(null, null, string, null, new ChangePasswordFragment$initObserver$1$1(changePasswordFragment), null);
             // The return keeps the failure reporting below from overwriting this result.
             changePasswordFragment.reportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
             return;
@@ -76,7 +76,7 @@ public final class ChangePasswordResultObserver implements y {
         if (apiResponse == null || !apiResponse.getErrorCodes().contains(50023)) {
             String string2 = changePasswordFragment.getResources().getString(R.string.generic_error_msg);
             l_2.e(string2, "resources.getString(R.string.generic_error_msg)");
-            BaseDetailFragment.displayError2$default(changePasswordFragment, null, null, string2, null, null, null, null, null, 251, null);
+            changePasswordFragment.displayError(null, null, string2, null, null, null, null, null);
         } else {
             ((ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_current)).applyCheck(ChangePasswordFragment$initObserver$1$2.INSTANCE);
         }

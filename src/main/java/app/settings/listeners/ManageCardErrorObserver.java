@@ -27,7 +27,7 @@ public final class ManageCardErrorObserver implements y {
         if (num != null) {
             String message = fragment.getString(num.intValue());
             l_2.e(message, "getString(stringRes)");
-            BaseDetailFragment.displayError$default(fragment, "", null, message, fragment.getString(R.string.OK), null, null, null, null, 242, null);
+            fragment.displayError("", null, message, fragment.getString(R.string.OK), null, null, null, null);
         }
     }
 }

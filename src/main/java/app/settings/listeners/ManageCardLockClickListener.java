@@ -74,7 +74,7 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
             }
             // Unchecked means unlock. There is no confirmation, only a progress dialog and
             // setCardLocked(false).
-            BaseDetailFragment.showProgressDialogWithDefaults$default(fragment, R.string.processing, false, 0, null, null, 30, null);
+            fragment.showProgressDialog(R.string.processing, false, 0, null, null);
             fragment.getViewModel().setCardLocked(false);
         }
     }

@@ -38,7 +38,7 @@ public final class ManageCardLockObserver implements y {
             l_2.e(string,"getString(R.string.generic_error_title)");
             String string2 = this$0.getString(R.string.generic_error_msg);
             l_2.e(string2,"getString(R.string.generic_error_msg)");
-            BaseDetailFragment.displayError2(this$0, string, null, string2, null, null, null, null, null, 250, null);
+            this$0.displayError(string, null, string2, null, null, null, null, null);
             ((CheckBox)this$0._$_findCachedViewById(R.id.switch_button_lock_card)).setChecked(((CheckBox)this$0._$_findCachedViewById(R.id.switch_button_lock_card)).isChecked() ^ true);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());

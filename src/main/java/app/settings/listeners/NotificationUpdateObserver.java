@@ -33,7 +33,7 @@ public final class NotificationUpdateObserver implements Observer {
         // Every status other than Failed, whatever it is, goes to the success branch.
         if (status == ResultStatus.Failed) {
             String message = fragment.getString(R.string.generic_error_msg);
-            BaseDetailFragment.showErrorDialog$default(fragment, null, null, message, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, message, null, null, null, null, null);
             fragment.updateFailed = true;
             // The update failed, so flip the checkbox back
             FragmentNotificationBinding binding = fragment.fragmentNotificationBinding;

@@ -80,7 +80,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
         }
         // Every status other than Success, including null, takes this error path.
         String errorMessage = this$0.getString(this$0.getViewModel().getErrorMessage());
-        BaseDetailFragment.displayError2$default(this$0, null, null, errorMessage, null, null, null, null, null, 251, null);
+        this$0.displayError(null, null, errorMessage, null, null, null, null, null);
         FragmentPersonalInfoVerifyBinding fragmentPersonalInfoVerifyBinding = this$0.fragmentPersonalInfoVerifyBinding;
         fragmentPersonalInfoVerifyBinding.verifyInput.clearFocus();
         PersonalInfoReportingEvent event2 = this$0.reportingEvent;

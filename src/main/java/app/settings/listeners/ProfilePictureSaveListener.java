@@ -79,7 +79,7 @@ public final class ProfilePictureSaveListener implements View.OnClickListener {
                 fragment.dialogSuccess.show(fragmentManager, fragment.dialogTag);
             }
         } else {
-            BaseDetailFragment.showErrorDialog$default(fragment, null, null, "You must choose an image.", null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, "You must choose an image.", null, null, null, null, null);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class SecuritySettingsDeviceRemoveObserver implements y {
         } else if (resultStatus == ResultStatus.Failed) {
             String string = fragment.getString(R.string.generic_error_msg);
             l_2.e(string, "getString(R.string.generic_error_msg)");
-            BaseDetailFragment.displayError2$default(fragment, null, null, string, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, string, null, null, null, null, null);
             TrustedDeviceReportingEvent trustedDeviceReportingEvent2 = fragment.trustedDeviceReportingEvent;
             if (trustedDeviceReportingEvent2 != null) {
                 Object[] objArr = new Object[1];

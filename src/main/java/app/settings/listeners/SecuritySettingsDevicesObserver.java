@@ -52,7 +52,7 @@ public final class SecuritySettingsDevicesObserver implements y {
             String string = fragment.getString(R.string.generic_error_msg);
             l_2.e(string, "getString(R.string.generic_error_msg)");
             // Failure shows only the generic error message.
-            BaseDetailFragment.displayError2$default(fragment, null, null, string, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, string, null, null, null, null, null);
         }
     }
 }

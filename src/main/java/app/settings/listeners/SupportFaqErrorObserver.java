@@ -28,7 +28,7 @@ public final class SupportFaqErrorObserver implements y {
         if (bool.booleanValue()) {
             String string = supportFAQFragment.getString(R.string.generic_error_msg);
             l_2.e(string, "getString(R.string.generic_error_msg)");
-            BaseDetailFragment.displayError2$default(supportFAQFragment, null, null, string, null, null, null, new SupportFAQFragment$initObserver$2$1(supportFAQFragment), null, 187, null);
+            supportFAQFragment.displayError(null, null, string, null, null, null, new SupportFAQFragment$initObserver$2$1(supportFAQFragment), null);
         }
     }
 }

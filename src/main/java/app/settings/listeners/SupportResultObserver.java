@@ -68,9 +68,8 @@ public final class SupportResultObserver implements c.t.y {
 						((SupportViewModel) supportFragment.getViewModel()).shareDataOptedOut);
 				String errorMessage = supportFragment.getString(R.string.generic_error_msg);
 				l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
-				BaseDetailFragment.displayError2$default(
-						supportFragment, null, null, errorMessage, null, null,
-						null, null, null, 251, null);
+				supportFragment.displayError(null, null, errorMessage, null, null,
+						null, null, null);
 				return;
 			}
 			// A null switchWithPTO throws only after the failure event has been sent and

@@ -71,10 +71,9 @@ public final class TrackCardStatusObserver implements c.t.y {
 						// instead.
 						TrackCardFragment$trackToStatus$1 trackCardFragmentTrackToStatus = new
 								TrackCardFragment$trackToStatus$1(trackCardFragment);
-						BaseDetailFragment.displayError2$default(
-								trackCardFragment, null, null, errorMessage,
+						trackCardFragment.displayError(null, null, errorMessage,
 								null, null, null, trackCardFragmentTrackToStatus,
-								null, 187, null);
+								null);
 						return;
 					}
 					// Case 3 shows the printing title with the estimated delivery date. A missing
@@ -268,13 +267,10 @@ public final class TrackCardStatusObserver implements c.t.y {
 		} else {
 			string = trackCardFragment.getString(R.string.generic_error_msg);
 			l_2.e(string, "getString(R.string.generic_error_msg)");
-			BaseDetailFragment.displayError2$default
-					(trackCardFragment, null, null,
+			trackCardFragment.displayError(null, null,
 							string, null, null,
 							null, new TrackCardFragment$initObserver$1$1
-									(trackCardFragment), null,
-							187, null
-					);
+									(trackCardFragment), null);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public final class VerifyStatusObserver implements c.t.y {
         if (resultStatus == ResultStatus.Failed) {
             PersonalInfoVerifyViewModel viewModel = personalInfoVerifyFragment.getViewModel();
             String string = personalInfoVerifyFragment.getString(viewModel.getErrorStringRes());
-            BaseDetailFragment.displayError2$default(personalInfoVerifyFragment, null, null, string, null, null, null, new PersonalInfoVerifyFragment$initObserver$1$1(personalInfoVerifyFragment), null, 187, null);
+            personalInfoVerifyFragment.displayError(null, null, string, null, null, null, new PersonalInfoVerifyFragment$initObserver$1$1(personalInfoVerifyFragment), null);
             return;
         }
         // Seconds become milliseconds, so 60 seconds gives a 60000 ms timer. Multiplying by 1000L

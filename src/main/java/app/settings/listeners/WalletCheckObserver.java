@@ -24,7 +24,7 @@ public final class WalletCheckObserver implements c.t.y {
         Boolean bool = (Boolean) consumableValue.consume();
         if (bool != null) {
             if (bool.booleanValue()) {
-                BaseDetailFragment.showProgressDialogWithDefaults$default(baseDetailFragment, 0, false, 0, null, null, 31, null);
+                baseDetailFragment.showProgressDialog(0, false, 0, null, null);
             } else {
                 baseDetailFragment.dismissProgressDialog();
             }

@@ -50,8 +50,8 @@ public final class TransactionFileDownloadObserver implements Observer<Consumabl
                             fragment.storagePermissionRequestCode);
                 } else {
                     // Mask 30 leaves every argument after the title at its default value.
-                    BaseDetailFragment.showProgressDialog$default(fragment, R.string.transactions_download_progress_title,
-                            false, 0, null, null, 30, null);
+                    fragment.showProgressDialog(R.string.transactions_download_progress_title,
+                            false, 0, null, null);
                     // The dialog above is the only progress shown here, because the request is
                     // launched with ProgressType.NONE.
                     SpendingCategoriesViewModel viewModel = fragment.getSpendingViewModel();

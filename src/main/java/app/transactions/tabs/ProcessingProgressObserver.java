@@ -25,9 +25,9 @@ public final class ProcessingProgressObserver implements Observer {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // 0 shows the processing dialog, anything else hides it
     if (progress == null || progress.intValue() != 0) {
-      fragment.hideProgressDialog();
+      fragment.dismissProgressDialog();
     } else {
-      BaseDetailFragment.showProgressDialog$default(fragment, R.string.processing, false, 0, null, null, 30, null);
+      fragment.showProgressDialog(R.string.processing, false, 0, null, null);
     }
   }
 }

@@ -45,7 +45,7 @@ public final class CancelTransferObserver implements y {
         // On failure only the title is set, so the user stays on the details screen.
         String errorMessage = transferDetailsFragment.getString(R.string.generic_error_msg);
         l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
-        BaseDetailFragment.displayError2$default(transferDetailsFragment, errorMessage, null, null, null, null, null, null, null, 254, null);
+        transferDetailsFragment.displayError(errorMessage, null, null, null, null, null, null, null);
     }
 
     public CancelTransferObserver(TransferDetailsFragment transferDetailsFragment) {

@@ -36,7 +36,7 @@ public final class CategorizeExpensesObserver implements y {
                     if (ordinal == 1) {
                         String errorMessage = transferDetailsFragment.getString(R.string.generic_error_msg);
                         l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
-                        BaseDetailFragment.displayError2$default(transferDetailsFragment, null, null, errorMessage, null, null, null, null, null, 251, null);
+                        transferDetailsFragment.displayError(null, null, errorMessage, null, null, null, null, null);
                         return;
                     }
                     return;

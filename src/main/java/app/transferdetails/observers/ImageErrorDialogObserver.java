@@ -24,7 +24,7 @@ public final class ImageErrorDialogObserver implements y {
             l_2.e(title, "getString(R.string.mrdc_\u2026image_error_dialog_title)");
             String content = transferDetailsFragment.getString(R.string.mrdc_transaction_image_error_dialog_content);
             l_2.e(content, "getString(R.string.mrdc_\u2026age_error_dialog_content)");
-            BaseDetailFragment.displayError2$default(transferDetailsFragment, title, null, content, null, null, null, null, null, 250, null);
+            transferDetailsFragment.displayError(title, null, content, null, null, null, null, null);
         }
     }
 

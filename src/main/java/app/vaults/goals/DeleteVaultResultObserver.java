@@ -51,6 +51,6 @@ public final class DeleteVaultResultObserver implements Observer {
             // navigation.
             return;
         }
-        BaseDetailFragment.displayError2$default(vaultsDeleteWithBalanceFragment, vaultsDeleteWithBalanceFragment.getString(R.string.generic_error_title), null, vaultsDeleteWithBalanceFragment.getString(R.string.generic_error_msg), null, null, null, null, null, 250, null);
+        vaultsDeleteWithBalanceFragment.displayError(vaultsDeleteWithBalanceFragment.getString(R.string.generic_error_title), null, vaultsDeleteWithBalanceFragment.getString(R.string.generic_error_msg), null, null, null, null, null);
     }
 }

@@ -27,7 +27,7 @@ public final class ScheduleConfirmFailureObserver implements Observer {
         if (resultStatus == ResultStatus.Failed) {
             // 186 is the Kotlin default-argument mask for this call. With one callback passed, it
             // must change whenever another argument is filled in or dropped.
-            BaseDetailFragment.displayError2$default(vaultGeneralScheduleConfirmFragment, vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_text), null, null, null, new VaultGeneralScheduleConfirmFragment$initObserver$1$1(vaultGeneralScheduleConfirmFragment), null, 186, null);
+            vaultGeneralScheduleConfirmFragment.displayError(vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_text), null, null, null, new VaultGeneralScheduleConfirmFragment$initObserver$1$1(vaultGeneralScheduleConfirmFragment), null);
         } else {
             vaultGeneralScheduleConfirmFragment.startSuccessPage();
         }

@@ -30,7 +30,7 @@ public final class ScheduleConfirmStateObserver implements Observer {
         } else if (resultStatus == ResultStatus.Failed) {
             // Both callbacks are passed here, so the default-argument mask is 58 rather than 186.
             // It must change whenever an argument is filled in or left to default.
-            BaseDetailFragment.displayError2$default(vaultGeneralScheduleConfirmFragment, vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_msg), null, null, null, new VaultGeneralScheduleConfirmFragment$initObserver$3$1(vaultGeneralScheduleConfirmFragment), new VaultGeneralScheduleConfirmFragment$initObserver$3$2(vaultGeneralScheduleConfirmFragment), 58, null);
+            vaultGeneralScheduleConfirmFragment.displayError(vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_msg), null, null, null, new VaultGeneralScheduleConfirmFragment$initObserver$3$1(vaultGeneralScheduleConfirmFragment), new VaultGeneralScheduleConfirmFragment$initObserver$3$2(vaultGeneralScheduleConfirmFragment));
         }
     }
 }

@@ -57,6 +57,6 @@ public final class VaultBalanceLoadObserver implements Observer {
             }
             return;
         }
-        BaseDetailFragment.displayError2$default(vaultDetailFragment, vaultDetailFragment.getString(R.string.generic_error_title), null, vaultDetailFragment.getString(R.string.generic_error_msg), null, null, null, null, null, 250, null);
+        vaultDetailFragment.displayError(vaultDetailFragment.getString(R.string.generic_error_title), null, vaultDetailFragment.getString(R.string.generic_error_msg), null, null, null, null, null);
     }
 }

@@ -30,7 +30,7 @@ public final class VaultCreateConfirmFailureObserver implements c.t.y {
             i.b0.c.l_2.e(string2, "getString(R.string.generic_error_msg)");
             // The dialog gets a single action, VaultCreateConfirmFailureAction. The cancel slot is
             // left null.
-            BaseDetailFragment.displayError2$default(vaultCreateConfirmFragment, string, null, string2, null, null, null, new VaultCreateConfirmFailureAction(vaultCreateConfirmFragment), null, 186, null);
+            vaultCreateConfirmFragment.displayError(string, null, string2, null, null, null, new VaultCreateConfirmFailureAction(vaultCreateConfirmFragment), null);
         }
     }
 }

@@ -34,6 +34,6 @@ public final class VaultCreateConfirmResultObserver implements c.t.y {
         i.b0.c.l_2.e(string2, "getString(R.string.generic_error_msg)");
         // Only a retry action, VaultCreateConfirmRetryAction, is supplied. The cancel slot is
         // null.
-        BaseDetailFragment.displayError2$default(vaultCreateConfirmFragment, string, null, string2, null, null, null, new VaultCreateConfirmRetryAction(vaultCreateConfirmFragment), null, 186, null);
+        vaultCreateConfirmFragment.displayError(string, null, string2, null, null, null, new VaultCreateConfirmRetryAction(vaultCreateConfirmFragment), null);
     }
 }

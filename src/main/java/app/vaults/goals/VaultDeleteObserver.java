@@ -56,6 +56,6 @@ public final class VaultDeleteObserver implements c.t.y {
         String string4 = vaultDeleteFragment.getString(R.string.generic_error_msg);
         i.b0.c.l_2.e(string4, "getString(R.string.generic_error_msg)");
         // The failure dialog is given neither a retry nor a cancel action.
-        BaseDetailFragment.displayError2$default(vaultDeleteFragment, string3, null, string4, null, null, null, null, null, 250, null);
+        vaultDeleteFragment.displayError(string3, null, string4, null, null, null, null, null);
     }
 }

@@ -25,7 +25,7 @@ public final class VaultDetailErrorDialogObserver implements Observer {
         if (resultStatus == ResultStatus.Failed) {
             // 250 is the Kotlin default-argument mask. Its set bits pick which arguments take
             // defaults, so it must change whenever one is filled in.
-            BaseDetailFragment.displayError2$default(vaultDetailFragment, vaultDetailFragment.getString(R.string.generic_error_title), null, vaultDetailFragment.getString(R.string.generic_error_msg), null, null, null, null, null, 250, null);
+            vaultDetailFragment.displayError(vaultDetailFragment.getString(R.string.generic_error_title), null, vaultDetailFragment.getString(R.string.generic_error_msg), null, null, null, null, null);
         }
     }
 }

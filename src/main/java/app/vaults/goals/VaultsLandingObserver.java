@@ -107,9 +107,8 @@ public final class VaultsLandingObserver implements Observer {
     } else {
       String message = fragment.getString(R.string.generic_error_msg);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.generic_error_msg)");
-      BaseDetailFragment.handleErrorDialog$default(fragment, null, null, message, null, null, null,
-          new VaultsLandingFragment$initObserver$1$1(fragment), new VaultsLandingFragment$initObserver$1$2(fragment),
-          59, null);
+      fragment.displayError(null, null, message, null, null, null,
+          new VaultsLandingFragment$initObserver$1$1(fragment), new VaultsLandingFragment$initObserver$1$2(fragment));
     }
   }
 }

@@ -60,7 +60,7 @@ public final class VaultsTransferConfirmObserver implements c.t.y {
                 if (apiResponse != null && 99999999 == apiResponse.getHttpCode()) {
                     String string4 = vaultsTransferConfirmFragment.getString(R.string.generic_error_msg);
                     i.b0.c.l_2.e(string4, "getString(R.string.generic_error_msg)");
-                    BaseDetailFragment.displayError2$default(vaultsTransferConfirmFragment, null, null, string4, null, null, null, new VaultsTransferConfirmGenericRetryAction(vaultsTransferConfirmFragment), new VaultsTransferConfirmGenericCancelAction(vaultsTransferConfirmFragment), 59, null);
+                    vaultsTransferConfirmFragment.displayError(null, null, string4, null, null, null, new VaultsTransferConfirmGenericRetryAction(vaultsTransferConfirmFragment), new VaultsTransferConfirmGenericCancelAction(vaultsTransferConfirmFragment));
                     return;
                 }
                 // Every other failure, including a missing response, shows a titled error with the
@@ -69,7 +69,7 @@ public final class VaultsTransferConfirmObserver implements c.t.y {
                 i.b0.c.l_2.e(string2, "getString(R.string.generic_error_title)");
                 String string3 = vaultsTransferConfirmFragment.getString(R.string.common_error_text_v2);
                 i.b0.c.l_2.e(string3, "getString(R.string.common_error_text_v2)");
-                BaseDetailFragment.displayError2$default(vaultsTransferConfirmFragment, string2, null, string3, null, null, null, new VaultsTransferConfirmErrorRetryAction(vaultsTransferConfirmFragment), new VaultsTransferConfirmErrorCancelAction(vaultsTransferConfirmFragment), 58, null);
+                vaultsTransferConfirmFragment.displayError(string2, null, string3, null, null, null, new VaultsTransferConfirmErrorRetryAction(vaultsTransferConfirmFragment), new VaultsTransferConfirmErrorCancelAction(vaultsTransferConfirmFragment));
             }
         }
     }

@@ -70,11 +70,10 @@ public final class OrderCardResultObserver implements Observer {
 
             String errorMessage = fragment.getString(viewModel.getErrorMessageResId());
             Intrinsics.e(errorMessage, "getString(viewModel.getErrorMessage())");
-            BaseDetailFragment.displayError2(fragment,
-                    null, null, errorMessage,
+            fragment.displayError(null, null, errorMessage,
                     fragment.getString(R.string.OK),
                     null, null, null,
-                    null, 243, null);
+                    null);
         }
 
     }

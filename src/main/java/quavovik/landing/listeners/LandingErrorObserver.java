@@ -31,10 +31,9 @@ public final class LandingErrorObserver implements Observer {
         String errorMessage = fragment.getString(R.string.common_error_text);
         Intrinsics.e(errorMessage, "getString(R.string.common_error_text)");
 
-        BaseDetailFragment.displayError2(fragment,
-                null, null, errorMessage,
+        fragment.displayError(null, null, errorMessage,
                 null, null, null,
-                null, null, 251, null);
+                null, null);
 
     }
 }

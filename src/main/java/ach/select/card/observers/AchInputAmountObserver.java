@@ -27,7 +27,7 @@ public final class AchInputAmountObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
-            BaseDetailFragment.showProgressDialogWithDefaults$default(this$0, 0, false, 0, null, null, 31, null);
+            this$0.showProgressDialog(0, false, 0, null, null);
         } else {
             this$0.dismissProgressDialog();
         }

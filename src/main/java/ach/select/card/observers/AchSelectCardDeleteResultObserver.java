@@ -103,7 +103,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 Set<?> errors = set == null ? i.x.t.a : set;
                 // 91046 marks an account that still has a pending transaction
                 String string5 = fragment.getString(errors.contains(91046) ? R.string.ach_account_delete_pending_transaction : R.string.generic_error_msg);
-                BaseDetailFragment.displayError2$default(fragment, null, null, string5, null, null, null, null, null, 251, null);
+                fragment.displayError(null, null, string5, null, null, null, null, null);
             }
         }
     }

@@ -77,7 +77,7 @@ public final /* synthetic */ class AchSelectCardNavigationObserver implements Ob
                 if (i != 0) {
                     String string = fragment.getString(R.string.common_error_title);
                     String string2 = fragment.getString(R.string.generic_error_msg);
-                    BaseDetailFragment.displayError2$default(fragment, string, null, string2, null, null, null, null, null, 250, null);
+                    fragment.displayError(string, null, string2, null, null, null, null, null);
                 } else {
                     AchFlowViewModel achFlowViewModel2 = fragment.achFlowViewModel;
                     if (achFlowViewModel2 != null) {

@@ -134,7 +134,7 @@ public final class LinkResultObserver implements y {
                     // response, leads to the unavailable page.
                     if (apiResponse != null && 99999999 == apiResponse.getHttpCode()) {
                         String string = melvoNexWebViewFragment.getString(R.string.generic_error_msg);
-                        BaseDetailFragment.displayError2$default(melvoNexWebViewFragment, string, null, null, null, null, null, null, null, 254, null);
+                        melvoNexWebViewFragment.displayError(string, null, null, null, null, null, null, null);
                         return;
                     }
                     AchFlowViewModel achFlowViewModel3 = melvoNexWebViewFragment.achFlowViewModel;

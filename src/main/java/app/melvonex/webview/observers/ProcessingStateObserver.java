@@ -24,7 +24,7 @@ public final class ProcessingStateObserver implements y {
         int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
         // A null value would throw on unboxing, so the source must always emit true or false.
         if (bool.booleanValue()) {
-            BaseDetailFragment.showProgressDialogWithDefaults$default(baseDetailFragment, R.string.processing, false, 0, null, null, 30, null);
+            baseDetailFragment.showProgressDialog(R.string.processing, false, 0, null, null);
         } else {
             baseDetailFragment.dismissProgressDialog();
         }

@@ -60,7 +60,7 @@ public final class ReLoginSuccessObserver implements y {
                 return;
             }
             String string4 = melvoNexWebViewFragment.getString(R.string.generic_error_msg);
-            BaseDetailFragment.displayError2$default(melvoNexWebViewFragment, null, null, string4, null, null, null, null, null, 251, null);
+            melvoNexWebViewFragment.displayError(null, null, string4, null, null, null, null, null);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ErrorObserver implements y {
         // The posted value is ignored; every error shows this same fixed title and leaves the
         // other fields to displayError's defaults.
         String errorTitle = "An Error Occurred";
-        BaseDetailFragment.displayError$default(fragment, null, null, errorTitle, null,
-                null, null, null, null, 251, null);
+        fragment.displayError(null, null, errorTitle, null,
+                null, null, null, null);
     }
 }

@@ -97,11 +97,9 @@ public final class CardOrderClickListener implements View.OnClickListener {
                     ), 1000L);
 
         } else {
-            BaseDetailFragment.displayError2$default(
-                    _fragment, null, null,
+            _fragment.displayError(null, null,
                     "You must choose an image before you purchase this card.",
-                    null, null, null, null, null, 251, null
-            );
+                    null, null, null, null, null);
         }
     }
 

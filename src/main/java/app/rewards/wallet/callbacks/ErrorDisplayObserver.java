@@ -44,7 +44,7 @@ public final class ErrorDisplayObserver implements Observer {
                         rewardsWalletViewModel.reloadWallet();
                         String errorMessage = this$0.getString(R.string.rewards_wallet_dialog_error);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.rewards_wallet_dialog_error)");
-                        BaseDetailFragment.displayError2$default(this$0, (String) null, (String) null, errorMessage, (String) null, (String) null, (String) null, (String) null, new RewardsWalletActiveFragment$displayErrorDialog$1(this$0), 123, (Object) null);
+                        this$0.displayError((String) null, (String) null, errorMessage, (String) null, (String) null, (String) null, (String) null, new RewardsWalletActiveFragment$displayErrorDialog$1(this$0));
                         return;
                     }
                     // Reached only when rewardsWalletViewModel was never set. No reload or dialog

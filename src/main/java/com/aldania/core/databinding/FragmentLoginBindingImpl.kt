@@ -383,7 +383,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: e_2?, view:
                         (context.getSystemService("input_method") as InputMethodManager)
                                 .hideSoftInputFromWindow(rootView.windowToken, 0)
                     }
-                    fragment.showLoading()
+                    fragment.showProgressDialog()
                     val viewModel = fragment.viewModel
                     val userId = viewModel.userId.value.toString()
                     UserDataManager.userId = userId

@@ -52,7 +52,7 @@ abstract class BaseDetailFragment : BaseFragment() {
         }
     }
 
-    protected fun navigateUp() {
+    fun navigateUp() {
         NavHostFragment.findNavController(this).navigateUp()
     }
 
@@ -126,12 +126,12 @@ abstract class BaseDetailFragment : BaseFragment() {
         }
     }
 
-    private var homeAsUpEnabled = true
+    protected var homeAsUpEnabled = true
     private var softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
 
-    protected fun displayCommonDialog(
+    fun displayCommonDialog(
         tagText: String,
-        modalType: StandardThemedModal.ModalType = StandardThemedModal.ModalType.STANDARD,
+        modalType: StandardThemedModal.ModalType? = StandardThemedModal.ModalType.STANDARD,
         titleText: String,
         bodyText: String,
         positiveText: String? = null,
@@ -149,7 +149,7 @@ abstract class BaseDetailFragment : BaseFragment() {
         }
         dialog = showThemedModal(
                 tagText,
-                modalType,
+                modalType ?: StandardThemedModal.ModalType.STANDARD,
                 titleText,
                 bodyText,
                 positiveText ?: getString(R.string.OK),
@@ -174,12 +174,16 @@ abstract class BaseDetailFragment : BaseFragment() {
         )
     }
 
+    /**
+     * A null title, type, body or icon takes its default, so Java callers pass null for any they
+     * leave out.
+     */
     fun displayError(
-        titleText: String = getString(R.string.common_error_title),
-        modalType: StandardThemedModal.ModalType = StandardThemedModal.ModalType.STANDARD,
-        bodyText: String = "",
+        titleText: String? = null,
+        modalType: StandardThemedModal.ModalType? = null,
+        bodyText: String? = null,
         positiveText: String? = null,
-        iconType: StandardThemedModal.IconType = StandardThemedModal.IconType.ERROR,
+        iconType: StandardThemedModal.IconType? = null,
         builder: SpannableStringBuilder? = null,
         onConfirmAction: (() -> Unit)? = {},
         onCancelAction: (() -> Unit)? = {},
@@ -188,12 +192,12 @@ abstract class BaseDetailFragment : BaseFragment() {
         // it.
         displayCommonDialog(
                 tagText = getString(R.string.std_themed_modal_error_dialog_tag),
-                modalType = modalType,
-                titleText = titleText,
-                bodyText = bodyText,
+                modalType = modalType ?: StandardThemedModal.ModalType.STANDARD,
+                titleText = titleText ?: getString(R.string.common_error_title),
+                bodyText = bodyText ?: "",
                 positiveText = positiveText,
                 negativeText = null,
-                iconType = iconType,
+                iconType = iconType ?: StandardThemedModal.IconType.ERROR,
                 builder = builder,
                 onConfirmAction = onConfirmAction,
                 onCancelAction = onCancelAction,
@@ -207,25 +211,25 @@ abstract class BaseDetailFragment : BaseFragment() {
      */
     protected fun getCurrentTheme(): Theme? = ThemeProvider.current.f() as Theme?
 
-    protected fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         // childFragmentManager throws before the fragment is attached, so the lookup is skipped
         // without a host.
         if (host != null) {
             (childFragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG") as ProgressDialogFragment?)?.dismiss()
         }
     }
-    protected fun displaySuccessDialog(
-            titleText: String = "",
-            modalType: StandardThemedModal.ModalType = StandardThemedModal.ModalType.STANDARD,
-            bodyText: String = "",
+    fun displaySuccessDialog(
+            titleText: String? = "",
+            modalType: StandardThemedModal.ModalType? = StandardThemedModal.ModalType.STANDARD,
+            bodyText: String? = "",
             positiveText: String? = null,
             onConfirmAction: (() -> Unit)? = {},
             onCancelAction: (() -> Unit)? = {}) {
         displayCommonDialog(
                 tagText = getString(R.string.std_themed_modal_success_dialog_tag),
-                modalType = modalType,
-                titleText = titleText,
-                bodyText = bodyText,
+                modalType = modalType ?: StandardThemedModal.ModalType.STANDARD,
+                titleText = titleText ?: "",
+                bodyText = bodyText ?: "",
                 positiveText = positiveText,
                 negativeText = null,
                 iconType = StandardThemedModal.IconType.SUCCESS,
@@ -235,13 +239,21 @@ abstract class BaseDetailFragment : BaseFragment() {
         )
     }
 
-    protected fun showProgressDialog(
+    /**
+     * A message or font id of 0 and a null colour take their defaults, so Java callers pass 0 or
+     * null for any they leave out.
+     */
+    fun showProgressDialog(
             @StringRes messageResId: Int = R.string.processing,
-            flag: Boolean,
+            flag: Boolean = false,
             fontStyle: Int = com.aldania.theme.ui.R.font.avenirnext_regular,
             startColor: String? = getCurrentTheme()?.globalStyle?.color?.alertModalBackground,
             endColor: String? = getCurrentTheme()?.globalStyle?.color?.alertModalBackground
     ) {
+        val messageResId = if (messageResId == 0) R.string.processing else messageResId
+        val fontStyle = if (fontStyle == 0) com.aldania.theme.ui.R.font.avenirnext_regular else fontStyle
+        val startColor = startColor ?: getCurrentTheme()?.globalStyle?.color?.alertModalBackground
+        val endColor = endColor ?: getCurrentTheme()?.globalStyle?.color?.alertModalBackground
         // Each call adds another dialog under the same tag. dismissProgressDialog closes only the
         // one that findFragmentByTag returns.
         if (host != null) {

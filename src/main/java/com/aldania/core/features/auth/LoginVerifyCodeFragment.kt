@@ -247,26 +247,26 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
         val errorResId = viewModel.getErrorMessageResource(errorCodes)
 
         if (errorCodes.contains(40214)) {
-            displayError2(
-                title = "",
-                message = resources.getString(errorResId)
+            displayError(
+                titleText = "",
+                bodyText = resources.getString(errorResId)
             )
             fragmentLoginVerifyCodeBinding.submitButton.isEnabled = false
         }else if (errorCodes.contains(40215) || errorCodes.contains(40212)) {
-            displayError2(
-                title = "",
-                message = resources.getString(errorResId),
-                actionButtonCallback = {
+            displayError(
+                titleText = "",
+                bodyText = resources.getString(errorResId),
+                onConfirmAction = {
                     val mainActivity = activity as MainActivity
                     mainActivity.tabSelection.selectTab(AppTabBarSelection.TabType.Home)
                     NavHostFragment.findNavController(this).popBackStack(R.id.navpager_fragment, false)
                 }
             )
         } else {
-            displayError2(
-                title = "",
-                message = resources.getString(errorResId),
-                actionButtonCallback = {
+            displayError(
+                titleText = "",
+                bodyText = resources.getString(errorResId),
+                onConfirmAction = {
                     if (isFromSendCode) {
                         if (viewModel.getContact(false).isEmpty()) {
                             navigateUp()
@@ -287,23 +287,23 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
         val errorResId = viewModel.getErrorMessageResource(errorCodes)
 
         if (errorCodes.contains(40214)) {
-            displayError2(
-                title = getString(R.string.common_error_title),
-                message = resources.getString(errorResId)
+            displayError(
+                titleText = getString(R.string.common_error_title),
+                bodyText = resources.getString(errorResId)
             )
             fragmentLoginVerifyCodeBinding.submitButton.isEnabled = false
         }else if (errorCodes.contains(40215) || errorCodes.contains(40212) || errorCodes.contains(40224)) {
-            displayError2(
-                title = getString(R.string.common_error_title),
-                message = resources.getString(errorResId),
-                actionButtonCallback = {
+            displayError(
+                titleText = getString(R.string.common_error_title),
+                bodyText = resources.getString(errorResId),
+                onConfirmAction = {
                     navigateUp()
                 }
             )
         } else {
-            displayError2(
-                title = getString(R.string.common_error_title),
-                message = resources.getString(errorResId)
+            displayError(
+                titleText = getString(R.string.common_error_title),
+                bodyText = resources.getString(errorResId)
             )
         }
     }
@@ -316,21 +316,21 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
     fun showAchError(message: String, buttonConfig: ErrorActionType) {
         when(buttonConfig){
             ErrorActionType.GO_TO_DASHBOARD -> {
-                displayError2(
-                    title = "",
-                    message = message,
-                    actionButtonText = getString(R.string.common_close),
-                    actionButtonCallback = {
+                displayError(
+                    titleText = "",
+                    bodyText = message,
+                    positiveText = getString(R.string.common_close),
+                    onConfirmAction = {
                         NavHostFragment.findNavController(this).popBackStack(R.id.ach_select_card_fragment, false)
                     }
                 )
             }
             ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN -> {
-                displayError2(
-                    title = "",
-                    message = message,
-                    actionButtonText = getString(R.string.OK),
-                    actionButtonCallback = {
+                displayError(
+                    titleText = "",
+                    bodyText = message,
+                    positiveText = getString(R.string.OK),
+                    onConfirmAction = {
                         NavHostFragment.findNavController(this).popBackStack(R.id.ach_input_amount_fragment, false)
                     }
                 )

@@ -214,7 +214,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
 
     fun loadSummary(period: Int) {
 
-        showProgressDialogWithDefaults(R.string.loading)
+        showProgressDialog(R.string.loading)
         selectedPeriod = period
         // Resets every per-period field before the requests start, so responses for the new period
         // never merge with the previous page index, sort option or transaction list.

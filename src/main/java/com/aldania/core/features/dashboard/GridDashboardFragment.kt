@@ -201,7 +201,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         }
 
         featureEligibilityViewModel.error.observe(viewLifecycleOwner) { error ->
-            hideProgressDialog()
+            dismissProgressDialog()
             if (error != null) {
                 // Any non-null error leads to the client timeout broadcast through the dialog
                 // action.
@@ -243,7 +243,7 @@ class GridDashboardFragment : BaseDetailFragment() {
 
                 detailLabel.equals(getString(R.string.dashboard_grid_transfer), ignoreCase = true) ->
                     observeDeepLink(DeepLinkRouter.PageLinkDestination.MelvoNex) {
-                        showProgressDialogWithDefaults(R.string.loading)
+                        showProgressDialog(R.string.loading)
                         achFlowViewModel.loadEligibilityAndAccounts()
                     }
 
@@ -295,7 +295,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                     loadBalanceAndNavigate(nav)
 
                 detailLabel.equals(getString(R.string.dashboard_grid_transfer), ignoreCase = true) -> {
-                    showProgressDialogWithDefaults(R.string.loading)
+                    showProgressDialog(R.string.loading)
                     achFlowViewModel.loadEligibilityAndAccounts()
                 }
 
@@ -329,7 +329,7 @@ class GridDashboardFragment : BaseDetailFragment() {
 
         // Hides the progress dialog that the transfer tile or its deep link showed.
         achFlowViewModel.accountListResult.observe(viewLifecycleOwner) {
-            hideProgressDialog()
+            dismissProgressDialog()
         }
 
         // Does nothing until eligibility has reached SUCCESS; after that the eligibility observer
@@ -342,9 +342,9 @@ class GridDashboardFragment : BaseDetailFragment() {
         // Waits for a total balance only when no vaults response is cached and the vault
         // introduction has not been shown yet. Otherwise it navigates immediately.
         if (viewModel.vaultsResponse == null && !SessionPrefs.getInstance().hasShownVaultIntroduction()) {
-            showProgressDialogWithDefaults()
+            showProgressDialog()
             viewModel.totalBalance.observe(viewLifecycleOwner) {
-                hideProgressDialog()
+                dismissProgressDialog()
                 nav.navigate(R.id.action_dashboard_to_vaults, bundleOf("request_key_refresh_balance" to true), null)
             }
         } else {
@@ -361,10 +361,10 @@ class GridDashboardFragment : BaseDetailFragment() {
             }
 
             mCBRActivePurchaseLandingViewModel.resultLiveData.observe(viewLifecycleOwner) {
-                hideProgressDialog()
+                dismissProgressDialog()
             }
 
-            showProgressDialogWithDefaults(R.string.loading)
+            showProgressDialog(R.string.loading)
             mCBRActivePurchaseLandingViewModel.run {
                 // The status fields and failure flag are reset before both requests go out, so
                 // earlier results cannot count toward this load.
@@ -414,7 +414,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         }
 
         mMRDCViewModel.eligibilityStatus.observe(this) { isEligible ->
-            hideProgressDialog()
+            dismissProgressDialog()
             // A false result reports the error code. A null result shows the same dialog without
             // reporting.
             if (isEligible == true) {

@@ -82,7 +82,7 @@ class TransactionsTileFragment :
                             // The error dialog shows only when the tag equals the page tag this
                             // fragment passes to its adapter.
                             if (intent.getStringExtra("pageTag") == TransactionsTileFragment::class.java.simpleName) {
-                                displayError2(getString(R.string.common_error_title), message = getString(R.string.common_error_text_v2), buttonText = getString(R.string.OK))
+                                displayError(getString(R.string.common_error_title), bodyText = getString(R.string.common_error_text_v2), positiveText = getString(R.string.OK))
                             }
                         }
                     }

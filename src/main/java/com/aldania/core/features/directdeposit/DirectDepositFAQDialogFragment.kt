@@ -26,7 +26,7 @@ class DirectDepositFAQDialogFragment : BaseViewModelFragment<DirectDepositViewMo
 
         // The processing dialog is shown before the fetch starts, and this fragment registers no
         // observer for the result.
-        showProgressDialogWithDefaults(R.string.processing)
+        showProgressDialog(R.string.processing)
         viewModel.getAccountDetails()
 
         val view = fragmentDirectDepositFaqBinding.root

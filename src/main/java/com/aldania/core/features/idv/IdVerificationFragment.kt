@@ -250,7 +250,7 @@ class IdVerificationFragment : BaseDetailFragment() {
         val backImgString = readImageAsBase64(backImage)
         if(frontImgString == null || backImgString == null) return
 
-            showProgressDialogWithDefaults()
+            showProgressDialog()
             val viewModel: IdVerificationViewModel = viewmodel
             // The document type is always a driver's license and the body country is always "USA".
             val idDocumentType = IDVDocumentType.DRIVERS_LICENSE.value

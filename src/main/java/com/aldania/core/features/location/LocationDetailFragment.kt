@@ -116,7 +116,7 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
         initData()
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         viewModel.locations.observe(this, LocationListObserver(this))
         viewModel.errorMessageId.observe(this, LocationErrorObserver(this))
         viewModel.searchStarted.observe(this, LocationFlagObserver(this))

@@ -102,8 +102,8 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
     }
 
     private fun showErrorDialog(){
-        displayError2(message = getString(R.string.generic_error_msg),
-            positiveAction = { c.q.a.g(this).k(R.id.navpager_fragment, false) })
+        displayError(bodyText = getString(R.string.generic_error_msg),
+            onConfirmAction = { c.q.a.g(this).k(R.id.navpager_fragment, false) })
     }
 
     fun submitAuthorization(transferAuthType: MRDCTransferAuthorizationType) {
@@ -112,7 +112,7 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
         imageResponse?.transfer?.transferidentifier?.let { transferIdentifier ->
             viewModel.updateMRDCConfirmorCancel(transferAuthType, transferIdentifier)
         }?:run {
-            displayError2(message = getString(R.string.generic_error_msg))
+            displayError(bodyText = getString(R.string.generic_error_msg))
         }
     }
 }

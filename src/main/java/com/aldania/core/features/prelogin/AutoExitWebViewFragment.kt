@@ -104,7 +104,7 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
             webView.findNavController().popBackStack()
         }
         // Dismissed by the chrome client when progress reaches 100.
-        showProgressDialogWithDefaults()
+        showProgressDialog()
 
         layoutFixer = ContentLayoutWatcher(requireActivity())
     }

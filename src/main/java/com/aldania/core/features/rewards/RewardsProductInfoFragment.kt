@@ -513,8 +513,8 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
     }
 
     fun showCustomError(messageText: String, error: Int) {
-        displayError2(messageText = messageText,
-            onPositiveClick = {
+        displayError(bodyText = messageText,
+            onConfirmAction = {
                 if (error == AuthenticationServerError.UNAUTHORIZED.errorCode) {
                     authenticatePurchase()
                 } else if (error == AuthenticationServerError.INVALID_PASSWORD.errorCode) {

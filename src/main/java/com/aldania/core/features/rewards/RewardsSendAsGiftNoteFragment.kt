@@ -226,7 +226,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
         // When the dialog is confirmed, unauthorized and invalid-password codes reopen the
         // password prompt. The maximum-attempts code sends the local "action_client_timeout"
         // broadcast. Other codes only close the dialog.
-        displayError2(message = title, positiveAction = {
+        displayError(bodyText = title, onConfirmAction = {
             if (errorCode == AuthenticationServerError.UNAUTHORIZED.errorCode) {
                 showPasswordAuthentication()
             } else if (errorCode == AuthenticationServerError.INVALID_PASSWORD.errorCode) {
@@ -279,13 +279,13 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
                 } else if (errorCode == AuthenticationServerError.USER_CAN_NOT_RETRY.errorCode) {
                     showPasswordAuthentication()
                 } else if (errorCode == AuthenticationServerError.SERVER_ERROR.errorCode) {
-                    displayError2(message = getString(R.string.rewards_wallet_server_error_cannot_process_request))
+                    displayError(bodyText = getString(R.string.rewards_wallet_server_error_cannot_process_request))
 
                 } else if (errorCode == AuthenticationServerError.BAD_REQUEST.errorCode) {
-                    displayError2(message = getString(R.string.rewards_wallet_server_error_cannot_process_request))
+                    displayError(bodyText = getString(R.string.rewards_wallet_server_error_cannot_process_request))
 
                 } else {
-                    displayError2(message = getString(R.string.rewards_wallet_server_error_cannot_process_request))
+                    displayError(bodyText = getString(R.string.rewards_wallet_server_error_cannot_process_request))
                 }
             }
         )

@@ -92,8 +92,7 @@ class AccountDashboardFragment : BaseDetailFragment() {
         }
     }
 
-    override val isHomeAsUpEnabled: Boolean
-        get() = false
+    override fun isHomeAsUpEnabled(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

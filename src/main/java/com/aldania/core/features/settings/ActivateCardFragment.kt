@@ -109,7 +109,7 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
         super.onDestroy()
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         mViewModel!!.uiState.observe(this, ActivateCardResultObserver(this))
     }
 

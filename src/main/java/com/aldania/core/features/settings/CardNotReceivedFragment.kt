@@ -54,7 +54,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
     /**
      * The window resizes when the keyboard opens.
      */
-    override val softInputMode: Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+    override fun getSoftInputMode(): Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     var pendingAddressText = ""
     /**
@@ -267,7 +267,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
         ViewCompat.setBackgroundTintList(editText, colorStateList)
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         // Scoped to the activity, so this instance is shared with the activity's other screens.
         balanceViewModel = ViewModelProvider(activity as FragmentActivity).get(BalanceViewModel::class.java)
         // getContentIfNotHandled hands out each event only once, so re-observing does not show a

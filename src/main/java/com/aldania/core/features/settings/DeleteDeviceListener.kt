@@ -16,7 +16,7 @@ class DeleteDeviceListener(private val fragment: SecuritySettingsFragment, priva
         // With no response or token list, return without a request or progress dialog. An
         // out-of-range position throws.
         val deviceToken = fragment.viewModel.authTokenDeviceResponse?.deviceTokens?.get(position) ?: return
-        fragment.showProgressDialogWithDefaults(R.string.processing)
+        fragment.showProgressDialog(R.string.processing)
 
         with(fragment.viewModel) {
             startRequest(

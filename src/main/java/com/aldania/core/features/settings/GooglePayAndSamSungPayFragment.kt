@@ -47,7 +47,7 @@ open class GooglePayAndSamSungPayFragment : BaseViewModelFragment<ManageCardView
         reportingEvent = AddToWalletReportingEvent()
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         viewModel.refreshRequest.observe(
             this,
             GooglePayVisibilityObserver(this)
@@ -132,7 +132,7 @@ open class GooglePayAndSamSungPayFragment : BaseViewModelFragment<ManageCardView
             return
         }
         val errMessage = getString(errorResId)
-        displayError2(
+        displayError(
             "",
             null, errMessage,
             getString(R.string.OK),

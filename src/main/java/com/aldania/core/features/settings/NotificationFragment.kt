@@ -471,7 +471,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
         // At most one error dialog per fragment instance; its button navigates up.
         if (!errorShown) {
             errorShown = true
-            displayError2("", message = getString(R.string.generic_error_msg), onCtaPressedPrimary = {navigateUp()})
+            displayError("", bodyText = getString(R.string.generic_error_msg), onConfirmAction = {navigateUp()})
         }
     }
 }

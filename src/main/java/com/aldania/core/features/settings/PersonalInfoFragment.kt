@@ -6,7 +6,7 @@ import com.aldania.core.managers.AuthenticationManager
 private fun PersonalInfoFragment.showAuthenticationError(code: Int) {
     // The numeric auth code is mapped to a message resource before the dialog shows it.
     val msg=getString(AuthenticationManager.instance.getErrorMessageByCode(code))
-    showErrorDialog(message = msg)
+    displayError(bodyText = msg)
 }
 private fun PersonalInfoFragment.showBackOnError(on: Boolean){
     // Navigation happens only when on is true; false does nothing.

@@ -168,7 +168,7 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
         viewModel.deleteAuthTokenDeviceData.observe(this, SecuritySettingsDeviceRemoveObserver(this))
 
         // Progress dialog covers the trusted device request.
-        showProgressDialogWithDefaults()
+        showProgressDialog()
         with(viewModel) {
             startRequest(
                     authTokenDevicesData,

@@ -23,7 +23,7 @@ class SubmitPinHandler(
     override fun invoke(p1: String) {
         // Shown before the request starts. It is dismissed at the end of submitPin on both success
         // and failure.
-        fragment.showProgressDialogWithDefaults()
+        fragment.showProgressDialog()
         GlobalScope.launch { submitPin(fragment) }
     }
 }

@@ -116,7 +116,7 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
         return root
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         viewModel.trackStatusLiveData.observe(this, TrackCardStatusObserver(this))
     }
 

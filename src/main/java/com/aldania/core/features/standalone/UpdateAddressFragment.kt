@@ -72,8 +72,7 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
 
     constructor() : super()
 
-    override val softInputMode: Int
-        get() = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+    override fun getSoftInputMode(): Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     fun getPrimaryColor(): Int {
         return theme?.getPrimaryColor() ?: R.color.primary

@@ -67,7 +67,7 @@ class StatementViewer : BaseDetailFragment() {
     companion object { const val DEFAULT_CODE = 0 }
 
     private fun showErrorMessage(messge : String) {
-        displayError2(message = messge)
+        displayError(bodyText = messge)
     }
 
     /**
@@ -105,7 +105,7 @@ class StatementViewer : BaseDetailFragment() {
             // An empty savedPdfPath means the decode in onViewCreated has not finished or failed,
             // so a download tap then does nothing.
             if (savedPdfPath != "") {
-                showProgressDialogWithDefaults(R.string.downloading)
+                showProgressDialog(R.string.downloading)
                 withContext(Dispatchers.IO) {
                     val fileName = downloadFileName + fileExtension
                     val contentValues = ContentValues().apply {
@@ -254,7 +254,7 @@ class StatementViewer : BaseDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         // Dismissed in the finally block of the decode coroutine.
-        showProgressDialogWithDefaults()
+        showProgressDialog()
         val args = arguments
         if (args != null) {
             // This key is separate from the PDF string key. Both must be present before anything

@@ -59,7 +59,7 @@ class CreateGoalConfirmFragment : BaseViewModelFragment<CreateGoalConfirmViewMod
      * These observers use the fragment, not its view, as owner. They stay registered across view
      * recreation until the fragment is destroyed.
      */
-    override fun initObserver() {
+    override fun onViewModelReady() {
         viewModel.createResult.observe(this, GoalStatusUpdater(this))
         viewModel.deleteResult.observe(this, CreateGoalResultObserver(this))
         viewModel.editVaultResult.observe(this, GoalStatusForwarder(this))
@@ -138,10 +138,10 @@ class CreateGoalConfirmFragment : BaseViewModelFragment<CreateGoalConfirmViewMod
             val message = getString(R.string.generic_error_msg)
             // The action and the dismissal both go back to the landing screen, so a failure never
             // leaves the user on this screen.
-            displayError2(
-                title = title,
-                actionText = message,
-                onAction = {
+            displayError(
+                titleText = title,
+                bodyText = message,
+                onConfirmAction = {
                     findNavController().popBackStack(
                         R.id.vault_landing_fragment,
                         false

@@ -38,7 +38,7 @@ class VaultCreateConfirmFragment : BaseViewModelFragment<VaultCreateConfirmViewM
     lateinit var fromVaultInfo : Vault
     lateinit var amount : String
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         val transferObserver = VaultCreateConfirmResultObserver(this)
         // Transfer and vault-creation results are each watched by their own observer, with the
         // fragment as lifecycle owner.

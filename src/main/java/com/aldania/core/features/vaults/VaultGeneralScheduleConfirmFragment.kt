@@ -74,7 +74,7 @@ class VaultGeneralScheduleConfirmFragment : BaseViewModelFragment<VaultGeneralSc
         return binding.root
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         // Every emission navigates, whatever its value. Only a delete also asks for a balance
         // refresh before returning to the vault landing screen.
         viewModel.createStatus.observe(this) { InitObserverLandingNavigation(this).invoke() }

@@ -92,10 +92,10 @@ class VaultsLandingFragment : BaseViewModelFragment<VaultsLandingViewModel>() {
 
                         val title = getString(R.string.vaults_limit_error_title, maxAllowed.toString())
                         val content = getString(R.string.vaults_limits_error_subtitle, maxAllowed.toString())
-                        displayError2(
+                        displayError(
                             title,
-                            message = content,
-                            buttonText = getString(R.string.common_close)
+                            bodyText = content,
+                            positiveText = getString(R.string.common_close)
                         )
                     } else {
                         findNavController().navigate(R.id.vault_landing_start_vault_create)

@@ -86,7 +86,7 @@ class VaultsTransferConfirmFragment : BaseViewModelFragment<VaultsTransferConfir
         }
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         viewModel.transferResult.observe(this, VaultsTransferConfirmObserver(this))
     }
 

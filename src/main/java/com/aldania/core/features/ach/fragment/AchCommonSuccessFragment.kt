@@ -30,11 +30,9 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
         }
     }
 
-    override val isHomeAsUpEnabled: Boolean
-        get() = false
+    override fun isHomeAsUpEnabled(): Boolean = false
 
-    override val isValid: Boolean
-        get() = false
+    override fun isValid(): Boolean = false
 
     private var param: AchCommonSuccessParam? = null
 

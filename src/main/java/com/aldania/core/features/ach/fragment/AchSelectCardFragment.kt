@@ -112,7 +112,7 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
         adapter?.let {
             // The ineligible flag is cleared before each new eligibility request.
             it.onAddCardClick = {
-                showProgressDialogWithDefaults(R.string.loading)
+                showProgressDialog(R.string.loading)
                 achFlowViewModel.ineligible = false
                 achFlowViewModel.getAchEligibility()
             }

@@ -122,8 +122,8 @@ class AchVerifyFragment  : BaseViewModelFragment<AchVerifyViewModel>() {
 
         // For 40215, 40212 and 40224, OK leaves this screen. In flows "11" and "12" it selects the
         // Home tab and pops back to navpager_fragment, keeping that destination.
-        displayError2(
-            "", message = resources.getString(promptMessage), okAction = {
+        displayError(
+            "", bodyText = resources.getString(promptMessage), onConfirmAction = {
                 if ((errorSet.contains(40215)
                             || errorSet.contains(40212)
                             || errorSet.contains(40224)

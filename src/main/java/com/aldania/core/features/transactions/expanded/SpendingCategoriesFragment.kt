@@ -179,7 +179,7 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
      */
     fun displayError(errorMessage: String = getString(R.string.common_error_text_v2)) {
         val headerText = getString(R.string.common_error_title)
-        displayError2(headerText, contentText = errorMessage, button1Text = getString(R.string.OK))
+        displayError(headerText, bodyText = errorMessage, positiveText = getString(R.string.OK))
     }
 
     override fun onCreateView(
@@ -290,7 +290,7 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
                     }
 
                     override fun isCategorizeEnabled(): Boolean {
-                        showProgressDialogWithDefaults(R.string.loading)
+                        showProgressDialog(R.string.loading)
                         return true
                     }
                 })

@@ -112,7 +112,7 @@ class AllTransactionsFragment(
                                 val tag = intent.getStringExtra("pageTag")
                                 if(tag == AllTransactionsFragment::class.java.simpleName) {
                                     //fail
-                                    displayError2(
+                                    displayError(
                                         getString(R.string.common_error_title), null,
                                         getString(R.string.common_error_text_v2), getString(R.string.OK),
                                         null, null, null,
@@ -237,7 +237,7 @@ class AllTransactionsFragment(
                 // The progress dialog opens when categorizing is allowed and closes in
                 // onCategorize or when the failure broadcast arrives.
                 override fun isCategorizeEnabled(): Boolean {
-                    showProgressDialogWithDefaults(R.string.loading)
+                    showProgressDialog(R.string.loading)
                     return true
                 }
             })
