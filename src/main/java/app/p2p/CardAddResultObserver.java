@@ -111,7 +111,7 @@ public final class CardAddResultObserver implements y {
                             new P2PCardDetailsFragment$showCardAddSuccessDialog$1(fragment);
                     // The dialog is stored even if it cannot be shown below.
                     fragment.dialog = new StandardThemedModal(modalType, icon, title, body, null, buttonText, "Close", null, null,
-                            onPositiveActionClicked, false, 1424);
+                            onPositiveActionClicked, false);
                     FragmentManager fm = fragment.getFragmentManager();
                     // With no fragment manager the dialog is never shown.
                     if (fm != null) {

@@ -101,7 +101,7 @@ public final class RequestFundingResultObserver implements Observer {
             String title = p2PRequestFundingOptionsFragment.getString(R.string.p2p_request_success_dialog_title);
             String doneText = p2PRequestFundingOptionsFragment.getString(R.string.done);
             P2PRequestFundingOptionsFragment$showSuccessDialog$1 onDone = new P2PRequestFundingOptionsFragment$showSuccessDialog$1(p2PRequestFundingOptionsFragment);
-            StandardThemedModal successModal = new StandardThemedModal(modalType, iconType, title, content, null, doneText, null, null, null, onDone, false, 1488);
+            StandardThemedModal successModal = new StandardThemedModal(modalType, iconType, title, content, null, doneText, null, null, null, onDone, false);
             p2PRequestFundingOptionsFragment.successDialog = successModal;
             FragmentManager parentFragmentManager = p2PRequestFundingOptionsFragment.getParentFragmentManager();
             DialogFragment successDialog = p2PRequestFundingOptionsFragment.successDialog;
@@ -135,7 +135,7 @@ public final class RequestFundingResultObserver implements Observer {
             String errorTitle = p2PRequestFundingOptionsFragment.getString(R.string.common_error_title);
             String okText = p2PRequestFundingOptionsFragment.getString(R.string.OK);
             P2PRequestFundingOptionsFragment$showErrorDialog$1 onOk = new P2PRequestFundingOptionsFragment$showErrorDialog$1(p2PRequestFundingOptionsFragment);
-            StandardThemedModal errorModal = new StandardThemedModal(modalType, iconType, errorTitle, message, null, okText, null, null, null, onOk, false, 1488);
+            StandardThemedModal errorModal = new StandardThemedModal(modalType, iconType, errorTitle, message, null, okText, null, null, null, onOk, false);
             p2PRequestFundingOptionsFragment.errorDialog = errorModal;
             FragmentManager errorFragmentManager = p2PRequestFundingOptionsFragment.getParentFragmentManager();
             DialogFragment errorDialog = p2PRequestFundingOptionsFragment.errorDialog;

@@ -94,7 +94,7 @@ public final class SendResultObserver2 implements c.t.y {
                 String title = p2PeCashConfirmFragment.getString(R.string.rewards_send_gift_success_title2);
                 String doneText = p2PeCashConfirmFragment.getString(R.string.done);
                 P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1 onDone = new P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1(p2PeCashConfirmFragment);
-                p2PeCashConfirmFragment.themedModal = new StandardThemedModal(modalType, iconType, title, messageText, null, doneText, null, null, null, onDone, false, 1488);
+                p2PeCashConfirmFragment.themedModal = new StandardThemedModal(modalType, iconType, title, messageText, null, doneText, null, null, null, onDone, false);
                 FragmentManager parentFragmentManager = p2PeCashConfirmFragment.getParentFragmentManager();
                 c.q.c.k_2 themedModal = p2PeCashConfirmFragment.themedModal;
                 if (themedModal != null) {

@@ -45,7 +45,7 @@ public final class FingerprintLockoutTask implements Runnable {
             AuthenticationManager$showFingerCloseWarn$dialogError$1 onButtonClick = new AuthenticationManager$showFingerCloseWarn$dialogError$1();
             // The dialog is shown with an empty tag, so the tag cannot tell repeated lockout
             // dialogs apart.
-            new StandardThemedModal(modalType, iconType, "", message, null, buttonText, null, null, null, onButtonClick, false, 1488)
+            new StandardThemedModal(modalType, iconType, "", message, null, buttonText, null, null, null, onButtonClick, false)
                     .show(activity.getSupportFragmentManager(), "");
             BiometricPrompt biometricPrompt = authenticationManager.biometricPrompt;
             if (biometricPrompt != null) {

@@ -46,7 +46,7 @@ public final class AutoPayAddErrorObserver implements c.t.y {
             l_2.e(string2, "getString(R.string.auto_…le_generic_error_message)");
             l_2.e(string3, "getString(R.string.OK)");
             // The dialog is kept in dialogError so the fragment can reach it after it is shown.
-            autoPayAddFragment.dialogError = new StandardThemedModal(modalType, iconType, string, string2, null, string3, null, null, null, autoPayAddFragment$displayErrorDialog$1, false, 1488);
+            autoPayAddFragment.dialogError = new StandardThemedModal(modalType, iconType, string, string2, null, string3, null, null, null, autoPayAddFragment$displayErrorDialog$1, false);
             FragmentManager childFragmentManager = autoPayAddFragment.getChildFragmentManager();
             c.q.c.k_2 themedModalDialog = autoPayAddFragment.dialogError;
             if (themedModalDialog != null) {

@@ -51,7 +51,7 @@ public final class CbrSummaryObserver implements Observer {
                         // The modal is shown on the activity's fragment manager, using this
                         // fragment's tag.
                         new StandardThemedModal(modalType, iconType, title, message, null, okText, null, null, null, listener,
-                                false, 1488).show(fragment.requireActivity().getSupportFragmentManager(), fragment.getTag());
+                                false).show(fragment.requireActivity().getSupportFragmentManager(), fragment.getTag());
                     }
                 } else {
                     CBRActivePurchaseLandingViewModel landingViewModel = fragment.mCBRActivePurchaseLandingViewModel;

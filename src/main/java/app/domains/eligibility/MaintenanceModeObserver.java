@@ -94,9 +94,7 @@ public final class MaintenanceModeObserver implements y {
                             null,
                             null,
                             dialogFinishedListener,
-                            false,
-                            1492
-                            );
+                            false);
 
                     // With no activity, or no fragment manager from it, the modal is still built
                     // and stored but never shown.

@@ -35,7 +35,7 @@ public final class DeleteProfilePictureClickListener implements View.OnClickList
         l_2.e(string, "getString(R.string.delete_profile_content)");
         l_2.e(string2, "getString(R.string.delete)");
         l_2.e(string3, "getString(R.string.cancel)");
-        StandardThemedModal standardThemedModal = new StandardThemedModal(modalType, iconType, null, string, null, string2, string3, null, null, onConfirm, false, 1428);
+        StandardThemedModal standardThemedModal = new StandardThemedModal(modalType, iconType, null, string, null, string2, string3, null, null, onConfirm, false);
         // Stored on the fragment so it holds a reference to the modal that is about to open.
         showProfilePictureFragment.dialog6 = standardThemedModal;
         // When getFragmentManager() returns null, the modal is still built and stored but is never

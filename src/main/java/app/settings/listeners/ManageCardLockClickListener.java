@@ -69,7 +69,7 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
                 l_2.e(message, "getString(R.string.manager_card_lock_warn_content)");
                 l_2.e(positiveButtonText, "getString(R.string.manager_card_lock_card_title)");
                 l_2.e(negativeButtonText, "getString(R.string.cancel)");
-                new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, manageCardFragment$showLockCardWarn$1, false, 1424).show(fragment.getParentFragmentManager(), "");
+                new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, manageCardFragment$showLockCardWarn$1, false).show(fragment.getParentFragmentManager(), "");
                 return;
             }
             // Unchecked means unlock. There is no confirmation, only a progress dialog and

@@ -51,7 +51,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.SUCCESS;
             String string2 = this$0.getString(R.string.done);
             PersonalInfoVerifyFragment$initObserver$2$1 personalInfoVerifyFragment$initObserver$2$1 = new PersonalInfoVerifyFragment$initObserver$2$1(this$0);
-            StandardThemedModal dialogSuccess = new StandardThemedModal(modalType, iconType, null, string, null, string2, null, null, null, personalInfoVerifyFragment$initObserver$2$1, false, 1492);
+            StandardThemedModal dialogSuccess = new StandardThemedModal(modalType, iconType, null, string, null, string2, null, null, null, personalInfoVerifyFragment$initObserver$2$1, false);
             // The dialog is kept on the fragment so it can be reached after it is shown.
             this$0.dialogSuccess = dialogSuccess;
             dialogSuccess.show(this$0.getParentFragmentManager(), this$0.tag);

@@ -71,7 +71,7 @@ public final class ProfilePictureSaveListener implements View.OnClickListener {
             String message = fragment.getString(R.string.profile_saved);
             String buttonText = fragment.getString(R.string.OK);
             ChooseProfilePictureFragment$snapView$1 onButtonClick = new ChooseProfilePictureFragment$snapView$1(fragment);
-            fragment.dialogSuccess = new StandardThemedModal(modalType, iconType, null, message, null, buttonText, null, null, null, onButtonClick, false, 1492);
+            fragment.dialogSuccess = new StandardThemedModal(modalType, iconType, null, message, null, buttonText, null, null, null, onButtonClick, false);
             FragmentManager fragmentManager = fragment.getFragmentManager();
             // The dialog is built even when the fragment is detached and getFragmentManager
             // returns null, but it is shown only when a manager exists.

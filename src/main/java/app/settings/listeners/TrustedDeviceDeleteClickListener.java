@@ -46,7 +46,7 @@ public final class TrustedDeviceDeleteClickListener implements View.OnClickListe
         SecuritySettingsFragment$deleteDevice$1 listener = new SecuritySettingsFragment$deleteDevice$1(securitySettingsFragment, position);
         // The dialog is stored on the fragment before it is shown. Its buttons are labelled forget
         // and cancel.
-        securitySettingsFragment.deleteDeviceDialog = new StandardThemedModal(modalType, iconType, title, content, null, forgetText, cancelText, null, null, listener, false, 1424);
+        securitySettingsFragment.deleteDeviceDialog = new StandardThemedModal(modalType, iconType, title, content, null, forgetText, cancelText, null, null, listener, false);
 
         // The activity's fragment manager is used. requireActivity throws IllegalStateException if
         // the fragment is not attached.

@@ -79,8 +79,7 @@ public final class CardCancelResultObserver implements y {
             dialogError.element = new StandardThemedModal(StandardThemedModal.ModalType.STANDARD,
                     iconType, errorTitle, errorMessage, null,
                     buttonPositiveText,
-                    null, null, null, new QuavoVikStatusFragment$displayCancelCardError$1(navController, dialogError), false,
-                    1488);
+                    null, null, null, new QuavoVikStatusFragment$displayCancelCardError$1(navController, dialogError), false);
 
             dialogError.element.show(fragment.requireActivity().getSupportFragmentManager(),
                     fragment.getString(R.string.std_themed_modal_error_dialog_tag));

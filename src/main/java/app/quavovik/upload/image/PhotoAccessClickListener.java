@@ -74,7 +74,7 @@ public final class PhotoAccessClickListener implements View.OnClickListener {
                 QuavoVikUploadImageFragment$displayPhotoAccessError$1 onPositiveClick =
                         new QuavoVikUploadImageFragment$displayPhotoAccessError$1(_fragment, dialogError);
                 dialogError.element = new StandardThemedModal(modalType, iconType, title, message, null,
-                        positiveButtonText, negativeButtonText, null, null, onPositiveClick, false, 1424);
+                        positiveButtonText, negativeButtonText, null, null, onPositiveClick, false);
 
                 FragmentManager frag = _fragment.getFragmentManager();
                 // Without a fragment manager, the access modal is silently skipped.

@@ -78,7 +78,7 @@ public final class UploadResultObserver implements Observer<ResultStatus> {
             QuavoVikUploadImageFragment$displayAPICallError$1 onPositiveClick =
                     new QuavoVikUploadImageFragment$displayAPICallError$1(navController, dialogError);
             dialogError.element = new StandardThemedModal(modalType, iconType, title, message, null,
-                    positiveButtonText, null, null, null, onPositiveClick, false, 1488);
+                    positiveButtonText, null, null, null, onPositiveClick, false);
 
             FragmentManager frag = _fragment.getFragmentManager();
             // Without a fragment manager, the error modal is not shown at all.

@@ -58,7 +58,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.rewar\u2026nt_update_balance_gotcha)");
          // The dialog is stored on the fragment before it is shown. Every branch uses the same
          // "RewardsWalletDialog" tag in the child fragment manager.
-         fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, buttonText, null, null, null, action, false, 1488);
+         fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, buttonText, null, null, null, action, false);
          final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
          final DialogFragment dialog = fragment.dialog;
          if (dialog == null) {
@@ -77,7 +77,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.refresh_zero_balance_title)");
          Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.refresh_zero_balance_desc)");
          Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.refresh_zero_balance_button)");
-         fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, buttonText, "", null, null, action, false, 1424);
+         fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, buttonText, "", null, null, action, false);
          final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
          final DialogFragment dialog = fragment.dialog;
          if (dialog == null) {
@@ -110,7 +110,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.updat\u2026ningBalanceChecks(eGift))");
             Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.update)");
             Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.cancel)");
-            fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, positiveText, negativeText, null, null, action, false, 1424);
+            fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, positiveText, negativeText, null, null, action, false);
             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             final DialogFragment dialog = fragment.dialog;
             if (dialog == null) {
@@ -134,7 +134,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.archive_text)");
             Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.archive)");
             Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.cancel)");
-            fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, positiveText, negativeText, null, null, action, false, 1424);
+            fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, positiveText, negativeText, null, null, action, false);
             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             final DialogFragment dialog = fragment.dialog;
             if (dialog == null) {

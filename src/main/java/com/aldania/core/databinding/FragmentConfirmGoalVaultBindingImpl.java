@@ -626,7 +626,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
                     CreateGoalConfirmFragment$onCancelClick$dialog$1 onConfirm = new CreateGoalConfirmFragment$onCancelClick$dialog$1(fragment);
                     StandardThemedModal dialog = new StandardThemedModal(modalType, iconType, null, title, null, positiveText,
-                            negativeText, null, null, onConfirm, false, 1428);
+                            negativeText, null, null, onConfirm, false);
                     // Not cancelable, so the dialog closes only through its yes or no buttons.
                     dialog.setCancelable(false);
                     // Shown on the activity's fragment manager under this fragment's tag.

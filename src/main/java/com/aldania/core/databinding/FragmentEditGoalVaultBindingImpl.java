@@ -1148,7 +1148,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
                     VaultsEditGoalFragment$onCancelClick$dialog$1 onConfirm = new VaultsEditGoalFragment$onCancelClick$dialog$1(fragment);
                     DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, message, null, positiveText, negativeText, null,
-                            null, onConfirm, false, 1428);
+                            null, onConfirm, false);
                     // With cancelable off, neither back nor an outside touch dismisses the modal.
                     dialog.setCancelable(false);
                     // The modal goes on the activity's fragment manager and uses this fragment's

@@ -650,7 +650,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
                     VaultGeneralScheduleConfirmFragment$onCancelClick$dialog$1 dialogCallback = new VaultGeneralScheduleConfirmFragment$onCancelClick$dialog$1(fragment);
                     c.q.c.k_2 dialog = new StandardThemedModal(modalType, iconType, null, title, null, yesText, noText, null, null, dialogCallback,
-                            false, 1428);
+                            false);
                     // Set before show, so the dialog is non-cancelable from the moment it appears.
                     dialog.setCancelable(false);
                     // Shown through the activity's support fragment manager under the fragment's

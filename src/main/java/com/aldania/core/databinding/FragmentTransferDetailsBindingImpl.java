@@ -601,7 +601,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
             TransferDetailsFragment$showConfirmDialog$1 onConfirm = new TransferDetailsFragment$showConfirmDialog$1(fragment);
             // The modal is stored on the fragment before it is shown. A later click replaces the
             // stored instance.
-            fragment.confirmDialog = new StandardThemedModal(modalType, iconType, null, content, null, positiveText, negativeText, null, null, onConfirm, false, 1428);
+            fragment.confirmDialog = new StandardThemedModal(modalType, iconType, null, content, null, positiveText, negativeText, null, null, onConfirm, false);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             c.q.c.k_2 dialog = fragment.confirmDialog;
             if (dialog != null) {

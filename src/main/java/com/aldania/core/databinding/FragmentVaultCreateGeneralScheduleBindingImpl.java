@@ -1340,7 +1340,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                     VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1 onConfirm =
                             new VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1(fragment);
                     DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, message, null, positiveText,
-                            negativeText, null, null, onConfirm, false, 1428);
+                            negativeText, null, null, onConfirm, false);
                     // The modal cannot be dismissed by back or an outside touch, so a choice
                     // between yes and no is required.
                     dialog.setCancelable(false);

@@ -166,7 +166,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
                     VaultsTransferConfirmFragment$onCancelClick$dialog$1 dialogCallback = new VaultsTransferConfirmFragment$onCancelClick$dialog$1(fragment);
                     StandardThemedModal dialog = new StandardThemedModal(modalType, iconType, null, title, null, yes, no, null,
-                            null, dialogCallback, false, 1428);
+                            null, dialogCallback, false);
                     // Back presses and taps outside cannot dismiss the dialog, so the user has to
                     // answer yes or no.
                     dialog.setCancelable(false);

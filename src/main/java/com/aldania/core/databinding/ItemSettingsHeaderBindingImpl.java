@@ -135,7 +135,7 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
                     // labels the other button. The dialog goes on the child fragment manager under
                     // the tag LogoutConfirmDialog, so it is tied to the fragment rather than the
                     // activity.
-                    new StandardThemedModal(StandardThemedModal.ModalType.STANDARD, StandardThemedModal.IconType.CANCEL, string, string2, null, string4, string3, null, null, accountDashboardFragment$showLogoutConfirmDialog$1$logoutConfirmDialog$1, false, 1424).show(accountDashboardFragment2.getChildFragmentManager(), "LogoutConfirmDialog");
+                    new StandardThemedModal(StandardThemedModal.ModalType.STANDARD, StandardThemedModal.IconType.CANCEL, string, string2, null, string4, string3, null, null, accountDashboardFragment$showLogoutConfirmDialog$1$logoutConfirmDialog$1, false).show(accountDashboardFragment2.getChildFragmentManager(), "LogoutConfirmDialog");
                     return;
                 }
                 return;

@@ -55,15 +55,15 @@ fun Fragment.setFeatureEligibilityObserver(
 
 // Closes the shared error dialog once the user is done with it
 class ErrorDialogFinishedListener : StandardThemedModal.DialogFinishedListener {
-    override fun onDialogFinished(dialog: StandardThemedModal, s: String) {
+    override fun onPositiveClick(modal: StandardThemedModal, text: String) {
         errorDialog.dismiss()
     }
 
-    override fun onDialogCancelled() {
+    override fun onCancelled() {
         errorDialog.dismiss()
     }
 
-    override fun onDialogDismissed() {}
+    override fun onNegativeClick() {}
 }
 
 class FeatureManagementDomain {

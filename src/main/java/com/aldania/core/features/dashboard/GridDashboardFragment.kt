@@ -551,11 +551,11 @@ class GridDashboardFragment : BaseDetailFragment() {
             val dialog = StandardThemedModal(
                 modalType = StandardThemedModal.ModalType.STANDARD,
                 iconType = StandardThemedModal.IconType.SUCCESS,
-                title = getString(R.string.login_first_dialog_title),
-                message = if (shouldChangePin) getString(R.string.login_first_dialog_content) else "",
-                primaryButtonLabel = getString(if (shouldChangePin) R.string.login_first_dialog_positive else R.string.OK),
-                secondaryButtonLabel = if (shouldChangePin) getString(R.string.login_first_dialog_negative) else "",
-                dialogListener = object : StandardThemedModal.DialogFinishedListener {
+                titleText = getString(R.string.login_first_dialog_title),
+                bodyText = if (shouldChangePin) getString(R.string.login_first_dialog_content) else "",
+                positiveText = getString(if (shouldChangePin) R.string.login_first_dialog_positive else R.string.OK),
+                negativeText = if (shouldChangePin) getString(R.string.login_first_dialog_negative) else "",
+                dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onPositiveClick(dialog: StandardThemedModal, string: String) {
                         if (shouldChangePin) {
                             val navArgs = bundleOf(

@@ -282,10 +282,10 @@ class IdVerificationFragment : BaseDetailFragment() {
         dialogError = StandardThemedModal(
             modalType = StandardThemedModal.ModalType.STANDARD,
             iconType = StandardThemedModal.IconType.ERROR,
-            title = getString(R.string.common_error_title),
+            titleText = getString(R.string.common_error_title),
             bodyText = getString(stringResId),
-            okText = getString(R.string.OK),
-            dialogListener = object : StandardThemedModal.DialogFinishedListener {
+            positiveText = getString(R.string.OK),
+            dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
 
                 override fun onPositiveClick(dialog: StandardThemedModal, string: String) {
                     // Only the "sorry" case leaves the screen. Other errors just dismiss the

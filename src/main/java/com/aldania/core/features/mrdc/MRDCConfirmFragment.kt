@@ -85,8 +85,8 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
             StandardThemedModal.IconType.ERROR,
             getString(R.string.mrdc_confirm_page_btn_cancel),
             getString(R.string.mrdc_confirm_cancel_content),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no),
+            positiveText = getString(R.string.yes),
+            negativeText = getString(R.string.no),
             dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                 // Only Yes submits the cancel; No and dismissing the dialog do nothing.
                 override fun onPositiveClick(dialog: StandardThemedModal, s: String) {

@@ -557,8 +557,8 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                 StandardThemedModal.IconType.ERROR,
                 title,
                 contentText,
-                positiveButtonText = positiveBtnText,
-                finishedListener = object :
+                positiveText = positiveBtnText,
+                dialogFinishedListener = object :
                     StandardThemedModal.DialogFinishedListener {
                     override fun onPositiveClick(modal: StandardThemedModal, s: String) {
                     }

@@ -142,13 +142,13 @@ class ChooseProfilePictureFragment : BaseDetailFragment() {
                 // This is lateinit so the listener inside the dialog can dismiss that same dialog.
                 lateinit var dialogError: StandardThemedModal
                 dialogError = StandardThemedModal(
-                    type = StandardThemedModal.ModalType.STANDARD,
+                    modalType = StandardThemedModal.ModalType.STANDARD,
                     iconType = StandardThemedModal.IconType.HAND_STOP,
-                    title = getString(R.string.go_bank_shop_error_access_title),
-                    message = getString(R.string.go_bank_shop_error_access_body),
-                    positiveTxt = getString(R.string.go_bank_shop_error_access_positive),
-                    negativeTxt = getString(R.string.go_bank_shop_error_access_negative),
-                    dialogListener = object : StandardThemedModal.DialogFinishedListener {
+                    titleText = getString(R.string.go_bank_shop_error_access_title),
+                    bodyText = getString(R.string.go_bank_shop_error_access_body),
+                    positiveText = getString(R.string.go_bank_shop_error_access_positive),
+                    negativeText = getString(R.string.go_bank_shop_error_access_negative),
+                    dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                         override fun onCancelled() {}
                         override fun onNegativeClick() {
                             navigateUp()

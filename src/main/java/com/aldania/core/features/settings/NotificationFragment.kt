@@ -60,11 +60,11 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
         // callbacks dismiss.
         mAdapter.onItemToggleListener = { position ->
             dialog5 = StandardThemedModal(
-                type = StandardThemedModal.ModalType.STANDARD,
+                modalType = StandardThemedModal.ModalType.STANDARD,
                 iconType = StandardThemedModal.IconType.SMS_PHONE,
-                content = getString(R.string.notification_SMS_phone_receive_content),
-                positiveBtnText = getString(R.string.yes),
-                negativeBtnText = getString(R.string.notifications_no),
+                bodyText = getString(R.string.notification_SMS_phone_receive_content),
+                positiveText = getString(R.string.yes),
+                negativeText = getString(R.string.notifications_no),
                 dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onPositiveClick(dialog: StandardThemedModal, input: String) {
                         dialog5?.dismiss()

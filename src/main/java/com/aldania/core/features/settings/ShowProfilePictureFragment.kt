@@ -138,9 +138,9 @@ class ShowProfilePictureFragment : BaseDetailFragment() {
                             StandardThemedModal.IconType.HAND_STOP,
                             getString(R.string.storage_permission),
                             getString(R.string.storage_permission_error_body),
-                            positiveButtonText = getString(R.string.go_bank_shop_error_access_positive),
-                            negativeButtonText = getString(R.string.go_bank_shop_error_access_negative),
-                            listener = listener
+                            positiveText = getString(R.string.go_bank_shop_error_access_positive),
+                            negativeText = getString(R.string.go_bank_shop_error_access_negative),
+                            dialogFinishedListener = listener
                         )
 
                         // fragmentManager is null once the fragment is detached. In that case no

@@ -36,13 +36,13 @@ import com.aldania.themelib.model.base.GlobalFont
 class StandardThemedModal(
     val modalType: ModalType = ModalType.STANDARD,
     val iconType: IconType = IconType.NONE,
-    titleText: String = "",
-    bodyText: String = "",
-    hintText: String = "",
-    positiveText: String = "",
-    negativeText: String = "",
+    titleText: String? = "",
+    bodyText: String? = "",
+    hintText: String? = "",
+    positiveText: String? = "",
+    negativeText: String? = "",
     builder: SpannableStringBuilder? = null,
-    val modalItemList: List<ModalItem> = ArrayList(),
+    modalItemList: List<ModalItem>? = ArrayList(),
     val dialogFinishedListener: DialogFinishedListener? = null,
     val dismissOnNegative: Boolean = false
 ) : DialogFragment() {
@@ -115,23 +115,31 @@ class StandardThemedModal(
         }
     }
 
+    /** A null text or item list counts as empty. */
+    val modalItemList: List<ModalItem> = modalItemList ?: ArrayList()
+    private val titleText0: String = titleText ?: ""
+    private val bodyText0: String = bodyText ?: ""
+    private val hintText0: String = hintText ?: ""
+    private val positiveText0: String = positiveText ?: ""
+    private val negativeText0: String = negativeText ?: ""
+
     val iconDrawable = ObservableField<Drawable>()
-    val titleText = ObservableField<String>(titleText)
+    val titleText = ObservableField<String>(titleText0)
     val fontStyle = ObservableField<GlobalFont>(GlobalFont())
-    val bodyText = ObservableField<String>(bodyText)
-    val hintText = ObservableField<String>(hintText)
-    val positiveText = ObservableField<String>(positiveText)
-    val negativeText = ObservableField<String>(negativeText)
+    val bodyText = ObservableField<String>(bodyText0)
+    val hintText = ObservableField<String>(hintText0)
+    val positiveText = ObservableField<String>(positiveText0)
+    val negativeText = ObservableField<String>(negativeText0)
     val iconVisibility = ObservableField<Int>(View.VISIBLE)
     /**
      * These visibilities are computed once from the constructor strings. Setting a text field
      * later does not show or hide its view.
      */
-    val titleVisibility = ObservableField<Int>(if (titleText.length === 0) View.GONE else View.VISIBLE)
-    val bodyVisibility = ObservableField<Int>(if (bodyText.length === 0) View.GONE else View.VISIBLE)
+    val titleVisibility = ObservableField<Int>(if (titleText0.length === 0) View.GONE else View.VISIBLE)
+    val bodyVisibility = ObservableField<Int>(if (bodyText0.length === 0) View.GONE else View.VISIBLE)
     val hintVisibility = ObservableField<Int>(View.GONE)
-    val positiveVisibility = ObservableField<Int>(if (positiveText.length === 0) View.GONE else View.VISIBLE)
-    val negativeVisibility = ObservableField<Int>(if (negativeText.length === 0) View.GONE else View.VISIBLE)
+    val positiveVisibility = ObservableField<Int>(if (positiveText0.length === 0) View.GONE else View.VISIBLE)
+    val negativeVisibility = ObservableField<Int>(if (negativeText0.length === 0) View.GONE else View.VISIBLE)
 
     val contentVisibility = ObservableField<Int>(View.GONE)
     val listVisibility = ObservableField<Int>(View.GONE)

@@ -126,12 +126,12 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
                 unlinkEvent?.putProperty(Report.Property.Attempted(), true.toString())
                 selectedAccount = bankAccount
                 dialog2 = StandardThemedModal(
-                    title = "",
-                    message = getString(R.string.ach_out_delete_account_message),
-                    type = StandardThemedModal.IconType.HAND_STOP,
+                    titleText = "",
+                    bodyText = getString(R.string.ach_out_delete_account_message),
+                    iconType = StandardThemedModal.IconType.HAND_STOP,
                     positiveText = getString(R.string.ach_out_delete),
                     negativeText = getString(R.string.cancel),
-                    dialogType = StandardThemedModal.ModalType.STANDARD,
+                    modalType = StandardThemedModal.ModalType.STANDARD,
                     dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onNegativeClick() {
                         dialog2?.dismiss()
