@@ -25,7 +25,7 @@ class UpdateAddressSuccessObserver(private val fragment: UpdateAddressFragment) 
 
             // Reload feature eligibility list
             val featureEligibilityViewModel = fragment.getFeatureEligibilityViewModel()
-            featureEligibilityViewModel.eligibilityData.loadDefaultDataNonblocking()
+            featureEligibilityViewModel.getEligibility.refetch()
 
             // Load success dialog.
             fragment.dialogSuccess = StandardThemedModal(

@@ -48,7 +48,7 @@ public final class ActivateCardResultObserver implements Observer {
             // After a successful activation, feature eligibility and feature control are refreshed
             // and payment instrument data reloaded, so the screens that follow see the activated
             // card.
-            FeatureManagementDomainKt.getFeatureEligibilityViewModel(this$0).featureManagement.refresh();
+            FeatureManagementDomainKt.getFeatureEligibilityViewModel(this$0).getGetEligibility().refetch();
             FeatureControlManager instanceOrNull = FeatureControlManager.Companion.getInstanceOrNull(FeatureControlManager.companion, null, 1);
             if (instanceOrNull != null) {
                 instanceOrNull.refresh();

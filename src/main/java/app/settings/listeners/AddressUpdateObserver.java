@@ -30,7 +30,7 @@ public final class AddressUpdateObserver implements Observer<ConsumableValue<? e
                 personalInfoFragment.showMessage(string);
                 personalInfoFragment.setProgressVisible(false);
             }
-            FeatureManagementDomainKt.getFeatureEligibilityViewModel(personalInfoFragment).eligibilityStatus.refresh();
+            FeatureManagementDomainKt.getFeatureEligibilityViewModel(personalInfoFragment).getGetEligibility().refetch();
             personalInfoFragment.onAddressUpdated.invoke();
         }
     }

@@ -65,7 +65,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             }
             // A successful verification can change feature eligibility, so both feature sources
             // reload. The refresh is skipped when no FeatureControlManager instance exists.
-            FeatureManagementDomainKt.getFeatureEligibilityViewModel(this$0).featureState.reload();
+            FeatureManagementDomainKt.getFeatureEligibilityViewModel(this$0).getGetEligibility().refetch();
             FeatureControlManager instanceOrNull = FeatureControlManager.Companion.getInstanceOrNull$default(FeatureControlManager.Companion, null, 1);
             if (instanceOrNull != null) {
                 instanceOrNull.refresh();

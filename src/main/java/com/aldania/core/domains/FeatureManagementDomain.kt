@@ -32,7 +32,7 @@ lateinit var errorDialog: StandardThemedModal
 /**
  * Scoped to the activity, so every fragment of that activity gets the same view model instance.
  */
-fun Fragment.featureEligibilityViewModel(): FeatureManagementDomain.FeatureEligibilityViewModel =
+fun Fragment.getFeatureEligibilityViewModel(): FeatureManagementDomain.FeatureEligibilityViewModel =
     ViewModelProviders.of(requireActivity())
         .get(FeatureManagementDomain.FeatureEligibilityViewModel::class.java)
 
@@ -40,7 +40,7 @@ fun Fragment.featureEligibilityViewModel(): FeatureManagementDomain.FeatureEligi
  * Observers are bound to the view lifecycle and detach when the fragment's view is destroyed;
  * loading starts only after all three are attached.
  */
-fun Fragment.setFeatureEligibilityObserver(
+fun Fragment.setFeatureEligibilityObserverOrDefault(
     featureEligibilityViewModel: FeatureManagementDomain.FeatureEligibilityViewModel,
     onErrorDialogDismiss: () -> Unit = {}
 ) {
@@ -50,7 +50,7 @@ fun Fragment.setFeatureEligibilityObserver(
         EligibilityErrorDialogObserver(this, onErrorDialogDismiss))
     featureEligibilityViewModel.blockedFeature.observe(viewLifecycleOwner,
         EligibilityNavigationObserver(this))
-    featureEligibilityViewModel.getEligibility.load()
+    featureEligibilityViewModel.getEligibility.fetchOnce()
 }
 
 // Closes the shared error dialog once the user is done with it

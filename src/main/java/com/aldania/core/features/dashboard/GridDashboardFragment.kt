@@ -23,8 +23,8 @@ import com.aldania.core.app.deeplinker.DeepLinkRouter
 import com.aldania.core.databinding.FragmentGridDashboardBinding
 import com.aldania.core.domains.AccountDomain.UserProfileViewModel
 import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewModel
-import com.aldania.core.domains.bindFeatureEligibility
-import com.aldania.core.domains.featureEligibilityViewModel
+import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
+import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.extension.navigateWithEligibility
 import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseDetailFragment
@@ -143,8 +143,8 @@ class GridDashboardFragment : BaseDetailFragment() {
         // This view model is activity-scoped, so its account list result can already hold a value
         // when this view observes it.
         achFlowViewModel = ViewModelProvider(requireActivity()).get(AchFlowViewModel::class.java)
-        featureEligibilityViewModel = featureEligibilityViewModel()
-        bindFeatureEligibility(featureEligibilityViewModel)
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
         featureControlManager = FeatureControlManager.getInstance(requireContext())
         gridDashboardThemeModel = GridDashboardThemeModel(requireContext(), theme)
         fragmentGridDashboardBinding.lifecycleOwner = this

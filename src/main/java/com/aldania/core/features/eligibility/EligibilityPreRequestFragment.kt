@@ -58,8 +58,8 @@ class EligibilityPreRequestFragment : BaseDetailFragment() {
                 "request_key_for_pre_request",
                 viewLifecycleOwner
             ) { _, _ -> navigateForAction() }
-            featureEligibilityViewModel = getFeatureEligibilityViewModel(this@EligibilityPreRequestFragment)
-            setFeatureEligibilityObserverOrDefault(this@EligibilityPreRequestFragment, featureEligibilityViewModel)
+            featureEligibilityViewModel = this@EligibilityPreRequestFragment.getFeatureEligibilityViewModel()
+            this@EligibilityPreRequestFragment.setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
             setTheme(ThemeProvider.current.value as Theme)
         }
        return binding?.root

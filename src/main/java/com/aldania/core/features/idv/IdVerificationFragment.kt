@@ -100,8 +100,8 @@ class IdVerificationFragment : BaseDetailFragment() {
         // This must be assigned before the eligibility observer and the error observer below use
         // it.
         featureEligibilityViewModel =
-            getFeatureEligibilityViewModel(this)
-        setFeatureEligibilityObserverOrDefault(this, featureEligibilityViewModel = featureEligibilityViewModel)
+            getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel = featureEligibilityViewModel)
 
         viewmodel.responseDetail.observe(
             viewLifecycleOwner,

@@ -100,8 +100,8 @@ class AccountDashboardFragment : BaseDetailFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        featureEligibilityViewModel = getFeatureEligibilityViewModel(this)
-        setFeatureEligibilityObserverOrDefault(this, featureEligibilityViewModel)
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
         accountThemedModal = AccountThemeModel(requireContext())
 
         fragmentSettingsMainBinding = FragmentSettingsMainBinding.inflate(inflater, container, false)

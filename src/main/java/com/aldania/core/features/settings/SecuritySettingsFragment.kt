@@ -140,8 +140,8 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Must be assigned here because onActivityCreated reads it.
-        featureEligibilityViewModel = getFeatureEligibilityViewModel(this)
-        setFeatureEligibilityObserverOrDefault(this, featureEligibilityViewModel)
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
 
         fragmentSecuritySettingsBindng = FragmentSecuritySettingsBinding.inflate(inflater, container, false)
 

@@ -95,8 +95,8 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
     ): View {
         // Must be set before any click, since onClick reads this lateinit field and would throw if
         // it were unset.
-        featureEligibilityViewModel = getFeatureEligibilityViewModel(this)
-        setFeatureEligibilityObserverOrDefault(this, featureEligibilityViewModel)
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
         fragmentTrackCardBinding = FragmentTrackCardBinding.inflate(
             inflater,
             container,

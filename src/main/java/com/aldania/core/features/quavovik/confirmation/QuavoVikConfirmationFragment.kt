@@ -83,7 +83,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val featureEligibilityViewModel = getFeatureEligibilityViewModel(this)
+        val featureEligibilityViewModel = getFeatureEligibilityViewModel()
         // Runs on every view creation, including after returning from the back stack.
         featureEligibilityViewModel.featureCheck.startCompleteCheckForFeatureUI()
 
