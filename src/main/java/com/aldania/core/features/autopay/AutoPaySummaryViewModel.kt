@@ -29,13 +29,13 @@ class AutoPaySummaryViewModel : NetworkCallViewModel() {
     fun deleteRule(ruleid: String) = startRequest(
         deleteRuleState,
         { connection.deleteRule(ruleid) },
-        errorProcessor = { deleteResult = it }
+        onFailed = { deleteResult = it }
     )
 
     fun loadActiveRules() = startRequest(
         activeRulesState,
         { connection.getRules()},
-        respProcessor = { res: GetRulesResponse ->
+        onSuccess = { res: GetRulesResponse ->
             this.ruleCount = res.maxNumberAmmRules ?: 0
             this.activeRules = res.rules
         }

@@ -68,7 +68,7 @@ class OtpTokenViewModel: AuthDomain.SessionViewModel() {
         // The device token comes first and the "token/otp" request token second. If either step
         // fails, a local response with the fixed httpCode is returned and the gateway is not
         // called.
-        startRequest(liveData = tokenLiveData, requestFunc = {
+        startRequest(liveData = tokenLiveData, operation = {
             if (processDeviceToken()) {
                 if (processRequestToken("token/otp")) {
                     val headers = authConnection2.buildHeaders(true)
@@ -78,7 +78,7 @@ class OtpTokenViewModel: AuthDomain.SessionViewModel() {
                     OtpTokenResponse().apply { setHttpCode(99999999) }
                 }
             } else OtpTokenResponse().apply { setHttpCode(99999999) }
-        }, onSucceed = { otpResponse = it }, progressType = ProgressType.SHOW_PROCESSING)
+        }, onSuccess = { otpResponse = it }, progressType = ProgressType.SHOW_PROCESSING)
     }
 
     companion object {

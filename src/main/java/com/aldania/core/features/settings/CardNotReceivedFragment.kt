@@ -303,10 +303,10 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
             CardReplaceRequest("neverreceived")
         }
         viewModel.startRequest(
-            resultLiveData = viewModel.navigationEvent,
-            apiCall = cardReplaceCall(request),
-            successHandler = cardReplaceSuccessHandler,
-            errorHandler = cardReplaceFailureHandler(viewModel),
+            liveData = viewModel.navigationEvent,
+            operation = cardReplaceCall(request),
+            onSuccess = cardReplaceSuccessHandler,
+            onFailed = cardReplaceFailureHandler(viewModel),
             progressType = ProgressType.SHOW_PROCESSING
         )
     }
@@ -475,8 +475,8 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
             }
 
             viewModel.startRequest(
-                resultLiveData = viewModel.errorEvent,
-                apiCall = updateProfileCall(UserDataManager.userId ?: "",
+                liveData = viewModel.errorEvent,
+                operation = updateProfileCall(UserDataManager.userId ?: "",
                     UpdateProfileRequest(
                         userData = UpdateProfileRequest.UserData().apply {
                             profileData = UpdateProfileRequest.ProfileData(addressList)
@@ -484,7 +484,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
                         }
                     )
                 ),
-                errorHandler = viewModel.updateProfileFailureHandler(),
+                onFailed = viewModel.updateProfileFailureHandler(),
                 progressType = ProgressType.SHOW_PROCESSING
             )
         }
@@ -494,9 +494,9 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
 
     fun fetchUserProfile(){
         viewModel.startRequest(
-            resultLiveData = viewModel.dialogEvent,
-            apiCall = userProfileCall(),
-            successHandler = viewModel.userProfileCallback(),
+            liveData = viewModel.dialogEvent,
+            operation = userProfileCall(),
+            onSuccess = viewModel.userProfileCallback(),
             progressType = ProgressType.SHOW_PROCESSING
         )
     }

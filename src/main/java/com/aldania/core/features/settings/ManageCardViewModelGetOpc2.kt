@@ -23,12 +23,12 @@ class ManageCardViewModelGetOpc2(
 			// emitted before the completed event. On failure, the first error code is reported, or
 			// 99999999 when there is none.
 			viewModel.startRequest(
-				connection =
+				operation =
 				{
 					val connection = AccountConnection()
 					connection.getProfileDetails()
 				},
-				successCallback =
+				onSuccess =
 				{
 					viewModel.userProfile = it
 					val pushResponse = p1
@@ -72,7 +72,7 @@ class ManageCardViewModelGetOpc2(
 					viewModel.provisionRequest.p(ConsumableValue(stablePushTokenizeRequest))
 					viewModel.completedEvent.p(ConsumableValue(true))
 				},
-				failCallback =
+				onFailed =
 				{
 					viewModel.errorCode.p(ConsumableValue(it.getErrorCodes().firstOrNull() ?: 99999999))
 				},

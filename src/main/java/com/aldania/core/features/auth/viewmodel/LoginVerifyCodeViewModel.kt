@@ -136,15 +136,15 @@ class LoginVerifyCodeViewModel : NetworkCallViewModel() {
             {
                 contactVerificationConnection.sendCode(phone, email, contact, eventTypePassInCode)
             },
-            onSuccessExecute = {
+            onSuccess = {
                 val isAch = "4" == eventTypePassInCode
                 storeContact(it.contactVerificationIdentifier, isAch)
                 GatewayDefaults.session.updateElevateToken(it.elevateToken)
             },
-            onFailureExecute = {
+            onFailed = {
                 lastResponse = it
             },
-            shouldBlockUI = ProgressType.SHOW_PROCESSING
+            progressType = ProgressType.SHOW_PROCESSING
         )
     }
 

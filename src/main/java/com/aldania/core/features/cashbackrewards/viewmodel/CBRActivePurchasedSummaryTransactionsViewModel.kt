@@ -56,7 +56,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
         isLoading.o(true)
         startRequest(
             null,
-            request = {
+            operation = {
                 val dateRanges = buildSummaries(selectedId).second
                 val headers = connection.buildHeaders()
                 val gateway = connection.getGatewayService()
@@ -88,7 +88,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
                     isLoading.p(false)
                 }
             },
-            onFailure = {
+            onFailed = {
                 summaryResponse = it
                 if (isLoadMore) {
                     loadMoreStatus.p(ResultStatus.Failed)
@@ -97,7 +97,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
                 }
                 isLoading.p(false)
             },
-            progressMode = if (isSilent) ProgressType.NONE else ProgressType.SHOW_LOADING
+            progressType = if (isSilent) ProgressType.NONE else ProgressType.SHOW_LOADING
         )
     }
 

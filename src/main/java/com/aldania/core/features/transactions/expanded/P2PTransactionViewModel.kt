@@ -89,11 +89,11 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
         // On success the lists are rebuilt and sorted. A full page (50 items with pageSize 50)
         // keeps hasMoreTransfers or hasMoreRequests true, and 49 sets it false. Both pageNumber
         // and pageOffset advance by one per successful call.
-        startRequest(transactionsResult, fetch = {
+        startRequest(transactionsResult, operation = {
             p2pConnection.fetch(p2pConnection.getGatewayApi().getPeerTransfers(country = GatewayDefaults.countryCode,
                     pageNumber = pageNumber, pageOffset = pageOffset, limit = pageSize, headers = p2pConnection.buildHeaders()),
                     PeerTransferResponse::class.java)
-        }, success = {transfersResponse ->
+        }, onSuccess = {transfersResponse ->
             if (!fromBeginning && transactionType != "RECENT") {
                 showLoadMoreError.value = true
             } else {
@@ -138,7 +138,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
             if (showLoadMore) {
                 loadMoreVisibility.value = View.VISIBLE
             }
-        }, error = {
+        }, onFailed = {
             if (!fromBeginning) {
                 // Only a paged load raises the load-more error flag. Any failure hides the content
                 // and shows the error view.

@@ -219,8 +219,8 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
         val maxItem = if (isSimplification) 5 else 50
 
         startRequest(
-            result = historyResult,
-            request = {
+            liveData = historyResult,
+            operation = {
                 val accountAccessHeaders = transactionsConnection.buildHeaders()
                 val result = transactionsConnection.getGatewayService()
                     .searchTransactions(
@@ -270,7 +270,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                     dashboardReporting.onResult(Report.Property.API.Result.SUCCESS)
                 }
             },
-            onFailure = { errorResponse ->
+            onFailed = { errorResponse ->
                 if (isSimplification) {
                     dashboardReporting.setResult(
                         "${Report.Property.API.Result.FAILED.value} - ${errorResponse.errorCodes.firstOrNull()}",
@@ -407,8 +407,8 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
     private fun getSearchedTransactions(keyword: String) {
         startRequest(
-            result = transactionsState,
-            request = {
+            liveData = transactionsState,
+            operation = {
                 val headers = transactionsConnection.buildHeaders()
                 val request =
                     transactionsConnection.getGatewayService().searchTransactionsRequest(
@@ -430,7 +430,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                 onSearchResponse(response)
                 reportHistoryResult(true, null)
             },
-            onFailure = { response ->
+            onFailed = { response ->
                 onSearchFailure(response)
             },
         )

@@ -89,7 +89,7 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
         // Marks the rule as pending before the request starts, so an earlier outcome cannot
         // complete the combined result.
         ruleStatus = INITIAL_STATUS
-        startRequest(null, request = {
+        startRequest(null, operation = {
             val autoMovementConnection = AutoMoneyMovementConnection()
             autoMovementConnection.updateRule(
                 ruleId = request?.ruleId.orEmpty(),
@@ -109,7 +109,7 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
                 ruleStatus = SUCCESS_STATUS
                 publishCombinedResult(this)
             }
-        }, onError = {
+        }, onFailed = {
             if (callOnly) editRuleResult.p(ResultStatus.Failed) else {
                 ruleStatus = FAILED_STATUS
                 publishCombinedResult(this)
@@ -122,7 +122,7 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
         // Marks the vault as pending before the request starts, so an earlier outcome cannot
         // complete the combined result.
         vaultStatus = INITIAL_STATUS
-        startRequest(null, request = {
+        startRequest(null, operation = {
             val vaultsConnection = VaultsConnection()
             vaultsConnection.editVault(
                 vaultId = request?.vaultId.orEmpty(),
@@ -137,7 +137,7 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
                 vaultStatus = SUCCESS_STATUS
                 publishCombinedResult(this)
             }
-        }, onError = {
+        }, onFailed = {
             if (callOnly) editVaultResult.p(ResultStatus.Failed) else {
                 vaultStatus = FAILED_STATUS
                 publishCombinedResult(this)
@@ -151,12 +151,12 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
      * the vault itself fails.
      */
     fun createVault(request: GoalWithVaultData?) {
-        startRequest(null, request = {
+        startRequest(null, operation = {
             createVaultRequest(request)
         }, onSuccess = { result ->
             val vaultIdFromSuccess = result.vaultId
             createRuleRequest(vaultIdFromSuccess, request)
-        }, onError = {
+        }, onFailed = {
             createResult.p(ResultStatus.Failed)
         }, progressType = ProgressType.SHOW_PROCESSING)
     }
@@ -187,12 +187,12 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
             vaultId = vaultId,
             rulePriority = 1
         )
-        startRequest(null, request = {
+        startRequest(null, operation = {
             val vaultsConnection = VaultsConnection()
             return@startRequest vaultsConnection.addRule(addRuleRequest = request)
         }, onSuccess = {
             createResult.p(ResultStatus.Success)
-        }, onError = {
+        }, onFailed = {
             if (vaultId.isNullOrEmpty()) {
                 // With no vault id there is nothing to remove, so the rule failure is not
                 // reported.
@@ -209,7 +209,7 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
      * this path.
      */
     private fun deleteVault(vaultId: String) {
-        startRequest(deleteResult, request = {
+        startRequest(deleteResult, operation = {
             VaultsConnection().deleteRule(vaultId, null)
         }, progressType = ProgressType.SHOW_PROCESSING)
     }
