@@ -17,12 +17,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import c.k.a
-import c.n.e_2
-import c.n.g_2
-import c.n.i_2
-import c.n.o.f_2
-import c.t.q
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ObservableField
+import androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged
+import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.aldania.amazon.flex.R
 import com.aldania.core.extension.applyThemeBackground
@@ -43,27 +43,27 @@ import com.aldania.themelib.Theme
  * The bindings array has 27 slots. 8 is the number of observed local fields, matching
  * onFieldChange ids 0–7.
  */
-class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: e_2?, root: View, bindings: Array<Any?>) : FragmentRewardsDashboardBinding(bindingComponent, root, 8, bindings[1] as LottieAnimationView, bindings[13] as Button, bindings[14] as Button, bindings[12] as Button, bindings[23] as RelativeLayout, bindings[2] as ImageView, bindings[22] as ConstraintLayout, bindings[24] as View, bindings[3] as ImageView, bindings[9] as RelativeLayout, bindings[11] as LinearLayout, bindings[17] as RecyclerView, bindings[16] as RecyclerView, bindings[15] as RecyclerView, bindings[5] as FrameLayout, bindings[10] as RecyclerView, bindings[0] as SwipeRefreshLayout, bindings[6] as AppCompatEditText, bindings[26] as ConstraintLayout, bindings[7] as ImageView, bindings[8] as ImageView, bindings[19] as TextView, bindings[20] as TextView, bindings[18] as TextView, bindings[25] as ConstraintLayout, bindings[4] as TextView)
+class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentRewardsDashboardBinding(bindingComponent, root, 8, bindings[1] as LottieAnimationView, bindings[13] as Button, bindings[14] as Button, bindings[12] as Button, bindings[23] as RelativeLayout, bindings[2] as ImageView, bindings[22] as ConstraintLayout, bindings[24] as View, bindings[3] as ImageView, bindings[9] as RelativeLayout, bindings[11] as LinearLayout, bindings[17] as RecyclerView, bindings[16] as RecyclerView, bindings[15] as RecyclerView, bindings[5] as FrameLayout, bindings[10] as RecyclerView, bindings[0] as SwipeRefreshLayout, bindings[6] as AppCompatEditText, bindings[26] as ConstraintLayout, bindings[7] as ImageView, bindings[8] as ImageView, bindings[19] as TextView, bindings[20] as TextView, bindings[18] as TextView, bindings[25] as ConstraintLayout, bindings[4] as TextView)
     , OnClickListener.Listener {
 
     /**
      * mapBindings fills the array from the view tags, the include table and the id table below.
      */
-    constructor(bindingComponent: e_2?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds))
 
     var mFragmentSearchBoxClickedAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     var mFragmentOnTextChangedRewardsDashboardFragmentCharSequenceIntegerIntegerInteger: OnTextChangedImpl? = null
 
     // Writes the search field's text back into the fragment's search text
-    var searchFieldTextAttrChanged: g_2 = object : g_2 {
+    var searchFieldTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         // Nothing is written when there is no fragment or its searchText field is null.
         override fun a() {
-            val searchText = a.F(searchField)
+            val searchText = TextViewBindingAdapter.getTextString(searchField)
             val fragment = mFragment
             if (fragment != null) {
                 val searchTextField = fragment.searchText
                 if (searchTextField != null) {
-                    searchTextField.d(searchText)
+                    searchTextField.set(searchText)
                 }
             }
         }
@@ -150,7 +150,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
                 updateRegistration(0, hasSearchText)
                 // If the fragment or its field is null, safeUnbox gives false. The search icon
                 // then shows (0 is VISIBLE) and the clear icon is GONE (8).
-                val hasText = ViewDataBinding.safeUnbox(hasSearchText?.c())
+                val hasText = ViewDataBinding.safeUnbox(hasSearchText?.get())
                 if (hasTextFlags != 0L) {
                     dirtyFlags = if (hasText) {
                         dirtyFlags or 0x20000L or 0x2000000L
@@ -180,13 +180,13 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             if (dirtyFlags and 0x902L != 0L) {
                 val walletBalance = fragment?.walletBalance
                 updateRegistration(1, walletBalance)
-                walletBalanceText = walletBalance?.c()
+                walletBalanceText = walletBalance?.get()
             }
             if (dirtyFlags and 0x904L != 0L) {
                 val balanceVisibilityField = fragment?.balanceVisibility
                 updateRegistration(2, balanceVisibilityField)
                 // A missing field unboxes to 0, which leaves the balance container visible.
-                balanceVisibility = ViewDataBinding.safeUnbox(balanceVisibilityField?.c())
+                balanceVisibility = ViewDataBinding.safeUnbox(balanceVisibilityField?.get())
             }
             val pageFlags = dirtyFlags and 0x908L
             if (pageFlags != 0L) {
@@ -194,7 +194,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
                 updateRegistration(3, pageIndex)
                 // A missing pageIndex unboxes to 0, which matches no page, so all four page lists
                 // are set to GONE.
-                val page = ViewDataBinding.safeUnbox(pageIndex?.c())
+                val page = ViewDataBinding.safeUnbox(pageIndex?.get())
                 val isPageOne = page == 1
                 val isPageFive = page == 5
                 val isPageTwo = page == 2
@@ -219,13 +219,13 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             if (dirtyFlags and 0x910L != 0L) {
                 val searchText = fragment?.searchText
                 updateRegistration(4, searchText)
-                searchTextValue = searchText?.c()
+                searchTextValue = searchText?.get()
             }
             val searchVisibleFlags = dirtyFlags and 0x980L
             if (searchVisibleFlags != 0L) {
                 val searchVisible = fragment?.searchVisible
                 updateRegistration(7, searchVisible)
-                val isSearchVisible = ViewDataBinding.safeUnbox(searchVisible?.c())
+                val isSearchVisible = ViewDataBinding.safeUnbox(searchVisible?.get())
                 if (searchVisibleFlags != 0L) {
                     dirtyFlags = if (isSearchVisible) dirtyFlags or 0x80000L else dirtyFlags or 0x40000L
                 }
@@ -244,12 +244,12 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             if (dirtyFlags and 0xa20L != 0L) {
                 val imageWidth = themeModel?.imageWidth
                 updateRegistration(5, imageWidth)
-                headerWidth = ViewDataBinding.safeUnbox(imageWidth?.c())
+                headerWidth = ViewDataBinding.safeUnbox(imageWidth?.get())
             }
             if (dirtyFlags and 0xa40L != 0L) {
                 val imageHeight = themeModel?.imageHeight
                 updateRegistration(6, imageHeight)
-                headerHeight = ViewDataBinding.safeUnbox(imageHeight?.c())
+                headerHeight = ViewDataBinding.safeUnbox(imageHeight?.get())
             }
         }
         val themeFlags = dirtyFlags and 0xc00L
@@ -352,7 +352,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             // end of every pass.
             mBoundServerView.setFragment(fragment)
             searchField.setOnClickListener(searchBoxClickListener)
-            a.X(searchField, null, textChangedListener, null, searchFieldTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(searchField, null, textChangedListener, null, searchFieldTextAttrChanged)
         }
         if (dirtyFlags and 0x908L != 0L) {
             pageFiveList.visibility = pageFiveVisibility
@@ -361,7 +361,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             pageOneList.visibility = pageOneVisibility
         }
         if (dirtyFlags and 0x910L != 0L) {
-            a.W(searchField, searchTextValue)
+            TextViewBindingAdapter.setText(searchField, searchTextValue)
         }
         if (dirtyFlags and 0x980L != 0L) {
             searchField.visibility = searchFieldVisibility
@@ -374,7 +374,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             applyThemeTextColor(searchTextTwo, searchResultColor)
         }
         if (dirtyFlags and 0x902L != 0L) {
-            a.W(walletText, walletBalanceText)
+            TextViewBindingAdapter.setText(walletText, walletBalanceText)
         }
         // The included binding runs after this binding's own views are updated.
         ViewDataBinding.executeBindingsOn(mBoundServerView)
@@ -405,7 +405,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         requestRebind()
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: q?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The included binding must share the lifecycle owner, or its own observed data would not
         // follow it.
@@ -464,19 +464,19 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeFragmentHasSearchText(`object` as i_2<*>?, fieldId)
-            1 -> return onChangeFragmentWalletBalance(`object` as i_2<*>?, fieldId)
-            2 -> return onChangeFragmentBalanceVisibility(`object` as i_2<*>?, fieldId)
-            3 -> return onChangeFragmentPageIndex(`object` as i_2<*>?, fieldId)
-            4 -> return onChangeFragmentSearchText(`object` as i_2<*>?, fieldId)
-            5 -> return onChangeThemeModelImageWidth(`object` as i_2<*>?, fieldId)
-            6 -> return onChangeThemeModelImageHeight(`object` as i_2<*>?, fieldId)
-            7 -> return onChangeFragmentSearchVisible(`object` as i_2<*>?, fieldId)
+            0 -> return onChangeFragmentHasSearchText(`object` as ObservableField<*>?, fieldId)
+            1 -> return onChangeFragmentWalletBalance(`object` as ObservableField<*>?, fieldId)
+            2 -> return onChangeFragmentBalanceVisibility(`object` as ObservableField<*>?, fieldId)
+            3 -> return onChangeFragmentPageIndex(`object` as ObservableField<*>?, fieldId)
+            4 -> return onChangeFragmentSearchText(`object` as ObservableField<*>?, fieldId)
+            5 -> return onChangeThemeModelImageWidth(`object` as ObservableField<*>?, fieldId)
+            6 -> return onChangeThemeModelImageHeight(`object` as ObservableField<*>?, fieldId)
+            7 -> return onChangeFragmentSearchVisible(`object` as ObservableField<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeFragmentHasSearchText(hasSearchText: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentHasSearchText(hasSearchText: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -486,7 +486,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentWalletBalance(walletBalance: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentWalletBalance(walletBalance: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -496,7 +496,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentBalanceVisibility(balanceVisibility: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentBalanceVisibility(balanceVisibility: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -506,7 +506,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentPageIndex(pageIndex: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentPageIndex(pageIndex: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -516,7 +516,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentSearchText(searchText: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentSearchText(searchText: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -526,7 +526,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeThemeModelImageWidth(imageWidth: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeThemeModelImageWidth(imageWidth: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
@@ -536,7 +536,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeThemeModelImageHeight(imageHeight: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeThemeModelImageHeight(imageHeight: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
@@ -546,7 +546,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         return false
     }
 
-    private fun onChangeFragmentSearchVisible(searchVisible: i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFragmentSearchVisible(searchVisible: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
@@ -568,16 +568,16 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             }
             2 -> {
                 if (fragment != null) {
-                    fragment.searchText.d("")
-                    val searchText = fragment.searchText.c()
+                    fragment.searchText.set("")
+                    val searchText = fragment.searchText.get()
                     if (searchText != null) {
                         if (!searchText.isBlank()) {
-                            fragment.viewmodel.searchKey.o(RewardsDashboardViewModel.SearchKey(RewardsDashboardViewModel.SearchKey.SearchType.ALL, searchText))
+                            fragment.viewmodel.searchKey.setValue(RewardsDashboardViewModel.SearchKey(RewardsDashboardViewModel.SearchKey.SearchType.ALL, searchText))
                             return
                         }
-                        fragment.viewmodel.searchKey.o(null)
+                        fragment.viewmodel.searchKey.setValue(null)
                     }
-                    fragment.viewmodel.searchKey.o(null)
+                    fragment.viewmodel.searchKey.setValue(null)
                 }
             }
             3 -> {
@@ -594,7 +594,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
     }
 
     // callback impls
-    class OnTextChangedImpl : f_2 {
+    class OnTextChangedImpl : OnTextChanged {
         var fragment: RewardsDashboardFragment? = null
 
         /**
@@ -607,29 +607,29 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             val fragment = this.fragment!!
             if (fragment.isSearchActive) {
                 if (fragment.fragmentRewardsDashboardBinding.searchField.text.toString().isBlank()) {
-                    fragment.hasSearchText.d(false)
+                    fragment.hasSearchText.set(false)
                     // Empty input clears the search key and the result list instead of searching
                     // for an empty string.
-                    fragment.viewmodel.searchKey.o(null)
+                    fragment.viewmodel.searchKey.setValue(null)
                     fragment.resetSearchResults()
                 } else {
-                    fragment.hasSearchText.d(true)
+                    fragment.hasSearchText.set(true)
                     val searchKey = fragment.viewmodel.searchKey
                     val type = RewardsDashboardViewModel.SearchKey.SearchType.ALL
                     // The query is trimmed, so for example " ab " searches for "ab".
                     val query = fragment.fragmentRewardsDashboardBinding.searchField.text.toString().trim()
-                    searchKey.o(RewardsDashboardViewModel.SearchKey(type, query))
+                    searchKey.setValue(RewardsDashboardViewModel.SearchKey(type, query))
                     // A new query restarts paging of the results and shows the balance container
                     // again (0).
                     fragment.resultCustomScrollListener.reset()
-                    fragment.balanceVisibility.d(0)
+                    fragment.balanceVisibility.set(0)
                 }
             } else {
                 fragment.fragmentRewardsDashboardBinding.searchField.clearFocus()
                 if (fragment.fragmentRewardsDashboardBinding.searchField.text.toString() == "") {
-                    fragment.hasSearchText.d(false)
+                    fragment.hasSearchText.set(false)
                 } else {
-                    fragment.hasSearchText.d(true)
+                    fragment.hasSearchText.set(true)
                 }
             }
             // This runs in both branches, after the search state has been updated.

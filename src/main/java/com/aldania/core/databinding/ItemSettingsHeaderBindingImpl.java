@@ -437,10 +437,10 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
             GDExtensionUtilsKt.applyThemeLayoutParams(this.infoLayout, null, null, titleLeading, titleTrailing, null, null);
             GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, headerBackground);
             GDExtensionUtilsKt.themeImageDrawableBinding(this.arrowImage, tileBackground, null);
-            c.k.a.W(this.titleText, titleContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleContent);
             GDExtensionUtilsKt.applyThemeFont(this.titleText, titleFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.titleText, titleColor);
-            c.k.a.W(this.subtitleText, descriptionContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, descriptionContent);
             GDExtensionUtilsKt.applyThemeFont(this.subtitleText, descriptionFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.subtitleText, descriptionColor);
             GDExtensionUtilsKt.applyThemeLayoutParams(this.subtitleText, descriptionTop, null, null, null, null, null);
@@ -450,7 +450,7 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
             GDExtensionUtilsKt.applyThemeLayoutParams(this.detailText, descriptionTop, null, null, null, null, null);
         }
         if (fragmentFlags != 0L) {
-            c.k.a.W(this.nameText, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, messageText);
         }
     }
 

@@ -218,11 +218,11 @@ public class ItemSettingsMainBindingImpl extends ItemSettingsMainBinding {
             GDExtensionUtilsKt.applyThemeLayoutParams(this.contentContainer, null, null, titleTrailing, null, null, null);
             GDExtensionUtilsKt.applyThemeFont(this.descriptionLabel, descriptionFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.descriptionLabel, descriptionColor);
-            c.k.a.W(this.descriptionLabel, descriptionContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionLabel, descriptionContent);
             GDExtensionUtilsKt.applyThemeLayoutParams(this.descriptionLabel, descriptionTop, null, null, null, null, null);
             GDExtensionUtilsKt.applyThemeFont(this.titleLabel, titleFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.titleLabel, titleColor);
-            c.k.a.W(this.titleLabel, titleContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, titleContent);
         }
     }
 

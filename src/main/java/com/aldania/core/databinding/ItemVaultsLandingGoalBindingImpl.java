@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.k.TextViewBindingAdapter;
-import c.n.DataBindingComponent;
-import c.n.InverseBindingListener;
-import c.t.x;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.viewmodel.VaultsLandingItemViewModel;
@@ -36,9 +36,9 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(noteTextView);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelNote = viewModel.note;
+                MutableLiveData<String> viewModelNote = viewModel.note;
                 if (viewModelNote != null) {
-                    viewModelNote.o(callbackArg_0);
+                    viewModelNote.setValue(callbackArg_0);
                 }
             }
         }
@@ -54,9 +54,9 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(rulesTextView);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelRulesText = viewModel.rulesText;
+                MutableLiveData<String> viewModelRulesText = viewModel.rulesText;
                 if (viewModelRulesText != null) {
-                    viewModelRulesText.o(callbackArg_0);
+                    viewModelRulesText.setValue(callbackArg_0);
                 }
             }
         }
@@ -72,9 +72,9 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(balanceText);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelBalance = viewModel.balance;
+                MutableLiveData<String> viewModelBalance = viewModel.balance;
                 if (viewModelBalance != null) {
-                    viewModelBalance.o(callbackArg_0);
+                    viewModelBalance.setValue(callbackArg_0);
                 }
             }
         }
@@ -90,9 +90,9 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(vaultNameText);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelVaultName = viewModel.vaultName;
+                MutableLiveData<String> viewModelVaultName = viewModel.vaultName;
                 if (viewModelVaultName != null) {
-                    viewModelVaultName.o(callbackArg_0);
+                    viewModelVaultName.setValue(callbackArg_0);
                 }
             }
         }
@@ -108,9 +108,9 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             String callbackArg_0 = TextViewBindingAdapter.getTextString(typeLabelText);
             VaultsLandingItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> viewModelTypeLabel = viewModel.typeLabel;
+                MutableLiveData<String> viewModelTypeLabel = viewModel.typeLabel;
                 if (viewModelTypeLabel != null) {
-                    viewModelTypeLabel.o(callbackArg_0);
+                    viewModelTypeLabel.setValue(callbackArg_0);
                 }
             }
         }
@@ -229,29 +229,29 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         // paired with slot n. An unknown slot returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVaultName((x) object, fieldId);
+                return onChangeViewModelVaultName((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNote((x) object, fieldId);
+                return onChangeViewModelNote((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitle((x) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelBalance((x) object, fieldId);
+                return onChangeViewModelBalance((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelTypeLabel((x) object, fieldId);
+                return onChangeViewModelTypeLabel((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelIsChecked((x) object, fieldId);
+                return onChangeViewModelIsChecked((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelProgress((x) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelRulesText((x) object, fieldId);
+                return onChangeViewModelRulesText((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelCount((x) object, fieldId);
+                return onChangeViewModelCount((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelIsEnabled((x) object, fieldId);
+                return onChangeViewModelIsEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVaultName(x ViewModelVaultName, int fieldId) {
+    private boolean onChangeViewModelVaultName(MutableLiveData ViewModelVaultName, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids return false, so no rebind follows.
         if (fieldId == 0) {
             synchronized(this) {
@@ -261,7 +261,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelNote(x ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelNote(MutableLiveData ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -270,7 +270,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(x ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -279,7 +279,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelBalance(x ViewModelBalance, int fieldId) {
+    private boolean onChangeViewModelBalance(MutableLiveData ViewModelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -288,7 +288,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTypeLabel(x ViewModelTypeLabel, int fieldId) {
+    private boolean onChangeViewModelTypeLabel(MutableLiveData ViewModelTypeLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -297,7 +297,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsChecked(x ViewModelIsChecked, int fieldId) {
+    private boolean onChangeViewModelIsChecked(MutableLiveData ViewModelIsChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -306,7 +306,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(x ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -315,7 +315,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelRulesText(x ViewModelRulesText, int fieldId) {
+    private boolean onChangeViewModelRulesText(MutableLiveData ViewModelRulesText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -324,7 +324,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelCount(x ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(MutableLiveData ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -333,7 +333,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsEnabled(x ViewModelIsEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEnabled(MutableLiveData ViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -451,7 +451,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 // then arrives in onFieldChange as case 0.
                 updateLiveDataRegistration(0, viewModelVaultName);
                 if (viewModelVaultName != null) {
-                    vaultNameValue = (String) viewModelVaultName.f();
+                    vaultNameValue = (String) viewModelVaultName.getValue();
                 } else {
                     vaultNameValue = null;
                 }
@@ -467,7 +467,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(1, viewModelNote);
                 if (viewModelNote != null) {
-                    noteValue = (String) viewModelNote.f();
+                    noteValue = (String) viewModelNote.getValue();
                 } else {
                     noteValue = null;
                 }
@@ -483,7 +483,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    subtitleValue = (String) viewModelSubtitle.f();
+                    subtitleValue = (String) viewModelSubtitle.getValue();
                 } else {
                     subtitleValue = null;
                 }
@@ -499,7 +499,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(3, viewModelBalance);
                 if (viewModelBalance != null) {
-                    balanceValue = (String) viewModelBalance.f();
+                    balanceValue = (String) viewModelBalance.getValue();
                 } else {
                     balanceValue = null;
                 }
@@ -515,7 +515,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(4, viewModelTypeLabel);
                 if (viewModelTypeLabel != null) {
-                    typeLabelValue = (String) viewModelTypeLabel.f();
+                    typeLabelValue = (String) viewModelTypeLabel.getValue();
                 } else {
                     typeLabelValue = null;
                 }
@@ -534,7 +534,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(5, viewModelIsChecked);
                 // A null view model, field or value unboxes to false.
-                isCheckedValue = ViewDataBinding.safeUnbox(viewModelIsChecked != null ? (Boolean) viewModelIsChecked.f() : null);
+                isCheckedValue = ViewDataBinding.safeUnbox(viewModelIsChecked != null ? (Boolean) viewModelIsChecked.getValue() : null);
                 if (isCheckedFlags != 0L) {
                     // pick the error or grey9 colour branch
                     if (isCheckedValue) {
@@ -557,7 +557,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(6, viewModelProgress);
                 // A null value unboxes to 0. The progress bar's max then becomes 0.
-                progressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.f() : null);
+                progressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.getValue() : null);
             } else {
                 progressValue = 0;
             }
@@ -570,7 +570,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(7, viewModelRulesText);
                 if (viewModelRulesText != null) {
-                    rulesTextValue = (String) viewModelRulesText.f();
+                    rulesTextValue = (String) viewModelRulesText.getValue();
                 } else {
                     rulesTextValue = null;
                 }
@@ -586,7 +586,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 }
                 updateLiveDataRegistration(8, viewModelCount);
                 // A null value unboxes to 0, so the bar shows no progress.
-                countValue = ViewDataBinding.safeUnbox(viewModelCount != null ? (Integer) viewModelCount.f() : null);
+                countValue = ViewDataBinding.safeUnbox(viewModelCount != null ? (Integer) viewModelCount.getValue() : null);
             } else {
                 countValue = 0;
             }
@@ -601,7 +601,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
                 updateLiveDataRegistration(9, viewModelIsEnabled);
                 // A null value unboxes to false. The status text then shows and the rules text and
                 // progress bar are gone.
-                boolean isEnabledValue = ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? (Boolean) viewModelIsEnabled.f() : null);
+                boolean isEnabledValue = ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? (Boolean) viewModelIsEnabled.getValue() : null);
                 if (isEnabledFlags != 0L) {
                     long flagsWithState;
                     long visibilityFlag;
