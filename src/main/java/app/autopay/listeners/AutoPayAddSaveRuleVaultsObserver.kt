@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.baseuilib.extension.OnSelectItemListener;
+import com.aldania.baseuilib.extension.GEditListField
 import com.aldania.core.features.autopay.AutoPayAddSaveRuleFragment;
 import com.aldania.core.features.autopay.AutoPayRule;
 import com.aldania.core.features.autopay.GEditListAdapter;
@@ -67,10 +67,10 @@ class AutoPayAddSaveRuleVaultsObserver(
                     )
                     fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setAdapter(vaultAdapter)
                     fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setSelectItemListener(object :
-                        OnSelectItemListener {
+                        GEditListField.SelectItemListener {
                         // The selected position indexes the full vaults list. Nothing opens the
                         // trigger step until a pick is made.
-                        override fun onSelectItem(selectedItem: Any?, position: Int) {
+                        override fun onItemSelected(position: Int) {
                             fragment.viewModel.moneyMovement.value =
                                 AutoPayRule.MoneyMovement.Save(
                                     vaults[position]

@@ -20,13 +20,13 @@ class ChangeATMPINInputField constructor(
     init {
         // validate runs twice, once for the flag and once for the message.
         checkMethod = {
-            val passwordText = getOriginEditText().text.toString()
+            val passwordText = originEditText.text.toString()
             mPasswordIsValid = AddressValidator.validate(passwordText).first
             mBottomLabelText.text = resources.getText(AddressValidator.validate(passwordText).second)
             mPasswordIsValid
         }
-        getOriginEditText().inputType = InputType.TYPE_CLASS_NUMBER
-        getOriginEditText().filters = arrayOf<InputFilter>(
+        originEditText.inputType = InputType.TYPE_CLASS_NUMBER
+        originEditText.filters = arrayOf<InputFilter>(
             AtmPinLengthFilter()
         )
     }

@@ -26,7 +26,7 @@ open class ChangePasswordInputField constructor(
 
     // An empty field counts as valid; otherwise 8-50 characters mixing at least three character classes
     var checkMethod: () -> Boolean = {
-        val passwordText = getOriginEditText().text.toString()
+        val passwordText = originEditText.text.toString()
         mPasswordIsValid =
             passwordText != "" && passwordText.length >= 8 && passwordText.length <= 50 && Pattern.compile(
                 "^((?=.*?[A-Z])(?=.*?[a-z])(?=.*?\\d)" +
@@ -43,8 +43,8 @@ open class ChangePasswordInputField constructor(
      */
     init {
         setupInputField()
-        getOriginEditText().inputType = InputType.TYPE_CLASS_TEXT
-        getOriginEditText().filters = arrayOf<InputFilter>(
+        originEditText.inputType = InputType.TYPE_CLASS_TEXT
+        originEditText.filters = arrayOf<InputFilter>(
             PasswordLengthFilter()
         )
         setDefaultBackGround(R.drawable.shape_flex_common_input_background)
@@ -67,7 +67,7 @@ open class ChangePasswordInputField constructor(
             hideBottomLabel()
             setBackground(checkMethod())
         }
-        afterTextChange(getOriginEditText().text.toString())
+        afterTextChange(originEditText.text.toString())
         passwordCheckListener?.onPasswordChecked(checkMethod())
     }
 
@@ -77,14 +77,14 @@ open class ChangePasswordInputField constructor(
     override fun onInputFocusChanged(hasFocus: Boolean) {
         if (!hasFocus) {
             applyCheck(checkMethod)
-            afterTextChange(getOriginEditText().text.toString())
+            afterTextChange(originEditText.text.toString())
         }
     }
 
     open fun updateEyeIcon() {
         // Changing transformationMethod can move the cursor, so its position is saved here and
         // restored below.
-        val tempPosition = getOriginEditText().selectionStart
+        val tempPosition = originEditText.selectionStart
         mEditTextView.setPadding(
             0,
             0,
@@ -93,12 +93,12 @@ open class ChangePasswordInputField constructor(
         )
         if (ifMusk) {
             rightIcon = resources.getDrawable(R.drawable.ic_flex_common_eye_close)
-            getOriginEditText().transformationMethod = PasswordTransformationMethod.getInstance()
+            originEditText.transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
             rightIcon = resources.getDrawable(R.drawable.ic_flex_common_eye_open)
-            getOriginEditText().transformationMethod = HideReturnsTransformationMethod.getInstance()
+            originEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
-        getOriginEditText().setSelection(tempPosition)
+        originEditText.setSelection(tempPosition)
     }
 
     internal class PasswordLengthFilter : InputFilter.LengthFilter(16)
@@ -118,7 +118,7 @@ open class ChangePasswordInputField constructor(
     }
 
     override fun setTextColor(color: Int) {
-        getOriginEditText().setTextColor(color)
+        originEditText.setTextColor(color)
     }
 
     fun setTextSizeForLabelGD(size: Float) {

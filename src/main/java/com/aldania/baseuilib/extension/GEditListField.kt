@@ -47,7 +47,12 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     // ui listener
+    @JvmField
     var selectItemListener: SelectItemListener? = null
+
+    fun setSelectItemListener(listener: SelectItemListener?) {
+        selectItemListener = listener
+    }
     var onClickItem: ((Int) -> Unit)? = null
 
     // EditListField

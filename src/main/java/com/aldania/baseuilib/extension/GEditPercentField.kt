@@ -351,7 +351,7 @@ class GEditPercentField(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val inflater: View = View.inflate(context, R.layout.item_g_edit_percent_field, null)
         addView(inflater)
         (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).setTopLabelText(topLabelText ?: "")
-        (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).hint = hintText ?: ""
+        (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).setHint(hintText ?: "")
         (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).setBottomLabel(bottomLabelText ?: "")
         (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).hasDecimal = hasDecimal
 

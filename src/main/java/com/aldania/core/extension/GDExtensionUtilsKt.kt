@@ -182,13 +182,13 @@ fun applyEditTextFont(view: View, fontId: Any?) {
             }
 
             is VerifyTextInputField -> {
-                view.getBottomTextView().typeface = font.getTypeface()
-                view.getBottomTextView().textSize = font.getSize()
+                view.bottomTextView.typeface = font.getTypeface()
+                view.bottomTextView.textSize = font.getSize()
             }
 
             is TextInputField -> {
-                view.getBottomTextView().typeface = font.getTypeface()
-                view.getBottomTextView().textSize = font.getSize()
+                view.bottomTextView.typeface = font.getTypeface()
+                view.bottomTextView.textSize = font.getSize()
             }
 
         }
@@ -208,13 +208,13 @@ fun clearFocusIfRequested(view: View, clearFocus: Boolean) {
     if (clearFocus) {
         when(view) {
             is  LabelGoneTextInputField -> {
-                if(view.getOriginEditText().hasFocus()){
-                    view.getOriginEditText().clearFocus()
+                if(view.originEditText.hasFocus()){
+                    view.originEditText.clearFocus()
                 }
             }
             is VerifyTextInputField -> {
-                if(view.getOriginEditText().hasFocus()){
-                    view.getOriginEditText().clearFocus()
+                if(view.originEditText.hasFocus()){
+                    view.originEditText.clearFocus()
                 }
             }
             else -> {
@@ -262,13 +262,13 @@ fun setInputText(view: View, text:String){
             // Writes only when the text differs. setText fires the watcher added below, which
             // notifies the binding, which sets the value again. Skipping equal text ends that loop
             // and keeps the cursor position.
-            if(text != view.getOriginEditText().getText().toString()){
-                view.getOriginEditText().setText(text)
+            if(text != view.originEditText.getText().toString()){
+                view.originEditText.setText(text)
             }
         }
         view is LabelGoneTextInputField -> {
-            if(text != view.getOriginEditText().getText().toString()){
-                view.getOriginEditText().setText(text)
+            if(text != view.originEditText.getText().toString()){
+                view.originEditText.setText(text)
             }
         }
     }
@@ -291,10 +291,10 @@ fun setDataTextAttrChanged(view: View,inverseBindingListener: InverseBindingList
 
     when (view){
         is LabelGoneTextInputField -> {
-            view.getOriginEditText().addTextChangedListener(textWatcher)
+            view.originEditText.addTextChangedListener(textWatcher)
         }
         is VerifyTextInputField -> {
-            view.getOriginEditText().addTextChangedListener(textWatcher)
+            view.originEditText.addTextChangedListener(textWatcher)
         }
 
         else -> {}
@@ -433,11 +433,11 @@ fun setImageResourceFromRes(imageView: ImageView, resId: Int) {
 fun setViewEnabled(view: View, enabled: Boolean) {
     when(view){
         is LabelGoneTextInputField -> {
-            view.getOriginEditText().isEnabled = enabled
+            view.originEditText.isEnabled = enabled
             view.isEnabled = enabled
         }
         is VerifyTextInputField -> {
-            view.getOriginEditText().isEnabled = enabled
+            view.originEditText.isEnabled = enabled
             view.setEditClickEnable(enabled)
             view.isEnabled = enabled
         }
@@ -512,15 +512,15 @@ fun setTextColorFromString(view: View, color: String?) {
 
     when (view) {
         is TextView -> view.setTextColor(Color.parseColor(color))
-        is LabelGoneTextInputField -> view.getOriginEditText().setTextColor(Color.parseColor(color))
-        is VerifyTextInputField -> view.getOriginEditText().setTextColor(Color.parseColor(color))
+        is LabelGoneTextInputField -> view.originEditText.setTextColor(Color.parseColor(color))
+        is VerifyTextInputField -> view.originEditText.setTextColor(Color.parseColor(color))
         is GEditTextField -> view.setTextColor(Color.parseColor(color))
         is GEditAmountField -> view.setTextColor(Color.parseColor(color))
         is AmountInputField -> view.setTextColor(Color.parseColor(color))
         is ChangeATMPINInputField -> view.setTextColor(Color.parseColor(color))
         is AppCompatTextView -> view.setTextColor(Color.parseColor(color))
         is GDDialogTitleBar -> view.setTextColor(Color.parseColor(color))
-        is TextInputField -> view.getOriginEditText().setTextColor(Color.parseColor(color))
+        is TextInputField -> view.originEditText.setTextColor(Color.parseColor(color))
         is TransactionIconView -> view.setTextColor(Color.parseColor(color))
         is GEditListField -> view.setLabelColor(color)
         is GEditPercentField -> view.setTextColor(Color.parseColor(color))
@@ -837,8 +837,8 @@ fun applyThemeFont(view: View, fontId: Any?) {
             }
 
             is LabelGoneTextInputField -> {
-                view.getOriginEditText().typeface = font.getTypeface()
-                view.getOriginEditText().textSize = font.getSize()
+                view.originEditText.typeface = font.getTypeface()
+                view.originEditText.textSize = font.getSize()
             }
 
             is AppCompatEditText -> {
@@ -852,8 +852,8 @@ fun applyThemeFont(view: View, fontId: Any?) {
             }
 
             is VerifyTextInputField -> {
-                view.getOriginEditText().typeface = font.getTypeface()
-                view.getOriginEditText().textSize = font.getSize()
+                view.originEditText.typeface = font.getTypeface()
+                view.originEditText.textSize = font.getSize()
             }
 
             is TransactionIconView ->{
@@ -1135,7 +1135,7 @@ fun applyThemeTextColor(view: View, textColor: Any?) {
             is GEditAmountField -> view.setTextColor(color.toInt())
             is LabelGoneTextInputField -> view.mEditTextView.setTextColor(color.toInt())
             is TransactionIconView -> view.setTextColor(color.toInt())
-            is VerifyTextInputField -> view.getOriginEditText().setTextColor(color.toInt())
+            is VerifyTextInputField -> view.originEditText.setTextColor(color.toInt())
             is AppCompatTextView -> view.setTextColor(color.toInt())
             is GEditListField -> view.setTextColor(color.toInt())
             else -> {}
@@ -1226,8 +1226,8 @@ inline fun containsAny(input: String?, ignoreCase: Boolean, vararg contentParts:
  */
 fun getInputText(view: View): String {
     return when (view) {
-        is VerifyTextInputField -> view.getOriginEditText().getText().toString()
-        is LabelGoneTextInputField -> view.getOriginEditText().getText().toString()
+        is VerifyTextInputField -> view.originEditText.getText().toString()
+        is LabelGoneTextInputField -> view.originEditText.getText().toString()
         else -> ""
     }
 }
@@ -1500,8 +1500,8 @@ fun String.parseDouble(): Double {
  */
 fun setInputFocusChangeListener(view: View, onFocusChangeListener: View.OnFocusChangeListener) {
     when (view) {
-        is VerifyTextInputField -> view.getOriginEditText().setOnFocusChangeListener(onFocusChangeListener)
-        is LabelGoneTextInputField -> view.getOriginEditText().setOnFocusChangeListener(onFocusChangeListener)
+        is VerifyTextInputField -> view.originEditText.setOnFocusChangeListener(onFocusChangeListener)
+        is LabelGoneTextInputField -> view.originEditText.setOnFocusChangeListener(onFocusChangeListener)
         else -> view.setOnFocusChangeListener(onFocusChangeListener)
     }
 }
@@ -1585,9 +1585,9 @@ fun applyThemePadding(v: View, topId: Any?, bottomId: Any?, leftId: Any?, rightI
 fun setReadOnly(view: View, readOnly: Boolean) {
     val editText: EditText? = when (view) {
         is EditText -> view
-        is TextInputField -> view.getOriginEditText()
-        is VerifyTextInputField -> view.getOriginEditText()
-        is LabelGoneTextInputField -> view.getOriginEditText()
+        is TextInputField -> view.originEditText
+        is VerifyTextInputField -> view.originEditText
+        is LabelGoneTextInputField -> view.originEditText
         else -> null
     }
     editText?.apply {

@@ -164,9 +164,9 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
     // Enables submit when the current and new passwords are valid and the confirmation matches.
     private val submitStateListener: (String) -> Unit = {
         val newText = requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new)
-            .getOriginEditText().text
+            .originEditText.text
         val confirmText = requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
-            .getOriginEditText().text
+            .originEditText.text
         val pass = requireView().findViewById<ChangePasswordInputField>(R.id.cpi_current)
             .mPasswordIsValid
             && !(newText == null || "".equals(newText))
@@ -184,16 +184,16 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
     private val newPasswordChangeListener: (String) -> Unit = {
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
             .checkMatch(requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new)
-                .getOriginEditText().text)
+                .originEditText.text)
     }
 
     /**
      * True when the confirmation is empty or equals the new password exactly (case-sensitive).
      */
     private val confirmMatchCheck: () -> Boolean = {
-        requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).getOriginEditText().text.toString().isEmpty().or(
-            requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new).getOriginEditText().text.toString()
+        requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).originEditText.text.toString().isEmpty().or(
+            requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new).originEditText.text.toString()
                 .equals(
-                    requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).getOriginEditText().text.toString()))
+                    requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).originEditText.text.toString()))
     }
 }

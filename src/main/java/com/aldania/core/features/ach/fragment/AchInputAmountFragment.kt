@@ -90,7 +90,7 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         /* NOTE: on every change the continue button state and the limit error message are refreshed */
-        binding.b.getOriginEditText()
+        binding.b.originEditText
             .addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -126,7 +126,7 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
 
             })
 
-        binding.b.getOriginEditText()
+        binding.b.originEditText
             .onFocusChangeListener = AmountFocusChangeListener(this)
         binding.a.setOnClickListener(ContinueClickListener(this))
     }
