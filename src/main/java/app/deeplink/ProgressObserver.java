@@ -1,13 +1,13 @@
 package app.deeplink;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.BaseViewModelFragment;
-import com.aldania.core.features.BaseViewModelFragment$onCreate$1$showProgressHandler$1;
+import com.aldania.core.features.ShowProgressHandler;
 
-public final class ProgressObserver implements y {
+public final class ProgressObserver implements Observer {
     public final BaseViewModelFragment fragment;
 
     public ProgressObserver(BaseViewModelFragment fragment) {
@@ -20,21 +20,21 @@ public final class ProgressObserver implements y {
      * @param val - ProgressType Value
      */
     @Override
-    public final void a(Object val) {
+    public final void onChanged(Object val) {
         ProgressType it = (ProgressType)val;
         final BaseViewModelFragment fragment = this.fragment;
 
         // A negative count, e.g. after more hides than shows, is clamped to zero before use.
         if ( fragment.progressCount < 0 ) fragment.progressCount = 0;
-        BaseViewModelFragment$onCreate$1$showProgressHandler$1 showProgressHandlerOBJ = new BaseViewModelFragment$onCreate$1$showProgressHandler$1(fragment);
+        ShowProgressHandler showProgressHandlerOBJ = new ShowProgressHandler(fragment);
         int i = 0;
         if ( it == null ) {
             i = -1;
         }
         else {
-            // The mapping table turns the enum ordinal into case numbers 1 to 4. A null type maps
-            // to -1 and, like any unmapped value, does nothing.
-            i = BaseViewModelFragment.WhenMappings.$SwitchMap$com$aldania$core$domains$base$ProgressType[it.ordinal()];
+            // The case numbers are the enum ordinals: HIDE 1, SHOW_BLANK 2, SHOW_PROCESSING 3,
+            // SHOW_LOADING 4. NONE (0) and a null type (-1) do nothing.
+            i = it.ordinal();
         }
         switch (i)
         {
