@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+import com.aldania.core.features.BaseFragment
 
 /**
  * The counters and the trace are guarded by mutex. Its coroutines run in the fragment's lifecycle
@@ -27,4 +30,14 @@ class FragmentFrameRateTracer(
 
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
+}
+
+/**
+ * Traces this fragment's frame rate from create to its first resume, under the fragment's class
+ * name; FragmentFrameRateTracerObserver does the work on the lifecycle events.
+ */
+fun BaseFragment.registerTracer() {
+    lifecycle.addObserver(
+        FragmentFrameRateTracerObserver(Ref.ObjectRef(), this, javaClass.simpleName)
+    )
 }
