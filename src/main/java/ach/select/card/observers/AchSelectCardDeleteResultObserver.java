@@ -55,7 +55,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 }
                 UnLinkBankAccountReportingEvent event = fragment.unlinkEvent;
                 if (event != null) {
-                    GDExtensionUtilsKt.sendEvent(event, null, 1, null);
+                    GDExtensionUtilsKt.sendReport(event);
                 }
                 Bundle arguments = fragment.getArguments();
                 // Only pull-out pop flow 2 posts a refresh result under
@@ -91,7 +91,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 }
                 UnLinkBankAccountReportingEvent event2 = fragment.unlinkEvent;
                 if (event2 != null) {
-                    GDExtensionUtilsKt.sendEvent(event2, null, 1, null);
+                    GDExtensionUtilsKt.sendReport(event2);
                 }
                 AchSelectCardViewModel viewModel = (AchSelectCardViewModel) fragment.getViewModel();
                 ApiResponse failureResponse2 = ((AchSelectCardViewModel) fragment.getViewModel()).failureResponse;
@@ -103,7 +103,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 Set<?> errors = set == null ? i.x.t.a : set;
                 // 91046 marks an account that still has a pending transaction
                 String string5 = fragment.getString(errors.contains(91046) ? R.string.ach_account_delete_pending_transaction : R.string.generic_error_msg);
-                BaseDetailFragment.displayError2$default(fragment, null, null, string5, null, null, null, null, null, 251, null);
+                fragment.displayError(null, null, string5, null, null, null, null, null);
             }
         }
     }

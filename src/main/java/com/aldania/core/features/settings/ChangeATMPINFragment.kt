@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.settings.listeners.ChangeAtmPinClickListener
 import app.settings.listeners.ChangeAtmPinFocusListener
 import app.modules.core.features.settings.NewPinFocusListener
-import app.modules.ui.getAdaptive2Color
-import app.modules.ui.getErrorColor
-import app.modules.ui.getPrimaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getErrorColor
+import app.theme.getPrimaryColor
 import app.ui.transition.SimpleTextWatcher
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.ChangeATMPINInputField
@@ -119,7 +119,7 @@ class ChangeATMPINFragment: BaseDetailFragment() {
         binding.theme = ThemeProvider.current.value
         binding.cpiConfirmNew.originEditText.onFocusChangeListener = ChangeAtmPinFocusListener(this)
         binding.cpiNew.originEditText.onFocusChangeListener = NewPinFocusListener(this)
-        binding.cpiNew.addTextWatcher(object : SimpleTextWatcher {
+        binding.cpiNew.addTextWatcher(object : SimpleTextWatcher() {
             override fun onTextChanged(text: String) {
                 updateButtonStates()
                 // The label and tint are reset only while the field has focus. Leaving the field
@@ -132,7 +132,7 @@ class ChangeATMPINFragment: BaseDetailFragment() {
             }
         })
 
-        binding.cpiConfirmNew.addTextWatcher(object : SimpleTextWatcher {
+        binding.cpiConfirmNew.addTextWatcher(object : SimpleTextWatcher() {
             override fun onTextChanged(text: String) {
                 // Confirm is validated only when the confirm text changes. Editing the new PIN
                 // alone refreshes the buttons but leaves any confirm error label in place.

@@ -16,7 +16,7 @@ import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewMo
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
 import com.aldania.core.domains.base.ProgressType
-import com.aldania.core.extension.report
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.settings.adapter.NotificationAdapter
 import com.aldania.core.managers.analytics.Report
@@ -60,11 +60,11 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
         // callbacks dismiss.
         mAdapter.onItemToggleListener = { position ->
             dialog5 = StandardThemedModal(
-                type = StandardThemedModal.ModalType.STANDARD,
+                modalType = StandardThemedModal.ModalType.STANDARD,
                 iconType = StandardThemedModal.IconType.SMS_PHONE,
-                content = getString(R.string.notification_SMS_phone_receive_content),
-                positiveBtnText = getString(R.string.yes),
-                negativeBtnText = getString(R.string.notifications_no),
+                bodyText = getString(R.string.notification_SMS_phone_receive_content),
+                positiveText = getString(R.string.yes),
+                negativeText = getString(R.string.notifications_no),
                 dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onPositiveClick(dialog: StandardThemedModal, input: String) {
                         dialog5?.dismiss()
@@ -250,7 +250,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
             reportingEvent?.let {
                 // Reached only when nothing changed. It reports the fragment's own event, not the
                 // view model's.
-                reportingEvent?.report() }
+                reportingEvent?.sendReport() }
         }
         super.onDestroy()
     }
@@ -471,7 +471,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
         // At most one error dialog per fragment instance; its button navigates up.
         if (!errorShown) {
             errorShown = true
-            displayError2("", message = getString(R.string.generic_error_msg), onCtaPressedPrimary = {navigateUp()})
+            displayError("", bodyText = getString(R.string.generic_error_msg), onConfirmAction = {navigateUp()})
         }
     }
 }

@@ -12,7 +12,7 @@ import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.extension.capitalizeFirstLetter
 import com.aldania.core.extension.containsAny
-import com.aldania.core.extension.reportEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.extension.searchTransactionsRequest
 import com.aldania.core.features.dashboard.viewmodel.HomeDashboardReportingEvent
 import com.aldania.core.features.transactions.TransactionIconMapper
@@ -219,8 +219,8 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
         val maxItem = if (isSimplification) 5 else 50
 
         startRequest(
-            result = historyResult,
-            request = {
+            liveData = historyResult,
+            operation = {
                 val accountAccessHeaders = transactionsConnection.buildHeaders()
                 val result = transactionsConnection.getGatewayService()
                     .searchTransactions(
@@ -270,17 +270,17 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                     dashboardReporting.onResult(Report.Property.API.Result.SUCCESS)
                 }
             },
-            onFailure = { errorResponse ->
+            onFailed = { errorResponse ->
                 if (isSimplification) {
                     dashboardReporting.setResult(
                         "${Report.Property.API.Result.FAILED.value} - ${errorResponse.errorCodes.firstOrNull()}",
                     )
-                    dashboardReporting.reportEvent()
+                    dashboardReporting.sendReport()
                 } else {
                     transactionReporting.setResult(
                         "${Report.Property.API.Result.FAILED.value} - ${errorResponse.errorCodes.firstOrNull()}",
                     )
-                    transactionReporting.reportEvent()
+                    transactionReporting.sendReport()
                 }
                 setLoadMoreVisible(false)
                 if (!isSimplification) {
@@ -401,14 +401,14 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
             transactionReporting.setResult(
                 "${Report.Property.API.Result.FAILED.value} - ${response?.errorCodes?.firstOrNull()}",
             )
-            transactionReporting.reportEvent()
+            transactionReporting.sendReport()
         }
     }
 
     private fun getSearchedTransactions(keyword: String) {
         startRequest(
-            result = transactionsState,
-            request = {
+            liveData = transactionsState,
+            operation = {
                 val headers = transactionsConnection.buildHeaders()
                 val request =
                     transactionsConnection.getGatewayService().searchTransactionsRequest(
@@ -430,7 +430,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                 onSearchResponse(response)
                 reportHistoryResult(true, null)
             },
-            onFailure = { response ->
+            onFailed = { response ->
                 onSearchFailure(response)
             },
         )
