@@ -94,7 +94,7 @@ public final class SendResultObserver2 implements c.t.y {
                 String title = p2PeCashConfirmFragment.getString(R.string.rewards_send_gift_success_title2);
                 String doneText = p2PeCashConfirmFragment.getString(R.string.done);
                 P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1 onDone = new P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1(p2PeCashConfirmFragment);
-                p2PeCashConfirmFragment.themedModal = new StandardThemedModal(modalType, iconType, title, messageText, null, doneText, null, null, null, onDone, false, 1488);
+                p2PeCashConfirmFragment.themedModal = new StandardThemedModal(modalType, iconType, title, messageText, null, doneText, null, null, null, onDone, false);
                 FragmentManager parentFragmentManager = p2PeCashConfirmFragment.getParentFragmentManager();
                 c.q.c.k_2 themedModal = p2PeCashConfirmFragment.themedModal;
                 if (themedModal != null) {
@@ -171,10 +171,10 @@ public final class SendResultObserver2 implements c.t.y {
                 // trailing int. A plain send passes no action.
                 if (p2PeCashConfirmFragment.getP2pViewModel().isPaymentRequest()) {
                     String errorText = p2PeCashConfirmFragment.getString(errorMsg);
-                    BaseDetailFragment.displayError2$default(p2PeCashConfirmFragment, null, null, errorText, null, null, null, new P2PeCashConfirmFragment$setUpPeerPaymentObserve$1$2(p2PeCashConfirmFragment), null, 187, null);
+                    p2PeCashConfirmFragment.displayError(null, null, errorText, null, null, null, new P2PeCashConfirmFragment$setUpPeerPaymentObserve$1$2(p2PeCashConfirmFragment), null);
                 } else {
                     String errorText = p2PeCashConfirmFragment.getString(errorMsg);
-                    BaseDetailFragment.displayError2$default(p2PeCashConfirmFragment, null, null, errorText, null, null, null, null, null, 251, null);
+                    p2PeCashConfirmFragment.displayError(null, null, errorText, null, null, null, null, null);
                 }
             }
     }

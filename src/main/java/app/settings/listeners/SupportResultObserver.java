@@ -57,7 +57,7 @@ public final class SupportResultObserver implements c.t.y {
 			AboutReportingEvent failedReportingEvent =
 					supportFragment.aboutReportingEvent;
 			if (failedReportingEvent != null) {
-				GDExtensionUtilsKt.sendEvent$default(failedReportingEvent, null, 1, null);
+				GDExtensionUtilsKt.sendReport(failedReportingEvent);
 			}
 			// On failure the checkbox is set back to the view model's shareDataOptedOut value
 			// before the generic error is shown.
@@ -68,9 +68,8 @@ public final class SupportResultObserver implements c.t.y {
 						((SupportViewModel) supportFragment.getViewModel()).shareDataOptedOut);
 				String errorMessage = supportFragment.getString(R.string.generic_error_msg);
 				l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
-				BaseDetailFragment.displayError2$default(
-						supportFragment, null, null, errorMessage, null, null,
-						null, null, null, 251, null);
+				supportFragment.displayError(null, null, errorMessage, null, null,
+						null, null, null);
 				return;
 			}
 			// A null switchWithPTO throws only after the failure event has been sent and

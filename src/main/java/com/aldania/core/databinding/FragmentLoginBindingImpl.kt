@@ -21,8 +21,8 @@ import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.extension.applyThemeFont
 import com.aldania.core.extension.bindCheckBoxListener
-import com.aldania.core.extension.reportEvent
-import com.aldania.core.extension.setFocusChangeListener
+import com.aldania.core.extension.sendReport
+import com.aldania.core.extension.setInputFocusChangeListener
 import com.aldania.core.features.auth.LoginFragment
 import com.aldania.core.features.auth.viewmodel.LoginViewModel
 import com.aldania.core.features.dashboard.viewmodel.HomeBannerReportingEvent
@@ -168,8 +168,8 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
         }
         // Passes null when mFragment is null, because the listener stays unset in that case.
         if (eventErrorVisibilityViewModelLongValue and 0x120L != 0L) {
-            passwordEditText.setFocusChangeListener(eventErrorVibilityViewModelFocusListener)
-            usernameEditText.setFocusChangeListener(eventErrorVibilityViewModelFocusListener)
+            setInputFocusChangeListener(passwordEditText, eventErrorVibilityViewModelFocusListener)
+            setInputFocusChangeListener(usernameEditText, eventErrorVibilityViewModelFocusListener)
         }
         if (viewModelLoginEnableDirtyFlags and 0x184L != 0L) {
             TextViewBindingAdapter.setText(usernameEditText, viewModelUserIdGet)
@@ -354,7 +354,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
             1 -> {
                 val fragment = mFragment
                 if (fragment != null) {
-                    HomeBannerReportingEvent(Report.Name("TryLoginWithBiometric")).reportEvent()
+                    HomeBannerReportingEvent(Report.Name("TryLoginWithBiometric")).sendReport()
                     // A biometric login starts only when it is enabled; otherwise a modal is
                     // shown.
                     if (fragment.viewModel.isBiometricEnabled()) {
@@ -384,7 +384,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                         (context.getSystemService("input_method") as InputMethodManager)
                                 .hideSoftInputFromWindow(rootView.windowToken, 0)
                     }
-                    fragment.showLoading()
+                    fragment.showProgressDialog()
                     val viewModel = fragment.viewModel
                     val userId = viewModel.userId.value.toString()
                     UserDataManager.userId = userId
@@ -405,7 +405,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    HomeBannerReportingEvent(Report.Name("Create_User")).reportEvent()
+                    HomeBannerReportingEvent(Report.Name("Create_User")).sendReport()
                     // The flag is set before startCreateUser so it is already true while that call
                     // runs.
                     viewModel.isCreatingUser = true
@@ -415,7 +415,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
             5 -> {
                 val fragment = mFragment
                 if (fragment != null) {
-                    HomeBannerReportingEvent(Report.Name("TPS_Legal_Doc")).reportEvent()
+                    HomeBannerReportingEvent(Report.Name("TPS_Legal_Doc")).sendReport()
                     val url = fragment.getString(R.string.login_privacy_information_url)
                     val title = fragment.getString(R.string.login_privacy_information)
                     val bundle = Bundle()

@@ -23,10 +23,10 @@ import com.aldania.core.app.deeplinker.DeepLinkRouter
 import com.aldania.core.databinding.FragmentGridDashboardBinding
 import com.aldania.core.domains.AccountDomain.UserProfileViewModel
 import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewModel
-import com.aldania.core.domains.bindFeatureEligibility
-import com.aldania.core.domains.featureEligibilityViewModel
+import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
+import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.extension.navigateWithEligibility
-import com.aldania.core.extension.report
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.ach.viewmodel.AchFlowViewModel
 import com.aldania.core.features.balance.BalancePagerFragment
@@ -115,7 +115,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                     ?.firstOrNull()
                     ?: 99999999).toString()
             )
-            mrdcIneligibleReportingEvent.report()
+            mrdcIneligibleReportingEvent.sendReport()
         }
 
         displayCommonDialog(
@@ -143,8 +143,8 @@ class GridDashboardFragment : BaseDetailFragment() {
         // This view model is activity-scoped, so its account list result can already hold a value
         // when this view observes it.
         achFlowViewModel = ViewModelProvider(requireActivity()).get(AchFlowViewModel::class.java)
-        featureEligibilityViewModel = featureEligibilityViewModel()
-        bindFeatureEligibility(featureEligibilityViewModel)
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
         featureControlManager = FeatureControlManager.getInstance(requireContext())
         gridDashboardThemeModel = GridDashboardThemeModel(requireContext(), theme)
         fragmentGridDashboardBinding.lifecycleOwner = this
@@ -201,7 +201,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         }
 
         featureEligibilityViewModel.error.observe(viewLifecycleOwner) { error ->
-            hideProgressDialog()
+            dismissProgressDialog()
             if (error != null) {
                 // Any non-null error leads to the client timeout broadcast through the dialog
                 // action.
@@ -243,7 +243,7 @@ class GridDashboardFragment : BaseDetailFragment() {
 
                 detailLabel.equals(getString(R.string.dashboard_grid_transfer), ignoreCase = true) ->
                     observeDeepLink(DeepLinkRouter.PageLinkDestination.MelvoNex) {
-                        showProgressDialogWithDefaults(R.string.loading)
+                        showProgressDialog(R.string.loading)
                         achFlowViewModel.loadEligibilityAndAccounts()
                     }
 
@@ -295,14 +295,14 @@ class GridDashboardFragment : BaseDetailFragment() {
                     loadBalanceAndNavigate(nav)
 
                 detailLabel.equals(getString(R.string.dashboard_grid_transfer), ignoreCase = true) -> {
-                    showProgressDialogWithDefaults(R.string.loading)
+                    showProgressDialog(R.string.loading)
                     achFlowViewModel.loadEligibilityAndAccounts()
                 }
 
                 detailLabel.equals(getString(R.string.dashboard_gird_deposit_check), ignoreCase = true) -> {
                     // The tile event is reported only on a tap. The deep-link route to the same
                     // flow does not report it.
-                    mrdcTileReportingEvent.report()
+                    mrdcTileReportingEvent.sendReport()
                     loadMrdcEligibility(nav)
                 }
 
@@ -329,7 +329,7 @@ class GridDashboardFragment : BaseDetailFragment() {
 
         // Hides the progress dialog that the transfer tile or its deep link showed.
         achFlowViewModel.accountListResult.observe(viewLifecycleOwner) {
-            hideProgressDialog()
+            dismissProgressDialog()
         }
 
         // Does nothing until eligibility has reached SUCCESS; after that the eligibility observer
@@ -342,9 +342,9 @@ class GridDashboardFragment : BaseDetailFragment() {
         // Waits for a total balance only when no vaults response is cached and the vault
         // introduction has not been shown yet. Otherwise it navigates immediately.
         if (viewModel.vaultsResponse == null && !SessionPrefs.getInstance().hasShownVaultIntroduction()) {
-            showProgressDialogWithDefaults()
+            showProgressDialog()
             viewModel.totalBalance.observe(viewLifecycleOwner) {
-                hideProgressDialog()
+                dismissProgressDialog()
                 nav.navigate(R.id.action_dashboard_to_vaults, bundleOf("request_key_refresh_balance" to true), null)
             }
         } else {
@@ -361,10 +361,10 @@ class GridDashboardFragment : BaseDetailFragment() {
             }
 
             mCBRActivePurchaseLandingViewModel.resultLiveData.observe(viewLifecycleOwner) {
-                hideProgressDialog()
+                dismissProgressDialog()
             }
 
-            showProgressDialogWithDefaults(R.string.loading)
+            showProgressDialog(R.string.loading)
             mCBRActivePurchaseLandingViewModel.run {
                 // The status fields and failure flag are reset before both requests go out, so
                 // earlier results cannot count toward this load.
@@ -414,7 +414,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         }
 
         mMRDCViewModel.eligibilityStatus.observe(this) { isEligible ->
-            hideProgressDialog()
+            dismissProgressDialog()
             // A false result reports the error code. A null result shows the same dialog without
             // reporting.
             if (isEligible == true) {
@@ -551,11 +551,11 @@ class GridDashboardFragment : BaseDetailFragment() {
             val dialog = StandardThemedModal(
                 modalType = StandardThemedModal.ModalType.STANDARD,
                 iconType = StandardThemedModal.IconType.SUCCESS,
-                title = getString(R.string.login_first_dialog_title),
-                message = if (shouldChangePin) getString(R.string.login_first_dialog_content) else "",
-                primaryButtonLabel = getString(if (shouldChangePin) R.string.login_first_dialog_positive else R.string.OK),
-                secondaryButtonLabel = if (shouldChangePin) getString(R.string.login_first_dialog_negative) else "",
-                dialogListener = object : StandardThemedModal.DialogFinishedListener {
+                titleText = getString(R.string.login_first_dialog_title),
+                bodyText = if (shouldChangePin) getString(R.string.login_first_dialog_content) else "",
+                positiveText = getString(if (shouldChangePin) R.string.login_first_dialog_positive else R.string.OK),
+                negativeText = if (shouldChangePin) getString(R.string.login_first_dialog_negative) else "",
+                dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onPositiveClick(dialog: StandardThemedModal, string: String) {
                         if (shouldChangePin) {
                             val navArgs = bundleOf(

@@ -100,8 +100,8 @@ class IdVerificationFragment : BaseDetailFragment() {
         // This must be assigned before the eligibility observer and the error observer below use
         // it.
         featureEligibilityViewModel =
-            getFeatureEligibilityViewModel(this)
-        setFeatureEligibilityObserverOrDefault(this, featureEligibilityViewModel = featureEligibilityViewModel)
+            getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel = featureEligibilityViewModel)
 
         viewmodel.responseDetail.observe(
             viewLifecycleOwner,
@@ -250,7 +250,7 @@ class IdVerificationFragment : BaseDetailFragment() {
         val backImgString = readImageAsBase64(backImage)
         if(frontImgString == null || backImgString == null) return
 
-            showProgressDialogWithDefaults()
+            showProgressDialog()
             val viewModel: IdVerificationViewModel = viewmodel
             // The document type is always a driver's license and the body country is always "USA".
             val idDocumentType = IDVDocumentType.DRIVERS_LICENSE.value
@@ -282,10 +282,10 @@ class IdVerificationFragment : BaseDetailFragment() {
         dialogError = StandardThemedModal(
             modalType = StandardThemedModal.ModalType.STANDARD,
             iconType = StandardThemedModal.IconType.ERROR,
-            title = getString(R.string.common_error_title),
+            titleText = getString(R.string.common_error_title),
             bodyText = getString(stringResId),
-            okText = getString(R.string.OK),
-            dialogListener = object : StandardThemedModal.DialogFinishedListener {
+            positiveText = getString(R.string.OK),
+            dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
 
                 override fun onPositiveClick(dialog: StandardThemedModal, string: String) {
                     // Only the "sorry" case leaves the screen. Other errors just dismiss the

@@ -28,9 +28,9 @@ import com.aldania.networkcorelib.connections.contactverification.data.VerifyAdd
 import com.aldania.networkcorelib.connections.paymentinstrument.data.CardReplaceRequest
 import com.aldania.themelib.ThemeProvider
 import app.core.AddressValidator
-import app.shared.ui.getAdaptive2Color
-import app.shared.ui.getErrorColor
-import app.shared.ui.getPrimaryColor
+import app.theme.ThemeUtilsKt2.getAdaptive2Color
+import app.theme.ThemeUtilsKt2.getErrorColor
+import app.theme.ThemeUtilsKt2.getPrimaryColor
 import app.ui.transition.SimpleTextWatcher
 import kotlinx.android.synthetic.main.fragment_card_not_received.*
 import java.util.regex.Pattern
@@ -54,7 +54,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
     /**
      * The window resizes when the keyboard opens.
      */
-    override val softInputMode: Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+    override fun getSoftInputMode(): Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     var pendingAddressText = ""
     /**
@@ -267,7 +267,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
         ViewCompat.setBackgroundTintList(editText, colorStateList)
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         // Scoped to the activity, so this instance is shared with the activity's other screens.
         balanceViewModel = ViewModelProvider(activity as FragmentActivity).get(BalanceViewModel::class.java)
         // getContentIfNotHandled hands out each event only once, so re-observing does not show a
@@ -303,10 +303,10 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
             CardReplaceRequest("neverreceived")
         }
         viewModel.startRequest(
-            resultLiveData = viewModel.navigationEvent,
-            apiCall = cardReplaceCall(request),
-            successHandler = cardReplaceSuccessHandler,
-            errorHandler = cardReplaceFailureHandler(viewModel),
+            liveData = viewModel.navigationEvent,
+            operation = cardReplaceCall(request),
+            onSuccess = cardReplaceSuccessHandler,
+            onFailed = cardReplaceFailureHandler(viewModel),
             progressType = ProgressType.SHOW_PROCESSING
         )
     }
@@ -475,8 +475,8 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
             }
 
             viewModel.startRequest(
-                resultLiveData = viewModel.errorEvent,
-                apiCall = updateProfileCall(UserDataManager.userId ?: "",
+                liveData = viewModel.errorEvent,
+                operation = updateProfileCall(UserDataManager.userId ?: "",
                     UpdateProfileRequest(
                         userData = UpdateProfileRequest.UserData().apply {
                             profileData = UpdateProfileRequest.ProfileData(addressList)
@@ -484,7 +484,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
                         }
                     )
                 ),
-                errorHandler = viewModel.updateProfileFailureHandler(),
+                onFailed = viewModel.updateProfileFailureHandler(),
                 progressType = ProgressType.SHOW_PROCESSING
             )
         }
@@ -494,9 +494,9 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
 
     fun fetchUserProfile(){
         viewModel.startRequest(
-            resultLiveData = viewModel.dialogEvent,
-            apiCall = userProfileCall(),
-            successHandler = viewModel.userProfileCallback(),
+            liveData = viewModel.dialogEvent,
+            operation = userProfileCall(),
+            onSuccess = viewModel.userProfileCallback(),
             progressType = ProgressType.SHOW_PROCESSING
         )
     }

@@ -30,11 +30,9 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
         }
     }
 
-    override val isHomeAsUpEnabled: Boolean
-        get() = false
+    override fun isHomeAsUpEnabled(): Boolean = false
 
-    override val isValid: Boolean
-        get() = false
+    override fun isValid(): Boolean = false
 
     private var param: AchCommonSuccessParam? = null
 
@@ -44,7 +42,7 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
     ): View? {
         // The binding is not kept; views are looked up by id in onViewCreated.
         val binding = FragmentAchCommonSuccessBinding.inflate(inflater, container, false)
-        binding.theme = ThemeProvider.current.f()
+        binding.theme = ThemeProvider.current.value
         return binding.root
     }
 

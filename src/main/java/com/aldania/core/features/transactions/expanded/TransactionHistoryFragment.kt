@@ -27,7 +27,7 @@ import app.transactions.history.HistoryFaqClickListener
 import app.transactions.history.HistoryPopBackObserver
 import app.transactions.history.TransactionHistoryClickListener
 import app.transactions.history.TransactionHistoryIconObserver
-import app.common.theme.getTertiaryColor
+import app.theme.getTertiaryColor
 import app.money.ConsumableValue
 
 /**
@@ -35,7 +35,7 @@ import app.money.ConsumableValue
  */
 class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewModel>() {
     private lateinit var transactionCategoryUpdateViewModel: TransactionCategoryUpdateViewModel
-    private val theme: Theme? = ThemeProvider.current.f() as Theme?
+    private val theme: Theme? = ThemeProvider.current.value as Theme?
     private lateinit var pagerAdapter: TransactionPagerAdapter
     private lateinit var fragmentTransactionHistoryBinding: FragmentTransactionHistoryBinding
 
