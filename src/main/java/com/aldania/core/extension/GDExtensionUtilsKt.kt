@@ -72,7 +72,7 @@ import com.aldania.core.features.eligibility.data.EligibilityPreRequestActionTyp
 import com.aldania.core.managers.LottieManager
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import com.aldania.core.managers.featurecontrol.app.DialogErrorListener
+import com.aldania.core.managers.featurecontrol.app.CommonDialogErrorListener
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import com.aldania.core.theme.ThemeImageDrawableListener
 import com.aldania.core.theme.utils.StandardThemedModal
@@ -81,8 +81,8 @@ import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 
-import e.c.a.c_2
-import e.c.a.m.m.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.io.File
 import java.math.BigDecimal
@@ -318,14 +318,11 @@ fun applyDefaultLabelOnLostFocus(view: View, defaultLabelOnLostFocus: Boolean) {
 @BindingAdapter("loadUriToShapeImage","loadUriToShapeContext")
 fun loadUriIntoImage(imageView: ShapeableImageView?, uri: Uri?,context: Context?) {
     if(imageView != null && uri != null && context != null){
-        val requestBuilder = c_2.e(context).h()
-        // set the uri as the request's model
-        requestBuilder.F = uri
-        requestBuilder.I = true
-        requestBuilder
-            .n(true)
-            .d(k_2.a_4)
-            .u(imageView)
+        Glide.with(context)
+            .load(uri)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(imageView)
     }
 
 }
@@ -370,7 +367,7 @@ fun FormatEditTextWithClear.bindFormatFieldValidation(
 fun setHintText(view: View, newValue: String) {
     when (view) {
         is TextView -> view.hint = newValue
-        is GEditTextField -> view.hint = newValue
+        is GEditTextField -> view.setHint(newValue)
         is TextInputLayout -> view.hint = newValue
         else -> (view as AmountInputField).setHint(newValue)
     }
@@ -971,9 +968,8 @@ fun themeImageDrawableBinding(view: View, drawableId: Any?, manager: LottieManag
     if (drawable != null) {
         if (view is LottieAnimationView) {
             if (!drawable.getAnimation().isNullOrBlank()) {
-                view.e_4.s = false
                 view.setAnimation(drawable.getAnimation())
-                view.f()
+                view.playAnimation()
                 if (manager != null) {
                     var isLoading = false
                     // Every animation bound with a manager raises its shared loading count.
@@ -994,7 +990,7 @@ fun themeImageDrawableBinding(view: View, drawableId: Any?, manager: LottieManag
                         Handler().postDelayed(LottieResetTask(manager), 4000L)
                     }
                 }
-                view.e_4.c.b.add(ThemeImageDrawableListener(manager))
+                view.addAnimatorListener(ThemeImageDrawableListener(manager))
             }
         } else if (view is ImageView && drawable.getDrawable() != null) {
             // Clips the image to the view's outline, so a shaped background also shapes the image.
@@ -1456,7 +1452,7 @@ fun NavController.navigateWithEligibility(
                     null,
                     null,
                     null,
-                    DialogErrorListener(),
+                    CommonDialogErrorListener(),
                     false
                 ).show(fragmentManager,"")
             } else {
