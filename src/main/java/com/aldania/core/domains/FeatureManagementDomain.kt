@@ -3,7 +3,7 @@ package com.aldania.core.domains
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.domains.eligibility.EligibilityErrorDialogObserver
 import app.domains.eligibility.EligibilityNavigationObserver
 import app.domains.eligibility.EligibilityResponseObserver
@@ -33,7 +33,7 @@ lateinit var errorDialog: StandardThemedModal
  * Scoped to the activity, so every fragment of that activity gets the same view model instance.
  */
 fun Fragment.getFeatureEligibilityViewModel(): FeatureManagementDomain.FeatureEligibilityViewModel =
-    ViewModelProviders.of(requireActivity())
+    ViewModelProvider(requireActivity())
         .get(FeatureManagementDomain.FeatureEligibilityViewModel::class.java)
 
 /**
@@ -135,12 +135,12 @@ class FeatureManagementDomain {
         // prerequisites.
         fun checkFeatureEligibility(libraryFeatureName: LibraryFeatureName): Boolean {
             if (!FeatureControlManager.isFeatureAccessible(libraryFeatureName)) {
-                mutableUnavailableFeature.p(ConsumableValue(libraryFeatureName))
-                mutableEligibility.p(ConsumableValue(FeatureControlManager.getEligibility(
+                mutableUnavailableFeature.postValue(ConsumableValue(libraryFeatureName))
+                mutableEligibility.postValue(ConsumableValue(FeatureControlManager.getEligibility(
                     libraryFeatureName)))
                 return false
             } else if (FeatureControlManager.hasPrerequisites(libraryFeatureName)) {
-                mutableBlockedFeature.p(ConsumableValue(libraryFeatureName))
+                mutableBlockedFeature.postValue(ConsumableValue(libraryFeatureName))
                 return false
             }
             return true
