@@ -12,11 +12,11 @@ class DatePickerController {
     }
 
     interface GdCalendarListener {
-        fun onDateSelected(calendarDate: Calendar?)
+        fun onDateSelected(calendarDate: CalendarDate)
         fun onCancel()
     }
 
-    data class Calendar(val day: Int, val month: Int, val year: Int)
+    data class CalendarDate(val day: Int, val month: Int, val year: Int)
 
     /**
      * Building the controller shows the dialog at once. Months are zero-based as in
@@ -26,7 +26,7 @@ class DatePickerController {
         context: Context,
         gdCalendarListener: GdCalendarListener,
         calendarType: DateRestriction,
-        currentDateObj: Calendar?,
+        currentDateObj: CalendarDate?,
         datePickerTheme: Int
     ) {
         val cal = java.util.Calendar.getInstance()
@@ -36,7 +36,7 @@ class DatePickerController {
         val datePickerDialog = DatePickerDialog(
                 context,
                 datePickerTheme,
-                NoOpDateSetListener.instance,
+                NoOpDateSetListener.INSTANCE,
                 currentYear, currentMonth, currentDay)
 
         // Restrict the earliest selectable date according to calendarType

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 
 import com.aldania.amazon.flex.R
 import com.aldania.themelib.ThemeProvider
@@ -27,7 +28,6 @@ import app.theme.listeners.AmountFieldFocusListener
 import app.theme.listeners.AmountRightDrawableClickListener
 import app.theme.listeners.AmountTextWatcher
 
-import kotlinx.android.synthetic.main.item_g_edit_amount_field.view.*
 
 class GEditAmountField : FrameLayout, TextFieldListener {
     /**
@@ -70,7 +70,7 @@ class GEditAmountField : FrameLayout, TextFieldListener {
         }
 
         // Inflated without a root, so the layout root's layout_ attributes are ignored. The
-        // synthetic view lookups below only resolve after addView.
+        // view lookups below only resolve after addView.
         val view = View.inflate(context, R.layout.item_g_edit_amount_field, null)
         this.addView(view)
 
@@ -378,3 +378,11 @@ class GEditAmountField : FrameLayout, TextFieldListener {
         public val defaultState = 0
     }
 }
+
+// The views of item_g_edit_amount_field, looked up under this field.
+private val GEditAmountField.item_g_edit_field_label: TextView
+    get() = findViewById(R.id.item_g_edit_field_label)
+private val GEditAmountField.item_g_edit_field_input_edit_text: AmountInputField
+    get() = findViewById(R.id.item_g_edit_field_input_edit_text)
+private val GEditAmountField.item_g_edit_field_error: TextView
+    get() = findViewById(R.id.item_g_edit_field_error)

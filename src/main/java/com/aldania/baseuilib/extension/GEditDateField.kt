@@ -300,7 +300,7 @@ class GEditDateField : FrameLayout, TextFieldListener {
      * Collects theme colours first and then applies underline and label colours for the current
      * focus and error state. Any colour the theme returns as null leaves that field unchanged.
      */
-    override fun onTypeChanged(type: TextFieldListener.TextFieldType)
+    override fun onTypeChanged(type: TextFieldListener.TextFieldType?)
     {
         (ThemeProvider.current.value as Theme?)?.let { theme ->
             theme.getFont(theme.globalStyle?.font?.mediumText)?.let {

@@ -230,7 +230,7 @@ class GEditPercentField(context: Context, attrs: AttributeSet?) : FrameLayout(co
         (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).originEditText.setTextColor(color)
     }
 
-    override fun onTypeChanged(currentType: TextFieldListener.TextFieldType) {
+    override fun onTypeChanged(currentType: TextFieldListener.TextFieldType?) {
         // With no current theme, nothing is restyled.
         val theme = ThemeProvider.current.value as Theme? ?: return
         val fontType = theme.globalStyle?.font?.mediumText

@@ -69,7 +69,7 @@ class GEditTextField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     var labelVisible: Boolean = false
 
-    override fun onTypeChanged(type: TextFieldListener.TextFieldType) {
+    override fun onTypeChanged(type: TextFieldListener.TextFieldType?) {
         // Adjust font & font style here
         (ThemeProvider.current.value as Theme?)?.let { theme ->
             theme.getFont(theme.globalStyle?.font?.mediumText)?.let {
