@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.money.CurrencyAmount
 import app.core.AmountFormatter
-import app.base.core.util.infoTagged
+import app.core.Logger
 import app.gesture.TextFieldListener
 import app.gesture.TextFieldListener.TextFieldType
 import app.theme.getAdaptive2Color
@@ -31,7 +31,7 @@ open class AmountInputField(context: Context, attrs: AttributeSet?) : TextInputF
     init {
         // Formatting rebuilds the text from its digits, so the caret is moved back to the end
         // whenever neither selection bound sits there.
-        mEditTextView.setSelectionChanged { selStart, selEnd ->
+        mEditTextView.selectionChanged = { selStart, selEnd ->
             val length = mEditTextView.text.length
             if (selStart != length && selEnd != length) {
                 mEditTextView.setSelection(mEditTextView.text.length)
@@ -118,7 +118,7 @@ open class AmountInputField(context: Context, attrs: AttributeSet?) : TextInputF
                 mEditTextView.setText("0")
             } else {
                 mStateError = false
-                updateErrorState()
+                updateErrorBackground()
             }
         } else {
             // On leaving, text that is empty or equals the hint is cleared before range validation
@@ -191,7 +191,7 @@ open class AmountInputField(context: Context, attrs: AttributeSet?) : TextInputF
             }
             (editText as AmountInputField).mEditTextView.backgroundTintList = colorStateList
         } catch (e: Exception) {
-            infoTagged("error", "applyUnderlineColorById")
+            Logger.infoTagged("error", "applyUnderlineColorById")
         }
     }
 
@@ -260,13 +260,13 @@ open class AmountInputField(context: Context, attrs: AttributeSet?) : TextInputF
                 mBottomLabelText.setText(maxErrorMessage)
             }
             mStateError = true
-            updateErrorState()
+            updateErrorBackground()
         } else if ((finalAmount.compareTo(minAmount) >= 0 &&
                 finalAmount.compareTo(mMaxAmount) <= 0) &&
             mStateError
         ) {
             mStateError = false
-            updateErrorState()
+            updateErrorBackground()
         }
     }
 
@@ -281,14 +281,14 @@ open class AmountInputField(context: Context, attrs: AttributeSet?) : TextInputF
         if (finalAmount.compareTo(minAmount.setScale(2, RoundingMode.HALF_EVEN)) < 0) {
             mStateError = true
             mBottomLabelText.setText(minErrorMessage)
-            updateErrorState()
+            updateErrorBackground()
         } else if (finalAmount.compareTo(mMaxAmount?.setScale(2, RoundingMode.CEILING)) > 0) {
             mStateError = true
             mBottomLabelText.setText(maxErrorMessage)
-            updateErrorState()
+            updateErrorBackground()
         } else {
             mStateError = false
-            updateErrorState()
+            updateErrorBackground()
             // Reapplies the saved typeface after the error state is cleared.
             if (!mStateError && typeFaceType != null) {
                 setTypeface(typeFaceType)

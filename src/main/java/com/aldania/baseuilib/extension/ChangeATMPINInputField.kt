@@ -46,9 +46,9 @@ class ChangeATMPINInputField constructor(
             (context.resources.displayMetrics.densityDpi.toFloat() / 160 * 4).toInt()
         )
         if (ifMusk) {
-            rightIcon = ContextCompat.getDrawable(context, R.drawable.ic_flex_common_eye_close)
+            setRightIcon(ContextCompat.getDrawable(context, R.drawable.ic_flex_common_eye_close))
         } else {
-            rightIcon = ContextCompat.getDrawable(context, R.drawable.ic_flex_common_eye_open)
+            setRightIcon(ContextCompat.getDrawable(context, R.drawable.ic_flex_common_eye_open))
         }
     }
 

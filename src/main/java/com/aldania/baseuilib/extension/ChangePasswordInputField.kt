@@ -47,7 +47,7 @@ open class ChangePasswordInputField constructor(
         originEditText.filters = arrayOf<InputFilter>(
             PasswordLengthFilter()
         )
-        setDefaultBackGround(R.drawable.shape_flex_common_input_background)
+        defaultBackGround = R.drawable.shape_flex_common_input_background
         setBackground(false)
         setRightClickListener(object : TextInputField.RightClickListener {
             override fun onRightClick() {
@@ -92,10 +92,10 @@ open class ChangePasswordInputField constructor(
             (context.resources.displayMetrics.densityDpi.toFloat() / 160 * 4).toInt()
         )
         if (ifMusk) {
-            rightIcon = resources.getDrawable(R.drawable.ic_flex_common_eye_close)
+            setRightIcon(resources.getDrawable(R.drawable.ic_flex_common_eye_close))
             originEditText.transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
-            rightIcon = resources.getDrawable(R.drawable.ic_flex_common_eye_open)
+            setRightIcon(resources.getDrawable(R.drawable.ic_flex_common_eye_open))
             originEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
         originEditText.setSelection(tempPosition)

@@ -19,7 +19,7 @@ class EmailInputField(context: Context, attr: AttributeSet?) : TextInputField(co
             clearHint()
             if(hasFocusValidateEmail) validateEmail()
             else mStateError = false
-            refreshErrorState()
+            updateErrorBackground()
             showTopLabel()
         } else {
             val text = originEditText.text.toString()
@@ -69,10 +69,10 @@ class EmailInputField(context: Context, attr: AttributeSet?) : TextInputField(co
         // The error state is refreshed on both outcomes.
         if (emailValiid) {
             mStateError = false
-            refreshErrorState()
+            updateErrorBackground()
         } else {
             mStateError = true
-            refreshErrorState()
+            updateErrorBackground()
         }
 
         return emailValiid

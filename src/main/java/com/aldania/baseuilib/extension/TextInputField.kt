@@ -243,6 +243,14 @@ open class TextInputField : LinearLayout {
         }
     }
 
+    /**
+     * A plain one-line input whose keyboard shows Done.
+     */
+    fun setupInputField() {
+        setSingleLine(true)
+        editTextView.imeOptions = EditorInfo.IME_ACTION_DONE
+    }
+
     fun clearInput() {
         editTextView.clearFocus()
         editTextView.setText("")
