@@ -16,13 +16,13 @@ class PieChartUpdateListener constructor(private val chart: PieChartView, privat
         // Only moves the draw count forward, to the last slice whose start angle the sweep has
         // reached while under 360.
         if (index > 1) {
-            for (i in (chart.getDrawCount() + 1) until chart.mStartAngleArray.size) {
+            for (i in (chart.drawCount + 1) until chart.mStartAngleArray.size) {
                 if ((chart.endAngle >= chart.mStartAngleArray[i])&&(chart.endAngle < 360) ) {
-                    chart.setDrawCount(i)
+                    chart.drawCount = i
                 }
             }
         }
-        val tmp = "${chart.getDrawCount()} | ${chart.endAngle}"
+        val tmp = "${chart.drawCount} | ${chart.endAngle}"
 
         chart.invalidate()
     }

@@ -16,7 +16,7 @@ class GDRotateImageView(
 ) : ImageView(context, attrs, 0) {
 
     private val rotateRunnable = RotateRunnable(this)
-    private var handler: Handler? = null
+    var rotateHandler: Handler? = null
 
     /**
      * Holds the animation so the same instance is started on every post.
@@ -37,25 +37,25 @@ class GDRotateImageView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The no-argument Handler binds to the looper of the attaching thread, the UI thread.
-        handler = Handler()
-        handler!!.post(rotateRunnable)
+        rotateHandler = Handler()
+        rotateHandler!!.post(rotateRunnable)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        handler!!.removeCallbacks(rotateRunnable)
+        rotateHandler!!.removeCallbacks(rotateRunnable)
         clearAnimation()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        // handler is null until the first attach, and visibility changes can arrive before that.
-        if (handler != null) {
+        // rotateHandler is null until the first attach, and visibility changes can arrive before that.
+        if (rotateHandler != null) {
             // 0 is View.VISIBLE.
             if (visibility == 0) {
-                handler!!.post(rotateRunnable)
+                rotateHandler!!.post(rotateRunnable)
             } else {
-                handler!!.removeCallbacks(rotateRunnable)
+                rotateHandler!!.removeCallbacks(rotateRunnable)
                 clearAnimation()
             }
         }

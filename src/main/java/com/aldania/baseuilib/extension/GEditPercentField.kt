@@ -88,7 +88,7 @@ class GEditPercentField(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun applyErrorState() {
         val f = findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField
         f.mStateError = true
-        f.updateErrorView()
+        f.updateErrorBackground()
 
         f.topLabelText.setTextColor(f.topLabelColor)
         f.editTextView.background = f.defaultBackground

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.aldania.amazon.flex.R
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
-import app.ui.theme.Styleable
+import app.theme.AttrIds
 import app.theme.getAdaptive2Color
 import app.theme.getAdaptive5Color
 import app.theme.getErrorColor
@@ -62,7 +62,7 @@ class GEditTextField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     var rightDrawableClickListener: OnClickListener? = null
     var editorActionListener: TextView.OnEditorActionListener? = null
 
-    private var defaultLabelOnLostFocus: Boolean = false
+    internal var defaultLabelOnLostFocus: Boolean = false
     var showError: Boolean = false
     @JvmField
     var rightIcon: Drawable? = null
@@ -263,8 +263,8 @@ class GEditTextField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     init {
         val ta =
-            context.obtainStyledAttributes(attrs, Styleable.GEditTextField, 0, 0)
-        // Attribute indices follow the Styleable.GEditTextField ordering; they must change
+            context.obtainStyledAttributes(attrs, AttrIds.gEditTextField, 0, 0)
+        // Attribute indices follow the AttrIds.gEditTextField ordering; they must change
         // together with that declaration.
         this.labelText = ta.getString(4)
         this.defaultLabelOnLostFocus =

@@ -137,7 +137,7 @@ class PieChartView(context: Context, attrs: AttributeSet?) : View(context, attrs
             when {
                 (dataCount == 1 && pieDataList[0] is PieItem) || (dataCount > 1) -> {
                     if (total <= 0) {
-                        Logger.warn("pie_chart_view", "total value <= 0 is limited,please have a check.")
+                        Logger.warningTagged("pie_chart_view", "total value <= 0 is limited,please have a check.")
                     }
                     // The total argument is only checked for the warning above. Shares come from
                     // the sum of valueItem.
@@ -146,7 +146,7 @@ class PieChartView(context: Context, attrs: AttributeSet?) : View(context, attrs
                         totalNumber += it.valueItem
                     }
                     if (totalNumber <= 0) {
-                        Logger.error("pie_chart_view", "mTotalNumber value <= 0 is limited,please have a check.")
+                        Logger.errorTagged("pie_chart_view", "mTotalNumber value <= 0 is limited,please have a check.")
                         return@calculate
                     }
                     val criticalValue = 0.01 /** 最小1% **/

@@ -52,10 +52,10 @@ open class TextInputField : LinearLayout {
     var firstTimeEnterField: Boolean = true
     private var rightDrawable: Drawable? = null
     private var hint: String = ""
-    private val editTextView: GDEditText
-    private var defaultBackground: Drawable? = null
+    internal val editTextView: GDEditText
+    internal var defaultBackground: Drawable? = null
     private val bottomLabelText: TextView
-    private val topLabelText: TextView
+    internal val topLabelText: TextView
     /**
      * The default is a no-op object, so the callback can be invoked without a null check.
      */

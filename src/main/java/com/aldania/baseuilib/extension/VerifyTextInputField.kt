@@ -31,7 +31,7 @@ class VerifyTextInputField(context: Context, attr: AttributeSet?) :
 
     interface EditClickListener { fun onEditClick(view: VerifyTextInputField) }
     private val editIcon: ImageView
-    private val editTextView: GDEditText
+    internal val editTextView: GDEditText
     var editClickListener: EditClickListener? = null
     private val verifyResultView: TextView
     private val bottomLabelView: TextView
