@@ -973,20 +973,20 @@ fun themeImageDrawableBinding(view: View, drawableId: Any?, manager: LottieManag
                 if (manager != null) {
                     var isLoading = false
                     // Every animation bound with a manager raises its shared loading count.
-                    if (++manager.loadingCount > 0) {
+                    if (++manager.counter > 0) {
                         isLoading = true
                     }
                     // isLoading is written only when it changes, so observers aren't notified
                     // again with the same value.
-                    if (manager.isLoading.value != isLoading) {
-                        manager.isLoading.value = isLoading
+                    if (manager.isAnimating.value != isLoading) {
+                        manager.isAnimating.value = isLoading
                     }
                     // schedule a single reset of the loading state
-                    if (!manager.isTimeoutScheduled) {
+                    if (!manager.isTracking) {
                         // The flag is set before posting, so the bindings done before the reset
                         // task runs schedule only one 4000 ms LottieResetTask. Handler() binds to
                         // the calling thread's Looper, so this must run on a looper thread.
-                        manager.isTimeoutScheduled = true
+                        manager.isTracking = true
                         Handler().postDelayed(LottieResetTask(manager), 4000L)
                     }
                 }
