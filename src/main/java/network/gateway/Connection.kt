@@ -133,7 +133,7 @@ abstract class Connection {
             "request-id" to UUID.randomUUID().toString(),
             "application-id" to GatewayDefaults.applicationId,
             "Authorization" to sessionToken,
-            "Device-Id" to AddressValidator.deviceIdProvider.deviceId(),
+            "Device-Id" to AddressValidator.getDeviceId(),
             "User-Agent" to GatewayDefaults.userAgent,
             "Device-Type-Key" to Platform.ANDROID.getId().toString()
         )

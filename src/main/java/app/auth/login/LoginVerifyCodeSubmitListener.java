@@ -39,6 +39,6 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
         // Arguments in order: event type, getContact(false), the code, false, then this device's
         // id from AddressValidator. The result lands in validateCodeResult, with processing
         // progress shown.
-        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModel$validateVerifyCodeAch$2(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.instance.getDeviceId(GDApplication.instance), null), new LoginVerifyCodeViewModel$validateVerifyCodeAch$3(viewModel), new LoginVerifyCodeViewModel$validateVerifyCodeAch$4(viewModel), ProgressType.SHOW_PROCESSING);
+        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModel$validateVerifyCodeAch$2(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.getDeviceId(), null), new LoginVerifyCodeViewModel$validateVerifyCodeAch$3(viewModel), new LoginVerifyCodeViewModel$validateVerifyCodeAch$4(viewModel), ProgressType.SHOW_PROCESSING);
     }
 }

@@ -141,8 +141,8 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                             CharSequence pin = appCompatEditText.getText();
                             // The pair holds a pass flag and a string resource id. The id is read
                             // only when the flag is false.
-                            Pair<Boolean, Integer> validation = AddressValidator.INSTANCE.validatePin(String.valueOf(pin));
-                            if (!validation.c().booleanValue()){
+                            Pair<Boolean, Integer> validation = AddressValidator.validate(String.valueOf(pin));
+                            if (!validation.getFirst().booleanValue()){
                                 TextView textView1 = this$0.createPinErrorView;
                                 if (textView1 == null){
                                     Intrinsics.m("createPinErrorText");
@@ -150,7 +150,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                                 }
                                 // The message depends on which PIN rule failed, so it is set
                                 // before the error view is shown.
-                                textView1.setText(this$0.getResources().getText(validation.d().intValue()));
+                                textView1.setText(this$0.getResources().getText(validation.getSecond().intValue()));
                                 TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_create_pin_error);
                                 Intrinsics.e(textView, "text_active_card_create_pin_error");
                                 FormatEditTextWithClear formatEditTextWithClear = this$0.createPinEdit;

@@ -161,7 +161,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         sb.append(" Manufacturer/" + Build.MANUFACTURER)
         sb.append(" Device/" + Build.DEVICE)
         sb.append(" Product/" + Build.PRODUCT)
-        sb.append("; ").append(AddressValidator.getPrefs().getDeviceId())
+        sb.append("; ").append(AddressValidator.getDeviceId())
         sb.append("; ").append(SessionConstants.sessionId)
         sb.append(")")
         GatewayDefaults.userAgent = sb.toString()
@@ -360,7 +360,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         }
 
         // Fraud detection SDK with the device id, and application event tracking
-        val mobileUid = AddressValidator.getPrefs().getDeviceId()
+        val mobileUid = AddressValidator.getDeviceId()
         // A failure here is swallowed, and tracking is still registered below.
         try {
             Sdk.INSTANCE.init(this, SessionConfig("FORTER_SITE_ID", mobileUid))

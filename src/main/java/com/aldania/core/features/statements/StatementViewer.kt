@@ -140,7 +140,7 @@ class StatementViewer : BaseDetailFragment() {
                             val downloadedFilePath =
                                 downloadsFolder.absolutePath + "/" + fileName
                             AddressValidator
-                                .store(savedPdfPath, downloadedFilePath)
+                                .copyFile(File(savedPdfPath), downloadedFilePath)
                             val file = File(downloadedFilePath)
                             uri = file.toUri()
                         }

@@ -232,7 +232,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
 
         val currentFilteredSentTransfers = sentTransfers.filter {
             val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
-            val strDate = (AddressValidator.dateFormat.formatDate(it.date, "MM/dd/yy"))
+            val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             // Any literal "null" text is removed from the joined string before the
             // case-insensitive match, including inside descriptions.
@@ -240,13 +240,13 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
         }
         val currentFilteredReceivedTransfers = receivedTransfers.filter {
             val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
-            val strDate = (AddressValidator.dateFormat.formatDate(it.date, "MM/dd/yy"))
+            val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             joinNonEmpty(strAmount, strDate, description).replace("null", "").contains(searchText, true)
         }
         val currentFilteredRequestedTransfers = requestedTransfers.filter {
             val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
-            val strDate = (AddressValidator.dateFormat.formatDate(it.date, "MM/dd/yy"))
+            val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             joinNonEmpty(strAmount, strDate, description).replace("null", "").contains(searchText, true)
         }
