@@ -53,7 +53,7 @@ public final /* synthetic */ class AchSelectCardNavigationObserver implements Ob
                 NavController navController = NavHostFragment.findNavController(fragment);
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                GDExtensionUtilsKt.navigateSafe(navController, navController2, R.id.action_ach_select_card_fragment_start_add_account, childFragmentManager, arguments);
+                GDExtensionUtilsKt.navigateWithEligibility(navController, navController2, R.id.action_ach_select_card_fragment_start_add_account, childFragmentManager, arguments);
                 return;
             }
             AchFlowViewModel achFlowViewModel = fragment.achFlowViewModel;
@@ -77,7 +77,7 @@ public final /* synthetic */ class AchSelectCardNavigationObserver implements Ob
                 if (i != 0) {
                     String string = fragment.getString(R.string.common_error_title);
                     String string2 = fragment.getString(R.string.generic_error_msg);
-                    BaseDetailFragment.displayError2$default(fragment, string, null, string2, null, null, null, null, null, 250, null);
+                    fragment.displayError(string, null, string2, null, null, null, null, null);
                 } else {
                     AchFlowViewModel achFlowViewModel2 = fragment.achFlowViewModel;
                     if (achFlowViewModel2 != null) {

@@ -18,11 +18,11 @@ import com.aldania.amazon.flex.R
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 
-import app.theme.base.getAdaptive2Color
-import app.theme.base.getAdaptive5Color
-import app.theme.base.getErrorColor
-import app.theme.base.getSecondaryColor
-import app.theme.base.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getAdaptive5Color
+import app.theme.getErrorColor
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import app.theme.listeners.CalendarOpenClickListener
 import app.theme.listeners.DatePickerController
 import app.theme.listeners.EditFieldFocusListener
@@ -300,7 +300,7 @@ class GEditDateField : FrameLayout, TextFieldListener {
      * Collects theme colours first and then applies underline and label colours for the current
      * focus and error state. Any colour the theme returns as null leaves that field unchanged.
      */
-    override fun onTypeChanged(type: TextFieldListener.TextFieldType)
+    override fun onTypeChanged(type: TextFieldListener.TextFieldType?)
     {
         (ThemeProvider.current.value as Theme?)?.let { theme ->
             theme.getFont(theme.globalStyle?.font?.mediumText)?.let {

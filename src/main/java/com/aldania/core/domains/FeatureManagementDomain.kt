@@ -3,7 +3,7 @@ package com.aldania.core.domains
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.domains.eligibility.EligibilityErrorDialogObserver
 import app.domains.eligibility.EligibilityNavigationObserver
 import app.domains.eligibility.EligibilityResponseObserver
@@ -32,15 +32,15 @@ lateinit var errorDialog: StandardThemedModal
 /**
  * Scoped to the activity, so every fragment of that activity gets the same view model instance.
  */
-fun Fragment.featureEligibilityViewModel(): FeatureManagementDomain.FeatureEligibilityViewModel =
-    ViewModelProviders.of(requireActivity())
+fun Fragment.getFeatureEligibilityViewModel(): FeatureManagementDomain.FeatureEligibilityViewModel =
+    ViewModelProvider(requireActivity())
         .get(FeatureManagementDomain.FeatureEligibilityViewModel::class.java)
 
 /**
  * Observers are bound to the view lifecycle and detach when the fragment's view is destroyed;
  * loading starts only after all three are attached.
  */
-fun Fragment.setFeatureEligibilityObserver(
+fun Fragment.setFeatureEligibilityObserverOrDefault(
     featureEligibilityViewModel: FeatureManagementDomain.FeatureEligibilityViewModel,
     onErrorDialogDismiss: () -> Unit = {}
 ) {
@@ -50,20 +50,20 @@ fun Fragment.setFeatureEligibilityObserver(
         EligibilityErrorDialogObserver(this, onErrorDialogDismiss))
     featureEligibilityViewModel.blockedFeature.observe(viewLifecycleOwner,
         EligibilityNavigationObserver(this))
-    featureEligibilityViewModel.getEligibility.load()
+    featureEligibilityViewModel.getEligibility.fetchOnce()
 }
 
 // Closes the shared error dialog once the user is done with it
 class ErrorDialogFinishedListener : StandardThemedModal.DialogFinishedListener {
-    override fun onDialogFinished(dialog: StandardThemedModal, s: String) {
+    override fun onPositiveClick(modal: StandardThemedModal, text: String) {
         errorDialog.dismiss()
     }
 
-    override fun onDialogCancelled() {
+    override fun onCancelled() {
         errorDialog.dismiss()
     }
 
-    override fun onDialogDismissed() {}
+    override fun onNegativeClick() {}
 }
 
 class FeatureManagementDomain {
@@ -135,12 +135,12 @@ class FeatureManagementDomain {
         // prerequisites.
         fun checkFeatureEligibility(libraryFeatureName: LibraryFeatureName): Boolean {
             if (!FeatureControlManager.isFeatureAccessible(libraryFeatureName)) {
-                mutableUnavailableFeature.p(ConsumableValue(libraryFeatureName))
-                mutableEligibility.p(ConsumableValue(FeatureControlManager.getEligibility(
+                mutableUnavailableFeature.postValue(ConsumableValue(libraryFeatureName))
+                mutableEligibility.postValue(ConsumableValue(FeatureControlManager.getEligibility(
                     libraryFeatureName)))
                 return false
             } else if (FeatureControlManager.hasPrerequisites(libraryFeatureName)) {
-                mutableBlockedFeature.p(ConsumableValue(libraryFeatureName))
+                mutableBlockedFeature.postValue(ConsumableValue(libraryFeatureName))
                 return false
             }
             return true
