@@ -20,7 +20,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     public final GDTextView smallTitleView;
 
-    public Theme theme;
+    protected Theme theme;
 
 
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, DrawerLayout drawerLayout, ConstraintLayout layoutMain, Toolbar toolbar, GDTextView smallTitleView) {
@@ -33,4 +33,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * The implementation stores the theme and schedules a rebind.
      */
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

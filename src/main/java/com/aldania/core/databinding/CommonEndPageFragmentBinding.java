@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the common end page. Only titleText and subtitleText are kept; the button and
@@ -15,7 +19,7 @@ import com.aldania.themelib.Theme;
  */
 public abstract class CommonEndPageFragmentBinding extends ViewDataBinding {
     public static final int zeroIndex;
-    public Theme theme;
+    protected Theme theme;
 
     public final TextView titleText;
     public final TextView subtitleText;
@@ -31,5 +35,23 @@ public abstract class CommonEndPageFragmentBinding extends ViewDataBinding {
     static {
         // Always 0.
         zeroIndex = 0;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static CommonEndPageFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CommonEndPageFragmentBinding>inflateInternal(inflater, R.layout.common_end_page_fragment, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CommonEndPageFragmentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<CommonEndPageFragmentBinding>inflateInternal(inflater, R.layout.common_end_page_fragment, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CommonEndPageFragmentBinding bind(View view) {
+        return (CommonEndPageFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_end_page_fragment);
     }
 }

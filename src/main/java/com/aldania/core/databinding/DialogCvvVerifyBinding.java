@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.core.features.common.VerifyCvvDialog;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the CVV verification dialog. It holds the dialog and the theme for the
@@ -32,8 +36,8 @@ public abstract class DialogCvvVerifyBinding extends ViewDataBinding {
     public final View dividerTop;
     public final View dividerMiddle;
     public final View dividerBottom;
-    public Theme theme;
-    public VerifyCvvDialog dialog;
+    public Theme mTheme;
+    public VerifyCvvDialog mDialog;
 
     /**
      * Keeps 11 of the 15 views. buttonCvvClose, imageCvvTooltip, headerContent and footerContent
@@ -63,5 +67,27 @@ public abstract class DialogCvvVerifyBinding extends ViewDataBinding {
 
     static {
         zeroIndex = 0;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VerifyCvvDialog getDialog() {
+        return mDialog;
+    }
+
+    public static DialogCvvVerifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogCvvVerifyBinding>inflateInternal(inflater, R.layout.dialog_cvv_verify, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogCvvVerifyBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<DialogCvvVerifyBinding>inflateInternal(inflater, R.layout.dialog_cvv_verify, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogCvvVerifyBinding bind(View view) {
+        return (DialogCvvVerifyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_cvv_verify);
     }
 }

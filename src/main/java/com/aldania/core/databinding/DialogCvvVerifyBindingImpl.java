@@ -269,7 +269,7 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewFocusChange(int sourceId , android.view.View view, boolean hasFocus) {
+    public final void onViewFocusChange(int sourceId , android.view.View view, boolean hasFocus) {
         // localize variables for thread safety
         // dialog
         VerifyCvvDialog dialog = mDialog;

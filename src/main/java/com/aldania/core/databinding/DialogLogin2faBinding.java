@@ -42,4 +42,12 @@ public abstract class DialogLogin2faBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public abstract void setDialog(Login2FADialog dialog);
+
+    public Login2FADialog getDialog() {
+        return mDialog;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

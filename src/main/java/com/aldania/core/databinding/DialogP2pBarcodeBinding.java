@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.GDDialogTitleBar;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base for the barcode dialog binding. It has a theme variable only, with no dialog, and
@@ -54,4 +58,22 @@ public abstract class DialogP2pBarcodeBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static DialogP2pBarcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogP2pBarcodeBinding>inflateInternal(inflater, R.layout.dialog_p2p_barcode, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogP2pBarcodeBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<DialogP2pBarcodeBinding>inflateInternal(inflater, R.layout.dialog_p2p_barcode, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogP2pBarcodeBinding bind(View view) {
+        return (DialogP2pBarcodeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_p2p_barcode);
+    }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Exposes the root layout and the feature list. It declares no variables and observes no fields,
@@ -22,5 +26,19 @@ public abstract class FeatureControlItemsFragmentBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.featureList = featureList;
+    }
+
+    public static FeatureControlItemsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FeatureControlItemsFragmentBinding>inflateInternal(inflater, R.layout.feature_control_items_fragment, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FeatureControlItemsFragmentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FeatureControlItemsFragmentBinding>inflateInternal(inflater, R.layout.feature_control_items_fragment, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FeatureControlItemsFragmentBinding bind(View view) {
+        return (FeatureControlItemsFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.feature_control_items_fragment);
     }
 }

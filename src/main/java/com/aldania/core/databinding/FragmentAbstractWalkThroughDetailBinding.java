@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the walkthrough detail views and two variables, a theme and an enabled state. Subclasses
@@ -37,4 +41,26 @@ public abstract class FragmentAbstractWalkThroughDetailBinding extends ViewDataB
     }
     public abstract void setTheme(Theme theme);
     public abstract void setEnabled(Boolean enabled);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public static FragmentAbstractWalkThroughDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAbstractWalkThroughDetailBinding>inflateInternal(inflater, R.layout.fragment_abstract_walk_through_detail, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAbstractWalkThroughDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAbstractWalkThroughDetailBinding>inflateInternal(inflater, R.layout.fragment_abstract_walk_through_detail, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAbstractWalkThroughDetailBinding bind(View view) {
+        return (FragmentAbstractWalkThroughDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_abstract_walk_through_detail);
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the title and body text of the ACH success screen and the current theme. Of the views
@@ -29,4 +33,22 @@ public abstract class FragmentAchCommonSuccessBinding extends ViewDataBinding {
         this.bodyText = bodyText;
     }
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentAchCommonSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAchCommonSuccessBinding>inflateInternal(inflater, R.layout.fragment_ach_common_success, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchCommonSuccessBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAchCommonSuccessBinding>inflateInternal(inflater, R.layout.fragment_ach_common_success, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchCommonSuccessBinding bind(View view) {
+        return (FragmentAchCommonSuccessBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ach_common_success);
+    }
 }

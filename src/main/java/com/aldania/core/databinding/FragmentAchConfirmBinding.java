@@ -12,6 +12,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.ach.fragment.AchConfirmFragment;
 import com.aldania.core.features.ach.viewmodel.AchConfirmViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the confirm screen and the theme, viewModel and fragment variables. A
@@ -49,11 +53,11 @@ public abstract class FragmentAchConfirmBinding extends ViewDataBinding {
      * Set these through the setters rather than directly. In the success binding, the setter also
      * marks the binding dirty and requests a rebind, which a plain field write skips.
      */
-    public Theme theme;
+    protected Theme theme;
 
-    public AchConfirmViewModel viewModel;
+    protected AchConfirmViewModel viewModel;
 
-    public AchConfirmFragment fragment;
+    protected AchConfirmFragment fragment;
 
     /**
      * Views must arrive in this parameter order, since a subclass casts each entry from its
@@ -114,4 +118,30 @@ public abstract class FragmentAchConfirmBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
     public abstract void setViewModel(AchConfirmViewModel viewModel);
     public abstract void setFragment(AchConfirmFragment fragment);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public AchConfirmViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public AchConfirmFragment getFragment() {
+        return fragment;
+    }
+
+    public static FragmentAchConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAchConfirmBinding>inflateInternal(inflater, R.layout.fragment_ach_confirm, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchConfirmBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAchConfirmBinding>inflateInternal(inflater, R.layout.fragment_ach_confirm, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchConfirmBinding bind(View view) {
+        return (FragmentAchConfirmBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ach_confirm);
+    }
 }

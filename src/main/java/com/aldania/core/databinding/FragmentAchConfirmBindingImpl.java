@@ -45,9 +45,9 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
     // Inverse binding: writes the text of amountField back into viewModel.detailText
-    public InverseBindingListener amountFieldandroidTextAttrChanged = new g_2() {
+    public InverseBindingListener amountFieldandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If the view model or its detailText is null, the edited text is dropped and nothing
             // is stored.
             String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchConfirmBindingImpl.this.amountField);
@@ -61,9 +61,9 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
         }
     };
     // Inverse binding: writes the text of noteText back into viewModel.subtitleText
-    public InverseBindingListener noteTextandroidTextAttrChanged = new g_2() {
+    public InverseBindingListener noteTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If the view model or its subtitleText is null, the edited text is dropped and
             // nothing is stored.
             String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentAchConfirmBindingImpl.this.noteText);

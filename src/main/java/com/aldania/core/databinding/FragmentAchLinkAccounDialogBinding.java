@@ -16,7 +16,7 @@ public abstract class FragmentAchLinkAccounDialogBinding extends ViewDataBinding
     public static final int DEFAULT_VALUE;
     public final TextView headerText;
     public final RecyclerView choiceList;
-    public Theme theme;
+    protected Theme theme;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,4 +31,7 @@ public abstract class FragmentAchLinkAccounDialogBinding extends ViewDataBinding
 
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
 }

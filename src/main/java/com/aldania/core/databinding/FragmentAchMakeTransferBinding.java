@@ -14,6 +14,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
 import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the ACH transfer form, with three bound variables: theme, fragment and view
@@ -39,9 +43,9 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
     public final View divider1;
     public final View divider2;
     public final View divider3;
-    public Theme theme;
-    public AchMakeTransferFragment fragment;
-    public AchMakeAchTransferViewModel viewModel;
+    public Theme mTheme;
+    public AchMakeTransferFragment mFragment;
+    public AchMakeAchTransferViewModel mViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -93,4 +97,29 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
 
     public abstract void setViewModel(AchMakeAchTransferViewModel viewModel);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public AchMakeTransferFragment getFragment() {
+        return mFragment;
+    }
+
+    public AchMakeAchTransferViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentAchMakeTransferBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAchMakeTransferBinding>inflateInternal(inflater, R.layout.fragment_ach_make_transfer, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchMakeTransferBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAchMakeTransferBinding>inflateInternal(inflater, R.layout.fragment_ach_make_transfer, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchMakeTransferBinding bind(View view) {
+        return (FragmentAchMakeTransferBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ach_make_transfer);
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.MFAInputLayout;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the ACH verification code screen. It holds the send-code button, code input,
@@ -19,7 +23,7 @@ public abstract class FragmentAchVerifyBinding extends ViewDataBinding {
     public final MFAInputLayout codeInput;
     public final TextView infoText;
     public final TextView resendText;
-    public Theme theme;
+    protected Theme theme;
 
     static {
         DEFAULT_VALUE = 0;
@@ -37,4 +41,21 @@ public abstract class FragmentAchVerifyBinding extends ViewDataBinding {
 
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentAchVerifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAchVerifyBinding>inflateInternal(inflater, R.layout.fragment_ach_verify, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchVerifyBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAchVerifyBinding>inflateInternal(inflater, R.layout.fragment_ach_verify, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchVerifyBinding bind(View view) {
+        return (FragmentAchVerifyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ach_verify);
+    }
 }

@@ -14,6 +14,10 @@ import com.aldania.baseuilib.extension.GDSearchView;
 import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
 import com.aldania.core.features.transactions.viewmodel.AllTransactionsViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the all-transactions layout. It holds the views that have ids or bindings
@@ -42,13 +46,13 @@ public abstract class FragmentAllTransationsBinding extends ViewDataBinding {
     public final RecyclerView transactionsList;
 
     @Bindable
-    public Theme theme;
+    protected Theme theme;
 
     @Bindable
-    public AllTransactionsViewModel viewModel;
+    protected AllTransactionsViewModel viewModel;
 
     @Bindable
-    public AllTransactionsFragment fragment;
+    protected AllTransactionsFragment fragment;
 
     static {
         DEFAULT_VALUE = 0;
@@ -74,4 +78,29 @@ public abstract class FragmentAllTransationsBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable AllTransactionsFragment fragment);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public AllTransactionsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public AllTransactionsFragment getFragment() {
+        return fragment;
+    }
+
+    public static FragmentAllTransationsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAllTransationsBinding>inflateInternal(inflater, R.layout.fragment_all_transations, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAllTransationsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAllTransationsBinding>inflateInternal(inflater, R.layout.fragment_all_transations, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAllTransationsBinding bind(View view) {
+        return (FragmentAllTransationsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_all_transations);
+    }
 }

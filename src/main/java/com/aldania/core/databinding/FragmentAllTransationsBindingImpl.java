@@ -114,7 +114,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
 
     // source 1 is the first tab button, source 2 the second one
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         if (sourceId == 1) {
             AllTransactionsFragment fragment = this.fragment;
             if (fragment != null) {

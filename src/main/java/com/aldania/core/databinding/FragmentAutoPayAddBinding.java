@@ -14,6 +14,10 @@ import com.aldania.baseuilib.extension.GDProgressSpinner;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.baseuilib.extension.PrimaryButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the autopay add layout, with theme as its only bindable variable.
@@ -35,7 +39,7 @@ public abstract class FragmentAutoPayAddBinding extends ViewDataBinding {
     public final PrimaryButton saveButton;
 
     @Bindable
-    public Theme theme;
+    protected Theme theme;
 
     static {
         DEFAULT_VALUE = 0;
@@ -55,4 +59,21 @@ public abstract class FragmentAutoPayAddBinding extends ViewDataBinding {
 
     public abstract void setTheme(@Nullable Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentAutoPayAddBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAutoPayAddBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAutoPayAddBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddBinding bind(View view) {
+        return (FragmentAutoPayAddBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_auto_pay_add);
+    }
 }

@@ -13,6 +13,10 @@ import com.aldania.baseuilib.extension.GEditDateField;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.baseuilib.extension.GEditTextField;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the how-long autopay layout, with theme as its only bindable variable.
@@ -51,7 +55,7 @@ public abstract class FragmentAutoPayAddHowLongBinding extends ViewDataBinding {
     public final GEditTextField nameField;
 
     @Bindable
-    public Theme theme;
+    protected Theme theme;
 
     static {
         DEFAULT_VALUE = 0;
@@ -76,4 +80,22 @@ public abstract class FragmentAutoPayAddHowLongBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(@Nullable Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentAutoPayAddHowLongBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAutoPayAddHowLongBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_how_long, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddHowLongBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAutoPayAddHowLongBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_how_long, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddHowLongBinding bind(View view) {
+        return (FragmentAutoPayAddHowLongBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_auto_pay_add_how_long);
+    }
 }

@@ -31,7 +31,7 @@ public abstract class FragmentAutoPayAddOnDirectDepositBinding extends ViewDataB
 
     public final GEditDateField dateField;
 
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * onDirectDepositChildFragment is accepted but not stored in a field. Only the six declared
@@ -56,4 +56,7 @@ public abstract class FragmentAutoPayAddOnDirectDepositBinding extends ViewDataB
      */
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
 }

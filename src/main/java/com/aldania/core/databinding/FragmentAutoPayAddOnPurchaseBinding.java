@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.baseuilib.extension.GEditDateField;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the purchase add-on layout. The Impl subclass fills in the views and applies
@@ -29,7 +33,7 @@ public abstract class FragmentAutoPayAddOnPurchaseBinding extends ViewDataBindin
 
     public final GEditDateField dateField;
 
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * iconText is stored as titleText. onPurchaseChildFragment is accepted but not stored in a
@@ -52,4 +56,21 @@ public abstract class FragmentAutoPayAddOnPurchaseBinding extends ViewDataBindin
      */
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentAutoPayAddOnPurchaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAutoPayAddOnPurchaseBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_on_purchase, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddOnPurchaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAutoPayAddOnPurchaseBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_on_purchase, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddOnPurchaseBinding bind(View view) {
+        return (FragmentAutoPayAddOnPurchaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_auto_pay_add_on_purchase);
+    }
 }

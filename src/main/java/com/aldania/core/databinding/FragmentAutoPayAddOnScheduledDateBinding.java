@@ -11,6 +11,10 @@ import com.aldania.baseuilib.extension.GEditDateField;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.baseuilib.extension.GEditTextField;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the scheduled-date add-on layout. The Impl subclass supplies the views and the
@@ -34,7 +38,7 @@ public abstract class FragmentAutoPayAddOnScheduledDateBinding extends ViewDataB
 
     public final View separatorView;
 
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * onScheduledChildFragment is stored as scheduledFrame and paymentRuleNameView as
@@ -60,4 +64,21 @@ public abstract class FragmentAutoPayAddOnScheduledDateBinding extends ViewDataB
      */
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentAutoPayAddOnScheduledDateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAutoPayAddOnScheduledDateBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_on_scheduled_date, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddOnScheduledDateBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAutoPayAddOnScheduledDateBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_on_scheduled_date, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddOnScheduledDateBinding bind(View view) {
+        return (FragmentAutoPayAddOnScheduledDateBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_auto_pay_add_on_scheduled_date);
+    }
 }

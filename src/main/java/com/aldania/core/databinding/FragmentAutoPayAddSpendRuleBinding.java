@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.baseuilib.extension.GEditTextField;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the spend-rule layout, holding a list, a root layout and two input fields.
@@ -40,5 +44,19 @@ public abstract class FragmentAutoPayAddSpendRuleBinding extends ViewDataBinding
         this.rootLayout = rootLayout;
         this.listField = listField;
         this.textField = textField;
+    }
+
+    public static FragmentAutoPayAddSpendRuleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAutoPayAddSpendRuleBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_spend_rule, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddSpendRuleBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAutoPayAddSpendRuleBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_spend_rule, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayAddSpendRuleBinding bind(View view) {
+        return (FragmentAutoPayAddSpendRuleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_auto_pay_add_spend_rule);
     }
 }

@@ -16,6 +16,10 @@ import com.aldania.baseuilib.extension.GEditTextField;
 import com.aldania.baseuilib.extension.PrimaryButton;
 import com.aldania.baseuilib.extension.SecondaryButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the auto-pay edit screen. Theme handling is left to the subclass through
@@ -27,7 +31,7 @@ public abstract class FragmentAutoPayEditBinding extends ViewDataBinding {
      * Writing this field directly does not schedule a rebind. Only setTheme in the subclass marks
      * it dirty.
      */
-    public Theme theme;
+    protected Theme theme;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -81,4 +85,22 @@ public abstract class FragmentAutoPayEditBinding extends ViewDataBinding {
     public final LayoutAutoPayEditHowLongBinding autoPayEditDuration;
     @NonNull
     public final GEditTextField autoPayEditTxtAmount;
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentAutoPayEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAutoPayEditBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_edit, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayEditBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAutoPayEditBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_edit, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPayEditBinding bind(View view) {
+        return (FragmentAutoPayEditBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_auto_pay_edit);
+    }
 }

@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.baseuilib.extension.GDButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 public abstract class FragmentAutoPaySummaryBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
@@ -50,7 +54,7 @@ public abstract class FragmentAutoPaySummaryBinding extends ViewDataBinding {
      * Writing this field directly does not schedule a rebind. Only setTheme in the subclass marks
      * it dirty.
      */
-    public Theme theme;
+    protected Theme theme;
     @NonNull
     public final TextView messageText;
 
@@ -86,4 +90,22 @@ public abstract class FragmentAutoPaySummaryBinding extends ViewDataBinding {
      * layout.
      */
     public abstract void setTheme(@Nullable Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentAutoPaySummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAutoPaySummaryBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_summary, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPaySummaryBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAutoPaySummaryBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_summary, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAutoPaySummaryBinding bind(View view) {
+        return (FragmentAutoPaySummaryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_auto_pay_summary);
+    }
 }

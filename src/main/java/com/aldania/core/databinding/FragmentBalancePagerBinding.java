@@ -14,6 +14,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.aldania.core.features.balance.BalancePagerFragment;
 import com.aldania.core.features.balance.viewmodel.BalancePagerFragmentViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the balance pager. It holds the theme, view model and fragment variables and
@@ -97,4 +101,30 @@ public abstract class FragmentBalancePagerBinding extends ViewDataBinding {
   public abstract void setTheme(Theme theme);
 
   public abstract void setViewModel(BalancePagerFragmentViewModel viewModel);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public BalancePagerFragmentViewModel getViewModel() {
+      return mViewModel;
+  }
+
+  public BalancePagerFragment getFragment() {
+      return mFragment;
+  }
+
+  public static FragmentBalancePagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentBalancePagerBinding>inflateInternal(inflater, R.layout.fragment_balance_pager, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentBalancePagerBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentBalancePagerBinding>inflateInternal(inflater, R.layout.fragment_balance_pager, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentBalancePagerBinding bind(View view) {
+    return (FragmentBalancePagerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_balance_pager);
+  }
 }

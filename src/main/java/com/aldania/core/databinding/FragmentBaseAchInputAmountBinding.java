@@ -48,4 +48,8 @@ public abstract class FragmentBaseAchInputAmountBinding extends ViewDataBinding 
   }
 
   public abstract void setTheme(Theme theme);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
 }

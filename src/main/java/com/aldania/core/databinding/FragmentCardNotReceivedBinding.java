@@ -14,6 +14,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
 import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type for the card-not-received screen binding. Callers hold this type, and the generated
@@ -25,8 +29,8 @@ public abstract class FragmentCardNotReceivedBinding extends ViewDataBinding {
      * theme and viewModel are not final. They hold whatever the setters last stored and are read
      * again on every rebind.
      */
-    public Theme theme;
-    public CardNotReceivedViewModel viewModel;
+    protected Theme theme;
+    protected CardNotReceivedViewModel viewModel;
     public final ThemeButton addressVerifyButton;
     public final FormatEditTextWithClear address1;
     public final View addressUnderlinedView;
@@ -83,4 +87,26 @@ public abstract class FragmentCardNotReceivedBinding extends ViewDataBinding {
     public abstract void setViewModel(CardNotReceivedViewModel viewModel);
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public CardNotReceivedViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static FragmentCardNotReceivedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentCardNotReceivedBinding>inflateInternal(inflater, R.layout.fragment_card_not_received, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCardNotReceivedBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentCardNotReceivedBinding>inflateInternal(inflater, R.layout.fragment_card_not_received, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCardNotReceivedBinding bind(View view) {
+        return (FragmentCardNotReceivedBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_card_not_received);
+    }
 }

@@ -11,6 +11,10 @@ import androidx.fragment.app.FragmentContainerView;
 import com.aldania.core.features.cashbackrewards.CBRActivePurchaseLandingFragment;
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseLandingViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type for the cashback active-purchase landing binding. A generated subclass supplies the
@@ -104,4 +108,30 @@ public abstract class FragmentCbrActivePurchaseLandingBinding extends ViewDataBi
   public abstract void setViewModel(CBRActivePurchaseLandingViewModel viewModel);
 
   public abstract void setTheme(Theme theme);
+
+  public CBRActivePurchaseLandingFragment getFragment() {
+      return mFragment;
+  }
+
+  public CBRActivePurchaseLandingViewModel getViewModel() {
+      return mViewModel;
+  }
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public static FragmentCbrActivePurchaseLandingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentCbrActivePurchaseLandingBinding>inflateInternal(inflater, R.layout.fragment_cbr_active_purchase_landing, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentCbrActivePurchaseLandingBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentCbrActivePurchaseLandingBinding>inflateInternal(inflater, R.layout.fragment_cbr_active_purchase_landing, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentCbrActivePurchaseLandingBinding bind(View view) {
+    return (FragmentCbrActivePurchaseLandingBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_cbr_active_purchase_landing);
+  }
 }

@@ -125,7 +125,7 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
 
     // Opens the summary page from the footer link.
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // The fragment is read when tapped, not when bound. With no fragment set, a tap does
         // nothing.
         CBRActivePurchaseLandingFragment fragment = this.mFragment;

@@ -245,7 +245,7 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
 
     // view listeners
 
-    override fun onViewClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         // The fragment is read when the click fires. A click before setFragment, or after the
         // fragment is cleared, does nothing.
         when (sourceId) {

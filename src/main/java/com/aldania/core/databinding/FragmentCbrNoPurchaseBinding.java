@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRNoPurchaseViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the no-purchase screen. It holds the theme and view model, plus the recycler
@@ -31,4 +35,26 @@ public abstract class FragmentCbrNoPurchaseBinding extends ViewDataBinding {
     }
     abstract public void setTheme(Theme Theme);
     abstract public void setViewModel(CBRNoPurchaseViewModel ViewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public CBRNoPurchaseViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentCbrNoPurchaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentCbrNoPurchaseBinding>inflateInternal(inflater, R.layout.fragment_cbr_no_purchase, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCbrNoPurchaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentCbrNoPurchaseBinding>inflateInternal(inflater, R.layout.fragment_cbr_no_purchase, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCbrNoPurchaseBinding bind(View view) {
+        return (FragmentCbrNoPurchaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_cbr_no_purchase);
+    }
 }

@@ -19,7 +19,7 @@ import com.aldania.themelib.Theme;
  * view.
  */
 public abstract class FragmentCbrTransactionSortDialogBinding extends ViewDataBinding {
-  public Theme theme;
+  protected Theme theme;
 
   public final TextView titleText;
 
@@ -42,5 +42,9 @@ public abstract class FragmentCbrTransactionSortDialogBinding extends ViewDataBi
     // binding class.
     return (FragmentCbrTransactionSortDialogBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_cbr_transaction_sort_dialog, root, attachToRoot, null);
+  }
+
+  public Theme getTheme() {
+      return theme;
   }
 }

@@ -11,6 +11,10 @@ import com.aldania.baseuilib.extension.ChangeATMPINInputField;
 import com.aldania.baseuilib.extension.GDTextView;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the PIN entry screen's views. setTheme is abstract, so a subclass must implement it and
@@ -35,7 +39,7 @@ public abstract class FragmentChangeAtmPinBinding extends ViewDataBinding {
     /**
      * Public and non-final. Assigning it directly bypasses setTheme and triggers no rebind.
      */
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * The parameter order is fixed, because subclasses pass views by bindings-array slot.
@@ -59,4 +63,21 @@ public abstract class FragmentChangeAtmPinBinding extends ViewDataBinding {
     }
     public abstract void setTheme(@Nullable Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentChangeAtmPinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentChangeAtmPinBinding>inflateInternal(inflater, R.layout.fragment_change_atm_pin, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentChangeAtmPinBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentChangeAtmPinBinding>inflateInternal(inflater, R.layout.fragment_change_atm_pin, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentChangeAtmPinBinding bind(View view) {
+        return (FragmentChangeAtmPinBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_change_atm_pin);
+    }
 }

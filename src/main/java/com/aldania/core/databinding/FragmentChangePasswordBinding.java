@@ -12,6 +12,10 @@ import com.aldania.baseuilib.extension.ChangePasswordInputField;
 import com.aldania.baseuilib.extension.TextViewWithinLeftDrawable;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the password change screen's views. The submit button and root layout passed in are not
@@ -35,7 +39,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
      * Public and non-final. Direct writes skip setTheme, so no dirty bit is set and nothing
      * rebinds.
      */
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * The subclass fills these parameters from bindings-array slots. Changing their order or types
@@ -60,4 +64,21 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     }
     public abstract void setTheme(@Nullable Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentChangePasswordBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, R.layout.fragment_change_password, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentChangePasswordBinding bind(View view) {
+        return (FragmentChangePasswordBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_change_password);
+    }
 }

@@ -12,6 +12,10 @@ import com.aldania.baseuilib.extension.GestureImageView;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.settings.FrameLayoutWithHole;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 public abstract class FragmentChooseProfilePictureBinding extends ViewDataBinding {
 
@@ -19,7 +23,7 @@ public abstract class FragmentChooseProfilePictureBinding extends ViewDataBindin
     public final TextView firstTextView;
     public final TextView secondTextView;
     public final ConstraintLayout rootLayout;
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * Only firstTextView, secondTextView and rootLayout are kept as fields. The other view
@@ -36,4 +40,22 @@ public abstract class FragmentChooseProfilePictureBinding extends ViewDataBindin
      * Implementations store the theme and schedule a rebind that applies its fonts.
      */
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentChooseProfilePictureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentChooseProfilePictureBinding>inflateInternal(inflater, R.layout.fragment_choose_profile_picture, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentChooseProfilePictureBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentChooseProfilePictureBinding>inflateInternal(inflater, R.layout.fragment_choose_profile_picture, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentChooseProfilePictureBinding bind(View view) {
+        return (FragmentChooseProfilePictureBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_choose_profile_picture);
+    }
 }

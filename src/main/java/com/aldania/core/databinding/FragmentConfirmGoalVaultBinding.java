@@ -9,6 +9,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.CreateGoalConfirmFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalConfirmViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Layout binding for the goal vault confirmation screen. The fragment, view model and theme
@@ -46,4 +50,29 @@ public abstract class FragmentConfirmGoalVaultBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CreateGoalConfirmViewModel ViewModel);
 
+    public CreateGoalConfirmFragment getFragment() {
+        return mFragment;
+    }
+
+    public CreateGoalConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentConfirmGoalVaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentConfirmGoalVaultBinding>inflateInternal(inflater, R.layout.fragment_confirm_goal_vault, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentConfirmGoalVaultBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentConfirmGoalVaultBinding>inflateInternal(inflater, R.layout.fragment_confirm_goal_vault, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentConfirmGoalVaultBinding bind(View view) {
+        return (FragmentConfirmGoalVaultBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_confirm_goal_vault);
+    }
 }

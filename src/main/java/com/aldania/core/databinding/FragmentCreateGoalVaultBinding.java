@@ -11,6 +11,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.CreateGoalVaultFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the create goal-vault layout. It holds the tagged views, and a subclass
@@ -62,4 +66,30 @@ public abstract class FragmentCreateGoalVaultBinding extends ViewDataBinding {
     public abstract void setFragment(CreateGoalVaultFragment Fragment);
     public abstract void setTheme(Theme Theme);
     public abstract void setViewModel(CreateGoalVaultViewModel ViewModel);
+
+    public CreateGoalVaultFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public CreateGoalVaultViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentCreateGoalVaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentCreateGoalVaultBinding>inflateInternal(inflater, R.layout.fragment_create_goal_vault, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCreateGoalVaultBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentCreateGoalVaultBinding>inflateInternal(inflater, R.layout.fragment_create_goal_vault, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCreateGoalVaultBinding bind(View view) {
+        return (FragmentCreateGoalVaultBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_create_goal_vault);
+    }
 }

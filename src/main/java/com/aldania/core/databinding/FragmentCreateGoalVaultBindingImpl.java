@@ -274,7 +274,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
      * any other index is ignored.
      */
     @Override
-    public final void onViewClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         CreateGoalVaultFragment fragment = this.fragment;
         if (index != 2) {
             if (index != 4) {

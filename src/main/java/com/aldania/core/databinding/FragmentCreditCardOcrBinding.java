@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.core.features.ocr.common.CameraSourcePreview;
 import com.aldania.core.features.ocr.common.GraphicOverlay;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the card OCR layout. Only the theme is bindable, and three text views are kept
@@ -44,4 +48,22 @@ public abstract class FragmentCreditCardOcrBinding extends ViewDataBinding {
         this.counterText = counterText;
     }
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentCreditCardOcrBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentCreditCardOcrBinding>inflateInternal(inflater, R.layout.fragment_credit_card_ocr, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCreditCardOcrBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentCreditCardOcrBinding>inflateInternal(inflater, R.layout.fragment_credit_card_ocr, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCreditCardOcrBinding bind(View view) {
+        return (FragmentCreditCardOcrBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_credit_card_ocr);
+    }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.calendar.CalendarView;
 import com.aldania.core.features.vaults.dialog.VaultCalendarChooseDialogFragment;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the vault calendar dialog's views. The views are final, while mTheme and mDialogFragment
@@ -65,4 +69,26 @@ public abstract class FragmentDialogVaultCalendarBinding extends ViewDataBinding
     public abstract void setTheme(@Nullable Theme theme);
 
     public abstract void setDialogFragment(@Nullable VaultCalendarChooseDialogFragment dialogFragment);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultCalendarChooseDialogFragment getDialogFragment() {
+        return mDialogFragment;
+    }
+
+    public static FragmentDialogVaultCalendarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentDialogVaultCalendarBinding>inflateInternal(inflater, R.layout.fragment_dialog_vault_calendar, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentDialogVaultCalendarBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentDialogVaultCalendarBinding>inflateInternal(inflater, R.layout.fragment_dialog_vault_calendar, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentDialogVaultCalendarBinding bind(View view) {
+        return (FragmentDialogVaultCalendarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_dialog_vault_calendar);
+    }
 }

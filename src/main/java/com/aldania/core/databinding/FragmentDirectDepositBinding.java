@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Binding for the direct deposit screen. Only emailMeButton, the included info binding and the
@@ -25,7 +29,7 @@ public abstract class FragmentDirectDepositBinding extends ViewDataBinding {
 
     public final TextView errorView;
 
-    public Theme theme;
+    protected Theme theme;
 
     // Constructor
     public FragmentDirectDepositBinding(Object obj, View view, int viewIndex, ThemeButton emailMeButton, LinearLayout layoutBottom, ItemDirectDepositInfoBinding directDepositInfoBinding, NestedScrollView scrollDdInfo, RelativeLayout tileMask, TextView ddTxtInfoEmail, LinearLayout viewDdError) {
@@ -38,4 +42,22 @@ public abstract class FragmentDirectDepositBinding extends ViewDataBinding {
 
     // setters
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentDirectDepositBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentDirectDepositBinding>inflateInternal(inflater, R.layout.fragment_direct_deposit, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentDirectDepositBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentDirectDepositBinding>inflateInternal(inflater, R.layout.fragment_direct_deposit, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentDirectDepositBinding bind(View view) {
+        return (FragmentDirectDepositBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_direct_deposit);
+    }
 }

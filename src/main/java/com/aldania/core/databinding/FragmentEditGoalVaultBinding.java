@@ -11,6 +11,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.VaultsEditGoalFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Binding for the edit-goal vault screen. The view fields are final and set once at construction.
@@ -31,11 +35,11 @@ public abstract class FragmentEditGoalVaultBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
-    public CreateGoalVaultViewModel mViewModel;
+    protected CreateGoalVaultViewModel vm;
 
-    public Theme mTheme;
+    protected Theme theme;
 
-    public VaultsEditGoalFragment mFragment;
+    protected VaultsEditGoalFragment fragment;
 
     /**
      * The views arrive in layout order. _localFieldCount goes straight to ViewDataBinding as the
@@ -57,8 +61,42 @@ public abstract class FragmentEditGoalVaultBinding extends ViewDataBinding {
 
     public abstract void setFragment(VaultsEditGoalFragment fragment);
 
-    public abstract void setViewModel(CreateGoalVaultViewModel viewModel);
+    public abstract void setVm(CreateGoalVaultViewModel vm);
+
+    /** VaultsEditGoalFragment sets the view model under this name. */
+    public void setViewModel(CreateGoalVaultViewModel viewModel) {
+        setVm(viewModel);
+    }
+
+    public CreateGoalVaultViewModel getViewModel() {
+        return vm;
+    }
 
     public abstract void setTheme(Theme theme);
 
+    public CreateGoalVaultViewModel getVm() {
+        return vm;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public VaultsEditGoalFragment getFragment() {
+        return fragment;
+    }
+
+    public static FragmentEditGoalVaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentEditGoalVaultBinding>inflateInternal(inflater, R.layout.fragment_edit_goal_vault, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentEditGoalVaultBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentEditGoalVaultBinding>inflateInternal(inflater, R.layout.fragment_edit_goal_vault, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentEditGoalVaultBinding bind(View view) {
+        return (FragmentEditGoalVaultBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_edit_goal_vault);
+    }
 }

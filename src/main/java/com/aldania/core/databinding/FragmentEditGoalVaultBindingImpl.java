@@ -945,7 +945,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId , View callbackArg_0, boolean callbackArg_1) {
+    public final void onViewFocusChange(int sourceId , View callbackArg_0, boolean callbackArg_1) {
         // Sources 1 and 3 are the focus listeners of amountInput and notesInput. Both reach the
         // same fragment handler with the view that changed focus. With no fragment the event is
         // ignored.

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * The theme is the only variable here. The generated subclass stores it in mTheme and restyles
@@ -25,4 +29,21 @@ public abstract class FragmentEligibilityPreRequestBinding extends ViewDataBindi
 
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentEligibilityPreRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentEligibilityPreRequestBinding>inflateInternal(inflater, R.layout.fragment_eligibility_pre_request, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentEligibilityPreRequestBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentEligibilityPreRequestBinding>inflateInternal(inflater, R.layout.fragment_eligibility_pre_request, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentEligibilityPreRequestBinding bind(View view) {
+        return (FragmentEligibilityPreRequestBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_eligibility_pre_request);
+    }
 }

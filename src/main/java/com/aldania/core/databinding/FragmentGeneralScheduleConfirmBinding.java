@@ -9,6 +9,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Binding for the schedule confirm screen. confirmButton, titleText and detailText are fixed at
@@ -42,4 +46,29 @@ public abstract class FragmentGeneralScheduleConfirmBinding extends ViewDataBind
 
     public abstract void setTheme(Theme Theme);
 
+    public VaultGeneralScheduleConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultGeneralScheduleConfirmFragment getFragment() {
+        return mFragment;
+    }
+
+    public static FragmentGeneralScheduleConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentGeneralScheduleConfirmBinding>inflateInternal(inflater, R.layout.fragment_general_schedule_confirm, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentGeneralScheduleConfirmBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentGeneralScheduleConfirmBinding>inflateInternal(inflater, R.layout.fragment_general_schedule_confirm, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentGeneralScheduleConfirmBinding bind(View view) {
+        return (FragmentGeneralScheduleConfirmBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_general_schedule_confirm);
+    }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.core.features.dashboard.GridDashboardFragment;
 import com.aldania.core.features.dashboard.GridDashboardThemeModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base for the grid dashboard binding. It keeps the two included bindings and four views as
@@ -22,7 +26,7 @@ public abstract class FragmentGridDashboardBinding extends ViewDataBinding {
     /**
      * Variable backing fields, which are null until assigned.
      */
-    public Theme mThemeLib;
+    public Theme mTheme;
     public GridDashboardFragment mFragment;
     public final LinearLayout linearLayoutScrollItems;
     public final NestedScrollView contentView;
@@ -30,6 +34,16 @@ public abstract class FragmentGridDashboardBinding extends ViewDataBinding {
     public final ImageView logoImageView;
     public final ItemGridDashboardAccountStatusBinding accountStatus;
     public final ItemGridDashboardContentBinding dashboardContent;
+    // The same views under the names the Impl and GridDashboardFragment use.
+    public final LinearLayout containerLayout;
+    public final NestedScrollView scrollView;
+    public final FrameLayout frameContainer;
+    public final ImageView imageView;
+    public final ItemGridDashboardAccountStatusBinding mboundView1;
+    public final ItemGridDashboardContentBinding mboundView2;
+    public final ItemGridDashboardAccountStatusBinding accountStatusBinding;
+    public final ItemGridDashboardContentBinding contentBinding;
+    public GridDashboardThemeModel mThemeModel;
 
     static {
         NONE = 0;
@@ -53,11 +67,45 @@ public abstract class FragmentGridDashboardBinding extends ViewDataBinding {
         this.logoImageView = logoImageView;
         this.accountStatus = accountStatus;
         this.dashboardContent = dashboardContent;
+        this.containerLayout = linearLayoutScrollItems;
+        this.scrollView = contentView;
+        this.frameContainer = frameLayoutContainer;
+        this.imageView = logoImageView;
+        this.mboundView1 = accountStatus;
+        this.mboundView2 = dashboardContent;
+        this.accountStatusBinding = accountStatus;
+        this.contentBinding = dashboardContent;
     }
     /**
      * Variable setters. Implementations decide how each new value is stored and rebound.
      */
     public abstract void setFragment(GridDashboardFragment Fragment);
-    public abstract void setTheme(GridDashboardThemeModel Theme);
-    public abstract void setThemeLib(Theme ThemeLib);
+    public abstract void setTheme(Theme Theme);
+    public abstract void setThemeModel(GridDashboardThemeModel ThemeModel);
+
+    public GridDashboardFragment getFragment() {
+        return mFragment;
+    }
+
+    public GridDashboardThemeModel getThemeModel() {
+        return mThemeModel;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentGridDashboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentGridDashboardBinding>inflateInternal(inflater, R.layout.fragment_grid_dashboard, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentGridDashboardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentGridDashboardBinding>inflateInternal(inflater, R.layout.fragment_grid_dashboard, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentGridDashboardBinding bind(View view) {
+        return (FragmentGridDashboardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_grid_dashboard);
+    }
 }

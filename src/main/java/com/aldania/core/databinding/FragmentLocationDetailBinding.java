@@ -14,6 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.baseuilib.extension.EditTextWithClear;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the location detail layout and the three variables that the subclass setters
@@ -91,4 +95,29 @@ public abstract class FragmentLocationDetailBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable com.aldania.core.features.location.viewmodel.LocationDetailViewModel viewModel);
     public abstract void setFragment(@Nullable com.aldania.core.features.location.LocationDetailFragment fragment);
 
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public com.aldania.core.features.location.viewmodel.LocationDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public com.aldania.core.features.location.LocationDetailFragment getFragment() {
+        return mFragment;
+    }
+
+    public static FragmentLocationDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentLocationDetailBinding>inflateInternal(inflater, R.layout.fragment_location_detail, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLocationDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentLocationDetailBinding>inflateInternal(inflater, R.layout.fragment_location_detail, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLocationDetailBinding bind(View view) {
+        return (FragmentLocationDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_location_detail);
+    }
 }

@@ -92,4 +92,15 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable com.aldania.core.features.auth.viewmodel.LoginViewModel viewModel);
     public abstract void setTheme(@Nullable com.aldania.themelib.Theme theme);
 
+    public com.aldania.core.features.auth.LoginFragment getFragment() {
+        return mFragment;
+    }
+
+    public com.aldania.core.features.auth.viewmodel.LoginViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
 }

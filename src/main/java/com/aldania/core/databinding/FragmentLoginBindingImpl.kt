@@ -349,7 +349,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
         }
     }
 
-    override fun onViewClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val fragment = mFragment

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.GDTextView;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the code verification layout and four variables, including a UserDataManager,
@@ -73,4 +77,33 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
     public abstract void setUserDataManager(@Nullable com.aldania.core.managers.UserDataManager userDataManager);
     public abstract void setViewModel(@Nullable com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel viewModel);
 
+    public com.aldania.core.managers.UserDataManager getUserDataManager() {
+        return mUserDataManager;
+    }
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public com.aldania.core.features.auth.LoginVerifyCodeFragment getFragment() {
+        return mFragment;
+    }
+
+    public static FragmentLoginVerifyCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentLoginVerifyCodeBinding>inflateInternal(inflater, R.layout.fragment_login_verify_code, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLoginVerifyCodeBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentLoginVerifyCodeBinding>inflateInternal(inflater, R.layout.fragment_login_verify_code, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLoginVerifyCodeBinding bind(View view) {
+        return (FragmentLoginVerifyCodeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_login_verify_code);
+    }
 }

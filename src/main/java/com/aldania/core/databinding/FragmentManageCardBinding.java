@@ -13,6 +13,10 @@ import com.aldania.core.extension.BankCardView;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract holder for the manage-card layout. A subclass supplies the setters and the binding
@@ -75,4 +79,30 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
     public abstract void setViewModel(ManageCardViewModel viewModel);
     public abstract void setFragment(ManageCardFragment fragment);
     public abstract void setTheme(Theme theme);
+
+    public ManageCardViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public ManageCardFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentManageCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentManageCardBinding>inflateInternal(inflater, R.layout.fragment_manage_card, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentManageCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentManageCardBinding>inflateInternal(inflater, R.layout.fragment_manage_card, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentManageCardBinding bind(View view) {
+        return (FragmentManageCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_manage_card);
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the statements layout. Subclasses supply setTheme and hold the bound values.
@@ -43,4 +47,21 @@ public abstract class FragmentManageStatementsBinding extends ViewDataBinding {
     }
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentManageStatementsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentManageStatementsBinding>inflateInternal(inflater, R.layout.fragment_manage_statements, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentManageStatementsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentManageStatementsBinding>inflateInternal(inflater, R.layout.fragment_manage_statements, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentManageStatementsBinding bind(View view) {
+        return (FragmentManageStatementsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_manage_statements);
+    }
 }

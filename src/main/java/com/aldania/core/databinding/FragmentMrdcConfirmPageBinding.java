@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.mrdc.viewmodel.MRDCConfirmViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type of the MRDC confirm page binding. It holds view references plus four variables (view
@@ -34,7 +38,7 @@ public abstract class FragmentMrdcConfirmPageBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     @Nullable
-    public MRDCConfirmViewModel viewModel;
+    protected MRDCConfirmViewModel viewModel;
     @Nullable
     public final IncludeMrdcCheckInfoBinding checkInfoBinding;
     @Nullable
@@ -50,11 +54,11 @@ public abstract class FragmentMrdcConfirmPageBinding extends ViewDataBinding {
     @Nullable
     public final TextView subtitleText;
     @Nullable
-    public View.OnClickListener secondaryClickListener;
+    protected View.OnClickListener secondaryClickListener;
     @Nullable
-    public View.OnClickListener primaryClickListener;
+    protected View.OnClickListener primaryClickListener;
     @Nullable
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * Each setter stores its value, marks its own dirty flag and schedules a rebind in the
@@ -69,4 +73,34 @@ public abstract class FragmentMrdcConfirmPageBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable MRDCConfirmViewModel ViewModel);
 
     public static final int sNoneId = 0;
+
+    public MRDCConfirmViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public View.OnClickListener getSecondaryClickListener() {
+        return secondaryClickListener;
+    }
+
+    public View.OnClickListener getPrimaryClickListener() {
+        return primaryClickListener;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentMrdcConfirmPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMrdcConfirmPageBinding>inflateInternal(inflater, R.layout.fragment_mrdc_confirm_page, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcConfirmPageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentMrdcConfirmPageBinding>inflateInternal(inflater, R.layout.fragment_mrdc_confirm_page, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcConfirmPageBinding bind(View view) {
+        return (FragmentMrdcConfirmPageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mrdc_confirm_page);
+    }
 }

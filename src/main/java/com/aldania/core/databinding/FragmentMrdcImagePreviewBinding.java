@@ -9,6 +9,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.mrdc.MRDCImagePreviewFragment;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the preview layout plus the fragment and theme variables. Subclasses store
@@ -44,4 +48,26 @@ public abstract class FragmentMrdcImagePreviewBinding extends ViewDataBinding {
     public final ShapeableImageView previewImage;
     public final ThemeButton closeButton;
     public final TextView takePictureLabel;
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public MRDCImagePreviewFragment getFragment() {
+        return mFragment;
+    }
+
+    public static FragmentMrdcImagePreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMrdcImagePreviewBinding>inflateInternal(inflater, R.layout.fragment_mrdc_image_preview, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcImagePreviewBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentMrdcImagePreviewBinding>inflateInternal(inflater, R.layout.fragment_mrdc_image_preview, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcImagePreviewBinding bind(View view) {
+        return (FragmentMrdcImagePreviewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mrdc_image_preview);
+    }
 }

@@ -182,7 +182,7 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
         }
     }
     @Override
-    public final void onViewClick(int _internalCallbackViewIndex, final View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackViewIndex, final View view) {
             // Index 1 comes from mCallback1 on the close button, and 2 from mCallback2 on the
             // take-picture label.
             switch (_internalCallbackViewIndex) {

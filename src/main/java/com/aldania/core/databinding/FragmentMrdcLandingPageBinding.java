@@ -14,6 +14,10 @@ import com.aldania.core.extension.AmountInputFieldWithLeftLabel;
 import com.aldania.core.features.mrdc.MRDCLandingFragment;
 import com.aldania.core.features.mrdc.viewmodel.MRDCLandingViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the landing page views and its three variables: fragment, theme and view model.
@@ -96,4 +100,30 @@ public abstract class FragmentMrdcLandingPageBinding extends ViewDataBinding {
     public final TextView errorText;
     public final TextView hintText;
     public final TextView footerText;
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public MRDCLandingFragment getFragment() {
+        return mFragment;
+    }
+
+    public MRDCLandingViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentMrdcLandingPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMrdcLandingPageBinding>inflateInternal(inflater, R.layout.fragment_mrdc_landing_page, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcLandingPageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentMrdcLandingPageBinding>inflateInternal(inflater, R.layout.fragment_mrdc_landing_page, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcLandingPageBinding bind(View view) {
+        return (FragmentMrdcLandingPageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mrdc_landing_page);
+    }
 }

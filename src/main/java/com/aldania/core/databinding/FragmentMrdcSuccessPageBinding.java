@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.mrdc.viewmodel.MRDCSuccessViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the success page layout. Setting the view model, the theme and the two click
@@ -30,13 +34,13 @@ public abstract class FragmentMrdcSuccessPageBinding extends ViewDataBinding {
 
     public final TextView noteText;
 
-    public MRDCSuccessViewModel mViewModel;
+    protected MRDCSuccessViewModel viewModel;
 
-    public Theme mTheme;
+    protected Theme theme;
 
-    public View.OnClickListener mTrueClickLisnter;
+    protected View.OnClickListener primaryClickListener;
 
-    public View.OnClickListener mLaterClickListener;
+    protected View.OnClickListener secondaryClickListener;
 
     static {
         DEFAULT_VALUE = 0;
@@ -53,11 +57,49 @@ public abstract class FragmentMrdcSuccessPageBinding extends ViewDataBinding {
         this.noteText = noteText;
     }
 
-    public abstract void setTrueClickLisnter(View.OnClickListener trueClickLisnter);
+    public abstract void setPrimaryClickListener(View.OnClickListener primaryClickListener);
 
-    public abstract void setLaterClickListener(View.OnClickListener laterClickListener);
+    public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
+
+    public void setTrueClickLisnter(View.OnClickListener trueClickLisnter) {
+        setPrimaryClickListener(trueClickLisnter);
+    }
+
+    public void setLaterClickListener(View.OnClickListener laterClickListener) {
+        setSecondaryClickListener(laterClickListener);
+    }
 
     public abstract void setViewModel(MRDCSuccessViewModel viewModel);
 
     public abstract void setTheme(Theme theme);
+
+    public MRDCSuccessViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public View.OnClickListener getPrimaryClickListener() {
+        return primaryClickListener;
+    }
+
+    public View.OnClickListener getSecondaryClickListener() {
+        return secondaryClickListener;
+    }
+
+    public static FragmentMrdcSuccessPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMrdcSuccessPageBinding>inflateInternal(inflater, R.layout.fragment_mrdc_success_page, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcSuccessPageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentMrdcSuccessPageBinding>inflateInternal(inflater, R.layout.fragment_mrdc_success_page, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcSuccessPageBinding bind(View view) {
+        return (FragmentMrdcSuccessPageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mrdc_success_page);
+    }
 }

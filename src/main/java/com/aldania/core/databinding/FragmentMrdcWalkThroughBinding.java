@@ -3,6 +3,10 @@ package com.aldania.core.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the MRDC walkthrough screen. The three icon images go to the constructor but
@@ -35,11 +39,32 @@ public abstract class FragmentMrdcWalkThroughBinding extends ViewDataBinding {
     /**
      * Theme and fragment are assigned only through the abstract setters below.
      */
-    public com.aldania.themelib.Theme theme;
-    public com.aldania.core.features.mrdc.MRDCWalkThroughFragment fragment;
+    protected com.aldania.themelib.Theme theme;
+    protected com.aldania.core.features.mrdc.MRDCWalkThroughFragment fragment;
 
     public static final int layoutId = 0;
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
     public abstract void setFragment(com.aldania.core.features.mrdc.MRDCWalkThroughFragment fragment);
 
+    public com.aldania.themelib.Theme getTheme() {
+        return theme;
+    }
+
+    public com.aldania.core.features.mrdc.MRDCWalkThroughFragment getFragment() {
+        return fragment;
+    }
+
+    public static FragmentMrdcWalkThroughBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMrdcWalkThroughBinding>inflateInternal(inflater, R.layout.fragment_mrdc_walk_through, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcWalkThroughBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentMrdcWalkThroughBinding>inflateInternal(inflater, R.layout.fragment_mrdc_walk_through, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMrdcWalkThroughBinding bind(View view) {
+        return (FragmentMrdcWalkThroughBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mrdc_walk_through);
+    }
 }

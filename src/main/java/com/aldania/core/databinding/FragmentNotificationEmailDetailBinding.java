@@ -3,6 +3,10 @@ package com.aldania.core.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the email detail layout. The concrete subclass supplies setTheme and the
@@ -43,4 +47,22 @@ public abstract class FragmentNotificationEmailDetailBinding extends ViewDataBin
      * Implementations store the theme and schedule a rebind.
      */
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentNotificationEmailDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentNotificationEmailDetailBinding>inflateInternal(inflater, R.layout.fragment_notification_email_detail, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentNotificationEmailDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentNotificationEmailDetailBinding>inflateInternal(inflater, R.layout.fragment_notification_email_detail, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentNotificationEmailDetailBinding bind(View view) {
+        return (FragmentNotificationEmailDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_notification_email_detail);
+    }
 }

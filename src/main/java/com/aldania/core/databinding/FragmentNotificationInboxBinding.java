@@ -3,6 +3,10 @@ package com.aldania.core.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the inbox layout. The concrete subclass supplies setTheme and the binding
@@ -40,4 +44,22 @@ public abstract class FragmentNotificationInboxBinding extends ViewDataBinding {
      * Implementations store the theme and schedule a rebind.
      */
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentNotificationInboxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentNotificationInboxBinding>inflateInternal(inflater, R.layout.fragment_notification_inbox, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentNotificationInboxBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentNotificationInboxBinding>inflateInternal(inflater, R.layout.fragment_notification_inbox, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentNotificationInboxBinding bind(View view) {
+        return (FragmentNotificationInboxBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_notification_inbox);
+    }
 }

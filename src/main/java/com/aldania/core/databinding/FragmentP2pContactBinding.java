@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldania.core.features.p2p.P2PContactFragment;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the contact layout and the bound variables. A concrete subclass applies these
@@ -49,7 +53,29 @@ public abstract class FragmentP2pContactBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable P2PViewModel viewModel);
     public static final int DEFAULT_STATE = 0;
     @Nullable
-    public Theme theme;
+    public Theme mTheme;
     @Nullable
-    public P2PViewModel viewModel;
+    public P2PViewModel mViewModel;
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public P2PViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentP2pContactBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentP2pContactBinding>inflateInternal(inflater, R.layout.fragment_p2p_contact, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentP2pContactBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentP2pContactBinding>inflateInternal(inflater, R.layout.fragment_p2p_contact, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentP2pContactBinding bind(View view) {
+        return (FragmentP2pContactBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_p2p_contact);
+    }
 }

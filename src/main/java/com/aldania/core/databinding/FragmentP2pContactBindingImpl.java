@@ -290,7 +290,7 @@ public class FragmentP2pContactBindingImpl extends FragmentP2pContactBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
+    public final void onViewFocusChange(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         com.aldania.core.features.p2p.P2PViewModel viewModel = mViewModel;

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base for the P2P eCash confirm binding. It holds the four bound variables and the five included
@@ -51,4 +55,34 @@ public abstract class FragmentP2pEcashConfirmBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean Enabled);
     public abstract void setViewModel(P2PViewModel ViewModel);
     public abstract void setECashViewModel(P2PeCashConfirmViewModel ECashViewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public P2PViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public P2PeCashConfirmViewModel getECashViewModel() {
+        return mECashViewModel;
+    }
+
+    public static FragmentP2pEcashConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentP2pEcashConfirmBinding>inflateInternal(inflater, R.layout.fragment_p2p_ecash_confirm, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentP2pEcashConfirmBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentP2pEcashConfirmBinding>inflateInternal(inflater, R.layout.fragment_p2p_ecash_confirm, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentP2pEcashConfirmBinding bind(View view) {
+        return (FragmentP2pEcashConfirmBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_p2p_ecash_confirm);
+    }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the funding-options screen. It keeps the options list, the title and the
@@ -35,4 +39,26 @@ public abstract class FragmentP2pFundingOptionsBinding extends ViewDataBinding {
     this.fundingInfo = fundingInfo;
   }
   
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public com.aldania.core.features.p2p.P2PViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentP2pFundingOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentP2pFundingOptionsBinding>inflateInternal(inflater, R.layout.fragment_p2p_funding_options, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentP2pFundingOptionsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentP2pFundingOptionsBinding>inflateInternal(inflater, R.layout.fragment_p2p_funding_options, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentP2pFundingOptionsBinding bind(View view) {
+        return (FragmentP2pFundingOptionsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_p2p_funding_options);
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.core.features.p2p.P2PFundingOptionsViewModel;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Binding for the request funding options screen: three included layouts plus the view model and
@@ -18,8 +22,8 @@ public abstract class FragmentP2pRequestFundingOptionsBinding extends ViewDataBi
   public final LayoutNoteViewBinding layoutNote;
   public final ViewBottomButtonBinding bottomButton;
   public final ViewP2pFundingOptionsInfoBinding fundingOptionsInfo;
-  public P2PViewModel viewModel;
-  public Theme theme;
+  protected P2PViewModel viewModel;
+  protected Theme theme;
 
   static {
     DEFAULT_VALUE = 0;
@@ -46,4 +50,26 @@ public abstract class FragmentP2pRequestFundingOptionsBinding extends ViewDataBi
   public abstract void setViewModel(P2PViewModel viewModel);
 
   public abstract void setTheme(Theme theme);
+
+  public P2PViewModel getViewModel() {
+      return viewModel;
+  }
+
+  public Theme getTheme() {
+      return theme;
+  }
+
+  public static FragmentP2pRequestFundingOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentP2pRequestFundingOptionsBinding>inflateInternal(inflater, R.layout.fragment_p2p_request_funding_options, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentP2pRequestFundingOptionsBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentP2pRequestFundingOptionsBinding>inflateInternal(inflater, R.layout.fragment_p2p_request_funding_options, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentP2pRequestFundingOptionsBinding bind(View view) {
+    return (FragmentP2pRequestFundingOptionsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_p2p_request_funding_options);
+  }
 }

@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the address selection layout. It exposes the selection button and the recycler
@@ -34,4 +38,22 @@ public abstract class FragmentPersonalInfoAddressQasBinding extends ViewDataBind
         this.recyclerViewAddressQas = recyclerViewAddressQas;
     }
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentPersonalInfoAddressQasBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPersonalInfoAddressQasBinding>inflateInternal(inflater, R.layout.fragment_personal_info_address_qas, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentPersonalInfoAddressQasBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentPersonalInfoAddressQasBinding>inflateInternal(inflater, R.layout.fragment_personal_info_address_qas, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentPersonalInfoAddressQasBinding bind(View view) {
+        return (FragmentPersonalInfoAddressQasBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_personal_info_address_qas);
+    }
 }

@@ -175,4 +175,16 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
     public abstract void setTheme(Theme Theme);
     public abstract void setFragment(PersonalInfoFragment Fragment);
     public abstract void setViewModel(PersonalInfoViewModel ViewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public PersonalInfoFragment getFragment() {
+        return mFragment;
+    }
+
+    public PersonalInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

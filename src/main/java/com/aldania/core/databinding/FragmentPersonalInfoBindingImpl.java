@@ -67,9 +67,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     public final View.OnClickListener addressClickListener;
     public final View.OnClickListener saveClickListener;
     // listeners
-    public InverseBindingListener addressLineOneListener = new g_2() {
+    public InverseBindingListener addressLineOneListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String addressLine1Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddressLineOne);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -81,9 +81,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener cityListener = new g_2() {
+    public InverseBindingListener cityListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String cityValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtCity);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -95,9 +95,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener addressLineTwoListener = new g_2() {
+    public InverseBindingListener addressLineTwoListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String addressLine2Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddressLineTwo);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -109,9 +109,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener stateListener = new g_2() {
+    public InverseBindingListener stateListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String stateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtState);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -123,9 +123,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener zipCodeListener = new g_2() {
+    public InverseBindingListener zipCodeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String zipCodeValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtZipCode);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -137,9 +137,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener emailListener = new g_2() {
+    public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Email, mobile and the label field are custom input fields, so their text is read
             // through getFieldText rather than the call used for the plain edit texts.
             String emailAddressValue = GDExtensionUtilsKt.getFieldText(edtEmail);
@@ -153,9 +153,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener mobileListener = new g_2() {
+    public InverseBindingListener mobileListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String formattedPhoneValue = GDExtensionUtilsKt.getFieldText(edtMobile);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -167,9 +167,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener labelFieldListener = new g_2() {
+    public InverseBindingListener labelFieldListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String addressCountryValue = GDExtensionUtilsKt.getFieldText(labelField);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -181,9 +181,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener fullAddressListener = new g_2() {
+    public InverseBindingListener fullAddressListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String fullAddressValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtFullAddress);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -195,9 +195,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener fullNameListener = new g_2() {
+    public InverseBindingListener fullNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String fullNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvFullName);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -1181,7 +1181,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     }
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // click listener
         PersonalInfoFragment fragment;
         switch(sourceId) {

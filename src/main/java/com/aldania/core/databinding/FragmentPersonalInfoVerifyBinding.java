@@ -9,6 +9,10 @@ import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.settings.PersonalInfoVerifyViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the code verification screen: verify button, code field, and hint, status and
@@ -52,4 +56,26 @@ public abstract class FragmentPersonalInfoVerifyBinding extends ViewDataBinding 
     }
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
     public abstract void setViewModel(PersonalInfoVerifyViewModel ViewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public PersonalInfoVerifyViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentPersonalInfoVerifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPersonalInfoVerifyBinding>inflateInternal(inflater, R.layout.fragment_personal_info_verify, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentPersonalInfoVerifyBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentPersonalInfoVerifyBinding>inflateInternal(inflater, R.layout.fragment_personal_info_verify, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentPersonalInfoVerifyBinding bind(View view) {
+        return (FragmentPersonalInfoVerifyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_personal_info_verify);
+    }
 }

@@ -3,6 +3,10 @@ package com.aldania.core.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 public abstract class FragmentQuavoVikDetailBinding extends ViewDataBinding {
 
@@ -22,4 +26,17 @@ public abstract class FragmentQuavoVikDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public static FragmentQuavoVikDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentQuavoVikDetailBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_detail, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentQuavoVikDetailBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_detail, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikDetailBinding bind(View view) {
+        return (FragmentQuavoVikDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_go_bank_shop_detail);
+    }
 }

@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.baseuilib.extension.GDProgressSpinner;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type for the landing layout binding. It keeps no view fields.
@@ -27,5 +31,19 @@ public abstract class FragmentQuavoVikLandingBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount
         );
+    }
+
+    public static FragmentQuavoVikLandingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentQuavoVikLandingBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_landing, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikLandingBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentQuavoVikLandingBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_landing, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikLandingBinding bind(View view) {
+        return (FragmentQuavoVikLandingBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_go_bank_shop_landing);
     }
 }

@@ -3,6 +3,10 @@ package com.aldania.core.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base for the status layout binding. Only the root layout and the header are kept as fields.
@@ -32,5 +36,19 @@ public abstract class FragmentQuavoVikStatusBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.imgHeader = imgHeader;
+    }
+
+    public static FragmentQuavoVikStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentQuavoVikStatusBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_status, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikStatusBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentQuavoVikStatusBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_status, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikStatusBinding bind(View view) {
+        return (FragmentQuavoVikStatusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_go_bank_shop_status);
     }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.GDProgressSpinner;
 import com.aldania.baseuilib.extension.GestureImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base for the image upload layout binding, built from twenty views.
@@ -49,5 +53,19 @@ public abstract class FragmentQuavoVikUploadImageBinding extends ViewDataBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount
         );
+    }
+
+    public static FragmentQuavoVikUploadImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentQuavoVikUploadImageBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_upload_image, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikUploadImageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentQuavoVikUploadImageBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_upload_image, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikUploadImageBinding bind(View view) {
+        return (FragmentQuavoVikUploadImageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_go_bank_shop_upload_image);
     }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base for the upload image dialog binding. Only the root layout is kept as a field.
@@ -34,5 +38,19 @@ public abstract class FragmentQuavoVikUploadImageDialogBinding extends ViewDataB
         // first.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+    }
+
+    public static FragmentQuavoVikUploadImageDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentQuavoVikUploadImageDialogBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_upload_image_dialog, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikUploadImageDialogBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentQuavoVikUploadImageDialogBinding>inflateInternal(inflater, R.layout.fragment_go_bank_shop_upload_image_dialog, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentQuavoVikUploadImageDialogBinding bind(View view) {
+        return (FragmentQuavoVikUploadImageDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_go_bank_shop_upload_image_dialog);
     }
 }

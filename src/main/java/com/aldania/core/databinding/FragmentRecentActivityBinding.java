@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.LockableViewPager;
 import com.aldania.core.features.transactions.expanded.P2PTransactionViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the recent activity screen. It holds the theme and P2P transaction view model
@@ -32,4 +36,26 @@ public abstract class FragmentRecentActivityBinding extends ViewDataBinding {
 
     public abstract void setTheme(Theme Theme);
     public abstract void setViewModel(P2PTransactionViewModel ViewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public P2PTransactionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentRecentActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRecentActivityBinding>inflateInternal(inflater, R.layout.fragment_recent_activity, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRecentActivityBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentRecentActivityBinding>inflateInternal(inflater, R.layout.fragment_recent_activity, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRecentActivityBinding bind(View view) {
+        return (FragmentRecentActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_recent_activity);
+    }
 }

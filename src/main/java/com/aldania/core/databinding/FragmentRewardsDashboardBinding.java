@@ -18,6 +18,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.aldania.core.features.rewards.RewardsDashboardFragment;
 import com.aldania.core.features.rewards.thememodel.RewardsThemeModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract base that holds view references and binding variables. The concrete binding implements
@@ -55,9 +59,9 @@ public abstract class FragmentRewardsDashboardBinding extends ViewDataBinding {
     /**
      * Variables stay null until their setters assign them.
      */
-    public RewardsDashboardFragment fragment;
-    public Theme theme;
-    public RewardsThemeModel themeModel;
+    protected RewardsDashboardFragment fragment;
+    protected Theme theme;
+    protected RewardsThemeModel themeModel;
 
     /**
      * Parameter order must match the call in the concrete binding. header, contentLayout, line and
@@ -127,4 +131,30 @@ public abstract class FragmentRewardsDashboardBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public abstract void setThemeModel(RewardsThemeModel themeModel);
+
+    public RewardsDashboardFragment getFragment() {
+        return fragment;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public RewardsThemeModel getThemeModel() {
+        return themeModel;
+    }
+
+    public static FragmentRewardsDashboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRewardsDashboardBinding>inflateInternal(inflater, R.layout.fragment_rewards_dashboard, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRewardsDashboardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentRewardsDashboardBinding>inflateInternal(inflater, R.layout.fragment_rewards_dashboard, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRewardsDashboardBinding bind(View view) {
+        return (FragmentRewardsDashboardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rewards_dashboard);
+    }
 }

@@ -557,7 +557,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
     }
 
     // 1: open the wallet, 2: clear the search, 3: hide the keyboard
-    override fun onClick(sourceId: Int, callbackArg: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
         val fragment = mFragment
         when (sourceId) {
             1 -> {

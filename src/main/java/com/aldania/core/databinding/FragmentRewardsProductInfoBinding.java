@@ -18,6 +18,10 @@ import com.aldania.baseuilib.extension.AmountInputField;
 import com.aldania.baseuilib.extension.PrimaryButton;
 import com.aldania.core.features.rewards.RewardsProductInfoFragment;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract base for the reward product info screen. It keeps references to its text views, panels,
@@ -64,8 +68,8 @@ public abstract class FragmentRewardsProductInfoBinding extends ViewDataBinding 
     /**
      * Set through the abstract setters; null until assigned.
      */
-    public RewardsProductInfoFragment fragment;
-    public Theme theme;
+    public RewardsProductInfoFragment mFragment;
+    public Theme mTheme;
 
     /**
      * Parameter order must match the call in the concrete binding. amountBarrier, priceWrapper,
@@ -158,4 +162,26 @@ public abstract class FragmentRewardsProductInfoBinding extends ViewDataBinding 
      * Implemented by the concrete binding.
      */
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public RewardsProductInfoFragment getFragment() {
+        return mFragment;
+    }
+
+    public static FragmentRewardsProductInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRewardsProductInfoBinding>inflateInternal(inflater, R.layout.fragment_rewards_product_info, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRewardsProductInfoBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentRewardsProductInfoBinding>inflateInternal(inflater, R.layout.fragment_rewards_product_info, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRewardsProductInfoBinding bind(View view) {
+        return (FragmentRewardsProductInfoBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rewards_product_info);
+    }
 }

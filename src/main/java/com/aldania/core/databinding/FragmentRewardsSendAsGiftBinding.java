@@ -14,6 +14,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.aldania.baseuilib.extension.GDProgressSpinner;
 import com.aldania.core.features.rewards.RewardsSendAsGiftRecipientFragment;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the send-as-gift recipient screen that take theme or fragment bindings. The
@@ -74,4 +78,18 @@ public abstract class FragmentRewardsSendAsGiftBinding extends ViewDataBinding {
   public abstract void bindFragment(RewardsSendAsGiftRecipientFragment fragment);
 
   public abstract void bindTheme(Theme theme);
+
+  public static FragmentRewardsSendAsGiftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentRewardsSendAsGiftBinding>inflateInternal(inflater, R.layout.fragment_rewards_send_as_gift, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentRewardsSendAsGiftBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentRewardsSendAsGiftBinding>inflateInternal(inflater, R.layout.fragment_rewards_send_as_gift, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentRewardsSendAsGiftBinding bind(View view) {
+    return (FragmentRewardsSendAsGiftBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rewards_send_as_gift);
+  }
 }

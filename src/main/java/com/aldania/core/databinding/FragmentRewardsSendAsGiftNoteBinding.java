@@ -13,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.GDProgressSpinner;
 import com.aldania.baseuilib.extension.GEditTextField;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the themed views of the send-as-gift note screen. rootLayout comes from the parameter
@@ -77,4 +81,18 @@ public abstract class FragmentRewardsSendAsGiftNoteBinding extends ViewDataBindi
    * executeBindings.
    */
   public abstract void bindTheme(Theme theme);
+
+  public static FragmentRewardsSendAsGiftNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentRewardsSendAsGiftNoteBinding>inflateInternal(inflater, R.layout.fragment_rewards_send_as_gift_note, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentRewardsSendAsGiftNoteBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentRewardsSendAsGiftNoteBinding>inflateInternal(inflater, R.layout.fragment_rewards_send_as_gift_note, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentRewardsSendAsGiftNoteBinding bind(View view) {
+    return (FragmentRewardsSendAsGiftNoteBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rewards_send_as_gift_note);
+  }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.GDProgressSpinner;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Exposes the views of the active rewards wallet screen that theme values are applied to. The
@@ -34,10 +38,27 @@ public abstract class FragmentRewardsWalletActiveBinding extends ViewDataBinding
      */
     public abstract void setTheme(Theme theme);
 
-    public Theme theme;
+    protected Theme theme;
     
         public final FrameLayout frameLayout;public final RelativeLayout relativeLayout;public final LinearLayout linearLayout;public final TextView textView;
     
         public static final int emptyIndex = 0;
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentRewardsWalletActiveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRewardsWalletActiveBinding>inflateInternal(inflater, R.layout.fragment_rewards_wallet_active, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRewardsWalletActiveBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentRewardsWalletActiveBinding>inflateInternal(inflater, R.layout.fragment_rewards_wallet_active, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRewardsWalletActiveBinding bind(View view) {
+        return (FragmentRewardsWalletActiveBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rewards_wallet_active);
+    }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.LockableViewPager;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Exposes the rewards wallet container and its view pager, plus the tabbed toolbar include that
@@ -27,10 +31,28 @@ public abstract class FragmentRewardsWalletBinding extends ViewDataBinding   {
      */
     public abstract void setTheme(Theme theme);
 
-    public Theme theme;
+    protected Theme theme;
 
         public final ToolbarWithTabsBinding toolbarWithTabsBinding;
         public final LinearLayout linearLayout;public final LockableViewPager viewPager;
 
         public static final int emptyIndex = 0;
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentRewardsWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRewardsWalletBinding>inflateInternal(inflater, R.layout.fragment_rewards_wallet, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRewardsWalletBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentRewardsWalletBinding>inflateInternal(inflater, R.layout.fragment_rewards_wallet, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRewardsWalletBinding bind(View view) {
+        return (FragmentRewardsWalletBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rewards_wallet);
+    }
 }

@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.NestedListView;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Exposes the security settings controls that the theme styles: four radio buttons, a check box
@@ -51,10 +55,27 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
      */
     public abstract void setTheme(Theme theme);
 
-    public Theme theme;
+    public Theme mTheme;
     
         public final RadioButton radioButton1;public final RadioButton radioButton2;public final RadioButton radioButton3;public final RadioButton radioButton4;public final CheckBox checkBox;public final TextView textView1;public final TextView textView2;public final AppCompatTextView appCompatTextView1;public final AppCompatTextView appCompatTextView2;public final TextView textView3;public final AppCompatTextView appCompatTextView3;public final TextView textView4;public final AppCompatTextView appCompatTextView4;
     
         public static final int emptyIndex = 0;
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentSecuritySettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentSecuritySettingsBinding>inflateInternal(inflater, R.layout.fragment_security_settings, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSecuritySettingsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentSecuritySettingsBinding>inflateInternal(inflater, R.layout.fragment_security_settings, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSecuritySettingsBinding bind(View view) {
+        return (FragmentSecuritySettingsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_security_settings);
+    }
 }

@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.aldania.core.features.rewards.RewardsDashboardFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the server error layout. It exposes errorLayout and holds the rewards fragment
@@ -36,4 +40,21 @@ public abstract class FragmentServerErrorBinding extends ViewDataBinding {
      */
     public abstract void setRewardsFragment(@Nullable RewardsDashboardFragment rewardsFragment);
 
+    public RewardsDashboardFragment getRewardsFragment() {
+        return mRewardsFragment;
+    }
+
+    public static FragmentServerErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentServerErrorBinding>inflateInternal(inflater, R.layout.fragment_server_error, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentServerErrorBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentServerErrorBinding>inflateInternal(inflater, R.layout.fragment_server_error, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentServerErrorBinding bind(View view) {
+        return (FragmentServerErrorBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_server_error);
+    }
 }

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldania.core.features.settings.AccountDashboardFragment;
 import com.aldania.core.features.settings.model.AccountThemeModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the main settings screen. Its dashboard fragment, theme and theme model are
@@ -52,4 +56,29 @@ public abstract class FragmentSettingsMainBinding extends ViewDataBinding {
     public abstract void setTheme(@Nullable Theme theme);
     public abstract void setThemeModel(@Nullable AccountThemeModel themeModel);
 
+    public AccountDashboardFragment getDashboardFragment() {
+        return mDashboardFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public AccountThemeModel getThemeModel() {
+        return mThemeModel;
+    }
+
+    public static FragmentSettingsMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentSettingsMainBinding>inflateInternal(inflater, R.layout.fragment_settings_main, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSettingsMainBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentSettingsMainBinding>inflateInternal(inflater, R.layout.fragment_settings_main, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSettingsMainBinding bind(View view) {
+        return (FragmentSettingsMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_settings_main);
+    }
 }

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.settings.ProfileView;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the profile picture screen. Only the title text and the theme are exposed to
@@ -23,14 +27,14 @@ public abstract class FragmentShowProfilePictureBinding extends ViewDataBinding 
     @NonNull
     public final TextView titleText;
 
-    public Theme theme;
+    protected Theme theme;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public FragmentShowProfilePictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-          TextView titleText, LinearLayout uploadImageButtonLayout, ThemeButton chooseButton, ConstraintLayout constraintLayout, ProfileView profileView) {
+            TextView titleText, LinearLayout uploadImageButtonLayout, ThemeButton chooseButton, ConstraintLayout constraintLayout, ProfileView profileView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
     }
@@ -39,4 +43,21 @@ public abstract class FragmentShowProfilePictureBinding extends ViewDataBinding 
      */
     public abstract void setTheme(@Nullable Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentShowProfilePictureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentShowProfilePictureBinding>inflateInternal(inflater, R.layout.fragment_show_profile_picture, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentShowProfilePictureBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentShowProfilePictureBinding>inflateInternal(inflater, R.layout.fragment_show_profile_picture, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentShowProfilePictureBinding bind(View view) {
+        return (FragmentShowProfilePictureBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_show_profile_picture);
+    }
 }

@@ -155,7 +155,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
      * reached. With no fragment the click does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // fragment
         SpendingCategoriesFragment fragment = mFragment;
         if (fragment != null) {

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldania.core.features.transactions.expanded.SpendingCategoriesFragment;
 import com.aldania.core.features.transactions.expanded.SpendingCategoriesViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract base that holds the views and variables. A subclass supplies executeBindings and the
@@ -76,4 +80,30 @@ public SpendingCategoriesViewModel mViewModel;
   public abstract void setFragment(SpendingCategoriesFragment Fragment);
   public abstract void setTheme(Theme Theme);
   public abstract void setViewModel(SpendingCategoriesViewModel ViewModel);
+
+  public SpendingCategoriesFragment getFragment() {
+      return mFragment;
+  }
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public SpendingCategoriesViewModel getViewModel() {
+      return mViewModel;
+  }
+
+  public static FragmentSpendingCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSpendingCategoriesBinding>inflateInternal(inflater, R.layout.fragment_spending_categories, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentSpendingCategoriesBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentSpendingCategoriesBinding>inflateInternal(inflater, R.layout.fragment_spending_categories, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentSpendingCategoriesBinding bind(View view) {
+    return (FragmentSpendingCategoriesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_spending_categories);
+  }
 }

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base class for the statement viewer binding. Subclasses store the theme in mTheme and apply it
@@ -51,4 +55,22 @@ public abstract class FragmentStatementViewerBinding extends ViewDataBinding {
      * Implementations mark the theme dirty and request a rebind.
      */
     public abstract void setTheme(@Nullable Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentStatementViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentStatementViewerBinding>inflateInternal(inflater, R.layout.fragment_statement_viewer, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentStatementViewerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentStatementViewerBinding>inflateInternal(inflater, R.layout.fragment_statement_viewer, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentStatementViewerBinding bind(View view) {
+        return (FragmentStatementViewerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_statement_viewer);
+    }
 }

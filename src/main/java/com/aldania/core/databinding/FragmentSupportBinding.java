@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base class for the support screen binding. It exposes the root layout and the term list.
@@ -38,4 +42,22 @@ public abstract class FragmentSupportBinding extends ViewDataBinding {
      * Implementations mark the theme dirty and request a rebind.
      */
     public abstract void setTheme(@Nullable Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentSupportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentSupportBinding>inflateInternal(inflater, R.layout.fragment_support, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSupportBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentSupportBinding>inflateInternal(inflater, R.layout.fragment_support, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSupportBinding bind(View view) {
+        return (FragmentSupportBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_support);
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.settings.TrackCardViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the track-card views plus the theme and view model bound to them. Subclasses decide how
@@ -39,4 +43,26 @@ public abstract class FragmentTrackCardBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public abstract void setViewModel(TrackCardViewModel viewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public TrackCardViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentTrackCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentTrackCardBinding>inflateInternal(inflater, R.layout.fragment_track_card, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTrackCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentTrackCardBinding>inflateInternal(inflater, R.layout.fragment_track_card, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTrackCardBinding bind(View view) {
+        return (FragmentTrackCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_track_card);
+    }
 }

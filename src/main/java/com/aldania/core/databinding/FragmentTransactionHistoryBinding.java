@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.core.features.transactions.expanded.TransactionViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Binding for the transaction history screen. Only the included toolbar binding is kept as a
@@ -32,4 +36,26 @@ public abstract class FragmentTransactionHistoryBinding extends ViewDataBinding 
     public abstract void setTheme(Theme theme);
 
     public abstract void setViewModel(TransactionViewModel viewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public TransactionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentTransactionHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentTransactionHistoryBinding>inflateInternal(inflater, R.layout.fragment_transaction_history, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTransactionHistoryBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentTransactionHistoryBinding>inflateInternal(inflater, R.layout.fragment_transaction_history, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTransactionHistoryBinding bind(View view) {
+        return (FragmentTransactionHistoryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_transaction_history);
+    }
 }

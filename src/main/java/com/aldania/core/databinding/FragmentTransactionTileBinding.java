@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.core.features.transactions.expanded.TransactionViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds one transaction tile's views plus its theme and view model. The barrier and bottom spacer
@@ -49,4 +53,26 @@ public abstract class FragmentTransactionTileBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public abstract void setViewModel(TransactionViewModel viewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public TransactionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentTransactionTileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentTransactionTileBinding>inflateInternal(inflater, R.layout.fragment_transaction_tile, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTransactionTileBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentTransactionTileBinding>inflateInternal(inflater, R.layout.fragment_transaction_tile, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTransactionTileBinding bind(View view) {
+        return (FragmentTransactionTileBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_transaction_tile);
+    }
 }

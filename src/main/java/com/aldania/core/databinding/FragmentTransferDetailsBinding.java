@@ -56,4 +56,16 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(TransferDetailsViewModel viewModel);
 
     public abstract void setTheme(Theme theme);
+
+    public TransferDetailsFragment getFragment() {
+        return mFragment;
+    }
+
+    public TransferDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -13,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.EditTextWithClear;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the update address layout. Concrete subclasses supply setTheme and keep the
@@ -35,7 +39,7 @@ public abstract class FragmentUpdateAddressBinding extends ViewDataBinding {
     public final TextView errorText;
     public final AppCompatTextView hintLabel;
     public final AppCompatTextView noteLabel;
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * Only the views stored below become fields. The LinearLayout and RelativeLayout parameters
@@ -74,4 +78,22 @@ public abstract class FragmentUpdateAddressBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public static final int DEFAULT_FLAGS = 0;
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentUpdateAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentUpdateAddressBinding>inflateInternal(inflater, R.layout.fragment_update_address, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentUpdateAddressBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentUpdateAddressBinding>inflateInternal(inflater, R.layout.fragment_update_address, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentUpdateAddressBinding bind(View view) {
+        return (FragmentUpdateAddressBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_update_address);
+    }
 }

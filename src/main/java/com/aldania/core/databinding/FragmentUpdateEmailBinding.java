@@ -37,4 +37,8 @@ public abstract class FragmentUpdateEmailBinding extends androidx.databinding.Vi
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
 
     public static final int sNoLayoutId = 0;
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -34,4 +34,8 @@ public abstract class FragmentUpdatePhoneBinding extends androidx.databinding.Vi
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
 
     public static final int sNoLayoutId = 0;
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
 }

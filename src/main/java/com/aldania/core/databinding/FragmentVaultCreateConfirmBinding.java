@@ -1,6 +1,11 @@
 package com.aldania.core.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the five text views of the vault-create confirmation layout. A subclass applies the theme
@@ -39,4 +44,22 @@ public abstract class FragmentVaultCreateConfirmBinding extends androidx.databin
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
 
     public static final int sNoLayoutId = 0;
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentVaultCreateConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultCreateConfirmBinding>inflateInternal(inflater, R.layout.fragment_vault_create_confirm, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateConfirmBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultCreateConfirmBinding>inflateInternal(inflater, R.layout.fragment_vault_create_confirm, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateConfirmBinding bind(View view) {
+        return (FragmentVaultCreateConfirmBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_create_confirm);
+    }
 }

@@ -210,7 +210,7 @@ public class FragmentVaultCreateGeneralHowBindingImpl extends FragmentVaultCreat
     flag mapping end*/
     // Listener Stub Implementations
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.aldania.core.features.vaults.VaultCreateGeneralHowFragment fragment = mFragment;
         // fragment != null

@@ -8,6 +8,10 @@ import com.aldania.baseuilib.extension.GDEditText;
 import com.aldania.core.features.vaults.VaultCreateGeneralScheduleFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultCreateGeneralScheduleViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the schedule layout. It holds eight view references, and its three
@@ -67,4 +71,29 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
 
     public abstract void setViewModel( VaultCreateGeneralScheduleViewModel viewModel);
 
+    public VaultCreateGeneralScheduleFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultCreateGeneralScheduleViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentVaultCreateGeneralScheduleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultCreateGeneralScheduleBinding>inflateInternal(inflater, R.layout.fragment_vault_create_general_schedule, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateGeneralScheduleBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultCreateGeneralScheduleBinding>inflateInternal(inflater, R.layout.fragment_vault_create_general_schedule, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateGeneralScheduleBinding bind(View view) {
+        return (FragmentVaultCreateGeneralScheduleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_create_general_schedule);
+    }
 }

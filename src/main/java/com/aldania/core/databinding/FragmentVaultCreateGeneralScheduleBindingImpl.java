@@ -1242,7 +1242,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         VaultCreateGeneralScheduleFragment fragment;
         switch (sourceId) {
             case 2:
@@ -1354,7 +1354,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
     }
 
     @Override
-    public final void onCallbackFocusChange(int sourceId, View view, boolean hasFocus) {
+    public final void onViewFocusChange(int sourceId, View view, boolean hasFocus) {
         VaultCreateGeneralScheduleFragment fragment = this.fragment;
         if (fragment != null) {
             MutableLiveData<Boolean> isTimeEnabled = ((VaultCreateGeneralScheduleViewModel) fragment.getViewModel()).isTimeEnabled;

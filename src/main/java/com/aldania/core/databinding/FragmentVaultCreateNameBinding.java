@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 public abstract class FragmentVaultCreateNameBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -36,4 +40,21 @@ public abstract class FragmentVaultCreateNameBinding extends ViewDataBinding {
 
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentVaultCreateNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultCreateNameBinding>inflateInternal(inflater, R.layout.fragment_vault_create_name, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateNameBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultCreateNameBinding>inflateInternal(inflater, R.layout.fragment_vault_create_name, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateNameBinding bind(View view) {
+        return (FragmentVaultCreateNameBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_create_name);
+    }
 }

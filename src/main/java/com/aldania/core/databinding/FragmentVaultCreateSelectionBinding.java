@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.core.features.vaults.VaultCreateSelectionFragment;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the vault-create selection layout. mTheme and mFragment are written by the
@@ -48,4 +52,25 @@ public abstract class FragmentVaultCreateSelectionBinding extends ViewDataBindin
 
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultCreateSelectionFragment getFragment() {
+        return mFragment;
+    }
+
+    public static FragmentVaultCreateSelectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultCreateSelectionBinding>inflateInternal(inflater, R.layout.fragment_vault_create_selection, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateSelectionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultCreateSelectionBinding>inflateInternal(inflater, R.layout.fragment_vault_create_selection, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateSelectionBinding bind(View view) {
+        return (FragmentVaultCreateSelectionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_create_selection);
+    }
 }

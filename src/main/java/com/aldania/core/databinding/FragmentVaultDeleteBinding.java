@@ -9,6 +9,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.VaultDeleteFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultsDeleteWithTransferViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type for the vault delete layout: it holds the two buttons and the three bound variables,
@@ -48,4 +52,29 @@ public abstract class FragmentVaultDeleteBinding extends ViewDataBinding {
 
     public abstract void setTheme(Theme theme);
 
+    public VaultsDeleteWithTransferViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public VaultDeleteFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentVaultDeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultDeleteBinding>inflateInternal(inflater, R.layout.fragment_vault_delete, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultDeleteBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultDeleteBinding>inflateInternal(inflater, R.layout.fragment_vault_delete, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultDeleteBinding bind(View view) {
+        return (FragmentVaultDeleteBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_delete);
+    }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.core.features.vaults.VaultDetailFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultDetailViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type for the vault detail layout: it holds the bound views and the view model, fragment and
@@ -92,4 +96,29 @@ public abstract class FragmentVaultDetailBinding extends ViewDataBinding {
 
     public abstract void setTheme(Theme theme);
 
+    public VaultDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public VaultDetailFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentVaultDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultDetailBinding>inflateInternal(inflater, R.layout.fragment_vault_detail, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultDetailBinding>inflateInternal(inflater, R.layout.fragment_vault_detail, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultDetailBinding bind(View view) {
+        return (FragmentVaultDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_detail);
+    }
 }

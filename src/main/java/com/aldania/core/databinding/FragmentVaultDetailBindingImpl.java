@@ -67,11 +67,11 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
     public final View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
-    public InverseBindingListener checkBoxandroidCheckedAttrChanged = new g_2() {
+    public InverseBindingListener checkBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         // This pushes the checkbox state back into viewModel.isRuleActive. A toggle made while no
         // view model, or no isRuleActive, is set is dropped, and the checkbox keeps its own state.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.isRuleActive
             boolean isRuleActive = checkBox.isChecked();
             // viewModel

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type for the transfer-money dialog layout; the theme is its only bound variable.
@@ -37,4 +41,21 @@ public abstract class FragmentVaultTransferMoneyDialogBinding extends ViewDataBi
 
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentVaultTransferMoneyDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultTransferMoneyDialogBinding>inflateInternal(inflater, R.layout.fragment_vault_transfer_money_dialog, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultTransferMoneyDialogBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultTransferMoneyDialogBinding>inflateInternal(inflater, R.layout.fragment_vault_transfer_money_dialog, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultTransferMoneyDialogBinding bind(View view) {
+        return (FragmentVaultTransferMoneyDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_transfer_money_dialog);
+    }
 }

@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.core.features.vaults.VaultsDeleteWithBalanceFragment;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type for the delete-with-balance layout: it holds the action button and the recycler, plus
@@ -42,4 +46,25 @@ public abstract class FragmentVaultsDeleteWithBalanceBinding extends ViewDataBin
 
     public abstract void setTheme(Theme theme);
 
+    public VaultsDeleteWithBalanceFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentVaultsDeleteWithBalanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultsDeleteWithBalanceBinding>inflateInternal(inflater, R.layout.fragment_vaults_delete_with_balance, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultsDeleteWithBalanceBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultsDeleteWithBalanceBinding>inflateInternal(inflater, R.layout.fragment_vaults_delete_with_balance, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultsDeleteWithBalanceBinding bind(View view) {
+        return (FragmentVaultsDeleteWithBalanceBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vaults_delete_with_balance);
+    }
 }

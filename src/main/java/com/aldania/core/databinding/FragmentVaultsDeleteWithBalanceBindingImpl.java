@@ -203,7 +203,7 @@ public class FragmentVaultsDeleteWithBalanceBindingImpl extends FragmentVaultsDe
     }
 
     @Override
-    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // fragment != null

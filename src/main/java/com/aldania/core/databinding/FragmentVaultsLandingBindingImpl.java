@@ -306,7 +306,7 @@ public class FragmentVaultsLandingBindingImpl extends FragmentVaultsLandingBindi
      * Only one callback (id 1) exists, so sourceId is not checked.
      */
     @Override
-    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         com.aldania.core.features.vaults.VaultsLandingFragment fragment = mFragment;

@@ -14,6 +14,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.VaultsTransferFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultsTransferViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the transfer-money layout. It holds the theme, view model and fragment
@@ -84,4 +88,30 @@ public abstract class FragmentVaultsTransferMoneyBinding extends ViewDataBinding
   public abstract void setViewModel(VaultsTransferViewModel viewModel);
 
   public abstract void setFragment(VaultsTransferFragment fragment);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public VaultsTransferViewModel getViewModel() {
+      return mViewModel;
+  }
+
+  public VaultsTransferFragment getFragment() {
+      return mFragment;
+  }
+
+  public static FragmentVaultsTransferMoneyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVaultsTransferMoneyBinding>inflateInternal(inflater, R.layout.fragment_vaults_transfer_money, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVaultsTransferMoneyBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentVaultsTransferMoneyBinding>inflateInternal(inflater, R.layout.fragment_vaults_transfer_money, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVaultsTransferMoneyBinding bind(View view) {
+    return (FragmentVaultsTransferMoneyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vaults_transfer_money);
+  }
 }

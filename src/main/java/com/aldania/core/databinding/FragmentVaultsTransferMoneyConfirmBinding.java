@@ -12,6 +12,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.VaultsTransferConfirmFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the transfer-confirmation layout. It holds the theme, view model and fragment
@@ -69,4 +73,30 @@ public abstract class FragmentVaultsTransferMoneyConfirmBinding extends ViewData
   public abstract void setViewModel(VaultsTransferConfirmViewModel viewModel);
 
   public abstract void setFragment(VaultsTransferConfirmFragment fragment);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public VaultsTransferConfirmViewModel getViewModel() {
+      return mViewModel;
+  }
+
+  public VaultsTransferConfirmFragment getFragment() {
+      return mFragment;
+  }
+
+  public static FragmentVaultsTransferMoneyConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVaultsTransferMoneyConfirmBinding>inflateInternal(inflater, R.layout.fragment_vaults_transfer_money_confirm, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVaultsTransferMoneyConfirmBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentVaultsTransferMoneyConfirmBinding>inflateInternal(inflater, R.layout.fragment_vaults_transfer_money_confirm, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVaultsTransferMoneyConfirmBinding bind(View view) {
+    return (FragmentVaultsTransferMoneyConfirmBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vaults_transfer_money_confirm);
+  }
 }

@@ -64,9 +64,9 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
     public final View.OnClickListener mCallback3;
 
     // writes the text typed into valueText back into viewModel.amount
-    public InverseBindingListener inputWatcher = new g_2() {
+    public InverseBindingListener inputWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Runs on every text change of valueText. It is attached in executeBindings only
             // during a full rebind.
             java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(valueText);

@@ -33,4 +33,7 @@ public abstract class FragmentViewpagerBinding extends ViewDataBinding {
 
     public abstract void setTheme(Theme Theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -88,4 +88,32 @@ public abstract class IncludeMrdcCheckInfoBinding extends ViewDataBinding {
   public abstract void setOptionsVisible(boolean optionsVisible);
 
   public abstract void setTheme(Theme theme);
+
+  public String getTitleText() {
+      return mTitleText;
+  }
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public boolean getOptionsVisible() {
+      return mOptionsVisible;
+  }
+
+  public boolean getDetailsVisible() {
+      return mDetailsVisible;
+  }
+
+  public String getSubtitleText() {
+      return mSubtitleText;
+  }
+
+  public String getFooterText() {
+      return mFooterText;
+  }
+
+  public String getHeaderText() {
+      return mHeaderText;
+  }
 }

@@ -52,4 +52,12 @@ public abstract class ItemAchChooseCardBinding extends ViewDataBinding {
   public abstract void setTheme(Theme theme);
 
   public abstract void setViewModel(AchTransferDialogViewModel viewModel);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public AchTransferDialogViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -36,9 +36,9 @@ public class ItemAchChooseCardBindingImpl extends ItemAchChooseCardBinding {
         sViewsWithIds.put(R.id.checkButton, 7);
     }
     // Writes text typed into the title back to viewModel.titleText
-    public InverseBindingListener titleandroidTextAttrChanged = new g_2() {
+    public InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(title);
             AchTransferDialogViewModel viewModel = mViewModel;
             MutableLiveData<String> viewModelTitleText = null;

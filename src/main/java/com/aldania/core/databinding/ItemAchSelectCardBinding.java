@@ -16,7 +16,7 @@ public abstract class ItemAchSelectCardBinding extends ViewDataBinding {
 
   public AchSelectCardItemViewModel mViewModel;
 
-  public Theme mTheme;
+  protected Theme theme;
 
   public final ImageView cardLogo;
 
@@ -39,4 +39,12 @@ public abstract class ItemAchSelectCardBinding extends ViewDataBinding {
   public abstract void setViewModel(AchSelectCardItemViewModel viewModel);
 
   public abstract void setTheme(Theme theme);
+
+  public Theme getTheme() {
+      return theme;
+  }
+
+  public AchSelectCardItemViewModel getViewModel() {
+      return mViewModel;
+  }
 }

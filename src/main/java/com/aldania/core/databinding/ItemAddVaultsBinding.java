@@ -12,7 +12,7 @@ import com.aldania.themelib.Theme;
  */
 public abstract class ItemAddVaultsBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
-    public Theme theme;
+    protected Theme theme;
 
     public ItemAddVaultsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout) {
@@ -21,4 +21,7 @@ public abstract class ItemAddVaultsBinding extends ViewDataBinding {
     }
     public abstract void setTheme(Theme Theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
 }

@@ -12,7 +12,7 @@ import com.aldania.themelib.Theme;
  */
 public abstract class ItemAddressQaInfoBinding extends ViewDataBinding {
     public final AppCompatTextView infoText;
-    public Theme theme;
+    protected Theme theme;
 
     public ItemAddressQaInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView infoText) {
@@ -21,4 +21,7 @@ public abstract class ItemAddressQaInfoBinding extends ViewDataBinding {
     }
     public abstract void setTheme(Theme Theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
 }

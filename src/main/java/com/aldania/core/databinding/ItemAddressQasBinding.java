@@ -16,7 +16,7 @@ public abstract class ItemAddressQasBinding extends ViewDataBinding {
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
     public final AppCompatTextView tertiaryText;
-    public Theme theme;
+    protected Theme theme;
 
     public ItemAddressQasBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkboxAddressQas
@@ -30,4 +30,7 @@ public abstract class ItemAddressQasBinding extends ViewDataBinding {
     }
     public abstract void setTheme(Theme Theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
 }

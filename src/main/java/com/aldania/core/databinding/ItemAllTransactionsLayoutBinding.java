@@ -35,11 +35,11 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
      * These variables are set through the abstract setters below. setChecked has no matching field
      * here.
      */
-    public Theme theme;
-    public String title;
-    public Transaction transaction;
-    public Integer iconRes;
-    public ITransactionViewModel viewModel;
+    public Theme mTheme;
+    public String mTitle;
+    public Transaction mTransaction;
+    public Integer mIconRes;
+    public ITransactionViewModel mViewModel;
 
     /**
      * The argument order must match the subclass's super call, because each view is placed by
@@ -91,4 +91,23 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ITransactionViewModel ViewModel);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Transaction getTransaction() {
+        return mTransaction;
+    }
+
+    public Integer getIconRes() {
+        return mIconRes;
+    }
+
+    public ITransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

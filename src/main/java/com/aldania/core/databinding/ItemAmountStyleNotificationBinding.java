@@ -22,8 +22,8 @@ public abstract class ItemAmountStyleNotificationBinding extends ViewDataBinding
     /**
      * Not final, unlike the views. It holds the latest value given to the setter below.
      */
-    public NotificationItemViewModel viewModel;
-    public Theme theme;
+    public NotificationItemViewModel mViewModel;
+    public Theme mTheme;
     public final AppCompatEditText amountEdit;
     public final TextView label;
     public final LinearLayout rootLayout;
@@ -64,7 +64,23 @@ public abstract class ItemAmountStyleNotificationBinding extends ViewDataBinding
     /**
      * Null is accepted. How a null model affects the views is up to the implementing class.
      */
-    public abstract void setViewModel(@Nullable NotificationItemViewModel viewModel);
+    public abstract void bindViewModel(@Nullable NotificationItemViewModel viewModel);
 
-    public abstract void setTheme(@Nullable Theme theme);
+    public void setViewModel(@Nullable NotificationItemViewModel viewModel) {
+        bindViewModel(viewModel);
+    }
+
+    public abstract void bindTheme(@Nullable Theme theme);
+
+    public void setTheme(@Nullable Theme theme) {
+        bindTheme(theme);
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public NotificationItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -12,6 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base holder for the auto-pay rule row. Its view references are final and fixed at construction.
@@ -29,7 +33,7 @@ public abstract class ItemAutoPayRulesBinding extends ViewDataBinding {
     public final LinearLayout ruleContainer;
     public final TextView ruleDetail;
     public final AppCompatImageView ruleImage;
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * dragger and itemFiller are accepted but not stored, so those views have no field on this
@@ -58,4 +62,21 @@ public abstract class ItemAutoPayRulesBinding extends ViewDataBinding {
      */
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static ItemAutoPayRulesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemAutoPayRulesBinding>inflateInternal(inflater, R.layout.item_auto_pay_rules, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemAutoPayRulesBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ItemAutoPayRulesBinding>inflateInternal(inflater, R.layout.item_auto_pay_rules, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemAutoPayRulesBinding bind(View view) {
+        return (ItemAutoPayRulesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_auto_pay_rules);
+    }
 }

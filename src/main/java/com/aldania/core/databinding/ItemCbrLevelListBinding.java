@@ -27,4 +27,8 @@ public abstract class ItemCbrLevelListBinding extends ViewDataBinding {
   }
 
   public abstract void setTheme(Theme Theme);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
 }

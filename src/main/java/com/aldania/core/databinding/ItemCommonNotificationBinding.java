@@ -32,4 +32,12 @@ public abstract class ItemCommonNotificationBinding extends ViewDataBinding {
     public abstract void setTheme(Theme Theme);
 
     public abstract void setViewModel(NotificationItemViewModel ViewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public NotificationItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,6 +1,11 @@
 package com.aldania.core.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for a contact list row. It holds the view references that the subclass passes in a
@@ -43,4 +48,22 @@ public abstract class ItemContactListBinding extends androidx.databinding.ViewDa
      * Implementations store the theme, mark it dirty and request a rebind.
      */
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public static ItemContactListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemContactListBinding>inflateInternal(inflater, R.layout.item_contact_list, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemContactListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ItemContactListBinding>inflateInternal(inflater, R.layout.item_contact_list, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemContactListBinding bind(View view) {
+        return (ItemContactListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_contact_list);
+    }
 }

@@ -32,4 +32,12 @@ public abstract class ItemDialogCalendarDayBinding extends androidx.databinding.
      * selectedDate.
      */
     public abstract void setViewModel(com.aldania.core.features.vaults.viewmodel.VaultCalendarViewModel ViewModel);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public com.aldania.core.features.vaults.viewmodel.VaultCalendarViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -17,11 +17,11 @@ public abstract class ItemEstatementListBinding extends ViewDataBinding {
 
     public final TextView periodText;
 
-    public Theme theme;
+    protected Theme theme;
 
-    public Statement statement;
+    protected Statement statement;
 
-    public StatementListViewModel viewModel;
+    protected StatementListViewModel viewModel;
 
     public ItemEstatementListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView periodText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,4 +33,16 @@ public abstract class ItemEstatementListBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public abstract void setViewModel(StatementListViewModel viewModel);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public Statement getStatement() {
+        return statement;
+    }
+
+    public StatementListViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ItemFragmentCbrTransactionSortBinding extends ViewDataBind
     public final View separatorView;
     public final TextView titleText;
 
-    public Theme theme;
+    protected Theme theme;
 
     public ItemFragmentCbrTransactionSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                     CheckBox checkButton, LinearLayout convertLayout, View separatorView, TextView titleText) {
@@ -32,4 +32,8 @@ public abstract class ItemFragmentCbrTransactionSortBinding extends ViewDataBind
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

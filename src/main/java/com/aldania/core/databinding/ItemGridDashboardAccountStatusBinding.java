@@ -23,9 +23,9 @@ public abstract class ItemGridDashboardAccountStatusBinding extends ViewDataBind
     public final ImageView starImage;
     public final AppCompatTextView titleText;
 
-    public GridDashboardFragment fragment;
+    protected GridDashboardFragment fragment;
 
-    public Theme theme;
+    protected Theme theme;
 
     public ItemGridDashboardAccountStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                     ImageView starImage, LinearLayout headerLayout, LinearLayout accountStatusLayout,
@@ -41,4 +41,12 @@ public abstract class ItemGridDashboardAccountStatusBinding extends ViewDataBind
 
     public abstract void setFragment(GridDashboardFragment fragment);
     public abstract void setTheme(Theme theme);
+
+    public GridDashboardFragment getFragment() {
+        return fragment;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

@@ -229,7 +229,7 @@ public class ItemGridDashboardAccountStatusBindingImpl
     }
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // With a null fragment a click does nothing, because both the strings and the nav
         // controller come from the fragment.
         Fragment fragment = this.fragment;

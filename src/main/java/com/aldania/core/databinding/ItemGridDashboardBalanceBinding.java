@@ -17,11 +17,11 @@ public abstract class ItemGridDashboardBalanceBinding extends ViewDataBinding {
 
     public final TextView balanceText;
 
-    public BalancePagerFragmentViewModel viewModel;
+    protected BalancePagerFragmentViewModel viewModel;
 
-    public Integer pageIndex;
+    protected Integer pageIndex;
 
-    public Theme theme;
+    protected Theme theme;
 
     public ItemGridDashboardBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView balanceText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -32,4 +32,15 @@ public abstract class ItemGridDashboardBalanceBinding extends ViewDataBinding {
     public abstract void setPageIndex(Integer pageIndex);
     public abstract void setTheme(Theme theme);
 
+    public BalancePagerFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public Integer getPageIndex() {
+        return pageIndex;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ItemGridDashboardBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
     public abstract void setGridItem(GridItem gridItem);
+
+    public GridItem getGridItem() {
+        return mGridItem;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemGridDashboardContentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -47,4 +47,16 @@ public abstract class ItemLocationListBinding extends ViewDataBinding {
     public abstract void setLocation(Location location);
 
     public abstract void setTheme(Theme theme);
+
+    public LocationDetailFragment getFragment() {
+        return mFragment;
+    }
+
+    public Location getLocation() {
+        return mLocation;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -244,7 +244,7 @@ public class ItemLocationListBindingImpl extends ItemLocationListBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         Location location = mLocation;
         LocationDetailFragment fragment = mFragment;
 

@@ -37,4 +37,12 @@ public abstract class ItemLocationSearchSuggestionViewBinding extends ViewDataBi
     public abstract void setTheme(Theme theme);
 
     public abstract void setViewModel(LocationAutoCompleteCursorViewModel viewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public LocationAutoCompleteCursorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -33,4 +33,12 @@ public abstract class ItemManageCardOptionBinding extends ViewDataBinding {
     public abstract void setTheme(com.aldania.themelib.Theme theme);
 
     public abstract void setViewModel(com.aldania.core.features.settings.ManageCardOptionViewModel ViewModel);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public com.aldania.core.features.settings.ManageCardOptionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailsViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base class for a modal list row with title, subtitle, amount and status texts inside a root
@@ -20,8 +24,8 @@ public abstract class ItemModalListBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
-    public TransferDetailsViewModel.ModalItem modalItem;
-    public Theme theme;
+    protected TransferDetailsViewModel.ModalItem modalItem;
+    protected Theme theme;
 
     static {
         // DEFAULT_VALUE is fixed at 0 here.
@@ -43,4 +47,26 @@ public abstract class ItemModalListBinding extends ViewDataBinding {
     public abstract void setModalItem(TransferDetailsViewModel.ModalItem modalItem);
 
     public abstract void setTheme(Theme theme);
+
+    public TransferDetailsViewModel.ModalItem getModalItem() {
+        return modalItem;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static ItemModalListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemModalListBinding>inflateInternal(inflater, R.layout.item_modal_list, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemModalListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ItemModalListBinding>inflateInternal(inflater, R.layout.item_modal_list, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemModalListBinding bind(View view) {
+        return (ItemModalListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_modal_list);
+    }
 }

@@ -50,4 +50,8 @@ public abstract class ItemNotificationInboxBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(NotificationInboxViewModel viewModel);
+
+  public NotificationInboxViewModel getViewModel() {
+      return mViewModel;
+  }
 }

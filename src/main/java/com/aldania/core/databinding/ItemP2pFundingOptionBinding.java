@@ -59,4 +59,20 @@ public abstract class ItemP2pFundingOptionBinding extends ViewDataBinding {
   public abstract void setPosition(Integer position);
 
   public abstract void setTheme(Theme theme);
+
+  public P2PFundingOptionsFragment.FundingOption getFundingOption() {
+      return mFundingOption;
+  }
+
+  public P2PViewModel getViewModel() {
+      return mViewModel;
+  }
+
+  public Integer getPosition() {
+      return mPosition;
+  }
+
+  public Theme getTheme() {
+      return mTheme;
+  }
 }

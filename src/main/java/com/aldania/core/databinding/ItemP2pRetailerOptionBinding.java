@@ -43,4 +43,16 @@ public abstract class ItemP2pRetailerOptionBinding extends ViewDataBinding {
   public abstract void setRetailerViewModel(BaseRetailersViewModel retailerViewModel);
 
   public abstract void setPosition(Integer position);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public BaseRetailersViewModel getRetailerViewModel() {
+      return mRetailerViewModel;
+  }
+
+  public Integer getPosition() {
+      return mPosition;
+  }
 }

@@ -28,4 +28,12 @@ public abstract class ItemP2pTransactionListEmptyBinding extends ViewDataBinding
   public abstract void setViewModel(P2PTransactionViewModel viewModel);
 
   public abstract void setTheme(Theme theme);
+
+  public P2PTransactionViewModel getViewModel() {
+      return mViewModel;
+  }
+
+  public Theme getTheme() {
+      return mTheme;
+  }
 }

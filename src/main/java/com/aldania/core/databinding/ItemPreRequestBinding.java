@@ -31,4 +31,8 @@ public abstract class ItemPreRequestBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

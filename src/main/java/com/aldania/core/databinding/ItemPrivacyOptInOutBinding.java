@@ -37,4 +37,16 @@ public abstract class ItemPrivacyOptInOutBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public abstract void setViewModel(AgreementItemViewModel viewModel);
+
+    public SupportFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public AgreementItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,8 +22,8 @@ public abstract class ItemRecentActivityDetailBinding extends ViewDataBinding {
     public final TextView statusText;
     public final TextView nameText;
     public P2PTransactionViewModel mViewModel;
-    public Integer mIconRes;
-    public String mDescription;
+    public Integer mPosition;
+    public String mType;
     public Theme mTheme;
 
     public ItemRecentActivityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout icon, ConstraintLayout root, ConstraintLayout icon2, TransactionIconView transactionIcon, TextView amountText, TextView dateText, TextView statusText, TextView nameText) {
@@ -40,9 +40,35 @@ public abstract class ItemRecentActivityDetailBinding extends ViewDataBinding {
 
     public abstract void setViewModel(P2PTransactionViewModel viewModel);
 
-    public abstract void setIconRes(Integer iconRes);
+    public abstract void setPosition(Integer position);
 
-    public abstract void setDescription(String description);
+    public abstract void setType(String type);
+
+    /** P2PTransactionListAdapter passes the row position under this name. */
+    public void setIconRes(Integer iconRes) {
+        setPosition(iconRes);
+    }
+
+    /** P2PTransactionListAdapter passes the transfer type under this name. */
+    public void setDescription(String description) {
+        setType(description);
+    }
 
     public abstract void setTheme(Theme theme);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public String getType() {
+        return mType;
+    }
+
+    public P2PTransactionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

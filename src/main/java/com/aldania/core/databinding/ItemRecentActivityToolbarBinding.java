@@ -45,4 +45,12 @@ public abstract class ItemRecentActivityToolbarBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public abstract void setViewModel(P2PTransactionViewModel viewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public P2PTransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class ItemRewardsSearchResultProductBinding extends ViewDataBind
         this.headerText = headerText;
     }
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

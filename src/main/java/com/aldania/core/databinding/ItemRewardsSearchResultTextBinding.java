@@ -23,4 +23,8 @@ public abstract class ItemRewardsSearchResultTextBinding extends ViewDataBinding
         this.rowTitleText = rowTitleText;
     }
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

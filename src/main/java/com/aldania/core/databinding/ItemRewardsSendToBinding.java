@@ -38,4 +38,8 @@ public abstract class ItemRewardsSendToBinding extends ViewDataBinding {
         this.detailText = detailText;
     }
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

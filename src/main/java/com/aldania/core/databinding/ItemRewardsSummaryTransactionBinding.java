@@ -17,7 +17,7 @@ import com.aldania.themelib.Theme;
  * live data.
  */
 public abstract class ItemRewardsSummaryTransactionBinding extends ViewDataBinding {
-    public CBRTransactionItemViewModel viewModel;
+    protected CBRTransactionItemViewModel viewModel;
 
     /**
      * i2 is the observed-field count the Impl passes (7). Views arrive by position: titleText is
@@ -35,7 +35,7 @@ public abstract class ItemRewardsSummaryTransactionBinding extends ViewDataBindi
         this.amountText = textView5;
     }
 
-    public Theme theme;
+    protected Theme theme;
     public abstract void setViewModel(@Nullable CBRTransactionItemViewModel value);
     public abstract void setTheme(@Nullable Theme Theme);
 
@@ -51,4 +51,12 @@ public abstract class ItemRewardsSummaryTransactionBinding extends ViewDataBindi
     public final LinearLayout container;
     @NonNull
     public final TextView amountText;
+
+    public CBRTransactionItemViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

@@ -17,7 +17,7 @@ import com.aldania.themelib.Theme;
  * Base for a reward card row; only the theme is bound.
  */
 public abstract class ItemRewardsTemplateFiveBinding extends ViewDataBinding {
-    public Theme theme;
+    protected Theme theme;
     public abstract void setTheme(@Nullable Theme Theme);
 
     /**
@@ -47,4 +47,8 @@ public abstract class ItemRewardsTemplateFiveBinding extends ViewDataBinding {
     public final TextView percentageText;
     @NonNull
     public final LinearLayout container;
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemRewardsTemplateHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -35,4 +35,12 @@ public abstract class ItemRewardsTemplateOneBinding extends ViewDataBinding {
     public abstract void setRewardsThemeModel(RewardsThemeModel rewardsThemeModel);
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public RewardsThemeModel getRewardsThemeModel() {
+        return mRewardsThemeModel;
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemRewardsWalletCardviewBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -86,4 +86,16 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
     public abstract void setThemeModel(com.aldania.core.features.settings.model.AccountThemeModel ThemeModel);
 
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.core.features.settings.AccountDashboardFragment getFragment() {
+        return mFragment;
+    }
+
+    public com.aldania.core.features.settings.model.AccountThemeModel getThemeModel() {
+        return mThemeModel;
+    }
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -102,7 +102,7 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
     }
 
     @Override // com.aldania.core.generated.callback.OnClickListener.Listener
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         switch (i) {
             case 1:
                 AccountDashboardFragment accountDashboardFragment = this.fragment;

@@ -22,12 +22,12 @@ public abstract class ItemSettingsMainBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView descriptionLabel;
     public final TextView titleLabel;
-    public AccountThemeModel accountThemeModel;
+    protected AccountThemeModel accountThemeModel;
     /**
      * Position in the theme table's settings list. A value outside the list leaves every themed
      * value null.
      */
-    public int index;
+    protected int index;
 
     public ItemSettingsMainBinding(Object component, View root, int localFieldCount, ImageView disclosureImage, ImageView iconBackgroundImage, ImageView iconImage, LinearLayout contentContainer, ConstraintLayout rootLayout, TextView descriptionLabel, TextView titleLabel) {
         super(component, root, localFieldCount);
@@ -43,4 +43,12 @@ public abstract class ItemSettingsMainBinding extends ViewDataBinding {
     public abstract void setAccountThemeModel(AccountThemeModel accountThemeModel);
 
     public abstract void setIndex(int index);
+
+    public AccountThemeModel getAccountThemeModel() {
+        return accountThemeModel;
+    }
+
+    public int getIndex() {
+        return index;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class ItemSettingsVersionBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView versionText;
-    public Theme theme;
+    protected Theme theme;
 
     public ItemSettingsVersionBinding(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, TextView versionText) {
         super(component, root, localFieldCount);
@@ -24,4 +24,8 @@ public abstract class ItemSettingsVersionBinding extends ViewDataBinding {
         this.versionText = versionText;
     }
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

@@ -20,9 +20,9 @@ public abstract class ItemSpendingCategoryBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final AppCompatTextView nameView;
 
-    public TransactionUserCategorySummaryResponse.Category category;
-    public Theme theme;
-    public SpendingCategoriesViewModel viewModel;
+    protected TransactionUserCategorySummaryResponse.Category category;
+    protected Theme theme;
+    protected SpendingCategoriesViewModel viewModel;
 
     /**
      * The arguments come in the order icon, amount, name, which differs from the field order.
@@ -42,4 +42,16 @@ public abstract class ItemSpendingCategoryBinding extends ViewDataBinding {
     public abstract void setCategory(TransactionUserCategorySummaryResponse.Category category);
     public abstract void setTheme(Theme theme);
     public abstract void setViewModel(SpendingCategoriesViewModel viewModel);
+
+    public TransactionUserCategorySummaryResponse.Category getCategory() {
+        return category;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public SpendingCategoriesViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class ItemSpendingCategoryTitleBinding extends ViewDataBinding {
     public final TextView labelView;
     public final TextView valueView;
 
-    public Theme theme;
+    protected Theme theme;
 
     /**
      * The label comes before the value. The subclass passes slot 2 as the label and slot 1 as the
@@ -32,4 +32,8 @@ public abstract class ItemSpendingCategoryTitleBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

@@ -18,9 +18,9 @@ public abstract class ItemSupportBinding extends ViewDataBinding {
 
     public final android.widget.TextView textView;
 
-    public SupportFragment fragment;
-    public Theme theme;
-    public AgreementItemViewModel viewModel;
+    public SupportFragment mFragment;
+    public Theme mTheme;
+    public AgreementItemViewModel mViewModel;
 
     public ItemSupportBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout rootLayout
@@ -36,4 +36,16 @@ public abstract class ItemSupportBinding extends ViewDataBinding {
     public abstract void setFragment(SupportFragment fragment);
     public abstract void setTheme(Theme theme);
     public abstract void setViewModel(AgreementItemViewModel viewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public SupportFragment getFragment() {
+        return mFragment;
+    }
+
+    public AgreementItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -260,7 +260,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
     }
 
     @Override
-    public final void onViewClick(int action, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int action, android.view.View callbackArg_0) {
         com.aldania.core.features.settings.SupportFragment fragment = mFragment;
         com.aldania.core.features.settings.AgreementItemViewModel viewModel = mViewModel;
         boolean fragmentJavaLangObjectNull = false;

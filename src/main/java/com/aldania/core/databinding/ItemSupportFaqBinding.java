@@ -29,4 +29,8 @@ public abstract class ItemSupportFaqBinding extends ViewDataBinding {
     public abstract void setFaqList(com.aldania.networkcorelib.connections.faq.data.FAQResponse.FAQList FaqList);
 
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -30,4 +30,12 @@ public abstract class ItemTransactionHistoryToolbarBinding extends ViewDataBindi
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
 
     public abstract void setViewModel(com.aldania.core.features.transactions.expanded.TransactionViewModel ViewModel);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public com.aldania.core.features.transactions.expanded.TransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

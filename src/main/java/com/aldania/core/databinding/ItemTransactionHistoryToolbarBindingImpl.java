@@ -231,7 +231,7 @@ public class ItemTransactionHistoryToolbarBindingImpl extends ItemTransactionHis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // verify data ready and class variable
             boolean viewModelNotNull = false;
             // There is only one callback (id 1), so callbackId is not checked. The view model is

@@ -27,4 +27,11 @@ public abstract class ItemTransactionListEmptyBinding extends ViewDataBinding {
     public abstract void setViewModel(ITransactionViewModel ViewModel);
     public abstract void setTheme(Theme Theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public ITransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

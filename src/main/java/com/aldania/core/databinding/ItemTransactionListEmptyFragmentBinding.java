@@ -27,4 +27,11 @@ public abstract class ItemTransactionListEmptyFragmentBinding extends ViewDataBi
     public abstract void setViewModel(ITransactionViewModel ViewModel);
     public abstract void setTheme(Theme Theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public ITransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

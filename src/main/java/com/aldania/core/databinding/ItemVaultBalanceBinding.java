@@ -30,4 +30,11 @@ public abstract class ItemVaultBalanceBinding extends ViewDataBinding {
 
     public abstract void setViewModel(VaultBalanceItemViewModel ViewModel);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultBalanceItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

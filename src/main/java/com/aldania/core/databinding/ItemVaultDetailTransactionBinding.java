@@ -39,4 +39,7 @@ public abstract class ItemVaultDetailTransactionBinding extends ViewDataBinding 
 
     public abstract void setTheme(Theme Theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ItemVaultLandingIntroBinding extends ViewDataBinding {
         this.container = container;
     }
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemVaultSingleChooseDialogBinding extends ViewDataBinding
         this.separator = separator;
     }
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -39,4 +39,12 @@ public abstract class ItemVaultTransferDialogBinding extends ViewDataBinding {
      * change alone.
      */
     public abstract void setViewModel(VaultsTransferItemDialogViewModel ViewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultsTransferItemDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

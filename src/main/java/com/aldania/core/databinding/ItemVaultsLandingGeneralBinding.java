@@ -37,4 +37,12 @@ public abstract class ItemVaultsLandingGeneralBinding extends ViewDataBinding {
     public abstract void setTheme(Theme Theme);
 
     public abstract void setViewModel(VaultsLandingItemViewModel ViewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultsLandingItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

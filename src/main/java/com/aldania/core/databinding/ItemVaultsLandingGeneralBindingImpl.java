@@ -54,9 +54,9 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
      * Reverse binding: text typed into titleText is written to viewModel.balance. It does nothing
      * while viewModel or balance is null.
      */
-    public InverseBindingListener titleListener = new g_2() {
+    public InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String balance = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ItemVaultsLandingGeneralBindingImpl.this.titleText);
             VaultsLandingItemViewModel viewModel = ItemVaultsLandingGeneralBindingImpl.this.viewModel;
             {
@@ -73,9 +73,9 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
     /**
      * Text in subtitleText is written back to viewModel.vaultName.
      */
-    public InverseBindingListener subtitleListener = new g_2() {
+    public InverseBindingListener subtitleListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String subtitle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ItemVaultsLandingGeneralBindingImpl.this.subtitleText);
             VaultsLandingItemViewModel viewModel = ItemVaultsLandingGeneralBindingImpl.this.viewModel;
             {
@@ -92,9 +92,9 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
     /**
      * Text in detailText is written back to viewModel.subtitle.
      */
-    public InverseBindingListener valueListener = new g_2() {
+    public InverseBindingListener valueListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ItemVaultsLandingGeneralBindingImpl.this.detailText);
             VaultsLandingItemViewModel viewModel = ItemVaultsLandingGeneralBindingImpl.this.viewModel;
             {
@@ -111,9 +111,9 @@ public class ItemVaultsLandingGeneralBindingImpl extends ItemVaultsLandingGenera
     /**
      * Text in footerText is written back to viewModel.typeLabel.
      */
-    public InverseBindingListener detailListener = new g_2() {
+    public InverseBindingListener detailListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String detail = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ItemVaultsLandingGeneralBindingImpl.this.footerText);
             VaultsLandingItemViewModel viewModel = ItemVaultsLandingGeneralBindingImpl.this.viewModel;
             {

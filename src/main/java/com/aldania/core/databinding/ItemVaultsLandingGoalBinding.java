@@ -37,9 +37,17 @@ public abstract class ItemVaultsLandingGoalBinding extends ViewDataBinding {
      * Set by the subclass setTheme. It may be null, in which case the binding has no theme to
      * apply.
      */
-    public Theme theme;
+    public Theme mTheme;
 
     public abstract void setViewModel(VaultsLandingItemViewModel VaultsLandingItemViewModel);
 
-    public VaultsLandingItemViewModel viewModel;
+    public VaultsLandingItemViewModel mViewModel;
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultsLandingItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ItemVaultsTransferSelectionBinding extends ViewDataBinding
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -36,4 +36,12 @@ public abstract class LayoutAmountInputWithLeftLabelBinding extends ViewDataBind
     public abstract void setAmountLimit(Integer amountLimit);
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public Integer getAmountLimit() {
+        return mAmountLimit;
+    }
 }

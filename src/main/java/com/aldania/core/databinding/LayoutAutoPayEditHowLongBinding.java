@@ -32,4 +32,8 @@ public abstract class LayoutAutoPayEditHowLongBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -38,4 +38,8 @@ public abstract class LayoutAutopayEditDirectDepositBinding extends ViewDataBind
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

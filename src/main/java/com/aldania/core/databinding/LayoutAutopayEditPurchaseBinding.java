@@ -33,4 +33,8 @@ public abstract class LayoutAutopayEditPurchaseBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

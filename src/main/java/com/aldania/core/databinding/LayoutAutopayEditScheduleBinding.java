@@ -38,4 +38,8 @@ public abstract class LayoutAutopayEditScheduleBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -39,4 +39,8 @@ public abstract class LayoutCardBackViewBinding extends ViewDataBinding {
         this.thirdLabel = tvBackValueCardAccountNametContainerType;
     }
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -21,4 +21,8 @@ public abstract class LayoutCardFontViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class LayoutCbrPieChartViewBinding extends ViewDataBinding {
         this.tvLabelSmallText = tvLabelSmallText;
     }
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

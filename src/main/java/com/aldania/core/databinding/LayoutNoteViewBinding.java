@@ -29,4 +29,12 @@ public abstract class LayoutNoteViewBinding extends ViewDataBinding {
     public abstract void setViewModel(P2PViewModel ViewModel);
 
     public abstract void setTheme(Theme Theme);
+
+    public P2PViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -259,7 +259,7 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewFocusChange(int sourceId , View callbackArg_0, boolean callbackArg_1) {
+    public final void onViewFocusChange(int sourceId , View callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         P2PViewModel viewModel = mViewModel;

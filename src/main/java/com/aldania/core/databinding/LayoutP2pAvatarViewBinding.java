@@ -28,4 +28,8 @@ public abstract class LayoutP2pAvatarViewBinding extends ViewDataBinding {
     }
 
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -52,12 +52,12 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     // dirty flags, all set until the first binding pass
     public long mDirtyFlags = -1L;
     // listeners
-    public InverseBindingListener category2CheckedListener = new g_2() {
+    public InverseBindingListener category2CheckedListener = new InverseBindingListener() {
         // Writes the check box state back into the view model. Nothing is written while the view
         // model or its field is null. Each inverse listener below has the same shape and is
         // attached once on the invalidate-all pass.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.isCategory2Checked
             boolean checked = category2CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
@@ -69,9 +69,9 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             }
         }
     };
-    public InverseBindingListener category1CheckedListener = new g_2() {
+    public InverseBindingListener category1CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.isCategory1Checked
             boolean checked = category1CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
@@ -83,9 +83,9 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             }
         }
     };
-    public InverseBindingListener category3CheckedListener = new g_2() {
+    public InverseBindingListener category3CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.isCategory3Checked
             boolean checked = category3CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
@@ -101,9 +101,9 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
      * The category4ValueText view writes back into category4AmountText, the same field bound to
      * that view in executeBindings.
      */
-    public InverseBindingListener category4ValueTextListener = new g_2() {
+    public InverseBindingListener category4ValueTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.category4AmountText
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category4ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
@@ -115,9 +115,9 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             }
         }
     };
-    public InverseBindingListener category2ValueTextListener = new g_2() {
+    public InverseBindingListener category2ValueTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.category2ValueText
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category2ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
@@ -129,9 +129,9 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             }
         }
     };
-    public InverseBindingListener category3ValueTextListener = new g_2() {
+    public InverseBindingListener category3ValueTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.category3ValueText
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category3ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
@@ -143,9 +143,9 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             }
         }
     };
-    public InverseBindingListener category1AmountTextListener = new g_2() {
+    public InverseBindingListener category1AmountTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.category1AmountText
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category1AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
@@ -157,9 +157,9 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             }
         }
     };
-    public InverseBindingListener category3AmountTextListener = new g_2() {
+    public InverseBindingListener category3AmountTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.category3AmountText
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category3AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
@@ -171,9 +171,9 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             }
         }
     };
-    public InverseBindingListener category2AmountTextListener = new g_2() {
+    public InverseBindingListener category2AmountTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.category2AmountText
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category2AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;

@@ -33,4 +33,8 @@ public abstract class LayoutSaveEditRuleBinding extends ViewDataBinding {
      * Each concrete binding implements this and decides which of its views the theme reaches.
      */
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -30,4 +30,8 @@ public abstract class LayoutSpendEditRuleBinding extends androidx.databinding.Vi
     }
 
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class LayoutTransactionPieChartViewBinding extends androidx.data
     }
 
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -2,6 +2,11 @@ package com.aldania.core.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the title text and the theme for the popup card layout. Subclasses implement setTheme.
@@ -21,4 +26,22 @@ public abstract class PopupCardBinding extends androidx.databinding.ViewDataBind
     }
 
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public static PopupCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PopupCardBinding>inflateInternal(inflater, R.layout.popup_card, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PopupCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<PopupCardBinding>inflateInternal(inflater, R.layout.popup_card, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PopupCardBinding bind(View view) {
+        return (PopupCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.popup_card);
+    }
 }

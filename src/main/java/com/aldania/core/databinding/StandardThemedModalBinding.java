@@ -105,4 +105,12 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
     public abstract void setModal(StandardThemedModal Modal);
 
     public abstract void setTheme(Theme Theme);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public StandardThemedModal getModal() {
+        return mModal;
+    }
 }

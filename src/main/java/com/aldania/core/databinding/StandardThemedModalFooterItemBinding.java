@@ -13,7 +13,7 @@ import com.aldania.themelib.Theme;
  */
 public abstract class StandardThemedModalFooterItemBinding extends ViewDataBinding {
 
-    public Theme theme;
+    protected Theme theme;
     public final TextView footerText;
 
     public StandardThemedModalFooterItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView dashedLine
@@ -23,4 +23,8 @@ public abstract class StandardThemedModalFooterItemBinding extends ViewDataBindi
     }
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
 }

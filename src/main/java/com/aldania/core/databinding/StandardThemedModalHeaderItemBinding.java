@@ -35,4 +35,8 @@ public abstract class StandardThemedModalHeaderItemBinding extends ViewDataBindi
     this.rootLayout = rootLayout;
   }
   public abstract void setTheme(Theme theme);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
 }

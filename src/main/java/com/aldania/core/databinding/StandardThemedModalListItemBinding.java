@@ -29,4 +29,8 @@ public abstract class StandardThemedModalListItemBinding extends ViewDataBinding
     this.valueView = valueView;
   }
   public abstract void setTheme(Theme theme);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
 }

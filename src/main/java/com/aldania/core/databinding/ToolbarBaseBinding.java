@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Toolbar with a title and an icon. The Impl applies theme font, the white color and a margin to
@@ -35,4 +39,22 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     this.iconView = iconView;
   }
   public abstract void setTheme(Theme theme);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public static ToolbarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ToolbarBaseBinding>inflateInternal(inflater, R.layout.toolbar_base, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ToolbarBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ToolbarBaseBinding>inflateInternal(inflater, R.layout.toolbar_base, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ToolbarBaseBinding bind(View view) {
+    return (ToolbarBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.toolbar_base);
+  }
 }

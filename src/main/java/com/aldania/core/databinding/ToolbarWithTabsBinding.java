@@ -26,4 +26,8 @@ public abstract class ToolbarWithTabsBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
   public abstract void setTheme(Theme theme);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ViewBottomButtonBinding extends ViewDataBinding {
    * Implementations store the theme and decide how it reaches the views.
    */
   public abstract void setTheme(Theme theme);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
 }

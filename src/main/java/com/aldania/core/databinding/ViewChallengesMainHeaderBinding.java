@@ -3,6 +3,10 @@ package com.aldania.core.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the challenges header. It holds the mapped views and the theme variable.
@@ -53,4 +57,22 @@ public abstract class ViewChallengesMainHeaderBinding extends ViewDataBinding {
      * Setting the theme marks the theme bit dirty and requests a rebind.
      */
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public static ViewChallengesMainHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewChallengesMainHeaderBinding>inflateInternal(inflater, R.layout.view_challenges_main_header, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewChallengesMainHeaderBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ViewChallengesMainHeaderBinding>inflateInternal(inflater, R.layout.view_challenges_main_header, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewChallengesMainHeaderBinding bind(View view) {
+        return (ViewChallengesMainHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_challenges_main_header);
+    }
 }

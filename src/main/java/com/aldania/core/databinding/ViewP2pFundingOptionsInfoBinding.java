@@ -43,4 +43,12 @@ public abstract class ViewP2pFundingOptionsInfoBinding extends ViewDataBinding {
     public abstract void setViewModel(com.aldania.core.features.p2p.P2PViewModel ViewModel);
 
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public com.aldania.core.features.p2p.P2PViewModel getViewModel() {
+        return mViewModel;
+    }
 }

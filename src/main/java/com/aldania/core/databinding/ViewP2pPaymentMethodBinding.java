@@ -37,4 +37,8 @@ public abstract class ViewP2pPaymentMethodBinding extends ViewDataBinding {
      * Setting the theme marks the theme bit dirty and requests a rebind.
      */
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
 }

@@ -16,7 +16,7 @@ import com.aldania.themelib.Theme;
  * writes and the binding pass reads.
  */
 public abstract class ViewP2pTotalPaymentBinding extends ViewDataBinding {
-  public Theme theme;
+  protected Theme theme;
 
   @NonNull
   public final ImageView icon;
@@ -43,4 +43,8 @@ public abstract class ViewP2pTotalPaymentBinding extends ViewDataBinding {
    * Callers must go through this setter, not the field, so that a rebind is scheduled.
    */
   public abstract void setTheme(@Nullable Theme theme);
+
+  public Theme getTheme() {
+      return theme;
+  }
 }

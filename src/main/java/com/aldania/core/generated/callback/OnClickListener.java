@@ -13,9 +13,9 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
     @Override
     public void onClick(android.view.View callbackArg_0) {
-        mListener.onViewClick(mClickId, callbackArg_0);
+        mListener._internalCallbackOnClick(mClickId, callbackArg_0);
     }
     public interface Listener {
-        void onViewClick(int clickId, android.view.View view);
+        void _internalCallbackOnClick(int clickId, android.view.View view);
     }
 }
