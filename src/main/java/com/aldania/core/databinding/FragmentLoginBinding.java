@@ -43,6 +43,21 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final View topDivider;
     @NonNull
     public final View bottomDivider;
+    // The same views under the names FragmentLoginBindingImpl uses.
+    @NonNull
+    public final CheckBox rememberCheckBox;
+    @NonNull
+    public final EditText usernameEditText;
+    @NonNull
+    public final EditText passwordEditText;
+    @NonNull
+    public final ImageView fingerprintImage;
+    @NonNull
+    public final TextView helpText;
+    @NonNull
+    public final TextView privacyText;
+    @NonNull
+    public final TextView createUserText;
     // variables
     public com.aldania.core.features.auth.LoginFragment mFragment;
     public com.aldania.core.features.auth.viewmodel.LoginViewModel mViewModel;
@@ -82,6 +97,13 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         this.registerText = registerText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.rememberCheckBox = rememberMeCheckBox;
+        this.usernameEditText = userIdField;
+        this.passwordEditText = passwordField;
+        this.fingerprintImage = logoImage;
+        this.helpText = forgotUserIdText;
+        this.privacyText = forgotPasswordText;
+        this.createUserText = registerText;
     }
 
     /**

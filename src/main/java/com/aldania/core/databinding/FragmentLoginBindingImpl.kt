@@ -310,7 +310,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
      * LiveData the change is dropped.
      */
     val rememberCheckAttrChanged = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             // Inverse of mViewModel.rememberMe.get()
             val isRememberCheckedMViewModelRememberMeGet = rememberCheckBox.isChecked
             val mViewModel = mViewModel
@@ -326,7 +326,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
      * Copies the password field into mViewModel.password; dropped when either is null.
      */
     val passwordEditTextandroidTextAttrChanged = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val passwordEditTextandroidTextGet = TextViewBindingAdapter.getTextString(passwordEditText)
 
             val mViewModelPassword = mViewModel?.password
@@ -339,7 +339,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
      * Copies the username field into mViewModel.userId; dropped when either is null.
      */
     val usernameEditTextandroidTextAttrChanged = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val usernameEditTextandroidTextGet = TextViewBindingAdapter.getTextString(usernameEditText)
 
             val mViewModelUserId = mViewModel?.userId

@@ -20,8 +20,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.mrdc.MRDCLandingFragment;
-import com.aldania.core.features.mrdc.MRDCLandingFragment$submitImage$1;
-import com.aldania.core.features.mrdc.MRDCLandingFragment$submitImage$2;
+import com.aldania.core.features.mrdc.FillImageStringsKt;
+import com.aldania.core.features.mrdc.MRDCImageSubmitHandler;
 import com.aldania.core.features.mrdc.viewmodel.MRDCLandingViewModel;
 import com.aldania.core.generated.callback.OnClickListener;
 import com.aldania.core.managers.LocationDataManager;
@@ -32,12 +32,14 @@ import com.aldania.themelib.model.base.Colors;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import i.b0.c.y;
-import i.f0.p.b.y0.n.n1.v;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
-import j.b.g1;
-import j.b.l1;
-import j.b.z0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Binds the deposit landing layout to its fragment, theme and view model. One bit in mDirtyFlags
@@ -618,13 +620,18 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                     Location location = LocationDataManager.lastLocation;
                     // The two holders are given to both the job and the completion handler, so the
                     // handler sees what the job stored.
-                    y firstResultRef = new y<>();
+                    final Ref.ObjectRef<String> firstResultRef = new Ref.ObjectRef<>();
                     firstResultRef.element = "";
-                    y secondResultRef = new y<>();
+                    final Ref.ObjectRef<String> secondResultRef = new Ref.ObjectRef<>();
                     secondResultRef.element = "";
-                    g1 job = v.A0(z0.a, null, null, new MRDCLandingFragment$submitImage$1(fragment, firstResultRef, secondResultRef, null), 3, null);
-                    MRDCLandingFragment$submitImage$2 onCompletion = new MRDCLandingFragment$submitImage$2(fragment, location, firstResultRef, secondResultRef);
-                    ((l1) job).p(false, true, onCompletion);
+                    final MRDCLandingFragment submitFragment = fragment;
+                    Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> {
+                                FillImageStringsKt.fillImageStrings(submitFragment, firstResultRef, secondResultRef);
+                                return Unit.INSTANCE;
+                            });
+                    MRDCImageSubmitHandler onCompletion = new MRDCImageSubmitHandler(fragment, location, firstResultRef, secondResultRef);
+                    job.invokeOnCompletion(onCompletion);
                 }
                 break;
             }

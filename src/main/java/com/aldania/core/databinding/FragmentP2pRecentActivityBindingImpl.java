@@ -409,7 +409,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model set, both click sources do nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.iconClickEvent.postValue(new e.h.c.b.a<>(Boolean.TRUE));
+            viewModel.iconClickEvent.postValue(new app.money.ConsumableValue<>(Boolean.TRUE));
         }
         break;
       }

@@ -188,7 +188,6 @@ public class ItemSpendingCategoryBindingImpl extends ItemSpendingCategoryBinding
             AppCompatTextView nameView = this.nameView;
             // The drawable is resolved against this view's context.
             Context context = nameView.getContext();
-            Object lock = c.k.d.a.a_4;
             // Only the start drawable is set. The top, end and bottom drawables are cleared to
             // null.
             nameView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, viewModelGetDrawableIcon), null, null, null);

@@ -240,7 +240,7 @@ public class ItemTransactionHistoryToolbarBindingImpl extends ItemTransactionHis
 
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-            viewModel.leftIconClickEvent.postValue(new e.h.c.b.a<>(Boolean.TRUE));
+            viewModel.leftIconClickEvent.postValue(new app.money.ConsumableValue<>(Boolean.TRUE));
         }
     }
 }
