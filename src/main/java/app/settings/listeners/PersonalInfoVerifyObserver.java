@@ -51,7 +51,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.SUCCESS;
             String string2 = this$0.getString(R.string.done);
             PersonalInfoVerifyFragment$initObserver$2$1 personalInfoVerifyFragment$initObserver$2$1 = new PersonalInfoVerifyFragment$initObserver$2$1(this$0);
-            StandardThemedModal dialogSuccess = new StandardThemedModal(modalType, iconType, null, string, null, string2, null, null, null, personalInfoVerifyFragment$initObserver$2$1, false, 1492);
+            StandardThemedModal dialogSuccess = new StandardThemedModal(modalType, iconType, null, string, null, string2, null, null, null, personalInfoVerifyFragment$initObserver$2$1, false);
             // The dialog is kept on the fragment so it can be reached after it is shown.
             this$0.dialogSuccess = dialogSuccess;
             dialogSuccess.show(this$0.getParentFragmentManager(), this$0.tag);
@@ -65,7 +65,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             }
             // A successful verification can change feature eligibility, so both feature sources
             // reload. The refresh is skipped when no FeatureControlManager instance exists.
-            FeatureManagementDomainKt.getFeatureEligibilityViewModel(this$0).featureState.reload();
+            FeatureManagementDomainKt.getFeatureEligibilityViewModel(this$0).getGetEligibility().refetch();
             FeatureControlManager instanceOrNull = FeatureControlManager.Companion.getInstanceOrNull$default(FeatureControlManager.Companion, null, 1);
             if (instanceOrNull != null) {
                 instanceOrNull.refresh();
@@ -80,7 +80,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
         }
         // Every status other than Success, including null, takes this error path.
         String errorMessage = this$0.getString(this$0.getViewModel().getErrorMessage());
-        BaseDetailFragment.displayError2$default(this$0, null, null, errorMessage, null, null, null, null, null, 251, null);
+        this$0.displayError(null, null, errorMessage, null, null, null, null, null);
         FragmentPersonalInfoVerifyBinding fragmentPersonalInfoVerifyBinding = this$0.fragmentPersonalInfoVerifyBinding;
         fragmentPersonalInfoVerifyBinding.verifyInput.clearFocus();
         PersonalInfoReportingEvent event2 = this$0.reportingEvent;

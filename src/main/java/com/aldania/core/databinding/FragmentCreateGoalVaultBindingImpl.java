@@ -754,9 +754,9 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateValueText, null, null, null, this.descriptionTextListener);
             this.endDateValueText.setOnClickListener(this.endDateClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endDateValueText, null, null, null, this.targetTextListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.descriptionInput, this.goalFocusListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.descriptionInput, this.goalFocusListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.frequencyTextListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.amountInput, this.targetFocusListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.amountInput, this.targetFocusListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.dateTextListener);
             this.hintLabel.setOnClickListener(this.nameClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintLabel, null, null, null, this.nameInputListener);

@@ -1119,7 +1119,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             this.timeView.setOnClickListener(this.thirdPickerListener);
             TextViewBindingAdapter.setTextWatcher(this.timeView, null, null, null, this.timeWatcher);
             this.subtitleText.setOnClickListener(this.editCancelListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.transferAmount, this.nameFocusListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.transferAmount, this.nameFocusListener);
             TextViewBindingAdapter.setTextWatcher(this.transferAmount, null, null, null, this.amountWatcher);
             this.helperText.setOnClickListener(this.endDateClickListener);
             TextViewBindingAdapter.setTextWatcher(this.helperText, null, null, null, this.errorWatcher);
@@ -1340,7 +1340,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                     VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1 onConfirm =
                             new VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1(fragment);
                     DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, message, null, positiveText,
-                            negativeText, null, null, onConfirm, false, 1428);
+                            negativeText, null, null, onConfirm, false);
                     // The modal cannot be dismissed by back or an outside touch, so a choice
                     // between yes and no is required.
                     dialog.setCancelable(false);

@@ -13,7 +13,7 @@ import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewMo
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
 import com.aldania.core.databinding.FragmentChangePasswordBinding
-import com.aldania.core.extension.sendEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.settings.model.ChangePasswordReportingEvent
 import com.aldania.core.managers.analytics.Page
@@ -48,7 +48,7 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
     override fun onDestroy() {
         // Sent in onDestroy rather than onDestroyView, so it goes once per fragment instance and
         // not on every view rebuild.
-        reportingEvent.sendEvent()
+        reportingEvent.sendReport()
         super.onDestroy()
     }
 
@@ -164,9 +164,9 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
     // Enables submit when the current and new passwords are valid and the confirmation matches.
     private val submitStateListener: (String) -> Unit = {
         val newText = requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new)
-            .getOriginEditText().text
+            .originEditText.text
         val confirmText = requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
-            .getOriginEditText().text
+            .originEditText.text
         val pass = requireView().findViewById<ChangePasswordInputField>(R.id.cpi_current)
             .mPasswordIsValid
             && !(newText == null || "".equals(newText))
@@ -184,16 +184,16 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
     private val newPasswordChangeListener: (String) -> Unit = {
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
             .checkMatch(requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new)
-                .getOriginEditText().text)
+                .originEditText.text)
     }
 
     /**
      * True when the confirmation is empty or equals the new password exactly (case-sensitive).
      */
     private val confirmMatchCheck: () -> Boolean = {
-        requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).getOriginEditText().text.toString().isEmpty().or(
-            requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new).getOriginEditText().text.toString()
+        requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).originEditText.text.toString().isEmpty().or(
+            requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new).originEditText.text.toString()
                 .equals(
-                    requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).getOriginEditText().text.toString()))
+                    requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).originEditText.text.toString()))
     }
 }

@@ -14,7 +14,7 @@ import com.aldania.core.databinding.FragmentMoneyOutSelectCardBinding
 import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewModel
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
-import com.aldania.core.extension.reportDismiss
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.ach.adapter.AchSelectCardAdapter
 import com.aldania.core.features.ach.adapter.AchSelectCardAdapter.DebitCardListItem
@@ -112,7 +112,7 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
         adapter?.let {
             // The ineligible flag is cleared before each new eligibility request.
             it.onAddCardClick = {
-                showProgressDialogWithDefaults(R.string.loading)
+                showProgressDialog(R.string.loading)
                 achFlowViewModel.ineligible = false
                 achFlowViewModel.getAchEligibility()
             }
@@ -126,21 +126,21 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
                 unlinkEvent?.putProperty(Report.Property.Attempted(), true.toString())
                 selectedAccount = bankAccount
                 dialog2 = StandardThemedModal(
-                    title = "",
-                    message = getString(R.string.ach_out_delete_account_message),
-                    type = StandardThemedModal.IconType.HAND_STOP,
+                    titleText = "",
+                    bodyText = getString(R.string.ach_out_delete_account_message),
+                    iconType = StandardThemedModal.IconType.HAND_STOP,
                     positiveText = getString(R.string.ach_out_delete),
                     negativeText = getString(R.string.cancel),
-                    dialogType = StandardThemedModal.ModalType.STANDARD,
+                    modalType = StandardThemedModal.ModalType.STANDARD,
                     dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onNegativeClick() {
                         dialog2?.dismiss()
-                        unlinkEvent?.reportDismiss()
+                        unlinkEvent?.sendReport()
                     }
 
                     override fun onCancelled() {
                         dialog2?.dismiss()
-                        unlinkEvent?.reportDismiss()
+                        unlinkEvent?.sendReport()
                     }
 
                     // The delete uses the stored selectedAccount, not a value captured when this

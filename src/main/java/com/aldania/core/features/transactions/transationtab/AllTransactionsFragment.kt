@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentAllTransationsBinding
-import com.aldania.core.extension.logReport
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.dashboard.interfaces.RecyclerViewClickListener
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment
 import com.aldania.core.features.transactions.BaseTransactionSwipeFragment
@@ -112,7 +112,7 @@ class AllTransactionsFragment(
                                 val tag = intent.getStringExtra("pageTag")
                                 if(tag == AllTransactionsFragment::class.java.simpleName) {
                                     //fail
-                                    displayError2(
+                                    displayError(
                                         getString(R.string.common_error_title), null,
                                         getString(R.string.common_error_text_v2), getString(R.string.OK),
                                         null, null, null,
@@ -237,7 +237,7 @@ class AllTransactionsFragment(
                 // The progress dialog opens when categorizing is allowed and closes in
                 // onCategorize or when the failure broadcast arrives.
                 override fun isCategorizeEnabled(): Boolean {
-                    showProgressDialogWithDefaults(R.string.loading)
+                    showProgressDialog(R.string.loading)
                     return true
                 }
             })
@@ -290,7 +290,7 @@ class AllTransactionsFragment(
             Report.Property.TxnDetail(),
             "$categoryText - ${transaction.d() ?: ""}"
         )
-        logReport(transactionViewModel.transactionReporting)
+        transactionViewModel.transactionReporting.sendReport()
     }
 
     override fun isHomeAsUpEnabled() = false
