@@ -125,7 +125,7 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
 
     // Opens the summary page from the footer link.
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // The fragment is read when tapped, not when bound. With no fragment set, a tap does
         // nothing.
         CBRActivePurchaseLandingFragment fragment = this.mFragment;
@@ -408,7 +408,7 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
                             // the last summary with period id 3 supplies the displayed reward amount
                             for (CashbackRewardsSummaryResponse.SummaryInfo info : (Iterable<CashbackRewardsSummaryResponse.SummaryInfo>) viewModelSummaryResponseSummaries) {
                                 if (info.getPeriodId() == 3) {
-                                    rewardAmount = e.h.c.d.a.b(info.getRewardAmount());
+                                    rewardAmount = app.core.AmountFormatter.formatCurrency(info.getRewardAmount());
                                 }
                             }
                         }
