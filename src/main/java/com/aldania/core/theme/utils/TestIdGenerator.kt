@@ -104,7 +104,7 @@ object TestIdGenerator
                 // Builds "[<app tag>][TID]" as the log prefix
                 val filters = arrayOf(LogUtils.TagFilter.TID)
                 val tagBuffer = StringBuilder()
-                tagBuffer.append("[" + LogUtils.TagFilter.APP.label + "]")
+                tagBuffer.append("[" + LogUtils.TagFilter.APP.key + "]")
                 for (filter in filters) {
                     tagBuffer.append("[" + filter.name + "]")
                 }
