@@ -39,7 +39,7 @@ public final class AuthResultTask implements Runnable {
             int errorCode;
             // Order matters. An UNAUTHORIZED status always maps to INVALID_PASSWORD, even if the
             // errors include the max-attempts code. With no errors, the code is GENERIC_ERROR.
-            if (response.getStatusCode() == AuthenticationServerError.UNAUTHORIZED.getCode()) {
+            if (response.getHttpCode() == AuthenticationServerError.UNAUTHORIZED.getCode()) {
                 errorCode = AuthenticationServerError.INVALID_PASSWORD.getCode();
             } else if (response.getErrors() == null) {
                 errorCode = AuthenticationServerError.GENERIC_ERROR.getCode();
@@ -56,7 +56,7 @@ public final class AuthResultTask implements Runnable {
                     Integer invalidPasswordCode = invalidPasswordError.getCode();
                     // Otherwise the raw HTTP status code is passed on, so failedAction receives
                     // both server error codes and status codes.
-                    errorCode = otherErrorCodes.contains(invalidPasswordCode) ? invalidPasswordError.getCode() : response.getStatusCode();
+                    errorCode = otherErrorCodes.contains(invalidPasswordCode) ? invalidPasswordError.getCode() : response.getHttpCode();
                 }
             }
             failedAction.invoke(errorCode);

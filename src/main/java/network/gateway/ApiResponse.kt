@@ -10,13 +10,13 @@ open class ApiResponse {
 
     open fun normalize() {}
 
-    // Every error maps to the generic code 99999999; an empty set gets it as well.
-    val errorCodes: Set<Int?>
+    // An error without a code maps to the generic code 99999999; an empty set gets it as well.
+    val errorCodes: Set<Int>
         get() {
-            val errorCodes = HashSet<Int?>()
+            val errorCodes = HashSet<Int>()
             if (errors != null) {
                 for (error in errors!!) {
-                    errorCodes.add(99999999)
+                    errorCodes.add(error?.code ?: 99999999)
                 }
             }
             if (errorCodes.isEmpty()) {
@@ -29,7 +29,7 @@ open class ApiResponse {
         return httpCode
     }
 
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean get() {
         // Success needs no errors (null or empty) and a 2xx code: 204 with no errors passes, 200
         // with one error fails.
         if ((errors == null || errors!!.isEmpty()) && (getHttpCode() >= 200 && getHttpCode() < 300)) {
@@ -42,8 +42,12 @@ open class ApiResponse {
         this.httpCode = httpCode
     }
 
-    class ApiError {
+}
 
-    }
-
+/**
+ * One entry of a gateway reply's "errors" list.
+ */
+class ApiError {
+    var code: Int? = null
+    var message: String? = null
 }

@@ -59,13 +59,13 @@ abstract class Connection {
                 return errorObject
             } else {
                 val fallback = newFallbackResponse(clazz, e.code())
-                logDebug("Fake response for failure: " + gson.toJson(fallback).formatJson())
+                logDebug("Fake response for failure: " + formatJson(gson.toJson(fallback)))
                 return fallback
             }
         } catch (e: Throwable) {
             val fallback = newFallbackResponse(clazz, 99999999)
             logDebug("Fake response for exception: " + e.message)
-            logDebug("Fake response for exception: " + Gson().toJson(fallback).formatJson())
+            logDebug("Fake response for exception: " + formatJson(Gson().toJson(fallback)))
 
             return fallback
         }
@@ -99,7 +99,7 @@ abstract class Connection {
                 return errorObject
             } else {
                 val errorResponse = newFallbackResponse(ApiResponse::class.java, response.raw().code())
-                logDebug("Fake response for failure: " + gson.toJson(errorResponse).formatJson())
+                logDebug("Fake response for failure: " + formatJson(gson.toJson(errorResponse)))
                 return errorResponse
             }
         } catch (e: HttpException) {
@@ -133,7 +133,7 @@ abstract class Connection {
             "request-id" to UUID.randomUUID().toString(),
             "application-id" to GatewayDefaults.applicationId,
             "Authorization" to sessionToken,
-            "Device-Id" to AddressValidator.deviceIdProvider.deviceId(),
+            "Device-Id" to AddressValidator.getDeviceId(),
             "User-Agent" to GatewayDefaults.userAgent,
             "Device-Type-Key" to Platform.ANDROID.getId().toString()
         )

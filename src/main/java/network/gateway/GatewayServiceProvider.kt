@@ -7,6 +7,8 @@ object GatewayServiceProvider {
     /**
      * Built once, from the configuration present when this object is first accessed.
      */
-    var retrofit: Retrofit = GatewayDefaults.configuration.baseUrl.buildApiService()
+    @JvmField
+    var retrofit: Retrofit = buildApiService(GatewayDefaults.configuration.baseUrl)
+    @JvmField
     var service: BaasGatewayApi = retrofit.create(BaasGatewayApi::class.java)
 }

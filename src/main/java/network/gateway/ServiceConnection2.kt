@@ -6,4 +6,10 @@ abstract class ServiceConnection2 : Connection() {
      */
     val apiService: BaasGatewayApi
         get() = GatewayServiceProvider.service
+
+    /**
+     * The name most callers use for apiService.
+     */
+    val gatewayService: BaasGatewayApi
+        get() = apiService
 }

@@ -3,7 +3,7 @@ package app.debug.clicks;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import com.aldania.core.extension.GDExtensionUtilsKt;
+import com.aldania.core.extension.BuildApiService;
 import com.aldania.networkcorelib.gateway.data.Configuration;
 
 import app.money.SessionPrefs;
@@ -43,6 +43,6 @@ public final class LeakDetectionCheckedListener implements CompoundButton.OnChec
         GatewayDefaults.configuration = configuration;
         GatewayServiceProvider gatewayServiceProvider = GatewayServiceProvider.INSTANCE;
         // Retrofit and service are replaced together so both follow the new base URL.
-        GatewayServiceProvider.service = (GatewayServiceProvider.retrofit = GDExtensionUtilsKt.buildApiService(GatewayDefaults.configuration.getBaseUrl())).b(BaasGatewayApi.class);
+        GatewayServiceProvider.service = (GatewayServiceProvider.retrofit = BuildApiService.buildApiService(GatewayDefaults.configuration.getBaseUrl())).create(BaasGatewayApi.class);
     }
 }

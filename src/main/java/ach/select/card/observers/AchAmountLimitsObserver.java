@@ -50,10 +50,10 @@ public final class AchAmountLimitsObserver implements Observer {
             Type type = limit.getType();
             Type type2 = Type.ACHOutLimit;
             if (type == type2 && limit.getFrequency() == Frequency.PerUse) {
-                perUseMax = limit.getMaxAmount();
+                perUseMax = limit.getMaximumamount();
             }
             if (limit.getType() == type2 && limit.getFrequency() == Frequency.Weekly) {
-                weeklyMax = limit.getMaxAmount();
+                weeklyMax = limit.getMaximumamount();
             }
         }
         Pair<BigDecimal, BigDecimal> validateRollingLimit = new Pair<>(perUseMax, weeklyMax);
@@ -128,10 +128,10 @@ public final class AchAmountLimitsObserver implements Observer {
             Type type = limit.getType();
             Type type2 = Type.ACHOutLimit;
             if (type == type2 && limit.getFrequency() == Frequency.PerUse) {
-                perUseMin = limit.getMinAmount();
+                perUseMin = limit.getMinimumamount();
             }
             if (limit.getType() == type2 && limit.getFrequency() == Frequency.PerUse) {
-                perUseMaxAmount = limit.getMaxAmount();
+                perUseMaxAmount = limit.getMaximumamount();
             }
         }
         Pair<BigDecimal, BigDecimal> dailyMinMaxValue = new Pair<>(perUseMin, perUseMaxAmount);

@@ -39,7 +39,7 @@ class DebugMainAdapter(
         // The gateway is always switched to the production configuration
         GatewayDefaults.configuration = Configuration("https://gateway.example/api/", 8, "Production")
 
-        GatewayServiceProvider.retrofit = buildApiService(url = GatewayDefaults.configuration.url)
+        GatewayServiceProvider.retrofit = buildApiService(url = GatewayDefaults.configuration.baseUrl)
         GatewayServiceProvider.service = GatewayServiceProvider.retrofit.b(BaasGatewayApi::class.java)
 
         NavHostFragment.findNavController(fragment).j()

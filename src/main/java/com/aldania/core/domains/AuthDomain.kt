@@ -93,7 +93,7 @@ class AuthDomain {
                 // On the first 401 the stored device token is cleared so processDeviceToken
                 // creates a new one, then the request runs again. While the flag stays set, no
                 // second retry happens.
-                if (!retriedAfterUnauthorized && response.httpCode == 401) {
+                if (!retriedAfterUnauthorized && response.getHttpCode() == 401) {
                     retriedAfterUnauthorized = true
                     SessionPrefs.init()
                     SessionPrefs.instance.setDeviceToken("")

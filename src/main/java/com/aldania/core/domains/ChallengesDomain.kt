@@ -14,7 +14,7 @@ class ChallengesDomain {
         with(ChallengesConnection()) {
             val headers = buildHeaders()
             fetch(
-                getGatewayService().getChallengesSummary(
+                gatewayService.getChallengesSummary(
                     countryCode = GatewayDefaults.countryCode,
                     headers = headers,
                     maxCount = "1"

@@ -77,7 +77,7 @@ class FeatureManagementDomain {
         CacheEndpointViewModel<LibraryFeaturesEligibilityResponse>({
             with(featureEligibilityConnection) {
                 val headers = buildHeaders()
-                fetch(getGatewayService().getLibraryFeaturesEligibility(GatewayDefaults.countryCode,
+                fetch(gatewayService.getLibraryFeaturesEligibility(GatewayDefaults.countryCode,
                     headers),
                     LibraryFeaturesEligibilityResponse::class.java)
             }
@@ -88,7 +88,7 @@ class FeatureManagementDomain {
         CacheEndpointViewModel<LibraryFeaturesResponse>({
             with(featureEligibilityConnection) {
                 val headers = buildHeaders()
-                fetch(getGatewayService().getLibraryFeatures(GatewayDefaults.countryCode, headers),
+                fetch(gatewayService.getLibraryFeatures(GatewayDefaults.countryCode, headers),
                     LibraryFeaturesResponse::class.java)
             }
         })

@@ -41,8 +41,8 @@ class RewardsDomain internal constructor() {
     ) : CacheEndpointViewModel<RewardsWalletResponse>(
         callFactory = {
             val headers = rewardsConnection.buildHeaders()
-            rewardsConnection.execute(
-                rewardsConnection.service.getRewardsWallet(GatewayDefaults.baseUrl, headers, isArchive),
+            rewardsConnection.fetch(
+                rewardsConnection.gatewayService.getRewardsWallet(GatewayDefaults.baseUrl, headers, isArchive),
                 RewardsWalletResponse::class.java
             )
         }
@@ -60,9 +60,9 @@ class RewardsDomain internal constructor() {
         accountConnection: AccountConnection = AccountConnection()
     ) : CacheEndpointViewModel<RecentTransactorsResponse>(
         callFactory = {
-            val service = accountConnection.service
+            val service = accountConnection.gatewayService
             val headers = accountConnection.buildHeaders()
-            accountConnection.execute(
+            accountConnection.fetch(
                 service.getRecentTransactors(GatewayDefaults.baseUrl, headers, "users"),
                 RecentTransactorsResponse::class.java
             )

@@ -943,24 +943,6 @@ fun applyLabelFont(view: View, labelFontId: Any?) {
     }
 }
 
-/**
- * Retrofit requires url to end with '/', otherwise baseUrl throws. Each call builds its own
- * OkHttpClient: 7 s connect, 100 s read and write.
- */
-fun createRetrofit(url: String): Retrofit {
-    val clientBuilder = OkHttpClient.Builder()
-        .connectTimeout(7L, TimeUnit.SECONDS)
-        .writeTimeout(100L, TimeUnit.SECONDS)
-        .readTimeout(100L, TimeUnit.SECONDS)
-        .addInterceptor(ServerDateInterceptor())
-    return Retrofit.Builder()
-        .baseUrl(url)
-        .addConverterFactory(GsonConverterFactory.create(Gson()))
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .client(clientBuilder.build())
-        .build()
-}
-
 fun themeImageDrawableBinding(view: View, drawableId: Any?, manager: LottieManager?) {
     val theme = ThemeProvider.current.value as Theme? ?: return
     val drawable = theme.getDrawable(drawableId)

@@ -265,7 +265,7 @@ class AuthenticationManager {
                 val authConnection = AuthConnection()
                 val headers = authConnection.buildHeaders()
                 val body = ReAuthenticateValidationRequest(password)
-                val response = authConnection.fetchResponse(authConnection.getService().validateReauthentication(countryCode = GatewayDefaults.countryCode, body = body, headers = headers))
+                val response = authConnection.fetchResponse(authConnection.gatewayService.validateReauthentication(countryCode = GatewayDefaults.countryCode, body = body, headers = headers))
 
                 fragment.requireActivity().runOnUiThread(
                     AuthResultTask(fragment, response, validateSuccess, password, validateFailed, manager)

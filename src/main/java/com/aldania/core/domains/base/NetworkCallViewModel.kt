@@ -33,7 +33,7 @@ abstract class NetworkCallViewModel : j0() {
     // GlobalScope ties the request to no view model, and the callbacks run off the main thread.
     GlobalScope.launch {
       val response = operation()
-      if (response.isSuccess()) {
+      if (response.isSuccess) {
         // Callbacks run before liveData changes, so observers see their effects.
         onSuccess?.invoke(response)
         liveData?.p(ResultStatus.Success)
@@ -59,7 +59,7 @@ abstract class NetworkCallViewModel : j0() {
     GlobalScope.launch {
       val response = operation()
       // One failed response fails the whole pair, and onFailed still receives both.
-      if (response.first.isSuccess() && response.second.isSuccess()) {
+      if (response.first.isSuccess && response.second.isSuccess) {
         onSuccess?.invoke(response)
         liveData?.p(ResultStatus.Success)
       } else {

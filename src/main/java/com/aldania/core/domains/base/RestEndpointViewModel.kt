@@ -39,7 +39,7 @@ open class RestEndpointViewModel<T: ApiResponse> : j0() {
     viewModelScope.launch {
       val response = httpCall()
       synchronized(this) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
           mutableData.p(response)
         } else {
           // The HTTP code and body error codes share one set, so duplicates collapse.

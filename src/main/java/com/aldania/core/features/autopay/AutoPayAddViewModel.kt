@@ -74,9 +74,9 @@ class AutoPayAddViewModel : UILoadingViewModel() {
         // Limits are fetched once, when the view model is created.
         limits.addSource(limitsEndpoint.data, FeatureLimitsObserver(this))
         limitsEndpoint.fetch {
-            val headers = limitsConnection.headers()
-            limitsConnection.execute(
-                limitsConnection.service.getProductFeatureLimits(GatewayDefaults.baseUrl, headers),
+            val headers = limitsConnection.buildHeaders()
+            limitsConnection.fetch(
+                limitsConnection.gatewayService.getProductFeatureLimits(GatewayDefaults.baseUrl, headers),
                 ProductFeatureLimitsResponse::class.java
             )
         }
@@ -230,9 +230,9 @@ class AutoPayAddViewModel : UILoadingViewModel() {
      * Suspends until the add-rule call returns its parsed response.
      */
     suspend fun createRule(addRuleRequest: AddRuleRequest): AddRuleResponse {
-        val headers = autoMoneyConnection.headers()
-        return autoMoneyConnection.execute(
-            autoMoneyConnection.service.addRule(GatewayDefaults.baseUrl, headers, addRuleRequest),
+        val headers = autoMoneyConnection.buildHeaders()
+        return autoMoneyConnection.fetch(
+            autoMoneyConnection.gatewayService.addRule(GatewayDefaults.baseUrl, headers, addRuleRequest),
             AddRuleResponse::class.java
         )
     }

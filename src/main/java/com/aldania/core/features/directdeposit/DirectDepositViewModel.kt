@@ -29,7 +29,7 @@ open class DirectDepositViewModel : NetworkCallViewModel() {
         // observes.
         startRequest(
             accountDetailsResult,
-            { accountConnection.fetch(accountConnection.config.getAccountDetails(GatewayDefaults.countryCode, accountConnection.buildHeaders()), AccountDetailsResponse::class.java) },
+            { accountConnection.fetch(accountConnection.gatewayService.getAccountDetails(GatewayDefaults.countryCode, accountConnection.buildHeaders()), AccountDetailsResponse::class.java) },
             { accountDetails = it },
             progressType = ProgressType.SHOW_PROCESSING
         )
@@ -41,7 +41,7 @@ open class DirectDepositViewModel : NetworkCallViewModel() {
         // applies.
         startRequest(
             sendDirectDepositResult,
-            { customerNotificationConnection.fetch(customerNotificationConnection.config.sendDirectDepositInfo(GatewayDefaults.countryCode, request, customerNotificationConnection.buildHeaders()), ApiResponse::class.java) },
+            { customerNotificationConnection.fetch(customerNotificationConnection.gatewayService.sendDirectDepositInfo(GatewayDefaults.countryCode, request, customerNotificationConnection.buildHeaders()), ApiResponse::class.java) },
             { }
         )
     }

@@ -55,7 +55,7 @@ class IdVerificationViewModel : NetworkCallViewModel() {
             // The path country comes from GatewayDefaults and is separate from countryCode in the
             // request body.
             val response = connection.fetch(
-                connection.getGatewayService().submitIdDocument(GatewayDefaults.countryCode, idDocumentRequest, headers), SubmitIdDocumentResponse::class.java
+                connection.gatewayService.submitIdDocument(GatewayDefaults.countryCode, idDocumentRequest, headers), SubmitIdDocumentResponse::class.java
             )
 
             // Success requires both isSuccess and a responsedetail.success of exactly "Success".

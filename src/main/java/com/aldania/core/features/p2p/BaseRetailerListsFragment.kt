@@ -31,7 +31,7 @@ abstract class BaseRetailerListsFragment : BaseViewModelFragment<BaseRetailersVi
         viewModel.startRequest(viewModel.resultLiveData, {
             val connection = viewModel.connection
             val headers = connection.buildHeaders()
-            connection.execute(connection.getService().getECashPartners(Endpoints.ECASH_PARTNERS, headers),
+            connection.fetch(connection.gatewayService.getECashPartners(Endpoints.ECASH_PARTNERS, headers),
                     ECashPartnersResponse::class.java)
         }, {
             viewModel.partnersResponse = it

@@ -55,7 +55,7 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
         // are attached.
         return with(externalCardsConnection) {
             fetch(
-                config.getExternalDebitCards(GatewayDefaults.requestParameter, accountId, buildHeaders()),
+                gatewayService.getExternalDebitCards(GatewayDefaults.requestParameter, accountId, buildHeaders()),
                 GetDebitCardsResponse::class.java
             )
         }
@@ -70,7 +70,7 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
     private suspend fun postRequestMoneyBody(requestMoneyRequest: P2PRequestMoneyRequest): ApiResponse {
         return with(p2pConnection) {
             fetch(
-                config.requestPeerPayment(GatewayDefaults.requestParameter, requestMoneyRequest, buildHeaders()),
+                gatewayService.requestPeerPayment(GatewayDefaults.requestParameter, requestMoneyRequest, buildHeaders()),
                 ApiResponse::class.java
             )
         }

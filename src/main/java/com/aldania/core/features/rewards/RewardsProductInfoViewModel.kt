@@ -57,8 +57,8 @@ class RewardsProductInfoViewModel(val repo: RewardsConnection = RewardsConnectio
 
     suspend fun submitPurchase(purchaseRequest: PurchaseRequest): PurchaseResponse {
         val headers = repo.buildHeaders()
-        return repo.execute(
-            repo.api().purchase(GatewayDefaults.purchaseEndpoint, purchaseRequest, headers),
+        return repo.fetch(
+            repo.gatewayService.purchase(GatewayDefaults.purchaseEndpoint, purchaseRequest, headers),
             PurchaseResponse::class.java
         )
     }

@@ -44,7 +44,7 @@ class ActivateCardViewModel : NetworkCallViewModel() {
         networkCall({
             paymentConnection.run {
                 fetch(
-                    service.activateCard(
+                    gatewayService.activateCard(
                         countryCode = GatewayDefaults.countryCode,
                         request = request,
                         headers = buildHeaders()),

@@ -237,11 +237,11 @@ class ManageCardViewModel : NetworkCallViewModel()
         this.startRequest(this.lockStatusEvent,
         {
             val request = PaymentInstrumentResponse.PaymentInstrumentRequest(cardId, eventType, null)
-            val declaration = this.paymentConnection.getApi()
+            val declaration = this.paymentConnection.gatewayService
 
             this.paymentConnection.fetch(
-                    call = declaration.updatePaymentInstrumentStatus(GatewayDefaults.countryCode, this.paymentConnection.buildHeaders(), request),
-                    type = PaymentInstrumentResponse::class.java
+                    request = declaration.updatePaymentInstrumentStatus(GatewayDefaults.countryCode, this.paymentConnection.buildHeaders(), request),
+                    clazz = PaymentInstrumentResponse::class.java
             )
         },
         {
@@ -285,11 +285,11 @@ class ManageCardViewModel : NetworkCallViewModel()
                 val instrument          = UserDataManager.instance.getSelectedPaymentInstrument()
                 val cardStatus          = UserDataManager.cardStatus ?:""
                 val identifier          = instrument?.getPaymentInstrumentIdentifier() ?:""
-                val declaration         = this.paymentConnection.getApi()
+                val declaration         = this.paymentConnection.gatewayService
 
                 this.paymentConnection.fetch(
-                        call = declaration.getVirtualCardInfo(GatewayDefaults.countryCode, cardStatus, identifier, this.paymentConnection.buildHeaders()),
-                        type = VirtualCardInfoResponse::class.java)
+                        request = declaration.getVirtualCardInfo(GatewayDefaults.countryCode, cardStatus, identifier, this.paymentConnection.buildHeaders()),
+                        clazz = VirtualCardInfoResponse::class.java)
             },
             {
                 // Every successful load fills the fields masked.

@@ -11,13 +11,13 @@ import network.gateway.GatewayDefaults
  */
 internal suspend fun requestCardReplace(params: CardReplaceRequest) = run {
     val connection = PaymentInstrumentConnection()
-    val service = connection.getService()
+    val service = connection.gatewayService
     connection.fetch(
             service.replaceCard(
                     paramMap = connection.buildHeaders(),
                     cc = GatewayDefaults.countryCode,
                     body = params
             ),
-            responseClass = CardReplaceResponse::class.java
+            clazz = CardReplaceResponse::class.java
     )
 }

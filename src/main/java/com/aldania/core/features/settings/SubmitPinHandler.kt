@@ -33,8 +33,8 @@ private suspend fun submitPin(fragment: ChangeATMPINFragment) {
 
     val newPin = fragment.binding.cpiNew.getInputText()
 
-    val result = connection.execute(
-        connection.service.changeAtmPin(
+    val result = connection.fetch(
+        connection.gatewayService.changeAtmPin(
             GatewayDefaults.changeAtmPinUrl,
             ChangeATMPINRequest(newPin),
             connection.buildHeaders()

@@ -25,7 +25,7 @@ class SupportFAQViewModel : NetworkCallViewModel() {
             {
                 val headers = faqConnection.buildHeaders()
                 // Headers are built fresh for each request.
-                faqConnection.execute(faqConnection.service.getFAQList(ApiUrls.FAQ_URL, headers, tag), FAQResponse::class.java)
+                faqConnection.fetch(faqConnection.gatewayService.getFAQList(ApiUrls.FAQ_URL, headers, tag), FAQResponse::class.java)
             },
             {
                 response = it

@@ -69,8 +69,8 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
                 val connection = AccountConnection()
                 val terminalType = SupportViewModel.TerminalType.MOBILE.id
                 val headers = connection.buildHeaders()
-                connection.execute(
-                    connection.api.getTerms(GatewayDefaults.baseUrl, terminalType, headers),
+                connection.fetch(
+                    connection.gatewayService.getTerms(GatewayDefaults.baseUrl, terminalType, headers),
                     TermsResponse::class.java
                 )
             },

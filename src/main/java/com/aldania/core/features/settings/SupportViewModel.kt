@@ -45,8 +45,8 @@ class SupportViewModel : NetworkCallViewModel() {
         val connection = AccountConnection()
         val headers = connection.buildHeaders()
         val request = TermAcceptRequest(mutableListOf(termsacceptances))
-        return connection.execute(
-            connection.api.acceptTerms(GatewayDefaults.baseUrl, request, headers),
+        return connection.fetch(
+            connection.gatewayService.acceptTerms(GatewayDefaults.baseUrl, request, headers),
             ApiResponse::class.java
         )
     }

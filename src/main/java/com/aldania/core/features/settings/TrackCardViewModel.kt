@@ -37,8 +37,8 @@ class TrackCardViewModel(
     fun getTrackCardStatus() {
         executeNetworkCall(trackStatusLiveData, {
             val headers = connection.buildHeaders()
-            connection.execute(
-                connection.getApiService().trackCard(Endpoints.TRACK_CARD, headers),
+            connection.fetch(
+                connection.apiService.trackCard(Endpoints.TRACK_CARD, headers),
                 TrackCardResponse::class.java
             )
         }, {

@@ -31,10 +31,8 @@ class AutoMoneyMovementConnection: ServiceConnection2()
 		return fetch(request, FindUserResponse::class.java)
 	}
 
-	suspend fun updateRule(ruleId: String, request: UpdateRuleRequest): ApiResponse {
-		// The right-hand side still sees the request parameter, because the local name shadows it
-		// only after this line.
-		val request = gatewayService.updateRule(GatewayDefaults.countryCode, buildHeaders(), ruleId, request)
+	suspend fun updateRule(ruleId: String, updateRuleRequest: UpdateRuleRequest?): ApiResponse {
+		val request = gatewayService.updateRule(GatewayDefaults.countryCode, buildHeaders(), ruleId, updateRuleRequest)
 		return fetch(request, ApiResponse::class.java)
 	}
 

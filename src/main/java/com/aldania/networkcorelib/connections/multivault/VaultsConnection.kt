@@ -37,7 +37,7 @@ class VaultsConnection : ServiceConnection2() {
      * vaultId and comments go to gatewayService.deleteVault, and the result is read as a plain
      * ApiResponse.
      */
-    suspend fun deleteRule(vaultId: String, comments: String): ApiResponse {
+    suspend fun deleteRule(vaultId: String, comments: String?): ApiResponse {
         return fetch(gatewayService.deleteVault(GatewayDefaults.countryCode, buildHeaders(), vaultId, comments), ApiResponse::class.java)
     }
 

@@ -1,6 +1,5 @@
 package com.aldania.networkcorelib.connections.transactions
 
-import com.aldania.core.extension.searchAccountTransactions
 import com.aldania.networkcorelib.connections.account.data.GetTransactionsResponse
 import com.aldania.networkcorelib.connections.cashbackrewards.data.ISummary
 import com.aldania.networkcorelib.connections.cashbackrewards.data.TransactionUserCategoryRequest

@@ -76,9 +76,9 @@ open class LoginViewModel : OtpTokenViewModel() {
     private suspend fun processLogin(userName: String, password: String, rememberMe: Boolean): Boolean {
         val deviceId = UiUtil.getUiuid(GDApplication.instance)
 
-        val headers = authConnection.getHeaders(true)
+        val headers = authConnection.buildHeaders(true)
         val request = LoginTokenRequest(userName, password, rememberMe, deviceId)
-        val response = authConnection.fetch(authConnection.getService().login(GatewayDefaults.baseUrl, request, headers),
+        val response = authConnection.fetch(authConnection.gatewayService.login(GatewayDefaults.baseUrl, request, headers),
                 LoginTokenResponse::class.java)
 
         // A missing flag counts as false, so it alone never blocks success.
@@ -153,7 +153,7 @@ open class LoginViewModel : OtpTokenViewModel() {
             reportingEvent?.recordResult("${Report.Property.API.Result.FAILED.value} - ${response.errors.firstOrNull()}")
             reportingEvent?.sendReport()
 
-            val error = GDNetworkError(response.errors)
+            val error = GDNetworkError(response.errorCodes)
 
             // Retry the login once for these error codes
             if (!retryAttempted && (error.containsError(250) || error.containsError(30116063))) {

@@ -31,7 +31,7 @@ class LocationDetailViewModel: NetworkCallViewModel() {
                 {
                     val headers = locationsConnection.buildHeaders()
                     locationsConnection.fetch(
-                        locationsConnection.getService().getLocations(NetworkConstants.COUNTRY_CODE, headers, "both", latitude, longitude, city, postalcode),
+                        locationsConnection.gatewayService.getLocations(NetworkConstants.COUNTRY_CODE, headers, "both", latitude, longitude, city, postalcode),
                         LocationsResponse::class.java)
                 },
                 { event:LocationsResponse ->

@@ -8,5 +8,5 @@ import network.gateway.GatewayDefaults
  */
 internal suspend fun QuavoVikLandingViewModel.fetchItems()
     = repo.fetch(
-        repo.getGatewayService().getCardOrderInfo(GatewayDefaults.countryCode, repo.buildHeaders()), ShopResponse.Info::class.java
+        repo.gatewayService.getCardOrderInfo(GatewayDefaults.countryCode, repo.buildHeaders()), ShopResponse.Info::class.java
 )

@@ -90,7 +90,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
         // keeps hasMoreTransfers or hasMoreRequests true, and 49 sets it false. Both pageNumber
         // and pageOffset advance by one per successful call.
         startRequest(transactionsResult, fetch = {
-            p2pConnection.fetch(p2pConnection.getGatewayApi().getPeerTransfers(country = GatewayDefaults.countryCode,
+            p2pConnection.fetch(p2pConnection.gatewayService.getPeerTransfers(country = GatewayDefaults.countryCode,
                     pageNumber = pageNumber, pageOffset = pageOffset, limit = pageSize, headers = p2pConnection.buildHeaders()),
                     PeerTransferResponse::class.java)
         }, success = {transfersResponse ->

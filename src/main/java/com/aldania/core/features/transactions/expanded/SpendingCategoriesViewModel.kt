@@ -338,7 +338,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         startRequest(
             {
                 val connection = TransactionsConnection()
-                val headers = connection.createHeaders()
+                val headers = connection.buildHeaders()
                 val request = TransactionCategoryFileRequest(
                     pair.first, pair.second,
                     when(selectedPeriodIndex) {
@@ -350,7 +350,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
                         else -> 0
                     }
                 )
-                connection.executeRequest(
+                connection.fetch(
                     connection.apiService.getTransactionCategoryFile(
                         ApiEndpoints.transactionCategoryFile, request, headers
                     ),

@@ -222,7 +222,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
             result = historyResult,
             request = {
                 val accountAccessHeaders = transactionsConnection.buildHeaders()
-                val result = transactionsConnection.getGatewayService()
+                val result = transactionsConnection.gatewayService
                     .searchTransactions(
                         GatewayDefaults.countryCode,
                         "",
@@ -411,7 +411,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
             request = {
                 val headers = transactionsConnection.buildHeaders()
                 val request =
-                    transactionsConnection.getGatewayService().searchTransactionsRequest(
+                    transactionsConnection.gatewayService.searchTransactionsRequest(
                         query = UserDataManager.cardStatus ?: "",
                         isRefresh = false,
                         listType = keyword,

@@ -80,7 +80,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
             /*examplePageSize - number of transactions loaded in one page */
             val examplePageSize = 10
             connection.fetch(
-                connection.api.searchTransactionsByPurse(
+                connection.gatewayService.searchTransactionsByPurse(
                     GatewayDefaults.countryCode,
                     vaultId,
                     endDate,
@@ -130,7 +130,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                 if (isActive) "active" else "paused"
             )
             connection.fetch(
-                connection.api.updateAutoMoneyMovementStatus(
+                connection.gatewayService.updateAutoMoneyMovementStatus(
                     GatewayDefaults.countryCode,
                     connection.buildHeaders(),
                     updateRuleRequest

@@ -31,8 +31,8 @@ class GetTransactionsResponse(
 
                 // Status replaces memo unless the type or category equals "mrdc", ignoring case. A
                 // null type or category counts as not mrdc.
-                if (transaction.transactionType?.toLowerCase(Locale.US) != "mrdc") {
-                    if (transaction.merchantCategory?.toLowerCase(Locale.US) != "mrdc") {
+                if (transaction.transactionType?.lowercase(Locale.US) != "mrdc") {
+                    if (transaction.merchantCategory?.lowercase(Locale.US) != "mrdc") {
                         transaction.memo = transaction.status
                     }
                 }

@@ -1,4 +1,4 @@
-package com.aldania.foundationlib.data
+package com.aldania.networkcorelib.connections.account.data
 
 import android.os.Parcel
 import android.os.Parcelable

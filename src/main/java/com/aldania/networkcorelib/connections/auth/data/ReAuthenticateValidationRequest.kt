@@ -1,0 +1,3 @@
+package com.aldania.networkcorelib.connections.auth.data
+
+data class ReAuthenticateValidationRequest(val password: String)

@@ -1,0 +1,7 @@
+package com.aldania.networkcorelib.connections.auth.data
+
+import network.gateway.ApiResponse
+
+class RequestTokenResponse : ApiResponse() {
+    var requestToken: String? = null
+}

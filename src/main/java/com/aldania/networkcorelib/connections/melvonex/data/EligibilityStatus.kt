@@ -1,0 +1,6 @@
+package com.aldania.networkcorelib.connections.melvonex.data
+
+enum class EligibilityStatus {
+    eligible,
+    ineligible
+}
