@@ -18,11 +18,11 @@ import com.aldania.themelib.core.ThemeFont
 import app.core.Logger
 import app.gesture.TextFieldListener
 import app.theme.AttrIds
-import app.common.theme.getAdaptive2Color
-import app.common.theme.getAdaptive5Color
-import app.common.theme.getErrorColor
-import app.common.theme.getSecondaryColor
-import app.common.theme.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getAdaptive5Color
+import app.theme.getErrorColor
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import app.theme.listeners.AmountFieldFocusListener
 import app.theme.listeners.AmountRightDrawableClickListener
 import app.theme.listeners.AmountTextWatcher
@@ -330,7 +330,7 @@ class GEditAmountField : FrameLayout, TextFieldListener {
     // Returns early when there is no current theme. The medium-text font is used whatever the
     // type, and a null type falls back to MediumTextField only for the inner field.
     override fun onTypeChanged(type: TextFieldListener.TextFieldType?) {
-        val theme = ThemeProvider.current.f() ?: return
+        val theme = ThemeProvider.current.value ?: return
 
         val tfType = type ?: TextFieldListener.TextFieldType.MediumTextField
         val font: ThemeFont? = theme.getFont(theme.globalStyle?.font?.mediumText)

@@ -29,11 +29,11 @@ import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import com.aldania.themelib.core.ThemeFont
 
-import app.ui.theme.getAdaptive2Color
-import app.ui.theme.getAdaptive5Color
-import app.ui.theme.getErrorColor
-import app.ui.theme.getSecondaryColor
-import app.ui.theme.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getAdaptive5Color
+import app.theme.getErrorColor
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import app.theme.listeners.DialogDismissClickListener
 import app.theme.listeners.DropdownClickListener
 import app.theme.listeners.DropdownDismissListener
@@ -47,7 +47,12 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     // ui listener
+    @JvmField
     var selectItemListener: SelectItemListener? = null
+
+    fun setSelectItemListener(listener: SelectItemListener?) {
+        selectItemListener = listener
+    }
     var onClickItem: ((Int) -> Unit)? = null
 
     // EditListField
@@ -125,7 +130,7 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         var font : ThemeFont? = null
         var fontColor : Number? = null
 
-        (ThemeProvider.current.f() as Theme?)?.let { theme ->
+        (ThemeProvider.current.value as Theme?)?.let { theme ->
             font = theme.getFont(theme.globalStyle?.font?.mediumText)
             font?.let {
                 setLabelTypeface(it.typeface)
@@ -234,7 +239,7 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         var dialogViewBackground: Number? = null
         var dividerColor: Number? = null
 
-        (ThemeProvider.current.f() as Theme?)?.let { theme ->
+        (ThemeProvider.current.value as Theme?)?.let { theme ->
             font = theme.getFont(theme.globalStyle?.font?.regularTextEmphasis)
             headingColor = theme.getAdaptive5Color()
             dialogViewBackground = theme.getColor(theme.globalStyle?.color?.contentBackground)

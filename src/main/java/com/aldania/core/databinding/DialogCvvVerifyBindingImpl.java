@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.common.VerifyCvvDialog;
@@ -35,12 +35,12 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
     public long mDirtyFlags = -1L;
     public final android.view.View.OnFocusChangeListener mCallback1;
 
-    public DialogCvvVerifyBindingImpl(e_2 bindingComponent, View root) {
+    public DialogCvvVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots, indexes 0 to 14. The bound views fill the lower slots and sViewsWithIds
         // fills the top four.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private DialogCvvVerifyBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogCvvVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing in this layout is observed, which is why onFieldChange
         // always returns false. Each cast slot must line up with the base constructor's parameter
         // at the same position.
@@ -264,7 +264,7 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
         // leaves the existing one in place.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.aldania.core.extension.GDExtensionUtilsKt.setFocusChangeListener(this.cvvInput, mCallback1);
+            com.aldania.core.extension.GDExtensionUtilsKt.setInputFocusChangeListener(this.cvvInput, mCallback1);
         }
     }
     // callback impls
@@ -303,7 +303,7 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
                         }
                     }
                 }
-                dialog.cvvInputColor.p(color);
+                dialog.cvvInputColor.postValue(color);
                 // The focused tint is a fixed colour, not taken from the theme.
                 // view.getBackground() must return a drawable here, since it is not null-checked.
                 view.getBackground().setColorFilter(Color.parseColor("#232F3E"), PorterDuff.Mode.SRC_ATOP);
@@ -319,7 +319,7 @@ public class DialogCvvVerifyBindingImpl extends DialogCvvVerifyBinding implement
                         || (colors = globalStyle.getColor()) == null || (adaptive5 = colors.getAdaptive5()) == null) {
                     adaptive5 = "#ffffff";
                 }
-                dialog.cvvInputColor.p(adaptive5);
+                dialog.cvvInputColor.postValue(adaptive5);
                 Drawable background = view.getBackground();
                 // dialog.theme is read again here. color keeps the fallback unless every link down
                 // to adaptive2 is non-null.

@@ -114,20 +114,20 @@ public class FragmentAutoPayAddHowLongBindingImpl extends FragmentAutoPayAddHowL
 
 
             com.aldania.core.extension.GDExtensionUtilsKt.setReadOnly(this.howLongField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.howLongField, true, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.amountField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.howLongField, true);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.amountField, true);
             com.aldania.core.extension.GDExtensionUtilsKt.setReadOnly(this.endDateField, true);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.endDateField, true, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setIsEnabled(this.nameField, true, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.endDateField, true);
+            com.aldania.core.extension.GDExtensionUtilsKt.setViewEnabled(this.nameField, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             // howLongField and endDateField both get smallMargin as their first margin argument;
             // the other margins are left as null.
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.howLongField, themeDimenSmallMarginValue, null, null, null, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setMargins(this.endDateField, themeDimenSmallMarginValue, null, null, null, null, null);
-            com.aldania.core.extension.GDExtensionUtilsKt.setBackgroundColor(this.rootLayout, themeColorViewBackgroundValue);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.howLongField, themeDimenSmallMarginValue, null, null, null, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.endDateField, themeDimenSmallMarginValue, null, null, null, null, null);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, themeColorViewBackgroundValue);
         }
     }
 

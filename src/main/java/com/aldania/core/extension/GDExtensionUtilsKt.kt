@@ -1,3 +1,5 @@
+@file:JvmName("GDExtensionUtilsKt")
+
 package com.aldania.core.extension
 
 import android.content.Context
@@ -68,6 +70,8 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.app.GDApplication
 import com.aldania.core.features.eligibility.data.EligibilityPreRequestActionType
 import com.aldania.core.managers.LottieManager
+import com.aldania.core.managers.analytics.Report
+import com.aldania.core.managers.analytics.ReportingManager
 import com.aldania.core.managers.featurecontrol.app.DialogErrorListener
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import com.aldania.core.theme.ThemeImageDrawableListener
@@ -178,13 +182,13 @@ fun applyEditTextFont(view: View, fontId: Any?) {
             }
 
             is VerifyTextInputField -> {
-                view.getBottomTextView().typeface = font.getTypeface()
-                view.getBottomTextView().textSize = font.getSize()
+                view.bottomTextView.typeface = font.getTypeface()
+                view.bottomTextView.textSize = font.getSize()
             }
 
             is TextInputField -> {
-                view.getBottomTextView().typeface = font.getTypeface()
-                view.getBottomTextView().textSize = font.getSize()
+                view.bottomTextView.typeface = font.getTypeface()
+                view.bottomTextView.textSize = font.getSize()
             }
 
         }
@@ -204,13 +208,13 @@ fun clearFocusIfRequested(view: View, clearFocus: Boolean) {
     if (clearFocus) {
         when(view) {
             is  LabelGoneTextInputField -> {
-                if(view.getOriginEditText().hasFocus()){
-                    view.getOriginEditText().clearFocus()
+                if(view.originEditText.hasFocus()){
+                    view.originEditText.clearFocus()
                 }
             }
             is VerifyTextInputField -> {
-                if(view.getOriginEditText().hasFocus()){
-                    view.getOriginEditText().clearFocus()
+                if(view.originEditText.hasFocus()){
+                    view.originEditText.clearFocus()
                 }
             }
             else -> {
@@ -258,13 +262,13 @@ fun setInputText(view: View, text:String){
             // Writes only when the text differs. setText fires the watcher added below, which
             // notifies the binding, which sets the value again. Skipping equal text ends that loop
             // and keeps the cursor position.
-            if(text != view.getOriginEditText().getText().toString()){
-                view.getOriginEditText().setText(text)
+            if(text != view.originEditText.getText().toString()){
+                view.originEditText.setText(text)
             }
         }
         view is LabelGoneTextInputField -> {
-            if(text != view.getOriginEditText().getText().toString()){
-                view.getOriginEditText().setText(text)
+            if(text != view.originEditText.getText().toString()){
+                view.originEditText.setText(text)
             }
         }
     }
@@ -287,10 +291,10 @@ fun setDataTextAttrChanged(view: View,inverseBindingListener: InverseBindingList
 
     when (view){
         is LabelGoneTextInputField -> {
-            view.getOriginEditText().addTextChangedListener(textWatcher)
+            view.originEditText.addTextChangedListener(textWatcher)
         }
         is VerifyTextInputField -> {
-            view.getOriginEditText().addTextChangedListener(textWatcher)
+            view.originEditText.addTextChangedListener(textWatcher)
         }
 
         else -> {}
@@ -429,11 +433,11 @@ fun setImageResourceFromRes(imageView: ImageView, resId: Int) {
 fun setViewEnabled(view: View, enabled: Boolean) {
     when(view){
         is LabelGoneTextInputField -> {
-            view.getOriginEditText().isEnabled = enabled
+            view.originEditText.isEnabled = enabled
             view.isEnabled = enabled
         }
         is VerifyTextInputField -> {
-            view.getOriginEditText().isEnabled = enabled
+            view.originEditText.isEnabled = enabled
             view.setEditClickEnable(enabled)
             view.isEnabled = enabled
         }
@@ -508,15 +512,15 @@ fun setTextColorFromString(view: View, color: String?) {
 
     when (view) {
         is TextView -> view.setTextColor(Color.parseColor(color))
-        is LabelGoneTextInputField -> view.getOriginEditText().setTextColor(Color.parseColor(color))
-        is VerifyTextInputField -> view.getOriginEditText().setTextColor(Color.parseColor(color))
+        is LabelGoneTextInputField -> view.originEditText.setTextColor(Color.parseColor(color))
+        is VerifyTextInputField -> view.originEditText.setTextColor(Color.parseColor(color))
         is GEditTextField -> view.setTextColor(Color.parseColor(color))
         is GEditAmountField -> view.setTextColor(Color.parseColor(color))
         is AmountInputField -> view.setTextColor(Color.parseColor(color))
         is ChangeATMPINInputField -> view.setTextColor(Color.parseColor(color))
         is AppCompatTextView -> view.setTextColor(Color.parseColor(color))
         is GDDialogTitleBar -> view.setTextColor(Color.parseColor(color))
-        is TextInputField -> view.getOriginEditText().setTextColor(Color.parseColor(color))
+        is TextInputField -> view.originEditText.setTextColor(Color.parseColor(color))
         is TransactionIconView -> view.setTextColor(Color.parseColor(color))
         is GEditListField -> view.setLabelColor(color)
         is GEditPercentField -> view.setTextColor(Color.parseColor(color))
@@ -833,8 +837,8 @@ fun applyThemeFont(view: View, fontId: Any?) {
             }
 
             is LabelGoneTextInputField -> {
-                view.getOriginEditText().typeface = font.getTypeface()
-                view.getOriginEditText().textSize = font.getSize()
+                view.originEditText.typeface = font.getTypeface()
+                view.originEditText.textSize = font.getSize()
             }
 
             is AppCompatEditText -> {
@@ -848,8 +852,8 @@ fun applyThemeFont(view: View, fontId: Any?) {
             }
 
             is VerifyTextInputField -> {
-                view.getOriginEditText().typeface = font.getTypeface()
-                view.getOriginEditText().textSize = font.getSize()
+                view.originEditText.typeface = font.getTypeface()
+                view.originEditText.textSize = font.getSize()
             }
 
             is TransactionIconView ->{
@@ -941,6 +945,24 @@ fun applyLabelFont(view: View, labelFontId: Any?) {
             else -> {}
         }
     }
+}
+
+/**
+ * Retrofit requires url to end with '/', otherwise baseUrl throws. Each call builds its own
+ * OkHttpClient: 7 s connect, 100 s read and write.
+ */
+fun createRetrofit(url: String): Retrofit {
+    val clientBuilder = OkHttpClient.Builder()
+        .connectTimeout(7L, TimeUnit.SECONDS)
+        .writeTimeout(100L, TimeUnit.SECONDS)
+        .readTimeout(100L, TimeUnit.SECONDS)
+        .addInterceptor(ServerDateInterceptor())
+    return Retrofit.Builder()
+        .baseUrl(url)
+        .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .client(clientBuilder.build())
+        .build()
 }
 
 fun themeImageDrawableBinding(view: View, drawableId: Any?, manager: LottieManager?) {
@@ -1113,7 +1135,7 @@ fun applyThemeTextColor(view: View, textColor: Any?) {
             is GEditAmountField -> view.setTextColor(color.toInt())
             is LabelGoneTextInputField -> view.mEditTextView.setTextColor(color.toInt())
             is TransactionIconView -> view.setTextColor(color.toInt())
-            is VerifyTextInputField -> view.getOriginEditText().setTextColor(color.toInt())
+            is VerifyTextInputField -> view.originEditText.setTextColor(color.toInt())
             is AppCompatTextView -> view.setTextColor(color.toInt())
             is GEditListField -> view.setTextColor(color.toInt())
             else -> {}
@@ -1204,8 +1226,8 @@ inline fun containsAny(input: String?, ignoreCase: Boolean, vararg contentParts:
  */
 fun getInputText(view: View): String {
     return when (view) {
-        is VerifyTextInputField -> view.getOriginEditText().getText().toString()
-        is LabelGoneTextInputField -> view.getOriginEditText().getText().toString()
+        is VerifyTextInputField -> view.originEditText.getText().toString()
+        is LabelGoneTextInputField -> view.originEditText.getText().toString()
         else -> ""
     }
 }
@@ -1478,8 +1500,8 @@ fun String.parseDouble(): Double {
  */
 fun setInputFocusChangeListener(view: View, onFocusChangeListener: View.OnFocusChangeListener) {
     when (view) {
-        is VerifyTextInputField -> view.getOriginEditText().setOnFocusChangeListener(onFocusChangeListener)
-        is LabelGoneTextInputField -> view.getOriginEditText().setOnFocusChangeListener(onFocusChangeListener)
+        is VerifyTextInputField -> view.originEditText.setOnFocusChangeListener(onFocusChangeListener)
+        is LabelGoneTextInputField -> view.originEditText.setOnFocusChangeListener(onFocusChangeListener)
         else -> view.setOnFocusChangeListener(onFocusChangeListener)
     }
 }
@@ -1517,4 +1539,60 @@ fun String?.digitsOnly(): String {
 
 fun String.removeSubstring(stringToRemove: String): String {
     return this.replace(stringToRemove, "")
+}
+
+/**
+ * Sends the event to analytics with the properties it holds now.
+ */
+fun Report.sendReport() {
+    ReportingManager.reportEvent(this)
+}
+
+/**
+ * The theme colour that a TextInputField uses for its error state.
+ */
+@BindingAdapter("bindErrorColor")
+fun bindErrorColor(view: View, colorId: Any?) {
+    val theme = ThemeProvider.current.value as Theme? ?: return
+    val color = theme.getColor(colorId) ?: return
+    if (view is TextInputField) {
+        view.errorColorCode = color.toInt()
+    }
+}
+
+/**
+ * Theme dimensions as padding; a null id keeps that side's padding.
+ */
+@BindingAdapter(
+    value = ["applyThemeTopPadding", "applyThemeBottomPadding", "applyThemeLeftPadding", "applyThemeRightPadding"],
+    requireAll = false
+)
+fun applyThemePadding(v: View, topId: Any?, bottomId: Any?, leftId: Any?, rightId: Any?) {
+    val theme = ThemeProvider.current.value as Theme? ?: return
+    v.setPadding(
+        theme.getPixelCount(leftId)?.toFloat()?.toInt() ?: v.paddingLeft,
+        theme.getPixelCount(topId)?.toFloat()?.toInt() ?: v.paddingTop,
+        theme.getPixelCount(rightId)?.toFloat()?.toInt() ?: v.paddingRight,
+        theme.getPixelCount(bottomId)?.toFloat()?.toInt() ?: v.paddingBottom
+    )
+}
+
+/**
+ * A read-only field shows its value but takes no typing; taps still reach its click listener
+ * (list and date fields open their pickers).
+ */
+@BindingAdapter("setReadOnly")
+fun setReadOnly(view: View, readOnly: Boolean) {
+    val editText: EditText? = when (view) {
+        is EditText -> view
+        is TextInputField -> view.originEditText
+        is VerifyTextInputField -> view.originEditText
+        is LabelGoneTextInputField -> view.originEditText
+        else -> null
+    }
+    editText?.apply {
+        isFocusable = !readOnly
+        isFocusableInTouchMode = !readOnly
+        isCursorVisible = !readOnly
+    }
 }

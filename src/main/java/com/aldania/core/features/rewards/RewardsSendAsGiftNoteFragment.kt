@@ -16,12 +16,12 @@ import com.bumptech.glide.Glide
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.GEditTextField
 import app.ui.transition.ControlCharFilter
-import com.aldania.baseuilib.getAdaptive2Color
-import com.aldania.baseuilib.getSecondaryColor
-import com.aldania.baseuilib.getTertiaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getSecondaryColor
+import app.theme.getTertiaryColor
 import com.aldania.core.databinding.FragmentRewardsSendAsGiftNoteBinding
 import com.aldania.core.extension.formatCurrency
-import com.aldania.core.extension.logReportingEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.balance.BalanceViewModel
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent
@@ -37,7 +37,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
 
     private lateinit var binding: FragmentRewardsSendAsGiftNoteBinding
 
-    private val theme = ThemeProvider.current.f() as Theme?
+    private val theme = ThemeProvider.current.value as Theme?
     private lateinit var balanceViewModel: BalanceViewModel
     private lateinit var rewardsProductInfoViewModel: RewardsProductInfoViewModel
     private var previousName: String = ""
@@ -226,7 +226,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
         // When the dialog is confirmed, unauthorized and invalid-password codes reopen the
         // password prompt. The maximum-attempts code sends the local "action_client_timeout"
         // broadcast. Other codes only close the dialog.
-        displayError2(message = title, positiveAction = {
+        displayError(bodyText = title, onConfirmAction = {
             if (errorCode == AuthenticationServerError.UNAUTHORIZED.errorCode) {
                 showPasswordAuthentication()
             } else if (errorCode == AuthenticationServerError.INVALID_PASSWORD.errorCode) {
@@ -262,7 +262,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
             },
             { errorCode: Int ->
                 reportingEvent?.setResult(getString(R.string.ach_out_report_fail, errorCode))
-                reportingEvent?.logReportingEvent()
+                reportingEvent?.sendReport()
 
                 if (errorCode == AuthenticationServerError.INVALID_PASSWORD.errorCode) {
 
@@ -279,13 +279,13 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
                 } else if (errorCode == AuthenticationServerError.USER_CAN_NOT_RETRY.errorCode) {
                     showPasswordAuthentication()
                 } else if (errorCode == AuthenticationServerError.SERVER_ERROR.errorCode) {
-                    displayError2(message = getString(R.string.rewards_wallet_server_error_cannot_process_request))
+                    displayError(bodyText = getString(R.string.rewards_wallet_server_error_cannot_process_request))
 
                 } else if (errorCode == AuthenticationServerError.BAD_REQUEST.errorCode) {
-                    displayError2(message = getString(R.string.rewards_wallet_server_error_cannot_process_request))
+                    displayError(bodyText = getString(R.string.rewards_wallet_server_error_cannot_process_request))
 
                 } else {
-                    displayError2(message = getString(R.string.rewards_wallet_server_error_cannot_process_request))
+                    displayError(bodyText = getString(R.string.rewards_wallet_server_error_cannot_process_request))
                 }
             }
         )

@@ -54,7 +54,7 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
      * button.
      */
     private val formTextWatcher = object : SimpleTextWatcher() {
-        override fun onTextUpdated(s: String) {
+        override fun onTextChanged(s: String) {
             updateProceedEnabled()
             when {
                 cardNumberEdit.hasFocus() -> {
@@ -104,12 +104,12 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
     override fun onDestroy() {
         // If the view was never created there is no event, and nothing is sent.
         if (null != reportingEvent) {
-            sendReport(reportingEvent!!)
+            reportingEvent!!.sendReport()
         }
         super.onDestroy()
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         mViewModel!!.uiState.observe(this, ActivateCardResultObserver(this))
     }
 

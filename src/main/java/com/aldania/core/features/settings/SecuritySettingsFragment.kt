@@ -140,14 +140,14 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Must be assigned here because onActivityCreated reads it.
-        featureEligibilityViewModel = getFeatureEligibilityViewModel(this)
-        setFeatureEligibilityObserverOrDefault(this, featureEligibilityViewModel)
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
 
         fragmentSecuritySettingsBindng = FragmentSecuritySettingsBinding.inflate(inflater, container, false)
 
         // Binding follows the view lifecycle, so its observers stop when the view is destroyed.
         fragmentSecuritySettingsBindng.setLifecycleOwner(viewLifecycleOwner)
-        fragmentSecuritySettingsBindng.setTheme(ThemeProvider.getCurrent().f())
+        fragmentSecuritySettingsBindng.setTheme(ThemeProvider.current.value)
         AccountDomain.UserProfileViewModel()
 
         return fragmentSecuritySettingsBindng.root
@@ -168,7 +168,7 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
         viewModel.deleteAuthTokenDeviceData.observe(this, SecuritySettingsDeviceRemoveObserver(this))
 
         // Progress dialog covers the trusted device request.
-        showProgressDialogWithDefaults()
+        showProgressDialog()
         with(viewModel) {
             startRequest(
                     authTokenDevicesData,
