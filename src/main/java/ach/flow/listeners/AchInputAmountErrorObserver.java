@@ -21,6 +21,6 @@ public final /* synthetic */ class AchInputAmountErrorObserver implements Observ
     public final void onChanged(Object obj) {
         UILoadingViewModel viewModel = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        viewModel.mutableError.p(gDNetworkError);
+        viewModel.mutableError.postValue(gDNetworkError);
     }
 }

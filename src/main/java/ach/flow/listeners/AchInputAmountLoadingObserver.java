@@ -20,6 +20,6 @@ public final /* synthetic */ class AchInputAmountLoadingObserver implements Obse
     public final void onChanged(Object obj) {
         UILoadingViewModel viewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        viewModel.mutableLoading.p(bool);
+        viewModel.mutableLoading.postValue(bool);
     }
 }

@@ -20,6 +20,6 @@ public final /* synthetic */ class AchInputAmountResponseObserver implements Obs
     public final void onChanged(Object obj) {
         AchInputAmountViewModel viewModel = this.viewModel;
         TransferAssessmentResponse transferAssessmentResponse = (TransferAssessmentResponse) obj;
-        viewModel.mutableLimits.p(transferAssessmentResponse.getLimits());
+        viewModel.mutableLimits.postValue(transferAssessmentResponse.getLimits());
     }
 }
