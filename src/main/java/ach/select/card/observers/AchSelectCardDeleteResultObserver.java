@@ -80,7 +80,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                     // fail string therefore always gets exactly one argument.
                     int code = 99999999;
                     if (failureResponse != null) {
-                        Integer num = i.x.i_2.r(failureResponse.getErrorCodes());
+                        Integer num = kotlin.collections.CollectionsKt.firstOrNull(failureResponse.getErrorCodes());
                         if (num != null) {
                             code = num;
                         }
@@ -100,7 +100,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 }
                 // A null failure response or null code set falls back to i.x.t.a, so contains()
                 // below always has a set to check.
-                Set<?> errors = set == null ? i.x.t.a : set;
+                Set<?> errors = set == null ? kotlin.collections.EmptySet.INSTANCE : set;
                 // 91046 marks an account that still has a pending transaction
                 String string5 = fragment.getString(errors.contains(91046) ? R.string.ach_account_delete_pending_transaction : R.string.generic_error_msg);
                 BaseDetailFragment.displayError2$default(fragment, null, null, string5, null, null, null, null, null, 251, null);

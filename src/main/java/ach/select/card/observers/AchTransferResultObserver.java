@@ -25,11 +25,11 @@ public final class AchTransferResultObserver implements Observer {
         if (resultStatus != null) {
             // On success the delivery date text is rebuilt, and a null isLoading counts as false.
             if (resultStatus == ResultStatus.Success) {
-                c.t.x<String> totalText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).totalText;
+                androidx.lifecycle.MutableLiveData<String> totalText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).totalText;
                 AchFlowViewModel achFlowViewModel = fragment.achFlowViewModel;
                 if (achFlowViewModel != null) {
-                    Boolean isLoading = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isLoading.f();
-                    totalText.p(achFlowViewModel.formatDeliveryDate(isLoading == null ? Boolean.FALSE : isLoading));
+                    Boolean isLoading = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isLoading.getValue();
+                    totalText.postValue(achFlowViewModel.formatDeliveryDate(isLoading == null ? Boolean.FALSE : isLoading));
                     fragment.focusAmountField();
                     return;
                 }

@@ -27,7 +27,7 @@ public final class AchTransferStatusObserver implements Observer {
         // This reads content, not the consumed value, so it runs whether or not consume() returned
         // a status. A null isLoading counts as false.
         if (result.content == ResultStatus.Success) {
-            Boolean value = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isLoading.f();
+            Boolean value = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isLoading.getValue();
             fragment.updateBottomMessage(value == null ? Boolean.FALSE : value);
             fragment.focusAmountField();
         }

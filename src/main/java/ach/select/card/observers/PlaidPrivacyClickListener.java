@@ -30,7 +30,7 @@ public final class PlaidPrivacyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(plaidPrivacyPolicyLink, "$plaidPrivacyPolicyLink");
         // The page address comes from a string resource and the title from plaidPrivacyPolicyLink.
         // The exit-URL entry is an empty list.
-        Bundle bundleOf = c.k.a.d(new Pair("intent_extra_web_view_load_url", fragment.getString(R.string.ach_out_plaid_privacy_url)), new Pair("intent_extra_client_title", plaidPrivacyPolicyLink), new Pair("intent_extra_web_view_exit_url", new ArrayList()));
+        Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("intent_extra_web_view_load_url", fragment.getString(R.string.ach_out_plaid_privacy_url)), new Pair("intent_extra_client_title", plaidPrivacyPolicyLink), new Pair("intent_extra_web_view_exit_url", new ArrayList()));
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController navControllerFromFragmentKts = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(navControllerFromFragmentKts, "NavHostFragment.findNavController(this)");

@@ -22,7 +22,7 @@ public final class VerifyCodeObserver implements Observer {
         // Only Success leaves the screen. The verify-code result is passed on under its request
         // key before navigating up.
         if (resultStatus == ResultStatus.Success) {
-            c.q.a.n(achVerifyFragment, "request_key_verify_code", c.k.a.d(new Pair[]{new Pair<>("intent_extra_verify_code_result", Boolean.TRUE)}));
+            androidx.fragment.app.FragmentKt.setFragmentResult(achVerifyFragment, "request_key_verify_code", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("intent_extra_verify_code_result", Boolean.TRUE)}));
             achVerifyFragment.navigateUp();
             // The return keeps a successful verification from also showing the error.
             return;
