@@ -2,7 +2,7 @@ package app.address;
 
 import android.os.Bundle;
 
-import c.q.c.b0;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.aldania.core.databinding.FragmentUpdateAddressBinding;
 import com.aldania.core.features.standalone.UpdateAddressFragment;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Handles the result OpenAddressQasListener sets under "request_key_for_personal_qalist". Results
  * under any other key are ignored.
  */
-public final class AddressSelectionResultListener implements b0 {
+public final class AddressSelectionResultListener implements FragmentResultListener {
 
     public final UpdateAddressFragment fragment;
 
@@ -24,7 +24,7 @@ public final class AddressSelectionResultListener implements b0 {
     }
 
     @Override
-    public final void a(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         UpdateAddressFragment fragment = this.fragment;
 
         if(Objects.equals("request_key_for_personal_qalist", requestKey)) {

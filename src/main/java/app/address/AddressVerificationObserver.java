@@ -1,6 +1,6 @@
 package app.address;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.standalone.UpdateAddressFragment;
 import com.aldania.core.features.standalone.UpdateAddressViewModel;
@@ -17,7 +17,7 @@ import network.gateway.ResultStatus;
  * Failed, and Success with a null or empty user list, both show an error. Any other status does
  * nothing.
  */
-public final class AddressVerificationObserver implements y {
+public final class AddressVerificationObserver implements Observer {
 
     public final UpdateAddressFragment fragment;
 
@@ -26,7 +26,7 @@ public final class AddressVerificationObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UpdateAddressFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
 

@@ -20,6 +20,6 @@ public final class NavigateBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdateAddressFragment fragment = this.fragment;
-        NavHostFragment.findNavController(fragment).j();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -37,7 +37,7 @@ public final class OpenAddressQasListener implements View.OnClickListener {
         // The key and extra names must match what AddressSelectionResultListener reads.
         fragmentManager.setFragmentResult("request_key_for_personal_qalist", bundle);
 
-        NavHostFragment.findNavController(fragment).j();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
 }
