@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. The exception is absorbed here and never rethrown.
@@ -12,9 +12,9 @@ public final class DynamicLinkFailureListener implements OnFailureListener {
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception e) {
-        Intrinsics.f(e, "e");
-        String message = Intrinsics.k("getDynamicLink:onFailure ", e);
-        Intrinsics.f("DynamicLink", "tag");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(e, "e");
+        String message = Intrinsics.stringPlus("getDynamicLink:onFailure ", e);
+        Intrinsics.checkNotNullParameter("DynamicLink", "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

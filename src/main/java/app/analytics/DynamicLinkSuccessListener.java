@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicLinkSuccessListener implements OnSuccessListener {
     public static final DynamicLinkSuccessListener INSTANCE = new DynamicLinkSuccessListener();
@@ -17,12 +17,12 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
         PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) obj;
         Uri link = pendingDynamicLinkData != null ? pendingDynamicLinkData.getLink() : null;
         if (link != null) {
-            String message = Intrinsics.k("Found deep link ", link);
-            Intrinsics.f("DynamicLink", "tag");
-            Intrinsics.f(message, "message");
+            String message = Intrinsics.stringPlus("Found deep link ", link);
+            Intrinsics.checkNotNullParameter("DynamicLink", "tag");
+            Intrinsics.checkNotNullParameter(message, "message");
         } else {
-            Intrinsics.f("DynamicLink", "tag");
-            Intrinsics.f("getDynamicLink: no link found", "message");
+            Intrinsics.checkNotNullParameter("DynamicLink", "tag");
+            Intrinsics.checkNotNullParameter("getDynamicLink: no link found", "message");
         }
     }
 }

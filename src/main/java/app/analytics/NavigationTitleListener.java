@@ -6,8 +6,8 @@ import androidx.navigation.NavController;
 
 import com.aldania.core.app.MainActivity;
 
-import i.b0.c.Intrinsics;
-import i.h0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -20,20 +20,20 @@ public final class NavigationTitleListener implements NavController.b_2 {
     }
 
     @Override // androidx.navigation.NavController.b_2
-    public final void a(NavController controller, c.x.h_2 destination, Bundle bundle) {
+    public final void a(NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
         MainActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.f(controller, "$noName_0");
-        Intrinsics.f(destination, "destination");
-        if (destination instanceof c.x.t.a.a_2) {
-            String className = ((c.x.t.a.a_2) destination).i;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "$noName_0");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        if (destination instanceof androidx.navigation.fragment.FragmentNavigator.Destination) {
+            String className = ((androidx.navigation.fragment.FragmentNavigator.Destination) destination).i;
             if (className == null) {
                 throw new IllegalStateException("Fragment class was not set");
             }
-            String message = Intrinsics.k("Navigating to fragment: ", className);
-            Intrinsics.f(message, "message");
-            Intrinsics.f("CoreApp", "tag");
-            Intrinsics.f(message, "message");
+            String message = Intrinsics.stringPlus("Navigating to fragment: ", className);
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter("CoreApp", "tag");
+            Intrinsics.checkNotNullParameter(message, "message");
             // A label wins over the client title. Placeholders are filled from the bundle, so
             // "Card {last4}" with last4=1234 gives "Card 1234".
             CharSequence charSequence = destination.e_4;
@@ -64,7 +64,7 @@ public final class NavigationTitleListener implements NavController.b_2 {
             }
             // The client title applies only as a String that k_2.s does not reject; otherwise the
             // title is unchanged.
-            if (!(clientTitle == null || k_2.s(clientTitle))) {
+            if (!(clientTitle == null || StringsKt.isBlank(clientTitle))) {
                 activity.applyTitle(clientTitle);
             }
         }

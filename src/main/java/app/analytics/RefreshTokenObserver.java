@@ -1,13 +1,13 @@
 package app.analytics;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.app.MainActivity;
 import com.aldania.core.service.RefreshTokenService;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshTokenObserver implements y {
+public final class RefreshTokenObserver implements Observer {
     public final MainActivity activity;
 
     public RefreshTokenObserver(MainActivity activity) {
@@ -15,11 +15,11 @@ public final class RefreshTokenObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Boolean it = (Boolean) obj;
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Only true schedules a refresh. False leaves any existing schedule alone, and a null
         // value throws.
         if (it.booleanValue()) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.app.MainActivity;
@@ -20,9 +20,9 @@ import com.aldania.themelib.model.base.GlobalFont;
 import app.money.SessionPrefs;
 import app.theme.ThemeUtilsKt2;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThemeObserver implements y {
+public final class ThemeObserver implements Observer {
     public final MainActivity activity;
 
     public ThemeObserver(MainActivity activity) {
@@ -33,10 +33,10 @@ public final class ThemeObserver implements y {
      * A null theme is ignored, leaving the previous theme applied.
      */
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Theme theme = (Theme) obj;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (theme != null) {
             // Stored first because setTheme below reads activity.currentTheme, not the local
             // theme.
@@ -47,18 +47,18 @@ public final class ThemeObserver implements y {
             if (activityMainBinding == null) {
                 // A binding not yet set ends in a throw, so this observer must not fire before
                 // binding is assigned.
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding.setTheme(activity.currentTheme);
-            ((Toolbar) activity.findViewCached(R.id.toolbar)).setBackground(c.k.d.a.c_2.b(activity.getApplicationContext(), R.drawable.cl_extended_screens_header));
+            ((Toolbar) activity.findViewCached(R.id.toolbar)).setBackground(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.cl_extended_screens_header));
             // Styled only if the custom title exists and holds a title TextView; otherwise this
             // part is skipped.
             View view = activity.customTitle;
             if (view != null) {
                 TextView textView = (TextView) view.findViewById(com.google.firebase.R.id.title);
                 if (textView != null) {
-                    Intrinsics.f(textView, "textView");
+                    Intrinsics.checkNotNullParameter(textView, "textView");
                     // If global style or font is missing, the font is looked up with null. A null
                     // result keeps the current typeface and size.
                     GlobalFont globalFont = null;
@@ -89,7 +89,7 @@ public final class ThemeObserver implements y {
             if (viewDataBinding != null) {
                 viewDataBinding.executePendingBindings();
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

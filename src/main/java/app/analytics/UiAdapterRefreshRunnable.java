@@ -3,7 +3,7 @@ package app.analytics;
 import com.aldania.core.app.MainActivity;
 import com.aldania.core.managers.UIAdapterManagerKt;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the UI adapter for the activity captured at construction, which stays referenced until
@@ -19,7 +19,7 @@ public final class UiAdapterRefreshRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MainActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         UIAdapterManagerKt.refreshUiAdapter(activity);
     }
 }
