@@ -78,7 +78,7 @@ public final class AchTransferResultObserver implements Observer {
                 if (reportResponse != null) {
                     // When the response is null or this lookup yields null, the report carries the
                     // default 99999999.
-                    Integer errorCode = i.x.i_2.r(reportResponse.getErrorCodes());
+                    Integer errorCode = kotlin.collections.CollectionsKt.firstOrNull(reportResponse.getErrorCodes());
                     if (errorCode != null) {
                         reportedErrorCode = errorCode;
                     }

@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the app version check result. The progress dialog is dismissed first, even when the
  * value is null or consume() yields nothing.
  */
-public final class LoginAppVersionObserver implements y {
+public final class LoginAppVersionObserver implements Observer {
     public final LoginFragment loginFragment;
 
     public LoginAppVersionObserver(LoginFragment loginFragment) {
@@ -24,7 +24,7 @@ public final class LoginAppVersionObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String string;
         LoginFragment loginFragment = this.loginFragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;

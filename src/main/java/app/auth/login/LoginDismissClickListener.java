@@ -26,7 +26,7 @@ public final class LoginDismissClickListener implements View.OnClickListener {
         Fragment fragment = loginFragment.dialog;
         // A null or hidden dialog is left alone. The help center opens in every case.
         if (fragment != null && fragment.isVisible()) {
-            c.q.c.k_2 dialogFragment = loginFragment.dialog;
+            androidx.fragment.app.DialogFragment dialogFragment = loginFragment.dialog;
             if (dialogFragment != null) {
                 dialogFragment.dismiss();
             }

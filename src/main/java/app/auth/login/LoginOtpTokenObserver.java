@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the OTP token result. On Success it builds a web page URL carrying the encrypted token
  * and navigates. Every other status, null included, shows an error.
  */
-public final class LoginOtpTokenObserver implements y {
+public final class LoginOtpTokenObserver implements Observer {
     public final LoginFragment loginFragment;
 
     public LoginOtpTokenObserver(LoginFragment loginFragment) {
@@ -29,7 +29,7 @@ public final class LoginOtpTokenObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Bundle createWebViewBundle;
         LoginFragment loginFragment = this.loginFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
@@ -65,7 +65,7 @@ public final class LoginOtpTokenObserver implements y {
                         createWebViewBundle = loginViewModel2.createWebViewBundle(str, arrayList, 2);
                         NavController navController = loginFragment.navController;
                         if (navController != null) {
-                            navController.h(R.id.action_start_forgot_login, createWebViewBundle, null);
+                            navController.navigate(R.id.action_start_forgot_login, createWebViewBundle, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -85,7 +85,7 @@ public final class LoginOtpTokenObserver implements y {
                         createWebViewBundle = loginViewModel3.createWebViewBundle(str2, arrayList2, 1);
                         NavController navController2 = loginFragment.navController;
                         if (navController2 != null) {
-                            navController2.h(R.id.action_start_get_started_registration_web, createWebViewBundle, null);
+                            navController2.navigate(R.id.action_start_get_started_registration_web, createWebViewBundle, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -106,7 +106,7 @@ public final class LoginOtpTokenObserver implements y {
                         createWebViewBundle = loginViewModel4.createWebViewBundle(str3, arrayList3, 3);
                         NavController navController3 = loginFragment.navController;
                         if (navController3 != null) {
-                            navController3.h(R.id.action_start_forgot_login, createWebViewBundle, null);
+                            navController3.navigate(R.id.action_start_forgot_login, createWebViewBundle, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to LoginViewModel.AuthStatus updates for LoginFragment. Each handled status dismisses the
  * progress dialog before acting. Null, and statuses that map outside 1 to 3, are ignored.
  */
-public final class LoginShow2FAObserver implements y {
+public final class LoginShow2FAObserver implements Observer {
     public final LoginFragment loginFragment;
 
     public LoginShow2FAObserver(LoginFragment loginFragment) {
@@ -27,7 +27,7 @@ public final class LoginShow2FAObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginFragment loginFragment = this.loginFragment;
         LoginViewModel.AuthStatus authStatus = (LoginViewModel.AuthStatus) obj;
         int i2 = LoginFragment.requestCode;
@@ -46,9 +46,9 @@ public final class LoginShow2FAObserver implements y {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                c.x.h_2 currentDestination = navController.d();
+                androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
                 // Only show the 2FA dialog while the login screen is the current destination
-                if (currentDestination != null && currentDestination.c_4 == R.id.login_fragment) {
+                if (currentDestination != null && currentDestination.getId() == R.id.login_fragment) {
                     LoginViewModel loginViewModel = loginFragment.viewModel;
                     if (loginViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * transfer. Failed records it and reports the ACH result with false. Null and other statuses are
  * ignored.
  */
-public final class LoginVerifyCodeAchObserver implements y {
+public final class LoginVerifyCodeAchObserver implements Observer {
     public final LoginVerifyCodeFragment verifyCodeFragment;
 
     public LoginVerifyCodeAchObserver(LoginVerifyCodeFragment loginVerifyCodeFragment) {
@@ -28,7 +28,7 @@ public final class LoginVerifyCodeAchObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i2 = LoginVerifyCodeFragment.requestCode;

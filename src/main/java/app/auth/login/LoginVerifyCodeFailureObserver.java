@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only Failed is handled. A missing or DEFAULT authType shows the code error, ACH_OUT_TYPE reports
  * the ACH result with true, and any other type does nothing.
  */
-public final class LoginVerifyCodeFailureObserver implements y {
+public final class LoginVerifyCodeFailureObserver implements Observer {
     public final LoginVerifyCodeFragment verifyCodeFragment;
 
     public LoginVerifyCodeFailureObserver(LoginVerifyCodeFragment loginVerifyCodeFragment) {
@@ -19,7 +19,7 @@ public final class LoginVerifyCodeFailureObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i2 = LoginVerifyCodeFragment.requestCode;

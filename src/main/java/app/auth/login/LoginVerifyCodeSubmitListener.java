@@ -32,7 +32,7 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter("12", "eventType");
         // The code is read from viewModel.toastMessage. A null value sends nothing and shows no
         // error.
-        String f2 = viewModel.toastMessage.f();
+        String f2 = viewModel.toastMessage.getValue();
         if (f2 == null) {
             return;
         }

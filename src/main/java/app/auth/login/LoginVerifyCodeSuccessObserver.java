@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeReportingEvent;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * session and login prefs, then returns to login. Failed records it and shows the code error. Null
  * and other statuses are ignored.
  */
-public final class LoginVerifyCodeSuccessObserver implements y {
+public final class LoginVerifyCodeSuccessObserver implements Observer {
     public final LoginVerifyCodeFragment verifyCodeFragment;
 
     public LoginVerifyCodeSuccessObserver(LoginVerifyCodeFragment loginVerifyCodeFragment) {
@@ -27,7 +27,7 @@ public final class LoginVerifyCodeSuccessObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i2 = LoginVerifyCodeFragment.requestCode;
