@@ -25,14 +25,14 @@ public final class AddFragmentProgressObserver
     AutoPayAddFragment fragment = this.fragment;
     ConsumableValue it = (ConsumableValue) obj;
     int i = AutoPayAddFragment.defaultPriority;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Integer num = (Integer) it.consume();
     if (num != null) {
       int intValue = num.intValue();
       FragmentAutoPayAddBinding fragmentAutoPayAddBinding = fragment.fragmentAutoPayAddBinding;
       // A missing binding ends in an exception rather than silently skipping the scroll.
       if (fragmentAutoPayAddBinding == null) {
-        Intrinsics.m("fragmentAutoPayAddBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddBinding");
         throw null;
       }
       fragmentAutoPayAddBinding.fieldsScrollView.scrollToPosition(intValue);

@@ -22,7 +22,7 @@ public final class AddMovementChangeObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     AutoPayRule.MoneyMovement moneyMovement = (AutoPayRule.MoneyMovement) obj;
-    Intrinsics.f(autoPayAddViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     autoPayAddViewModel.lookUpRecipient();
   }
 

@@ -17,10 +17,10 @@ public final class AddNameObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     String str = (String) obj;
-    Intrinsics.f(autoPayAddViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // The new name is not read here. canSubmit is recomputed from isFormValid(), so it follows the
     // whole form on each name change.
-    autoPayAddViewModel.canSubmit.o(autoPayAddViewModel.isFormValid());
+    autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());
   }
 
   public AddNameObserver(AutoPayAddViewModel autoPayAddViewModel) {

@@ -18,12 +18,12 @@ public final class AddRuleErrorObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     GDNetworkError gDNetworkError = (GDNetworkError) obj;
-    Intrinsics.f(autoPayAddViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // A null error posts nothing. The error kind is set before the error object, so keep both
     // together for each add-rule error.
     if (gDNetworkError != null) {
-      autoPayAddViewModel.errors.p(AutoPayAddViewModel.ModelErrors.ADD_RULE_NETWORK_ERROR);
-      autoPayAddViewModel.networkError.p(gDNetworkError);
+      autoPayAddViewModel.errors.postValue(AutoPayAddViewModel.ModelErrors.ADD_RULE_NETWORK_ERROR);
+      autoPayAddViewModel.networkError.postValue(gDNetworkError);
     }
   }
 

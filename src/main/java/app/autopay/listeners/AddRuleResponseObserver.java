@@ -18,14 +18,14 @@ public final class AddRuleResponseObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     AddRuleResponse addRuleResponse = (AddRuleResponse) obj;
-    Intrinsics.f(autoPayAddViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // A null response or a null rule id ends here, and nothing is passed on.
     if ((addRuleResponse == null ? null : addRuleResponse.getRuleId()) != null) {
       String ruleId = addRuleResponse.getRuleId();
       // The id is read again and checked for null before the second test. Only an id that passes
       // both reaches userNameStatus.
-      if (ruleId != null && !i.h0.k_2.s(ruleId)) {
-        autoPayAddViewModel.userNameStatus.o(addRuleResponse.getRuleId());
+      if (ruleId != null && !kotlin.text.StringsKt.isBlank(ruleId)) {
+        autoPayAddViewModel.userNameStatus.setValue(addRuleResponse.getRuleId());
       }
     }
   }

@@ -21,14 +21,14 @@ public final class AddRuleValidObserver
     AutoPayAddFragment autoPayAddFragment = this.fragment;
     Boolean bool = (Boolean) obj;
     int i = AutoPayAddFragment.defaultPriority;
-    Intrinsics.f(autoPayAddFragment, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddFragment, "this$0");
     FragmentAutoPayAddBinding fragmentAutoPayAddBinding =
         autoPayAddFragment.fragmentAutoPayAddBinding;
     if (fragmentAutoPayAddBinding != null) {
       Button button = fragmentAutoPayAddBinding.saveButton;
       // A null flag ends in an exception when it is unboxed, so whatever feeds this observer must
       // post true or false.
-      Intrinsics.e(bool, "validRule");
+      Intrinsics.checkNotNullExpressionValue(bool, "validRule");
       // Clickable and enabled both follow the same flag. Keep them in step so the save button
       // behaves the way it looks.
       button.setClickable(bool.booleanValue());
@@ -37,11 +37,11 @@ public final class AddRuleValidObserver
       if (fragmentAutoPayAddBinding2 != null) {
         fragmentAutoPayAddBinding2.saveButton.setEnabled(bool.booleanValue());
       } else {
-        Intrinsics.m("fragmentAutoPayAddBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddBinding");
         throw null;
       }
     } else {
-      Intrinsics.m("fragmentAutoPayAddBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddBinding");
       throw null;
     }
   }

@@ -10,13 +10,13 @@ import com.aldania.core.features.autopay.AutoPayReportingEvent;
 import com.aldania.core.managers.analytics.Report$Property$API$Result;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to add-rule errors from the view model. Only ADD_RULE_NETWORK_ERROR is handled; every
  * other value is ignored.
  */
-public final class AutoPayAddErrorObserver implements c.t.y {
+public final class AutoPayAddErrorObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddFragment fragment;
 
     public AutoPayAddErrorObserver(AutoPayAddFragment autoPayAddFragment) {
@@ -24,11 +24,11 @@ public final class AutoPayAddErrorObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPayAddFragment autoPayAddFragment = this.fragment;
         AutoPayAddViewModel.ModelErrors modelErrors = (AutoPayAddViewModel.ModelErrors) obj;
         int i = AutoPayAddFragment.defaultPriority;
-        l_2.f(autoPayAddFragment, "this$0");
+        Intrinsics.checkNotNullParameter(autoPayAddFragment, "this$0");
         if (modelErrors == AutoPayAddViewModel.ModelErrors.ADD_RULE_NETWORK_ERROR) {
             AutoPayReportingEvent autoPayReportingEvent = autoPayAddFragment.reportingEvent;
             // Without a reporting event the failure is not reported, but the error dialog is still
@@ -42,19 +42,19 @@ public final class AutoPayAddErrorObserver implements c.t.y {
             String string3 = autoPayAddFragment.getString(R.string.OK);
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.CLOSE_ERROR;
             AutoPayAddFragment$displayErrorDialog$1 autoPayAddFragment$displayErrorDialog$1 = new AutoPayAddFragment$displayErrorDialog$1(autoPayAddFragment);
-            l_2.e(string, "getString(R.string.auto_pay_rule_add_error_title)");
-            l_2.e(string2, "getString(R.string.auto_…le_generic_error_message)");
-            l_2.e(string3, "getString(R.string.OK)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_rule_add_error_title)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.auto_…le_generic_error_message)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.OK)");
             // The dialog is kept in dialogError so the fragment can reach it after it is shown.
             autoPayAddFragment.dialogError = new StandardThemedModal(modalType, iconType, string, string2, null, string3, null, null, null, autoPayAddFragment$displayErrorDialog$1, false, 1488);
             FragmentManager childFragmentManager = autoPayAddFragment.getChildFragmentManager();
-            c.q.c.k_2 themedModalDialog = autoPayAddFragment.dialogError;
+            androidx.fragment.app.DialogFragment themedModalDialog = autoPayAddFragment.dialogError;
             if (themedModalDialog != null) {
                 // Shown through the child fragment manager, so the dialog belongs to this fragment
                 // rather than to the activity.
                 themedModalDialog.show(childFragmentManager, "ErrorDialog");
             } else {
-                l_2.m("dialogError");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogError");
                 throw null;
             }
         }

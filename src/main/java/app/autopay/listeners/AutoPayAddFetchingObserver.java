@@ -3,9 +3,9 @@ package app.autopay.listeners;
 import com.aldania.core.databinding.FragmentAutoPayAddBinding;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoPayAddFetchingObserver implements c.t.y {
+public final class AutoPayAddFetchingObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddFragment fragment;
 
     public AutoPayAddFetchingObserver(AutoPayAddFragment autoPayAddFragment) {
@@ -13,13 +13,13 @@ public final class AutoPayAddFetchingObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPayAddFragment autoPayAddFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = AutoPayAddFragment.defaultPriority;
-        l_2.f(autoPayAddFragment, "this$0");
+        Intrinsics.checkNotNullParameter(autoPayAddFragment, "this$0");
         // booleanValue() unboxes bool, so a null value throws a NullPointerException.
-        l_2.e(bool, "fetching");
+        Intrinsics.checkNotNullExpressionValue(bool, "fetching");
         // true shows the spinner (VISIBLE, 0). false hides it with INVISIBLE (4), which keeps its
         // layout space, unlike GONE.
         if (bool.booleanValue()) {
@@ -27,7 +27,7 @@ public final class AutoPayAddFetchingObserver implements c.t.y {
             if (fragmentAutoPayAddBinding != null) {
                 fragmentAutoPayAddBinding.busySpinner.setVisibility(0);
             } else {
-                l_2.m("fragmentAutoPayAddBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddBinding");
                 throw null;
             }
         } else {
@@ -35,7 +35,7 @@ public final class AutoPayAddFetchingObserver implements c.t.y {
             if (fragmentAutoPayAddBinding2 != null) {
                 fragmentAutoPayAddBinding2.busySpinner.setVisibility(4);
             } else {
-                l_2.m("fragmentAutoPayAddBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddBinding");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.autopay.AutoPayAddSpendRuleFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the watched view loses focus, the fragment resolves its search text. Gaining focus does
@@ -16,7 +16,7 @@ public final class AutoPayAddFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean z) {
         AutoPayAddSpendRuleFragment fragment = this.fragment;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!z) {
             fragment.resolveSearchText();
         }

@@ -3,7 +3,7 @@ package app.autopay.listeners;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
 import com.aldania.networkcorelib.connections.productfeaturelimit.data.Limits;
 
-public final class AutoPayAddLimitsObserver implements c.t.y {
+public final class AutoPayAddLimitsObserver implements androidx.lifecycle.Observer {
 
     /**
      * Holds no state, so one shared instance is reused wherever this observer is registered.
@@ -11,7 +11,7 @@ public final class AutoPayAddLimitsObserver implements c.t.y {
     public static final AutoPayAddLimitsObserver instance = new AutoPayAddLimitsObserver();
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Limits limits = (Limits) obj;
         int i = AutoPayAddFragment.defaultPriority;
     }

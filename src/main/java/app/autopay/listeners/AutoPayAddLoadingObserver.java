@@ -21,6 +21,6 @@ public final class AutoPayAddLoadingObserver implements Observer {
     public final void onChanged(Object obj) {
         UILoadingViewModel autoPayAddViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        autoPayAddViewModel.mutableLoading.o(bool);
+        autoPayAddViewModel.mutableLoading.setValue(bool);
     }
 }

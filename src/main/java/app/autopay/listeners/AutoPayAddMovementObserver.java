@@ -21,6 +21,6 @@ public final class AutoPayAddMovementObserver implements Observer {
     public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
         AutoPayRule.MoneyMovement moneyMovement = (AutoPayRule.MoneyMovement) obj;
-        autoPayAddViewModel.canSubmit.o(autoPayAddViewModel.isFormValid());
+        autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());
     }
 }

@@ -3,9 +3,9 @@ package app.autopay.listeners;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoPayAddNetworkErrorObserver implements c.t.y {
+public final class AutoPayAddNetworkErrorObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddViewModel viewModel;
 
     public AutoPayAddNetworkErrorObserver(AutoPayAddViewModel autoPayAddViewModel) {
@@ -13,20 +13,20 @@ public final class AutoPayAddNetworkErrorObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        l_2.f(autoPayAddViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
         // A null error is ignored, leaving sendUserId and errors unchanged.
         if (gDNetworkError != null) {
             // Any non-null error clears sendUserId before the error value is published.
-            autoPayAddViewModel.sendUserId.p(null);
+            autoPayAddViewModel.sendUserId.postValue(null);
             // error code reported for an invalid customer
             if (gDNetworkError.containsError(90023)) {
-                autoPayAddViewModel.errors.p(AutoPayAddViewModel.ModelErrors.USER_NAME_INVALID_CUSTOMER);
+                autoPayAddViewModel.errors.postValue(AutoPayAddViewModel.ModelErrors.USER_NAME_INVALID_CUSTOMER);
             } else {
                 // Every other code maps to the general network error.
-                autoPayAddViewModel.errors.p(AutoPayAddViewModel.ModelErrors.USER_NAME_NETWORK_ERROR);
+                autoPayAddViewModel.errors.postValue(AutoPayAddViewModel.ModelErrors.USER_NAME_NETWORK_ERROR);
             }
         }
     }

@@ -50,7 +50,7 @@ public final class AutoPayAddNoVaultObserver implements Observer {
                 AutoPayAddViewModel autoPayAddViewModel = autoPayAddFragment.autoPayAddViewModel;
                 // The Save movement carries no vault here, so no vault is chosen until the user
                 // sets one up.
-                autoPayAddViewModel.moneyMovement.o(new AutoPayRule.MoneyMovement.Save((Vault) null));
+                autoPayAddViewModel.moneyMovement.setValue(new AutoPayRule.MoneyMovement.Save((Vault) null));
                 String title = autoPayAddFragment.getString(R.string.generic_error_title);
                 String cancelLabel = autoPayAddFragment.getString(R.string.cancel_lower);
                 String setUpVaultLabel = autoPayAddFragment.getString(R.string.auto_pay_rule_set_up_vault_title);
@@ -74,7 +74,7 @@ public final class AutoPayAddNoVaultObserver implements Observer {
             AutoPayAddViewModel autoPayAddViewModel2 = autoPayAddFragment.autoPayAddViewModel;
             // This branch also starts from a Save with no vault, so a vault must be picked in the
             // child form.
-            autoPayAddViewModel2.moneyMovement.o(new AutoPayRule.MoneyMovement.Save((Vault) null));
+            autoPayAddViewModel2.moneyMovement.setValue(new AutoPayRule.MoneyMovement.Save((Vault) null));
             AutoPayAddFragment self = autoPayAddFragment.self;
             // Puts the save-rule form into R.id.payment_rule_child_fragment, built from the
             // fragment's self reference.

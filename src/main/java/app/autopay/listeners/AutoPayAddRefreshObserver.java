@@ -3,9 +3,9 @@ package app.autopay.listeners;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 
 import app.money.CurrencyAmount;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoPayAddRefreshObserver implements c.t.y {
+public final class AutoPayAddRefreshObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddViewModel viewModel;
 
     public AutoPayAddRefreshObserver(AutoPayAddViewModel autoPayAddViewModel) {
@@ -13,12 +13,12 @@ public final class AutoPayAddRefreshObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
         CurrencyAmount currencyAmount = (CurrencyAmount) obj;
-        l_2.f(autoPayAddViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
         // Any amount change re-runs validation of the whole form. The amount itself is not read;
         // isFormValid alone sets canSubmit.
-        autoPayAddViewModel.canSubmit.o(autoPayAddViewModel.isFormValid());
+        autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());
     }
 }

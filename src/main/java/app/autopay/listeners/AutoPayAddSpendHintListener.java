@@ -9,7 +9,7 @@ import com.aldania.core.features.autopay.AutoPayAddSpendRuleFragment;
 
 import app.theme.listeners.ActionDialogFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a hint dialog about finding a user's information. The text is read from the fragment's
@@ -21,9 +21,9 @@ public final class AutoPayAddSpendHintListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String string = fragment.getString(R.string.auto_pay_find_user_info);
-        l_2.e(string, "getString(R.string.auto_pay_find_user_info)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_find_user_info)");
         // Shown on the child fragment manager, so the dialog belongs to this fragment, under a
         // fixed tag.
         new ActionDialogFragment("", null, "", string, null, false, 32).show(fragment.getChildFragmentManager(), "AutoPaySpendHint");

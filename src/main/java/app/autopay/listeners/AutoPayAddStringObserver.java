@@ -18,6 +18,6 @@ public final class AutoPayAddStringObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
-        autoPayAddViewModel.canSubmit.o(autoPayAddViewModel.isFormValid());
+        autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());
     }
 }

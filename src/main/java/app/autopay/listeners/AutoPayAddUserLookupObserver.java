@@ -33,7 +33,7 @@ public final class AutoPayAddUserLookupObserver implements Observer {
                 int id = FindUserResponse.AccountStatus.normal.getId();
                 // A missing status is treated the same as a non-normal one.
                 if (accountStatus == null || accountStatus.intValue() != id) {
-                    autoPayAddViewModel.errors.p(AutoPayAddViewModel.ModelErrors.USER_NAME_INVALID_CUSTOMER);
+                    autoPayAddViewModel.errors.postValue(AutoPayAddViewModel.ModelErrors.USER_NAME_INVALID_CUSTOMER);
                 }
             }
         }

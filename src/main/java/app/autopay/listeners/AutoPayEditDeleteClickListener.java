@@ -12,7 +12,7 @@ import com.aldania.core.features.autopay.AutoPayEditFragment;
 import com.aldania.core.features.autopay.AutoPayEditFragment$deleteDialog$1$1;
 
 import app.theme.listeners.ActionDialogFragment;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before a rule is deleted.
@@ -28,18 +28,18 @@ public final class AutoPayEditDeleteClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AutoPayEditFragment autoPayEditFragment = this.fragment;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        l_2.f(autoPayEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
         // Uses the activity's fragment manager, so the dialog is attached to the activity rather
         // than to this fragment.
         FragmentManager supportFragmentManager = autoPayEditFragment.requireActivity().getSupportFragmentManager();
         String string = autoPayEditFragment.getString(R.string.delete_rule_message);
-        l_2.e(string, "getString(R.string.delete_rule_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_rule_message)");
         String string2 = autoPayEditFragment.getString(R.string.confirm_capital);
-        l_2.e(string2, "getString(R.string.confirm_capital)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.confirm_capital)");
         String string3 = autoPayEditFragment.getString(R.string.are_you_sure_you_want_to_delete_this_task);
-        l_2.e(string3, "getString(R.string.are_y…want_to_delete_this_task)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.are_y…want_to_delete_this_task)");
         Resources resources = autoPayEditFragment.getResources();
-        ThreadLocal<TypedValue> typedValueCache = c.k.d.c.e_2.a_4;
+        ThreadLocal<TypedValue> typedValueCache = androidx.core.content.res.ResourcesCompat.a_4;
         // A null theme loads the drawable without applying any theme attributes.
         Drawable drawable = resources.getDrawable(R.drawable.ic_flex_modal_delete, null);
         ActionDialogFragment actionDialogFragment = new ActionDialogFragment(string, null, string2, string3, drawable, false, 32);

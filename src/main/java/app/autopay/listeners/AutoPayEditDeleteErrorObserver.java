@@ -22,7 +22,7 @@ public final class AutoPayEditDeleteErrorObserver implements Observer {
         AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
         if (gDNetworkError != null) {
-            autoPayEditViewModel.mutableErrors.p(AutoPayEditViewModel.ModelErrors.DELETE_RULE_NETWORK_ERROR);
+            autoPayEditViewModel.mutableErrors.postValue(AutoPayEditViewModel.ModelErrors.DELETE_RULE_NETWORK_ERROR);
         }
     }
 }

@@ -14,32 +14,32 @@ import com.aldania.core.features.autopay.AutoPayEditViewModel;
 
 import app.theme.listeners.ActionDialogFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the update and delete network errors produce a dialog. Any other error value shows nothing.
  */
-public final class AutoPayEditErrorObserver implements c.t.y {
+public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observer {
     public final AutoPayEditFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPayEditFragment this$0 = this.fragment;
         AutoPayEditViewModel.ModelErrors error = (AutoPayEditViewModel.ModelErrors) obj;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (error == AutoPayEditViewModel.ModelErrors.UPDATE_RULE_NETWORK_ERROR) {
             String errorMsg = this$0.getString(R.string.generic_error_msg_prompt);
-            l_2.e(errorMsg, "getString(R.string.generic_error_msg_prompt)");
+            Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.generic_error_msg_prompt)");
             // Shown on the activity's fragment manager rather than the fragment's child manager,
             // with a tag per error type so the two dialogs can be told apart.
             FragmentManager supportFragmentManager = this$0.requireActivity().getSupportFragmentManager();
             String string = this$0.getString(R.string.save_error);
-            l_2.e(string, "getString(R.string.save_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.save_error)");
             String string2 = this$0.getString(R.string.back_to_money_bot);
-            l_2.e(string2, "getString(R.string.back_to_money_bot)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.back_to_money_bot)");
             Resources resources = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal = c.k.d.c.e_2.a_4;
+            ThreadLocal<TypedValue> threadLocal = androidx.core.content.res.ResourcesCompat.a_4;
             // A null theme loads the drawable without applying any theme attributes.
             Drawable drawable = resources.getDrawable(R.drawable.ic_alert_warning_lock, null);
             ActionDialogFragment dialog = new ActionDialogFragment(string, null, string2, errorMsg, drawable, false, 32);
@@ -51,14 +51,14 @@ public final class AutoPayEditErrorObserver implements c.t.y {
             // Delete failures use a rule-specific message and a different icon from update
             // failures, but the same back-to-money-bot button text.
             String errorMsg2 = this$0.getString(R.string.auto_pay_rule_generic_error_message);
-            l_2.e(errorMsg2, "getString(R.string.auto_…le_generic_error_message)");
+            Intrinsics.checkNotNullExpressionValue(errorMsg2, "getString(R.string.auto_…le_generic_error_message)");
             FragmentManager supportFragmentManager2 = this$0.requireActivity().getSupportFragmentManager();
             String string3 = this$0.getString(R.string.delete_error);
-            l_2.e(string3, "getString(R.string.delete_error)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.delete_error)");
             String string4 = this$0.getString(R.string.back_to_money_bot);
-            l_2.e(string4, "getString(R.string.back_to_money_bot)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.back_to_money_bot)");
             Resources resources2 = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal2 = c.k.d.c.e_2.a_4;
+            ThreadLocal<TypedValue> threadLocal2 = androidx.core.content.res.ResourcesCompat.a_4;
             Drawable drawable2 = resources2.getDrawable(R.drawable.ic_vaults_error, null);
             ActionDialogFragment dialog2 = new ActionDialogFragment(string3, null, string4, errorMsg2, drawable2, false, 32);
             dialog2.show(supportFragmentManager2, "AutoPayEdit-DeleteErrorDialog");

@@ -7,8 +7,8 @@ import com.aldania.baseuilib.extension.GEditTextField;
 import com.aldania.core.databinding.FragmentAutoPayEditBinding;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
 
-import i.b0.c.l_2;
-import i.h0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the rule name when the name field loses focus.
@@ -24,36 +24,36 @@ public final class AutoPayEditFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean z) {
         AutoPayEditFragment autoPayEditFragment = this.fragment;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        l_2.f(autoPayEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
         // Only losing focus acts; gaining focus does nothing.
         if (!z) {
-            c.t.x<String> liveData = autoPayEditFragment.getEditViewModel().ruleName;
+            androidx.lifecycle.MutableLiveData<String> liveData = autoPayEditFragment.getEditViewModel().ruleName;
             FragmentAutoPayEditBinding fragmentAutoPayEditBinding = autoPayEditFragment.fragmentAutoPayEditBinding;
             if (fragmentAutoPayEditBinding != null) {
                 // Copy the typed text into the view model first, so the check below reads what the
                 // user entered.
-                liveData.o(fragmentAutoPayEditBinding.paymentEditRuleName.getText());
-                CharSequence currentName = autoPayEditFragment.getEditViewModel().ruleName.f();
+                liveData.setValue(fragmentAutoPayEditBinding.paymentEditRuleName.getText());
+                CharSequence currentName = autoPayEditFragment.getEditViewModel().ruleName.getValue();
                 // An empty or blank rule name shows an error on the field
-                if (currentName == null || k_2.s(currentName)) {
+                if (currentName == null || StringsKt.isBlank(currentName)) {
                     FragmentAutoPayEditBinding fragmentAutoPayEditBinding2 = autoPayEditFragment.fragmentAutoPayEditBinding;
                     if (fragmentAutoPayEditBinding2 != null) {
                         GEditTextField gEditTextField = fragmentAutoPayEditBinding2.paymentEditRuleName;
-                        l_2.e(gEditTextField, "fragmentAutoPayEditBinding.paymentEditRuleName");
+                        Intrinsics.checkNotNullExpressionValue(gEditTextField, "fragmentAutoPayEditBinding.paymentEditRuleName");
                         String string = autoPayEditFragment.getString(R.string.auto_pay_rule_error);
-                        l_2.e(string, "getString(R.string.auto_pay_rule_error)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_rule_error)");
                         // A non-blank name reaches no setError call, so an error already on the
                         // field stays as it is.
                         gEditTextField.setError(string, true);
                         return;
                     }
-                    l_2.m("fragmentAutoPayEditBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                     throw null;
                 }
                 return;
             }
             // This path never returns normally; it always ends in a throw.
-            l_2.m("fragmentAutoPayEditBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
             throw null;
         }
     }

@@ -9,9 +9,9 @@ import com.aldania.core.databinding.LayoutAutopayEditScheduleBinding;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives a freshly inflated edit section the fragment's current theme. The stub can inflate any of
@@ -24,7 +24,7 @@ public final class AutoPayEditInflateListener implements ViewStub.OnInflateListe
     public final void onInflate(ViewStub stub, View view) {
         BaseDetailFragment fragment = this.fragment;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The value tested here is looked up from the inflated view. When it is none of the three
         // binding types, no theme is set and the call does nothing.
         if (f_2.a(view) instanceof LayoutAutopayEditDirectDepositBinding) {

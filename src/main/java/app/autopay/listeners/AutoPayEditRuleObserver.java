@@ -13,13 +13,13 @@ import com.aldania.core.features.autopay.AutoPayEditFragment$setupUI$2;
 import com.aldania.core.features.autopay.AutoPayRule;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the edit screen from a loaded rule: the name, the trigger label, and a spend or save
  * layout inflated into the stub.
  */
-public final class AutoPayEditRuleObserver implements c.t.y {
+public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observer {
     public final AutoPayEditFragment fragment;
 
     public AutoPayEditRuleObserver(AutoPayEditFragment autoPayEditFragment) {
@@ -27,7 +27,7 @@ public final class AutoPayEditRuleObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String ruleName;
         Vault vault;
         String vaultName;
@@ -38,7 +38,7 @@ public final class AutoPayEditRuleObserver implements c.t.y {
         AutoPayEditFragment autoPayEditFragment = this.fragment;
         AutoPayRule autoPayRule = (AutoPayRule) obj;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        l_2.f(autoPayEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
         ((GEditListField) autoPayEditFragment._$_findCachedViewById(R.id.how_long_edit)).setIsFocusableInTouchMode(false);
         // A null rule or rule name leaves the name field unchanged. The listeners below are
         // attached either way.
@@ -49,7 +49,7 @@ public final class AutoPayEditRuleObserver implements c.t.y {
             } else {
                 // Each missing-binding path ends in a throw, so the method never finishes without
                 // a binding.
-                l_2.m("fragmentAutoPayEditBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                 throw null;
             }
         }
@@ -73,18 +73,18 @@ public final class AutoPayEditRuleObserver implements c.t.y {
                     // trigger shows the "on day" text.
                     if (triggerOn instanceof AutoPayRule.TriggerOn.DirectDeposit) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_direct_deposit);
-                        l_2.e(str2, "getString(R.string.auto_…sfer_when_direct_deposit)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_…sfer_when_direct_deposit)");
                     } else if (triggerOn instanceof AutoPayRule.TriggerOn.OnPurchase) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_buy);
-                        l_2.e(str2, "getString(R.string.auto_pay_transfer_when_buy)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_pay_transfer_when_buy)");
                     } else if (triggerOn instanceof AutoPayRule.TriggerOn.ScheduledDay) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_on_day);
-                        l_2.e(str2, "getString(R.string.auto_pay_transfer_when_on_day)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_pay_transfer_when_on_day)");
                     }
                 }
                 FragmentAutoPayEditBinding fragmentAutoPayEditBinding4 = autoPayEditFragment.fragmentAutoPayEditBinding;
                 if (fragmentAutoPayEditBinding4 != null) {
-                    c.n.n_2 viewStubProxy = fragmentAutoPayEditBinding4.ruleSaveSpendStub;
+                    androidx.databinding.ViewStubProxy viewStubProxy = fragmentAutoPayEditBinding4.ruleSaveSpendStub;
                     AutoPayEditStubInflateListener autoPayEditStubInflateListener = new AutoPayEditStubInflateListener(autoPayEditFragment);
                     // The inflate listener can only be set while the stub is not yet inflated
                     if (viewStubProxy.a != null) {
@@ -127,10 +127,10 @@ public final class AutoPayEditRuleObserver implements c.t.y {
                                     autoPayEditFragment.bindRule(autoPayRule);
                                     return;
                                 }
-                                l_2.m("fragmentAutoPayEditBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                                 throw null;
                             }
-                            l_2.m("fragmentAutoPayEditBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                             throw null;
                         } else if (moneyMovement instanceof AutoPayRule.MoneyMovement.Save) {
                             fragmentAutoPayEditBinding4.inputEditText.setText(autoPayEditFragment.getString(R.string.auto_pay_transfer_to_vault));
@@ -160,23 +160,23 @@ public final class AutoPayEditRuleObserver implements c.t.y {
                                     autoPayEditFragment.bindRule(autoPayRule);
                                     return;
                                 }
-                                l_2.m("fragmentAutoPayEditBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                                 throw null;
                             }
-                            l_2.m("fragmentAutoPayEditBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                             throw null;
                         }
                     }
                 } else {
-                    l_2.m("fragmentAutoPayEditBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                     throw null;
                 }
             } else {
-                l_2.m("fragmentAutoPayEditBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                 throw null;
             }
         } else {
-            l_2.m("fragmentAutoPayEditBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
             throw null;
         }
     }

@@ -22,6 +22,6 @@ public final class AutoPayEditSavedObserver implements Observer {
     public final void onChanged(Object obj) {
         AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
         ApiResponse apiResponse = (ApiResponse) obj;
-        autoPayEditViewModel.mutableDateValid.o(Boolean.TRUE);
+        autoPayEditViewModel.mutableDateValid.setValue(Boolean.TRUE);
     }
 }

@@ -3,22 +3,22 @@ package app.autopay.listeners;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the save result. True leaves the edit screen through navigateUp, and false keeps the
  * screen open.
  */
-public final class AutoPayEditSavedObserver2 implements c.t.y {
+public final class AutoPayEditSavedObserver2 implements androidx.lifecycle.Observer {
     public final AutoPayEditFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseDetailFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        l_2.f(fragment, "this$0");
-        l_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             fragment.navigateUp();
         }

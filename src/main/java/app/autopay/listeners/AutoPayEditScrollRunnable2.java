@@ -3,7 +3,7 @@ package app.autopay.listeners;
 import com.aldania.core.databinding.FragmentAutoPayEditBinding;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the edit fragment's scroll view. If fragmentAutoPayEditBinding is null when this runs,
@@ -15,12 +15,12 @@ public final class AutoPayEditScrollRunnable2 implements Runnable {
     @Override
     public final void run() {
         AutoPayEditFragment this$0 = this.fragment;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentAutoPayEditBinding fragmentAutoPayEditBinding = this$0.fragmentAutoPayEditBinding;
         if (fragmentAutoPayEditBinding != null) {
-            fragmentAutoPayEditBinding.scrollView.k(130);
+            fragmentAutoPayEditBinding.scrollView.fullScroll(130);
         } else {
-            l_2.m("fragmentAutoPayEditBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
             throw null;
         }
     }

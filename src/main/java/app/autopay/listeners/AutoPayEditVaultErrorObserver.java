@@ -22,7 +22,7 @@ public final class AutoPayEditVaultErrorObserver implements Observer {
         AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
         if (gDNetworkError != null) {
-            autoPayEditViewModel.mutableErrors.p(AutoPayEditViewModel.ModelErrors.GET_RULE_VAULT_NOT_FOUND);
+            autoPayEditViewModel.mutableErrors.postValue(AutoPayEditViewModel.ModelErrors.GET_RULE_VAULT_NOT_FOUND);
         }
     }
 }

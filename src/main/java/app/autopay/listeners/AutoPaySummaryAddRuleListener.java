@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoPaySummaryAddRuleListener implements View.OnClickListener {
     public final AutoPaySummaryFragment fragment;
@@ -17,12 +17,12 @@ public final class AutoPaySummaryAddRuleListener implements View.OnClickListener
     public final void onClick(View view) {
         AutoPaySummaryFragment fragment = this.fragment;
         int i = AutoPaySummaryFragment.placeholder;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
         // Passes the highest current rule priority under "extra_rule_priority", so the add-rule
         // screen knows the existing maximum.
         bundle.putInt("extra_rule_priority", AutoPaySummaryFragment.findMaxPriority(fragment));
-        NavHostFragment.c(fragment).h(R.id.action_start_auto_pay, bundle, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_start_auto_pay, bundle, null);
     }
 
     public AutoPaySummaryAddRuleListener(AutoPaySummaryFragment autoPaySummaryFragment) {

@@ -4,9 +4,9 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoPaySummaryErrorObserver implements c.t.y {
+public final class AutoPaySummaryErrorObserver implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment fragment;
 
     public AutoPaySummaryErrorObserver(AutoPaySummaryFragment autoPaySummaryFragment) {
@@ -14,17 +14,17 @@ public final class AutoPaySummaryErrorObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPaySummaryFragment autoPaySummaryFragment = this.fragment;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        l_2.f(autoPaySummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(autoPaySummaryFragment, "this$0");
         // The progress dialog is closed before the error dialog opens, so both are never on screen
         // together.
         autoPaySummaryFragment.dismissProgressDialog();
         // Every network error gets the same generic message; the error's contents are not read.
         String string = autoPaySummaryFragment.getString(R.string.auto_pay_rule_generic_error_message);
-        l_2.e(string, "getString(R.string.auto_…le_generic_error_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_…le_generic_error_message)");
         autoPaySummaryFragment.showServiceErrorDialog(string);
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that hands navigation for the summary fragment to its NavHostFragment. It keeps no
@@ -19,8 +19,8 @@ public final class AutoPaySummaryNavUpListener implements View.OnClickListener {
     public final void onClick(View view) {
         AutoPaySummaryFragment fragment = this.fragment;
         int i = AutoPaySummaryFragment.placeholder;
-        l_2.f(fragment, "this$0");
-        NavHostFragment.c(fragment).j();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     public AutoPaySummaryNavUpListener(AutoPaySummaryFragment autoPaySummaryFragment) {

@@ -3,7 +3,7 @@ package app.autopay.listeners;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.gateway.ResultStatus;
 
@@ -11,15 +11,15 @@ import network.gateway.ResultStatus;
  * Reacts to the status of a rule change whose retry option is REORDER. Success reloads the active
  * rules, and Failed offers a retry.
  */
-public final class AutoPaySummaryResultObserver implements c.t.y {
+public final class AutoPaySummaryResultObserver implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment summaryFragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPaySummaryFragment summaryFragment = this.summaryFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        l_2.f(summaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
         // Dismissed before branching, so the new progress dialog shown on Success does not stack
         // on top of the old one.
         summaryFragment.dismissProgressDialog();

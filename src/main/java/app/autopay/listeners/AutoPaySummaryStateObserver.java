@@ -6,9 +6,9 @@ import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryViewModel;
 
 import network.gateway.ResultStatus;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoPaySummaryStateObserver implements c.t.y {
+public final class AutoPaySummaryStateObserver implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment fragment;
 
     public AutoPaySummaryStateObserver(AutoPaySummaryFragment autoPaySummaryFragment) {
@@ -16,11 +16,11 @@ public final class AutoPaySummaryStateObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPaySummaryFragment autoPaySummaryFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        l_2.f(autoPaySummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(autoPaySummaryFragment, "this$0");
         // Every status first closes the current progress dialog. A status other than Success or
         // Failed, including null, does nothing more.
         autoPaySummaryFragment.dismissProgressDialog();
@@ -33,7 +33,7 @@ public final class AutoPaySummaryStateObserver implements c.t.y {
             // user is offered a retry of the delete.
             if (((AutoPaySummaryViewModel) autoPaySummaryFragment.getViewModel()).deleteResult != null) {
                 String string = autoPaySummaryFragment.getString(R.string.auto_pay_rule_generic_error_message);
-                l_2.e(string, "getString(R.string.auto_…le_generic_error_message)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_…le_generic_error_message)");
                 autoPaySummaryFragment.showServiceErrorDialog(string);
                 return;
             }

@@ -14,7 +14,7 @@ import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryViewModel;
 import com.aldania.networkcorelib.connections.automoneymovement.data.AmmRule;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,15 +24,15 @@ import network.gateway.ResultStatus;
  * Reacts to the rule-load status. The progress dialog is dismissed first for every status, so
  * statuses other than Success and Failed only close the dialog.
  */
-public final class AutoPaySummaryStateObserver2 implements c.t.y {
+public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment summaryFragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPaySummaryFragment summaryFragment = this.summaryFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        l_2.f(summaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
         summaryFragment.dismissProgressDialog();
         // On Success the info area is shown and the bottom layout, which Failed makes visible, is
         // hidden.
@@ -65,15 +65,15 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                         // A missing binding throws here instead of skipping the
                                         // view update, so the binding must be set before this
                                         // observer receives a value.
-                                        l_2.m("fragmentAutoPaySummaryBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                         throw null;
                                     }
                                 } else {
-                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                     throw null;
                                 }
                             } else {
-                                l_2.m("fragmentAutoPaySummaryBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                 throw null;
                             }
                         } else {
@@ -87,15 +87,15 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                     if (fragmentAutoPaySummaryBinding8 != null) {
                                         fragmentAutoPaySummaryBinding8.taskFullText.setVisibility(8);
                                     } else {
-                                        l_2.m("fragmentAutoPaySummaryBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                         throw null;
                                     }
                                 } else {
-                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                     throw null;
                                 }
                             } else {
-                                l_2.m("fragmentAutoPaySummaryBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                 throw null;
                             }
                         }
@@ -110,7 +110,7 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                 FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding11 = summaryFragment.binding;
                                 if (fragmentAutoPaySummaryBinding11 != null) {
                                     fragmentAutoPaySummaryBinding11.taskList.setVisibility(0);
-                                    c.y.b.q itemTouchHelper = summaryFragment.itemTouchHelper;
+                                    androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper = summaryFragment.itemTouchHelper;
                                     FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding12 = summaryFragment.binding;
                                     if (fragmentAutoPaySummaryBinding12 != null) {
                                         // When the helper already sits on this list the whole
@@ -128,7 +128,7 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                                 itemTouchHelper.r.removeOnItemTouchListener(itemTouchHelper.A);
                                                 itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
                                                 for (int size = itemTouchHelper.p.size() - 1; size >= 0; size--) {
-                                                    c.y.b.q.f_2 remove = itemTouchHelper.p.get(0);
+                                                    androidx.recyclerview.widget.ItemTouchHelper.f_2 remove = itemTouchHelper.p.get(0);
                                                     itemTouchHelper.m.a(itemTouchHelper.r, remove.e);
                                                 }
                                                 itemTouchHelper.p.clear();
@@ -142,7 +142,7 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                                     velocityTracker.recycle();
                                                     itemTouchHelper.t = null;
                                                 }
-                                                c.y.b.q.e_2 gestureListener = itemTouchHelper.z;
+                                                androidx.recyclerview.widget.ItemTouchHelper.e_2 gestureListener = itemTouchHelper.z;
                                                 if (gestureListener != null) {
                                                     gestureListener.a = false;
                                                     itemTouchHelper.z = null;
@@ -167,31 +167,31 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                                 // the new list's context. The old listener was
                                                 // switched off above.
                                                 itemTouchHelper.z = itemTouchHelper.new e_2();
-                                                itemTouchHelper.y = new c.k.l.e_2(itemTouchHelper.r.getContext(), itemTouchHelper.z);
+                                                itemTouchHelper.y = new androidx.core.view.GestureDetectorCompat(itemTouchHelper.r.getContext(), itemTouchHelper.z);
                                                 return;
                                             }
                                             return;
                                         }
                                         return;
                                     }
-                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                     throw null;
                                 }
-                                l_2.m("fragmentAutoPaySummaryBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                 throw null;
                             }
-                            l_2.m("fragmentAutoPaySummaryBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                             throw null;
                         }
-                        l_2.m("fragmentAutoPaySummaryBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                         throw null;
                     }
                     return;
                 }
-                l_2.m("fragmentAutoPaySummaryBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                 throw null;
             }
-            l_2.m("fragmentAutoPaySummaryBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
             throw null;
         } else if (resultStatus == ResultStatus.Failed) {
             FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding13 = summaryFragment.binding;
@@ -203,11 +203,11 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                 if (fragmentAutoPaySummaryBinding14 != null) {
                     fragmentAutoPaySummaryBinding14.bottomLayout.setVisibility(0);
                 } else {
-                    l_2.m("fragmentAutoPaySummaryBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                     throw null;
                 }
             } else {
-                l_2.m("fragmentAutoPaySummaryBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                 throw null;
             }
         }

@@ -3,9 +3,9 @@ package app.autopay.listeners;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.core.features.autopay.AutoPayRule;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoPayTriggerObserver implements c.t.y {
+public final class AutoPayTriggerObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddViewModel viewModel;
 
     public AutoPayTriggerObserver(AutoPayAddViewModel autoPayAddViewModel) {
@@ -13,12 +13,12 @@ public final class AutoPayTriggerObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
         AutoPayRule.TriggerOn triggerOn = (AutoPayRule.TriggerOn) obj;
-        l_2.f(autoPayAddViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
         // Any trigger change re-runs validation of the whole form. The trigger value itself is not
         // read; isFormValid alone decides canSubmit.
-        autoPayAddViewModel.canSubmit.o(autoPayAddViewModel.isFormValid());
+        autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());
     }
 }

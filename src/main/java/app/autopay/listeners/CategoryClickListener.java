@@ -12,7 +12,7 @@ import com.aldania.core.features.autopay.PurchaseAdapter;
 
 import java.util.ArrayList;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a purchase category. Position 0 is the "all" entry, and its state is copied
@@ -37,13 +37,13 @@ public final class CategoryClickListener implements View.OnClickListener {
         PurchaseAdapter purchaseAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
         Category category = this.$category;
-        l_2.f(purchaseAdapter, "this$0");
-        l_2.f(viewHolder, "$holder");
-        l_2.f(category, "$category");
+        Intrinsics.checkNotNullParameter(purchaseAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(category, "$category");
         // The first entry selects or clears all categories at once
         if (i == 0) {
             Category category2 = purchaseAdapter.categoryList.get(0);
-            l_2.e(category2, "categoryList[0]");
+            Intrinsics.checkNotNullExpressionValue(category2, "categoryList[0]");
             Category category3 = category2;
             // Deselecting "all" clears every entry and greys this button. Selecting it sets every
             // entry and uses selectedBackground, falling back to the dark grey drawable.
@@ -56,7 +56,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // The loop starts at 1 because entry 0 was already updated above.
                 for (int i3 = 1; i3 < size; i3++) {
                     Category category4 = purchaseAdapter.categoryList.get(i3);
-                    l_2.e(category4, "categoryList[i]");
+                    Intrinsics.checkNotNullExpressionValue(category4, "categoryList[i]");
                     category4.selected = false;
                 }
             } else {
@@ -71,7 +71,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 int size2 = purchaseAdapter.categoryList.size();
                 for (int i4 = 1; i4 < size2; i4++) {
                     Category category5 = purchaseAdapter.categoryList.get(i4);
-                    l_2.e(category5, "categoryList[i]");
+                    Intrinsics.checkNotNullExpressionValue(category5, "categoryList[i]");
                     category5.selected = true;
                 }
             }

@@ -18,11 +18,11 @@ public final class EditRuleErrorObserver
   @Override public final void onChanged(Object obj) {
     AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
     GDNetworkError gDNetworkError = (GDNetworkError) obj;
-    Intrinsics.f(autoPayEditViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
     // A null error posts nothing. Unlike the add flow, only the error kind is posted here, and the
     // GDNetworkError itself is not passed on.
     if (gDNetworkError != null) {
-      autoPayEditViewModel.mutableErrors.p(AutoPayEditViewModel.ModelErrors.GET_RULE_NETWORK_ERROR);
+      autoPayEditViewModel.mutableErrors.postValue(AutoPayEditViewModel.ModelErrors.GET_RULE_NETWORK_ERROR);
     }
   }
 

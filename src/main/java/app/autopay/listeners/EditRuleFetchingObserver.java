@@ -25,14 +25,14 @@ public final class EditRuleFetchingObserver implements Observer {
     Ref.BooleanRef vaultFetching = this.vaultFetching;
     Ref.BooleanRef updateFetching = this.updateFetching;
     Boolean bool = (Boolean) obj;
-    Intrinsics.f(ruleFetching, "$ruleFetching");
-    Intrinsics.f(autoPayEditViewModel, "this$0");
-    Intrinsics.f(deleteFetching, "$deleteFetching");
-    Intrinsics.f(vaultFetching, "$vaultFetching");
-    Intrinsics.f(updateFetching, "$updateFetching");
+    Intrinsics.checkNotNullParameter(ruleFetching, "$ruleFetching");
+    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(deleteFetching, "$deleteFetching");
+    Intrinsics.checkNotNullParameter(vaultFetching, "$vaultFetching");
+    Intrinsics.checkNotNullParameter(updateFetching, "$updateFetching");
     // A null value ends in an exception when it is unboxed, so the source must always post true or
     // false.
-    Intrinsics.e(bool, "it");
+    Intrinsics.checkNotNullExpressionValue(bool, "it");
     // The flag is written before updateSaveEnabled runs, so the recomputation sees the new rule
     // state. The holder is changed in place, so anyone else sharing the same reference sees it
     // too.

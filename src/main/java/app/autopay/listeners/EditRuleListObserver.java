@@ -19,7 +19,7 @@ public final class EditRuleListObserver
   @Override public final void onChanged(Object obj) {
     AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
     List list = (List) obj;
-    Intrinsics.f(autoPayEditViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
     // Categories are stored before buildAutoPayRule runs, so the rebuilt rule uses this list. A
     // null list is stored as it is.
     autoPayEditViewModel.categories = list;

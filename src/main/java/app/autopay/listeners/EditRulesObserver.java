@@ -26,9 +26,9 @@ public final class EditRulesObserver
     Ref.ObjectRef apiRuleId = this.apiRuleId;
     AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
     GetRulesResponse getRulesResponse = (GetRulesResponse) obj;
-    Intrinsics.f(apiRules, "$apiRules");
-    Intrinsics.f(apiRuleId, "$apiRuleId");
-    Intrinsics.f(autoPayEditViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(apiRules, "$apiRules");
+    Intrinsics.checkNotNullParameter(apiRuleId, "$apiRuleId");
+    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
     // The rules are written into the shared holder before matching, so matchRuleById sees this
     // response's rules alongside whatever apiRuleId holds at this point.
     apiRules.element = getRulesResponse.getRules();

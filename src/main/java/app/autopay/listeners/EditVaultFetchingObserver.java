@@ -25,14 +25,14 @@ public final class EditVaultFetchingObserver implements Observer {
     Ref.BooleanRef deleteFetching = this.deleteFetching;
     Ref.BooleanRef updateFetching = this.updateFetching;
     Boolean bool = (Boolean) obj;
-    Intrinsics.f(vaultFetching, "$vaultFetching");
-    Intrinsics.f(autoPayEditViewModel, "this$0");
-    Intrinsics.f(ruleFetching, "$ruleFetching");
-    Intrinsics.f(deleteFetching, "$deleteFetching");
-    Intrinsics.f(updateFetching, "$updateFetching");
+    Intrinsics.checkNotNullParameter(vaultFetching, "$vaultFetching");
+    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(ruleFetching, "$ruleFetching");
+    Intrinsics.checkNotNullParameter(deleteFetching, "$deleteFetching");
+    Intrinsics.checkNotNullParameter(updateFetching, "$updateFetching");
     // A null value ends in an exception when it is unboxed, so the source must always post true or
     // false.
-    Intrinsics.e(bool, "it");
+    Intrinsics.checkNotNullExpressionValue(bool, "it");
     // The flag is written before updateSaveEnabled runs, so the recomputation sees the new vault
     // state. The holder is changed in place, so anyone else sharing the same reference sees it
     // too.

@@ -19,7 +19,7 @@ public final class EditVaultsObserver
     AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
     // The response must not be null, because getVaults() is called on it directly.
     VaultsResponse vaultsResponse = (VaultsResponse) obj;
-    Intrinsics.f(autoPayEditViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
     // Vaults are stored before buildAutoPayRule runs, so the rebuilt rule uses them.
     autoPayEditViewModel.vaults = vaultsResponse.getVaults();
     autoPayEditViewModel.buildAutoPayRule();

@@ -19,13 +19,13 @@ public final class FeatureLimitsObserver
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     ProductFeatureLimitsResponse productFeatureLimitsResponse =
         (ProductFeatureLimitsResponse) obj;
-    Intrinsics.f(autoPayAddViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // A null response posts null limits rather than keeping the previous ones. A present response
     // posts getLimits() as it is, even when that is null.
     if (productFeatureLimitsResponse != null) {
-      autoPayAddViewModel.limits.p(productFeatureLimitsResponse.getLimits());
+      autoPayAddViewModel.limits.postValue(productFeatureLimitsResponse.getLimits());
     } else {
-      autoPayAddViewModel.limits.p(null);
+      autoPayAddViewModel.limits.postValue(null);
     }
   }
 

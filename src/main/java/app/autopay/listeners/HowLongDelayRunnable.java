@@ -14,7 +14,7 @@ public final class HowLongDelayRunnable
 
   @Override public final void run() {
     AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
-    Intrinsics.f(autoPayAddHowLongFragment, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddHowLongFragment, "this$0");
     // HowLongResetRunnable and HowLongPostRunnable pass the same 130 to postDelayedAction. Change
     // the value in all three together.
     autoPayAddHowLongFragment.viewModel.postDelayedAction(130);

@@ -26,7 +26,7 @@ public final class HowLongFocusListener
    */
   @Override public final void onFocusChange(View view, boolean hasFocus) {
     AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
-    Intrinsics.f(autoPayAddHowLongFragment, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddHowLongFragment, "this$0");
     boolean isBlank = true;
     if (hasFocus) {
       FragmentAutoPayAddHowLongBinding fragmentAutoPayAddHowLongBinding =
@@ -37,15 +37,15 @@ public final class HowLongFocusListener
             R.id.item_g_edit_field_label)).setVisibility(0);
         return;
       } else {
-        Intrinsics.m("fragmentAutoPayAddHowLongBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddHowLongBinding");
         throw null;
       }
     }
     // The name is read from the view model rather than from the field, so the check uses whatever
     // the view model holds when focus leaves.
-    CharSequence ruleName = autoPayAddHowLongFragment.viewModel.ruleName.f();
+    CharSequence ruleName = autoPayAddHowLongFragment.viewModel.ruleName.getValue();
     // A null name counts as blank without any further check.
-    if (!(ruleName == null || i.h0.k_2.s(ruleName))) {
+    if (!(ruleName == null || kotlin.text.StringsKt.isBlank(ruleName))) {
       isBlank = false;
     }
     // Only a blank or null name sets the error. A non-blank name leaves the field untouched here.
@@ -54,14 +54,14 @@ public final class HowLongFocusListener
           autoPayAddHowLongFragment.fragmentAutoPayAddHowLongBinding;
       if (fragmentAutoPayAddHowLongBinding2 != null) {
         GEditTextField gEditTextField = fragmentAutoPayAddHowLongBinding2.paymentRuleName;
-        Intrinsics.e(gEditTextField, "fragmentAutoPayAddHowLongBinding.paymentRuleName");
+        Intrinsics.checkNotNullExpressionValue(gEditTextField, "fragmentAutoPayAddHowLongBinding.paymentRuleName");
         String string =
             autoPayAddHowLongFragment.getString(R.string.auto_pay_rule_error_please_provide_name);
-        Intrinsics.e(string,
+        Intrinsics.checkNotNullExpressionValue(string,
             "getString(R.string.auto_\u2026rror_please_provide_name)");
         gEditTextField.setError(string, true);
       } else {
-        Intrinsics.m("fragmentAutoPayAddHowLongBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddHowLongBinding");
         throw null;
       }
     }

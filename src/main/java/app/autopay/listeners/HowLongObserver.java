@@ -18,10 +18,10 @@ public final class HowLongObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     AutoPayRule.HowLong howLong = (AutoPayRule.HowLong) obj;
-    Intrinsics.f(autoPayAddViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // canSubmit is recomputed from isFormValid() on every change. It reflects the form as a whole,
     // not just this HowLong value, which is not read.
-    autoPayAddViewModel.canSubmit.o(autoPayAddViewModel.isFormValid());
+    autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());
   }
 
   public HowLongObserver(AutoPayAddViewModel autoPayAddViewModel) {

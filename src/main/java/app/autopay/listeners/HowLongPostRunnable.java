@@ -14,7 +14,7 @@ public final class HowLongPostRunnable
 
   @Override public final void run() {
     AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
-    Intrinsics.f(autoPayAddHowLongFragment, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddHowLongFragment, "this$0");
     // HowLongDelayRunnable and HowLongResetRunnable pass the same 130 to postDelayedAction. Change
     // the value in all three together.
     autoPayAddHowLongFragment.viewModel.postDelayedAction(130);

@@ -22,7 +22,7 @@ public final class HowLongTriggerObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
     AutoPayRule.TriggerOn triggerOn = (AutoPayRule.TriggerOn) obj;
-    Intrinsics.f(autoPayAddHowLongFragment, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddHowLongFragment, "this$0");
     autoPayAddHowLongFragment.validateEndDate();
   }
 

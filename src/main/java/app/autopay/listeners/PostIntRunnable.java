@@ -22,8 +22,8 @@ public final class PostIntRunnable
   @Override public final void run() {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     int i = this.value;
-    Intrinsics.f(autoPayAddViewModel, "this$0");
-    autoPayAddViewModel.resultEvent.o(new ConsumableValue(Integer.valueOf(i)));
+    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
+    autoPayAddViewModel.resultEvent.setValue(new ConsumableValue(Integer.valueOf(i)));
   }
 
   public PostIntRunnable(AutoPayAddViewModel autoPayAddViewModel, int i) {

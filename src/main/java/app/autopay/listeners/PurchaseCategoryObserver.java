@@ -23,7 +23,7 @@ public final class PurchaseCategoryObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddOnPurchaseFragment autoPayAddOnPurchaseFragment = this.fragment;
     List<Category> list = (List) obj;
-    Intrinsics.f(autoPayAddOnPurchaseFragment, "this$0");
+    Intrinsics.checkNotNullParameter(autoPayAddOnPurchaseFragment, "this$0");
     // The fragment's list is cleared and refilled rather than replaced, so anything holding a
     // reference to it sees the new contents.
     autoPayAddOnPurchaseFragment.categories.clear();
@@ -33,7 +33,7 @@ public final class PurchaseCategoryObserver
     Iterable list2 = autoPayAddOnPurchaseFragment.getPurchaseTrigger().categories;
     if (list2 != null) {
       for (Category category : (Iterable<Category>) list2) {
-        Intrinsics.e(list, "categories");
+        Intrinsics.checkNotNullExpressionValue(list, "categories");
         Iterator it = list.iterator();
         Object obj2 = null;
         while (true) {
@@ -59,14 +59,14 @@ public final class PurchaseCategoryObserver
     PurchaseAdapter purchaseAdapter = autoPayAddOnPurchaseFragment.purchaseCategoryAdapter;
     if (purchaseAdapter != null) {
       ArrayList<Category> arrayList = autoPayAddOnPurchaseFragment.categories;
-      Intrinsics.f(arrayList, "updatedList");
+      Intrinsics.checkNotNullParameter(arrayList, "updatedList");
       purchaseAdapter.items.clear();
       purchaseAdapter.items.addAll(arrayList);
       purchaseAdapter.refreshItems();
       purchaseAdapter.notifyDataSetChanged();
       return;
     }
-    Intrinsics.m("purchaseCategoryAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("purchaseCategoryAdapter");
     throw null;
   }
 

@@ -21,9 +21,9 @@ public final class PurchaseHelpClickListener
 
   @Override public final void onClick(View view) {
     Fragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     String string = fragment.getString(R.string.auto_pay_categoery_help);
-    Intrinsics.e(string, "getString(R.string.auto_pay_categoery_help)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_categoery_help)");
     // The dialog is shown through the child fragment manager, which ties it to this fragment's
     // lifecycle. It is registered under the tag AutoPayPurchaseHint, the name it can be found by.
     new ActionDialogFragment("", null, "", string, null, false, 32).show(
