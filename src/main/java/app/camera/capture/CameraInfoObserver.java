@@ -6,7 +6,7 @@ import android.view.Display;
 import c.e.b.h3.z0;
 import c.e.b.t1;
 import c.e.b.v1;
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.google.common.base.Preconditions;
 import com.aldania.core.databinding.FragmentCameraxBinding;
@@ -17,7 +17,7 @@ import java.util.LinkedHashSet;
 /**
  * Configures the camera once camera info arrives, then starts it.
  */
-public final class CameraInfoObserver implements y {
+public final class CameraInfoObserver implements Observer {
     public final CameraXFragment fragment;
 
     public CameraInfoObserver(CameraXFragment fragment) {
@@ -25,7 +25,7 @@ public final class CameraInfoObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         CameraXFragment fragment = this.fragment;
         c.e.c.c_2 cameraInfo = (c.e.c.c_2) o;
         // Stored before any check, so a null value is also kept.

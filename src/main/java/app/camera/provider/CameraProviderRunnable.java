@@ -1,6 +1,6 @@
 package app.camera.provider;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.aldania.core.features.mrdc.camera.viewmodel.CameraXViewModel;
@@ -27,9 +27,9 @@ public final class CameraProviderRunnable implements Runnable {
       ListenableFuture cameraProviderFuture = this.cameraProviderFuture;
 
       try {
-         x cameraProviderLiveData = viewModel.cameraProviderLiveData;
+         MutableLiveData cameraProviderLiveData = viewModel.cameraProviderLiveData;
          // get() blocks until the future completes, so run this only after it is done.
-         cameraProviderLiveData.o(cameraProviderFuture.get());
+         cameraProviderLiveData.setValue(cameraProviderFuture.get());
       } catch (ExecutionException e) {
          Logger.errorTagged("CameraXViewModel", "Unhandled exception:" + e.getMessage());
       } catch (InterruptedException e) {
