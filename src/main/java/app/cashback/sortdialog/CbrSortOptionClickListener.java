@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.cashbackrewards.dialog.CBRTransactionSortDialogFragment;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one row of the sort dialog. It moves the check mark to that row, records it as
@@ -33,9 +33,9 @@ public final class CbrSortOptionClickListener implements View.OnClickListener {
         CBRTransactionSortDialogFragment fragment = this.fragment;
         int position = this.position;
         CBRTransactionSortDialogFragment.CBRTransactionAdapter adapter = this.adapter;
-        Intrinsics.f(viewHolder, "$holder");
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The holder must be a CBRTransactionDialogHolder; any other ViewHolder type makes this
         // cast throw ClassCastException.
         CBRTransactionSortDialogFragment.CBRTransactionDialogHolder holder = (CBRTransactionSortDialogFragment.CBRTransactionDialogHolder) viewHolder;

@@ -3,7 +3,7 @@ package app.cashback.transactions;
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
 import com.aldania.networkcorelib.connections.account.data.Transaction;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
