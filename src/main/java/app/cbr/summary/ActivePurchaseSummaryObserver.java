@@ -44,7 +44,7 @@ public final class ActivePurchaseSummaryObserver implements Observer {
                 return;
             }
             fragment.dismissProgressDialog();
-            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.p(Boolean.TRUE);
+            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.postValue(Boolean.TRUE);
             return;
         }
         // The flag is set before checkLoadComplete runs, so that call already sees it as 1.
@@ -116,10 +116,10 @@ public final class ActivePurchaseSummaryObserver implements Observer {
         Pair<String, String> categoryValuePair = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getCategoryValuePair(fragment.selectedPeriod);
         FragmentCbrActivePurchaseSummaryBinding binding = fragment.binding;
         CBRPieChartView pieChartView = binding.layoutCbrPieChartView.cbrPieChartView;
-        String valueOf = categoryValuePair.c();
+        String valueOf = categoryValuePair.getFirst();
         double doubleValue = periodRewards.doubleValue();
         double doubleValue2 = categoryRewards.doubleValue();
-        String valueOf2 = categoryValuePair.d();
+        String valueOf2 = categoryValuePair.getSecond();
         FragmentCbrActivePurchaseSummaryBinding binding2 = fragment.binding;
         CBRPieChartView.bindChartData$default(pieChartView, valueOf, doubleValue, doubleValue2, valueOf2, pieData, binding2.chartLegendView, null, false, 192);
     }

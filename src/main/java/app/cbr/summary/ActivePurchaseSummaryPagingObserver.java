@@ -39,7 +39,7 @@ public final class ActivePurchaseSummaryPagingObserver implements Observer {
             ApiResponse apiResponse = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).lastResponse;
             // Error code 1309007 does not raise the error flag
             if (!(apiResponse == null ? false : apiResponse.getErrorCodes().contains(1309007))) {
-                ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.p(Boolean.TRUE);
+                ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.postValue(Boolean.TRUE);
                 return;
             }
             return;
