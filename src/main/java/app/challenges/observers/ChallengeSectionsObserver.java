@@ -1,12 +1,12 @@
 package app.challenges.observers;
 
-import c.t.Observer;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.challenges.main.ChallengesMainViewModel;
 import com.aldania.core.features.challenges.model.ChallengesSectionModel;
 import com.aldania.networkcorelib.connections.challenges.data.ChallengesResponse;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,13 +25,13 @@ public final class ChallengeSectionsObserver implements Observer {
     public final void onChanged(Object obj) {
         ChallengesMainViewModel viewModel = this.viewModel;
         ChallengesResponse response = (ChallengesResponse) obj;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // A null response or null sections leave challengeSections as it was. An empty sections
         // collection produces an empty list.
         if (response != null) {
             Iterable sections = response.getSections();
             if (sections != null) {
-                ArrayList<ChallengesSectionModel> list = new ArrayList<>(g.d.a0.a.y(sections, 10));
+                ArrayList<ChallengesSectionModel> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sections, 10));
                 for (ChallengesResponse.ChallengeSection section : (Iterable<ChallengesResponse.ChallengeSection>) sections) {
                     list.add(new ChallengesSectionModel(viewModel.context, section));
                 }

@@ -1,12 +1,12 @@
 package app.challenges.observers;
 
-import c.t.Observer;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.challenges.main.ChallengesMainViewModel;
 import com.aldania.core.features.challenges.model.ChallengesUserModel;
 import com.aldania.networkcorelib.connections.challenges.data.ChallengesResponse;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ChallengesUserModel from the response's user and hands it to challengesUser.
@@ -22,7 +22,7 @@ public final class ChallengeUserObserver implements Observer {
     public final void onChanged(Object obj) {
         ChallengesMainViewModel viewModel = this.viewModel;
         ChallengesResponse response = (ChallengesResponse) obj;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // A null response, or one without a user, leaves challengesUser as it was rather than
         // clearing it.
         if (response != null) {

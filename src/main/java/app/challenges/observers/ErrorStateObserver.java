@@ -1,11 +1,11 @@
 package app.challenges.observers;
 
-import c.t.Observer;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.challenges.main.ChallengesMainViewModel;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -24,7 +24,7 @@ public final class ErrorStateObserver implements Observer {
     public final void onChanged(Object obj) {
         ChallengesMainViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) obj;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Collection errors = error.errors;
         if (errors != null && !errors.isEmpty()) {
             ChallengesMainViewModel.ErrorType type = ChallengesMainViewModel.ErrorType.CHALLENGES_ENDPOINT_ERROR;
@@ -40,9 +40,9 @@ public final class ErrorStateObserver implements Observer {
                     break;
                 }
             }
-            viewModel.errorType.p(type);
+            viewModel.errorType.postValue(type);
             return;
         }
-        viewModel.errorType.p(null);
+        viewModel.errorType.postValue(null);
     }
 }

@@ -1,11 +1,11 @@
 package app.challenges.observers;
 
-import c.t.Observer;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.challenges.main.ChallengesMainViewModel;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each loading flag to the view model's isLoading unchanged, including a null value.
@@ -21,7 +21,7 @@ public final class LoadingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         UILoadingViewModel viewModel = this.viewModel;
         Boolean loading = (Boolean) obj;
-        Intrinsics.f(viewModel, "this$0");
-        viewModel.isLoading.p(loading);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.isLoading.postValue(loading);
     }
 }
