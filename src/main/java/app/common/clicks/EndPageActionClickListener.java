@@ -6,8 +6,8 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.common.CommonEndPageFragment;
 import com.aldania.core.features.common.CommonEndPageParam;
 
-import i.b0.b.Function1;
-import i.b0.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the end page's primary action, passing it the fragment, or closes the page when no action
@@ -27,8 +27,8 @@ public final class EndPageActionClickListener implements View.OnClickListener {
         CommonEndPageParam param = this.param;
         BaseDetailFragment fragment = this.fragment;
         int flag = CommonEndPageFragment.DEFAULT_FLAG;
-        Intrinsics.f(param, "$this_apply");
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(param, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without a custom action the page just closes
         if (param.getPrimaryAction() == null) {
             fragment.closePage();

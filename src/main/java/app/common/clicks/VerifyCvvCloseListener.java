@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.common.VerifyCvvDialog;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The close button acts exactly like cancel: it dismisses the dialog and then calls onCancel.
@@ -19,11 +19,11 @@ public final class VerifyCvvCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCvvDialog dialog = this.dialog;
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         VerifyCvvDialog.Callback callback = dialog.callback;
         if (callback == null) {
-            Intrinsics.m("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         callback.onCancel();

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.common.VerifyCvvDialog;
 
-import i.b0.c.Intrinsics;
-import i.h0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Submit button. It passes the entered CVV and the dialog's card id to the callback, then closes
@@ -23,21 +23,21 @@ public final class VerifyCvvSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCvvDialog dialog = this.dialog;
-        Intrinsics.f(dialog, "this$0");
-        String cvv = StringsKt.Z(((EditText) dialog._$_findCachedViewById(R.id.edit_dialog_verify_cvv)).getText().toString())
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        String cvv = StringsKt.trim(((EditText) dialog._$_findCachedViewById(R.id.edit_dialog_verify_cvv)).getText().toString())
                 .toString();
         // Nothing happens until a CVV has been entered
         if (cvv.length() > 0) {
             VerifyCvvDialog.Callback callback = dialog.callback;
             if (callback == null) {
-                Intrinsics.m("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             // A missing callback or card id ends in an exception before dismiss, so the dialog
             // stays open.
             String cardId = dialog.cardId;
             if (cardId == null) {
-                Intrinsics.m("cardId");
+                Intrinsics.throwUninitializedPropertyAccessException("cardId");
                 throw null;
             }
             callback.onCvvEntered(cvv, cardId);

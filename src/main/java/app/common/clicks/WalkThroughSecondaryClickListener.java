@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.common.AbstractWalkThroughFragment;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a click on the walkthrough's secondary button to the fragment's onSecondaryButtonClicked.
@@ -21,7 +21,7 @@ public final class WalkThroughSecondaryClickListener implements View.OnClickList
     public final void onClick(View view) {
         AbstractWalkThroughFragment fragment = this.fragment;
         int flag = AbstractWalkThroughFragment.DEFAULT_FLAG;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.onSecondaryButtonClicked();
     }
 }
