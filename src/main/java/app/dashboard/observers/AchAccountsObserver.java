@@ -57,7 +57,7 @@ public final class AchAccountsObserver implements Observer {
                     Integer preRequestFlow = 1;
                     pairs[0] = new Pair<>("intent_key_pre_request_flow", preRequestFlow);
                     GDExtensionUtilsKt.safeNavigate(controller, controller1, R.id.action_grid_dashboard_start_ach_transfer,
-                            childFragmentManager, c.k.a.d(pairs));
+                            childFragmentManager, androidx.core.os.BundleKt.bundleOf(pairs));
                 } else {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     NavController controller1 = NavHostFragment.findNavController(fragment);
@@ -66,7 +66,7 @@ public final class AchAccountsObserver implements Observer {
                     Integer preRequestFlow = 1;
                     pairs[0] = new Pair<>("intent_key_pre_request_flow", preRequestFlow);
                     GDExtensionUtilsKt.safeNavigate(controller, controller1, R.id.action_grid_dashboard_start_ach_initial,
-                            childFragmentManager, c.k.a.d(pairs));
+                            childFragmentManager, androidx.core.os.BundleKt.bundleOf(pairs));
                 }
             } else {
                 AchFlowViewModel achFlowViewModel = fragment.achFlowViewModel;

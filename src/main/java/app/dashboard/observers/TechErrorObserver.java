@@ -29,7 +29,7 @@ public final class TechErrorObserver implements Observer {
             fragment.dismissProgressDialog();
             UILoadingViewModel featureEligibilityViewModel = fragment.featureEligibilityViewModel;
             // clear the error so it is shown only once
-            featureEligibilityViewModel.mutableError.p(null);
+            featureEligibilityViewModel.mutableError.postValue(null);
             String title = fragment.getString(R.string.tech_error_dialog_title);
             String message = fragment.getString(R.string.tech_error_dialog_content);
             // Passes a title, a message, an OK label and a listener. The mask must match which

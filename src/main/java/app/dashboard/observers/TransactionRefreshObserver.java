@@ -33,7 +33,7 @@ public final class TransactionRefreshObserver implements Observer {
             BalanceViewModel balanceViewModel = (BalanceViewModel) viewModel;
             balanceViewModel.refreshBalance(true);
             // reset the operation so the refresh is not repeated
-            NetworkUtils.stringData.o("");
+            NetworkUtils.stringData.setValue("");
         }
     }
 }

@@ -41,7 +41,7 @@ public final class VaultsNavigationObserver implements Observer {
             Boolean refresh = Boolean.TRUE;
             // Tells the vaults screen to refresh the balance when it opens.
             pairs[0] = new Pair<>("request_key_refresh_balance", refresh);
-            navController.navigate(R.id.action_dashboard_to_vaults, c.k.a.d(pairs), null);
+            navController.navigate(R.id.action_dashboard_to_vaults, androidx.core.os.BundleKt.bundleOf(pairs), null);
         }
     }
 }
