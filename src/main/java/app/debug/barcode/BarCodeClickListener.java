@@ -11,8 +11,8 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.barcode.DebugBarCodeFragment;
 import com.aldania.core.extension.GDBarCode;
 
-import i.b0.c.l_2;
-import i.h0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Debug screen handler that draws the text from bar_code_txt as a barcode of the kind picked in
@@ -30,7 +30,7 @@ public final class BarCodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugBarCodeFragment.DEFAULT_INT;
         DebugBarCodeFragment this$0 = fragment;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         /*선택된 BarCode유형 */
         String barcodeText = ((Spinner)this$0._$_findCachedViewById(R.id.list_bar_code)).getSelectedItem().toString();
         BarcodeFormat barcodeformat = null;
@@ -57,7 +57,7 @@ public final class BarCodeClickListener implements View.OnClickListener {
         // fixed sizes 750 and 200.
         if (check2) {
             /*BarCode이미지 출력*/
-            Bitmap bitmap = GDBarCode.createBarCodeBitmap(k_2.Z(barcodeString).toString(), barcodeText, 750, 200);
+            Bitmap bitmap = GDBarCode.createBarCodeBitmap(StringsKt.trim(barcodeString).toString(), barcodeText, 750, 200);
             ((ImageView)this$0._$_findCachedViewById(R.id.bar_code_image)).setImageBitmap(bitmap);
         }
     }

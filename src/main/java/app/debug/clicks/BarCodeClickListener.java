@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.DebugMainFragment;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarCodeClickListener implements View.OnClickListener {
     public final DebugMainFragment fragment;
@@ -23,7 +23,7 @@ public final class BarCodeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DebugMainFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        NavHostFragment.c(fragment).g(R.id.debug_bar_code_fragment, null);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavHostFragment.findNavController(fragment).navigate(R.id.debug_bar_code_fragment, null);
     }
 }

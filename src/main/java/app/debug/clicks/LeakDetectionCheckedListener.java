@@ -12,7 +12,7 @@ import network.gateway.BaasGatewayApi;
 import network.gateway.GatewayDefaults;
 import network.gateway.GatewayServiceProvider;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeakDetectionCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public static final LeakDetectionCheckedListener INSTANCE = new LeakDetectionCheckedListener();
@@ -27,17 +27,17 @@ public final class LeakDetectionCheckedListener implements CompoundButton.OnChec
         companion.getInstance();
         SharedPreferences applicationPrefs = SessionPrefs.instance.applicationPrefs;
         if (applicationPrefs == null) {
-            Intrinsics.m("applicationPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationPrefs");
             throw null;
         }
         PrefsWriter.putPref(applicationPrefs, "u_leak_detection", isChecked);
         companion.getInstance();
         SessionPrefs.instance.isLeakDetectionEnabled();
-        Intrinsics.f("Production", "serverName");
+        Intrinsics.checkNotNullParameter("Production", "serverName");
         // The gateway is reset to the Production configuration here, whatever server was selected
         // before.
         Configuration configuration = new Configuration("https://secure.gateway.example/api/", 8, "Production");
-        Intrinsics.f(configuration, "value");
+        Intrinsics.checkNotNullParameter(configuration, "value");
         // Must be assigned first: the service below is built from GatewayDefaults.configuration's
         // base URL.
         GatewayDefaults.configuration = configuration;

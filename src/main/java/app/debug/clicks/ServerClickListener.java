@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.aldania.core.debug.DebugMainAdapter;
 
-import i.Unit;
-import i.b0.b.Function1;
-import i.b0.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties one server name to a row click.
@@ -24,8 +24,8 @@ public final class ServerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DebugMainAdapter.ViewHolder holder = this.holder;
         String server = this.server;
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(server, "$server");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(server, "$server");
         // Read at click time, so a listener set after binding still applies. With none set, the
         // click does nothing.
         Function1<String, Unit> clickListener = holder.clickListener;

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.DebugMainFragment;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final DebugMainFragment fragment;
@@ -23,7 +23,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DebugMainFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        NavHostFragment.c(fragment).g(R.id.action_start_debug_settings, null);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_start_debug_settings, null);
     }
 }

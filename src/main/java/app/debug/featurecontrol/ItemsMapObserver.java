@@ -1,24 +1,24 @@
 package app.debug.featurecontrol;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.debug.featurecontrol.FeatureControlItemsViewModel;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class ItemsMapObserver implements y {
+public final class ItemsMapObserver implements Observer {
     public final FeatureControlItemsViewModel viewModel;
     public ItemsMapObserver(FeatureControlItemsViewModel viewModel){
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FeatureControlItemsViewModel this$0 = viewModel;
         Map it = (Map) obj;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // debugItems is replaced before updateFeatures runs, so the refresh reads the new map and
         // not the old one.
         this$0.debugItems = it;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*clean*/
 public final class ClearFilenamesClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class ClearFilenamesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*front_image_filename_txt */
         ((EditText)this$0._$_findCachedViewById(R.id.front_image_filename_txt)).setText("");

@@ -6,7 +6,7 @@ import android.widget.NumberPicker;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*fills the front and back filenames from the picked entry*/
 public final class ImageFilenameValueListener implements NumberPicker.OnValueChangeListener {
@@ -29,9 +29,9 @@ public final class ImageFilenameValueListener implements NumberPicker.OnValueCha
         DebugInjectImageFragment this$0 = fragment;
         String[] pickerContents = pickerContent;
         int beforeValue = DebugInjectImageFragment.DEFAULT_INDEX;
-        l_2.f(this$0, "this$0");
-        l_2.f(pickerContents, "$pickerContent");
-        ((EditText)this$0._$_findCachedViewById(R.id.front_image_filename_txt)).setText(l_2.k(pickerContents[newVal],"front.jpg"));
-        ((EditText)this$0._$_findCachedViewById(R.id.back_image_filename_txt)).setText(l_2.k(pickerContents[newVal],"back.jpg"));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(pickerContents, "$pickerContent");
+        ((EditText)this$0._$_findCachedViewById(R.id.front_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"front.jpg"));
+        ((EditText)this$0._$_findCachedViewById(R.id.back_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"back.jpg"));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickImageClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class PickImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         /*이미지 선택*/
         boolean b = this$0.requestStoragePermission(true);
         // The gallery picker opens only when requestStoragePermission returns true; otherwise the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler that only passes the click on to the fragment's readFilenames. The clicked view
@@ -21,7 +21,7 @@ public final class SecondActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.readFilenames();
     }
 }
