@@ -47,16 +47,16 @@ public final class DeepLinkNavigator implements Runnable {
                     }
                     // Every matching destination gets these two navigation calls. Only
                     // ShowDashboardTab also selects a tab and posts the page events.
-                    NavController controller = c.q.a.e(fragment.requireActivity(), R.id.fragment_nav_host);
-                    controller.k(R.id.navpager_fragment, true);
-                    controller.g(R.id.navpager_fragment, null);
+                    NavController controller = androidx.navigation.Navigation.findNavController(fragment.requireActivity(), R.id.fragment_nav_host);
+                    controller.popBackStack(R.id.navpager_fragment, true);
+                    controller.navigate(R.id.navpager_fragment, null);
                     if (destination instanceof DeepLinkRouter$PageLinkType$ShowDashboardTab) {
                         ((MainActivity) fragment.requireActivity()).tabSelector
                                 .selectTab(((DeepLinkRouter$PageLinkType$ShowDashboardTab) destination).tab);
                         // New ConsumableValue wrappers let an observer such as PageLinkObserver
                         // consume each page and sub-page once.
-                        router.pageLinkEvent.p(new ConsumableValue<>(((DeepLinkRouter$PageLinkType$ShowDashboardTab) destination).pageLink));
-                        router.subPageEvent.p(new ConsumableValue<>(((DeepLinkRouter$PageLinkType$ShowDashboardTab) destination).subPage));
+                        router.pageLinkEvent.postValue(new ConsumableValue<>(((DeepLinkRouter$PageLinkType$ShowDashboardTab) destination).pageLink));
+                        router.subPageEvent.postValue(new ConsumableValue<>(((DeepLinkRouter$PageLinkType$ShowDashboardTab) destination).subPage));
                     }
                 } catch (Exception e) {
                     // navigation failures are ignored

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import app.money.ConsumableValue;
 
@@ -17,7 +17,7 @@ import network.gateway.GatewayDefaults;
  * While logged out the link is never consumed. Once logged in it is consumed only if it has not
  * been already.
  */
-public final class DeepLinkObserver implements y {
+public final class DeepLinkObserver implements Observer {
 
     public final BaseFragment fragment;
 
@@ -26,7 +26,7 @@ public final class DeepLinkObserver implements y {
     }
 
     @Override
-    public final void a(Object val) {
+    public final void onChanged(Object val) {
         BaseFragment fragment = this.fragment;
         ConsumableValue<DeepLinkRouter.DeepLinkDestination> link = (ConsumableValue<DeepLinkRouter.DeepLinkDestination>) val;
 

@@ -2,28 +2,28 @@ package app.deeplink;
 
 import app.money.ConsumableValue;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.app.deeplinker.DeepLinkRouter;
 
-import i.b0.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Observer for page link events that runs an action when the event targets the given page.
  */
-public final class PageLinkObserver implements y {
+public final class PageLinkObserver implements Observer {
 
     public final DeepLinkRouter.PageLinkDestination page;
 
-    public final a action;
+    public final Function0 action;
 
-    public PageLinkObserver(DeepLinkRouter.PageLinkDestination page, a action) {
+    public PageLinkObserver(DeepLinkRouter.PageLinkDestination page, Function0 action) {
         this.page = page;
         this.action = action;
     }
 
     @Override
-    public final void a(Object val) {
+    public final void onChanged(Object val) {
         ConsumableValue<DeepLinkRouter.PageLinkDestination> link = (ConsumableValue<DeepLinkRouter.PageLinkDestination>) val;
         // Matching is by reference (==), not equals(). consume() runs only after a match, so an
         // event for another page stays unconsumed for that page's own observer.

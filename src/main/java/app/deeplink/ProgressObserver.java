@@ -1,13 +1,13 @@
 package app.deeplink;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.BaseViewModelFragment$onCreate$1$showProgressHandler$1;
 
-public final class ProgressObserver implements y {
+public final class ProgressObserver implements Observer {
     public final BaseViewModelFragment fragment;
 
     public ProgressObserver(BaseViewModelFragment fragment) {
@@ -20,7 +20,7 @@ public final class ProgressObserver implements y {
      * @param val - ProgressType Value
      */
     @Override
-    public final void a(Object val) {
+    public final void onChanged(Object val) {
         ProgressType it = (ProgressType)val;
         final BaseViewModelFragment fragment = this.fragment;
 
