@@ -5,36 +5,36 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.networkcorelib.connections.featuremanagement.data.Eligibility;
 
 import app.money.ConsumableValue;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conditional listener when the feature returns false.
  */
-public final class EligibilityErrorDialogObserver implements y {
+public final class EligibilityErrorDialogObserver implements Observer {
 
     public final Fragment fragment;
-    public final i.b0.b.a onErrorDialogDismiss;
+    public final kotlin.jvm.functions.Function0 onErrorDialogDismiss;
 
-    public EligibilityErrorDialogObserver(Fragment fragment, i.b0.b.a onErrorDialogDismiss){
+    public EligibilityErrorDialogObserver(Fragment fragment, kotlin.jvm.functions.Function0 onErrorDialogDismiss){
         this.fragment = fragment;
         this.onErrorDialogDismiss = onErrorDialogDismiss;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment this_setFeatureEligibilityObserver = fragment;
-        i.b0.b.a onErrorDialogDismiss = this.onErrorDialogDismiss;
+        kotlin.jvm.functions.Function0 onErrorDialogDismiss = this.onErrorDialogDismiss;
         ConsumableValue consumableValue = (ConsumableValue)obj;
 
-        l_2.f(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
-        l_2.f(onErrorDialogDismiss, "$onErrorDialogDismiss");
+        Intrinsics.checkNotNullParameter(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
+        Intrinsics.checkNotNullParameter(onErrorDialogDismiss, "$onErrorDialogDismiss");
 
         boolean check = consumableValue != null;
         if(check){
@@ -47,17 +47,17 @@ public final class EligibilityErrorDialogObserver implements y {
             /*if eligible value is false*/
             if(check2){
                 Boolean eligible = eligibility.getEligible();
-                boolean check3 =  l_2.b(eligible, Boolean.FALSE);
+                boolean check3 =  Intrinsics.areEqual(eligible, Boolean.FALSE);
                 if(check3){
                     FeatureControlManager.Companion featureControlCompanion = FeatureControlManager.companion;
                     // requireContext throws IllegalStateException when the fragment is not
                     // attached, so this observer must only fire while it is attached.
                     Context context = this_setFeatureEligibilityObserver.requireContext();
-                    l_2.e(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The dialog goes on the child fragment manager, which ties it to this
                     // fragment rather than to the activity.
                     FragmentManager childFragmentManager = this_setFeatureEligibilityObserver.getChildFragmentManager();
-                    l_2.e(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     boolean includeUnlockAccount = false;
                     // onErrorDialogDismiss is passed on to the dialog unchanged.
                     // includeUnlockAccount is always false here.

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.eligibility.data.EligibilityPreRequestActionType;
@@ -15,9 +15,9 @@ import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
 import app.money.ConsumableValue;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EligibilityNavigationObserver implements y {
+public final class EligibilityNavigationObserver implements Observer {
 
     public final Fragment fragment;
 
@@ -26,11 +26,11 @@ public final class EligibilityNavigationObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment this_setFeatureEligibilityObserver = fragment;
         ConsumableValue consumableValue = (ConsumableValue)obj;
         FeatureControlManager.LibraryFeatureName libraryFeatureName =null;
-        l_2.f(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
+        Intrinsics.checkNotNullParameter(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
         // consume is called only on a non-null wrapper. A null wrapper, or a null feature name
         // from it, skips navigation entirely.
         boolean check = consumableValue != null;
@@ -39,11 +39,11 @@ public final class EligibilityNavigationObserver implements y {
         }
         boolean check2 = libraryFeatureName == null;
         if(!check2){
-            NavController navigate_controller =NavHostFragment.c(this_setFeatureEligibilityObserver);
-            l_2.e(navigate_controller, "findNavController(this)");
+            NavController navigate_controller =NavHostFragment.findNavController(this_setFeatureEligibilityObserver);
+            Intrinsics.checkNotNullExpressionValue(navigate_controller, "findNavController(this)");
 
-            NavDestination navDestination = navigate_controller.f();
-            int  now_id = navDestination.j;
+            NavDestination navDestination = navigate_controller.getCurrentDestination();
+            int  now_id = navDestination.getId();
 
             // start_destination holds the value read from the current destination and
             // end_destination is fixed to eligibility_pre_request. The action type is always
@@ -54,7 +54,7 @@ public final class EligibilityNavigationObserver implements y {
             bundle.putSerializable("action_type", EligibilityPreRequestActionType.ACTION);
             bundle.putSerializable("library_feature_name", libraryFeatureName);
 
-            navigate_controller.h(R.id.eligibility_pre_request, bundle, null);
+            navigate_controller.navigate(R.id.eligibility_pre_request, bundle, null);
         }
 
     }

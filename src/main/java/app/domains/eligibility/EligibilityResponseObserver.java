@@ -1,15 +1,15 @@
 package app.domains.eligibility;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
 import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeaturesEligibilityResponse;
 
 import app.money.ConsumableValue;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EligibilityResponseObserver implements y {
+public final class EligibilityResponseObserver implements Observer {
 
     public final FeatureManagementDomain$FeatureEligibilityViewModel viewModel;
 
@@ -18,18 +18,18 @@ public final class EligibilityResponseObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FeatureManagementDomain$FeatureEligibilityViewModel this$0 = viewModel;
         LibraryFeaturesEligibilityResponse response = (LibraryFeaturesEligibilityResponse)obj;
 
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean check = response.isSuccessful();
         // Only a successful response is cached and reported as SUCCESS. A failed one leaves both
         // the cache and the state as they were. The cache is filled before SUCCESS is emitted. A
         // null response throws at isSuccessful.
         if(check){
             this$0.cacheEligibilityResponse(response);
-            this$0.mutableFeatureEligibilityState.p(new ConsumableValue<>(FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS));
+            this$0.mutableFeatureEligibilityState.postValue(new ConsumableValue<>(FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS));
         }
 
     }

@@ -1,13 +1,13 @@
 package app.domains.eligibility;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
 import com.aldania.core.domains.base.UILoadingViewModel;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EligibilityStatusObserver implements y {
+public final class EligibilityStatusObserver implements Observer {
 
     public final FeatureManagementDomain$FeatureEligibilityViewModel viewModel;
 
@@ -15,13 +15,13 @@ public final class EligibilityStatusObserver implements y {
         this.viewModel = viewModel;
     }
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UILoadingViewModel loadingViewModel = viewModel;
         Boolean eligible = (Boolean) obj;
 
-        l_2.f(loadingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(loadingViewModel, "this$0");
         // The emitted Boolean goes to mutableLoading unchanged, null included. Anything emitted
         // that is not a Boolean fails the cast.
-        loadingViewModel.mutableLoading.p(eligible);
+        loadingViewModel.mutableLoading.postValue(eligible);
     }
 }

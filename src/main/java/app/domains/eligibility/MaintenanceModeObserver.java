@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import c.q.c.k_2;
-import c.t.y;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.FeatureManagementDomainKt;
@@ -15,12 +15,12 @@ import com.aldania.core.theme.utils.StandardThemedModal;
 
 import app.money.ConsumableValue;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the maintenance mode error dialog when the emitted feature is in maintenance.
  * */
-public final class MaintenanceModeObserver implements y {
+public final class MaintenanceModeObserver implements Observer {
 
     public final Fragment fragment;
 
@@ -29,12 +29,12 @@ public final class MaintenanceModeObserver implements y {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Fragment this_setFeatureEligibilityObserver = fragment;
         ConsumableValue consumableValue = null;
         consumableValue = (ConsumableValue)value;
 
-        l_2.f(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
+        Intrinsics.checkNotNullParameter(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
 
         boolean __isNullfeatureName = consumableValue != null;
         if (__isNullfeatureName) {
@@ -54,7 +54,7 @@ public final class MaintenanceModeObserver implements y {
                 if(feature_manager != null){
                     featureControlInfo =  feature_manager.featureControl;
                     if(featureControlInfo != null){
-                        featureControl = featureControlInfo.f();
+                        featureControl = featureControlInfo.getValue();
                     }
                 }
 
@@ -100,17 +100,17 @@ public final class MaintenanceModeObserver implements y {
 
                     // With no activity, or no fragment manager from it, the modal is still built
                     // and stored but never shown.
-                    c.q.c.l_2 context = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity context = fragment.getActivity();
                     if (context != null) {
                         FragmentManager fragmentManager = context.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            k_2 errorDlg = FeatureManagementDomainKt.errorDialog;
+                            DialogFragment errorDlg = FeatureManagementDomainKt.errorDialog;
                             // Shown on the activity's support fragment manager under the tag
                             // FeatureEligibility.
                             if(errorDlg != null){
                                 errorDlg.show(fragmentManager, "FeatureEligibility");
                             }else{
-                                l_2.m("errorDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                                 throw null;
                             }
                         }
