@@ -3,13 +3,13 @@ package app.ellanor.ui;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.mrdc.MRDCConfirmFragment;
 
 import network.gateway.ResultStatus;
 
-public final class ConfirmDismissObserver implements y {
+public final class ConfirmDismissObserver implements Observer {
 
     public final MRDCConfirmFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ConfirmDismissObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ResultStatus resultStatus = (ResultStatus) o;
         // Uses the same mapping as the confirm result: 1 calls j on the fragment's NavController,
         // 2 shows the error, and null or other values are ignored.
@@ -30,7 +30,7 @@ public final class ConfirmDismissObserver implements y {
             fragment.handleError();
         } else {
             NavController findNavController = NavHostFragment.findNavController(fragment);
-            findNavController.j();
+            findNavController.navigateUp();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.mrdc.MRDCConfirmFragment;
@@ -24,7 +24,7 @@ import network.gateway.ResultStatus;
  * Handles a ResultStatus. Mapped value 1 opens the success page with the confirmed check deposit,
  * 2 shows the fragment's error, and any other value does nothing.
  */
-public final class ConfirmResultObserver implements y {
+public final class ConfirmResultObserver implements Observer {
 
     public final MRDCConfirmFragment fragment;
 
@@ -33,7 +33,7 @@ public final class ConfirmResultObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ResultStatus resultStatus = (ResultStatus) o;
         // A null status maps to -1, so it is ignored like any unmapped value.
         int i = resultStatus == null ? -1 : MRDCConfirmFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];

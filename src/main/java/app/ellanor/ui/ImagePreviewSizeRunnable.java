@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.aldania.core.features.mrdc.MRDCImagePreviewFragment;
 
-import i.h0.k_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,7 +46,7 @@ public final class ImagePreviewSizeRunnable implements Runnable {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         String path = uri.getPath();
-        boolean startsWithAsset = k_2.d(path == null ? "" : path, "asset", false, 2);
+        boolean startsWithAsset = StringsKt.startsWith(path == null ? "" : path, "asset", false, 2);
         if (startsWithAsset) {
             // Opens the last two path segments as an asset path, so .../checks/front.jpg opens
             // checks/front.jpg. With fewer than two segments nothing is read.

@@ -3,7 +3,7 @@ package app.ellanor.ui;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -13,8 +13,8 @@ import com.aldania.core.features.mrdc.viewmodel.MRDCLandingViewModel;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse;
 
-import i.j_2;
-import i.x.t;
+import kotlin.Pair;
+import kotlin.collections.EmptySet;
 
 import app.helpers.AppHelpersKt;
 import app.money.ConsumableValue;
@@ -27,7 +27,7 @@ import network.gateway.ResultStatus;
  * Takes a ResultStatus from a ConsumableValue and either moves to the confirm page or shows the
  * error that matches the response's error codes.
  */
-public final class LandingStateObserver implements y {
+public final class LandingStateObserver implements Observer {
 
     public final MRDCLandingFragment landingFragment;
 
@@ -36,7 +36,7 @@ public final class LandingStateObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MRDCLandingFragment fragment = this.landingFragment;
         ConsumableValue consumableValue = (ConsumableValue) o;
         // When consume returns null there is nothing to handle, so the observer does nothing.
@@ -154,10 +154,10 @@ public final class LandingStateObserver implements y {
                 }
             } else {
                 NavController findNavController = NavHostFragment.findNavController(fragment);
-                j_2[] pairArr = new j_2[1];
+                j_2[] pairArr = new Pair[1];
                 // The confirm page receives imageResponse as it is, even when it is null.
-                pairArr[0] = new j_2<>("intent_mrdc_landing_extra_key", ((MRDCLandingViewModel) fragment.getViewModel()).imageResponse);
-                findNavController.navigate(R.id.action_mrdc_landing_page_start_confirm_page, c.k.a.d(pairArr), null);
+                pairArr[0] = new Pair<>("intent_mrdc_landing_extra_key", ((MRDCLandingViewModel) fragment.getViewModel()).imageResponse);
+                findNavController.navigate(R.id.action_mrdc_landing_page_start_confirm_page, androidx.core.os.BundleKt.bundleOf(pairArr), null);
             }
         }
     }
