@@ -27,11 +27,11 @@ import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.analytics.Report$Property$API$Result;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.f0.p.b.y0.g.q;
 import i.f0.p.b.y0.g.z.b_2;
 import i.f0.p.b.y0.n.p1.j_2;
-import i.h0.g_2;
+import kotlin.text.Regex;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -63,9 +63,9 @@ public class AppHelpersKt {
 
     public static boolean isCheckedAfterChecks(CheckBox checkedBox, String checkedBoxName, CheckBox otherBox,
             String otherBoxName, String value, String valueName) {
-        l_2.e(checkedBox, checkedBoxName);
-        l_2.f(otherBox, otherBoxName);
-        l_2.f(value, valueName);
+        Intrinsics.checkNotNullExpressionValue(checkedBox, checkedBoxName);
+        Intrinsics.checkNotNullParameter(otherBox, otherBoxName);
+        Intrinsics.checkNotNullParameter(value, valueName);
         return checkedBox.isChecked();
     }
 
@@ -76,7 +76,7 @@ public class AppHelpersKt {
     }
 
     public static boolean setContainsInt(Set set, String setName, int value) {
-        l_2.f(set, setName);
+        Intrinsics.checkNotNullParameter(set, setName);
         return set.contains(value);
     }
 
@@ -89,7 +89,7 @@ public class AppHelpersKt {
     public static boolean getFlag(b_2.b_3 field, int flags, String valueName) {
         // Returning unboxes the Boolean, so a null flag throws NullPointerException at this line.
         Boolean flag = field.d(flags);
-        l_2.e(flag, valueName);
+        Intrinsics.checkNotNullExpressionValue(flag, valueName);
         return flag;
     }
 
@@ -100,7 +100,7 @@ public class AppHelpersKt {
     }
 
     public static Report.Property.Result createResult(Report$Property$API$Result result, String resultName) {
-        l_2.f(result, resultName);
+        Intrinsics.checkNotNullParameter(result, resultName);
         return new Report.Property.Result();
     }
 
@@ -160,17 +160,17 @@ public class AppHelpersKt {
         // uses. SimpleDateFormat is not thread-safe, so a shared instance needs outside locking.
         format.setTimeZone(zone);
         String formatted = format.format(calendar.getTime());
-        l_2.e(formatted, resultName);
+        Intrinsics.checkNotNullExpressionValue(formatted, resultName);
         return formatted;
     }
 
     public static String checkLocaleAndLowerCase(Locale locale, String localeName, String value, Locale targetLocale,
             String resultName) {
-        l_2.e(locale, localeName);
+        Intrinsics.checkNotNullExpressionValue(locale, localeName);
         // Lowercasing uses targetLocale, not locale, which only goes to l_2.e. The result can
         // depend on the locale: Turkish lowercases "I" to a dotless "ı".
         String lowerCase = value.toLowerCase(targetLocale);
-        l_2.e(lowerCase, resultName);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, resultName);
         return lowerCase;
     }
 
@@ -179,7 +179,7 @@ public class AppHelpersKt {
         // nulls that print as "null". A negative count throws NegativeArraySizeException.
         // String.format uses the default locale.
         String formatted = String.format(pattern, Arrays.copyOf(args, count));
-        l_2.e(formatted, resultName);
+        Intrinsics.checkNotNullExpressionValue(formatted, resultName);
         return formatted;
     }
 
@@ -188,10 +188,10 @@ public class AppHelpersKt {
         // The formatted text goes only to the view. The method returns the resource string resId,
         // not the formatted text.
         String formatted = String.format(pattern, Arrays.copyOf(args, count));
-        l_2.e(formatted, formattedName);
+        Intrinsics.checkNotNullExpressionValue(formatted, formattedName);
         view.setText(formatted);
         String string = context.getString(resId);
-        l_2.e(string, stringName);
+        Intrinsics.checkNotNullExpressionValue(string, stringName);
         return string;
     }
 
@@ -335,7 +335,7 @@ public class AppHelpersKt {
 
     public static String getProductInfoString(RewardsProductInfoFragment fragment, int resId, String stringName) {
         String string = fragment.getResources().getString(resId);
-        l_2.e(string, stringName);
+        Intrinsics.checkNotNullExpressionValue(string, stringName);
         return string;
     }
 
@@ -345,7 +345,7 @@ public class AppHelpersKt {
 
     public static String getGiftNoteString(RewardsSendAsGiftNoteFragment fragment, int resId, String stringName) {
         String string = fragment.getResources().getString(resId);
-        l_2.e(string, stringName);
+        Intrinsics.checkNotNullExpressionValue(string, stringName);
         return string;
     }
 
@@ -386,7 +386,7 @@ public class AppHelpersKt {
 
     public static void tintLightGray(FormatEditTextWithClear field, String fieldName, CardNotReceivedFragment fragment,
             FormatEditTextWithClear target) {
-        l_2.e(field, fieldName);
+        Intrinsics.checkNotNullExpressionValue(field, fieldName);
         fragment.setUnderlineTint(target, fragment.getLightGrayColor());
     }
 
@@ -399,7 +399,7 @@ public class AppHelpersKt {
 
     public static void tintPrimary(FormatEditTextWithClear field, String fieldName, CardNotReceivedFragment fragment,
             FormatEditTextWithClear target) {
-        l_2.e(field, fieldName);
+        Intrinsics.checkNotNullExpressionValue(field, fieldName);
         fragment.setUnderlineTint(target, fragment.getPrimaryColor());
     }
 
@@ -410,7 +410,7 @@ public class AppHelpersKt {
 
     public static void tintError(FormatEditTextWithClear field, String fieldName, CardNotReceivedFragment fragment,
             FormatEditTextWithClear target) {
-        l_2.e(field, fieldName);
+        Intrinsics.checkNotNullExpressionValue(field, fieldName);
         fragment.setUnderlineTint(target, fragment.getErrorColor());
     }
 
@@ -432,7 +432,7 @@ public class AppHelpersKt {
             String stringName, QuavoVikLandingReportingEvent event) {
         // getString formats the resource with args using the current configuration's locale.
         String string = fragment.getString(resId, args);
-        l_2.e(string, stringName);
+        Intrinsics.checkNotNullExpressionValue(string, stringName);
         event.setResult(string);
     }
 
@@ -442,8 +442,8 @@ public class AppHelpersKt {
     }
 
     public static void checkAndDismiss(StandardThemedModal modal, String modalName, String value, String valueName) {
-        l_2.f(modal, modalName);
-        l_2.f(value, valueName);
+        Intrinsics.checkNotNullParameter(modal, modalName);
+        Intrinsics.checkNotNullParameter(value, valueName);
         modal.dismiss();
     }
 
@@ -471,9 +471,9 @@ public class AppHelpersKt {
 
     public static void checkThreeParameters(String first, String firstName, String second, String secondName,
             String third, String thirdName) {
-        l_2.f(first, firstName);
-        l_2.f(second, secondName);
-        l_2.f(third, thirdName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
     }
 
     public static String concatStringObject(String prefix, Object value) {
@@ -497,7 +497,7 @@ public class AppHelpersKt {
     }
 
     public static String replaceWithPattern(String pattern, String input, String replacement) {
-        return new g_2(pattern).d(input, replacement);
+        return new Regex(pattern).replace(input, replacement);
     }
 
     public static void appendFourStrings(StringBuilder builder, String first, String second, String third,
@@ -531,7 +531,7 @@ public class AppHelpersKt {
         // This follows the argument rules of formatArgs: extra arguments are cut, missing ones
         // print as "null", and the default locale applies.
         String formatted = String.format(pattern, Arrays.copyOf(args, count));
-        l_2.e(formatted, formattedName);
+        Intrinsics.checkNotNullExpressionValue(formatted, formattedName);
         view.setText(formatted);
     }
 
