@@ -20,6 +20,6 @@ public final class HomeNavLoadingObserver implements Observer {
         UILoadingViewModel viewModel = this.viewModel;
         Boolean loading = (Boolean) obj;
         // Every value is forwarded as it is, null included.
-        viewModel.isLoading.p(loading);
+        viewModel.isLoading.postValue(loading);
     }
 }
