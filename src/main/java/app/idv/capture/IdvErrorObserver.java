@@ -24,7 +24,7 @@ public final /* synthetic */ class IdvErrorObserver implements Observer {
         if (error != null) {
             fragment.handleNetworkError(error);
             // clear the error so it is not handled twice
-            fragment.getIdVerificationViewModel().networkError.p(null);
+            fragment.getIdVerificationViewModel().networkError.postValue(null);
         }
     }
 }

@@ -27,7 +27,7 @@ public final /* synthetic */ class IdvUserProfileErrorObserver implements Observ
             fragment.handleNetworkError(error);
             NetworkCallViewModel userProfileViewModel = fragment.userProfileViewModel;
             // Cleared after handling so the same error is not processed again.
-            userProfileViewModel.networkError.p(null);
+            userProfileViewModel.networkError.postValue(null);
         }
     }
 }

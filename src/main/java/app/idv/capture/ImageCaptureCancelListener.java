@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.idv.ImageCaptureFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the capture screen's cancel button, acting on the fragment passed in.
@@ -22,7 +22,7 @@ public final class ImageCaptureCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageCaptureFragment imageCaptureFragment = this.fragment;
         int placeholderCode = ImageCaptureFragment.placeholderCode;
-        l_2.f(imageCaptureFragment, "this$0");
+        Intrinsics.checkNotNullParameter(imageCaptureFragment, "this$0");
         ((Button) imageCaptureFragment._$_findCachedViewById(R.id.btn_cancel)).setEnabled(false);
         // The button is disabled before cancelling, so further taps are ignored. With no capture
         // state the button stays disabled and nothing is cancelled.
