@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.core.features.inbox.NotificationInboxAdapter;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one inbox row's action. The position is fixed when the listener is created,
@@ -28,8 +28,8 @@ public final class InboxActionClickListener implements View.OnClickListener {
         NotificationInboxAdapter notificationInboxAdapter = this.adapter;
         int position = this.position;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        l_2.f(notificationInboxAdapter, "this$0");
-        l_2.f(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(notificationInboxAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Sends the position to the adapter's item callback, then disables left swipe on the row.
         // Any other holder type throws ClassCastException.
         notificationInboxAdapter.itemOnListener.invoke(position);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.aldania.core.databinding.FragmentNotificationInboxBinding;
 import com.aldania.core.features.inbox.NotificationInboxFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred task that hides the inbox list layout.
@@ -20,7 +20,7 @@ public final class InboxHideLayoutRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
-        l_2.f(notificationInboxFragment, "this$0");
+        Intrinsics.checkNotNullParameter(notificationInboxFragment, "this$0");
         FragmentNotificationInboxBinding fragmentNotificationInboxBinding = notificationInboxFragment.binding;
         // If the fragment's binding is null when the task runs, it does nothing.
         LinearLayout linearLayout = fragmentNotificationInboxBinding == null ? null : fragmentNotificationInboxBinding.listLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.inbox.NotificationInboxAdapter;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the stored row position to the adapter's delete callback. Unlike the row handlers, it
@@ -23,7 +23,7 @@ public final class InboxPositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotificationInboxAdapter notificationInboxAdapter = this.adapter;
         int position = this.position;
-        l_2.f(notificationInboxAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notificationInboxAdapter, "this$0");
         notificationInboxAdapter.itemDeleteListener.invoke(position);
     }
 }

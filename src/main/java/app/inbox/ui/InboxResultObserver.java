@@ -2,7 +2,7 @@ package app.inbox.ui;
 
 import android.widget.TextView;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.databinding.FragmentNotificationInboxBinding;
@@ -13,7 +13,7 @@ import com.aldania.core.features.inbox.NotificationInboxFragment$initObserver$1$
 import com.aldania.core.features.inbox.NotificationInboxViewModel;
 import com.aldania.networkcorelib.connections.notificationInbox.data.NotificationInboxMessageResponse;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.gateway.ResultStatus;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Applies an inbox page result to the fragment. Success merges the page into the list; a failed
  * first page shows the subtitle and a generic error.
  */
-public final class InboxResultObserver implements y {
+public final class InboxResultObserver implements Observer {
     public final NotificationInboxFragment fragment;
 
     public InboxResultObserver(NotificationInboxFragment notificationInboxFragment) {
@@ -31,11 +31,11 @@ public final class InboxResultObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int noPosition = NotificationInboxFragment.NO_POSITION;
-        l_2.f(notificationInboxFragment, "this$0");
+        Intrinsics.checkNotNullParameter(notificationInboxFragment, "this$0");
         ResultStatus successStatus = ResultStatus.Success;
         if (successStatus == resultStatus) {
             // A Success with no response in the view model leaves the list and the subtitle
@@ -95,7 +95,7 @@ public final class InboxResultObserver implements y {
                 NotificationInboxAdapter notificationInboxAdapter = notificationInboxFragment.notificationInboxAdapter;
                 if (notificationInboxAdapter != null) {
                     ArrayList<NotificationInboxMessageResponse.InboxMessage> data = notificationInboxFragment.messages;
-                    l_2.f(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     // The adapter receives the same list instance, so later appends to messages
                     // also change its items.
                     notificationInboxAdapter.items = data;
@@ -103,7 +103,7 @@ public final class InboxResultObserver implements y {
                     return;
                 }
                 // With no adapter the method ends by throwing instead of skipping the update.
-                l_2.m("notificationInboxAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationInboxAdapter");
                 throw null;
             }
         } else if (resultStatus == ResultStatus.Failed && notificationInboxFragment.pageIndex == 0) {
@@ -115,7 +115,7 @@ public final class InboxResultObserver implements y {
                 errorSubtitle.setVisibility(0);
             }
             String string = notificationInboxFragment.getString(R.string.generic_error_msg);
-            l_2.e(string, "getString(R.string.generic_error_msg)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             BaseDetailFragment.displayError2$default(notificationInboxFragment, null, null, string, null, null, null, new NotificationInboxFragment$initObserver$1$1(notificationInboxFragment), null, 187, null);
         }
     }

@@ -1,10 +1,10 @@
 package app.inbox.ui;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.inbox.NotificationInboxFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.gateway.ResultStatus;
 
@@ -12,7 +12,7 @@ import network.gateway.ResultStatus;
  * Receives a ResultStatus for the inbox screen. Only Success reaches the fragment's handler; every
  * other status is ignored.
  */
-public final class InboxStatusObserver implements y {
+public final class InboxStatusObserver implements Observer {
     public final NotificationInboxFragment fragment;
 
     public InboxStatusObserver(NotificationInboxFragment notificationInboxFragment) {
@@ -20,11 +20,11 @@ public final class InboxStatusObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int noPosition = NotificationInboxFragment.NO_POSITION;
-        l_2.f(notificationInboxFragment, "this$0");
+        Intrinsics.checkNotNullParameter(notificationInboxFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             notificationInboxFragment.onStatusSuccess();
         }
