@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.aldania.core.features.location.LocationDetailFragment;
 import com.aldania.core.features.location.viewmodel.LocationDetailViewModel;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the map camera stops moving, runs a location search around the camera's center.
@@ -23,7 +23,7 @@ public final class LocationCameraIdleListener implements GoogleMap.OnCameraIdleL
         LatLng latLng;
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        l_2.f(locationDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         GoogleMap googleMap = locationDetailFragment.googleMap;
         CameraPosition cameraPosition;
         // Without a map or a camera position, latitude and longitude stay null and the search

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.aldania.core.databinding.FragmentLocationDetailBinding;
 import com.aldania.core.features.location.LocationDetailFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final LocationDetailFragment fragment;
@@ -19,7 +19,7 @@ public final class LocationCheckedChangeListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        l_2.f(locationDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         FragmentLocationDetailBinding fragmentLocationDetailBinding = locationDetailFragment.binding;
         CheckBox checkBox = fragmentLocationDetailBinding == null ? null : fragmentLocationDetailBinding.secondaryCheckBox;
         if (checkBox != null) {

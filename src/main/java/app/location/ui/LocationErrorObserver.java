@@ -1,18 +1,18 @@
 package app.location.ui;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.location.LocationDetailFragment;
 import com.aldania.core.features.location.LocationDetailReportingEvent;
 import com.aldania.core.managers.analytics.Report$Property$API$Result;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an error message for a string resource id, but only while a response is awaited.
  */
-public final class LocationErrorObserver implements y {
+public final class LocationErrorObserver implements Observer {
     public final LocationDetailFragment fragment;
 
     public LocationErrorObserver(LocationDetailFragment locationDetailFragment) {
@@ -20,11 +20,11 @@ public final class LocationErrorObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Integer num = (Integer) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        l_2.f(locationDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         // The flag is cleared first, so a second error is dropped until the flag is set again. An
         // error that arrives when nothing is awaited is neither reported nor shown.
         if (locationDetailFragment.awaitingResponse) {
@@ -33,10 +33,10 @@ public final class LocationErrorObserver implements y {
             if (locationDetailReportingEvent != null) {
                 locationDetailReportingEvent.reportResult(Report$Property$API$Result.FAILED);
             }
-            l_2.e(num, "stringRes");
+            Intrinsics.checkNotNullExpressionValue(num, "stringRes");
             // The value must be a non-null string resource id, because it is unboxed here.
             String string = locationDetailFragment.getString(num.intValue());
-            l_2.e(string, "getString(stringRes)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(stringRes)");
             BaseDetailFragment.displayError2$default(locationDetailFragment, "", null, string, null, null, null, null, null, 250, null);
         }
     }

@@ -1,16 +1,16 @@
 package app.location.ui;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.location.LocationDetailFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each Boolean it receives into awaitingResponse, which controls whether
  * LocationErrorObserver shows an error.
  */
-public final class LocationFlagObserver implements y {
+public final class LocationFlagObserver implements Observer {
     public final LocationDetailFragment fragment;
 
     public LocationFlagObserver(LocationDetailFragment locationDetailFragment) {
@@ -18,12 +18,12 @@ public final class LocationFlagObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean shouldFetch = (Boolean) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        l_2.f(locationDetailFragment, "this$0");
-        l_2.e(shouldFetch, "it");
+        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(shouldFetch, "it");
         locationDetailFragment.awaitingResponse = shouldFetch;
     }
 }

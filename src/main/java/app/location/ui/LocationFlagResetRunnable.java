@@ -2,7 +2,7 @@ package app.location.ui;
 
 import com.aldania.core.features.location.LocationDetailFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred task that clears the fragment's isBusy flag and nothing else. It has the same effect as
@@ -19,7 +19,7 @@ public final class LocationFlagResetRunnable implements Runnable {
     public final void run() {
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        l_2.f(locationDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         locationDetailFragment.isBusy = false;
     }
 }

@@ -1,6 +1,6 @@
 package app.location.ui;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.location.LocationDetailFragment;
 import com.aldania.core.features.location.LocationDetailFragment$initObserver$lambda_5$lambda_3$$inlined$sortBy$1;
@@ -8,7 +8,7 @@ import com.aldania.core.features.location.LocationDetailReportingEvent;
 import com.aldania.core.managers.analytics.Report$Property$API$Result;
 import com.aldania.networkcorelib.connections.locations.data.Location;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Stores each location list it receives on the fragment, reports success, then shows the list.
  */
-public final class LocationListObserver implements y {
+public final class LocationListObserver implements Observer {
     public final LocationDetailFragment fragment;
 
     public LocationListObserver(LocationDetailFragment locationDetailFragment) {
@@ -24,11 +24,11 @@ public final class LocationListObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         ArrayList locationList = (ArrayList) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        l_2.f(locationDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         locationDetailFragment.locations = locationList;
         // onLocationsChanged runs before the B2 call below and sees the list in the order it was
         // received.
@@ -36,7 +36,7 @@ public final class LocationListObserver implements y {
         List currentLocations = locationDetailFragment.locations;
         // Lists that are null or hold one entry skip the B2 call.
         if (currentLocations != null && currentLocations.size() > 1) {
-            g.d.a0.a.B2(currentLocations, new LocationDetailFragment$initObserver$lambda_5$lambda_3$$inlined$sortBy$1(locationDetailFragment));
+            kotlin.collections.CollectionsKt.sortWith(currentLocations, new LocationDetailFragment$initObserver$lambda_5$lambda_3$$inlined$sortBy$1(locationDetailFragment));
         }
         LocationDetailReportingEvent locationDetailReportingEvent = locationDetailFragment.reportingEvent;
         if (locationDetailReportingEvent != null) {

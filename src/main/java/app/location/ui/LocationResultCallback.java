@@ -2,13 +2,13 @@ package app.location.ui;
 
 import com.aldania.core.features.location.LocationDetailFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the Boolean result on the fragment. A null result is stored as null, not treated as
  * false.
  */
-public final class LocationResultCallback implements c.a.e.a {
+public final class LocationResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final LocationDetailFragment fragment;
 
     public LocationResultCallback(LocationDetailFragment locationDetailFragment) {
@@ -20,7 +20,7 @@ public final class LocationResultCallback implements c.a.e.a {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        l_2.f(locationDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         locationDetailFragment.permissionResult = bool;
     }
 }

@@ -10,7 +10,7 @@ import com.aldania.core.features.location.LocationDetailFragment;
 import com.aldania.core.features.location.viewmodel.LocationDetailViewModel;
 import com.aldania.core.managers.LocationDataManager;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a device location result: saves it as the last location, moves the map to it, and
@@ -28,7 +28,7 @@ public final class LocationSuccessListener implements OnSuccessListener {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Location location = (Location) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        l_2.f(locationDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         // A null location stops here, leaving the saved location, the camera and the search
         // unchanged.
         if (location == null) {
