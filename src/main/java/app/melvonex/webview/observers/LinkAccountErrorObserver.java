@@ -1,6 +1,6 @@
 package app.melvonex.webview.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.GDNetworkError;
@@ -13,7 +13,7 @@ import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment$setupObserv
  * Shows the link-failure dialog for a network error and records the first error code on the
  * reporting event.
  */
-public final class LinkAccountErrorObserver implements y {
+public final class LinkAccountErrorObserver implements Observer {
     public final MelvoNexWebViewFragment fragment;
 
     public LinkAccountErrorObserver(MelvoNexWebViewFragment melvoNexWebViewFragment) {
@@ -21,7 +21,7 @@ public final class LinkAccountErrorObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
         int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
@@ -34,7 +34,7 @@ public final class LinkAccountErrorObserver implements y {
         String string2 = melvoNexWebViewFragment.getString(R.string.ach_out_link_account_fail_title);
         // An unset webViewModel ends the call with a throw before any dialog appears.
         if (melvoNexWebViewFragment.webViewModel == null) {
-            i.b0.c.l_2.m("viewmodel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         }
         // Codes are tested in the order 91001 to 91006, then 91040 and 91041. An error holding

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Handles a consumed link result. On success it refreshes callers and navigates by pop flow.
  * Otherwise it routes to the locked, error or unavailable page.
  */
-public final class LinkResultObserver implements y {
+public final class LinkResultObserver implements Observer {
     public final AchCommonSuccessFragment fragment;
     public final MelvoNexWebViewFragment webViewFragment;
     public final String bankAccountReferenceId;
@@ -37,7 +37,7 @@ public final class LinkResultObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean referenceIdBlank;
         ArrayList<BankAccount> matchingAccounts;
         Iterable<BankAccount> bankAccounts;
@@ -60,13 +60,13 @@ public final class LinkResultObserver implements y {
                 // account stays null when referenceIdBlank is set or there is no account list.
                 // Only pop flow 3 uses it.
                 BankAccount account = null;
-                if (str == null || i.h0.k_2.s(str)) {
+                if (str == null || kotlin.text.StringsKt.isBlank(str)) {
                     referenceIdBlank = true;
                 } else {
                     referenceIdBlank = false;
                 }
                 // look up the linked account only when a reference id was given
-                if (!referenceIdBlank && !i.h0.k_2.s(str)) {
+                if (!referenceIdBlank && !kotlin.text.StringsKt.isBlank(str)) {
                     // An unset achFlowViewModel throws here, but only when a reference id is
                     // present.
                     AchFlowViewModel achFlowViewModel = melvoNexWebViewFragment.achFlowViewModel;
@@ -84,16 +84,16 @@ public final class LinkResultObserver implements y {
                             // Keeps every account whose reference id passes l_2.b against str, so
                             // duplicates all stay in the list.
                             for (BankAccount next : bankAccounts) {
-                                if (i.b0.c.l_2.b(next.getBankaccountreferenceid(), str)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(next.getBankaccountreferenceid(), str)) {
                                     matchingAccounts.add(next);
                                 }
                             }
                         }
                         if (matchingAccounts != null) {
-                            account = (BankAccount) i.x.i_2.q(matchingAccounts);
+                            account = (BankAccount) kotlin.collections.CollectionsKt.first(matchingAccounts);
                         }
                     } else {
-                        i.b0.c.l_2.m("achViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("achViewModel");
                         throw null;
                     }
                 }
@@ -103,28 +103,28 @@ public final class LinkResultObserver implements y {
                 if (popFlow != 0) {
                     if (popFlow != 1) {
                         if (popFlow == 2) {
-                            c.q.a.n(melvoNexWebViewFragment, "request_key_ach_pull_refresh_account", c.k.a.d(new i.j_2<>("intent_ach_pull_refresh_account_result", Boolean.TRUE)));
-                            NavHostFragment.c(melvoNexWebViewFragment).k(R.id.ach_select_card_fragment, true);
+                            androidx.fragment.app.FragmentKt.setFragmentResult(melvoNexWebViewFragment, "request_key_ach_pull_refresh_account", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("intent_ach_pull_refresh_account_result", Boolean.TRUE)));
+                            NavHostFragment.findNavController(melvoNexWebViewFragment).popBackStack(R.id.ach_select_card_fragment, true);
                         } else if (popFlow == 3) {
                             melvoNexWebViewFragment.navigateToReLogin(melvoNexWebViewFragment, account);
                         }
                     } else {
-                        c.q.a.n(melvoNexWebViewFragment, "request_key_ach_pull_refresh_account", c.k.a.d(new i.j_2<>("intent_ach_pull_refresh_account_result", Boolean.TRUE)));
-                        NavHostFragment.c(melvoNexWebViewFragment).k(R.id.ach_Landing_fragment, true);
+                        androidx.fragment.app.FragmentKt.setFragmentResult(melvoNexWebViewFragment, "request_key_ach_pull_refresh_account", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("intent_ach_pull_refresh_account_result", Boolean.TRUE)));
+                        NavHostFragment.findNavController(melvoNexWebViewFragment).popBackStack(R.id.ach_Landing_fragment, true);
                     }
                 } else {
-                    c.q.a.n(melvoNexWebViewFragment, "request_key_ach_pull_refresh_account", c.k.a.d(new i.j_2<>("intent_ach_pull_refresh_account_result", Boolean.TRUE)));
-                    NavHostFragment.c(melvoNexWebViewFragment).k(R.id.ach_Landing_fragment, true);
-                    NavHostFragment.c(melvoNexWebViewFragment).g(R.id.ach_make_transfer_fragment, (Bundle) null);
+                    androidx.fragment.app.FragmentKt.setFragmentResult(melvoNexWebViewFragment, "request_key_ach_pull_refresh_account", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("intent_ach_pull_refresh_account_result", Boolean.TRUE)));
+                    NavHostFragment.findNavController(melvoNexWebViewFragment).popBackStack(R.id.ach_Landing_fragment, true);
+                    NavHostFragment.findNavController(melvoNexWebViewFragment).navigate(R.id.ach_make_transfer_fragment, (Bundle) null);
                 }
             } else {
                 // Failure always pops back to landing before choosing which page to show on top.
-                NavHostFragment.c(melvoNexWebViewFragment).k(R.id.ach_Landing_fragment, true);
+                NavHostFragment.findNavController(melvoNexWebViewFragment).popBackStack(R.id.ach_Landing_fragment, true);
                 AchFlowViewModel achFlowViewModel2 = melvoNexWebViewFragment.achFlowViewModel;
                 if (achFlowViewModel2 != null) {
                     // The ineligible flag takes precedence over the eligibility response.
                     if (achFlowViewModel2.ineligible) {
-                        NavController navController = NavHostFragment.c(melvoNexWebViewFragment);
+                        NavController navController = NavHostFragment.findNavController(melvoNexWebViewFragment);
                         Resources resources = melvoNexWebViewFragment.getResources();
                         achFlowViewModel2.showAccountLockedPage(navController, resources);
                         return;
@@ -139,15 +139,15 @@ public final class LinkResultObserver implements y {
                     }
                     AchFlowViewModel achFlowViewModel3 = melvoNexWebViewFragment.achFlowViewModel;
                     if (achFlowViewModel3 != null) {
-                        NavController navController = NavHostFragment.c(melvoNexWebViewFragment);
+                        NavController navController = NavHostFragment.findNavController(melvoNexWebViewFragment);
                         Resources resources2 = melvoNexWebViewFragment.getResources();
                         achFlowViewModel3.showUnavailablePage(navController, resources2);
                         return;
                     }
-                    i.b0.c.l_2.m("achViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("achViewModel");
                     throw null;
                 }
-                i.b0.c.l_2.m("achViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("achViewModel");
                 throw null;
             }
         }

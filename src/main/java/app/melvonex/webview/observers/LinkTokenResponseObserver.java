@@ -1,6 +1,6 @@
 package app.melvonex.webview.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
 import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexGetLinkTokenResponse;
@@ -9,7 +9,7 @@ import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.
  * Forwards each link token response unchanged into linkTokenResponse. No field is checked, so a
  * response without a token is stored too.
  */
-public final class LinkTokenResponseObserver implements y {
+public final class LinkTokenResponseObserver implements Observer {
     public final MelvoNexWebViewViewModel viewModel;
 
     public LinkTokenResponseObserver(MelvoNexWebViewViewModel melvoNexWebViewViewModel) {
@@ -17,9 +17,9 @@ public final class LinkTokenResponseObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewViewModel melvoNexWebViewViewModel = this.viewModel;
         MelvoNexGetLinkTokenResponse melvoNexGetLinkTokenResponse = (MelvoNexGetLinkTokenResponse) obj;
-        melvoNexWebViewViewModel.linkTokenResponse.p(melvoNexGetLinkTokenResponse);
+        melvoNexWebViewViewModel.linkTokenResponse.postValue(melvoNexGetLinkTokenResponse);
     }
 }

@@ -1,6 +1,6 @@
 package app.melvonex.webview.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GDWebView;
@@ -11,7 +11,7 @@ import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.
 /**
  * Loads the link page built from each link token response into the fragment's web view.
  */
-public final class LinkTokenUrlObserver implements y {
+public final class LinkTokenUrlObserver implements Observer {
     public final MelvoNexWebViewFragment fragment;
 
     public LinkTokenUrlObserver(MelvoNexWebViewFragment melvoNexWebViewFragment) {
@@ -19,7 +19,7 @@ public final class LinkTokenUrlObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
         MelvoNexGetLinkTokenResponse melvoNexGetLinkTokenResponse = (MelvoNexGetLinkTokenResponse) obj;
         // The web view is looked up by id on each call, so the fragment's view must exist whenever

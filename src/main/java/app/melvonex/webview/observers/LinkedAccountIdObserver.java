@@ -1,7 +1,7 @@
 package app.melvonex.webview.observers;
 
-import c.t.x;
-import c.t.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
 import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexLinkExternalAccountResponse;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Publishes the first external bank account reference id from a link response to
  * linkExternalAccountMessage.
  */
-public final class LinkedAccountIdObserver implements y {
+public final class LinkedAccountIdObserver implements Observer {
     public final MelvoNexWebViewViewModel viewModel;
 
     public LinkedAccountIdObserver(MelvoNexWebViewViewModel melvoNexWebViewViewModel) {
@@ -20,13 +20,13 @@ public final class LinkedAccountIdObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewViewModel melvoNexWebViewViewModel = this.viewModel;
         MelvoNexLinkExternalAccountResponse melvoNexLinkExternalAccountResponse = (MelvoNexLinkExternalAccountResponse) obj;
-        x linkExternalAccountMessage = melvoNexWebViewViewModel.linkExternalAccountMessage;
+        MutableLiveData linkExternalAccountMessage = melvoNexWebViewViewModel.linkExternalAccountMessage;
         ArrayList<String> externalBankAccountReferenceIds = melvoNexLinkExternalAccountResponse.getExternalBankAccountReferenceIds();
         // A null id list publishes null. With ids ["A", "B"], only "A" is passed on and the rest
         // are dropped.
-        linkExternalAccountMessage.p(externalBankAccountReferenceIds == null ? null : externalBankAccountReferenceIds.get(0));
+        linkExternalAccountMessage.postValue(externalBankAccountReferenceIds == null ? null : externalBankAccountReferenceIds.get(0));
     }
 }

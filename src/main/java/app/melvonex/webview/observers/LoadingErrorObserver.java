@@ -1,6 +1,6 @@
 package app.melvonex.webview.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
@@ -9,7 +9,7 @@ import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
  * Copies each network error into mutableError unchanged. ErrorStateObserver writes the same field,
  * so the latest write from either one wins.
  */
-public final class LoadingErrorObserver implements y {
+public final class LoadingErrorObserver implements Observer {
     public final MelvoNexWebViewViewModel viewModel;
 
     public LoadingErrorObserver(MelvoNexWebViewViewModel melvoNexWebViewViewModel) {
@@ -17,9 +17,9 @@ public final class LoadingErrorObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewViewModel melvoNexWebViewViewModel = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        melvoNexWebViewViewModel.mutableError.p(gDNetworkError);
+        melvoNexWebViewViewModel.mutableError.postValue(gDNetworkError);
     }
 }

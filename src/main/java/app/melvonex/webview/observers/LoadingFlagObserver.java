@@ -1,6 +1,6 @@
 package app.melvonex.webview.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
 
@@ -8,7 +8,7 @@ import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
  * Copies each loading flag, null included, into mutableLoading. ProgressFlagObserver writes the
  * same field.
  */
-public final class LoadingFlagObserver implements y {
+public final class LoadingFlagObserver implements Observer {
     public final MelvoNexWebViewViewModel viewModel;
 
     public LoadingFlagObserver(MelvoNexWebViewViewModel melvoNexWebViewViewModel) {
@@ -16,9 +16,9 @@ public final class LoadingFlagObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewViewModel melvoNexWebViewViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        melvoNexWebViewViewModel.mutableLoading.p(bool);
+        melvoNexWebViewViewModel.mutableLoading.postValue(bool);
     }
 }

@@ -1,6 +1,6 @@
 package app.melvonex.webview.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -10,7 +10,7 @@ import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment;
  * Shows the processing progress dialog while the flag is true and dismisses it when the flag is
  * false.
  */
-public final class ProcessingStateObserver implements y {
+public final class ProcessingStateObserver implements Observer {
     public final MelvoNexWebViewFragment fragment;
 
     public ProcessingStateObserver(MelvoNexWebViewFragment melvoNexWebViewFragment) {
@@ -18,7 +18,7 @@ public final class ProcessingStateObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseDetailFragment baseDetailFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int zeroConstant = MelvoNexWebViewFragment.zeroConstant;

@@ -1,6 +1,6 @@
 package app.melvonex.webview.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
 
@@ -8,7 +8,7 @@ import com.aldania.core.features.ach.webview.MelvoNexWebViewViewModel;
  * Copies each flag into mutableLoading, the same field LoadingFlagObserver writes, so the latest
  * value from either one wins.
  */
-public final class ProgressFlagObserver implements y {
+public final class ProgressFlagObserver implements Observer {
     public final MelvoNexWebViewViewModel viewModel;
 
     public ProgressFlagObserver(MelvoNexWebViewViewModel melvoNexWebViewViewModel) {
@@ -16,9 +16,9 @@ public final class ProgressFlagObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewViewModel melvoNexWebViewViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        melvoNexWebViewViewModel.mutableLoading.p(bool);
+        melvoNexWebViewViewModel.mutableLoading.postValue(bool);
     }
 }

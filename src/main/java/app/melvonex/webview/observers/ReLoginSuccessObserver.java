@@ -3,7 +3,7 @@ package app.melvonex.webview.observers;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -19,7 +19,7 @@ import network.gateway.ResultStatus;
  * Handles a consumed re-login result. Success opens the common success page. Failure shows either
  * the generic error or the re-login failed dialog.
  */
-public final class ReLoginSuccessObserver implements y {
+public final class ReLoginSuccessObserver implements Observer {
     public final MelvoNexWebViewFragment fragment;
 
     public ReLoginSuccessObserver(MelvoNexWebViewFragment melvoNexWebViewFragment) {
@@ -27,7 +27,7 @@ public final class ReLoginSuccessObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
@@ -42,14 +42,14 @@ public final class ReLoginSuccessObserver implements y {
                 String string2 = melvoNexWebViewFragment.getString(R.string.ach_out_pull_reLogin_success_content);
                 String string3 = melvoNexWebViewFragment.getString(R.string.money_transfer_money);
                 AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new MelvoNexWebViewFragment$showReLoginSuccessDialog$param$1(melvoNexWebViewFragment), null, null, null, 224);
-                NavController navController = NavHostFragment.c(melvoNexWebViewFragment);
-                navController.h(R.id.ach_common_success_fragment, c.k.a.d(new i.j_2<>("extra_param", achCommonSuccessParam)), null);
+                NavController navController = NavHostFragment.findNavController(melvoNexWebViewFragment);
+                navController.navigate(R.id.ach_common_success_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", achCommonSuccessParam)), null);
                 return;
             }
             AchFlowViewModel achFlowViewModel = melvoNexWebViewFragment.achFlowViewModel;
             // An unset achFlowViewModel throws on any non-success result.
             if (achFlowViewModel == null) {
-                i.b0.c.l_2.m("achViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("achViewModel");
                 throw null;
             }
             ApiResponse apiResponse = achFlowViewModel.updateFailure;

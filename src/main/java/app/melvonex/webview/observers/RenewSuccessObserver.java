@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.ach.event.LinkBankAccountReportingEvent;
@@ -19,7 +19,7 @@ import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
  * Handles a renewed account's reference id. It records success for reporting, then picks either
  * the link success page or the renew success page.
  */
-public final class RenewSuccessObserver implements y {
+public final class RenewSuccessObserver implements Observer {
     public final MelvoNexWebViewFragment fragment;
 
     public RenewSuccessObserver(MelvoNexWebViewFragment melvoNexWebViewFragment) {
@@ -27,7 +27,7 @@ public final class RenewSuccessObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
         String str = (String) obj;
         int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
@@ -43,7 +43,7 @@ public final class RenewSuccessObserver implements y {
             melvoNexWebViewFragment.showLinkSuccessFragment();
         } else if (melvoNexWebViewFragment.migration) {
             BankAccount bankAccount = melvoNexWebViewFragment.reLoginBankAccount;
-            if (i.b0.c.l_2.b(bankAccount == null ? null : bankAccount.getBankaccountreferenceid(), str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(bankAccount == null ? null : bankAccount.getBankaccountreferenceid(), str)) {
                 melvoNexWebViewFragment.showLinkSuccessFragment();
                 return;
             }
@@ -52,8 +52,8 @@ public final class RenewSuccessObserver implements y {
             String string2 = melvoNexWebViewFragment.getString(R.string.ach_success_linked_renew_content, new Object[]{melvoNexWebViewFragment.institutionName});
             String string3 = melvoNexWebViewFragment.getString(R.string.money_transfer_money);
             AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new MelvoNexWebViewFragment$showSuccessRenewV2$pageParam$1(melvoNexWebViewFragment, str), null, null, null, 224);
-            NavController navController = NavHostFragment.c(melvoNexWebViewFragment);
-            navController.h(R.id.ach_common_success_fragment, c.k.a.d(new i.j_2<>("extra_param", achCommonSuccessParam)), null);
+            NavController navController = NavHostFragment.findNavController(melvoNexWebViewFragment);
+            navController.navigate(R.id.ach_common_success_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", achCommonSuccessParam)), null);
         } else {
             // Without migration, pop flow 3 always shows the renew page, built the same way as in
             // the migration branch.
@@ -61,8 +61,8 @@ public final class RenewSuccessObserver implements y {
             String string5 = melvoNexWebViewFragment.getString(R.string.ach_success_linked_renew_content, new Object[]{melvoNexWebViewFragment.institutionName});
             String string6 = melvoNexWebViewFragment.getString(R.string.money_transfer_money);
             AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string4, string5, string6, new MelvoNexWebViewFragment$showSuccessRenewV2$pageParam$1(melvoNexWebViewFragment, str), null, null, null, 224);
-            NavController navController = NavHostFragment.c(melvoNexWebViewFragment);
-            navController.h(R.id.ach_common_success_fragment, c.k.a.d(new i.j_2<>("extra_param", achCommonSuccessParam2)), null);
+            NavController navController = NavHostFragment.findNavController(melvoNexWebViewFragment);
+            navController.navigate(R.id.ach_common_success_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", achCommonSuccessParam2)), null);
         }
     }
 }
