@@ -1,10 +1,10 @@
 package app.ocr;
 
-import c.a.e.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.aldania.core.features.ocr.CreditCardOCRFragment;
 
-public final class CameraPermissionCallback implements c.a.e.a {
+public final class CameraPermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final CreditCardOCRFragment fragment;
 
     public CameraPermissionCallback(CreditCardOCRFragment fragment) {
@@ -20,7 +20,7 @@ public final class CameraPermissionCallback implements c.a.e.a {
         CreditCardOCRFragment fragment = this.fragment;
         Boolean isGranted = (Boolean) o;
         if (isGranted == null) {
-            b_2<String> launcher = fragment.requestPermissionLauncher;
+            ActivityResultLauncher<String> launcher = fragment.requestPermissionLauncher;
             launcher.a("android.permission.CAMERA", null);
         } else if (isGranted) {
             fragment.startCamera();

@@ -62,7 +62,7 @@ public final class TextSuccessListener implements OnSuccessListener {
             if (viewModel.scanStartDate == null) {
                 viewModel.scanStartDate = new Date();
             }
-            v.A0(c.q.a.i(viewModel), null, null, new CreditCardRecognitionViewModel$scan$1(viewModel, text, rect, null), 3, null);
+            v.A0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CreditCardRecognitionViewModel$scan$1(viewModel, text, rect, null), 3, null);
         }
         // Always last, whether or not a scan was started.
         processor.processPending(graphicOverlay);
