@@ -17,10 +17,10 @@ public final class BarcodeCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         P2PeCashBarcodeDialogFragment this$0 = this.dialogFragment;
         int classInit = P2PeCashBarcodeDialogFragment.$r8$clinit;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((GDDialogTitleBar) this$0._$_findCachedViewById(R.id.p2p_barcode_title_bar)).getCloseImageView().callOnClick();
         // onClose may be null; when set, it runs after the icon's handler.
-        i.b0.b.a<i.v> aVar = this$0.onClose;
+        kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this$0.onClose;
         if (aVar != null) {
             aVar.invoke();
         }

@@ -14,7 +14,7 @@ public final class BarcodeDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         P2PeCashBarcodeDialogFragment this$0 = this.dialogFragment;
         int classInit = P2PeCashBarcodeDialogFragment.$r8$clinit;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 

@@ -26,7 +26,7 @@ import java.util.TimeZone;
  * Observes the barcode request. A usable barcode opens the barcode dialog; otherwise an error
  * mapped from one error code is shown.
  */
-public final class BarcodeResultObserver implements c.t.y {
+public final class BarcodeResultObserver implements androidx.lifecycle.Observer {
     public final P2PeCashConfirmFragment fragment;
 
     public BarcodeResultObserver(P2PeCashConfirmFragment fragment) {
@@ -34,7 +34,7 @@ public final class BarcodeResultObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         P2PeCashConfirmFragment p2PeCashConfirmFragment = this.fragment;
         BarcodesResponse.ECash eCash = null;
         ResultStatus resultStatus = (ResultStatus) obj;
@@ -46,7 +46,7 @@ public final class BarcodeResultObserver implements c.t.y {
             // barcode. If this check fails and barcodesResponse is null, nothing is shown at all.
             if (resultStatus == ResultStatus.Success && eCash != null && eCash.getBarcodehumanreadable() != null) {
                 p2PeCashConfirmFragment.refreshBalance();
-                P2PViewModel.P2PRecipient recipient = p2PeCashConfirmFragment.getP2pViewModel().recipient.f();
+                P2PViewModel.P2PRecipient recipient = p2PeCashConfirmFragment.getP2pViewModel().recipient.getValue();
                 if (!(recipient == null || p2PeCashConfirmFragment.getContext() == null)) {
                     p2PeCashConfirmFragment.getP2pViewModel().saveAvatarToLocal(recipient);
                 }

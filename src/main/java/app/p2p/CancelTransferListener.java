@@ -21,9 +21,9 @@ public final class CancelTransferListener implements View.OnClickListener {
     public final void onClick(View view) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         int classInit = P2PeCashConfirmFragment.$r8$clinit;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // inclusive is false, so the pager screen stays on the stack and becomes current.
-        NavHostFragment.c(this$0).k(R.id.navpager_fragment, false);
+        NavHostFragment.findNavController(this$0).popBackStack(R.id.navpager_fragment, false);
         Report report = ((P2PeCashConfirmViewModel) this$0.getViewModel()).report;
         Objects.requireNonNull(report);
         // The property has to be set before send below, or the event goes out without it; its

@@ -2,7 +2,7 @@ package app.p2p;
 
 import androidx.fragment.app.FragmentManager;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Handles the add-card result by showing a success dialog, recording reporting events, or showing
  * an error.
  */
-public final class CardAddResultObserver implements y {
+public final class CardAddResultObserver implements Observer {
     public final P2PCardDetailsFragment fragment;
 
     public CardAddResultObserver(P2PCardDetailsFragment fragment) {
@@ -36,7 +36,7 @@ public final class CardAddResultObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         P2PCardDetailsFragment fragment = this.fragment;
         ResultStatus it = (ResultStatus) o;
         if (it == ResultStatus.Success) {
@@ -115,7 +115,7 @@ public final class CardAddResultObserver implements y {
                     FragmentManager fm = fragment.getFragmentManager();
                     // With no fragment manager the dialog is never shown.
                     if (fm != null) {
-                        c.q.c.k_2 dialog = fragment.dialog;
+                        androidx.fragment.app.DialogFragment dialog = fragment.dialog;
                         dialog.show(fm, fragment.dialogTag);
                     }
                 }

@@ -18,7 +18,7 @@ public final class FundingBackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         int classInit = P2PeCashConfirmFragment.$r8$clinit;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Back key pressed: return to the funding options screen
         if (keyEvent.getAction() != 0 || keyCode != 4) {
             // Only the key-down of Back is handled; its key-up and all other keys pass on
@@ -26,7 +26,7 @@ public final class FundingBackKeyListener implements View.OnKeyListener {
             return false;
         }
         // inclusive is false, so funding options stays on the stack as the current screen.
-        NavHostFragment.c(this$0).k(R.id.p2p_funding_options_fragment, false);
+        NavHostFragment.findNavController(this$0).popBackStack(R.id.p2p_funding_options_fragment, false);
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.p2p;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -18,7 +18,7 @@ import network.gateway.ResultStatus;
  * Builds the retailer list when the request succeeds, or shows a generic error when it fails.
  * Other statuses are ignored.
  */
-public final class RetailerListObserver implements y {
+public final class RetailerListObserver implements Observer {
     public final BaseRetailerListsFragment fragment;
 
     public RetailerListObserver(BaseRetailerListsFragment fragment) {
@@ -26,7 +26,7 @@ public final class RetailerListObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         BaseRetailerListsFragment fragment = this.fragment;
         ResultStatus it = (ResultStatus) o;
         if (it == ResultStatus.Success) {

@@ -27,29 +27,29 @@ public final class SendConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         int classInit = P2PeCashConfirmFragment.$r8$clinit;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         PeerPaymentRequest request = new PeerPaymentRequest(null, null, 3);
         P2PViewModel.P2PSendInfo p2PSendInfo = this$0.sendInfo;
         request.setPaymentInfo(p2PSendInfo == null ? null : p2PSendInfo.paymentInfo);
         // The memo is set only for a non-blank note, and only when sendInfo supplied payment info.
-        if (!i.h0.k_2.s(((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString())) {
+        if (!kotlin.text.StringsKt.isBlank(((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString())) {
             PeerPaymentRequest.PaymentInfo paymentInfo = request.getPaymentInfo();
             if (paymentInfo != null) {
                 paymentInfo.setMemo(((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString());
             }
         }
-        P2PViewModel.P2PRecipient recipient = this$0.getP2pViewModel().recipient.f();
+        P2PViewModel.P2PRecipient recipient = this$0.getP2pViewModel().recipient.getValue();
         // transferrequestid carries the recipient's accountId; it is null when there is no
         // recipient.
         request.setTransferrequestid(recipient == null ? null : recipient.accountId);
         P2PeCashConfirmViewModel viewModel = this$0.getViewModel();
-        i.b0.c.l_2.f(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         // The result goes to barcodeResultLiveData with processing progress shown. The call starts
         // before the report properties below are added.
         NetworkCallViewModel.makeNetworkCall$default(viewModel, viewModel.barcodeResultLiveData, new P2PeCashConfirmViewModel$sendPeerPayment$1(viewModel, request, null), null, new P2PeCashConfirmViewModel$sendPeerPayment$2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
         Report report = this$0.reportingEvent;
         if (report != null) {
-            P2PViewModel.P2PRecipient recipient2 = this$0.getP2pViewModel().recipient.f();
+            P2PViewModel.P2PRecipient recipient2 = this$0.getP2pViewModel().recipient.getValue();
             // Stays 0 when there is no recipient or no amount.
             long j = 0;
             if (recipient2 != null) {
@@ -67,7 +67,7 @@ public final class SendConfirmClickListener implements View.OnClickListener {
             // Unlike the memo check above, this only compares with the empty string, so a
             // whitespace-only note still reports true.
             report2.putProperty(
-                    new Report.Property.AddNote(), String.valueOf((obj == null || i.b0.c.l_2.b(obj, "")) ? false : true));
+                    new Report.Property.AddNote(), String.valueOf((obj == null || kotlin.jvm.internal.Intrinsics.areEqual(obj, "")) ? false : true));
         }
         ((P2PeCashConfirmViewModel) this$0.getViewModel()).report.setSubmitted(true);
     }

@@ -23,15 +23,15 @@ import app.core.AmountFormatter;
  * Observes the fee lookup on the confirm screen. On Success it fills fee, total and hint views; on
  * Failed it shows an error dialog chosen from the returned codes. Other statuses are ignored.
  */
-public final class SendResultObserver implements c.t.y {
+public final class SendResultObserver implements androidx.lifecycle.Observer {
     public final P2PeCashConfirmFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         ResultStatus status = (ResultStatus) obj;
         int classInit = P2PeCashConfirmFragment.$r8$clinit;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Set<Integer> set = null;
         if (status == ResultStatus.Success) {
             // The balance refresh runs on every success, even when no fee response is stored.
@@ -45,13 +45,13 @@ public final class SendResultObserver implements c.t.y {
                     List<TransferFeeResponse.FeeDetail> fees = transferFeeResponse.getFees();
                     BigDecimal bigDecimal = null;
                     if (fees != null && (!fees.isEmpty())) {
-                        bigDecimal = i.x.i_2.q(fees).getAmount();
-                        i.b0.c.l_2.d(bigDecimal);
+                        bigDecimal = kotlin.collections.CollectionsKt.first(fees).getAmount();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(bigDecimal);
                     }
                     String fee;
                     if (bigDecimal != null) {
                         fee = bigDecimal.toString();
-                        i.b0.c.l_2.e(fee, "fee.toString()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fee, "fee.toString()");
                     } else {
                         fee = "0";
                     }
@@ -65,7 +65,7 @@ public final class SendResultObserver implements c.t.y {
                 } else {
                     ((TextView) this$0._$_findCachedViewById(R.id.tv_hint)).setVisibility(8);
                 }
-                P2PViewModel.P2PRecipient recipient = this$0.getP2pViewModel().recipient.f();
+                P2PViewModel.P2PRecipient recipient = this$0.getP2pViewModel().recipient.getValue();
                 // Without a recipient nothing below runs, so the help icon and total keep their
                 // previous values.
                 if (recipient == null) {
@@ -82,7 +82,7 @@ public final class SendResultObserver implements c.t.y {
                 int feeMissing = 0;
                 // This branch is taken when sendInfo is null. A stored "0" fee still takes the
                 // else branch, showing a zero fee line and the calculated total.
-                if (str == null || i.h0.k_2.s(str)) {
+                if (str == null || kotlin.text.StringsKt.isBlank(str)) {
                     ((ImageView) this$0._$_findCachedViewById(R.id.image_p2p_confirm_help)).setVisibility(8);
                     ((TextView) this$0._$_findCachedViewById(R.id.tv_p2p_confirm_total)).setText(AmountFormatter.format(recipient.contactTags));
                     feeMissing = 1;
@@ -148,7 +148,7 @@ public final class SendResultObserver implements c.t.y {
                 }
             }
             String string = this$0.getString(i3);
-            i.b0.c.l_2.e(string, "getString(errorMessage)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessage)");
             BaseDetailFragment.displayError2$default(this$0, null, null, string, null, null, null, new P2PeCashConfirmFragment$showErrorDialog$1(this$0), null, 187, null);
         }
     }

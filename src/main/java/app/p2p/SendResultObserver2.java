@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class SendResultObserver2 implements c.t.y {
+public final class SendResultObserver2 implements androidx.lifecycle.Observer {
     public final P2PeCashConfirmFragment fragment;
 
     public SendResultObserver2(P2PeCashConfirmFragment fragment) {
@@ -33,7 +33,7 @@ public final class SendResultObserver2 implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         P2PeCashConfirmFragment p2PeCashConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
             P2PSendDetailReportingEvent p2PSendDetailReportingEvent;
@@ -49,7 +49,7 @@ public final class SendResultObserver2 implements c.t.y {
                 Sdk instance = Sdk.INSTANCE;
                 instance.submitReport(PageCategory.PRODUCT, "iftSend.state.responseSuccessShown", null, null, null);
                 p2PeCashConfirmFragment.refreshBalance();
-                P2PViewModel.P2PRecipient savedRecipient = p2PeCashConfirmFragment.getP2pViewModel().recipient.f();
+                P2PViewModel.P2PRecipient savedRecipient = p2PeCashConfirmFragment.getP2pViewModel().recipient.getValue();
                 // The avatar is saved only when both a recipient and a context are present. With
                 // no context, the save is skipped and the dialog is still built.
                 if (!(savedRecipient == null || p2PeCashConfirmFragment.getContext() == null)) {
@@ -58,7 +58,7 @@ public final class SendResultObserver2 implements c.t.y {
                 // With no recipient, the message stays empty and the modal shows no body text
                 // under its title.
                 StringBuilder message = new StringBuilder();
-                P2PViewModel.P2PRecipient recipient = p2PeCashConfirmFragment.getP2pViewModel().recipient.f();
+                P2PViewModel.P2PRecipient recipient = p2PeCashConfirmFragment.getP2pViewModel().recipient.getValue();
                 if (recipient != null) {
                     String[] names = {recipient.firstName, recipient.lastName};
                     StringBuilder nameBuilder = new StringBuilder();
@@ -67,7 +67,7 @@ public final class SendResultObserver2 implements c.t.y {
                         // Null names, and names the i.h0.k_2.s check accepts, are skipped. Each
                         // kept name gets a trailing space, so "Ann" and "Lee" give "Ann Lee ", and
                         // a lone first name also ends in a space.
-                        if (!(name == null || i.h0.k_2.s(name))) {
+                        if (!(name == null || kotlin.text.StringsKt.isBlank(name))) {
                             nameBuilder.append(name + " ");
                         }
                     }
@@ -96,7 +96,7 @@ public final class SendResultObserver2 implements c.t.y {
                 P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1 onDone = new P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1(p2PeCashConfirmFragment);
                 p2PeCashConfirmFragment.themedModal = new StandardThemedModal(modalType, iconType, title, messageText, null, doneText, null, null, null, onDone, false, 1488);
                 FragmentManager parentFragmentManager = p2PeCashConfirmFragment.getParentFragmentManager();
-                c.q.c.k_2 themedModal = p2PeCashConfirmFragment.themedModal;
+                androidx.fragment.app.DialogFragment themedModal = p2PeCashConfirmFragment.themedModal;
                 if (themedModal != null) {
                     // The modal is shown under successModalTag on the parent fragment manager.
                     themedModal.show(parentFragmentManager, p2PeCashConfirmFragment.successModalTag);

@@ -19,20 +19,20 @@ public final class SendSuccessNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         P2PSendSuccessFragment this$0 = this.fragment;
         int classInit = P2PSendSuccessFragment.$r8$clinit;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         // Hands the p2p-transaction marker to NetworkUtils.stringData before the navigation below.
-        NetworkUtils.stringData.p("operation_from_p2p_transaction");
-        NavController navController = NavHostFragment.c(this$0);
-        i.b0.c.l_2.e(navController, "findNavController(this)");
-        c.x.h_2 destination = navController.d();
+        NetworkUtils.stringData.postValue("operation_from_p2p_transaction");
+        NavController navController = NavHostFragment.findNavController(this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
+        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
         // Only navigate while the success screen is still the current destination
-        if (destination == null || destination.c_4 != R.id.p2p_send_success_fragment) {
+        if (destination == null || destination.getId() != R.id.p2p_send_success_fragment) {
             return;
         }
         // A repeated tap after navigation would otherwise run this action from a destination that
         // does not define it.
-        navController.g(R.id.action_p2p_send_confirmation_to_navpager_fragment, null);
+        navController.navigate(R.id.action_p2p_send_confirmation_to_navpager_fragment, null);
     }
 
     public SendSuccessNavListener(P2PSendSuccessFragment p2PSendSuccessFragment) {

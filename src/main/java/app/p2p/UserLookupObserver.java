@@ -5,7 +5,7 @@ import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.networkcorelib.connections.automoneymovement.data.FindUserResponse;
 import network.gateway.ResultStatus;
 
-public final class UserLookupObserver implements c.t.y {
+public final class UserLookupObserver implements androidx.lifecycle.Observer {
     public final P2PeCashConfirmFragment fragment;
 
     public UserLookupObserver(P2PeCashConfirmFragment fragment) {
@@ -13,7 +13,7 @@ public final class UserLookupObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         P2PeCashConfirmFragment p2PeCashConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
             if (resultStatus == ResultStatus.Success) {
