@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that jumps the activity's content pager to a fixed page.
@@ -24,7 +24,7 @@ public final class CarouselSkipListener implements View.OnClickListener {
         int defaultPage = PreLoginCarouselFragment.PageFragment.DEFAULT_PAGE;
         // The pager is found through requireActivity(), so the fragment must be attached and the
         // activity layout must hold a ViewPager at content_pager.
-        l_2.f(pageFragment1, "this$0");
+        Intrinsics.checkNotNullParameter(pageFragment1, "this$0");
         ((ViewPager) pageFragment1.requireActivity().findViewById(R.id.content_pager)).B(6, false);
     }
 

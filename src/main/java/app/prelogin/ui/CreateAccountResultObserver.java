@@ -1,11 +1,11 @@
 package app.prelogin.ui;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.gateway.ResultStatus;
 
@@ -13,16 +13,16 @@ import network.gateway.ResultStatus;
  * Opens the create-account web page once a result status arrives, adding the encrypted token when
  * one is available.
  */
-public final class CreateAccountResultObserver implements y {
+public final class CreateAccountResultObserver implements Observer {
 
     public final PreLoginCarouselFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PreLoginCarouselFragment fragment = this.fragment;
         ResultStatus status = (ResultStatus) obj;
         int[] layouts = PreLoginCarouselFragment.pageLayouts;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only Success with a non-null token gets "&t=<token>" appended, so create_new_account_url
         // must already carry a query string.
         if (ResultStatus.Success == status) {
@@ -38,7 +38,7 @@ public final class CreateAccountResultObserver implements y {
         }
         // Any other status, or a null token, opens the bare URL.
         String url = fragment.getString(R.string.create_new_account_url);
-        l_2.e(url, "fun gotoWebView(loadUrl:\u2026ration_web, bundle)\n    }");
+        Intrinsics.checkNotNullExpressionValue(url, "fun gotoWebView(loadUrl:\u2026ration_web, bundle)\n    }");
         fragment.openRegistrationWeb(url);
     }
 

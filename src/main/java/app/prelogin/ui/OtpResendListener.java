@@ -6,7 +6,7 @@ import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.prelogin.OtpTokenViewModel;
 import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that asks the fragment's view model for a fresh OTP token.
@@ -19,7 +19,7 @@ public final class OtpResendListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseViewModelFragment fragment = this.fragment;
         int[] layouts = PreLoginCarouselFragment.pageLayouts;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The cast assumes the fragment's view model is an OtpTokenViewModel.
         OtpTokenViewModel viewModel = (OtpTokenViewModel) fragment.getViewModel();
         viewModel.fetchOtpToken();

@@ -6,12 +6,12 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.x.h_2;
+import androidx.navigation.NavDestination;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that tears down the carousel pager and then, only if the carousel is still the
@@ -26,11 +26,11 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
     public final void onClick(View view) {
         PreLoginCarouselFragment fragment = this.fragment;
         int[] layouts = PreLoginCarouselFragment.pageLayouts;
-        l_2.f(fragment, "this$0");
-        l_2.f("tearDownViewPager", "message");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter("tearDownViewPager", "message");
         String TAG = "AcmeApp";
-        l_2.f(TAG, "tag");
-        l_2.f("tearDownViewPager", "message");
+        Intrinsics.checkNotNullParameter(TAG, "tag");
+        Intrinsics.checkNotNullParameter("tearDownViewPager", "message");
         // Detach the pager before leaving the carousel
         fragment.pagerAdapter = null;
         // The pager is looked up again for each call, and nothing runs on it when the view is
@@ -39,19 +39,19 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
             ((ViewPager) fragment._$_findCachedViewById(R.id.content_pager)).setAdapter(null);
             ((ViewPager) fragment._$_findCachedViewById(R.id.content_pager)).x(fragment.pageChangeListener);
         }
-        NavController navController = NavHostFragment.c(fragment);
-        l_2.e(navController, "findNavController(this)");
-        h_2 destination = navController.d();
+        NavController navController = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
+        NavDestination destination = navController.getCurrentDestination();
         // The instanceof test fails only for null, so this returns when there is no destination.
-        if ((destination instanceof h_2 ? destination : null) == null) {
+        if ((destination instanceof NavDestination ? destination : null) == null) {
             return;
         }
         int carouselId = R.id.pre_login_carousel_fragment;
         // From any other destination the click only tears down the pager and does not navigate.
-        if (!(destination.c_4 == carouselId)) {
+        if (!(destination.getId() == carouselId)) {
             return;
         }
-        navController.g(R.id.action_start_login_from_prelogin, null);
+        navController.navigate(R.id.action_start_login_from_prelogin, null);
     }
 
     public PreLoginTeardownListener(PreLoginCarouselFragment preLoginCarouselFragment) {
