@@ -6,7 +6,7 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.aldania.core.app.GDApplication;
 import com.aldania.core.features.auth.viewmodel.LoginViewModel;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared instance serves every registration.
@@ -18,18 +18,18 @@ public final class PushTokenListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         int i = LoginViewModel.DEFAULT_VALUE;
-        l_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task updates GDApplication.pushToken. A failed task leaves the
         // previously stored token in place.
         if (task.isSuccessful()) {
             InstanceIdResult instanceIdResult = (InstanceIdResult) task.getResult();
             // A missing result or token is stored as the text "null"
             String token = String.valueOf(instanceIdResult == null ? null : instanceIdResult.getToken());
-            l_2.f(token, "<set-?>");
+            Intrinsics.checkNotNullParameter(token, "<set-?>");
             GDApplication.pushToken = token;
-            String message = l_2.k("firebase push token:  ", token);
-            l_2.f("firebaseToken", "tag");
-            l_2.f(message, "message");
+            String message = Intrinsics.stringPlus("firebase push token:  ", token);
+            Intrinsics.checkNotNullParameter("firebaseToken", "tag");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 }
