@@ -33,13 +33,13 @@ public final class CancelCardClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        final NavController navController = NavHostFragment.c(fragment);
+        final NavController navController = NavHostFragment.findNavController(fragment);
         // With no button text, the button opens the track card screen instead of cancelling.
         if (fragment.textUtility.getButtonTextRes() == null) {
-            c.x.h_2 destination = navController.d();
+            androidx.navigation.NavDestination destination = navController.getCurrentDestination();
             // From any other destination the code falls through and starts the cancel request.
-            if (destination != null && destination.c_4 == R.id.go_bank_shop_status_fragment) {
-                navController.h(R.id.action_go_bank_status_to_track_card_fragment, new Bundle(), null);
+            if (destination != null && destination.getId() == R.id.go_bank_shop_status_fragment) {
+                navController.navigate(R.id.action_go_bank_status_to_track_card_fragment, new Bundle(), null);
                 return;
             }
         }

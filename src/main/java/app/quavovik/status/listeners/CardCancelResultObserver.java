@@ -3,7 +3,7 @@ package app.quavovik.status.listeners;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.balance.BalanceViewModel;
@@ -21,7 +21,7 @@ import network.gateway.ResultStatus;
  * Observes the result of cancelling the card and shows either the confirmation dialog
  * or an error dialog.
  */
-public final class CardCancelResultObserver implements y {
+public final class CardCancelResultObserver implements Observer {
 
     // Dependencies - to be passed in
     private final QuavoVikStatusFragment fragment;
@@ -41,7 +41,7 @@ public final class CardCancelResultObserver implements y {
      * @param o the new value.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ResultStatus cardCancelResult = (ResultStatus) o;
         // The spinner shown when the cancel request started is hidden before branching, so it goes
         // away on success and on failure alike.
@@ -67,9 +67,9 @@ public final class CardCancelResultObserver implements y {
         } else {
             // The modal sits in a holder because its own action is built before the modal exists;
             // element is null until the constructor returns.
-            i.b0.c.y<StandardThemedModal> dialogError = new i.b0.c.y<>();
+            kotlin.jvm.internal.Ref.ObjectRef<StandardThemedModal> dialogError = new kotlin.jvm.internal.Ref.ObjectRef<>();
             // The controller is fetched now and handed to the error action for later use.
-            final NavController navController = NavHostFragment.c(fragment);
+            final NavController navController = NavHostFragment.findNavController(fragment);
 
             final String errorTitle = fragment.getString(R.string.common_error_title);
             final String errorMessage = fragment.getString(R.string.common_error_text);

@@ -1,13 +1,13 @@
 package app.quavovik.status.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.quavovik.status.QuavoVikStatusLoadingViewModel;
 
 /**
  * Observer for the loaded card; the value is not used.
  */
-public final class CardLoadObserver implements y {
+public final class CardLoadObserver implements Observer {
 
     // Dependencies
     private final QuavoVikStatusLoadingViewModel viewModel;
@@ -28,7 +28,7 @@ public final class CardLoadObserver implements y {
      * @param o the new value.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // no-op
     }
 }

@@ -1,11 +1,11 @@
 package app.quavovik.status.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the custom card; the value is not used.
  */
-public final class CustomCardObserver implements y {
+public final class CustomCardObserver implements Observer {
 
     // Singleton reference - no state needed
     public static final CustomCardObserver INSTANCE = new CustomCardObserver();
@@ -16,7 +16,7 @@ public final class CustomCardObserver implements y {
      * @param o the new value.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // no-op
     }
 }

@@ -1,6 +1,6 @@
 package app.quavovik.status.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment;
@@ -8,7 +8,7 @@ import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment;
 /**
  * Shows a generic error whenever an error type is posted.
  */
-public final class ErrorObserver implements y {
+public final class ErrorObserver implements Observer {
 
     // Dependencies - to be passed in
     private final QuavoVikStatusFragment fragment;
@@ -29,7 +29,7 @@ public final class ErrorObserver implements y {
      * @param o the new value.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // The posted value is ignored; every error shows this same fixed title and leaves the
         // other fields to displayError's defaults.
         String errorTitle = "An Error Occurred";

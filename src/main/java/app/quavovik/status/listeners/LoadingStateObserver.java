@@ -1,6 +1,6 @@
 package app.quavovik.status.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.quavovik.status.QuavoVikStatusLoadingViewModel;
@@ -8,7 +8,7 @@ import com.aldania.core.features.quavovik.status.QuavoVikStatusLoadingViewModel;
 /**
  * Forwards the loading state to the view model's loading state.
  */
-public final class LoadingStateObserver implements y {
+public final class LoadingStateObserver implements Observer {
 
     private final QuavoVikStatusLoadingViewModel viewModel;
 
@@ -27,10 +27,10 @@ public final class LoadingStateObserver implements y {
      * @param o the new value.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // The value is forwarded unchanged, null included; the cast gives access to the
         // loadingState field.
         Boolean aBoolean = (Boolean) o;
-        ((UILoadingViewModel) viewModel).loadingState.p(aBoolean);
+        ((UILoadingViewModel) viewModel).loadingState.postValue(aBoolean);
     }
 }

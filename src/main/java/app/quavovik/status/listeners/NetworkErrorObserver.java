@@ -1,6 +1,6 @@
 package app.quavovik.status.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.quavovik.status.QuavoVikStatusLoadingViewModel;
@@ -8,7 +8,7 @@ import com.aldania.core.features.quavovik.status.QuavoVikStatusLoadingViewModel;
 /**
  * Maps a network error to an error type and posts it to the view model.
  */
-public final class NetworkErrorObserver implements y {
+public final class NetworkErrorObserver implements Observer {
 
     // Dependencies
     private final QuavoVikStatusLoadingViewModel viewModel;
@@ -28,7 +28,7 @@ public final class NetworkErrorObserver implements y {
      * @param o the new value.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         GDNetworkError gdNetworkError = (GDNetworkError) o;
         // With no error codes the type stays null, and null is posted.
         QuavoVikStatusLoadingViewModel.ErrorType errorType = null;

@@ -1,13 +1,13 @@
 package app.quavovik.status.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment;
 
 /**
  * Shows or hides the progress spinner while processing.
  */
-public final class ProcessingStateObserver implements y {
+public final class ProcessingStateObserver implements Observer {
 
     // Dependencies - to be passed in
     private final QuavoVikStatusFragment fragment;
@@ -27,7 +27,7 @@ public final class ProcessingStateObserver implements y {
      * @param o the new value.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
 
         // The value must be a Boolean; any other type throws ClassCastException here.
         Boolean isProcessing = (Boolean) o;

@@ -11,7 +11,7 @@ import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment;
 import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment;
 import com.aldania.networkcorelib.connections.customcardshop.data.ShopResponse;
 
-import i.h0.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the upload image screen from the status screen, unless the order is a basic one.
@@ -41,21 +41,21 @@ public final class UploadImageClickListener implements View.OnClickListener {
         if (fragment.shopItem != null) {
             ShopResponse.Info.Orders orders = fragment.shopItem.orders;
             String typeOrder = orders == null ? null : orders.getTypeOrder();
-            boolean isBasic = k_2.i(typeOrder, "Basic", false, 2);
+            boolean isBasic = StringsKt.contains(typeOrder, "Basic", false, 2);
             // Basic orders never open the upload screen.
             if (!isBasic) {
-                final NavController navController = NavHostFragment.c(fragment);
-                c.x.h_2 destination = navController.d();
+                final NavController navController = NavHostFragment.findNavController(fragment);
+                androidx.navigation.NavDestination destination = navController.getCurrentDestination();
 
                 // Navigation happens only while the status fragment is the current destination, so
                 // a tap after leaving that screen does nothing.
-                if (destination != null && destination.c_4 == R.id.go_bank_shop_status_fragment) {
+                if (destination != null && destination.getId() == R.id.go_bank_shop_status_fragment) {
                     Bundle bundle = new Bundle();
                     // The upload screen reads these two keys to learn that it came from the status
                     // screen and which item to show.
                     bundle.putString("intent_extra_go_bank_fragment_upload_from", QuavoVikUploadImageFragment.FromFragment.STATUS.name());
                     bundle.putParcelable("intent_extra_go_bank_fragment_shop_item", fragment.shopItem);
-                    navController.h(R.id.action_go_bank_status_to_upload_image, bundle, null);
+                    navController.navigate(R.id.action_go_bank_status_to_upload_image, bundle, null);
                 }
             }
         }

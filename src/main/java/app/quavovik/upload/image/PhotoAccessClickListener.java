@@ -25,7 +25,7 @@ public final class PhotoAccessClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (c.k.d.a.a(_fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(_fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // The permission is requested before the stored flag is read, so the request is made
             // even when the modal follows.
             _fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
