@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.rewards.RewardsDashboardSearchResultBrandsAdapter;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that passes its row's value to the adapter's text-click callback.
@@ -17,11 +17,11 @@ public final class BrandRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsDashboardSearchResultBrandsAdapter adapter = this.adapter;
         RewardsDashboardSearchResultBrandsAdapter.Row item = row;
-        l_2.f(adapter, "this$0");
-        l_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The callback is read at click time, but the row is fixed when the listener is built.
         // Nothing happens without a callback.
-        i.b0.b.l_2 onTextClick = adapter.onTextClick;
+        kotlin.jvm.functions.Function1 onTextClick = adapter.onTextClick;
         if (onTextClick != null) {
             onTextClick.invoke(item.value);
         }

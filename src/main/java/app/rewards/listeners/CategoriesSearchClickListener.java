@@ -19,10 +19,10 @@ public final class CategoriesSearchClickListener implements View.OnClickListener
     public final void onClick(View view) {
         RewardsDashboardFragment this$0 = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.searchViewMode = RewardsDashboardViewModel.SearchViewMode.CATEGORIES;
         this$0.updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.CATEGORY);
-        this$0.currentPageLive.d(this$0.modeFour);
+        this$0.currentPageLive.set(this$0.modeFour);
         // Called last so it runs after mode, buttons and page are all set.
         this$0.updateSearchVisibility();
     }

@@ -13,7 +13,7 @@ import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
  * value) to visibilityLiveData and makes the card 160 dp. When off, it passes 8 (the View.GONE
  * value) and uses 140 dp.
  */
-public final class ChallengesFeatureObserver implements c.t.y {
+public final class ChallengesFeatureObserver implements androidx.lifecycle.Observer {
     public final RewardsProductInfoFragment fragment;
 
     public ChallengesFeatureObserver(RewardsProductInfoFragment rewardsProductInfoFragment) {
@@ -21,23 +21,23 @@ public final class ChallengesFeatureObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         RewardsProductInfoFragment this$0 = this.fragment;
         FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) o;
         int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean challengesOn = featureControl.isFeatureOn(FeatureControlManager.LibraryFeatureName.Challenges.name());
         if (challengesOn) {
-            this$0.visibilityLiveData.d(0);
+            this$0.visibilityLiveData.set(0);
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
             if (fragmentRewardsProductInfoBinding == null) {
-                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams = fragmentRewardsProductInfoBinding.productCard.getLayoutParams();
             Context requireContext = this$0.requireContext();
-            i.b0.c.l_2.e(requireContext, "requireContext()");
-            i.b0.c.l_2.f(requireContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
             // Unit 1 is dp, so the height scales with screen density: 160 dp at density 2.0 is 320
             // px, truncated by the int cast.
             layoutParams.height = (int) TypedValue.applyDimension(1, 160.0f, requireContext.getResources().getDisplayMetrics());
@@ -49,28 +49,28 @@ public final class ChallengesFeatureObserver implements c.t.y {
                 // Returns so the off branch below is skipped.
                 return;
             } else {
-                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                 throw null;
             }
         }
         if (!challengesOn) {
-            this$0.visibilityLiveData.d(8);
+            this$0.visibilityLiveData.set(8);
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding3 = this$0.binding;
             if (fragmentRewardsProductInfoBinding3 == null) {
-                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams2 = fragmentRewardsProductInfoBinding3.productCard.getLayoutParams();
             Context requireContext2 = this$0.requireContext();
-            i.b0.c.l_2.e(requireContext2, "requireContext()");
-            i.b0.c.l_2.f(requireContext2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext2, "context");
             // 140 dp at density 2.0 is 280 px.
             layoutParams2.height = (int) TypedValue.applyDimension(1, 140.0f, requireContext2.getResources().getDisplayMetrics());
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding4 = this$0.binding;
             if (fragmentRewardsProductInfoBinding4 != null) {
                 fragmentRewardsProductInfoBinding4.productCard.requestLayout();
             } else {
-                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                 throw null;
             }
         }

@@ -2,10 +2,10 @@ package app.rewards.listeners;
 
 import com.aldania.core.features.rewards.RewardsDashboardViewModel;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardBooleanObserver implements y {
+public final class DashboardBooleanObserver implements Observer {
 
     public final RewardsDashboardViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class DashboardBooleanObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object any) {
+    public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         Boolean it = (Boolean) any;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

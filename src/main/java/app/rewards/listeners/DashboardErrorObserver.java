@@ -3,10 +3,10 @@ package app.rewards.listeners;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.rewards.RewardsDashboardViewModel;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardErrorObserver implements y {
+public final class DashboardErrorObserver implements Observer {
 
     public final RewardsDashboardViewModel viewModel;
 
@@ -15,11 +15,11 @@ public final class DashboardErrorObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object any) {
+    public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         GDNetworkError networkError = (GDNetworkError) any;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        c.t.x observableValue = this$0.mutableErrors;
+        androidx.lifecycle.MutableLiveData observableValue = this$0.mutableErrors;
         // A null error throws here, so mutableErrors is never set from a null error.
         Intrinsics.checkNotNullExpressionValue(networkError, "it");
         Intrinsics.checkNotNullParameter(networkError, "errors");
@@ -27,6 +27,6 @@ public final class DashboardErrorObserver implements y {
         // GET_REWARDS_NETWORK_ERROR. Anything else, for example 404 or 503, becomes
         // GET_REWARDS_GENERIC_ERROR.
         int firstError = networkError.firstError();
-        observableValue.p((firstError == 400 || firstError == 401 || firstError == 500) ? RewardsDashboardViewModel.RewardsModelErrors.GET_REWARDS_NETWORK_ERROR : RewardsDashboardViewModel.RewardsModelErrors.GET_REWARDS_GENERIC_ERROR);
+        observableValue.postValue((firstError == 400 || firstError == 401 || firstError == 500) ? RewardsDashboardViewModel.RewardsModelErrors.GET_REWARDS_NETWORK_ERROR : RewardsDashboardViewModel.RewardsModelErrors.GET_REWARDS_GENERIC_ERROR);
     }
 }

@@ -20,7 +20,7 @@ public final class DashboardFocusChangeListener implements View.OnFocusChangeLis
     public final void onFocusChange(View view, boolean hasFocus) {
         RewardsDashboardFragment this$0 = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus) {
             this$0.isFirstLoad = true;
             CustomScrollListener customScrollListener = this$0.resultScrollListener;
@@ -29,7 +29,7 @@ public final class DashboardFocusChangeListener implements View.OnFocusChangeLis
             } else {
                 // Reaching here means the results scroll listener was never set, and the method
                 // ends in a throw.
-                i.b0.c.l_2.m("resultCustomScrollListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultCustomScrollListener");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import com.aldania.core.features.rewards.RewardsDashboardFragment;
  * Only a false value acts, stopping the refresh spinner. A true value returns before the binding
  * is read, so this observer never starts the refresh animation.
  */
-public final class DashboardRefreshingObserver implements c.t.y {
+public final class DashboardRefreshingObserver implements androidx.lifecycle.Observer {
     public final RewardsDashboardFragment fragment;
 
     public DashboardRefreshingObserver(RewardsDashboardFragment rewardsDashboardFragment) {
@@ -15,11 +15,11 @@ public final class DashboardRefreshingObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         RewardsDashboardFragment this$0 = this.fragment;
         Boolean bool = (Boolean) o;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (bool.booleanValue()) {
             return;
         }
@@ -27,7 +27,7 @@ public final class DashboardRefreshingObserver implements c.t.y {
         if (fragmentRewardsDashboardBinding != null) {
             fragmentRewardsDashboardBinding.refreshLayout.setRefreshing(false);
         } else {
-            i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
             throw null;
         }
     }

@@ -5,10 +5,10 @@ import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryRespons
 
 import java.util.List;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardSummaryObserver implements y {
+public final class DashboardSummaryObserver implements Observer {
 
     public final RewardsDashboardViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class DashboardSummaryObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object any) {
+    public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         RewardsSummaryResponse rewardsSummaryResponse = (RewardsSummaryResponse) any;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -32,6 +32,6 @@ public final class DashboardSummaryObserver implements y {
             this$0.rewardSections = rewardsSummaryResponse.getSections();
         }
         // The whole response is always passed on, whichever sections were kept.
-        this$0.mutableSummary.p(rewardsSummaryResponse);
+        this$0.mutableSummary.postValue(rewardsSummaryResponse);
     }
 }

@@ -24,19 +24,19 @@ public final class EllipsizeIconRunnable implements Runnable {
     public final void run() {
         RewardsProductInfoFragment this$0 = this.fragment;
         int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.loadingImage != null) {
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
             boolean isAdded = true;
             if (fragmentRewardsProductInfoBinding == null) {
-                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                 throw null;
             }
             Layout layout = fragmentRewardsProductInfoBinding.actionText.getLayout();
-            i.b0.c.l_2.e(layout, "fragmentRewardsProductIn\u2026nding.marketingTxt.layout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "fragmentRewardsProductIn\u2026nding.marketingTxt.layout");
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding2 = this$0.binding;
             if (fragmentRewardsProductInfoBinding2 == null) {
-                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                 throw null;
             }
             // The line and x position of the last character are both read from the text's current
@@ -44,7 +44,7 @@ public final class EllipsizeIconRunnable implements Runnable {
             int lineForOffset = layout.getLineForOffset(fragmentRewardsProductInfoBinding2.actionText.getText().length() - 1);
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding3 = this$0.binding;
             if (fragmentRewardsProductInfoBinding3 == null) {
-                i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                 throw null;
             }
             int primaryHorizontal = (int) layout.getPrimaryHorizontal(fragmentRewardsProductInfoBinding3.actionText.getText().length() - 1);
@@ -66,11 +66,11 @@ public final class EllipsizeIconRunnable implements Runnable {
             if (imageView3 != null) {
                 FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding4 = this$0.binding;
                 if (fragmentRewardsProductInfoBinding4 == null) {
-                    i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                     throw null;
                 }
                 ViewGroup viewGroup = fragmentRewardsProductInfoBinding4.thirdPanel;
-                i.b0.c.l_2.e(viewGroup, "fragmentRewardsProductInfoBinding.rlMarketingInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewGroup, "fragmentRewardsProductInfoBinding.rlMarketingInfo");
                 // Adds the icon only when it isn't already a child of this panel, so repeated runs
                 // reuse it instead of adding it again.
                 if (viewGroup.indexOfChild(imageView3) == -1) {
@@ -79,7 +79,7 @@ public final class EllipsizeIconRunnable implements Runnable {
                 if (!isAdded) {
                     FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding5 = this$0.binding;
                     if (fragmentRewardsProductInfoBinding5 == null) {
-                        i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
                         throw null;
                     }
                     fragmentRewardsProductInfoBinding5.thirdPanel.addView(imageView3);

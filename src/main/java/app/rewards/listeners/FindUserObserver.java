@@ -31,24 +31,24 @@ public final class FindUserObserver implements Observer {
         // A null status is not caught as closed or locked, so it ends up reported as not found.
         if(findUserResponse.getAccountStatus() == null || findUserResponse.getAccountStatus().intValue() != FindUserResponse.AccountStatus.normal.getId()) {
             if(findUserResponse.getAccountStatus() != null && findUserResponse.getAccountStatus().intValue() == FindUserResponse.AccountStatus.closed.getId()) {
-                viewModel.mutableAccountIdentifier.p(null);
-                viewModel.mutableFindUserErrors.p(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_CLOSED);
+                viewModel.mutableAccountIdentifier.postValue(null);
+                viewModel.mutableFindUserErrors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_CLOSED);
             }
             else {
                 if (findUserResponse.getAccountStatus() != null) {
                     if(findUserResponse.getAccountStatus().intValue() == FindUserResponse.AccountStatus.locked.getId()) {
-                        viewModel.mutableAccountIdentifier.p(null);
-                        viewModel.mutableFindUserErrors.p(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_LOCKED);
+                        viewModel.mutableAccountIdentifier.postValue(null);
+                        viewModel.mutableFindUserErrors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_LOCKED);
                         return;
                     }
                 }
-                viewModel.mutableAccountIdentifier.p(null);
-                viewModel.mutableFindUserErrors.p(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_NOT_FOUND);
+                viewModel.mutableAccountIdentifier.postValue(null);
+                viewModel.mutableFindUserErrors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_NOT_FOUND);
                 return;
             }
             return;
         }
         // Reached only with a normal status and a non-blank identifier.
-        viewModel.mutableAccountIdentifier.p(findUserResponse.getAccountIdentifier());
+        viewModel.mutableAccountIdentifier.postValue(findUserResponse.getAccountIdentifier());
     }
 }

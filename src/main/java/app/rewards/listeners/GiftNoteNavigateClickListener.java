@@ -27,6 +27,6 @@ public final class GiftNoteNavigateClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Unlike the confirmation back listener, this calls k(R.id.navpager_fragment, false)
         // without checking the destination first.
-        NavHostFragment.c(this$0).k(R.id.navpager_fragment, false);
+        NavHostFragment.findNavController(this$0).popBackStack(R.id.navpager_fragment, false);
     }
 }

@@ -1,6 +1,6 @@
 package app.rewards.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;
@@ -11,23 +11,23 @@ import com.aldania.themelib.model.base.Colors;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a themed "processing" dialog while the value is true and dismisses it when false.
  */
-public final class GiftNoteProcessingObserver implements y {
+public final class GiftNoteProcessingObserver implements Observer {
 
 
     public final RewardsSendAsGiftNoteFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RewardsSendAsGiftNoteFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultValue = RewardsSendAsGiftNoteFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
-        l_2.e(bool, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value ends in an exception before either branch runs.
         if (bool) {
             Theme theme = fragment.theme;
@@ -40,7 +40,7 @@ public final class GiftNoteProcessingObserver implements y {
             if (family == null) {
                 family = "";
             }
-            l_2.f(family, "font");
+            Intrinsics.checkNotNullParameter(family, "font");
             // Resolve the theme's font family name to a bundled font resource
             int fontResId;
             // Case labels are String.hashCode values of the names tested with equals, and each

@@ -15,13 +15,13 @@ import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;
 import com.aldania.core.managers.analytics.Report$Property$API$Result;
 import com.aldania.networkcorelib.connections.rewards.data.Egift;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a sent gift: reports success, refreshes the balance and moves on to the success screen.
  */
-public final class GiftSentObserver implements y {
+public final class GiftSentObserver implements Observer {
 
     public final RewardsSendAsGiftNoteFragment fragment;
 
@@ -30,7 +30,7 @@ public final class GiftSentObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object any) {
+    public final void onChanged(Object any) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         Egift it = (Egift) any;
         int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;
@@ -51,12 +51,12 @@ public final class GiftSentObserver implements y {
                 // run even when no navigation follows. Mask 1 leaves refreshBalance's optional
                 // argument at its default.
                 BalanceViewModel.refreshBalance$default(balanceViewModel, false, 1);
-                NavController controllerForView = NavHostFragment.c(this$0);
+                NavController controllerForView = NavHostFragment.findNavController(this$0);
                 Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
-                c.x.h_2 destination = controllerForView.d();
+                androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
                 // Navigation happens only while c_4 matches rewards_send_as_gift_confirm; any
                 // other destination returns after the refresh.
-                if (destination != null && destination.c_4 == R.id.rewards_send_as_gift_confirm) {
+                if (destination != null && destination.getId() == R.id.rewards_send_as_gift_confirm) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("intent_extra_rewards_double_cash_back_type", this$0.doubleCashBackType);
                     bundle.putParcelable("intent_extra_rewards_catalog_item", this$0.catalogItem);
@@ -76,7 +76,7 @@ public final class GiftSentObserver implements y {
                         FragmentRewardsSendAsGiftNoteBinding fragmentRewardsSendAsGiftNoteBinding2 = this$0.binding;
                         if (fragmentRewardsSendAsGiftNoteBinding2 != null) {
                             bundle.putString("intent_extra_rewards_purchase_note", fragmentRewardsSendAsGiftNoteBinding2.noteInput.getText());
-                            controllerForView.h(R.id.action_rewards_send_as_gift_to_success, bundle, null);
+                            controllerForView.navigate(R.id.action_rewards_send_as_gift_to_success, bundle, null);
                             return;
                         }
                         // binding must be set by now; a null binding throws instead of navigating

@@ -19,10 +19,10 @@ public final class MerchantsSearchClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         RewardsDashboardFragment this$0 = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.searchViewMode = RewardsDashboardViewModel.SearchViewMode.MERCHANTS;
         this$0.updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT);
-        this$0.currentPageLive.d(this$0.modeFive);
+        this$0.currentPageLive.set(this$0.modeFive);
         // Called last so it runs after mode, buttons and page are all set.
         this$0.updateSearchVisibility();
     }

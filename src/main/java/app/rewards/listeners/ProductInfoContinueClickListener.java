@@ -21,10 +21,10 @@ public final class ProductInfoContinueClickListener implements View.OnClickListe
     public final void onClick(View view) {
         RewardsProductInfoFragment this$0 = this.fragment;
         int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
         if (fragmentRewardsProductInfoBinding == null) {
-            i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
             throw null;
         }
         if (fragmentRewardsProductInfoBinding.primaryButton.isEnabled() && this$0.isAmountValid()) {

@@ -38,7 +38,7 @@ public final class ProductInfoEgiftObserver implements Observer {
             RewardsWalletViewModel rewardsWalletViewModel = fragment.rewardsWalletViewModel;
             rewardsWalletViewModel.walletSummary.refresh();
             RewardsProductInfoViewModel viewModel = fragment.viewModel;
-            viewModel.purchaseResult.o(null);
+            viewModel.purchaseResult.setValue(null);
             NavController controller = NavHostFragment.findNavController(fragment);
             double purchaseAmount = fragment.getPurchaseAmount();
             RewardsSummaryResponse.CatalogItem catalogItem = fragment.catalogItem;

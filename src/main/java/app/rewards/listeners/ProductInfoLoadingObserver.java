@@ -15,6 +15,6 @@ public final class ProductInfoLoadingObserver implements Observer {
         UILoadingViewModel viewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         // Each loading flag, null included, goes into the view model's mutableLoading unchanged.
-        viewModel.mutableLoading.p(bool);
+        viewModel.mutableLoading.postValue(bool);
     }
 }

@@ -27,16 +27,16 @@ public final class ProductInfoSubmitClickListener implements View.OnClickListene
     public final void onClick(View view) {
         RewardsProductInfoFragment this$0 = this.fragment;
         int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
         if (fragmentRewardsProductInfoBinding == null) {
-            i.b0.c.l_2.m("fragmentRewardsProductInfoBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
             throw null;
         }
         if (fragmentRewardsProductInfoBinding.secondaryButton.isEnabled()) {
             if (this$0.isAmountValid()) {
-                NavController navController = NavHostFragment.c(this$0);
-                i.b0.c.l_2.e(navController, "findNavController(this)");
+                NavController navController = NavHostFragment.findNavController(this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
                 Bundle bundle = new Bundle();
                 double amountValue = this$0.getAmountValue();
                 RewardsSummaryResponse.CatalogItem catalogItem = this$0.catalogItem;
@@ -59,15 +59,15 @@ public final class ProductInfoSubmitClickListener implements View.OnClickListene
                 bundle.putDouble("intent_extra_rewards_purchase_amount", amountValue);
                 bundle.putDouble("intent_extra_rewards_purchase_cashback_amount", cashbackAmount);
                 bundle.putBoolean("intent_extra_rewards_double_cash_back_type", this$0.isCashBackDoubled);
-                c.x.h_2 current = navController.d();
+                androidx.navigation.NavDestination current = navController.getCurrentDestination();
                 boolean isOnProductInfo = false;
                 // Navigates only while the current destination is the product info screen, so a
                 // tap arriving after the screen was left does nothing.
-                if (current != null && current.c_4 == R.id.rewards_product_info) {
+                if (current != null && current.getId() == R.id.rewards_product_info) {
                     isOnProductInfo = true;
                 }
                 if (isOnProductInfo) {
-                    navController.h(R.id.action_rewards_product_info_to_send_as_gift, bundle, null);
+                    navController.navigate(R.id.action_rewards_product_info_to_send_as_gift, bundle, null);
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class ProductInfoSubmitClickListener implements View.OnClickListene
             RewardsProductInfoViewModel rewardsProductInfoViewModel = this$0.productInfoViewModel;
             String string;
             if (rewardsProductInfoViewModel == null) {
-                i.b0.c.l_2.m("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The message depends on whether isAmountWithinLimit accepts 0.0 for this item. If it
@@ -83,10 +83,10 @@ public final class ProductInfoSubmitClickListener implements View.OnClickListene
             // message.
             if (rewardsProductInfoViewModel.isAmountWithinLimit(0.0d, this$0.catalogItem, true)) {
                 string = this$0.getString(R.string.rewards_product_info_enter_more_than_available_balance);
-                i.b0.c.l_2.e(string, "getString(R.string.rewar…e_than_available_balance)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rewar…e_than_available_balance)");
             } else {
                 string = this$0.getString(R.string.rewards_product_info_enter_valid_amount);
-                i.b0.c.l_2.e(string, "getString(R.string.rewar…_info_enter_valid_amount)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rewar…_info_enter_valid_amount)");
             }
             this$0.showProductInfoError(string);
         }

@@ -20,10 +20,10 @@ public final class ProductsSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsDashboardFragment this$0 = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.searchViewMode = RewardsDashboardViewModel.SearchViewMode.PRODUCTS;
         this$0.updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.ALL);
-        this$0.currentPageLive.d(this$0.modeTwo);
+        this$0.currentPageLive.set(this$0.modeTwo);
         // Called last so it runs after mode, buttons and page are all set.
         this$0.updateSearchVisibility();
     }

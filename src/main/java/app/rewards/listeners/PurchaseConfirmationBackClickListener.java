@@ -26,13 +26,13 @@ public final class PurchaseConfirmationBackClickListener implements View.OnClick
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NavController controllerForView = NavHostFragment.c(this$0);
+        NavController controllerForView = NavHostFragment.findNavController(this$0);
         Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
-        c.x.h_2 destination = controllerForView.d();
+        androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
         // Acts only while d() reports a c_4 of rewards_purchase_confirmation. A click that arrives
         // once the controller is elsewhere does nothing.
-        if (destination != null && destination.c_4 == R.id.rewards_purchase_confirmation) {
-            controllerForView.k(R.id.navpager_fragment, false);
+        if (destination != null && destination.getId() == R.id.rewards_purchase_confirmation) {
+            controllerForView.popBackStack(R.id.navpager_fragment, false);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class PurchaseResponseObserver implements Observer {
         PurchaseResponse purchaseResponse = (PurchaseResponse) obj;
         // The response must be non-null because getEgift is called on it directly. Its egift, null
         // or not, is passed to mutableEgift.
-        viewModel.mutableEgift.p(purchaseResponse.getEgift());
+        viewModel.mutableEgift.postValue(purchaseResponse.getEgift());
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Rebuilds the default recipient list from recent transactors and reruns the search. A null
  * transactor list leaves the current items and search untouched.
  */
-public final class RecentRecipientsObserver implements c.t.y {
+public final class RecentRecipientsObserver implements androidx.lifecycle.Observer {
     public final RewardsSendAsGiftViewModel viewModel;
 
     public RecentRecipientsObserver(RewardsSendAsGiftViewModel rewardsSendAsGiftViewModel) {
@@ -18,18 +18,18 @@ public final class RecentRecipientsObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         RecentTransactorsResponse recentTransactorsResponse = (RecentTransactorsResponse) o;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Iterable<RecentTransactorsResponse.RecentTransactors> recentTransactors = recentTransactorsResponse.getRecentTransactors();
         if (recentTransactors != null) {
-            ArrayList arrayList = new ArrayList(g.d.a0.a.y(recentTransactors, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recentTransactors, 10));
             for (RecentTransactorsResponse.RecentTransactors transactor : recentTransactors) {
                 // Only a type equal to "username" gives a Username item shown as "@" plus the id.
                 // Any other type, null included, becomes a Phone item with the id formatted for
                 // display.
-                arrayList.add(i.b0.c.l_2.b(transactor.getReferenceidtype(), "username") ? new RewardsSendAsGiftViewModel.SendToItem(RewardsSendAsGiftViewModel.SendToType.Username, transactor.getFirstname() + " " + transactor.getLastname(), i.b0.c.l_2.k("@", transactor.getReferenceid()), transactor.getReferenceid(), true) : new RewardsSendAsGiftViewModel.SendToItem(RewardsSendAsGiftViewModel.SendToType.Phone, transactor.getFirstname() + " " + transactor.getLastname(), GDExtensionUtilsKt.formatPhoneForDisplay$default(transactor.getReferenceid(), null, 1), transactor.getReferenceid(), true));
+                arrayList.add(kotlin.jvm.internal.Intrinsics.areEqual(transactor.getReferenceidtype(), "username") ? new RewardsSendAsGiftViewModel.SendToItem(RewardsSendAsGiftViewModel.SendToType.Username, transactor.getFirstname() + " " + transactor.getLastname(), kotlin.jvm.internal.Intrinsics.stringPlus("@", transactor.getReferenceid()), transactor.getReferenceid(), true) : new RewardsSendAsGiftViewModel.SendToItem(RewardsSendAsGiftViewModel.SendToType.Phone, transactor.getFirstname() + " " + transactor.getLastname(), GDExtensionUtilsKt.formatPhoneForDisplay$default(transactor.getReferenceid(), null, 1), transactor.getReferenceid(), true));
             }
             // Replaces rather than appends, so an empty response clears the defaults.
             this$0.defaultItems.clear();

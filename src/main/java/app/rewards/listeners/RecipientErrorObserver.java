@@ -7,7 +7,7 @@ import com.aldania.core.features.rewards.RewardsSendAsGiftViewModel;
  * Any non-null error becomes the single generic recent-recipient error. Unlike the find-user path,
  * there is no code check and the selected recipient is kept.
  */
-public final class RecipientErrorObserver implements c.t.y {
+public final class RecipientErrorObserver implements androidx.lifecycle.Observer {
     public final RewardsSendAsGiftViewModel viewModel;
 
     public RecipientErrorObserver(RewardsSendAsGiftViewModel rewardsSendAsGiftViewModel) {
@@ -15,12 +15,12 @@ public final class RecipientErrorObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) o;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (gDNetworkError != null) {
-            this$0.errors.p(RewardsSendAsGiftViewModel.ModelErrors.GET_RECENT_RECIPIENT_GENERIC_ERROR);
+            this$0.errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_RECENT_RECIPIENT_GENERIC_ERROR);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class RecipientFocusChangeListener implements View.OnFocusChangeLis
             this$0.recentHeaderPending = true;
             // A result of 0 builds the ContactLoaderManager at once. Any other result asks for
             // READ_CONTACTS with contactsPermissionRequestCode.
-            if (c.k.d.a.a(this$0.requireContext(), "android.permission.READ_CONTACTS") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this$0.requireContext(), "android.permission.READ_CONTACTS") == 0) {
                 this$0.contactLoaderManager = new ContactLoaderManager(this$0);
             } else {
                 this$0.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, this$0.contactsPermissionRequestCode);

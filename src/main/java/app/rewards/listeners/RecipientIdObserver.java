@@ -8,10 +8,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.RewardsSendAsGiftRecipientFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecipientIdObserver implements y {
+public final class RecipientIdObserver implements Observer {
 
     public final RewardsSendAsGiftRecipientFragment fragment;
 
@@ -20,20 +20,20 @@ public final class RecipientIdObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object any) {
+    public final void onChanged(Object any) {
         RewardsSendAsGiftRecipientFragment this$0 = this.fragment;
         String it = (String) any;
         int sortOrder = RewardsSendAsGiftRecipientFragment.defaultSortOrder;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null recipient id, or one for which i.h0.k_2.s returns true, is ignored.
-        if (!(it == null || i.h0.k_2.s(it))) {
+        if (!(it == null || kotlin.text.StringsKt.isBlank(it))) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            NavController controllerForView = NavHostFragment.c(this$0);
+            NavController controllerForView = NavHostFragment.findNavController(this$0);
             Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
-            c.x.h_2 destination = controllerForView.d();
+            androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
             // Navigation to confirm happens only while c_4 matches rewards_send_as_gift; otherwise
             // the id is dropped.
-            if (destination != null && destination.c_4 == R.id.rewards_send_as_gift) {
+            if (destination != null && destination.getId() == R.id.rewards_send_as_gift) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("intent_extra_rewards_catalog_item", this$0.catalogItem);
                 Double purchaseAmount = this$0.purchaseAmount;
@@ -45,7 +45,7 @@ public final class RecipientIdObserver implements y {
                 bundle.putParcelable("intent_extra_rewards_purchase_send_to", this$0.selectedSendTo);
                 bundle.putString("intent_extra_rewards_purchase_send_to_id", it);
                 bundle.putBoolean("intent_extra_rewards_double_cash_back_type", this$0.isDoubleCashBackType);
-                controllerForView.h(R.id.action_rewards_send_as_gift_to_confirm, bundle, null);
+                controllerForView.navigate(R.id.action_rewards_send_as_gift_to_confirm, bundle, null);
             }
         }
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.x.h_2;
+import androidx.navigation.NavDestination;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that leaves the purchase confirmation screen.
@@ -24,19 +24,19 @@ public final class RewardPurchaseDoneListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment fragment = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
-        NavController navController = NavHostFragment.c(fragment);
-        l_2.e(navController, "findNavController(this)");
-        h_2 destination = navController.d();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavController navController = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
+        NavDestination destination = navController.getCurrentDestination();
         // The instanceof test fails only for null, so this returns when there is no destination.
-        if ((destination instanceof h_2 ? destination : null) == null) {
+        if ((destination instanceof NavDestination ? destination : null) == null) {
             return;
         }
         int confirmationId = R.id.rewards_purchase_confirmation;
         // Only acts while the destination's c_4 is rewards_purchase_confirmation. A click from any
         // other destination does nothing.
-        if (destination.c_4 == confirmationId) {
-            navController.k(R.id.navpager_fragment, false);
+        if (destination.getId() == confirmationId) {
+            navController.popBackStack(R.id.navpager_fragment, false);
         }
     }
 

@@ -10,7 +10,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.PrimaryButton;
 import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.transition.FlipAnimator;
 
@@ -26,15 +26,15 @@ public final class RewardPurchaseSpendListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment fragment = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PrimaryButton) fragment._$_findCachedViewById(R.id.btn_spend_now)).setVisibility(View.VISIBLE);
         FlipAnimator flipAnimator = FlipAnimator.INSTANCE;
         ConstraintLayout main_purchase_product_view = (ConstraintLayout) fragment._$_findCachedViewById(R.id.main_purchase_product_view);
-        l_2.e(main_purchase_product_view, "main_purchase_product_view");
+        Intrinsics.checkNotNullExpressionValue(main_purchase_product_view, "main_purchase_product_view");
         ConstraintLayout card_view_tile_back = (ConstraintLayout) fragment._$_findCachedViewById(R.id.card_view_tile_back);
-        l_2.e(card_view_tile_back, "card_view_tile_back");
+        Intrinsics.checkNotNullExpressionValue(card_view_tile_back, "card_view_tile_back");
         CardView card_view_tile_front = (CardView) fragment._$_findCachedViewById(R.id.card_view_tile_front);
-        l_2.e(card_view_tile_front, "card_view_tile_front");
+        Intrinsics.checkNotNullExpressionValue(card_view_tile_front, "card_view_tile_front");
         // All three views are looked up on the fragment's cached view lookup, so the fragment's
         // view must still exist.
         FlipAnimator.flip$default(flipAnimator, main_purchase_product_view, card_view_tile_back, card_view_tile_front, -1, 0, 16);

@@ -3,7 +3,7 @@ package app.rewards.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.databinding.FragmentRewardsDashboardBinding;
@@ -11,34 +11,34 @@ import com.aldania.core.databinding.FragmentServerErrorBinding;
 import com.aldania.core.features.rewards.RewardsDashboardFragment;
 import com.aldania.core.features.rewards.RewardsDashboardViewModel;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a rewards dashboard error, either in place of the list or as a toast.
  */
-public final class RewardsErrorObserver implements y {
+public final class RewardsErrorObserver implements Observer {
 
     public final RewardsDashboardFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RewardsDashboardFragment fragment = this.fragment;
         RewardsDashboardViewModel.RewardsModelErrors rewardsModelErrors = (RewardsDashboardViewModel.RewardsModelErrors) obj;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null error becomes -1 and takes the toast branch, like any case other than 1.
         int errorCase = rewardsModelErrors == null ? -1 : RewardsDashboardFragment.WhenMappings.$SwitchMap$com$aldania$core$features$rewards$RewardsDashboardViewModel$RewardsModelErrors[rewardsModelErrors.ordinal()];
         if (errorCase == 1) {
             // Both bindings must be set before this runs; a null binding ends in a throw.
             FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding = fragment.rewardsDashboardBinding;
             if (fragmentRewardsDashboardBinding == null) {
-                l_2.m("fragmentRewardsDashboardBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
                 throw null;
             }
             fragmentRewardsDashboardBinding.fourthList.setVisibility(8);
             FragmentServerErrorBinding fragmentServerErrorBinding = fragment.serverErrorBinding;
             if (fragmentServerErrorBinding == null) {
-                l_2.m("fragmentServerErrorBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentServerErrorBinding");
                 throw null;
             }
             fragmentServerErrorBinding.errorLayout.setVisibility(View.VISIBLE);
@@ -47,12 +47,12 @@ public final class RewardsErrorObserver implements y {
         }
         // After either branch modeThree goes to currentPageLive and the footer is hidden, even
         // when the error was only a toast.
-        fragment.currentPageLive.d(fragment.modeThree);
+        fragment.currentPageLive.set(fragment.modeThree);
         FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding2 = fragment.rewardsDashboardBinding;
         if (fragmentRewardsDashboardBinding2 != null) {
             fragmentRewardsDashboardBinding2.footerLayout.setVisibility(8);
         } else {
-            l_2.m("fragmentRewardsDashboardBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
             throw null;
         }
     }

@@ -8,14 +8,14 @@ import com.aldania.core.features.rewards.RewardsProductInfoViewModel;
 import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;
 
 import app.helpers.AppHelpersKt;
-import c.t.y;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the error dialog for a failed gift-note product request and records the failure on the
  * fragment's reporting event.
  */
-public final class RewardsProductErrorObserver implements y {
+public final class RewardsProductErrorObserver implements Observer {
 
     public final RewardsSendAsGiftNoteFragment fragment;
 
@@ -24,7 +24,7 @@ public final class RewardsProductErrorObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object any) {
+    public final void onChanged(Object any) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         RewardsProductInfoViewModel.RewardsProductInfoModelErrors it = (RewardsProductInfoViewModel.RewardsProductInfoModelErrors) any;
         int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;

@@ -1,32 +1,32 @@
 package app.rewards.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.rewards.RewardsProductInfoViewModel;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
 /**
  * Turns a network error into the first matching product-info model error.
  */
-public final class RewardsProductInfoObserver implements y {
+public final class RewardsProductInfoObserver implements Observer {
 
 
     public final RewardsProductInfoViewModel viewModel;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RewardsProductInfoViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) obj;
-        l_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The error itself must be non-null. A null or empty errorCodes list sets errors to null
         // instead of a model error.
         Collection<?> collection = error.errorCodes;
         if (collection == null || collection.isEmpty()) {
-            viewModel.errors.p(null);
+            viewModel.errors.postValue(null);
             return;
         }
         // Map the first matching error code, falling back to a generic network error
@@ -44,7 +44,7 @@ public final class RewardsProductInfoObserver implements y {
                 break;
             }
         }
-        viewModel.errors.p(modelError);
+        viewModel.errors.postValue(modelError);
     }
 
     public RewardsProductInfoObserver(RewardsProductInfoViewModel viewModel) {

@@ -6,7 +6,7 @@ import com.aldania.core.features.rewards.RewardsDashboardFragment;
 import com.aldania.core.features.rewards.RewardsDashboardViewModel;
 import com.aldania.core.features.rewards.RewardsDashboardViewModel$refreshRewardsSummary$1;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the rewards dashboard.
@@ -20,11 +20,11 @@ public final class RewardsRefreshListener implements SwipeRefreshLayout.h_2 {
     public final void a() {
         RewardsDashboardFragment fragment = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // viewModel must be set before the first refresh, or this throws.
         RewardsDashboardViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            l_2.m("viewmodel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         }
         // Mark the refresh and reload the rewards summary

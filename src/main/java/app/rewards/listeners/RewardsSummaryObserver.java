@@ -107,7 +107,7 @@ public final class RewardsSummaryObserver implements Observer {
             }
 
 
-            fragment.searchQueryLive.d(String.valueOf(summaryResponse.getNumberofgiftcards()));
+            fragment.searchQueryLive.set(String.valueOf(summaryResponse.getNumberofgiftcards()));
             fragment.updateSearchVisibility();
         }
     }

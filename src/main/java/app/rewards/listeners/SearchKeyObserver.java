@@ -20,7 +20,7 @@ public final class SearchKeyObserver implements Observer {
         // state; ALL keeps it.
         if (searchKey == null || searchKey.type == RewardsDashboardViewModel.SearchKey.SearchType.ALL) {
             fragment.isFirstLoad = true;
-            fragment.loadingLive.d(Boolean.TRUE);
+            fragment.loadingLive.set(Boolean.TRUE);
             if (searchKey == null) {
                 fragment.clearSearchState();
             }
@@ -29,14 +29,14 @@ public final class SearchKeyObserver implements Observer {
             // Category and merchant keys put the key into the search text through a format string
             // and hide the keyboard. Other types only start loading.
             fragment.isFirstLoad = false;
-            fragment.loadingLive.d(Boolean.TRUE);
+            fragment.loadingLive.set(Boolean.TRUE);
             if (searchKey.type == RewardsDashboardViewModel.SearchKey.SearchType.CATEGORY) {
-                fragment.searchTextLive.d(fragment.getString(com.aldania.amazon.flex.R.string.rewards_search_key_category, searchKey.key));
+                fragment.searchTextLive.set(fragment.getString(com.aldania.amazon.flex.R.string.rewards_search_key_category, searchKey.key));
                 fragment.hideKeyboard();
             }
 
             if (searchKey.type == RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT) {
-                fragment.searchTextLive.d(fragment.getString(com.aldania.amazon.flex.R.string.rewards_search_key_merchant, searchKey.key));
+                fragment.searchTextLive.set(fragment.getString(com.aldania.amazon.flex.R.string.rewards_search_key_merchant, searchKey.key));
                 fragment.hideKeyboard();
             }
         }

@@ -19,7 +19,7 @@ import java.util.List;
  * Switches the dashboard between normal and search mode. A null result leaves search. Any other
  * result fills the three result lists and decides whether the results header stays pinned.
  */
-public final class SearchResultObserver implements c.t.y {
+public final class SearchResultObserver implements androidx.lifecycle.Observer {
     public final RewardsDashboardFragment fragment;
 
     public SearchResultObserver(RewardsDashboardFragment rewardsDashboardFragment) {
@@ -27,39 +27,39 @@ public final class SearchResultObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         RewardsDashboardFragment this$0 = this.fragment;
         RewardsDashboardViewModel.SearchResult searchResult = (RewardsDashboardViewModel.SearchResult) o;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (searchResult == null) {
             FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding = this$0.rewardsDashboardBinding;
             if (fragmentRewardsDashboardBinding == null) {
-                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
                 throw null;
             }
             // Pull-to-refresh is enabled outside search and disabled below while results are
             // showing.
             fragmentRewardsDashboardBinding.refreshLayout.setEnabled(true);
-            this$0.currentPageLive.d(this$0.modeOne);
+            this$0.currentPageLive.set(this$0.modeOne);
         } else {
             FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding2 = this$0.rewardsDashboardBinding;
             if (fragmentRewardsDashboardBinding2 == null) {
-                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
                 throw null;
             }
             fragmentRewardsDashboardBinding2.refreshLayout.setEnabled(false);
-            this$0.currentPageLive.d(this$0.modeTwo);
+            this$0.currentPageLive.set(this$0.modeTwo);
             // hideStateLive is touched only while the dashboard itself is showing.
             if (this$0.isAtDashboard) {
                 this$0.hideStateLive.d(0);
             }
             RewardsDashboardSearchResultAdapter rewardsDashboardSearchResultAdapter = this$0.searchResultAdapter;
             if (rewardsDashboardSearchResultAdapter == null) {
-                i.b0.c.l_2.m("searchResultAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
                 throw null;
             }
-            i.b0.c.l_2.f(searchResult, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
             // Each adapter's rows are cleared before refilling, so no rows from an earlier search
             // survive. A null list leaves that adapter empty.
             rewardsDashboardSearchResultAdapter.rows.clear();
@@ -73,10 +73,10 @@ public final class SearchResultObserver implements c.t.y {
             rewardsDashboardSearchResultAdapter.notifyDataSetChanged();
             RewardsDashboardSearchResultCategoriesAdapter rewardsDashboardSearchResultCategoriesAdapter = this$0.searchResultCategoryAdapter;
             if (rewardsDashboardSearchResultCategoriesAdapter == null) {
-                i.b0.c.l_2.m("searchResultCategoryAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchResultCategoryAdapter");
                 throw null;
             }
-            i.b0.c.l_2.f(searchResult, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
             rewardsDashboardSearchResultCategoriesAdapter.rows.clear();
             List<String> list2 = searchResult.categories;
             if (list2 != null) {
@@ -87,10 +87,10 @@ public final class SearchResultObserver implements c.t.y {
             rewardsDashboardSearchResultCategoriesAdapter.notifyDataSetChanged();
             RewardsDashboardSearchResultBrandsAdapter rewardsDashboardSearchResultBrandsAdapter = this$0.searchResultBrandAdapter;
             if (rewardsDashboardSearchResultBrandsAdapter == null) {
-                i.b0.c.l_2.m("searchResultBrandAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchResultBrandAdapter");
                 throw null;
             }
-            i.b0.c.l_2.f(searchResult, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
             rewardsDashboardSearchResultBrandsAdapter.rows.clear();
             List<String> list3 = searchResult.merchants;
             if (list3 != null) {
@@ -101,7 +101,7 @@ public final class SearchResultObserver implements c.t.y {
             rewardsDashboardSearchResultBrandsAdapter.notifyDataSetChanged();
             FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding3 = this$0.rewardsDashboardBinding;
             if (fragmentRewardsDashboardBinding3 == null) {
-                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
                 throw null;
             }
             // Fires the tertiary button's own click handler once all three lists are filled.
@@ -111,7 +111,7 @@ public final class SearchResultObserver implements c.t.y {
             int screenHeight = context == null ? 0 : context.getResources().getDisplayMetrics().heightPixels;
             FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding4 = this$0.rewardsDashboardBinding;
             if (fragmentRewardsDashboardBinding4 == null) {
-                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
                 throw null;
             }
             ViewGroup viewGroup = fragmentRewardsDashboardBinding4.thirdList;
@@ -120,12 +120,12 @@ public final class SearchResultObserver implements c.t.y {
             viewGroup.measure(View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
             CustomScrollListener customScrollListener = this$0.resultScrollListener;
             if (customScrollListener == null) {
-                i.b0.c.l_2.m("resultCustomScrollListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultCustomScrollListener");
                 throw null;
             }
             FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding5 = this$0.rewardsDashboardBinding;
             if (fragmentRewardsDashboardBinding5 == null) {
-                i.b0.c.l_2.m("fragmentRewardsDashboardBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
                 throw null;
             }
             // Pinned when the content is shorter than 1.5 screens, using integer math: a 2000 px

@@ -8,7 +8,7 @@ import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryRespons
 
 import app.core.Logger;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class SearchResultProductClickListener implements View.OnClickListe
     public final void onClick(View view) {
         RewardsDashboardSearchResultAdapter adapter = this.adapter;
         RewardsSummaryResponse.CatalogItem product = this.catalogItem;
-        l_2.f(adapter, "this$0");
-        l_2.f(product, "$product");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(product, "$product");
         int size = adapter.rows.size();
         int next;
         for (int index = 0; index < size; index = next) {
@@ -63,10 +63,10 @@ public final class SearchResultProductClickListener implements View.OnClickListe
                 }
             }
         }
-        Logger.ErrorTagged("fdsfsa", l_2.k("1: ", new Gson().toJson(adapter.doubleValues)));
+        Logger.ErrorTagged("fdsfsa", Intrinsics.stringPlus("1: ", new Gson().toJson(adapter.doubleValues)));
         // The three collections live on the adapter and are not cleared here, so entries from
         // earlier clicks stay in them.
-        i.b0.b.r onProductClick = adapter.onProductClick;
+        kotlin.jvm.functions.Function4 onProductClick = adapter.onProductClick;
         if (onProductClick != null) {
             onProductClick.c(product, adapter.doubleValues, adapter.stringValues, adapter.seenKeys);
         }

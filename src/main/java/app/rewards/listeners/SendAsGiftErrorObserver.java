@@ -7,7 +7,7 @@ import com.aldania.core.features.rewards.RewardsSendAsGiftViewModel;
  * Maps a failed recipient lookup onto the view model. A null error means no failure and changes
  * nothing.
  */
-public final class SendAsGiftErrorObserver implements c.t.y {
+public final class SendAsGiftErrorObserver implements androidx.lifecycle.Observer {
     public final RewardsSendAsGiftViewModel viewModel;
 
     public SendAsGiftErrorObserver(RewardsSendAsGiftViewModel rewardsSendAsGiftViewModel) {
@@ -15,20 +15,20 @@ public final class SendAsGiftErrorObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         GDNetworkError error = (GDNetworkError) o;
-        i.b0.c.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (error != null) {
             // The selected recipient is cleared before the error is posted, so the error doesn't
             // appear next to the previously chosen recipient.
-            this$0.selectedRecipient.p(null);
+            this$0.selectedRecipient.postValue(null);
             // Only error code 90023 maps to the not-found error. Every other code gets the generic
             // one.
             if (error.containsError(90023)) {
-                this$0.errors.p(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_NOT_FOUND);
+                this$0.errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_NOT_FOUND);
             } else {
-                this$0.errors.p(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_GENERIC_ERROR);
+                this$0.errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_GENERIC_ERROR);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.aldania.core.features.rewards.RewardsSendAsGiftViewModel;
  * Passes each loading flag to mutableLoading as received, null included, with no filtering or
  * mapping.
  */
-public final class SendAsGiftLoadingObserver implements c.t.y {
+public final class SendAsGiftLoadingObserver implements androidx.lifecycle.Observer {
     public final RewardsSendAsGiftViewModel viewModel;
 
     public SendAsGiftLoadingObserver(RewardsSendAsGiftViewModel rewardsSendAsGiftViewModel) {
@@ -15,10 +15,10 @@ public final class SendAsGiftLoadingObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         UILoadingViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) o;
-        i.b0.c.l_2.f(this$0, "this$0");
-        this$0.mutableLoading.p(bool);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.mutableLoading.postValue(bool);
     }
 }

@@ -7,7 +7,7 @@ import com.aldania.core.features.rewards.RewardsSendAsGiftViewModel;
  * Passes each loading flag to mutableLoading as received, null included. It behaves the same as
  * SendAsGiftLoadingObserver.
  */
-public final class SendAsGiftLoadingStateObserver implements c.t.y {
+public final class SendAsGiftLoadingStateObserver implements androidx.lifecycle.Observer {
     public final RewardsSendAsGiftViewModel viewModel;
 
     public SendAsGiftLoadingStateObserver(RewardsSendAsGiftViewModel rewardsSendAsGiftViewModel) {
@@ -15,10 +15,10 @@ public final class SendAsGiftLoadingStateObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         UILoadingViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) o;
-        i.b0.c.l_2.f(this$0, "this$0");
-        this$0.mutableLoading.p(bool);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.mutableLoading.postValue(bool);
     }
 }

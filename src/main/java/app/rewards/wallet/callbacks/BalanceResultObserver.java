@@ -20,7 +20,7 @@ public final class BalanceResultObserver implements Observer {
         RewardsWalletViewModel this$0 = this.viewModel;
         ApiResponse it = (ApiResponse) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.mutableUpdateBalanceResult.p(it);
+        this$0.mutableUpdateBalanceResult.postValue(it);
     }
 
     public BalanceResultObserver(RewardsWalletViewModel viewModel) {

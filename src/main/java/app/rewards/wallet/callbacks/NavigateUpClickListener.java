@@ -23,6 +23,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       final RewardsWalletFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      NavHostFragment.findNavController(fragment).j();
+      NavHostFragment.findNavController(fragment).navigateUp();
    }
 }

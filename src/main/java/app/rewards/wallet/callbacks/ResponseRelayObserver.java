@@ -21,7 +21,7 @@ public final class ResponseRelayObserver implements Observer {
         RewardsWalletViewModel this$0 = this.viewModel;
         ApiResponse it = (ApiResponse) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.mutableArchiveCardResult.p(it);
+        this$0.mutableArchiveCardResult.postValue(it);
     }
 
     public ResponseRelayObserver(RewardsWalletViewModel viewModel) {

@@ -26,11 +26,11 @@ public final class WalletErrorObserver implements Observer {
         if (error != null) {
             Collection errorCodes = error.errorCodes;
             if (errorCodes != null && !errorCodes.isEmpty()) {
-                this$0.mutableErrors.p(RewardsWalletViewModel.RewardsWalletModelErrors.GET_REWARDS_WALLET_NETWORK_ERROR);
+                this$0.mutableErrors.postValue(RewardsWalletViewModel.RewardsWalletModelErrors.GET_REWARDS_WALLET_NETWORK_ERROR);
                 return;
             }
         }
-        this$0.mutableErrors.p(null);
+        this$0.mutableErrors.postValue(null);
     }
 
     public WalletErrorObserver(RewardsWalletViewModel viewModel) {

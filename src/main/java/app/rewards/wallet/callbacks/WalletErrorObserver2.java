@@ -35,10 +35,10 @@ public final class WalletErrorObserver2 implements Observer {
          if (!b) {
             // BalanceErrorObserver2 writes to the same mutableErrors, with a different error
             // value.
-            viewModel.mutableErrors.p(RewardsWalletViewModel.RewardsWalletModelErrors.GET_REWARDS_WALLET_NETWORK_ERROR);
+            viewModel.mutableErrors.postValue(RewardsWalletViewModel.RewardsWalletModelErrors.GET_REWARDS_WALLET_NETWORK_ERROR);
             return;
          }
       }
-      viewModel.mutableErrors.p(null);
+      viewModel.mutableErrors.postValue(null);
    }
 }

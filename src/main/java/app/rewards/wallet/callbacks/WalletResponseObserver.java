@@ -20,7 +20,7 @@ public final class WalletResponseObserver implements Observer {
         // The response is not null-checked. A null value fails on getGiftcards.
         RewardsWalletResponse it = (RewardsWalletResponse) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.rewardWalletItems.p(it.getGiftcards());
+        this$0.rewardWalletItems.postValue(it.getGiftcards());
     }
 
     public WalletResponseObserver(RewardsWalletViewModel viewModel) {

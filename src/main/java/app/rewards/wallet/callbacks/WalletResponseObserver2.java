@@ -24,6 +24,6 @@ public final class WalletResponseObserver2 implements Observer {
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // Passes the response's gift card list to rewardWalletArchiveItems without filtering. The
       // whole list is published on each response.
-      viewModel.rewardWalletArchiveItems.p(walletResponse.getGiftcards());
+      viewModel.rewardWalletArchiveItems.postValue(walletResponse.getGiftcards());
    }
 }
