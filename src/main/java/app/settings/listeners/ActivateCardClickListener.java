@@ -13,7 +13,7 @@ import com.aldania.core.features.settings.ActivateCardViewModel;
 import com.aldania.core.features.settings.ActivateCardViewModel$startActive$1;
 import com.aldania.core.features.settings.ActivateCardViewModel$startActive$2;
 import com.aldania.networkcorelib.connections.paymentinstrument.data.ActivateCardRequest;
-import i.h0.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Starts card activation from the values entered in the form.
@@ -39,7 +39,7 @@ public final class ActivateCardClickListener implements View.OnClickListener {
             // The attempt is marked before launch, so it is recorded even if the call fails.
             quavoVikLandingReportingEvent.setAttempted(true);
         }
-        String cardNumber = k_2.F(String.valueOf(this$0.cardNumberEdit.getText()), " ", "", false, 4);
+        String cardNumber = StringsKt.replace(String.valueOf(this$0.cardNumberEdit.getText()), " ", "", false, 4);
         ActivateCardViewModel viewModel = this$0.getViewModel();
         // String.valueOf turns null field text into the string "null" rather than throwing.
         String expirationString = String.valueOf(this$0.expirationText.getText());

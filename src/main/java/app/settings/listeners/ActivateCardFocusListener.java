@@ -26,7 +26,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         ActivateCardFragment this$0 = this.fragment;
         int i = ActivateCardFragment.zeroValue;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Starts false, so a field whose text is null gains focus without a clear icon.
         Boolean valueOf = Boolean.FALSE;
         // The clear icon shows only on a focused field holding at least one character. Losing
@@ -50,14 +50,14 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
         if (!hasFocus){
             FormatEditTextWithClear cardNumberField = this$0.cardNumberEdit;
             if (cardNumberField == null){
-                Intrinsics.m("cardNumberEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("cardNumberEdit");
                 throw null;
             }
             if (Intrinsics.areEqual(view, cardNumberField)){
                 // card number
                 AppCompatEditText appCompatEditText = this$0.cardNumberEdit;
                 if (appCompatEditText == null){
-                    Intrinsics.m("cardNumberEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardNumberEdit");
                     throw null;
                 }
                 // Only length is tested: fewer than 19 characters, including an empty field, shows
@@ -65,119 +65,119 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                 // itself count toward the 19.
                 if (String.valueOf(appCompatEditText.getText()).length() < 19){
                     TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_card_number_error);
-                    Intrinsics.e(textView, "text_active_card_card_number_error");
+                    Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_card_number_error");
                     FormatEditTextWithClear formatEditTextWithClear = this$0.cardNumberEdit;
                     if (formatEditTextWithClear != null){
                         this$0.showError(textView, formatEditTextWithClear);
                     } else {
-                        Intrinsics.m("cardNumberEdit");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardNumberEdit");
                         throw null;
                     }
                 }
             } else {
                 FormatEditTextWithClear cvvField = this$0.cvvEdit;
                 if (cvvField == null){
-                    Intrinsics.m("cVVEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("cVVEdit");
                     throw null;
                 }
                 if (Intrinsics.areEqual(view, cvvField)){
                     // cvv
                     AppCompatEditText appCompatEditText = this$0.cvvEdit;
                     if (appCompatEditText == null){
-                        Intrinsics.m("cVVEdit");
+                        Intrinsics.throwUninitializedPropertyAccessException("cVVEdit");
                         throw null;
                     }
                     // Needs at least 3 characters. Longer input passes here, and content is not
                     // checked.
                     if (String.valueOf(appCompatEditText.getText()).length() < 3){
                         TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_cvv_error);
-                        Intrinsics.e(textView, "text_active_card_cvv_error");
+                        Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_cvv_error");
                         FormatEditTextWithClear formatEditTextWithClear = this$0.cvvEdit;
                         if (formatEditTextWithClear != null){
                             this$0.showError(textView, formatEditTextWithClear);
                         } else {
-                            Intrinsics.m("cVVEdit");
+                            Intrinsics.throwUninitializedPropertyAccessException("cVVEdit");
                             throw null;
                         }
                     }
                 } else {
                     FormatEditTextWithClear ssnField = this$0.ssnEdit;
                     if (ssnField == null){
-                        Intrinsics.m("sSNEdit");
+                        Intrinsics.throwUninitializedPropertyAccessException("sSNEdit");
                         throw null;
                     }
                     if (Intrinsics.areEqual(view, ssnField)){
                         // ssn
                         AppCompatEditText appCompatEditText = this$0.ssnEdit;
                         if (appCompatEditText == null){
-                            Intrinsics.m("sSNEdit");
+                            Intrinsics.throwUninitializedPropertyAccessException("sSNEdit");
                             throw null;
                         }
                         // Needs at least 4 characters. Only length is checked.
                         if (String.valueOf(appCompatEditText.getText()).length() < 4){
                             TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_ssn_error);
-                            Intrinsics.e(textView, "text_active_card_ssn_error");
+                            Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_ssn_error");
                             FormatEditTextWithClear formatEditTextWithClear = this$0.ssnEdit;
                             if (formatEditTextWithClear != null){
                                 this$0.showError(textView, formatEditTextWithClear);
                             } else {
-                                Intrinsics.m("sSNEdit");
+                                Intrinsics.throwUninitializedPropertyAccessException("sSNEdit");
                                 throw null;
                             }
                         }
                     } else {
                         FormatEditTextWithClear createPinField = this$0.createPinEdit;
                         if (createPinField == null){
-                            Intrinsics.m("createPinEdit");
+                            Intrinsics.throwUninitializedPropertyAccessException("createPinEdit");
                             throw null;
                         }
                         if (Intrinsics.areEqual(view, createPinField)){
                             // createPin
                             AppCompatEditText appCompatEditText = this$0.createPinEdit;
                             if (appCompatEditText == null){
-                                Intrinsics.m("createPinEdit");
+                                Intrinsics.throwUninitializedPropertyAccessException("createPinEdit");
                                 throw null;
                             }
                             CharSequence pin = appCompatEditText.getText();
                             // The pair holds a pass flag and a string resource id. The id is read
                             // only when the flag is false.
                             Pair<Boolean, Integer> validation = AddressValidator.INSTANCE.validatePin(String.valueOf(pin));
-                            if (!validation.c().booleanValue()){
+                            if (!validation.getFirst().booleanValue()){
                                 TextView textView1 = this$0.createPinErrorView;
                                 if (textView1 == null){
-                                    Intrinsics.m("createPinErrorText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("createPinErrorText");
                                     throw null;
                                 }
                                 // The message depends on which PIN rule failed, so it is set
                                 // before the error view is shown.
-                                textView1.setText(this$0.getResources().getText(validation.d().intValue()));
+                                textView1.setText(this$0.getResources().getText(validation.getSecond().intValue()));
                                 TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_create_pin_error);
-                                Intrinsics.e(textView, "text_active_card_create_pin_error");
+                                Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_create_pin_error");
                                 FormatEditTextWithClear formatEditTextWithClear = this$0.createPinEdit;
                                 if (formatEditTextWithClear != null){
                                     this$0.showError(textView, formatEditTextWithClear);
                                 } else {
-                                    Intrinsics.m("createPinEdit");
+                                    Intrinsics.throwUninitializedPropertyAccessException("createPinEdit");
                                     throw null;
                                 }
                             }
                         } else {
                             FormatEditTextWithClear confirmPinField = this$0.confirmPinEdit;
                             if (confirmPinField == null){
-                                Intrinsics.m("confirmPinEdit");
+                                Intrinsics.throwUninitializedPropertyAccessException("confirmPinEdit");
                                 throw null;
                             }
                             if (Intrinsics.areEqual(view, confirmPinField)){
                                 // confirmPin
                                 AppCompatEditText confirmPinEdit = this$0.confirmPinEdit;
                                 if (confirmPinEdit == null){
-                                    Intrinsics.m("confirmPinEdit");
+                                    Intrinsics.throwUninitializedPropertyAccessException("confirmPinEdit");
                                     throw null;
                                 }
                                 CharSequence pin = confirmPinEdit.getText();
                                 AppCompatEditText createPinEdit = this$0.createPinEdit;
                                 if (createPinEdit == null){
-                                    Intrinsics.m("createPinEdit");
+                                    Intrinsics.throwUninitializedPropertyAccessException("createPinEdit");
                                     throw null;
                                 }
                                 // Compared as strings. String.valueOf turns null text into "null",
@@ -186,12 +186,12 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                                 // does not re-check the confirmation.
                                 if (!Intrinsics.areEqual(String.valueOf(pin), String.valueOf(createPinEdit.getText()))){
                                     TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_confirm_pin_error);
-                                    Intrinsics.e(textView, "text_active_card_confirm_pin_error");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_confirm_pin_error");
                                     FormatEditTextWithClear formatEditTextWithClear = this$0.confirmPinEdit;
                                     if (formatEditTextWithClear != null){
                                         this$0.showError(textView, formatEditTextWithClear);
                                     } else {
-                                        Intrinsics.m("confirmPinEdit");
+                                        Intrinsics.throwUninitializedPropertyAccessException("confirmPinEdit");
                                         throw null;
                                     }
                                 }

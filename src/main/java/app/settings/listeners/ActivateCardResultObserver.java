@@ -36,7 +36,7 @@ public final class ActivateCardResultObserver implements Observer {
         ActivateCardFragment this$0 = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
         int zeroValue = ActivateCardFragment.zeroValue;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Runs before the status check, so every result clears the progress dialog, including ones
         // ignored below.
         this$0.dismissProgressDialog();
@@ -60,42 +60,42 @@ public final class ActivateCardResultObserver implements Observer {
             // stack pops through auto_activate_card_fragment inclusive, with no success dialog.
             if (1 == this$0.requireArguments().getInt("intent_key_pre_request_flow", 0)) {
                 Bundle requireArguments = this$0.requireArguments();
-                Intrinsics.e(requireArguments, "requireArguments()");
-                c.q.a.n(this$0, "request_key_for_pre_request", requireArguments);
-                Intrinsics.g(this$0, "$this$findNavController");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments()");
+                androidx.fragment.app.FragmentKt.setFragmentResult(this$0, "request_key_for_pre_request", requireArguments);
+                Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                 NavController findNavController = NavHostFragment.findNavController(this$0);
-                Intrinsics.c(findNavController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 findNavController.popBackStack(R.id.auto_activate_card_fragment, true);
                 return;
             }
             // A missing value becomes "" and falls through to the generic success dialog.
             String string = this$0.requireArguments().getString("mrdc_btn_text", "");
             String string2 = this$0.getString(R.string.mrdc_go_deposit_check);
-            Intrinsics.e(string2, "getString(R.string.mrdc_go_deposit_check)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.mrdc_go_deposit_check)");
             // Matches the localized mrdc_go_deposit_check text exactly, so the caller must pass
             // that same resource string to get the deposit-check dialog.
             if (Intrinsics.areEqual(string, string2)) {
                 String string3 = this$0.getString(R.string.congratulations);
-                Intrinsics.e(string3, "getString(R.string.congratulations)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.congratulations)");
                 String string4 = this$0.getString(R.string.active_card_proceed_activated);
-                Intrinsics.e(string4, "getString(R.string.active_card_proceed_activated)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.active_card_proceed_activated)");
                 BaseDetailFragment.showSuccessDialog$default(this$0, string3, null, string4, string2, new ActivateCardFragment$initObserver$1$1(this$0), null, 34, null);
                 return;
             }
             String string5 = this$0.getString(R.string.active_card_proceed_success);
-            Intrinsics.e(string5, "getString(R.string.active_card_proceed_success)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.active_card_proceed_success)");
             BaseDetailFragment.showSuccessDialog$default(this$0, string5, null, null, this$0.getString(R.string.active_card_proceed_success_button), new ActivateCardFragment$initObserver$1$2(this$0), null, 38, null);
         } else if (resultStatus == ResultStatus.Failed) {
             QuavoVikLandingReportingEvent reportingEvent2 = this$0.reportingEvent;
             if (reportingEvent2 != null) {
                 // Uses 99999999 when there is no error response, or when the value taken from its
                 // error codes is null.
-                String string6 = this$0.getString(R.string.ach_out_report_fail, Integer.valueOf(((ActivateCardViewModel) this$0.getViewModel()).errorResponse != null ? i.x.i_2.r(((ActivateCardViewModel) this$0.getViewModel()).errorResponse.getErrorCodes()) != null ? i.x.i_2.r(((ActivateCardViewModel) this$0.getViewModel()).errorResponse.getErrorCodes()).intValue() : 99999999 : 99999999));
-                Intrinsics.e(string6, "getString(R.string.ach_o…ENERIC_NETWORK_EXCEPTION)");
+                String string6 = this$0.getString(R.string.ach_out_report_fail, Integer.valueOf(((ActivateCardViewModel) this$0.getViewModel()).errorResponse != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).errorResponse.getErrorCodes()) != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).errorResponse.getErrorCodes()).intValue() : 99999999 : 99999999));
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ach_o…ENERIC_NETWORK_EXCEPTION)");
                 reportingEvent2.setResult(string6);
             }
             String string7 = this$0.getString(this$0.getViewModel().getErrorMessage());
-            Intrinsics.e(string7, "getString(viewModel.getErrorMessage())");
+            Intrinsics.checkNotNullExpressionValue(string7, "getString(viewModel.getErrorMessage())");
             BaseDetailFragment.showErrorDialog$default(this$0, null, null, string7, null, null, null, null, null, 251, null);
         }
     }

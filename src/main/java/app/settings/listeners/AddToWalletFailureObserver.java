@@ -10,7 +10,7 @@ import app.money.ConsumableValue;
 /**
  * Reports a failed add-to-wallet attempt together with its error code.
  */
-public final class AddToWalletFailureObserver implements c.t.y {
+public final class AddToWalletFailureObserver implements androidx.lifecycle.Observer {
     public final GooglePayAndSamSungPayFragment fragment;
 
     public AddToWalletFailureObserver(GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment) {
@@ -18,7 +18,7 @@ public final class AddToWalletFailureObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;

@@ -8,7 +8,7 @@ import app.money.ConsumableValue;
 /**
  * Records a successful add-to-wallet result on the fragment's reporting event.
  */
-public final class AddToWalletSuccessObserver implements c.t.y {
+public final class AddToWalletSuccessObserver implements androidx.lifecycle.Observer {
     public final GooglePayAndSamSungPayFragment fragment;
 
     public AddToWalletSuccessObserver(GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment) {
@@ -16,7 +16,7 @@ public final class AddToWalletSuccessObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;

@@ -43,7 +43,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
             // is View.VISIBLE).
             if (hasFocus) {
                 ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_card_not_received_title)).setText(R.string.card_not_receive_edit_address_title);
-                ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isLoading.p(Boolean.TRUE);
+                ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isLoading.postValue(Boolean.TRUE);
                 ((AppCompatEditText) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_full_address)).setVisibility(8);
                 ((LinearLayout) cardNotReceivedFragment._$_findCachedViewById(R.id.address_editing_section)).setVisibility(0);
                 ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_card_not_received_note)).setVisibility(8);
@@ -127,7 +127,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                 // Returning here keeps the focus-lost reset below from running.
                 return;
             }
-            ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isLoading.p(Boolean.FALSE);
+            ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isLoading.postValue(Boolean.FALSE);
             // Focus left an address field, so isLoading goes back to false. The bottom line,
             // label, note and title return to check mode. The editing section and summary
             // visibility are not changed here.

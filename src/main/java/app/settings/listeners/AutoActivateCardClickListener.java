@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.settings.AutoActivateCardFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoActivateCardClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class AutoActivateCardClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AutoActivateCardFragment fragment = this.fragment;
         int initialValue = AutoActivateCardFragment.INITIAL_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The stored scan is cleared before scanning state changes, so no earlier partial card
         // survives the click.
         fragment.scannedCard = null;

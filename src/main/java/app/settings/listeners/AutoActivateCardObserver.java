@@ -4,10 +4,10 @@ import com.aldania.core.features.ocr.CreditCardRecognitionViewModel;
 import com.aldania.core.features.settings.AutoActivateCardFragment;
 
 import app.money.ConsumableValue;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoActivateCardObserver implements y {
+public final class AutoActivateCardObserver implements Observer {
 
     public final AutoActivateCardFragment fragment;
 
@@ -16,11 +16,11 @@ public final class AutoActivateCardObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoActivateCardFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int initialValue = AutoActivateCardFragment.INITIAL_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null card changes nothing. Any non-null card is stored even when incomplete, so a
         // later result replaces a partial one.
         CreditCardRecognitionViewModel.CreditCard creditCard = (CreditCardRecognitionViewModel.CreditCard) consumableValue.consume();

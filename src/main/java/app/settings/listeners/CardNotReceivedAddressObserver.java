@@ -11,23 +11,23 @@ import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
-import i.b0.c.l_2;
-import i.h0.k_2;
-import i.x.i_2;
-import c.t.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the address update result on the card not received screen. It fills the address field
  * and submits, or reports the failure.
  */
-public final class CardNotReceivedAddressObserver implements y {
+public final class CardNotReceivedAddressObserver implements Observer {
     public final CardNotReceivedFragment fragment;
     public CardNotReceivedAddressObserver(CardNotReceivedFragment $fragment) {
         fragment = $fragment;
     }
 
     @Override
-    public final void a(Object $it) {
+    public final void onChanged(Object $it) {
         CardNotReceivedFragment this$0 = fragment;
         ResultStatus it = (ResultStatus) $it;
         int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
@@ -35,7 +35,7 @@ public final class CardNotReceivedAddressObserver implements y {
         StringBuilder addressString;
         String addressLineTwo;
 
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it == ResultStatus.Success) {
             addressData = this$0.verifiedAddress;
             // A null verifiedAddress leaves the field as it is, but the replacement below is still
@@ -51,11 +51,11 @@ public final class CardNotReceivedAddressObserver implements y {
                     zipCodeChar = addressData.getZipCode();
                 }
                 addressString = new StringBuilder();
-                addressString.append(l_2.k(addressData.getAddressLineOne(), "\n"));
+                addressString.append(Intrinsics.stringPlus(addressData.getAddressLineOne(), "\n"));
                 addressLineTwo = addressData.getAddressLineTwo();
                 // the second address line is only shown when it has text
-                if (addressLineTwo != null && !k_2.s(addressLineTwo)) {
-                    addressString.append(l_2.k(addressData.getAddressLineTwo(), "\n"));
+                if (addressLineTwo != null && !StringsKt.isBlank(addressLineTwo)) {
+                    addressString.append(Intrinsics.stringPlus(addressData.getAddressLineTwo(), "\n"));
                 }
                 // The last line reads city, space, state, comma and ZIP, e.g. "Austin TX, 78701".
                 addressString.append(addressData.getCity() + ' ' + addressData.getState() + ", " + zipCodeChar);
@@ -76,7 +76,7 @@ public final class CardNotReceivedAddressObserver implements y {
                 Object[] objectArray = new Object[1];
                 ApiResponse updateProfileResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).updateProfileResponse;
                 if (updateProfileResponse != null) {
-                    Integer errorCode = i_2.r(updateProfileResponse.getErrorCodes());
+                    Integer errorCode = CollectionsKt.firstOrNull(updateProfileResponse.getErrorCodes());
                     if (errorCode != null) {
                         n1 = errorCode;
                     }
@@ -88,7 +88,7 @@ public final class CardNotReceivedAddressObserver implements y {
 
             this$0.dismissProgressDialog();
             String string = this$0.getString(R.string.generic_error_msg);
-            l_2.e(string,"getString(R.string.generic_error_msg)");
+            Intrinsics.checkNotNullExpressionValue(string,"getString(R.string.generic_error_msg)");
             BaseDetailFragment.displayError2(this$0, null, null, string, null, null, null, null, null, 251, null);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.settings.CardNotReceivedFragment;
 import com.aldania.core.features.settings.CardNotReceivedViewModel;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose only effect is on the view model's isLoading, given true. No request or
@@ -20,7 +20,7 @@ public final class CardNotReceivedClickListener2 implements View.OnClickListener
     public final void onClick(View v) {
         CardNotReceivedFragment this$0 = fragment;
         int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
-        l_2.f(this$0, "this$0");
-        ((CardNotReceivedViewModel)this$0.getViewModel()).isLoading.p(true);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((CardNotReceivedViewModel)this$0.getViewModel()).isLoading.postValue(true);
     }
 }

@@ -13,12 +13,12 @@ import com.aldania.networkcorelib.connections.usermanagement.data.UserProfileRes
 import java.util.Collection;
 import java.util.List;
 
-import c.t.y;
-import i.b0.c.l_2;
-import i.h0.k_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import network.gateway.ResultStatus;
 
-public final class CardNotReceivedObserver implements y {
+public final class CardNotReceivedObserver implements Observer {
     public final CardNotReceivedFragment fragment;
 
     public CardNotReceivedObserver(CardNotReceivedFragment fragment) {
@@ -29,11 +29,11 @@ public final class CardNotReceivedObserver implements y {
      * Failed shows an error. Success fills the address form from the first address of the first
      * profile. Any other status changes nothing.
      */
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         CardNotReceivedFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultIndex = CardNotReceivedFragment.DEFAULT_INDEX;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus failedStatus = ResultStatus.Failed;
         if (failedStatus == resultStatus) {
             fragment.showError();
@@ -69,7 +69,7 @@ public final class CardNotReceivedObserver implements y {
                     String addressLine2 = addressDetail == null ? null : addressDetail.getAddressLine2();
                     // A null second line, or one for which k_2.s holds, clears the field rather
                     // than leaving earlier text in it.
-                    if (((addressLine2 == null || k_2.s(addressLine2)) ? 1 : 0) == 0) {
+                    if (((addressLine2 == null || StringsKt.isBlank(addressLine2)) ? 1 : 0) == 0) {
                         ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_simple)).setText(addressDetail == null ? null : addressDetail.getAddressLine2());
                     } else {
                         ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_simple)).setText("");
@@ -78,10 +78,10 @@ public final class CardNotReceivedObserver implements y {
                     ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_state)).setText(addressDetail == null ? null : addressDetail.getState());
                     ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_zip_code)).setText(addressDetail == null ? null : addressDetail.getZipCode());
                     ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).setText("");
-                    ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).append(l_2.k(addressDetail == null ? null : addressDetail.getAddressLine1(), "\n"));
+                    ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).append(Intrinsics.stringPlus(addressDetail == null ? null : addressDetail.getAddressLine1(), "\n"));
                     String fullAddressLine2 = addressDetail == null ? null : addressDetail.getAddressLine2();
-                    if ((fullAddressLine2 == null || k_2.s(fullAddressLine2)) ? false : true) {
-                        ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).append(l_2.k(addressDetail == null ? null : addressDetail.getAddressLine2(), "\n"));
+                    if ((fullAddressLine2 == null || StringsKt.isBlank(fullAddressLine2)) ? false : true) {
+                        ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).append(Intrinsics.stringPlus(addressDetail == null ? null : addressDetail.getAddressLine2(), "\n"));
                     }
                     ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).append((addressDetail == null ? null : addressDetail.getCity()) + ' ' + ((Object) (addressDetail == null ? null : addressDetail.getState())) + ' ' + ((Object) (addressDetail == null ? null : addressDetail.getZipCode())));
                     fragment.pendingAddressText = fragment.getFullAddressText();

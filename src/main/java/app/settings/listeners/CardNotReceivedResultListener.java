@@ -10,13 +10,13 @@ import com.aldania.networkcorelib.connections.contactverification.data.VerifyAdd
 
 import java.io.Serializable;
 
-import c.q.c.b0;
-import i.b0.c.l_2;
+import androidx.fragment.app.FragmentResultListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for the address selection request. Any other request key is ignored.
  */
-public final class CardNotReceivedResultListener implements b0 {
+public final class CardNotReceivedResultListener implements FragmentResultListener {
 
     public final CardNotReceivedFragment fragment;
 
@@ -25,13 +25,13 @@ public final class CardNotReceivedResultListener implements b0 {
     }
 
     @Override
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         CardNotReceivedFragment fragment = this.fragment;
         int defaultIndex = CardNotReceivedFragment.DEFAULT_INDEX;
-        l_2.f(fragment, "this$0");
-        l_2.f(str, "requestKey");
-        l_2.f(bundle, "bundle");
-        if (l_2.b("request_key_for_personal_qalist", str)) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        if (Intrinsics.areEqual("request_key_for_personal_qalist", str)) {
             Serializable serializable = bundle.getSerializable("extra_personal_info_qas_select_item_data");
             // The address is kept only when the extra is an AddressData. A missing or different
             // value stores null.
@@ -52,23 +52,23 @@ public final class CardNotReceivedResultListener implements b0 {
                     if (fragment.verifiedAddress != null) {
                         EditText edtAddress = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address);
                         VerifyAddressResponse.AddressData addressData = fragment.verifiedAddress;
-                        l_2.d(addressData);
+                        Intrinsics.checkNotNull(addressData);
                         edtAddress.setText(addressData.getAddressLineOne());
                         EditText edtAddressSimple = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_simple);
                         VerifyAddressResponse.AddressData addressData2 = fragment.verifiedAddress;
-                        l_2.d(addressData2);
+                        Intrinsics.checkNotNull(addressData2);
                         edtAddressSimple.setText(addressData2.getAddressLineTwo());
                         EditText edtAddressCity = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_city);
                         VerifyAddressResponse.AddressData addressData3 = fragment.verifiedAddress;
-                        l_2.d(addressData3);
+                        Intrinsics.checkNotNull(addressData3);
                         edtAddressCity.setText(addressData3.getCity());
                         EditText edtAddressState = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_state);
                         VerifyAddressResponse.AddressData addressData4 = fragment.verifiedAddress;
-                        l_2.d(addressData4);
+                        Intrinsics.checkNotNull(addressData4);
                         edtAddressState.setText(addressData4.getState());
                         EditText edtAddressZipCode = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_zip_code);
                         VerifyAddressResponse.AddressData addressData5 = fragment.verifiedAddress;
-                        l_2.d(addressData5);
+                        Intrinsics.checkNotNull(addressData5);
                         edtAddressZipCode.setText(addressData5.getZipCode());
                     }
                 }

@@ -39,7 +39,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
             // When isSubmitting is true, this takes the card-lost path and its reporting event.
             // Anything else, including null, takes the other path, because Intrinsics.areEqual is
             // null-safe.
-            if (Intrinsics.areEqual((Object) ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isSubmitting.f(), (Object) Boolean.TRUE)) {
+            if (Intrinsics.areEqual((Object) ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isSubmitting.getValue(), (Object) Boolean.TRUE)) {
                 String string = cardNotReceivedFragment.getString(R.string.generic_error_msg);
                 // A failed submit shows the generic message rather than the view model's own error
                 // message.
@@ -48,7 +48,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
                 if (cardLostReportingEvent != null) {
                     Object[] objArr = new Object[1];
                     ApiResponse apiResponse = ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).cardReplaceResponse;
-                    Integer errorCode = apiResponse != null ? i.x.i_2.r(apiResponse.getErrorCodes()) : null;
+                    Integer errorCode = apiResponse != null ? kotlin.collections.CollectionsKt.firstOrNull(apiResponse.getErrorCodes()) : null;
                     // 99999999 is reported when the response carries no error code
                     objArr[0] = Integer.valueOf(errorCode != null ? errorCode.intValue() : 99999999);
                     String string2 = cardNotReceivedFragment.getString(R.string.ach_out_report_fail, objArr);
@@ -64,7 +64,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
                     ApiResponse apiResponse2 = ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).cardReplaceResponse;
                     // This uses the same fallback code as the card-lost path when there is no
                     // response or no error code.
-                    Integer errorCode2 = apiResponse2 != null ? i.x.i_2.r(apiResponse2.getErrorCodes()) : null;
+                    Integer errorCode2 = apiResponse2 != null ? kotlin.collections.CollectionsKt.firstOrNull(apiResponse2.getErrorCodes()) : null;
                     objArr2[0] = Integer.valueOf(errorCode2 != null ? errorCode2.intValue() : 99999999);
                     AppHelpersKt.reportFormattedString(cardNotReceivedFragment, R.string.ach_out_report_fail, objArr2, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", quavoVikLandingReportingEvent);
                 }
@@ -74,7 +74,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
         } else if (resultStatus == ResultStatus.Success) {
             // On success, cancelAction runs before any reporting or dialog.
             cardNotReceivedFragment.cancelAction.invoke();
-            if (Intrinsics.areEqual((Object) ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isSubmitting.f(), (Object) Boolean.TRUE)) {
+            if (Intrinsics.areEqual((Object) ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isSubmitting.getValue(), (Object) Boolean.TRUE)) {
                 CardLostReportingEvent cardLostReportingEvent2 = cardNotReceivedFragment.cardLostReportingEvent;
                 if (cardLostReportingEvent2 != null) {
                     cardLostReportingEvent2.setResult(Report$Property$API$Result.SUCCESS.getValue());
@@ -86,7 +86,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
                 }
                 // The request key and extra name are plain strings, so whatever listens for them
                 // must use the same spelling.
-                c.q.a.n(cardNotReceivedFragment, "request_key_for_refresh_manage_card", c.k.a.d(new Pair<>("extra_for_report_card_lost_success", Boolean.TRUE)));
+                androidx.fragment.app.FragmentKt.setFragmentResult(cardNotReceivedFragment, "request_key_for_refresh_manage_card", androidx.core.os.BundleKt.bundleOf(new Pair<>("extra_for_report_card_lost_success", Boolean.TRUE)));
             } else {
                 QuavoVikLandingReportingEvent quavoVikLandingReportingEvent2 = cardNotReceivedFragment.goBankReportingEvent;
                 if (quavoVikLandingReportingEvent2 != null) {

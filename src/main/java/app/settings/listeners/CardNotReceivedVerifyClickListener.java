@@ -12,7 +12,7 @@ import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.core.features.settings.CardNotReceivedViewModel$startVerifyAddress$1;
 import com.aldania.core.features.settings.CardNotReceivedViewModel$startVerifyAddress$2;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Verify button on the card not received screen. It submits at once when the address is unchanged
@@ -29,7 +29,7 @@ public final class CardNotReceivedVerifyClickListener implements View.OnClickLis
         CardNotReceivedFragment this$0 = fragment;
         final int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
 
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = this$0.goBankReportingEvent;
         if (quavoVikLandingReportingEvent != null) {
             // Marked before any branch, so every tap counts, including those that submit directly.
@@ -53,7 +53,7 @@ public final class CardNotReceivedVerifyClickListener implements View.OnClickLis
         // Lets the verify result open the suggestion list once for this tap.
         this$0.hasPendingRequest = true;
         // Text equal to what was last filled in skips verification.
-        if (l_2.b(this$0.pendingAddressText, this$0.getFullAddressText())) {
+        if (Intrinsics.areEqual(this$0.pendingAddressText, this$0.getFullAddressText())) {
             this$0.submitCardReplace();
         }
         else {
@@ -63,11 +63,11 @@ public final class CardNotReceivedVerifyClickListener implements View.OnClickLis
             String city = String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_city)).getText());
             String state = String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_state)).getText());
             String zipCode = String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_zip_code)).getText());
-            l_2.f(addressLineOne, "addressLineOne");
-            l_2.f(addressLineTwo, "addressLineTwo");
-            l_2.f(city, "city");
-            l_2.f(state, "state");
-            l_2.f(zipCode, "zipCode");
+            Intrinsics.checkNotNullParameter(addressLineOne, "addressLineOne");
+            Intrinsics.checkNotNullParameter(addressLineTwo, "addressLineTwo");
+            Intrinsics.checkNotNullParameter(city, "city");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(zipCode, "zipCode");
             VerifyAddressRequest request = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
             // Shows the processing indicator while the five typed fields are checked.
             NetworkCallViewModel.startRequest(res, res.scope, new CardNotReceivedViewModel$startVerifyAddress$1(request, null), new CardNotReceivedViewModel$startVerifyAddress$2(res), null, ProgressType.SHOW_PROCESSING, 8, null);

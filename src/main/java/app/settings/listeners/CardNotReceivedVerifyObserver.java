@@ -15,9 +15,9 @@ import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
-import i.b0.c.l_2;
-import i.x.i_2;
-import c.t.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -25,14 +25,14 @@ import java.util.ArrayList;
  * Handles the address verification result on the card not received screen. Every error path closes
  * the progress dialog before the error shows.
  */
-public final class CardNotReceivedVerifyObserver implements y {
+public final class CardNotReceivedVerifyObserver implements Observer {
     public final CardNotReceivedFragment fragment;
     public CardNotReceivedVerifyObserver(CardNotReceivedFragment $fragment) {
         fragment = $fragment;
     }
 
     @Override
-    public final void a(Object $it) {
+    public final void onChanged(Object $it) {
         CardNotReceivedFragment this$0 = fragment;
         ResultStatus it = (ResultStatus) $it;
         int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
@@ -42,14 +42,14 @@ public final class CardNotReceivedVerifyObserver implements y {
         int n1 = 99999999;
         QuavoVikLandingReportingEvent goBankReportingEvent;
 
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it == ResultStatus.Failed) {
             goBankReportingEvent = this$0.goBankReportingEvent;
             if (goBankReportingEvent != null) {
                 Object[] objectArray = new Object[1];
                 apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
                 if (apiResponse != null) {
-                    Integer errorCode = i_2.r(apiResponse.getErrorCodes());
+                    Integer errorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                     if (errorCode != null) {
                         n1 = errorCode;
                     }
@@ -61,7 +61,7 @@ public final class CardNotReceivedVerifyObserver implements y {
 
             this$0.dismissProgressDialog();
             String string = this$0.getString(R.string.generic_error_msg);
-            l_2.e(string,"getString(R.string.generic_error_msg)");
+            Intrinsics.checkNotNullExpressionValue(string,"getString(R.string.generic_error_msg)");
             BaseDetailFragment.displayError2(this$0, null, null, string, null, null, null, null, null, 251, null);
         }
         else {
@@ -72,14 +72,14 @@ public final class CardNotReceivedVerifyObserver implements y {
                 verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
                 String matchLevel = verifyAddressResponse == null ? null : verifyAddressResponse.getMatchLevel();
                 // Match level "none" shows the error label and offers no suggestions.
-                if (l_2.b(matchLevel, "none")) {
+                if (Intrinsics.areEqual(matchLevel, "none")) {
                     QuavoVikLandingReportingEvent quavoVikLandingReportingEvent2;
                     quavoVikLandingReportingEvent2 = this$0.goBankReportingEvent;
                     if (quavoVikLandingReportingEvent2 != null) {
                         Object[] objectArray1 = new Object[1];
                         apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
                         if (apiResponse != null) {
-                            Integer errorCode = i_2.r(apiResponse.getErrorCodes());
+                            Integer errorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                             if (errorCode != null) {
                                 n1 = errorCode;
                             }
@@ -92,10 +92,10 @@ public final class CardNotReceivedVerifyObserver implements y {
                     this$0.dismissProgressDialog();
                     this$0.updateAddressErrorLabel(false);
                 }
-                else if (l_2.b(matchLevel, "verified")) {
+                else if (Intrinsics.areEqual(matchLevel, "verified")) {
                     // A verified address still equal to the text recorded on the last update is
                     // submitted directly. An edited one needs the authentication dialog first.
-                    if (l_2.b(this$0.pendingAddressText, this$0.getFullAddressText())) {
+                    if (Intrinsics.areEqual(this$0.pendingAddressText, this$0.getFullAddressText())) {
                         this$0.submitCardReplace();
                     }
                     else {
@@ -112,7 +112,7 @@ public final class CardNotReceivedVerifyObserver implements y {
                     if (verifiedAddresses != null && verifiedAddresses.size() > 0) {
                         verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
                         verifiedAddresses = verifyAddressResponse == null ? null : verifyAddressResponse.getAddresses();
-                        l_2.d(verifiedAddresses);
+                        Intrinsics.checkNotNull(verifiedAddresses);
                         // suggested addresses plus the address as the user typed it
                         ArrayList qasAddressDataList = (ArrayList) verifiedAddresses.clone();
                         // The address as typed is appended last, after the suggestions.
@@ -121,7 +121,7 @@ public final class CardNotReceivedVerifyObserver implements y {
                         // navigating, so a repeated result opens the list only once per click.
                         if (this$0.hasPendingRequest) {
                             NavController navController = NavHostFragment.findNavController(this$0);
-                            l_2.e(navController,"findNavController(this@CardNotReceivedFragment)");
+                            Intrinsics.checkNotNullExpressionValue(navController,"findNavController(this@CardNotReceivedFragment)");
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("extra_personal_info_qas_list_data", qasAddressDataList);
                             navController.navigate(R.id.action_personal_info_address_qas_selected, bundle, null);
@@ -138,7 +138,7 @@ public final class CardNotReceivedVerifyObserver implements y {
                         Object[] objectArray2 = new Object[1];
                         apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
                         if (apiResponse != null) {
-                            Integer errorCode = i_2.r(apiResponse.getErrorCodes());
+                            Integer errorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                             if (errorCode != null) {
                                 n1 = errorCode;
                             }
@@ -157,7 +157,7 @@ public final class CardNotReceivedVerifyObserver implements y {
                     Object[] objectArray3 = new Object[1];
                     apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
                     if (apiResponse != null) {
-                        Integer errorCode = i_2.r(apiResponse.getErrorCodes());
+                        Integer errorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                         if (errorCode != null) {
                             n1 = errorCode;
                         }

@@ -8,7 +8,7 @@ import com.aldania.core.features.settings.ChangeATMPINFragment$setupUI$1$2;
 import com.aldania.core.managers.AuthenticationManager;
 import com.aldania.core.managers.analytics.Report;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAtmPinClickListener implements View.OnClickListener {
     public final ChangeATMPINFragment fragment;
@@ -20,7 +20,7 @@ public final class ChangeAtmPinClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         ChangeATMPINFragment fragment = this.fragment;
         int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Report report = fragment.reportingEvent;
         // The attempt is recorded before authentication starts, so it is set whatever the outcome
         // of authentication.

@@ -6,7 +6,7 @@ import com.aldania.baseuilib.extension.ChangeATMPINInputField;
 import com.aldania.core.databinding.FragmentChangeAtmPinBinding;
 import com.aldania.core.features.settings.ChangeATMPINFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAtmPinFocusListener implements View.OnFocusChangeListener {
     public final ChangeATMPINFragment fragment;
@@ -18,14 +18,14 @@ public final class ChangeAtmPinFocusListener implements View.OnFocusChangeListen
     @Override public final void onFocusChange(View v, boolean hasFocus) {
         ChangeATMPINFragment fragment = this.fragment;
         int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding = fragment.binding;
         String str = "fragmentChangeAtmPinBinding";
         // The binding must be set. A null binding at either read means the method never returns
         // normally.
         if (fragmentChangeAtmPinBinding != null) {
             ChangeATMPINInputField changeATMPINInputField = fragmentChangeAtmPinBinding.cpiConfirmNew;
-            l_2.e(changeATMPINInputField, "fragmentChangeAtmPinBinding.cpiConfirmNew");
+            Intrinsics.checkNotNullExpressionValue(changeATMPINInputField, "fragmentChangeAtmPinBinding.cpiConfirmNew");
             // The confirm field is tinted for both focus gain and focus loss, before the branch
             // below.
             fragment.tintEditText(changeATMPINInputField, fragment.pickFocusColor(hasFocus));
@@ -39,11 +39,11 @@ public final class ChangeAtmPinFocusListener implements View.OnFocusChangeListen
             if (currentBinding != null) {
                 currentBinding.cpiConfirmNew.setBottomLabel("");
             } else {
-                l_2.m(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
         } else {
-            l_2.m(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
     }

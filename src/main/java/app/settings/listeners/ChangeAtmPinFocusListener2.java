@@ -7,7 +7,7 @@ import com.aldania.baseuilib.extension.ChangeATMPINInputField;
 import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.databinding.FragmentChangeAtmPinBinding;
 import com.aldania.core.features.settings.ChangeATMPINFragment;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for the new-PIN field. It tints the field when it gains focus and runs the field's
@@ -24,7 +24,7 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean hasFocus) {
         ChangeATMPINFragment changeATMPINFragment = this.fragment;
         int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
-        l_2.f(changeATMPINFragment, "this$0");
+        Intrinsics.checkNotNullParameter(changeATMPINFragment, "this$0");
         // Gaining focus only matters while the field is empty. Then the field gets the focus tint
         // and its bottom label is blanked. Gaining focus with text already entered changes
         // nothing, because the blur branch below needs hasFocus to be false.
@@ -33,26 +33,26 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
             // The binding is read again before every use. If it is null here, throw null raises a
             // NullPointerException.
             if (fragmentChangeAtmPinBinding == null) {
-                l_2.m("fragmentChangeAtmPinBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                 throw null;
             }
             ChangeATMPINInputField changeATMPINInputField = fragmentChangeAtmPinBinding.cpiNew;
-            l_2.e(changeATMPINInputField, "fragmentChangeAtmPinBinding.cpiNew");
+            Intrinsics.checkNotNullExpressionValue(changeATMPINInputField, "fragmentChangeAtmPinBinding.cpiNew");
             if (TextUtils.isEmpty(TextInputField.getInputText$default(changeATMPINInputField, false, 1, null))) {
                 FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding2 = changeATMPINFragment.fragmentChangeAtmPinBinding;
                 if (fragmentChangeAtmPinBinding2 == null) {
-                    l_2.m("fragmentChangeAtmPinBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                     throw null;
                 }
                 ChangeATMPINInputField changeATMPINInputField2 = fragmentChangeAtmPinBinding2.cpiNew;
-                l_2.e(changeATMPINInputField2, "fragmentChangeAtmPinBinding.cpiNew");
+                Intrinsics.checkNotNullExpressionValue(changeATMPINInputField2, "fragmentChangeAtmPinBinding.cpiNew");
                 changeATMPINFragment.tintEditText(changeATMPINInputField2, changeATMPINFragment.pickFocusColor(hasFocus));
                 FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding3 = changeATMPINFragment.fragmentChangeAtmPinBinding;
                 if (fragmentChangeAtmPinBinding3 != null) {
                     fragmentChangeAtmPinBinding3.cpiNew.setBottomLabel("");
                     return;
                 } else {
-                    l_2.m("fragmentChangeAtmPinBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                     throw null;
                 }
             }
@@ -61,24 +61,24 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
         if (!hasFocus) {
             FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding4 = changeATMPINFragment.fragmentChangeAtmPinBinding;
             if (fragmentChangeAtmPinBinding4 == null) {
-                l_2.m("fragmentChangeAtmPinBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                 throw null;
             }
             fragmentChangeAtmPinBinding4.cpiNew.applyCheck(fragmentChangeAtmPinBinding4.cpiNew.getCheckMethod());
             FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding5 = changeATMPINFragment.fragmentChangeAtmPinBinding;
             if (fragmentChangeAtmPinBinding5 == null) {
-                l_2.m("fragmentChangeAtmPinBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                 throw null;
             }
             ChangeATMPINInputField changeATMPINInputField3 = fragmentChangeAtmPinBinding5.cpiNew;
-            l_2.e(changeATMPINInputField3, "fragmentChangeAtmPinBinding.cpiNew");
+            Intrinsics.checkNotNullExpressionValue(changeATMPINInputField3, "fragmentChangeAtmPinBinding.cpiNew");
             FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding6 = changeATMPINFragment.fragmentChangeAtmPinBinding;
             if (fragmentChangeAtmPinBinding6 != null) {
                 // The check method is invoked a second time. Its negated result goes to
                 // pickTintColor, so a failing check (false) is passed as true.
                 changeATMPINFragment.tintEditText(changeATMPINInputField3, changeATMPINFragment.pickTintColor(hasFocus, !((Boolean) fragmentChangeAtmPinBinding6.cpiNew.getCheckMethod().invoke()).booleanValue()));
             } else {
-                l_2.m("fragmentChangeAtmPinBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import com.aldania.core.features.settings.ChangePasswordViewModel;
 import com.aldania.core.features.settings.ChangePasswordViewModel$startChangePassword$1;
 import com.aldania.core.features.settings.ChangePasswordViewModel$startChangePassword$2;
 import com.aldania.core.features.settings.ChangePasswordViewModel$startChangePassword$3;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the current and new passwords from the two input fields as a change-password request.
@@ -26,14 +26,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChangePasswordFragment changePasswordFragment = this.fragment;
         int defaultValue7 = ChangePasswordFragment.defaultValue7;
-        l_2.f(changePasswordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
         ChangePasswordViewModel viewModel = changePasswordFragment.getViewModel();
         // Raw text is read straight from the underlying edit texts with no local checks, so empty
         // strings are sent as they are.
         String oldPassword = ((ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_current)).getOriginEditText().getText().toString();
         String newPassword = ((ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_new)).getOriginEditText().getText().toString();
-        l_2.f(oldPassword, "oldPassword");
-        l_2.f(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         // The outcome is posted to resultLiveData. ProgressType.SHOW_PROCESSING selects the
         // progress display used while the request runs.
         viewModel.startRequest(viewModel.resultLiveData, new ChangePasswordViewModel$startChangePassword$1(oldPassword, newPassword, null), ChangePasswordViewModel$startChangePassword$2.INSTANCE, new ChangePasswordViewModel$startChangePassword$3(viewModel), ProgressType.SHOW_PROCESSING);

@@ -16,15 +16,15 @@ import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import app.money.SessionPrefs;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the change-password result. On success it may store the new password for biometric login
  * and shows a success dialog. On failure it shows an error and records the error code for
  * reporting.
  */
-public final class ChangePasswordResultObserver implements y {
+public final class ChangePasswordResultObserver implements Observer {
     public final ChangePasswordFragment fragment;
 
     public ChangePasswordResultObserver(ChangePasswordFragment changePasswordFragment) {
@@ -32,12 +32,12 @@ public final class ChangePasswordResultObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Integer num;
         ChangePasswordFragment changePasswordFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
         int defaultValue7 = ChangePasswordFragment.defaultValue7;
-        l_2.f(changePasswordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
         // Only Success takes this path. Every other status, including null, falls through to the
         // failure handling.
         if (resultStatus == ResultStatus.Success) {
@@ -46,25 +46,25 @@ public final class ChangePasswordResultObserver implements y {
             // the device, and biometric login is an eligible feature. All three must hold.
             if (SessionPrefs.instance.isTouchIdEnabled()) {
                 AuthenticationManager authenticationManager = AuthenticationManager.instance;
-                c.q.c.l_2 requireActivity = changePasswordFragment.requireActivity();
-                l_2.e(requireActivity, "requireActivity()");
+                androidx.fragment.app.FragmentActivity requireActivity = changePasswordFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 if (authenticationManager.isBiometricAvailable(requireActivity)) {
                     FeatureManagementDomain$FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel = changePasswordFragment.featureEligibilityViewModel;
                     if (featureManagementDomain$FeatureEligibilityViewModel == null) {
-                        l_2.m("featureEligibilityViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                         throw null;
                     } else if (featureManagementDomain$FeatureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.BiometricLogin)) {
                         AuthenticationManager authenticationManager2 = AuthenticationManager.instance;
                         // Read from the new-password field, so that field must still hold the
                         // submitted text when this runs.
                         ChangePasswordInputField changePasswordInputField = (ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_new);
-                        l_2.e(changePasswordInputField, "cpi_new");
+                        Intrinsics.checkNotNullExpressionValue(changePasswordInputField, "cpi_new");
                         authenticationManager2.storePassword(TextInputField.getInputText$default(changePasswordInputField, false, 1, null));
                     }
                 }
             }
             String string = changePasswordFragment.getString(R.string.password_sub_title_success);
-            l_2.e(string, "getString(R.string.password_sub_title_success)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.password_sub_title_success)");
             BaseDetailFragment.displaySuccessDialog$default(changePasswordFragment, null, null, string, null, new ChangePasswordFragment$initObserver$1$1(changePasswordFragment), null, 43, null);
             // The return keeps the failure reporting below from overwriting this result.
             changePasswordFragment.reportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
@@ -75,7 +75,7 @@ public final class ChangePasswordResultObserver implements y {
         // other error code, or a missing response, shows the generic error dialog.
         if (apiResponse == null || !apiResponse.getErrorCodes().contains(50023)) {
             String string2 = changePasswordFragment.getResources().getString(R.string.generic_error_msg);
-            l_2.e(string2, "resources.getString(R.string.generic_error_msg)");
+            Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.generic_error_msg)");
             BaseDetailFragment.displayError2$default(changePasswordFragment, null, null, string2, null, null, null, null, null, 251, null);
         } else {
             ((ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_current)).applyCheck(ChangePasswordFragment$initObserver$1$2.INSTANCE);
@@ -88,7 +88,7 @@ public final class ChangePasswordResultObserver implements y {
         sb.append(Report$Property$API$Result.FAILED.getValue());
         sb.append(" - ");
         ApiResponse apiResponse2 = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).apiResponse;
-        if (apiResponse2 == null || (num = (Integer) i.x.i_2.r(apiResponse2.getErrorCodes())) == null) {
+        if (apiResponse2 == null || (num = (Integer) kotlin.collections.CollectionsKt.firstOrNull(apiResponse2.getErrorCodes())) == null) {
             num = null;
         }
         sb.append(num);

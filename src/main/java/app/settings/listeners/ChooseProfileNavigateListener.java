@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ChooseProfilePictureFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the profile picture screen. The clicked view is ignored and only the held
@@ -25,8 +25,8 @@ public final class ChooseProfileNavigateListener implements View.OnClickListener
 	public final void onClick(View view) {
 		int defaultValue = ChooseProfilePictureFragment.DEFAULT_VALUE;
 		ChooseProfilePictureFragment chooseProfilePictureFragment = this.fragment;
-		l_2.f(chooseProfilePictureFragment, "this$0");
-		NavHostFragment.c(chooseProfilePictureFragment)
+		Intrinsics.checkNotNullParameter(chooseProfilePictureFragment, "this$0");
+		NavHostFragment.findNavController(chooseProfilePictureFragment)
 				.k(R.id.personal_info_fragment, false);
 	}
 }

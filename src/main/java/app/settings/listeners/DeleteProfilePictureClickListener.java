@@ -8,7 +8,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ShowProfilePictureFragment;
 import com.aldania.core.features.settings.ShowProfilePictureFragment$setupButtons$2$1;
 import com.aldania.core.theme.utils.StandardThemedModal;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before the profile picture is deleted. The deletion itself runs only from
@@ -25,16 +25,16 @@ public final class DeleteProfilePictureClickListener implements View.OnClickList
     public final void onClick(View view) {
         ShowProfilePictureFragment showProfilePictureFragment = this.fragment;
         int defaultValue8 = ShowProfilePictureFragment.defaultValue8;
-        l_2.f(showProfilePictureFragment, "this$0");
+        Intrinsics.checkNotNullParameter(showProfilePictureFragment, "this$0");
         StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
         String string = showProfilePictureFragment.getString(R.string.delete_profile_content);
         String string2 = showProfilePictureFragment.getString(R.string.delete);
         String string3 = showProfilePictureFragment.getString(R.string.cancel);
         StandardThemedModal.IconType iconType = StandardThemedModal.IconType.CANCEL;
         ShowProfilePictureFragment$setupButtons$2$1 onConfirm = new ShowProfilePictureFragment$setupButtons$2$1(showProfilePictureFragment);
-        l_2.e(string, "getString(R.string.delete_profile_content)");
-        l_2.e(string2, "getString(R.string.delete)");
-        l_2.e(string3, "getString(R.string.cancel)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_profile_content)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.cancel)");
         StandardThemedModal standardThemedModal = new StandardThemedModal(modalType, iconType, null, string, null, string2, string3, null, null, onConfirm, false, 1428);
         // Stored on the fragment so it holds a reference to the modal that is about to open.
         showProfilePictureFragment.dialog6 = standardThemedModal;

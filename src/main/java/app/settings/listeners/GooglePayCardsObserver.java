@@ -29,19 +29,19 @@ public final class GooglePayCardsObserver implements Observer {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
         int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Pair pair = (Pair) consumableValue.consume();
         // A null pair is ignored, and nothing is requested.
         if (pair != null) {
             e.n.a.a.a.a.d0.h_2 walletClient = this$0.walletClient;
             // The first value is checked as last4DPan and the second as last4FPan. Swapping them
             // would hand the callback mismatched values.
-            String str = (String) pair.c();
-            String str2 = (String) pair.d();
+            String str = (String) pair.getFirst();
+            String str2 = (String) pair.getSecond();
             GooglePayAndSamSungPayFragment$initObserver$5$1$1 verifyAddCardSuccess = new GooglePayAndSamSungPayFragment$initObserver$5$1$1(this$0);
-            Intrinsics.f(str, "last4DPan");
-            Intrinsics.f(str2, "last4FPan");
-            Intrinsics.f(verifyAddCardSuccess, "verifyAddCardSuccess");
+            Intrinsics.checkNotNullParameter(str, "last4DPan");
+            Intrinsics.checkNotNullParameter(str2, "last4FPan");
+            Intrinsics.checkNotNullParameter(verifyAddCardSuccess, "verifyAddCardSuccess");
 
             SamsungPayManager$getAllCard$cardListener$1 callback = new SamsungPayManager$getAllCard$cardListener$1(verifyAddCardSuccess, str, str2);
 

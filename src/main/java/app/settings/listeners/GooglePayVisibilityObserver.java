@@ -21,7 +21,7 @@ public final class GooglePayVisibilityObserver implements Observer {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
         int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean visible = (Boolean) consumableValue.consume();
         if (visible != null && visible.booleanValue()) {
             this$0.fetchStableHardwareId(true);

@@ -5,28 +5,28 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.ManageCardFragment;
 
 import app.money.ConsumableValue;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ManageCardErrorObserver implements y {
+public final class ManageCardErrorObserver implements Observer {
     public final ManageCardFragment fragment;
 
     public ManageCardErrorObserver(ManageCardFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         ManageCardFragment fragment = this.fragment;
         Integer num;
         ConsumableValue errorRes = (ConsumableValue) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The wrapper must be non-null here. A non-null consumed value is a string resource id,
         // shown as the message with an OK button.
         num = (Integer) errorRes.consume();
         if (num != null) {
             String message = fragment.getString(num.intValue());
-            l_2.e(message, "getString(stringRes)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(stringRes)");
             BaseDetailFragment.displayError$default(fragment, "", null, message, fragment.getString(R.string.OK), null, null, null, null, 242, null);
         }
     }

@@ -4,10 +4,10 @@ import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewMo
 import com.aldania.core.features.settings.ManageCardFragment;
 
 import app.money.ConsumableValue;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ManageCardFeatureObserver2 implements y {
+public final class ManageCardFeatureObserver2 implements Observer {
     public final ManageCardFragment fragment;
 
     public ManageCardFeatureObserver2(ManageCardFragment fragment) {
@@ -18,12 +18,12 @@ public final class ManageCardFeatureObserver2 implements y {
      * Each delivery consumes the wrapped value. A null wrapper or a null consumed value changes
      * nothing.
      */
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState featureEligibilityState;
         ManageCardFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (consumableValue == null) {
             featureEligibilityState = null;
         } else {

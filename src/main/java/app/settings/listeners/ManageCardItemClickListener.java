@@ -16,7 +16,7 @@ import com.aldania.core.features.settings.adapter.ManageCardOptionModel;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.networkcorelib.connections.paymentinstrument.data.PaymentInstrumentResponse;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,29 +43,29 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
         ArrayList arrayList = this.filterList;
         ManageCardFragment manageCardFragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(arrayList, "$filterList");
-        l_2.f(manageCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$filterList");
+        Intrinsics.checkNotNullParameter(manageCardFragment, "this$0");
         // The title resource id picks the action. An option with any other title does nothing.
         int titleResId = ((ManageCardOptionModel) arrayList.get(position)).titleResId;
         // This is the only branch here that does not check a feature eligibility before calling
         // navigateWithEligibility.
         if (titleResId == R.string.manage_card_report_card_lost_stolen) {
-            i.j_2[] pairs = new i.j_2[2];
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
             // The screen title and the lost-or-stolen flag travel as arguments to the report
             // destination.
-            pairs[0] = new i.j_2("navigation_title", manageCardFragment.getString(R.string.header_card_lost_stolen));
-            pairs[1] = new i.j_2("extra_card_report_lost_or_stolen", Boolean.TRUE);
-            Bundle args = c.k.a.d(pairs);
-            l_2.g(manageCardFragment, "$this$findNavController");
+            pairs[0] = new kotlin.Pair("navigation_title", manageCardFragment.getString(R.string.header_card_lost_stolen));
+            pairs[1] = new kotlin.Pair("extra_card_report_lost_or_stolen", Boolean.TRUE);
+            Bundle args = androidx.core.os.BundleKt.bundleOf(pairs);
+            Intrinsics.checkParameterIsNotNull(manageCardFragment, "$this$findNavController");
             // Both controllers passed below come from the same fragment, so they are the same
             // NavController.
-            NavController navController = NavHostFragment.c(manageCardFragment);
-            l_2.c(navController, "NavHostFragment.findNavController(this)");
-            l_2.g(manageCardFragment, "$this$findNavController");
-            NavController navController2 = NavHostFragment.c(manageCardFragment);
-            l_2.c(navController2, "NavHostFragment.findNavController(this)");
+            NavController navController = NavHostFragment.findNavController(manageCardFragment);
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkParameterIsNotNull(manageCardFragment, "$this$findNavController");
+            NavController navController2 = NavHostFragment.findNavController(manageCardFragment);
+            Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
             FragmentManager childFragmentManager = manageCardFragment.getChildFragmentManager();
-            l_2.e(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             GDExtensionUtilsKt.navigateWithEligibility(navController, navController2, R.id.start_card_report_lost_fragment, childFragmentManager, args);
         } else if (titleResId == R.string.manage_card_track_my_card) {
             // Track card, physical card and PIN change each need their feature to be eligible;
@@ -73,26 +73,26 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
             // instead.
             FeatureManagementDomain$FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel = manageCardFragment.featureEligibilityViewModel;
             if (featureManagementDomain$FeatureEligibilityViewModel == null) {
-                l_2.m("featureEligibilityViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;
             } else if (featureManagementDomain$FeatureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.TrackCardDelivery)) {
-                NavController trackNavController = NavHostFragment.c(manageCardFragment);
-                l_2.e(trackNavController, "findNavController(this)");
+                NavController trackNavController = NavHostFragment.findNavController(manageCardFragment);
+                Intrinsics.checkNotNullExpressionValue(trackNavController, "findNavController(this)");
                 FragmentManager childFragmentManager2 = manageCardFragment.getChildFragmentManager();
-                l_2.e(childFragmentManager2, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                 // No arguments are passed to the track card destination.
                 GDExtensionUtilsKt.navigateWithEligibility(trackNavController, trackNavController, R.id.action_start_track_card_fragment, childFragmentManager2, null);
             }
         } else if (titleResId == R.string.manage_card_request_a_physical_card) {
             FeatureManagementDomain$FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel2 = manageCardFragment.featureEligibilityViewModel;
             if (featureManagementDomain$FeatureEligibilityViewModel2 == null) {
-                l_2.m("featureEligibilityViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;
             } else if (featureManagementDomain$FeatureEligibilityViewModel2.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.OrderPhysicalCard)) {
-                NavController orderNavController = NavHostFragment.c(manageCardFragment);
-                l_2.e(orderNavController, "findNavController(this)");
+                NavController orderNavController = NavHostFragment.findNavController(manageCardFragment);
+                Intrinsics.checkNotNullExpressionValue(orderNavController, "findNavController(this)");
                 FragmentManager childFragmentManager3 = manageCardFragment.getChildFragmentManager();
-                l_2.e(childFragmentManager3, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
                 // The physical card request goes to the shop landing destination with no
                 // arguments.
                 GDExtensionUtilsKt.navigateWithEligibility(orderNavController, orderNavController, R.id.action_grid_dashboard_to_go_bank_shop_landing, childFragmentManager3, null);
@@ -100,25 +100,25 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
         } else if (titleResId == R.string.manage_card_change_pin) {
             FeatureManagementDomain$FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel3 = manageCardFragment.featureEligibilityViewModel;
             if (featureManagementDomain$FeatureEligibilityViewModel3 == null) {
-                l_2.m("featureEligibilityViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;
             } else if (featureManagementDomain$FeatureEligibilityViewModel3.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.ChangePIN)) {
                 PaymentInstrumentResponse.PaymentInstrumentDetail selectedPaymentInstrument = UserDataManager.instance.getSelectedPaymentInstrument();
                 // Only an explicit false from isPinSet counts as no PIN. A null value, true, or no
                 // selected instrument all navigate with an empty bundle.
-                if (selectedPaymentInstrument != null ? l_2.b(selectedPaymentInstrument.isPinSet(), Boolean.FALSE) : false) {
-                    i.j_2[] pinPairs = new i.j_2[2];
+                if (selectedPaymentInstrument != null ? Intrinsics.areEqual(selectedPaymentInstrument.isPinSet(), Boolean.FALSE) : false) {
+                    kotlin.Pair[] pinPairs = new kotlin.Pair[2];
                     // With no PIN set, the PIN screen is told to show card info after success,
                     // without the card info header.
-                    pinPairs[0] = new i.j_2("extra_set_pin_success_to_show_card_info", Boolean.TRUE);
-                    pinPairs[1] = new i.j_2("extra_show_card_info_header", Boolean.FALSE);
-                    bundle = c.k.a.d(pinPairs);
+                    pinPairs[0] = new kotlin.Pair("extra_set_pin_success_to_show_card_info", Boolean.TRUE);
+                    pinPairs[1] = new kotlin.Pair("extra_show_card_info_header", Boolean.FALSE);
+                    bundle = androidx.core.os.BundleKt.bundleOf(pinPairs);
                 } else {
-                    bundle = c.k.a.d();
+                    bundle = androidx.core.os.BundleKt.bundleOf();
                 }
                 // Navigates directly rather than through navigateWithEligibility, and with no
                 // navigation options.
-                NavHostFragment.c(manageCardFragment).h(R.id.manage_card_fragment_to_change_atm_pin, bundle, null);
+                NavHostFragment.findNavController(manageCardFragment).navigate(R.id.manage_card_fragment_to_change_atm_pin, bundle, null);
             }
         }
     }

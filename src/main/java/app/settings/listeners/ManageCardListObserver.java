@@ -6,10 +6,10 @@ import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ManageCardListObserver implements y {
+public final class ManageCardListObserver implements Observer {
 
     public final ManageCardFragment fragment;
 
@@ -18,16 +18,16 @@ public final class ManageCardListObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ManageCardFragment fragment = this.fragment;
         FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Options are built only when the list view exists and provisioningActive is set. The flag
         // is then cleared, so setup runs once per activation. The emitted value is not used.
         if (((NestedListView) fragment._$_findCachedViewById(R.id.list_manage_card)) != null && ((ManageCardViewModel) fragment.getViewModel()).provisioningActive) {
             NestedListView nestedListView = (NestedListView) fragment._$_findCachedViewById(R.id.list_manage_card);
-            l_2.e(nestedListView, "list_manage_card");
+            Intrinsics.checkNotNullExpressionValue(nestedListView, "list_manage_card");
             fragment.setupOptions(nestedListView);
             ((ManageCardViewModel) fragment.getViewModel()).provisioningActive = false;
         }

@@ -15,7 +15,7 @@ import com.aldania.core.features.settings.ManageCardFragment$showLockCardWarn$1;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageCardLockClickListener implements View.OnClickListener {
     public final ManageCardFragment fragment;
@@ -32,7 +32,7 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
         boolean showLockCardWarning;
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FeatureControlManager.Companion companion = FeatureControlManager.companion;
         FeatureControlManager.LibraryFeatureName libraryFeatureName = FeatureControlManager.LibraryFeatureName.LockCard;
         // If LockCard is accessible but has prerequisites, the toggle is reverted and the
@@ -44,9 +44,9 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
             bundle.putInt("start_destination", R.id.manage_card_fragment);
             bundle.putSerializable("action_type", EligibilityPreRequestActionType.ACTION_BACK);
             bundle.putSerializable("library_feature_name", libraryFeatureName);
-            l_2.g(fragment, "$this$findNavController");
+            Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
             NavController findNavController = NavHostFragment.findNavController(fragment);
-            l_2.c(findNavController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
             findNavController.navigate(R.id.eligibility_pre_request, bundle, null);
             // The eligibility path skips the lock handling below. When the feature is not
             // accessible, the lock handling runs directly.
@@ -65,10 +65,10 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
                 String positiveButtonText = fragment.getString(R.string.manager_card_lock_card_title);
                 String negativeButtonText = fragment.getString(R.string.cancel);
                 ManageCardFragment$showLockCardWarn$1 manageCardFragment$showLockCardWarn$1 = new ManageCardFragment$showLockCardWarn$1(fragment);
-                l_2.e(title, "getString(R.string.manager_card_lock_warn_title)");
-                l_2.e(message, "getString(R.string.manager_card_lock_warn_content)");
-                l_2.e(positiveButtonText, "getString(R.string.manager_card_lock_card_title)");
-                l_2.e(negativeButtonText, "getString(R.string.cancel)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.manager_card_lock_warn_title)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.manager_card_lock_warn_content)");
+                Intrinsics.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.manager_card_lock_card_title)");
+                Intrinsics.checkNotNullExpressionValue(negativeButtonText, "getString(R.string.cancel)");
                 new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, manageCardFragment$showLockCardWarn$1, false, 1424).show(fragment.getParentFragmentManager(), "");
                 return;
             }

@@ -11,33 +11,33 @@ import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.managers.UserDataManager$getPaymentInstrument$1;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import network.gateway.ResultStatus;
-import i.b0.c.l_2;
-import c.t.y;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to the result of a card lock change on the manage card screen.
  */
-public final class ManageCardLockObserver implements y {
+public final class ManageCardLockObserver implements Observer {
     public final ManageCardFragment fragment;
     public ManageCardLockObserver(ManageCardFragment $fragment) {
         fragment = $fragment;
     }
 
     @Override
-    public final void a(Object $it) { //$it = ResultStatus
+    public final void onChanged(Object $it) { //$it = ResultStatus
         ManageCardFragment this$0 = fragment;
         ResultStatus it = (ResultStatus) $it;
         int DEFAULT_POSITION = ManageCardFragment.DEFAULT_POSITION;
 
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // On failure the progress dialog closes, a generic error shows, and the lock switch is
         // inverted back, since the change did not go through.
         if (it == ResultStatus.Failed) {
             this$0.dismissProgressDialog();
             String string = this$0.getString(R.string.generic_error_title);
-            l_2.e(string,"getString(R.string.generic_error_title)");
+            Intrinsics.checkNotNullExpressionValue(string,"getString(R.string.generic_error_title)");
             String string2 = this$0.getString(R.string.generic_error_msg);
-            l_2.e(string2,"getString(R.string.generic_error_msg)");
+            Intrinsics.checkNotNullExpressionValue(string2,"getString(R.string.generic_error_msg)");
             BaseDetailFragment.displayError2(this$0, string, null, string2, null, null, null, null, null, 250, null);
             ((CheckBox)this$0._$_findCachedViewById(R.id.switch_button_lock_card)).setChecked(((CheckBox)this$0._$_findCachedViewById(R.id.switch_button_lock_card)).isChecked() ^ true);
         } else {
@@ -51,13 +51,13 @@ public final class ManageCardLockObserver implements y {
             // An unset manager ends in a throw here rather than a skipped refresh. The same holds
             // for the eligibility view model.
             if (featureControlManager == null) {
-                l_2.m("featureControlManager");
+                Intrinsics.throwUninitializedPropertyAccessException("featureControlManager");
                 throw null;
             }
             featureControlManager.refresh();
             FeatureManagementDomain$FeatureEligibilityViewModel featureEligibilityViewModel = this$0.featureEligibilityViewModel;
             if (featureEligibilityViewModel == null) {
-                l_2.m("featureEligibilityViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;
             }
             featureEligibilityViewModel.getEligibility.load();

@@ -6,7 +6,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.managers.UserDataManager;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the stored lock state on the switch, then attaches the click handler, which reads the
@@ -22,7 +22,7 @@ public final class ManageCardLockRunnable implements Runnable {
     @Override public final void run() {
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).setChecked(UserDataManager.instance.isLocked());
         ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).setOnClickListener(new ManageCardLockClickListener(fragment));
     }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
-import c.q.c.b0;
-import i.b0.c.l_2;
+import androidx.fragment.app.FragmentResultListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates manage-card view model flags from results that arrive under the refresh request key.
  */
-public final class ManageCardResultListener implements b0 {
+public final class ManageCardResultListener implements FragmentResultListener {
     public final ManageCardFragment fragment;
 
     public ManageCardResultListener(ManageCardFragment manageCardFragment) {
@@ -19,15 +19,15 @@ public final class ManageCardResultListener implements b0 {
     }
 
     @Override // c.q.c.b0
-    public final void a(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         BaseViewModelFragment manageCardFragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(manageCardFragment, "this$0");
-        l_2.f(requestKey, "requestKey");
-        l_2.f(bundle, "result");
+        Intrinsics.checkNotNullParameter(manageCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         boolean reportLostSuccess = false;
         // Both blocks below need the refresh key, so results under other keys change nothing.
-        if (l_2.b("request_key_for_refresh_manage_card", requestKey) && bundle.getBoolean("extra_set_pin_success_to_show_card_info", false)) {
+        if (Intrinsics.areEqual("request_key_for_refresh_manage_card", requestKey) && bundle.getBoolean("extra_set_pin_success_to_show_card_info", false)) {
             ((ManageCardViewModel) manageCardFragment.getViewModel()).hasLoadedCard = true;
             // The wallet notice flag takes priority. When it is set, only tokenizationPending
             // changes, and tokenizeAllowed and isProcessing keep their values.
@@ -35,12 +35,12 @@ public final class ManageCardResultListener implements b0 {
                 ((ManageCardViewModel) manageCardFragment.getViewModel()).tokenizationPending = true;
             } else {
                 ((ManageCardViewModel) manageCardFragment.getViewModel()).tokenizeAllowed = bundle.getBoolean("extra_show_card_info_header", true);
-                ((ManageCardViewModel) manageCardFragment.getViewModel()).isProcessing.p(((ManageCardViewModel) manageCardFragment.getViewModel()).tokenizeAllowed);
+                ((ManageCardViewModel) manageCardFragment.getViewModel()).isProcessing.postValue(((ManageCardViewModel) manageCardFragment.getViewModel()).tokenizeAllowed);
             }
         }
         // Lost-or-stolen success is checked on its own, so a single result can trigger both
         // updates.
-        if (l_2.b("request_key_for_refresh_manage_card", requestKey) && bundle.getBoolean("extra_for_report_card_lost_success", false)) {
+        if (Intrinsics.areEqual("request_key_for_refresh_manage_card", requestKey) && bundle.getBoolean("extra_for_report_card_lost_success", false)) {
             reportLostSuccess = true;
         }
         if (reportLostSuccess) {

@@ -8,9 +8,9 @@ import com.aldania.core.features.settings.ManageCardReportingEvent;
 import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.core.managers.analytics.Report$Property$API$Result;
 
-import c.t.y;
-import i.b0.c.l_2;
-import i.x.i_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
 
@@ -18,7 +18,7 @@ import network.gateway.ResultStatus;
  * Acts on a card status result only while firstLoad is set. Later results are ignored until
  * firstLoad is set again.
  */
-public final class ManageCardStatusObserver implements y {
+public final class ManageCardStatusObserver implements Observer {
 
     public final ManageCardFragment fragment;
 
@@ -27,11 +27,11 @@ public final class ManageCardStatusObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ManageCardFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // firstLoad is cleared first, so each time it is set, only one result is handled.
         if (((ManageCardViewModel) fragment.getViewModel()).firstLoad) {
             ((ManageCardViewModel) fragment.getViewModel()).firstLoad = false;
@@ -59,7 +59,7 @@ public final class ManageCardStatusObserver implements y {
                     ApiResponse apiResponse = ((ManageCardViewModel) fragment.getViewModel()).virtualCardInfo;
                     Integer num = null;
                     if (apiResponse != null) {
-                        Integer firstErrorCode = i_2.r(apiResponse.getErrorCodes());
+                        Integer firstErrorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                         if (firstErrorCode != null) {
                             num = Integer.valueOf(firstErrorCode.intValue());
                         }
@@ -70,7 +70,7 @@ public final class ManageCardStatusObserver implements y {
                         objArr[0] = 99999999;
                     }
                     String string = fragment.getString(R.string.ach_out_report_fail, objArr);
-                    l_2.e(string, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)");
                     manageCardReportingEvent.setResult(string);
                 }
             } else if (resultStatus == ResultStatus.Success) {

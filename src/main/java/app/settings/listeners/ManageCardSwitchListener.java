@@ -8,7 +8,7 @@ import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
 
 import app.money.ConsumableValue;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageCardSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -22,18 +22,18 @@ public final class ManageCardSwitchListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When the card cannot be locked, a retry event is posted and the switch is forced off. If
         // the switch was on, setChecked(false) calls this listener again.
         if (!fragment.getViewModel().canLockCard()) {
-            ((ManageCardViewModel) fragment.getViewModel()).retryEvent.p(new ConsumableValue<>(Boolean.TRUE));
+            ((ManageCardViewModel) fragment.getViewModel()).retryEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
             ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_manage_card)).setChecked(false);
             return;
         }
         ManageCardViewModel viewModel = fragment.getViewModel();
         // Details follow the switch, while populateCardFields receives the opposite value.
         viewModel.detailsVisible.p(Boolean.valueOf(z));
-        viewModel.isProcessing.p(Boolean.TRUE);
+        viewModel.isProcessing.postValue(Boolean.TRUE);
         viewModel.populateCardFields(viewModel.virtualCardInfo, !z);
     }
 }

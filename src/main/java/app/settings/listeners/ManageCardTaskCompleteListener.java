@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the outcome of a task as a physical card state on the view model.
@@ -21,8 +21,8 @@ public final class ManageCardTaskCompleteListener implements OnCompleteListener 
     public final void onComplete(Task task) {
         BaseViewModelFragment manageCardFragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(manageCardFragment, "this$0");
-        l_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(manageCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         ManageCardViewModel manageCardViewModel = (ManageCardViewModel) manageCardFragment.getViewModel();
         // Only a successful task maps to state 2. A failed or cancelled task reports
         // isSuccessful() as false and maps to state 3.

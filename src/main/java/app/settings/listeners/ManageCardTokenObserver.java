@@ -5,22 +5,22 @@ import com.google.android.gms.tasks.Task;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
 import app.money.ConsumableValue;
-import i.b0.c.l_2;
-import c.t.y;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class ManageCardTokenObserver implements y{
+public final class ManageCardTokenObserver implements Observer{
     public final ManageCardFragment fragment;
     public ManageCardTokenObserver(ManageCardFragment $fragment) {
         fragment = $fragment;
     }
 
     @Override
-    public final void a(Object $it) {
+    public final void onChanged(Object $it) {
         ManageCardFragment this$0 = fragment;
         ConsumableValue it = (ConsumableValue) $it;
         int DEFAULT_POSITION = ManageCardFragment.DEFAULT_POSITION;
 
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The status lookup runs only for a non-null token with a client present. A null client or
         // task ends quietly, with no message.
         String token_id = (String) it.consume();

@@ -96,7 +96,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 }
                 // Reached only when featureEligibilityViewModel is null, and the method ends by
                 // throwing.
-                i.b0.c.l_2.m("featureEligibilityViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;
             default:
                 // requireContext throws when the fragment is detached, while getContext may return

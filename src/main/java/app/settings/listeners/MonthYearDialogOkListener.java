@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.aldania.core.features.settings.SelectMonthYearDialog;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthYearDialogOkListener implements View.OnClickListener {
     public final SelectMonthYearDialog dialog;
@@ -20,7 +20,7 @@ public final class MonthYearDialogOkListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         SelectMonthYearDialog dialog = this.dialog;
         int defaultInt = SelectMonthYearDialog.DEFAULT_INT;
-        l_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intent intent = new Intent();
         DatePicker datePicker = dialog.mCalendarView;
         if (datePicker != null) {
@@ -39,10 +39,10 @@ public final class MonthYearDialogOkListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            l_2.m("mCalendarView");
+            Intrinsics.throwUninitializedPropertyAccessException("mCalendarView");
             throw null;
         }
-        l_2.m("mCalendarView");
+        Intrinsics.throwUninitializedPropertyAccessException("mCalendarView");
         throw null;
     }
 }

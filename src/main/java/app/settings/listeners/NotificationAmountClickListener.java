@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldania.core.databinding.ItemCommonNotificationBinding;
 
 import app.helpers.AppHelpersKt;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAmountClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class NotificationAmountClickListener implements View.OnClickListen
     public final void onClick(View view) {
         ItemCommonNotificationBinding itemCommonNotificationBinding = this.binding;
         int position = this.position;
-        l_2.f(itemCommonNotificationBinding, "$binding");
+        Intrinsics.checkNotNullParameter(itemCommonNotificationBinding, "$binding");
         // The tag is built from the prefix, this row's position and a checked or unchecked suffix,
         // so each row keeps its own state in the secondary checkbox tag.
         itemCommonNotificationBinding.secondaryCheckBox.setTag(AppHelpersKt.isFirstCheckBoxChecked(itemCommonNotificationBinding.secondaryCheckBox, "binding.notificationMobile", itemCommonNotificationBinding.secondaryCheckBox, "checkBox", "NotificationAmountCheck_", "tag") ? AppHelpersKt.concatStrIntStr("NotificationAmountCheck_", position, "_checked") : AppHelpersKt.concatStrIntStr("NotificationAmountCheck_", position, "_unchecked"));

@@ -8,7 +8,7 @@ import network.gateway.ResultStatus;
  * Turns a load status into the unread badge text on the account dashboard. Statuses other than
  * Success are ignored and leave the badge unchanged.
  */
-public final class NotificationBadgeObserver implements c.t.y {
+public final class NotificationBadgeObserver implements androidx.lifecycle.Observer {
     public final AccountDashboardFragment fragment;
 
     public NotificationBadgeObserver(AccountDashboardFragment accountDashboardFragment) {
@@ -16,12 +16,12 @@ public final class NotificationBadgeObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AccountDashboardFragment accountDashboardFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int initialFlag = AccountDashboardFragment.initialFlag;
         if (ResultStatus.Success == resultStatus) {
-            c.n.i_2<String> badgeText = accountDashboardFragment.messageData;
+            androidx.databinding.ObservableField<String> badgeText = accountDashboardFragment.messageData;
             NotificationInboxViewModel notificationViewModel = accountDashboardFragment.notificationViewModel;
             // Counts above 99 show "99+", counts from 1 to 99 show the number, and zero or a
             // negative count clears the badge. For example, 150 gives "99+", 7 gives "7" and 0
@@ -32,12 +32,12 @@ public final class NotificationBadgeObserver implements c.t.y {
                 if (unreadCount <= 99) {
                     text = unreadCount > 0 ? String.valueOf(unreadCount) : "";
                 }
-                badgeText.d(text);
+                badgeText.set(text);
                 return;
             }
             // Reached only when notificationViewModel is null. No badge text is set, and the
             // method ends by throwing.
-            i.b0.c.l_2.m("notificationViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationViewModel");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.aldania.core.features.settings.NotificationItemViewModel;
 import com.aldania.core.features.settings.adapter.NotificationAdapter;
 import com.aldania.networkcorelib.connections.customernotifications.data.NotificationDefaultResponse;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationEmailClickListener implements View.OnClickListener {
 
@@ -24,23 +24,23 @@ public final class NotificationEmailClickListener implements View.OnClickListene
     public final void onClick(View view) {
         NotificationItemViewModel viewModel = this.viewModel;
         NotificationDefaultResponse.DefaultSettings notification = this.notification;
-        l_2.f(viewModel, "this$0");
-        l_2.f(notification, "$notification");
-        viewModel.emailEnabled.d(l_2.b(viewModel.emailEnabled.c(), Boolean.FALSE));
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(notification, "$notification");
+        viewModel.emailEnabled.set(Intrinsics.areEqual(viewModel.emailEnabled.get(), Boolean.FALSE));
         // The flag is read back after the update, so the adapter, the click callback and the icon
         // all follow the new state.
-        boolean b2 = l_2.b(viewModel.emailEnabled.c(), Boolean.TRUE);
+        boolean b2 = Intrinsics.areEqual(viewModel.emailEnabled.get(), Boolean.TRUE);
         int index = viewModel.notificationAdapter.notificationListData.indexOf(notification);
         NotificationAdapter.setNotificationChecked$default(viewModel.notificationAdapter, 0, index, b2, 1);
         // The item click callback runs only when email ends up enabled, and it receives the item's
         // index in notificationListData.
         if (b2) {
             NotificationAdapter notificationAdapter = viewModel.notificationAdapter;
-            i.b0.b.l_2 clickListener = notificationAdapter.onItemClickListener;
+            kotlin.jvm.functions.Function1 clickListener = notificationAdapter.onItemClickListener;
             if (clickListener != null) {
                 clickListener.invoke(Integer.valueOf(index));
             }
         }
-        viewModel.emailIconRes.d(b2 ? R.drawable.ic_flex_notification_selected_email : R.drawable.ic_flex_notification_email);
+        viewModel.emailIconRes.set(b2 ? R.drawable.ic_flex_notification_selected_email : R.drawable.ic_flex_notification_email);
     }
 }

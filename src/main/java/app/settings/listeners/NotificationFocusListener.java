@@ -17,18 +17,18 @@ public final class NotificationFocusListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         NotificationItemViewModel this$0 = this.viewModel;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus){
             // Compared with true, so a null error state counts as no error.
-            if (Intrinsics.areEqual(this$0.amountError.c(), (Object) true)){
-                Intrinsics.e(view, "v");
+            if (Intrinsics.areEqual(this$0.amountError.get(), (Object) true)){
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 this$0.tintBackground(view, R.color.error);
             } else {
-                Intrinsics.e(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 this$0.tintBackground(view, R.color.primary);
             }
         } else{
-            Intrinsics.e(view, "v");
+            Intrinsics.checkNotNullExpressionValue(view, "v");
             this$0.tintBackground(view, R.color.flex_adaptive2);
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.aldania.core.features.settings.NotificationItemViewModel;
 import com.aldania.networkcorelib.connections.customernotifications.data.NotificationDefaultResponse;
 
-import i.b0.c.l_2;
-import i.h0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NotificationRuleClickListener implements View.OnClickListener {
 
@@ -31,8 +31,8 @@ public final class NotificationRuleClickListener implements View.OnClickListener
         NotificationDefaultResponse.DefaultSettings notification = this.notification;
         int minValue = this.minValue;
         int maxValue = this.maxValue;
-        l_2.f(viewModel, "this$0");
-        l_2.f(notification, "$notification");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(notification, "$notification");
         boolean hasRange;
         // hasRange is worked out from the state before the click toggles it. It is false for a
         // collapsed item. Otherwise it compares the rule's min and max, either of which is null
@@ -54,28 +54,28 @@ public final class NotificationRuleClickListener implements View.OnClickListener
                     max = range2.getMax();
                 }
             }
-            hasRange = !l_2.b(min, max);
+            hasRange = !Intrinsics.areEqual(min, max);
         } else {
             hasRange = false;
         }
-        viewModel.pushEnabled.d(hasRange);
+        viewModel.pushEnabled.set(hasRange);
         boolean isExpand = notification.isExpand();
         // With push on, the seek bar text must parse to a value within minValue..maxValue
         // inclusive. For example, with 1..100, "150" is out of range. Null or k_2.s text also
         // counts as out of range.
-        if (l_2.b(viewModel.pushEnabled.c(), Boolean.TRUE)) {
-            String c2 = viewModel.seekBarText.c();
+        if (Intrinsics.areEqual(viewModel.pushEnabled.get(), Boolean.TRUE)) {
+            String c2 = viewModel.seekBarText.get();
             boolean outOfRange;
-            if (c2 != null && !k_2.s(c2)) {
-                l_2.e(c2, "it");
+            if (c2 != null && !StringsKt.isBlank(c2)) {
+                Intrinsics.checkNotNullExpressionValue(c2, "it");
                 outOfRange = !(Integer.parseInt(c2) >= minValue && Integer.parseInt(c2) <= maxValue);
             } else {
                 outOfRange = true;
             }
             // The error shows only if the item was expanded before this click.
-            viewModel.amountError.d(isExpand && outOfRange);
+            viewModel.amountError.set(isExpand && outOfRange);
         } else {
-            viewModel.amountError.d(Boolean.FALSE);
+            viewModel.amountError.set(Boolean.FALSE);
         }
         // The toggle comes last so every check above sees the state from before the click.
         notification.setExpand(!notification.isExpand());

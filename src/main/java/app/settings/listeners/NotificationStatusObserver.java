@@ -7,7 +7,7 @@ import network.gateway.ResultStatus;
  * Success marks enrollments loaded before populateSettings runs, so that call sees the flag.
  * Failed shows an error, and any other status does nothing.
  */
-public final class NotificationStatusObserver implements c.t.y {
+public final class NotificationStatusObserver implements androidx.lifecycle.Observer {
     public final NotificationFragment fragment;
 
     public NotificationStatusObserver(NotificationFragment notificationFragment) {
@@ -15,7 +15,7 @@ public final class NotificationStatusObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NotificationFragment notificationFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = NotificationFragment.DEFAULT_VALUE;

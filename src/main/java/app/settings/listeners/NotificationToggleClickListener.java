@@ -21,13 +21,13 @@ public final class NotificationToggleClickListener implements View.OnClickListen
     public final void onClick(View view) {
         NotificationItemViewModel this$0 = this.viewModel;
         NotificationDefaultResponse.DefaultSettings notification = this.notification;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(notification, "$notification");
-        c.n.i_2<Boolean> observableValue = this$0.phoneEnabled;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(notification, "$notification");
+        androidx.databinding.ObservableField<Boolean> observableValue = this$0.phoneEnabled;
         // Flips phoneEnabled. Only an explicit FALSE becomes true, so a null state is set to
         // false.
-        observableValue.d(Intrinsics.areEqual(observableValue.c(), Boolean.FALSE));
-        boolean booleanValue = Intrinsics.areEqual(this$0.phoneEnabled.c(), Boolean.TRUE);
+        observableValue.set(Intrinsics.areEqual(observableValue.get(), Boolean.FALSE));
+        boolean booleanValue = Intrinsics.areEqual(this$0.phoneEnabled.get(), Boolean.TRUE);
         NotificationEnrollmentResponse.Enrollments enrollments = this$0.notificationAdapter.findEnrollment(notification.getNotificationType());
         NotificationEnrollmentResponse.Contacts contacts = null;
         if (enrollments != null) {

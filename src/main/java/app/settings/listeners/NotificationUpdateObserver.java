@@ -48,7 +48,7 @@ public final class NotificationUpdateObserver implements Observer {
                 // null for its error codes.
                 int errorCode = 99999999;
                 if (response != null) {
-                    Integer code = i.x.i_2.r(response.getErrorCodes());
+                    Integer code = kotlin.collections.CollectionsKt.firstOrNull(response.getErrorCodes());
                     if (code != null) {
                         errorCode = code;
                     }

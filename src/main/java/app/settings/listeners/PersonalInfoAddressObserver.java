@@ -8,30 +8,30 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.PersonalInfoFragment;
 import app.money.ConsumableValue;
-import i.b0.c.l_2;
-import c.t.y;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public final class PersonalInfoAddressObserver implements y {
+public final class PersonalInfoAddressObserver implements Observer {
     public final PersonalInfoFragment fragment;
     public PersonalInfoAddressObserver(PersonalInfoFragment $fragment) {
         fragment = $fragment;
     }
 
     @Override
-    public final void a(Object $it) {
+    public final void onChanged(Object $it) {
         PersonalInfoFragment this$0 = fragment;
         ConsumableValue it = (ConsumableValue) $it;
         int DEFAULT_INDEX = PersonalInfoFragment.DEFAULT_INDEX;
 
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a non-null list opens the address selection screen. It goes under the same key the
         // card not received screen uses.
         ArrayList dataAddresses = (ArrayList)it.consume();
         if (dataAddresses != null) {
             NavController navController = NavHostFragment.findNavController(this$0);
-            l_2.e(navController,"findNavController(this@PersonalInfoFragment)");
+            Intrinsics.checkNotNullExpressionValue(navController,"findNavController(this@PersonalInfoFragment)");
             Bundle bundle = new Bundle();
             // Every element of the list must be serializable, because the bundle can be written
             // out when the screen state is saved.

@@ -7,10 +7,10 @@ import com.aldania.themelib.model.ThemeGlobal;
 import com.aldania.themelib.model.base.Colors;
 
 import app.money.ConsumableValue;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PersonalInfoColorObserver implements y {
+public final class PersonalInfoColorObserver implements Observer {
     public final PersonalInfoFragment fragment;
 
     public PersonalInfoColorObserver(PersonalInfoFragment fragment) {
@@ -21,11 +21,11 @@ public final class PersonalInfoColorObserver implements y {
      * Colors the verify result. True uses the theme's success color and false its error color. A
      * null consumed value changes nothing.
      */
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         PersonalInfoFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Boolean verified = (Boolean) consumableValue.consume();
         if (verified != null) {
             if (verified.booleanValue()) {
@@ -51,13 +51,13 @@ public final class PersonalInfoColorObserver implements y {
                             if (currentBinding != null) {
                                 currentBinding.verifyResultField.setVerifyResultTextColor(successColor);
                             } else {
-                                l_2.m(bindingName);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                         }
                     }
                 } else {
-                    l_2.m(bindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
             } else {
@@ -78,13 +78,13 @@ public final class PersonalInfoColorObserver implements y {
                             if (currentBinding != null) {
                                 currentBinding.verifyResultField.setVerifyResultTextColor(errorColor);
                             } else {
-                                l_2.m(bindingName);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                         }
                     }
                 } else {
-                    l_2.m(bindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
             }

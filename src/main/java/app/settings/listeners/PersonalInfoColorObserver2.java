@@ -8,13 +8,13 @@ import com.aldania.themelib.model.base.Colors;
 
 import app.money.ConsumableValue;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors the verify result text with the theme's success color on true and its error color on
  * false.
  */
-public final class PersonalInfoColorObserver2 implements c.t.y {
+public final class PersonalInfoColorObserver2 implements androidx.lifecycle.Observer {
 
 	public final PersonalInfoFragment fragment;
 
@@ -23,11 +23,11 @@ public final class PersonalInfoColorObserver2 implements c.t.y {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
 		PersonalInfoFragment personalInfoFragment = this.fragment;
 		ConsumableValue consumableValue = (ConsumableValue) obj;
-		l_2.f(personalInfoFragment, "this$0");
+		Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
 		Boolean bool = (Boolean) consumableValue.consume();
 		// A null consumed value leaves the text color unchanged.
 		if (bool == null) {
@@ -39,7 +39,7 @@ public final class PersonalInfoColorObserver2 implements c.t.y {
 			// A missing binding throws. A missing theme, global style, colors or color value
 			// returns quietly and keeps the current text color.
 			if (fragmentPersonalInfoBinding == null) {
-				l_2.m("fragmentPersonalInfoBinding");
+				Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
 				throw null;
 			}
 			Theme theme = fragmentPersonalInfoBinding.theme;
@@ -65,7 +65,7 @@ public final class PersonalInfoColorObserver2 implements c.t.y {
 				(successBinding).verifyResultView.setVerifyResultTextColor(successColor);
 				return;
 			} else {
-				l_2.m("fragmentPersonalInfoBinding");
+				Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
 				throw null;
 			}
 		}
@@ -73,7 +73,7 @@ public final class PersonalInfoColorObserver2 implements c.t.y {
 		FragmentPersonalInfoBinding fragmentPersonalInfoBinding =
 				personalInfoFragment.fragmentPersonalInfoBinding;
 		if (fragmentPersonalInfoBinding == null) {
-			l_2.m("fragmentPersonalInfoBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
 			throw null;
 		}
 		Theme theme = fragmentPersonalInfoBinding.theme;
@@ -97,7 +97,7 @@ public final class PersonalInfoColorObserver2 implements c.t.y {
 		if (errorBinding != null) {
 			(errorBinding).verifyResultView.setVerifyResultTextColor(errorColor);
 		} else {
-			l_2.m("fragmentPersonalInfoBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
 			throw null;
 		}
 	}

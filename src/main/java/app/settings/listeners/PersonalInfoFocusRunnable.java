@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.aldania.core.databinding.FragmentPersonalInfoBinding;
 import com.aldania.core.features.settings.PersonalInfoFragment;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalInfoFocusRunnable implements Runnable {
     public final PersonalInfoFragment fragment;
@@ -16,10 +16,10 @@ public final class PersonalInfoFocusRunnable implements Runnable {
     public final void run() {
         PersonalInfoFragment this$0 = fragment;
         int DEFAULT_INDEX = PersonalInfoFragment.DEFAULT_INDEX;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentPersonalInfoBinding binding = this$0.binding;
         if (binding == null) {
-            l_2.m("fragmentPersonalInfoBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
             throw null;
         }
         // requestFocus refuses a view that can't take focus, or one that in touch mode isn't

@@ -4,13 +4,13 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.PersonalInfoFragment;
 import com.aldania.core.features.settings.PersonalInfoViewModel;
 import app.money.ConsumableValue;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the outcome of a user name update, which is emitted as a string resource id.
  */
-public final class PersonalInfoNameObserver implements y {
+public final class PersonalInfoNameObserver implements Observer {
     public final PersonalInfoFragment fragment;
 
     public PersonalInfoNameObserver(PersonalInfoFragment personalInfoFragment) {
@@ -18,11 +18,11 @@ public final class PersonalInfoNameObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
         int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
-        l_2.f(personalInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
         Integer num = (Integer) consumableValue.consume();
         // A null consumed value shows nothing.
         if (num != null) {
@@ -31,14 +31,14 @@ public final class PersonalInfoNameObserver implements y {
             if (R.string.personal_info_user_name_update_success == num.intValue()) {
                 personalInfoFragment.onUserNameUpdated.invoke();
                 String string = personalInfoFragment.getString(R.string.personal_info_user_name_update_success);
-                l_2.e(string, "getString(R.string.perso\u2026user_name_update_success)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.perso\u2026user_name_update_success)");
                 personalInfoFragment.showSuccessMessage(string);
                 return;
             }
             // Any other resource id shows the generic error dialog, whatever id was emitted.
             PersonalInfoViewModel viewModel = personalInfoFragment.getViewModel();
             String errorMessage = personalInfoFragment.getString(R.string.generic_error_msg);
-            l_2.e(errorMessage, "getString(viewModel.getErrorMessage())");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(viewModel.getErrorMessage())");
             PersonalInfoFragment.showErrorDialog$default(personalInfoFragment, false, errorMessage, 1);
         }
     }

@@ -3,22 +3,22 @@ package app.settings.listeners;
 import com.aldania.core.features.settings.PersonalInfoFragment;
 
 import app.money.ConsumableValue;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PersonalInfoObserver implements y {
+public final class PersonalInfoObserver implements Observer {
     public final PersonalInfoFragment fragment;
 
     public PersonalInfoObserver(PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         PersonalInfoFragment fragment = this.fragment;
         Integer value;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The wrapper must be non-null. Any non-null consumed value calls handleResult, whatever
         // the integer is.
         value = (Integer) consumableValue.consume();

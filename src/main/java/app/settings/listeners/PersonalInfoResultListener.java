@@ -5,15 +5,15 @@ import android.os.Bundle;
 import com.aldania.core.features.settings.PersonalInfoFragment;
 import com.aldania.core.features.settings.PersonalInfoViewModel;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse;
-import c.q.c.b0;
-import i.b0.c.l_2;
+import androidx.fragment.app.FragmentResultListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Takes the address selection result and hands it to the personal info screen.
  */
-public final class PersonalInfoResultListener implements b0 {
+public final class PersonalInfoResultListener implements FragmentResultListener {
     public final PersonalInfoFragment fragment;
 
     public PersonalInfoResultListener(PersonalInfoFragment personalInfoFragment) {
@@ -21,14 +21,14 @@ public final class PersonalInfoResultListener implements b0 {
     }
 
     @Override // c.q.c.b0
-    public final void a(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         int value = PersonalInfoFragment.DEFAULT_VALUE;
-        l_2.f(personalInfoFragment, "this$0");
-        l_2.f(requestKey, "requestKey");
-        l_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Results under any other request key are ignored.
-        if (l_2.b("request_key_for_personal_qalist", requestKey)) {
+        if (Intrinsics.areEqual("request_key_for_personal_qalist", requestKey)) {
             PersonalInfoViewModel viewModel = personalInfoFragment.getViewModel();
             Serializable serializable = bundle.getSerializable("extra_personal_info_qas_select_item_data");
             // A missing value, or one of another type, sets the stored address to null rather than

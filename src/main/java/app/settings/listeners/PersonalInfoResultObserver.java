@@ -5,12 +5,12 @@ import com.aldania.core.features.settings.PersonalInfoFragment;
 
 import app.money.ConsumableValue;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a verification result. A null consumed value returns without changing anything.
  */
-public final class PersonalInfoResultObserver implements c.t.y {
+public final class PersonalInfoResultObserver implements androidx.lifecycle.Observer {
 
 	public final PersonalInfoFragment fragment;
 
@@ -19,11 +19,11 @@ public final class PersonalInfoResultObserver implements c.t.y {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
 		PersonalInfoFragment personalInfoFragment = this.fragment;
 		ConsumableValue consumableValue = (ConsumableValue) obj;
-		l_2.f(personalInfoFragment, "this$0");
+		Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
 		Boolean bool = (Boolean) consumableValue.consume();
 		if (bool == null) {
 			return;
@@ -38,7 +38,7 @@ public final class PersonalInfoResultObserver implements c.t.y {
 				fragmentPersonalInfoBinding.scrollView.post(
 						new PersonalInfoScrollRunnable(personalInfoFragment));
 			} else {
-				l_2.m("fragmentPersonalInfoBinding");
+				Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
 				throw null;
 			}
 		} else {

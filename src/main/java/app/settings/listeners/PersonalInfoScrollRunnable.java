@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 import com.aldania.core.databinding.FragmentPersonalInfoBinding;
 import com.aldania.core.features.settings.PersonalInfoFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalInfoScrollRunnable implements Runnable {
     public final PersonalInfoFragment fragment;
@@ -21,15 +21,15 @@ public final class PersonalInfoScrollRunnable implements Runnable {
     @Override public final void run() {
         PersonalInfoFragment fragment = this.fragment;
         int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentPersonalInfoBinding fragmentPersonalInfoBinding = fragment.fragmentPersonalInfoBinding;
         if (fragmentPersonalInfoBinding != null) {
             NestedScrollView nestedScrollView = fragmentPersonalInfoBinding.scrollView;
             // The scroll target is the view's own current height, so a view not yet laid out
             // passes 0.
-            nestedScrollView.w(0, nestedScrollView.getHeight());
+            nestedScrollView.smoothScrollTo(0, nestedScrollView.getHeight());
         } else {
-            l_2.m("fragmentPersonalInfoBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
             throw null;
         }
     }

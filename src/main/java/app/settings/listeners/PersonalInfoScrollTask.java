@@ -20,6 +20,6 @@ public final class PersonalInfoScrollTask implements Runnable {
     public final void run() {
         FragmentPersonalInfoBinding binding = fragment.fragmentPersonalInfoBinding;
         NestedScrollView scrollView = binding.scrollView;
-        scrollView.w(0, scrollView.getHeight());
+        scrollView.smoothScrollTo(0, scrollView.getHeight());
     }
 }

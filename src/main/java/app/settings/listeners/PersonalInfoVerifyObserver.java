@@ -15,7 +15,7 @@ import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.core.theme.utils.StandardThemedModal;
-import i.x.i_2;
+import kotlin.collections.CollectionsKt;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
 
@@ -89,7 +89,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             // Falls back to a generic code when no error code is available
             int errorCode = 99999999;
             if (apiResponse != null) {
-                Integer r2 = i_2.r(apiResponse.getErrorCodes());
+                Integer r2 = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                 if (r2 != null) {
                     errorCode = r2;
                 }

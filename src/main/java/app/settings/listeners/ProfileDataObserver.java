@@ -17,7 +17,7 @@ import java.util.List;
  * Copies profile data into UserDataManager's static fields and then refreshes the dashboard's
  * personal info section.
  */
-public final class ProfileDataObserver implements c.t.y {
+public final class ProfileDataObserver implements androidx.lifecycle.Observer {
     public final AccountDashboardFragment.MenuAdapter $adapter;
     public final AccountDashboardFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ProfileDataObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RecyclerView.Adapter adapter = this.$adapter;
         AccountDashboardFragment accountDashboardFragment = this.fragment;
         UserProfileResponse.ProfileData profileData = (UserProfileResponse.ProfileData) obj;
@@ -50,7 +50,7 @@ public final class ProfileDataObserver implements c.t.y {
         // A null profile or address list stores null in addressDetail. The view code below treats
         // that as empty text.
         if (profileData != null && (addresses = profileData.getAddresses()) != null) {
-            firstAddress = i.x.i_2.s(addresses);
+            firstAddress = kotlin.collections.CollectionsKt.firstOrNull(addresses);
         } else {
             firstAddress = null;
         }
@@ -104,7 +104,7 @@ public final class ProfileDataObserver implements c.t.y {
         }
         // Reached only when the binding is null, after the static fields and adapter are already
         // updated. The method ends by throwing.
-        i.b0.c.l_2.m("fragmentSettingsMainBinding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentSettingsMainBinding");
         throw null;
     }
 }

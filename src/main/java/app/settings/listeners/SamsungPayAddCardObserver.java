@@ -39,7 +39,7 @@ public final class SamsungPayAddCardObserver implements Observer {
         if (str != null) {
             e.n.a.a.a.a.d0.h_2 samsungPayCardManager = this$0.walletClient;
             if (samsungPayCardManager != null) {
-                ((ManageCardViewModel) this$0.getViewModel()).refreshEvent.p(new ConsumableValue<>(Boolean.TRUE));
+                ((ManageCardViewModel) this$0.getViewModel()).refreshEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
                 GooglePayAndSamSungPayFragment$initObserver$4$1$1$1 addCardSuccessResult = new GooglePayAndSamSungPayFragment$initObserver$4$1$1$1(this$0);
                 Bundle bundle = new Bundle();
                 // The payload goes under "provisionPayload", the key the null check below

@@ -18,7 +18,7 @@ public final class SecurityAutoLogoutEnabler implements Runnable {
     public final void run() {
         SecuritySettingsFragment this$0 = this.fragment;
         int i = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_auto_logout)).setClickable(true);
     }
 

@@ -11,7 +11,7 @@ import com.aldania.core.features.settings.SecuritySettingsReportingEvent;
 import com.aldania.core.service.ClientTimeoutService;
 
 import app.prefs.PrefsWriter;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecuritySettingsAutoLogoutListener implements RadioGroup.OnCheckedChangeListener {
     public final SecuritySettingsFragment fragment;
@@ -23,7 +23,7 @@ public final class SecuritySettingsAutoLogoutListener implements RadioGroup.OnCh
     @Override public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SecuritySettingsFragment fragment = this.fragment;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Maps each radio id to minutes: 1, 3, 5 or 10. Any other id keeps the previous
         // autoLogoutMinutes and sets no reporting field. The value is still written and the alarm
         // restarted below.
@@ -91,7 +91,7 @@ public final class SecuritySettingsAutoLogoutListener implements RadioGroup.OnCh
                 GDExtensionUtilsKt.sendReport$default(reportingEvent, null, 1, null);
             }
         } else {
-            l_2.m("applicationPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationPrefs");
             throw null;
         }
     }

@@ -30,7 +30,7 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SecuritySettingsFragment this$0 = this.fragment;
         int i = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Records a change-password report event, then navigates through the eligibility check.
         if (Intrinsics.areEqual(view, (ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_password))) {
             Report report = this$0.reportingEvent;
@@ -42,9 +42,9 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
                 GDExtensionUtilsKt.trackEvent$default(securitySettingsReportingEvent, null, 1, null);
             }
             NavController requireEligibilityNavController = NavHostFragment.findNavController(this$0);
-            Intrinsics.e(requireEligibilityNavController, "findNavController(this@SecuritySettingsFragment)");
+            Intrinsics.checkNotNullExpressionValue(requireEligibilityNavController, "findNavController(this@SecuritySettingsFragment)");
             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-            Intrinsics.e(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             GDExtensionUtilsKt.navigateWithEligibility$default(requireEligibilityNavController, requireEligibilityNavController, R.id.action_security_settings_fragment_to_change_password, childFragmentManager, null);
         } else if (Intrinsics.areEqual(view, (ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_auto_logout))) {
             ((ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_auto_logout)).setClickable(false);
@@ -55,7 +55,7 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
             if (this$0.fingerprintCheckPending) {
                 ((ImageView) this$0._$_findCachedViewById(R.id.image_security_settings_auto_logout)).animate().rotation(90.0f).setDuration(500L);
                 RadioGroup rg_security_settings_logout = (RadioGroup) this$0._$_findCachedViewById(R.id.rg_security_settings_logout);
-                Intrinsics.e(rg_security_settings_logout, "rg_security_settings_logout");
+                Intrinsics.checkNotNullExpressionValue(rg_security_settings_logout, "rg_security_settings_logout");
                 // The follow-up runnable is posted at 480 ms, just inside the 500 ms rotation.
                 this$0.animateViewHeight(rg_security_settings_logout, false);
                 ((ImageView) this$0._$_findCachedViewById(R.id.image_security_settings_auto_logout)).postDelayed(new SecuritySettingsLogoutRunnable(this$0), 480L);
@@ -64,7 +64,7 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
                 ((ImageView) this$0._$_findCachedViewById(R.id.image_security_settings_devices)).postDelayed(new ShowLogoutOptionsRunnable(this$0), 20L);
                 ((ImageView) this$0._$_findCachedViewById(R.id.image_security_settings_auto_logout)).animate().rotation(-90.0f).setDuration(500L);
                 RadioGroup rg_security_settings_logout2 = (RadioGroup) this$0._$_findCachedViewById(R.id.rg_security_settings_logout);
-                Intrinsics.e(rg_security_settings_logout2, "rg_security_settings_logout");
+                Intrinsics.checkNotNullExpressionValue(rg_security_settings_logout2, "rg_security_settings_logout");
                 this$0.animateViewHeight(rg_security_settings_logout2, true);
             }
             // Flipped after the branch, so the next tap takes the other direction.
@@ -87,14 +87,14 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
             if (this$0.fingerprintUpdatePending) {
                 ((ImageView) this$0._$_findCachedViewById(R.id.image_security_settings_devices)).animate().rotation(90.0f).setDuration(500L);
                 LinearLayout linear_security_settings_devices_expand = (LinearLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_devices_expand);
-                Intrinsics.e(linear_security_settings_devices_expand, "linear_security_settings_devices_expand");
+                Intrinsics.checkNotNullExpressionValue(linear_security_settings_devices_expand, "linear_security_settings_devices_expand");
                 this$0.animateViewHeight(linear_security_settings_devices_expand, false);
                 ((ImageView) this$0._$_findCachedViewById(R.id.image_security_settings_devices)).postDelayed(new HideDevicesSectionRunnable(this$0), 480L);
             } else {
                 ((ImageView) this$0._$_findCachedViewById(R.id.image_security_settings_devices)).postDelayed(new SecuritySettingsExpandRunnable(this$0), 20L);
                 ((ImageView) this$0._$_findCachedViewById(R.id.image_security_settings_devices)).animate().rotation(-90.0f).setDuration(500L);
                 LinearLayout linear_security_settings_devices_expand2 = (LinearLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_devices_expand);
-                Intrinsics.e(linear_security_settings_devices_expand2, "linear_security_settings_devices_expand");
+                Intrinsics.checkNotNullExpressionValue(linear_security_settings_devices_expand2, "linear_security_settings_devices_expand");
                 this$0.animateViewHeight(linear_security_settings_devices_expand2, true);
             }
             // Flipped after the branch, so the next tap reverses this one.

@@ -15,13 +15,13 @@ import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse;
 
 import java.util.List;
 
-import c.t.y;
-import i.b0.c.l_2;
-import i.x.i_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
 
-public final class SecuritySettingsDeviceRemoveObserver implements y {
+public final class SecuritySettingsDeviceRemoveObserver implements Observer {
 
     public final SecuritySettingsFragment fragment;
 
@@ -30,11 +30,11 @@ public final class SecuritySettingsDeviceRemoveObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SecuritySettingsFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog is dismissed for every status. Only Success and Failed do anything more.
         fragment.dismissProgressDialog();
         if (resultStatus == ResultStatus.Success) {
@@ -70,7 +70,7 @@ public final class SecuritySettingsDeviceRemoveObserver implements y {
             }
         } else if (resultStatus == ResultStatus.Failed) {
             String string = fragment.getString(R.string.generic_error_msg);
-            l_2.e(string, "getString(R.string.generic_error_msg)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             BaseDetailFragment.displayError2$default(fragment, null, null, string, null, null, null, null, null, 251, null);
             TrustedDeviceReportingEvent trustedDeviceReportingEvent2 = fragment.trustedDeviceReportingEvent;
             if (trustedDeviceReportingEvent2 != null) {
@@ -80,7 +80,7 @@ public final class SecuritySettingsDeviceRemoveObserver implements y {
                 ApiResponse apiResponse = ((SecuritySettingViewModel) fragment.getViewModel()).deleteResponse;
                 Integer num = null;
                 if (apiResponse != null) {
-                    Integer firstErrorCode = i_2.r(apiResponse.getErrorCodes());
+                    Integer firstErrorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                     if (firstErrorCode != null) {
                         num = Integer.valueOf(firstErrorCode.intValue());
                     }
@@ -91,7 +91,7 @@ public final class SecuritySettingsDeviceRemoveObserver implements y {
                     objArr[0] = 99999999;
                 }
                 String string2 = fragment.getString(R.string.ach_out_report_fail, objArr);
-                l_2.e(string2, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)");
                 trustedDeviceReportingEvent2.setResult(string2);
             }
             // The failure report is sent only after its result has been set above.

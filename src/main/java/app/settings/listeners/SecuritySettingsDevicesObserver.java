@@ -11,11 +11,11 @@ import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ResultStatus;
 
-public final class SecuritySettingsDevicesObserver implements y {
+public final class SecuritySettingsDevicesObserver implements Observer {
 
     public final SecuritySettingsFragment fragment;
 
@@ -24,11 +24,11 @@ public final class SecuritySettingsDevicesObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SecuritySettingsFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog is dismissed for every status, so statuses other than Success and Failed only
         // close it.
         fragment.dismissProgressDialog();
@@ -50,7 +50,7 @@ public final class SecuritySettingsDevicesObserver implements y {
             ((NestedListView) fragment._$_findCachedViewById(R.id.list_security_settings_devices)).setAdapter(fragment.devicesAdapter);
         } else if (resultStatus == ResultStatus.Failed) {
             String string = fragment.getString(R.string.generic_error_msg);
-            l_2.e(string, "getString(R.string.generic_error_msg)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             // Failure shows only the generic error message.
             BaseDetailFragment.displayError2$default(fragment, null, null, string, null, null, null, null, null, 251, null);
         }

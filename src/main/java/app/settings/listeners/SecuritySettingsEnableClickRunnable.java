@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only makes the devices row clickable again. Nothing in this runnable disables it, so whoever
@@ -23,7 +23,7 @@ public final class SecuritySettingsEnableClickRunnable implements Runnable {
     public final void run() {
         SecuritySettingsFragment fragment = this.fragment;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((ConstraintLayout) fragment._$_findCachedViewById(R.id.linear_security_settings_device)).setClickable(true);
     }
 }

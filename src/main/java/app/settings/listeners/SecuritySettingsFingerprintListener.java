@@ -12,7 +12,7 @@ import com.aldania.core.features.settings.SecuritySettingsFragment$onCheckedChan
 import com.aldania.core.features.settings.SecuritySettingsReportingEvent;
 import com.aldania.core.managers.AuthenticationManager;
 import com.aldania.core.managers.analytics.Report;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch handler for the fingerprint option on the security settings screen. Every path reads or
@@ -29,7 +29,7 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
         SecuritySettingsFragment this$0 = fragment;
         boolean checked = isChecked;
         final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // One-shot: the flag is cleared here, so it swallows exactly one change event and the next
         // one is handled.
         if (this$0.suppressCheckEvent) {
@@ -48,8 +48,8 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
             } else {
                 AuthenticationManager authenticationManager2 = AuthenticationManager.placeholderManager;
                 AuthenticationManager authenticationManager = AuthenticationManager.instance;
-                c.q.c.l_2 context = this$0.requireActivity();
-                l_2.e(context, "requireActivity()");
+                androidx.fragment.app.FragmentActivity context = this$0.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                 boolean biometricAvailable = authenticationManager.isBiometricAvailable(context);
                 // Without a usable biometric, the user is sent to the system security settings and
                 // fingerprint stays off.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecuritySettingsLogoutRunnable implements Runnable {
     public final SecuritySettingsFragment fragment;
@@ -20,7 +20,7 @@ public final class SecuritySettingsLogoutRunnable implements Runnable {
         final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
         RadioGroup radioGroup;
 
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Hides the logout options and shows the auto-logout subtitle in their place. Both views
         // must exist, as a missing one throws.
         radioGroup = (RadioGroup) this$0._$_findCachedViewById(R.id.rg_security_settings_logout); // Radio Button Group

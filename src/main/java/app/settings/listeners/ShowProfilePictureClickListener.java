@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.settings.ShowProfilePictureFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowProfilePictureClickListener implements View.OnClickListener {
     public final ShowProfilePictureFragment fragment;
@@ -19,7 +19,7 @@ public final class ShowProfilePictureClickListener implements View.OnClickListen
     @Override public final void onClick(View view) {
         ShowProfilePictureFragment fragment = this.fragment;
         int defaultValue = ShowProfilePictureFragment.defaultValue8;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.openPhotoChooser();
     }
 }

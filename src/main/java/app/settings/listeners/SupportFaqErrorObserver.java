@@ -4,13 +4,13 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.SupportFAQFragment;
 import com.aldania.core.features.settings.SupportFAQFragment$initObserver$2$1;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a generic error when the emitted FAQ error flag is true.
  */
-public final class SupportFaqErrorObserver implements y {
+public final class SupportFaqErrorObserver implements Observer {
     public final SupportFAQFragment fragment;
 
     public SupportFaqErrorObserver(SupportFAQFragment supportFAQFragment) {
@@ -18,16 +18,16 @@ public final class SupportFaqErrorObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SupportFAQFragment supportFAQFragment = this.fragment;
         Boolean bool = (Boolean) value;
         int defaultValue9 = SupportFAQFragment.defaultValue9;
-        l_2.f(supportFAQFragment, "this$0");
-        l_2.e(bool, "it");
+        Intrinsics.checkNotNullParameter(supportFAQFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A false value does nothing. It does not dismiss an error that is already on screen.
         if (bool.booleanValue()) {
             String string = supportFAQFragment.getString(R.string.generic_error_msg);
-            l_2.e(string, "getString(R.string.generic_error_msg)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             BaseDetailFragment.displayError2$default(supportFAQFragment, null, null, string, null, null, null, new SupportFAQFragment$initObserver$2$1(supportFAQFragment), null, 187, null);
         }
     }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SupportFAQFragment;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Builds the FAQ adapter from each emitted list and attaches it to the term list.
  */
-public final class SupportFaqListObserver implements y {
+public final class SupportFaqListObserver implements Observer {
     public final SupportFAQFragment fragment;
 
     public SupportFaqListObserver(SupportFAQFragment supportFAQFragment) {
@@ -24,15 +24,15 @@ public final class SupportFaqListObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SupportFAQFragment supportFAQFragment = this.fragment;
         List list = (List) value;
         int defaultValue9 = SupportFAQFragment.defaultValue9;
-        l_2.f(supportFAQFragment, "this$0");
+        Intrinsics.checkNotNullParameter(supportFAQFragment, "this$0");
         // A null list leaves the current adapter in place.
         if (list != null) {
             Context requireContext = supportFAQFragment.requireContext();
-            l_2.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // A new adapter is created for every emission and replaces the previous one.
             supportFAQFragment.mAdapter = supportFAQFragment.new SupportFragmentAdapter(requireContext, list);
             // Look the list up in the fragment's view cache, caching it on first access
@@ -57,7 +57,7 @@ public final class SupportFaqListObserver implements y {
             RecyclerView recyclerView = (RecyclerView) termList;
             SupportFAQFragment.SupportFragmentAdapter adapter = supportFAQFragment.mAdapter;
             if (adapter == null) {
-                l_2.m("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView.setAdapter(adapter);

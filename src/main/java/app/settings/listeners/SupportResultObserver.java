@@ -10,14 +10,14 @@ import com.aldania.core.features.settings.SupportViewModel;
 import com.aldania.core.features.settings.model.AboutReportingEvent;
 import com.aldania.core.managers.analytics.Report;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
 
 /**
  * Handles the share-data request outcome. Any status other than Failed is treated as success.
  */
-public final class SupportResultObserver implements c.t.y {
+public final class SupportResultObserver implements androidx.lifecycle.Observer {
 
 	public final SupportFragment fragment;
 
@@ -26,12 +26,12 @@ public final class SupportResultObserver implements c.t.y {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		String string;
 		int defaultPosition = SupportFragment.DEFAULT_POSITION;
 		SupportFragment supportFragment = this.fragment;
 		ResultStatus resultStatus = (ResultStatus) obj;
-		l_2.f(supportFragment, "this$0");
+		Intrinsics.checkNotNullParameter(supportFragment, "this$0");
 		if (resultStatus == ResultStatus.Failed) {
 			AboutReportingEvent aboutReportingEvent = supportFragment.aboutReportingEvent;
 			if (aboutReportingEvent != null) {
@@ -41,7 +41,7 @@ public final class SupportResultObserver implements c.t.y {
 				int errorCode = 99999999;
 				if (shareDataResponse != null) {
 					// If this yields null, the 99999999 fallback above is kept.
-					Integer firstErrorCode = i.x.i_2.r(shareDataResponse.getErrorCodes());
+					Integer firstErrorCode = kotlin.collections.CollectionsKt.firstOrNull(shareDataResponse.getErrorCodes());
 					if (firstErrorCode != null) {
 						errorCode = firstErrorCode;
 					}
@@ -49,7 +49,7 @@ public final class SupportResultObserver implements c.t.y {
 				string = supportFragment.getString(
 						R.string.ach_out_report_fail,
 						new Object[]{errorCode});
-				l_2.e(string, "getString(R.string.ach_o…ENERIC_NETWORK_EXCEPTION)");
+				Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…ENERIC_NETWORK_EXCEPTION)");
 				// The result text is set before the event is sent below, so the sent event
 				// includes the error code.
 				aboutReportingEvent.setResult(string);
@@ -67,7 +67,7 @@ public final class SupportResultObserver implements c.t.y {
 				switchWithPTO.setChecked(
 						((SupportViewModel) supportFragment.getViewModel()).shareDataOptedOut);
 				String errorMessage = supportFragment.getString(R.string.generic_error_msg);
-				l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
+				Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
 				BaseDetailFragment.displayError2$default(
 						supportFragment, null, null, errorMessage, null, null,
 						null, null, null, 251, null);
@@ -75,7 +75,7 @@ public final class SupportResultObserver implements c.t.y {
 			}
 			// A null switchWithPTO throws only after the failure event has been sent and
 			// shareDataChecked set.
-			l_2.m("switchWithPTO");
+			Intrinsics.throwUninitializedPropertyAccessException("switchWithPTO");
 			throw null;
 		} else {
 			AboutReportingEvent successReportingEvent =

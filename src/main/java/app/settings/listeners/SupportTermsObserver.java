@@ -12,13 +12,13 @@ import com.aldania.networkcorelib.connections.account.data.Term;
 
 import java.util.List;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the term list from the view model's terms on every notification. The notified value
  * itself is never read.
  */
-public final class SupportTermsObserver implements c.t.y {
+public final class SupportTermsObserver implements androidx.lifecycle.Observer {
 
 	public final SupportFragment fragment;
 
@@ -27,13 +27,13 @@ public final class SupportTermsObserver implements c.t.y {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		int defaultPosition = SupportFragment.DEFAULT_POSITION;
 		SupportFragment supportFragment = this.fragment;
-		l_2.f(supportFragment, "this$0");
+		Intrinsics.checkNotNullParameter(supportFragment, "this$0");
 		List<Term> terms = ((SupportViewModel) supportFragment.getViewModel()).terms;
 		Context context = supportFragment.requireContext();
-		l_2.e(context, "requireContext()");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		// A new adapter replaces any earlier one each time, so the list always reflects the terms
 		// held at this moment.
 		supportFragment.mAdapter = supportFragment.new SupportFragmentAdapter(context, terms);
@@ -44,7 +44,7 @@ public final class SupportTermsObserver implements c.t.y {
 		// mAdapter was assigned just above, so this branch throws only if the field is changed in
 		// between.
 		if (termsAdapter == null) {
-			l_2.m("mAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 			throw null;
 		}
 		termList.setAdapter(termsAdapter);
@@ -52,7 +52,7 @@ public final class SupportTermsObserver implements c.t.y {
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
 		} else {
-			l_2.m("mAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 			throw null;
 		}
 	}

@@ -14,7 +14,7 @@ import com.aldania.core.features.settings.TrackCardViewModel;
 import com.aldania.core.theme.utils.TestIdGenerator;
 import com.aldania.networkcorelib.connections.paymentinstrument.data.TrackCardResponse;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
 
@@ -22,7 +22,7 @@ import network.gateway.ResultStatus;
  * Renders card tracking state. On Success the delivery type selects one of three layouts. Any
  * other status shows either the printing-not-available text or a generic error.
  */
-public final class TrackCardStatusObserver implements c.t.y {
+public final class TrackCardStatusObserver implements androidx.lifecycle.Observer {
 
 	public final TrackCardFragment fragment;
 
@@ -31,12 +31,12 @@ public final class TrackCardStatusObserver implements c.t.y {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		String string;
 		String screen = TrackCardFragment.screenName;
 		TrackCardFragment trackCardFragment = this.fragment;
 		ResultStatus resultStatus = (ResultStatus) obj;
-		l_2.f(trackCardFragment, "this$0");
+		Intrinsics.checkNotNullParameter(trackCardFragment, "this$0");
 		ResultStatus successStatus = ResultStatus.Success;
 		// These suffixes tag each step's views as checked or unchecked. The tag alone then shows
 		// which step a layout marks.
@@ -65,7 +65,7 @@ public final class TrackCardStatusObserver implements c.t.y {
 				if (ordinal != 2) {
 					if (ordinal != 3) {
 						String errorMessage = trackCardFragment.getString(R.string.generic_error_msg);
-						l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
+						Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
 						// The error here carries a TrackCardFragment$trackToStatus$1 action. The
 						// non-Success path below passes TrackCardFragment$initObserver$1$1
 						// instead.
@@ -90,7 +90,7 @@ public final class TrackCardStatusObserver implements c.t.y {
 							trackCardFragment.getString(
 									R.string.track_active_printing_title, objArr
 							);
-					l_2.e(
+					Intrinsics.checkNotNullExpressionValue(
 							printingTitle,
 							"getString(R.string.track…s?.estimateddeliverydate)"
 					);
@@ -143,33 +143,33 @@ public final class TrackCardStatusObserver implements c.t.y {
 					// printing are tagged unchecked.
 					ImageView shippedIcon = (ImageView) trackCardFragment.
 							_$_findCachedViewById(R.id.tv_pic_track_card_shipped);
-					l_2.e(shippedIcon, "tv_pic_track_card_shipped");
+					Intrinsics.checkNotNullExpressionValue(shippedIcon, "tv_pic_track_card_shipped");
 					TestIdGenerator.setTestTagWithAffixes(
 							shippedIcon, screen, uncheckedSuffix);
 					ImageView deliveredIcon =
 							(ImageView) trackCardFragment._$_findCachedViewById(R.id.tv_pic_track_card_delivered);
-					l_2.e(deliveredIcon, "tv_pic_track_card_delivered");
+					Intrinsics.checkNotNullExpressionValue(deliveredIcon, "tv_pic_track_card_delivered");
 					TestIdGenerator.setTestTagWithAffixes(
 							deliveredIcon, screen, checkedSuffix);
 					ImageView printingIcon =
 							(ImageView) trackCardFragment._$_findCachedViewById(R.id.tv_pic_track_card_printing);
-					l_2.e(printingIcon, "tv_pic_track_card_printing");
+					Intrinsics.checkNotNullExpressionValue(printingIcon, "tv_pic_track_card_printing");
 					TestIdGenerator.setTestTagWithAffixes(
 							printingIcon, screen, uncheckedSuffix);
 					TextView shippedText =
 							(TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_shipped);
-					l_2.e(
+					Intrinsics.checkNotNullExpressionValue(
 							shippedText, "tv_track_card_shipped");
 					TestIdGenerator.setTestTagWithAffixes(
 							shippedText, screen, uncheckedSuffix);
 					TextView deliveredText = (TextView) trackCardFragment.
 							_$_findCachedViewById(R.id.tv_track_card_delivered);
-					l_2.e(deliveredText, "tv_track_card_delivered");
+					Intrinsics.checkNotNullExpressionValue(deliveredText, "tv_track_card_delivered");
 					TestIdGenerator.setTestTagWithAffixes(
 							deliveredText, screen, checkedSuffix);
 					TextView printingText =
 							(TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_printing);
-					l_2.e(printingText, "tv_track_card_printing");
+					Intrinsics.checkNotNullExpressionValue(printingText, "tv_track_card_printing");
 					TestIdGenerator.setTestTagWithAffixes
 							(printingText, screen, uncheckedSuffix);
 					return;
@@ -215,32 +215,32 @@ public final class TrackCardStatusObserver implements c.t.y {
 				// printing are tagged unchecked.
 				ImageView shippedIcon = (ImageView) trackCardFragment
 						._$_findCachedViewById(R.id.tv_pic_track_card_shipped);
-				l_2.e(shippedIcon, "tv_pic_track_card_shipped");
+				Intrinsics.checkNotNullExpressionValue(shippedIcon, "tv_pic_track_card_shipped");
 				TestIdGenerator.setTestTagWithAffixes(
 						shippedIcon, screen, checkedSuffix);
 				ImageView deliveredIcon = (ImageView) trackCardFragment
 						._$_findCachedViewById(R.id.tv_pic_track_card_delivered);
-				l_2.e(deliveredIcon, "tv_pic_track_card_delivered");
+				Intrinsics.checkNotNullExpressionValue(deliveredIcon, "tv_pic_track_card_delivered");
 				TestIdGenerator.setTestTagWithAffixes
 						(deliveredIcon, screen, uncheckedSuffix);
 				ImageView printingIcon = (ImageView) trackCardFragment
 						._$_findCachedViewById(R.id.tv_pic_track_card_printing);
-				l_2.e(printingIcon, "tv_pic_track_card_printing");
+				Intrinsics.checkNotNullExpressionValue(printingIcon, "tv_pic_track_card_printing");
 				TestIdGenerator.setTestTagWithAffixes
 						(printingIcon, screen, uncheckedSuffix);
 				TextView shippedText = (TextView) trackCardFragment
 						._$_findCachedViewById(R.id.tv_track_card_shipped);
-				l_2.e(shippedText, "tv_track_card_shipped");
+				Intrinsics.checkNotNullExpressionValue(shippedText, "tv_track_card_shipped");
 				TestIdGenerator.setTestTagWithAffixes
 						(shippedText, screen, checkedSuffix);
 				TextView deliveredText = (TextView) trackCardFragment
 						._$_findCachedViewById(R.id.tv_track_card_delivered);
-				l_2.e(deliveredText, "tv_track_card_delivered");
+				Intrinsics.checkNotNullExpressionValue(deliveredText, "tv_track_card_delivered");
 				TestIdGenerator.setTestTagWithAffixes
 						(deliveredText, screen, uncheckedSuffix);
 				TextView printingText = (TextView) trackCardFragment
 						._$_findCachedViewById(R.id.tv_track_card_printing);
-				l_2.e(printingText, "tv_track_card_printing");
+				Intrinsics.checkNotNullExpressionValue(printingText, "tv_track_card_printing");
 				TestIdGenerator.setTestTagWithAffixes
 						(printingText, screen, uncheckedSuffix);
 				return;
@@ -258,7 +258,7 @@ public final class TrackCardStatusObserver implements c.t.y {
 		// the printing message.
 		if (isPrintingNOtAvailable) {
 			string = trackCardFragment.getString(R.string.track_active_printing_not_available);
-			l_2.e(
+			Intrinsics.checkNotNullExpressionValue(
 					string,
 					"getString(R.string.track…e_printing_not_available)"
 			);
@@ -267,7 +267,7 @@ public final class TrackCardStatusObserver implements c.t.y {
 			trackCardFragment.bindTrackStatus(string);
 		} else {
 			string = trackCardFragment.getString(R.string.generic_error_msg);
-			l_2.e(string, "getString(R.string.generic_error_msg)");
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
 			BaseDetailFragment.displayError2$default
 					(trackCardFragment, null, null,
 							string, null, null,

@@ -52,7 +52,7 @@ public final class TrustedDeviceDeleteClickListener implements View.OnClickListe
         // the fragment is not attached.
         FragmentManager supportFragmentManager = securitySettingsFragment.requireActivity().getSupportFragmentManager();
 
-        c.q.c.k_2 deleteDeviceDialog = securitySettingsFragment.deleteDeviceDialog;
+        androidx.fragment.app.DialogFragment deleteDeviceDialog = securitySettingsFragment.deleteDeviceDialog;
         deleteDeviceDialog.show(supportFragmentManager, securitySettingsFragment.tag);
     }
 }

@@ -49,7 +49,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when the binding is null, and the method ends by throwing.
-                i.b0.c.l_2.m("fragmentPersonalInfoVerifyBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoVerifyBinding");
                 throw null;
             } else if (personalInfoVerifyFragment.verifyType == 2) {
                 PersonalInfoVerifyViewModel viewModel2 = personalInfoVerifyFragment.getViewModel();
@@ -59,7 +59,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                     viewModel2.startVerifyMFACode("5", referenceId2, TextInputField.getInputText$default(binding2.edtVerifyCode, false, 1, null), String.valueOf(personalInfoVerifyFragment.verifyType), personalInfoVerifyFragment.content, "");
                     return;
                 }
-                i.b0.c.l_2.m("fragmentPersonalInfoVerifyBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoVerifyBinding");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import network.gateway.ResultStatus;
 /**
  * Reacts to the send-code status on the verify screen.
  */
-public final class VerifyStatusObserver implements c.t.y {
+public final class VerifyStatusObserver implements androidx.lifecycle.Observer {
     public final PersonalInfoVerifyFragment fragment;
 
     public VerifyStatusObserver(PersonalInfoVerifyFragment personalInfoVerifyFragment) {
@@ -18,7 +18,7 @@ public final class VerifyStatusObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PersonalInfoVerifyFragment personalInfoVerifyFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = PersonalInfoVerifyFragment.DEFAULT_VALUE;

@@ -7,7 +7,7 @@ import app.money.ConsumableValue;
 /**
  * Shows or hides the progress dialog from a consumable flag.
  */
-public final class WalletCheckObserver implements c.t.y {
+public final class WalletCheckObserver implements androidx.lifecycle.Observer {
     public final GooglePayAndSamSungPayFragment fragment;
 
     public WalletCheckObserver(GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment) {
@@ -15,7 +15,7 @@ public final class WalletCheckObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseDetailFragment baseDetailFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
