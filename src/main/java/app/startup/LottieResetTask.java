@@ -17,12 +17,12 @@ public final class LottieResetTask implements Runnable {
     public final void run() {
         LottieManager lottieManager = this.lottieManager;
         lottieManager.counter = 0;
-        Object value = lottieManager.isAnimating.f();
+        Object value = lottieManager.isAnimating.getValue();
         Boolean falseValue = Boolean.FALSE;
         // False is written only when the current value is not already false, which includes when
         // it is null.
         if (!falseValue.equals(value)) {
-            lottieManager.isAnimating.p(falseValue);
+            lottieManager.isAnimating.postValue(falseValue);
         }
         lottieManager.isTracking = false;
     }
