@@ -7,9 +7,9 @@ import com.aldania.themelib.model.base.Colors;
 import app.money.CurrencyAmount;
 import app.theme.listeners.DatePickerController;
 
-import i.b0.c.l_2;
-import i.h0.g_2;
-import i.h0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -24,7 +24,7 @@ import java.util.TimeZone;
 public final class ThemeUtilsKt2 {
     /* Theme Color Extensions */
     public static final Integer getAdaptive5Color(Theme $this$adaptive5Color) {
-        l_2.f($this$adaptive5Color, "<this>");
+        Intrinsics.checkNotNullParameter($this$adaptive5Color, "<this>");
         ThemeGlobal globalStyle = $this$adaptive5Color.getGlobalStyle();
         String str=null;
         if (globalStyle != null) {
@@ -37,7 +37,7 @@ public final class ThemeUtilsKt2 {
         return $this$adaptive5Color.getColor(str);
     }
     public static final Integer getAdaptive4Color(Theme $this$adaptive4Color) {
-        l_2.f($this$adaptive4Color, "<this>");
+        Intrinsics.checkNotNullParameter($this$adaptive4Color, "<this>");
         ThemeGlobal globalStyle = $this$adaptive4Color.getGlobalStyle();
         String str=null;
         if (globalStyle != null) {
@@ -49,7 +49,7 @@ public final class ThemeUtilsKt2 {
         return $this$adaptive4Color.getColor(str);
     }
     public static final Integer getAdaptive2Color(Theme $this$adaptive2Color) {
-        l_2.f($this$adaptive2Color, "<this>");
+        Intrinsics.checkNotNullParameter($this$adaptive2Color, "<this>");
         ThemeGlobal globalStyle = $this$adaptive2Color.getGlobalStyle();
         String str=null;
         if (globalStyle != null) {
@@ -61,7 +61,7 @@ public final class ThemeUtilsKt2 {
         return $this$adaptive2Color.getColor(str);
     }
     public static final Integer getErrorColor(Theme $this$errorColor) {
-        l_2.f($this$errorColor, "<this>");
+        Intrinsics.checkNotNullParameter($this$errorColor, "<this>");
         ThemeGlobal globalStyle = $this$errorColor.getGlobalStyle();
         String str=null;
         if (globalStyle != null) {
@@ -73,7 +73,7 @@ public final class ThemeUtilsKt2 {
         return $this$errorColor.getColor(str);
     }
     public static final Integer getPrimaryColor(Theme $this$primaryColor) {
-        l_2.f($this$primaryColor, "<this>");
+        Intrinsics.checkNotNullParameter($this$primaryColor, "<this>");
         ThemeGlobal globalStyle = $this$primaryColor.getGlobalStyle();
         String str=null;
         if (globalStyle != null) {
@@ -85,7 +85,7 @@ public final class ThemeUtilsKt2 {
         return $this$primaryColor.getColor(str);
     }
     public static final Integer getSecondaryColor(Theme $this$secondaryColor) {
-        l_2.f($this$secondaryColor, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondaryColor, "<this>");
         ThemeGlobal globalStyle = $this$secondaryColor.getGlobalStyle();
         String str=null;
         if (globalStyle != null) {
@@ -97,7 +97,7 @@ public final class ThemeUtilsKt2 {
         return $this$secondaryColor.getColor(str);
     }
     public static final Integer getTertiaryColor(Theme $this$tertiaryColor) {
-        l_2.f($this$tertiaryColor, "<this>");
+        Intrinsics.checkNotNullParameter($this$tertiaryColor, "<this>");
         ThemeGlobal globalStyle = $this$tertiaryColor.getGlobalStyle();
         String str=null;
         if (globalStyle != null) {
@@ -109,7 +109,7 @@ public final class ThemeUtilsKt2 {
         return $this$tertiaryColor.getColor(str);
     }
     public static final Integer getWhiteColor(Theme $this$whiteColor) {
-        l_2.f($this$whiteColor, "<this>");
+        Intrinsics.checkNotNullParameter($this$whiteColor, "<this>");
         ThemeGlobal globalStyle = $this$whiteColor.getGlobalStyle();
         String str=null;
         if (globalStyle != null) {
@@ -122,7 +122,7 @@ public final class ThemeUtilsKt2 {
     }
 
     public static final DatePickerController.CalendarDate toDateValue(Date $this$toDateValue) {
-        l_2.f($this$toDateValue, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDateValue, "<this>");
         // Pinned to America/Los_Angeles rather than the device zone, so a Date maps to the same
         // calendar day on every device; toDate uses the same zone so the two convert back and
         // forth consistently.
@@ -137,7 +137,7 @@ public final class ThemeUtilsKt2 {
     }
 
     public static final Date toDate(DatePickerController.CalendarDate $this$toDate) {
-        l_2.f($this$toDate, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDate, "<this>");
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles"));
         // Without clear() the hour, minute, second and millisecond of the current time would
         // survive; after it the result is midnight at the start of that day in the pinned zone.
@@ -146,24 +146,24 @@ public final class ThemeUtilsKt2 {
         calendar.set($this$toDate.year, $this$toDate.month, $this$toDate.day);
 
         Date time = calendar.getTime();
-        l_2.e(time, "date.time");
+        Intrinsics.checkNotNullExpressionValue(time, "date.time");
         return time;
     }
 
     public static final CurrencyAmount parseAmount(String $this$parseAmount) {
-        l_2.f($this$parseAmount, "<this>");
+        Intrinsics.checkNotNullParameter($this$parseAmount, "<this>");
         // The pattern matches every character other than a digit or '.', so signs, commas and
         // currency symbols all count as matches.
-        g_2 whiteSpaceReg = new g_2("[^0-9.]");
-        String stripped = whiteSpaceReg.d($this$parseAmount, "");
+        Regex whiteSpaceReg = new Regex("[^0-9.]");
+        String stripped = whiteSpaceReg.replace($this$parseAmount, "");
         // When the stripped text fails the k_2.s check, "0" is passed instead.
-        String clean = k_2.s(stripped) ? "0" : stripped;
+        String clean = StringsKt.isBlank(stripped) ? "0" : stripped;
 
         return new CurrencyAmount(clean);
     }
 
     public static final String formatDate(DatePickerController.CalendarDate $this$formatDate) {
-        l_2.f($this$formatDate, "<this>");
+        Intrinsics.checkNotNullParameter($this$formatDate, "<this>");
         int day = $this$formatDate.day;
         int month = $this$formatDate.month;
         int year = $this$formatDate.year;
@@ -179,7 +179,7 @@ public final class ThemeUtilsKt2 {
         // default locale.
         String formatedDate = (new SimpleDateFormat("E MMM d, yyyy")).format(calendar.getTime());
         String result = formatedDate;
-        l_2.e(formatedDate, "formatedDate");
+        Intrinsics.checkNotNullExpressionValue(formatedDate, "formatedDate");
         return result;
     }
 

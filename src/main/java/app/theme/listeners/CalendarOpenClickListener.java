@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.aldania.baseuilib.extension.GEditDateField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarOpenClickListener implements View.OnClickListener {
 
@@ -21,12 +21,12 @@ public final class CalendarOpenClickListener implements View.OnClickListener {
         GEditDateField gEditDateField = this.dateField;
         DatePickerController.DateRestriction dateRestriction = this.dateRestriction;
         int initialIndex = GEditDateField.INITIAL_INDEX;
-        l_2.f(gEditDateField, "this$0");
-        l_2.f(dateRestriction, "$calendarStartDateType");
+        Intrinsics.checkNotNullParameter(gEditDateField, "this$0");
+        Intrinsics.checkNotNullParameter(dateRestriction, "$calendarStartDateType");
         // Disabled fields ignore the click.
         if (gEditDateField.isEnabled()) {
             Context context = gEditDateField.getContext();
-            l_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Nothing keeps the controller. It gets the current selection, the field's picker
             // theme and the restriction, and reports back through a CalendarDateListener bound to
             // this field.

@@ -1,7 +1,7 @@
 package app.theme.listeners;
 
 import android.view.View;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the fragment's negative action on click. It never dismisses the dialog, and with no action
@@ -19,8 +19,8 @@ public final class CallbackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
-        l_2.f(actionDialogFragment, "this$0");
-        i.b0.b.a<i.v> action = actionDialogFragment.negativeAction;
+        Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.negativeAction;
         if (action == null) {
             return;
         }

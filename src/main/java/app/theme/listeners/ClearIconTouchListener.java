@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.aldania.baseuilib.extension.GEditTextField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearIconTouchListener implements View.OnTouchListener {
 
@@ -20,14 +20,14 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditTextField gEditTextField = this.textField;
         int defaultInt = GEditTextField.DEFAULT_INT;
-        l_2.f(gEditTextField, "this$0");
+        Intrinsics.checkNotNullParameter(gEditTextField, "this$0");
         // Non-editable fields pass every touch through untouched.
         if (gEditTextField.editable) {
             EditText editText = gEditTextField.inputEditText;
             if (editText == null) {
                 // A null input view never falls through silently; this path always ends in an
                 // exception.
-                l_2.m("itemGEditFieldInputEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("itemGEditFieldInputEditText");
                 throw null;
             }
             Drawable drawable = editText.getCompoundDrawables()[2];
@@ -35,7 +35,7 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                 float rawX = motionEvent.getRawX();
                 EditText editText2 = gEditTextField.inputEditText;
                 if (editText2 == null) {
-                    l_2.m("itemGEditFieldInputEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemGEditFieldInputEditText");
                     throw null;
                 }
                 // A release within the right icon's width of the edge goes to the icon listener

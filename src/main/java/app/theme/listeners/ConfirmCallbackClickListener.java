@@ -1,7 +1,7 @@
 package app.theme.listeners;
 
 import android.view.View;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the positive action and nothing else. It does not dismiss the dialog, and a null action
@@ -19,8 +19,8 @@ public final class ConfirmCallbackClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
-        l_2.f(actionDialogFragment, "this$0");
-        i.b0.b.a<i.v> action = actionDialogFragment.positiveAction;
+        Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.positiveAction;
         if (action == null) {
             return;
         }

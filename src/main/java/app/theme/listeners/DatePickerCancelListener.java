@@ -1,7 +1,7 @@
 package app.theme.listeners;
 
 import android.content.DialogInterface;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerCancelListener implements DialogInterface.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class DatePickerCancelListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
-        l_2.f(gdCalendarListener, "$gdCalendarListener");
+        Intrinsics.checkNotNullParameter(gdCalendarListener, "$gdCalendarListener");
         // Only the negative button (-2) acts: the dialog is cancelled before onCancel runs. Other
         // buttons are ignored.
         if (which == -2) {

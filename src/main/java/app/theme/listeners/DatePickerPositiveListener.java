@@ -2,7 +2,7 @@ package app.theme.listeners;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerPositiveListener implements DialogInterface.OnClickListener {
 
@@ -18,8 +18,8 @@ public final class DatePickerPositiveListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
         DatePickerDialog datePickerDialog = this.datePickerDialog;
-        l_2.f(gdCalendarListener, "$gdCalendarListener");
-        l_2.f(datePickerDialog, "$dpd");
+        Intrinsics.checkNotNullParameter(gdCalendarListener, "$gdCalendarListener");
+        Intrinsics.checkNotNullParameter(datePickerDialog, "$dpd");
         // Only the positive button (-1) reports a date; every other button is ignored here.
         if (which != -1) {
             return;

@@ -1,8 +1,8 @@
 package app.theme.listeners;
 
 import android.view.View;
-import c.q.c.k_2;
-import i.b0.c.l_2;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogPositiveClickListener implements View.OnClickListener {
     public final CommonDialog dialog;
@@ -15,9 +15,9 @@ public final class DialogPositiveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        k_2 dialogFragment = this.dialog;
+        DialogFragment dialogFragment = this.dialog;
         CommonDialog.Builder builder = this.builder;
-        l_2.f(dialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         // Dismisses first, then notifies the builder's listener, if one is set, with the
         // fragment's dialog and -1 (DialogInterface.BUTTON_POSITIVE).
         dialogFragment.dismiss();

@@ -1,7 +1,7 @@
 package app.theme.listeners;
 
 import android.view.View;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissCallbackClickListener implements View.OnClickListener {
 
@@ -15,11 +15,11 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
-        l_2.f(actionDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
         // The dialog is always dismissed, even with no close action set; the action, if any, runs
         // only after dismissal.
         actionDialogFragment.dismiss();
-        i.b0.b.a<i.v> action = actionDialogFragment.closeAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.closeAction;
         if (action == null) {
             return;
         }

@@ -3,7 +3,7 @@ package app.theme.listeners;
 import android.view.View;
 
 import com.aldania.baseuilib.extension.GEditListField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class DropdownClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GEditListField gEditListField = this.listField;
         int defaultInt = GEditListField.DEFAULT_INT;
-        l_2.f(gEditListField, "this$0");
+        Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         // Clicks open the dialog only while the default label is disabled. When it is enabled,
         // DropdownTouchListener calls showDialog instead.
         if (gEditListField.defaultLabelEnabled) {

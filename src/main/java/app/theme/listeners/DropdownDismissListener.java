@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditListField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownDismissListener implements DialogInterface.OnDismissListener {
 
@@ -25,7 +25,7 @@ public final class DropdownDismissListener implements DialogInterface.OnDismissL
         int defaultInt = GEditListField.DEFAULT_INT;
         // On dismiss, the button's current background first loses its color filter, then the
         // drawable captured at construction replaces it.
-        l_2.f(gEditListField, "this$0");
+        Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).getBackground().clearColorFilter();
         ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).setBackground(drawable);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.aldania.baseuilib.extension.GEditListField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,13 +22,13 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         GEditListField gEditListField = this.listField;
         AlertDialog alertDialog = this.dialog;
         int defaultInt = GEditListField.DEFAULT_INT;
-        l_2.f(gEditListField, "this$0");
+        Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         // The index is stored and the dialog dismissed before either callback runs, so the
         // callbacks see the new selection.
         gEditListField.itemSelected = position;
         alertDialog.dismiss();
         // Both callbacks may be set, and each gets the same position; either one may be null.
-        i.b0.b.l_2<Integer, i.v> clickCallback = gEditListField.onClickItem;
+        kotlin.jvm.functions.Function1<Integer, i.v> clickCallback = gEditListField.onClickItem;
         if (clickCallback != null) {
             clickCallback.invoke(Integer.valueOf(position));
         }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.core.Logger;
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditListField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownTouchListener implements View.OnTouchListener {
 
@@ -22,7 +22,7 @@ public final class DropdownTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditListField gEditListField = this.listField;
         int defaultInt = GEditListField.DEFAULT_INT;
-        l_2.f(gEditListField, "this$0");
+        Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         if (gEditListField.defaultLabelEnabled) {
             // Index 2 of getCompoundDrawables() is the right drawable. Without one, touches are
             // ignored here.

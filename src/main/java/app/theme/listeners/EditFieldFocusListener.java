@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditDateField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditFieldFocusListener implements View.OnFocusChangeListener {
 
@@ -18,7 +18,7 @@ public final class EditFieldFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         GEditDateField gEditDateField = this.dateField;
         int initialIndex = GEditDateField.INITIAL_INDEX;
-        l_2.f(gEditDateField, "this$0");
+        Intrinsics.checkNotNullParameter(gEditDateField, "this$0");
         // Gaining focus clicks the list button, so focus runs the same click handler as a tap.
         // Losing focus does nothing.
         if (hasFocus) {

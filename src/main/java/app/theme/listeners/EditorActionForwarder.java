@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.aldania.baseuilib.extension.GEditTextField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionForwarder implements TextView.OnEditorActionListener {
 
@@ -18,7 +18,7 @@ public final class EditorActionForwarder implements TextView.OnEditorActionListe
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         GEditTextField gEditTextField = this.textField;
         int defaultInt = GEditTextField.DEFAULT_INT;
-        l_2.f(gEditTextField, "this$0");
+        Intrinsics.checkNotNullParameter(gEditTextField, "this$0");
         TextView.OnEditorActionListener onEditorActionListener = gEditTextField.editorActionListener;
         if (onEditorActionListener != null) {
             onEditorActionListener.onEditorAction(textView, actionId, keyEvent);

@@ -1,7 +1,7 @@
 package app.theme.listeners;
 
 import com.aldania.baseuilib.extension.GDProgressBarView;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideProgressBarRunnable implements Runnable {
 
@@ -15,7 +15,7 @@ public final class HideProgressBarRunnable implements Runnable {
     public final void run() {
         GDProgressBarView progressBarView = this.progressBarView;
         int initialProgress = GDProgressBarView.INITIAL_PROGRESS;
-        l_2.f(progressBarView, "this$0");
+        Intrinsics.checkNotNullParameter(progressBarView, "this$0");
         // 4 is View.INVISIBLE: the bar stops drawing but, unlike GONE, keeps its layout space.
         progressBarView.progressBar.setVisibility(4);
     }

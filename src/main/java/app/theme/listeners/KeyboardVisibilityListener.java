@@ -2,7 +2,7 @@ package app.theme.listeners;
 
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -16,7 +16,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         ContentLayoutWatcher contentLayoutWatcher = this.watcher;
-        l_2.f(contentLayoutWatcher, "this$0");
+        Intrinsics.checkNotNullParameter(contentLayoutWatcher, "this$0");
         Rect rect = new Rect();
         contentLayoutWatcher.contentChild.getWindowVisibleDisplayFrame(rect);
         int visibleHeight = rect.bottom - rect.top;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.aldania.baseuilib.extension.MFAInputLayout;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFAInputClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class MFAInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MFAInputLayout inputLayout = this.inputLayout;
         int defaultState = MFAInputLayout.DEFAULT_STATE;
-        l_2.f(inputLayout, "this$0");
+        Intrinsics.checkNotNullParameter(inputLayout, "this$0");
         // Without a finish listener the click does nothing. With one set, a null edit text throws
         // instead of skipping the reset.
         if (inputLayout.inputFinishListener != null) {
@@ -28,7 +28,7 @@ public final class MFAInputClickListener implements View.OnClickListener {
             if (editText != null) {
                 onInputFinishListener.onInputReset(editText);
             } else {
-                l_2.m("mEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("mEditText");
                 throw null;
             }
         }

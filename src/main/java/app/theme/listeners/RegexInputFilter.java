@@ -4,25 +4,25 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import com.aldania.baseuilib.extension.GEditTextField;
-import i.b0.c.l_2;
-import i.h0.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Rejects input that contains a character not matching the given regular expression.
  */
 public final class RegexInputFilter implements InputFilter {
 
-    public final g_2 matchRegEx;
+    public final Regex matchRegEx;
 
-    public RegexInputFilter(g_2 matchRegEx) {
+    public RegexInputFilter(Regex matchRegEx) {
         this.matchRegEx = matchRegEx;
     }
 
     @Override // android.text.InputFilter
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        g_2 regex = this.matchRegEx;
+        Regex regex = this.matchRegEx;
         int defaultInt = GEditTextField.DEFAULT_INT;
-        l_2.f(regex, "$matchRegEx");
+        Intrinsics.checkNotNullParameter(regex, "$matchRegEx");
         // Each inserted character is tested alone, and one failing character rejects the whole
         // insertion by returning "". Deletions (start == end) skip the loop and always pass.
         while (start < end) {

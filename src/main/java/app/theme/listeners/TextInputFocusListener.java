@@ -3,7 +3,7 @@ package app.theme.listeners;
 import android.view.View;
 
 import com.aldania.baseuilib.extension.TextInputField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextInputFocusListener implements View.OnFocusChangeListener {
 
@@ -17,7 +17,7 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         TextInputField textInputField = this.inputField;
         int defaultValue = TextInputField.DEFAULT_VALUE;
-        l_2.f(textInputField, "this$0");
+        Intrinsics.checkNotNullParameter(textInputField, "this$0");
         // Every focus change, gained or lost, is passed on; the field alone decides how to react.
         textInputField.onInputFocusChanged(hasFocus);
     }

@@ -2,7 +2,7 @@ package app.theme.listeners;
 
 import android.view.View;
 import com.aldania.baseuilib.extension.VerifyTextInputField;
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the field's edit listener, passing the field itself rather than the clicked
@@ -20,7 +20,7 @@ public final class VerifyFieldClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VerifyTextInputField verifyTextInputField = this.inputField;
         int defaultInt = VerifyTextInputField.DEFAULT_INT;
-        l_2.f(verifyTextInputField, "this$0");
+        Intrinsics.checkNotNullParameter(verifyTextInputField, "this$0");
         VerifyTextInputField.EditClickListener editClickListener = verifyTextInputField.editClickListener;
         if (editClickListener == null) {
             return;
