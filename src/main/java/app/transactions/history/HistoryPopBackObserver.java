@@ -30,7 +30,7 @@ public final class HistoryPopBackObserver implements Observer {
     // getContentIfNotHandled may return null. Both null and false leave navigation untouched.
     Boolean shouldNavigate = (Boolean) event.getContentIfNotHandled();
     if (shouldNavigate != null && shouldNavigate) {
-      NavHostFragment.findNavController(fragment).j();
+      NavHostFragment.findNavController(fragment).navigateUp();
     }
   }
 }

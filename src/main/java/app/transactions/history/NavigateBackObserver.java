@@ -24,7 +24,7 @@ public final class NavigateBackObserver implements Observer<ConsumableValue<Bool
         Boolean navigateBack = event.consume();
         if (navigateBack != null && navigateBack) {
             // findNavController throws if the fragment is not hosted by a navigation host.
-            NavHostFragment.findNavController(fragment).j();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
     }
 }

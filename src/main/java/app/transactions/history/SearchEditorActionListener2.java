@@ -73,8 +73,8 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
 
       // Both events fire on every search action, whether or not a request started.
       Boolean value = Boolean.TRUE;
-      viewModel.scrollToTopEvent.p(new ConsumableValue<>(value));
-      viewModel.errorEvent.p(new ConsumableValue<>(value));
+      viewModel.scrollToTopEvent.postValue(new ConsumableValue<>(value));
+      viewModel.errorEvent.postValue(new ConsumableValue<>(value));
     }
 
     // Returning false leaves the action unconsumed, so the editor's default handling still runs.

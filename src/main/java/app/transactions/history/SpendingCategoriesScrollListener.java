@@ -37,7 +37,7 @@ public final class SpendingCategoriesScrollListener implements NestedScrollView.
             // The date range value is cast and read without a null check, so it must be set before
             // paging.
             fragment.getSpendingViewModel().loadTransactions(
-                    (String) ((Pair) fragment.getSpendingViewModel().getDateRange().getValue()).c(), false,
+                    (String) ((Pair) fragment.getSpendingViewModel().getDateRange().getValue()).getFirst(), false,
                     ProgressType.SHOW_LOADING);
         }
     }
