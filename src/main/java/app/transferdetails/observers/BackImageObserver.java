@@ -5,22 +5,22 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BackImageObserver implements y {
+public final class BackImageObserver implements Observer {
     public final TransferDetailsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         Bitmap bitmap = (Bitmap) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        l_2.f(transferDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         ViewDataBinding viewDataBinding = transferDetailsFragment.binding;
         if (viewDataBinding != null) {
             ImageView imageView = (ImageView) viewDataBinding.getRoot().findViewById(R.id.imageBack);
@@ -33,7 +33,7 @@ public final class BackImageObserver implements y {
         }
         // This point is reached only when binding is null, and the method then always ends in an
         // exception. Values must only arrive after binding is assigned.
-        l_2.m("fragmentTransactionDetailsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentTransactionDetailsBinding");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.transferdetails.observers;
 
 import android.content.Intent;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import app.money.ConsumableValue;
 import com.aldania.amazon.flex.R;
@@ -12,17 +12,17 @@ import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailMod
 import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailsViewModel;
 import com.aldania.networkcorelib.connections.transactions.data.TransactionCategoryParams;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategorizeExpensesObserver implements y {
+public final class CategorizeExpensesObserver implements Observer {
     public final TransferDetailsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        l_2.f(transferDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         // Unlike the other observers here, this one tolerates a null ConsumableValue, and a null
         // consumed result is also ignored.
         if (consumableValue != null) {
@@ -35,7 +35,7 @@ public final class CategorizeExpensesObserver implements y {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         String errorMessage = transferDetailsFragment.getString(R.string.generic_error_msg);
-                        l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
                         BaseDetailFragment.displayError2$default(transferDetailsFragment, null, null, errorMessage, null, null, null, null, null, 251, null);
                         return;
                     }
@@ -60,7 +60,7 @@ public final class CategorizeExpensesObserver implements y {
                 intent.putExtra("transferIdentify", transactionCategoryParams.getTransactionIdentifier());
                 intent.putExtra("categoryCode", transactionCategoryParams.getUserCategory());
                 intent.putExtra("categoryString", transactionCategoryParams.getCategoryString());
-                c.v.a.a.a(transferDetailsFragment.requireContext()).c(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager(transferDetailsFragment.requireContext()).c(intent);
             }
         }
     }

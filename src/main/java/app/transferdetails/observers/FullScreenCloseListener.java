@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.p2p.transferdetails.MRDCImageFullScreenFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the full-screen image by navigating up from the fragment it holds. It
@@ -17,7 +17,7 @@ public final class FullScreenCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         MRDCImageFullScreenFragment mRDCImageFullScreenFragment = this.fragment;
         int defaultValue = MRDCImageFullScreenFragment.defaultValue3;
-        l_2.f(mRDCImageFullScreenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mRDCImageFullScreenFragment, "this$0");
         mRDCImageFullScreenFragment.navigateUp();
     }
 

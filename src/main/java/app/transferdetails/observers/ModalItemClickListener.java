@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldania.core.features.p2p.transferdetails.ModalListAdapter;
 import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailsViewModel;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModalItemClickListener implements View.OnClickListener {
     public final TransferDetailsViewModel.ModalItem item;
@@ -16,8 +16,8 @@ public final class ModalItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TransferDetailsViewModel.ModalItem modalItem = this.item;
         ModalListAdapter.ListViewHolder listViewHolder = this.holder;
-        l_2.f(modalItem, "$item");
-        l_2.f(listViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(modalItem, "$item");
+        Intrinsics.checkNotNullParameter(listViewHolder, "this$0");
         // Items with dismissOnTouch false ignore taps entirely. When it is true, the tap is
         // forwarded only if the holder has an itemClick set, and a null callback is skipped
         // silently.

@@ -1,21 +1,21 @@
 package app.transferdetails.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import app.money.ConsumableValue;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshFlagObserver implements y {
+public final class RefreshFlagObserver implements Observer {
     public final TransferDetailsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        l_2.f(transferDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         Boolean bool = (Boolean) consumableValue.consume();
         // The details are rebound only for a consumed true. A null or false leaves the view
         // unchanged.

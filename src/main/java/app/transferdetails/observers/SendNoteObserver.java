@@ -1,21 +1,21 @@
 package app.transferdetails.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import app.money.ConsumableValue;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SendNoteObserver implements y {
+public final class SendNoteObserver implements Observer {
     public final TransferDetailsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        l_2.f(transferDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         // A null consumed message means nothing to report, so no dialog opens. The true flag
         // passed to showErrorDialog is what sets this apart from RequestNoteObserver.
         String str = (String) consumableValue.consume();

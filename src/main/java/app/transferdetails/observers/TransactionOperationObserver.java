@@ -1,22 +1,22 @@
 package app.transferdetails.observers;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import app.money.ConsumableValue;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TransactionOperationObserver implements y {
+public final class TransactionOperationObserver implements Observer {
     public final TransferDetailsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        l_2.f(transferDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         String str = (String) consumableValue.consume();
         if (str != null) {
             // Keys are matched exactly and case-sensitively. "SEND_ACCEPT" is upper case while the
@@ -25,11 +25,11 @@ public final class TransactionOperationObserver implements y {
             switch (str) {
                 case "send_decline": {
                     String title = transferDetailsFragment.getString(R.string.transactions_p2p_decline_success_title);
-                    l_2.e(title, "getString(R.string.trans\u20262p_decline_success_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.trans\u20262p_decline_success_title)");
                     String content = transferDetailsFragment.getString(R.string.transactions_p2p_decline_success_content);
-                    l_2.e(content, "getString(R.string.trans\u2026_decline_success_content)");
+                    Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.trans\u2026_decline_success_content)");
                     String buttonText = transferDetailsFragment.getString(R.string.OK);
-                    l_2.e(buttonText, "getString(R.string.OK)");
+                    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.OK)");
                     // The last argument tags which operation finished. Decline, accept and cancel
                     // each pass their own tag, and the dialog texts come from that operation's
                     // string resources.
@@ -38,21 +38,21 @@ public final class TransactionOperationObserver implements y {
                 }
                 case "SEND_ACCEPT": {
                     String title = transferDetailsFragment.getString(R.string.transactions_p2p_claim_success_title);
-                    l_2.e(title, "getString(R.string.trans\u2026_p2p_claim_success_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.trans\u2026_p2p_claim_success_title)");
                     String content = transferDetailsFragment.getString(R.string.transactions_p2p_claim_success_content);
-                    l_2.e(content, "getString(R.string.trans\u20262p_claim_success_content)");
+                    Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.trans\u20262p_claim_success_content)");
                     String buttonText = transferDetailsFragment.getString(R.string.OK);
-                    l_2.e(buttonText, "getString(R.string.OK)");
+                    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.OK)");
                     transferDetailsFragment.showSuccessDialog(title, content, buttonText, "transaction_operation_accept");
                     return;
                 }
                 case "send_cancel": {
                     String title = transferDetailsFragment.getString(R.string.p2p_cancel_error_success);
-                    l_2.e(title, "getString(R.string.p2p_cancel_error_success)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.p2p_cancel_error_success)");
                     String content = transferDetailsFragment.getString(R.string.transactions_p2p_cancel_success_content);
-                    l_2.e(content, "getString(R.string.trans\u2026p_cancel_success_content)");
+                    Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.trans\u2026p_cancel_success_content)");
                     String buttonText = transferDetailsFragment.getString(R.string.OK);
-                    l_2.e(buttonText, "getString(R.string.OK)");
+                    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.OK)");
                     transferDetailsFragment.showSuccessDialog(title, content, buttonText, "transaction_operation_cancel");
                     return;
                 }
