@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.extension.AmountInputFieldWithLeftLabel;
 
-import i.b0.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AmountFocusListener implements View.OnFocusChangeListener {
     public final AmountInputFieldWithLeftLabel amountInputField;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldania.core.extension.ContactListAdapter;
 import com.aldania.core.managers.ContactLoaderManager;
 
-import i.b0.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactClickListener implements View.OnClickListener {
     public final ContactListAdapter adapter;

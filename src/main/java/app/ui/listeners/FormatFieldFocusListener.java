@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.baseuilib.extension.FormatEditTextWithClear;
 
-import i.b0.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FormatFieldFocusListener implements View.OnFocusChangeListener {
     public final FormatEditTextWithClear editText;

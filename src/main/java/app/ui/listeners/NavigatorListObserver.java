@@ -1,19 +1,19 @@
 package app.ui.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.extension.SafeNavigate;
 
 import java.util.ArrayList;
 
-public final class NavigatorListObserver implements y {
+public final class NavigatorListObserver implements Observer {
     public static final NavigatorListObserver instance = new NavigatorListObserver();
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ArrayList<SafeNavigate.NavigatorModel> models = (ArrayList<SafeNavigate.NavigatorModel>) value;
         for (SafeNavigate.NavigatorModel navigatorModel : models) {
-            navigatorModel.navController.h(navigatorModel.destinationId, navigatorModel.arguments, null);
+            navigatorModel.navController.navigate(navigatorModel.destinationId, navigatorModel.arguments, null);
         }
         // The list is cleared after every queued model has been navigated, so delivering the same
         // list again does not repeat navigation.

@@ -1,19 +1,19 @@
 package app.ui.listeners;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.SafeNavigate;
 
-public final class NavigatorObserver implements y {
+public final class NavigatorObserver implements Observer {
     public static final NavigatorObserver instance = new NavigatorObserver();
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SafeNavigate.NavigatorModel navigatorModel = (SafeNavigate.NavigatorModel) value;
         // k on R.id.navpager_fragment runs before h, and this order is kept for every emitted
         // model.
-        navigatorModel.navController.k(R.id.navpager_fragment, true);
-        navigatorModel.navController.h(navigatorModel.destinationId, navigatorModel.arguments, null);
+        navigatorModel.navController.popBackStack(R.id.navpager_fragment, true);
+        navigatorModel.navController.navigate(navigatorModel.destinationId, navigatorModel.arguments, null);
     }
 }

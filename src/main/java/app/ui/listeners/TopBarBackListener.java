@@ -18,6 +18,6 @@ public final class TopBarBackListener implements View.OnClickListener {
         TopBarFragment topBarFragment = this.topBarFragment;
         // The controller is resolved from the fragment at click time, not when the listener is
         // created.
-        NavHostFragment.c(topBarFragment).j();
+        NavHostFragment.findNavController(topBarFragment).navigateUp();
     }
 }

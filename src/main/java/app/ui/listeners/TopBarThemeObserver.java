@@ -5,7 +5,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.extension.TopBarFragment;
 import com.aldania.themelib.Theme;
@@ -17,7 +17,7 @@ import com.aldania.themelib.model.base.GlobalFont;
 
 import app.theme.ThemeUtilsKt;
 
-public final class TopBarThemeObserver implements y {
+public final class TopBarThemeObserver implements Observer {
     public final TopBarFragment topBarFragment;
 
     public TopBarThemeObserver(TopBarFragment topBarFragment) {
@@ -25,7 +25,7 @@ public final class TopBarThemeObserver implements y {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         TopBarFragment topBarFragment = this.topBarFragment;
         Theme theme = (Theme) value;
         // The theme is stored first because the reads below go through topBarFragment.theme.

@@ -16,6 +16,6 @@ public final class ProgressHider implements Runnable {
     @Override
     public final void run() {
         ProgressLiveData progressLiveData = this.progressLiveData;
-        progressLiveData.o(ProgressType.HIDE);
+        progressLiveData.setValue(ProgressType.HIDE);
     }
 }

@@ -20,6 +20,6 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         ProgressLiveData progressLiveData = this.progressLiveData;
         ProgressType progressType = this.progressType;
-        progressLiveData.o(progressType);
+        progressLiveData.setValue(progressType);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.transition;
 
 import android.view.View;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, shows back and hides front. Both views stay referenced until then.
@@ -20,8 +20,8 @@ public final class SwapVisibilityRunnable implements Runnable {
     public final void run() {
         View back = this.back;
         View front = this.front;
-        Intrinsics.f(back, "$back");
-        Intrinsics.f(front, "$front");
+        Intrinsics.checkNotNullParameter(back, "$back");
+        Intrinsics.checkNotNullParameter(front, "$front");
         // 0 is View.VISIBLE and 8 is View.GONE, so front also stops taking layout space.
         back.setVisibility(0);
         front.setVisibility(8);
