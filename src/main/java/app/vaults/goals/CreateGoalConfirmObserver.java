@@ -7,7 +7,7 @@ import network.gateway.ResultStatus;
  * Handles the create-goal result. The progress dialog is always dismissed first, before
  * handleApiResult sees the status, whatever that status is.
  */
-public final class CreateGoalConfirmObserver implements c.t.y {
+public final class CreateGoalConfirmObserver implements androidx.lifecycle.Observer {
     public final CreateGoalConfirmFragment fragment;
 
     public CreateGoalConfirmObserver(CreateGoalConfirmFragment createGoalConfirmFragment) {
@@ -15,13 +15,13 @@ public final class CreateGoalConfirmObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CreateGoalConfirmFragment createGoalConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = CreateGoalConfirmFragment.defaultValue10;
-        i.b0.c.l_2.f(createGoalConfirmFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createGoalConfirmFragment, "this$0");
         createGoalConfirmFragment.dismissProgressDialog();
-        i.b0.c.l_2.e(resultStatus, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultStatus, "it");
         createGoalConfirmFragment.handleApiResult(resultStatus);
     }
 }

@@ -46,7 +46,7 @@ public final class DeleteVaultResultObserver implements Observer {
             // a done label, and receives them under the "extra_param" navigation argument.
             CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, title, string, vaultsDeleteWithBalanceFragment.getString(R.string.done), vaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1, null, null, null, null, 480);
             NavController findNavController = NavHostFragment.findNavController(vaultsDeleteWithBalanceFragment);
-            findNavController.navigate(R.id.common_end_page_fragment, c.k.a.d(new Pair("extra_param", commonEndPageParam)), null);
+            findNavController.navigate(R.id.common_end_page_fragment, androidx.core.os.BundleKt.bundleOf(new Pair("extra_param", commonEndPageParam)), null);
             // Returning here keeps the error dialog below from showing after a successful
             // navigation.
             return;

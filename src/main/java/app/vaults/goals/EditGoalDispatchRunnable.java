@@ -17,6 +17,6 @@ public final class EditGoalDispatchRunnable implements Runnable {
     public final void run() {
         VaultsEditGoalFragment vaultsEditGoalFragment = this.fragment;
         int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
-        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.p(vaultsEditGoalFragment.canSave());
+        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.postValue(vaultsEditGoalFragment.canSave());
     }
 }

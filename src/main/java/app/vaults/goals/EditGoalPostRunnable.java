@@ -23,6 +23,6 @@ public final class EditGoalPostRunnable implements Runnable {
     int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
     ((CreateGoalVaultViewModel) fragment
             .getViewModel())
-        .isLoading.p(fragment.canSave());
+        .isLoading.postValue(fragment.canSave());
   }
 }

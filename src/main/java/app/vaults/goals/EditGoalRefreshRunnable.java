@@ -23,6 +23,6 @@ public final class EditGoalRefreshRunnable implements Runnable {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     ((CreateGoalVaultViewModel) fragment
             .getViewModel())
-        .isLoading.p(fragment.canSave());
+        .isLoading.postValue(fragment.canSave());
   }
 }

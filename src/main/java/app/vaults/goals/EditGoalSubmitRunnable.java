@@ -18,6 +18,6 @@ public final class EditGoalSubmitRunnable implements Runnable {
     public final void run() {
         VaultsEditGoalFragment vaultsEditGoalFragment = this.fragment;
         int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
-        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.p(vaultsEditGoalFragment.canSave());
+        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.postValue(vaultsEditGoalFragment.canSave());
     }
 }

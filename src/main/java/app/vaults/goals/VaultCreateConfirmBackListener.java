@@ -23,10 +23,10 @@ public final class VaultCreateConfirmBackListener implements View.OnClickListene
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         int defaultValue = VaultCreateConfirmFragment.defaultValue11;
-        i.b0.c.l_2.f(vaultCreateConfirmFragment, "this$0");
-        i.b0.c.l_2.g(vaultCreateConfirmFragment, "$this$findNavController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateConfirmFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateConfirmFragment);
-        i.b0.c.l_2.c(controller, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // Passing false keeps vault_landing_fragment itself on the stack, so the user lands on it.
         // If it is not on the back stack, nothing is popped.
         controller.popBackStack(R.id.vault_landing_fragment, false);

@@ -27,7 +27,7 @@ public final class VaultCreateConfirmClickListener implements View.OnClickListen
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         int defaultValue = VaultCreateConfirmFragment.defaultValue11;
-        i.b0.c.l_2.f(vaultCreateConfirmFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         VaultCreateConfirmViewModel viewModel = vaultCreateConfirmFragment.getViewModel();
         Vault vault = vaultCreateConfirmFragment.vaultInfo;
         if (vault != null) {
@@ -40,14 +40,14 @@ public final class VaultCreateConfirmClickListener implements View.OnClickListen
             // vaultInfo, amount and fromVaultInfo must all be set before the click. If any one is
             // missing, the method ends in throw null and no request starts.
             if (str == null) {
-                i.b0.c.l_2.m("amount");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("amount");
                 throw null;
             }
             Vault vault2 = vaultCreateConfirmFragment.fromVaultInfo;
             if (vault2 != null) {
-                i.b0.c.l_2.f(vaultName, "vaultName");
-                i.b0.c.l_2.f(str, "amount");
-                i.b0.c.l_2.f(vault2, "fromInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultName, "vaultName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "amount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vault2, "fromInfo");
                 // The new vault is always created with type "general". Only its name comes from
                 // vaultInfo.
                 AddVaultRequest addVaultRequest = new AddVaultRequest(vaultName, "general", null, null, null, null, 60);
@@ -56,10 +56,10 @@ public final class VaultCreateConfirmClickListener implements View.OnClickListen
                 NetworkCallViewModel.startRequest$default(viewModel, viewModel.addVaultResult, new VaultCreateConfirmAddVaultAction(addVaultRequest, null), new VaultCreateConfirmAddVaultTransferAction(viewModel, str, vault2), null, ProgressType.SHOW_PROCESSING, 8, null);
                 return;
             }
-            i.b0.c.l_2.m("fromVaultInfo");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fromVaultInfo");
             throw null;
         }
-        i.b0.c.l_2.m("vaultInfo");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vaultInfo");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import network.gateway.ResultStatus;
  * Shows a titled generic error, but only when the status is Failed. Success and null do nothing
  * here.
  */
-public final class VaultCreateConfirmFailureObserver implements c.t.y {
+public final class VaultCreateConfirmFailureObserver implements androidx.lifecycle.Observer {
     public final VaultCreateConfirmFragment fragment;
 
     public VaultCreateConfirmFailureObserver(VaultCreateConfirmFragment vaultCreateConfirmFragment) {
@@ -18,16 +18,16 @@ public final class VaultCreateConfirmFailureObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = VaultCreateConfirmFragment.defaultValue11;
-        i.b0.c.l_2.f(vaultCreateConfirmFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         if (resultStatus == ResultStatus.Failed) {
             String string = vaultCreateConfirmFragment.getString(R.string.common_error_title);
-            i.b0.c.l_2.e(string, "getString(R.string.common_error_title)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_error_title)");
             String string2 = vaultCreateConfirmFragment.getString(R.string.generic_error_msg);
-            i.b0.c.l_2.e(string2, "getString(R.string.generic_error_msg)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.generic_error_msg)");
             // The dialog gets a single action, VaultCreateConfirmFailureAction. The cancel slot is
             // left null.
             BaseDetailFragment.displayError2$default(vaultCreateConfirmFragment, string, null, string2, null, null, null, new VaultCreateConfirmFailureAction(vaultCreateConfirmFragment), null, 186, null);

@@ -10,7 +10,7 @@ import network.gateway.ResultStatus;
  * Any status other than Success, including null, is treated as a failed transfer and shows the
  * error dialog.
  */
-public final class VaultCreateConfirmResultObserver implements c.t.y {
+public final class VaultCreateConfirmResultObserver implements androidx.lifecycle.Observer {
     public final VaultCreateConfirmFragment fragment;
 
     public VaultCreateConfirmResultObserver(VaultCreateConfirmFragment vaultCreateConfirmFragment) {
@@ -18,20 +18,20 @@ public final class VaultCreateConfirmResultObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = VaultCreateConfirmFragment.defaultValue11;
-        i.b0.c.l_2.f(vaultCreateConfirmFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             // The return keeps the error dialog from showing after the success page.
             vaultCreateConfirmFragment.showSuccessPage();
             return;
         }
         String string = vaultCreateConfirmFragment.getString(R.string.ach_transfer_title_failed);
-        i.b0.c.l_2.e(string, "getString(R.string.ach_transfer_title_failed)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_transfer_title_failed)");
         String string2 = vaultCreateConfirmFragment.getString(R.string.generic_error_msg);
-        i.b0.c.l_2.e(string2, "getString(R.string.generic_error_msg)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.generic_error_msg)");
         // Only a retry action, VaultCreateConfirmRetryAction, is supplied. The cancel slot is
         // null.
         BaseDetailFragment.displayError2$default(vaultCreateConfirmFragment, string, null, string2, null, null, null, new VaultCreateConfirmRetryAction(vaultCreateConfirmFragment), null, 186, null);

@@ -17,7 +17,7 @@ public final class VaultCreateGeneralScheduleRunnable implements Runnable {
     public final void run() {
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
         int zero = VaultCreateGeneralScheduleFragment.ZERO;
-        i.b0.c.l_2.f(vaultCreateGeneralScheduleFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateGeneralScheduleFragment, "this$0");
         vaultCreateGeneralScheduleFragment.pendingName = vaultCreateGeneralScheduleFragment.getFormSummary();
     }
 }

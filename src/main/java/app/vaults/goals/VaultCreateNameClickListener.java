@@ -26,19 +26,19 @@ public final class VaultCreateNameClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         VaultCreateNameFragment vaultCreateNameFragment = this.fragment;
         int defaultValue = VaultCreateNameFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(vaultCreateNameFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateNameFragment, "this$0");
         VaultType vaultType = VaultType.VAULT_GENERAL;
         // The name is read from edit_vault_create_name at click time. It is not checked for being
         // empty here.
-        String obj = i.h0.k_2.Z(((EditText) vaultCreateNameFragment._$_findCachedViewById(R.id.edit_vault_create_name)).getText().toString()).toString();
+        String obj = kotlin.text.StringsKt.trim(((EditText) vaultCreateNameFragment._$_findCachedViewById(R.id.edit_vault_create_name)).getText().toString()).toString();
         // Only the typed text and the VAULT_GENERAL type are set on the new Vault. Every other
         // field is left null.
         Vault vault = new Vault(null, obj, vaultType, null, null, null, null, null, null, null, null, null, null, 8185);
-        i.b0.c.l_2.g(vaultCreateNameFragment, "$this$findNavController");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateNameFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateNameFragment);
-        i.b0.c.l_2.c(controller, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // The general title, the new vault and page type 1 travel under these three argument keys,
         // so they must match what the transfer destination reads.
-        controller.navigate(R.id.vault_create_name_start_transfer_money, c.k.a.d(new i.j_2<>("navigation_title", vaultCreateNameFragment.getString(R.string.vault_create_general_title)), new i.j_2<>("vault_transfer_vault_value", vault), new i.j_2<>("vault_transfer_page_type", 1)), null);
+        controller.navigate(R.id.vault_create_name_start_transfer_money, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation_title", vaultCreateNameFragment.getString(R.string.vault_create_general_title)), new kotlin.Pair<>("vault_transfer_vault_value", vault), new kotlin.Pair<>("vault_transfer_page_type", 1)), null);
     }
 }

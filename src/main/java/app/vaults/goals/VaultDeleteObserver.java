@@ -14,7 +14,7 @@ import network.gateway.ResultStatus;
  * On Success this opens the common end page. Any other status, null included, shows a generic
  * error instead.
  */
-public final class VaultDeleteObserver implements c.t.y {
+public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
     public final VaultDeleteFragment fragment;
 
     public VaultDeleteObserver(VaultDeleteFragment vaultDeleteFragment) {
@@ -22,39 +22,39 @@ public final class VaultDeleteObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VaultDeleteFragment vaultDeleteFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = VaultDeleteFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(vaultDeleteFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultDeleteFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             String string = vaultDeleteFragment.getString(R.string.vault_dialog_deleted_title);
-            i.b0.c.l_2.e(string, "getString(R.string.vault_dialog_deleted_title)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vault_dialog_deleted_title)");
             String string2;
             // Only delete type 2 gets the card subtitle. Every other type passes an empty
             // subtitle.
             if (vaultDeleteFragment.vaultDeleteType == 2) {
                 string2 = vaultDeleteFragment.getString(R.string.vault_dialog_deleted_card_title);
-                i.b0.c.l_2.e(string2, "getString(R.string.vault\u2026ialog_deleted_card_title)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.vault\u2026ialog_deleted_card_title)");
             } else {
                 string2 = "";
             }
             // The Done button runs VaultDeleteSuccessAction, and the page shows the thin check
             // mark icon.
             CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, string, string2, vaultDeleteFragment.getString(R.string.done), new VaultDeleteSuccessAction(vaultDeleteFragment), null, null, null, null, 480);
-            i.b0.c.l_2.g(vaultDeleteFragment, "$this$findNavController");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultDeleteFragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(vaultDeleteFragment);
-            i.b0.c.l_2.c(controller, "NavHostFragment.findNavController(this)");
-            i.b0.c.l_2.f(controller, "navController");
-            i.b0.c.l_2.f(commonEndPageParam, "param");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "navController");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonEndPageParam, "param");
             // The end-page parameter goes under "extra_param", matching the transfer-confirm flow.
-            controller.navigate(R.id.common_end_page_fragment, c.k.a.d(new i.j_2<>("extra_param", commonEndPageParam)), null);
+            controller.navigate(R.id.common_end_page_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", commonEndPageParam)), null);
             return;
         }
         String string3 = vaultDeleteFragment.getString(R.string.generic_error_title);
-        i.b0.c.l_2.e(string3, "getString(R.string.generic_error_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.generic_error_title)");
         String string4 = vaultDeleteFragment.getString(R.string.generic_error_msg);
-        i.b0.c.l_2.e(string4, "getString(R.string.generic_error_msg)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.generic_error_msg)");
         // The failure dialog is given neither a retry nor a cancel action.
         BaseDetailFragment.displayError2$default(vaultDeleteFragment, string3, null, string4, null, null, null, null, null, 250, null);
     }

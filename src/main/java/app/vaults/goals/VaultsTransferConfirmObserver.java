@@ -21,7 +21,7 @@ import app.money.ConsumableValue;
  * Handles the transfer-confirm result, which arrives wrapped in a ConsumableValue and is consumed
  * here. A null result is ignored, and so is any status other than Success or Failed.
  */
-public final class VaultsTransferConfirmObserver implements c.t.y {
+public final class VaultsTransferConfirmObserver implements androidx.lifecycle.Observer {
     public final VaultsTransferConfirmFragment fragment;
 
     public VaultsTransferConfirmObserver(VaultsTransferConfirmFragment vaultsTransferConfirmFragment) {
@@ -29,27 +29,27 @@ public final class VaultsTransferConfirmObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VaultsTransferConfirmFragment vaultsTransferConfirmFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultCode = VaultsTransferConfirmFragment.defaultCode;
-        i.b0.c.l_2.f(vaultsTransferConfirmFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultsTransferConfirmFragment, "this$0");
         ResultStatus resultStatus = (ResultStatus) consumableValue.consume();
         if (resultStatus != null) {
             if (resultStatus == ResultStatus.Success) {
                 String string = vaultsTransferConfirmFragment.getString(R.string.vault_transfer_dialog_complete);
-                i.b0.c.l_2.e(string, "getString(R.string.vault_transfer_dialog_complete)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vault_transfer_dialog_complete)");
                 // On success, the common end page is shown with a checkmark icon and a Done
                 // button. The button runs VaultsTransferConfirmSuccessAction.
                 CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_modal_circle_checkmark_64, string, null, vaultsTransferConfirmFragment.getString(R.string.done), new VaultsTransferConfirmSuccessAction(vaultsTransferConfirmFragment), null, null, null, null, 484);
-                i.b0.c.l_2.g(vaultsTransferConfirmFragment, "$this$findNavController");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultsTransferConfirmFragment, "$this$findNavController");
                 NavController controller = NavHostFragment.findNavController(vaultsTransferConfirmFragment);
-                i.b0.c.l_2.c(controller, "NavHostFragment.findNavController(this)");
-                i.b0.c.l_2.f(controller, "navController");
-                i.b0.c.l_2.f(commonEndPageParam, "param");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonEndPageParam, "param");
                 // The end-page parameter is passed under the "extra_param" key, the same key the
                 // delete flow uses for its end page.
-                controller.navigate(R.id.common_end_page_fragment, c.k.a.d(new i.j_2<>("extra_param", commonEndPageParam)), null);
+                controller.navigate(R.id.common_end_page_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", commonEndPageParam)), null);
             } else if (resultStatus == ResultStatus.Failed) {
                 // On failure, the view model's last transferResponse decides which dialog appears.
                 // A null response falls through to the titled error below.
@@ -59,16 +59,16 @@ public final class VaultsTransferConfirmObserver implements c.t.y {
                 // showing as well.
                 if (apiResponse != null && 99999999 == apiResponse.getHttpCode()) {
                     String string4 = vaultsTransferConfirmFragment.getString(R.string.generic_error_msg);
-                    i.b0.c.l_2.e(string4, "getString(R.string.generic_error_msg)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.generic_error_msg)");
                     BaseDetailFragment.displayError2$default(vaultsTransferConfirmFragment, null, null, string4, null, null, null, new VaultsTransferConfirmGenericRetryAction(vaultsTransferConfirmFragment), new VaultsTransferConfirmGenericCancelAction(vaultsTransferConfirmFragment), 59, null);
                     return;
                 }
                 // Every other failure, including a missing response, shows a titled error with the
                 // error-specific retry and cancel actions.
                 String string2 = vaultsTransferConfirmFragment.getString(R.string.generic_error_title);
-                i.b0.c.l_2.e(string2, "getString(R.string.generic_error_title)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.generic_error_title)");
                 String string3 = vaultsTransferConfirmFragment.getString(R.string.common_error_text_v2);
-                i.b0.c.l_2.e(string3, "getString(R.string.common_error_text_v2)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.common_error_text_v2)");
                 BaseDetailFragment.displayError2$default(vaultsTransferConfirmFragment, string2, null, string3, null, null, null, new VaultsTransferConfirmErrorRetryAction(vaultsTransferConfirmFragment), new VaultsTransferConfirmErrorCancelAction(vaultsTransferConfirmFragment), 58, null);
             }
         }

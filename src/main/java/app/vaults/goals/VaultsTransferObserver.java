@@ -18,7 +18,7 @@ import network.gateway.ResultStatus;
  * Only a Success status does anything here. It rebuilds the transfer vault list and puts focus on
  * the amount field. Any other status is ignored.
  */
-public final class VaultsTransferObserver implements c.t.y {
+public final class VaultsTransferObserver implements androidx.lifecycle.Observer {
     public final VaultsTransferFragment fragment;
 
     public VaultsTransferObserver(VaultsTransferFragment vaultsTransferFragment) {
@@ -26,17 +26,17 @@ public final class VaultsTransferObserver implements c.t.y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VaultsTransferFragment vaultsTransferFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = VaultsTransferFragment.DEFAULT_VALUE;
-        i.b0.c.l_2.f(vaultsTransferFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultsTransferFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             BalanceViewModel balanceViewModel = vaultsTransferFragment.balanceViewModel;
             if (balanceViewModel == null) {
                 // Each null check on balanceViewModel or binding ends in throw null. Reaching this
                 // observer with either unset is therefore an error, not a silent skip.
-                i.b0.c.l_2.m("balanceViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                 throw null;
             } else if (balanceViewModel.getAvailableBalance() != null) {
                 BalanceViewModel balanceViewModel2 = vaultsTransferFragment.balanceViewModel;
@@ -59,7 +59,7 @@ public final class VaultsTransferObserver implements c.t.y {
                             vaultsTransferFragment.refreshTransferState();
                             FragmentVaultsTransferMoneyBinding fragmentVaultsTransferMoneyBinding = vaultsTransferFragment.binding;
                             if (fragmentVaultsTransferMoneyBinding == null) {
-                                i.b0.c.l_2.m("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             fragmentVaultsTransferMoneyBinding.amount.requestFocus();
@@ -73,27 +73,27 @@ public final class VaultsTransferObserver implements c.t.y {
                                 FragmentVaultsTransferMoneyBinding fragmentVaultsTransferMoneyBinding3 = vaultsTransferFragment.binding;
                                 if (fragmentVaultsTransferMoneyBinding3 != null) {
                                     GDEditText gDEditText = fragmentVaultsTransferMoneyBinding3.amount;
-                                    i.b0.c.l_2.e(gDEditText, "binding.amount");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gDEditText, "binding.amount");
                                     // The keyboard is shown last, only after the amount field
                                     // already has focus.
                                     vaultsTransferFragment.showKeyboard(gDEditText);
                                     return;
                                 }
-                                i.b0.c.l_2.m("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            i.b0.c.l_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            i.b0.c.l_2.m("balanceViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                             throw null;
                         }
                     } else {
-                        i.b0.c.l_2.m("balanceViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                         throw null;
                     }
                 } else {
-                    i.b0.c.l_2.m("balanceViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                     throw null;
                 }
             }
