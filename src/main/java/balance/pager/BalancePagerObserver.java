@@ -2,8 +2,8 @@ package balance.pager;
 
 import android.view.LayoutInflater;
 
-import c.n.f_2;
-import c.t.y;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.databinding.FragmentBalancePagerBinding;
@@ -16,7 +16,7 @@ import com.aldania.networkcorelib.connections.multivault.data.VaultsResponse;
 import com.aldania.themelib.Theme;
 import com.aldania.themelib.ThemeProvider;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AmountFormatter;
 import network.gateway.ResultStatus;
@@ -29,22 +29,22 @@ import java.util.List;
  * Observer on the vault-load status. It rebuilds the fragment's vault rows on Success, sets the
  * empty-state visibility on Failed, and ignores any other status.
  */
-public final class BalancePagerObserver implements y {
+public final class BalancePagerObserver implements Observer {
     public final BalancePagerFragment fragment;
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BalancePagerFragment fragment = this.fragment;
         ResultStatus it = (ResultStatus) obj;
         int i = BalancePagerFragment.k;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus resultStatus = ResultStatus.Success;
         // Visibility values follow View: 0 is VISIBLE and 8 is GONE.
         Integer gone = 8;
         if (it == resultStatus) {
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;
             if (balanceViewModel == null) {
-                l_2.m("balanceViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                 throw null;
             }
             VaultsResponse vaultsResponse = balanceViewModel.vaultsResponse;
@@ -55,15 +55,15 @@ public final class BalancePagerObserver implements y {
                 if (vaultList != null && !vaultList.isEmpty()) {
                     BalanceViewModel balanceViewModel2 = fragment.balanceViewModel;
                     if (balanceViewModel2 == null) {
-                        l_2.m("balanceViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                         throw null;
                     }
                     // A non-empty list sets vaultEmptyVisibility to 0, and the null or empty cases
                     // set it to 8.
-                    balanceViewModel2.vaultEmptyVisibility.p(0);
+                    balanceViewModel2.vaultEmptyVisibility.postValue(0);
                     BalanceViewModel balanceViewModel3 = fragment.balanceViewModel;
                     if (balanceViewModel3 == null) {
-                        l_2.m("balanceViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                         throw null;
                     }
                     // The response is read again from the view model, and a null result becomes an
@@ -81,7 +81,7 @@ public final class BalancePagerObserver implements y {
                     Iterator<Vault> it2 = arrayList.iterator();
                     FragmentBalancePagerBinding fragmentBalancePagerBinding = fragment.binding;
                     if (fragmentBalancePagerBinding == null) {
-                        l_2.m("fragmentBalancePagerBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                         throw null;
                     }
                     // Clearing the old rows first means a repeated Success status replaces the
@@ -89,7 +89,7 @@ public final class BalancePagerObserver implements y {
                     fragmentBalancePagerBinding.vaultList.removeAllViews();
                     FragmentBalancePagerBinding fragmentBalancePagerBinding2 = fragment.binding;
                     if (fragmentBalancePagerBinding2 == null) {
-                        l_2.m("fragmentBalancePagerBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                         throw null;
                     }
                     // Resets the scroll position so the rebuilt list starts from the top.
@@ -99,7 +99,7 @@ public final class BalancePagerObserver implements y {
                         LayoutInflater from = LayoutInflater.from(fragment.requireContext());
                         FragmentBalancePagerBinding fragmentBalancePagerBinding3 = fragment.binding;
                         if (fragmentBalancePagerBinding3 == null) {
-                            l_2.m("fragmentBalancePagerBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                             throw null;
                         }
                         // A new row binding is created for every vault, with vaultList passed as
@@ -111,13 +111,13 @@ public final class BalancePagerObserver implements y {
                         // Each row gets its own view model holding the formatted balance and the
                         // vault name.
                         VaultBalanceItemViewModel viewModel = new VaultBalanceItemViewModel();
-                        l_2.f(vault, "vault");
-                        viewModel.balanceText.o(AmountFormatter.formatCurrency(vault.getVaultBalance()));
-                        viewModel.statusText.o(vault.getVaultName());
+                        Intrinsics.checkNotNullParameter(vault, "vault");
+                        viewModel.balanceText.setValue(AmountFormatter.formatCurrency(vault.getVaultBalance()));
+                        viewModel.statusText.setValue(vault.getVaultName());
                         binding.setViewModel(viewModel);
                         FragmentBalancePagerBinding fragmentBalancePagerBinding4 = fragment.binding;
                         if (fragmentBalancePagerBinding4 == null) {
-                            l_2.m("fragmentBalancePagerBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                             throw null;
                         }
                         fragmentBalancePagerBinding4.vaultList.addView(binding.getRoot());
@@ -128,17 +128,17 @@ public final class BalancePagerObserver implements y {
             }
             BalanceViewModel balanceViewModel4 = fragment.balanceViewModel;
             if (balanceViewModel4 == null) {
-                l_2.m("balanceViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                 throw null;
             }
-            balanceViewModel4.vaultEmptyVisibility.p(gone);
+            balanceViewModel4.vaultEmptyVisibility.postValue(gone);
         } else if (it == ResultStatus.Failed) {
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;
             if (balanceViewModel == null) {
-                l_2.m("balanceViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                 throw null;
             }
-            balanceViewModel.vaultEmptyVisibility.p(gone);
+            balanceViewModel.vaultEmptyVisibility.postValue(gone);
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.aldania.core.features.balance.BalancePagerFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab configuration strategy that sets nothing, so every tab keeps its default label and icon,
@@ -16,6 +16,6 @@ public final class BalanceTabNoOpConfigurator implements TabLayoutMediator.TabCo
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         int k = BalancePagerFragment.k;
-        l_2.f(tab, "$noName_0");
+        Intrinsics.checkNotNullParameter(tab, "$noName_0");
     }
 }
