@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.billpay.BillPayFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the bill-pay screen between the pay-a-bill view and the other view.
@@ -17,7 +17,7 @@ public final class BillPayRadioListener implements RadioGroup.OnCheckedChangeLis
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         BillPayFragment fragment = this.fragment;
         int i2 = BillPayFragment.l;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other checked id, including -1 when the group's selection is cleared, shows the
         // other view.
         if (i == R.id.radio_bill_payabill) {

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.aldania.core.features.billpay.PayABillFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the content input gains focus and passes nestedScrollView.w a position derived from
@@ -20,7 +20,7 @@ public final class PayABillFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         PayABillFragment fragment = this.fragment;
         int i = PayABillFragment.u;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Losing focus does nothing.
         if (z) {
             NestedScrollView nestedScrollView = fragment.scrollRoot;
@@ -28,13 +28,13 @@ public final class PayABillFocusListener implements View.OnFocusChangeListener {
                 AutoCompleteTextView autoCompleteTextView = fragment.contentInput;
                 if (autoCompleteTextView != null) {
                     // The target is the input's top plus 20. For example, a top of 340 gives 360.
-                    nestedScrollView.w(0, autoCompleteTextView.getTop() + 20);
+                    nestedScrollView.smoothScrollTo(0, autoCompleteTextView.getTop() + 20);
                 } else {
-                    l_2.m("atv_content");
+                    Intrinsics.throwUninitializedPropertyAccessException("atv_content");
                     throw null;
                 }
             } else {
-                l_2.m("mNsv");
+                Intrinsics.throwUninitializedPropertyAccessException("mNsv");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.aldania.core.features.billpay.PayABillFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler that takes focus away from the content input while leaving the touch itself
@@ -20,16 +20,16 @@ public final class PayABillTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PayABillFragment fragment = this.fragment;
         int i = PayABillFragment.u;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AutoCompleteTextView autoCompleteTextView = fragment.contentInput;
         if (autoCompleteTextView == null) {
-            l_2.m("atv_content");
+            Intrinsics.throwUninitializedPropertyAccessException("atv_content");
             throw null;
         } else if (autoCompleteTextView.hasFocus()) {
             fragment.hideKeyboard();
             AutoCompleteTextView autoCompleteTextView2 = fragment.contentInput;
             if (autoCompleteTextView2 == null) {
-                l_2.m("atv_content");
+                Intrinsics.throwUninitializedPropertyAccessException("atv_content");
                 throw null;
             }
             autoCompleteTextView2.clearFocus();
@@ -37,7 +37,7 @@ public final class PayABillTouchListener implements View.OnTouchListener {
             // hand focus to another focusable view.
             LinearLayout linearLayout = fragment.contentLayout;
             if (linearLayout == null) {
-                l_2.m("ll");
+                Intrinsics.throwUninitializedPropertyAccessException("ll");
                 throw null;
             }
             linearLayout.requestFocus();

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.aldania.core.features.billpay.PayBillerFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Radio handler for one row of the frequent-biller list. The position is fixed when the listener
@@ -18,7 +18,7 @@ public final class PayBillFrequentListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         PayBillerFragment.PayBillFrequentAdapter adapter = this.adapter;
         int i = this.position;
-        l_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Unchecking is ignored. Only the newly checked row reports.
         if (z) {
             adapter.checkListener.onItemChecked(i);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldania.amazon.flex.R;
 import com.aldania.networkcorelib.connections.billpay.data.ScheduledBillPayItem;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.SessionConstants;
 
@@ -19,7 +19,7 @@ public final class ScheduledBillItemClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ScheduledBillPayItem billItem = this.billItem;
-        l_2.f(billItem, "$billItem");
+        Intrinsics.checkNotNullParameter(billItem, "$billItem");
         Bundle bundle = new Bundle();
         SessionConstants sessionConstants = SessionConstants.INSTANCE;
         // Only the bill name is passed, under payBillNameKey, so the destination has nothing else
@@ -27,7 +27,7 @@ public final class ScheduledBillItemClickListener implements View.OnClickListene
         bundle.putString(SessionConstants.payBillNameKey, billItem.getName());
         // The view that was clicked is the one passed here, and the bundle goes with the
         // pay-biller action.
-        c.q.a.f(view).h(R.id.action_start_pay_biller_fragment, bundle, null);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_start_pay_biller_fragment, bundle, null);
     }
 
     public ScheduledBillItemClickListener(ScheduledBillPayItem billItem) {
