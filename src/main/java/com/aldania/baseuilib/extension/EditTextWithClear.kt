@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import app.ui.transition.SimpleTextWatcher
-import c.k.d.a
+import androidx.core.content.ContextCompat
 import com.aldania.amazon.flex.R
 
 /** High order EditText with supporting clear button (on right). */
@@ -87,7 +87,7 @@ class EditTextWithClear(context: Context, attr: AttributeSet?) :
         // is loaded.
         this.mClearDrawable = compoundDrawables[2]
         if(mClearDrawable == null ) {
-            mClearDrawable = a.c_2.b(context, R.drawable.ic_flex_common_close_white)
+            mClearDrawable = ContextCompat.getDrawable(context, R.drawable.ic_flex_common_close_white)
         }
         // setCompoundDrawables draws with the drawable's current bounds, so they must be set
         // first.
@@ -121,7 +121,7 @@ class EditTextWithClear(context: Context, attr: AttributeSet?) :
 
     /** Allow set clear icon by id */
     fun setClearIconResourceId(resId: Int) {
-        mClearDrawable = a.c_2.b(context, resId)
+        mClearDrawable = ContextCompat.getDrawable(context, resId)
         mClearDrawable!!.setBounds(0, 0, mClearDrawable!!.intrinsicWidth, mClearDrawable!!.intrinsicHeight)
         this.setClearIconVisible(clearAlwaysVisible)
     }

@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.theme.AttrIds
-import c.k.d.a
+import androidx.core.content.ContextCompat
 import com.aldania.amazon.flex.R
 
 /** High order EditText with supporting clear button (on right). */
@@ -127,7 +127,7 @@ class FormatEditTextWithClear(context: Context, attr: AttributeSet?) : AppCompat
         multiLine = ts.getBoolean(1, false)
         clearIconDrawable = compoundDrawables[2]
         if (clearIconDrawable == null) {
-            clearIconDrawable = a.c_2.b(context, R.drawable.ic_flex_common_close)
+            clearIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_flex_common_close)
         }
         clearIconDrawable!!.setBounds(
             0,
@@ -212,7 +212,7 @@ class FormatEditTextWithClear(context: Context, attr: AttributeSet?) : AppCompat
 
     /** Allow set clear icon by id */
     fun setClearIconResourceId(resId: Int) {
-        clearIconDrawable = a.c_2.b(context, resId)
+        clearIconDrawable = ContextCompat.getDrawable(context, resId)
         clearIconDrawable!!.setBounds(
             0,
             0,
@@ -246,8 +246,8 @@ class FormatEditTextWithClear(context: Context, attr: AttributeSet?) : AppCompat
     }
 
     fun setErrorBackground(isError: Boolean) {
-        if (isError) background = a.c_2.b(context, R.drawable.shape_flex_common_input_error_background)
-        else background = a.c_2.b(context, R.drawable.shape_flex_common_input_background)
+        if (isError) background = ContextCompat.getDrawable(context, R.drawable.shape_flex_common_input_error_background)
+        else background = ContextCompat.getDrawable(context, R.drawable.shape_flex_common_input_background)
     }
 
     override fun setInputType(type: Int) {
