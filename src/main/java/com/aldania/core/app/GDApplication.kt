@@ -444,7 +444,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         val current = currentActivity
         // This checks currentActivity rather than the activity being started. The runnable is
         // posted to that activity's UI thread.
-        if (current is c.q.c.l_2) {
+        if (current is androidx.fragment.app.FragmentActivity) {
             current.runOnUiThread(
                 AnalyticsInitializer(
                     this

@@ -28,7 +28,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 
-import c.t.q
+import androidx.lifecycle.LifecycleObserver
 
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.UjetStatus
@@ -77,7 +77,7 @@ import java.util.Date
 /**
  * Main activity that handles setup of initial content of app, and handling app level events
  */
-class MainActivity : AppCompatActivity(), q {
+class MainActivity : AppCompatActivity(), LifecycleObserver {
     private var viewModel: MainActivityViewModel? = null
     private lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
@@ -190,8 +190,8 @@ class MainActivity : AppCompatActivity(), q {
 
         // endregion
 
-        this@MainActivity.supportActionBar?.q(true)
-        this@MainActivity.supportActionBar?.r(false)
+        this@MainActivity.supportActionBar?.setDisplayShowCustomEnabled(true)
+        this@MainActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
 
         this@MainActivity.customTitle = LayoutInflater.from(this)
             .inflate(R.layout.custom_title, null)
@@ -547,7 +547,7 @@ class MainActivity : AppCompatActivity(), q {
             // Depending on this fragment-manager check, login is either queued on
             // pendingNavigation for the observer attached in onCreate or navigated to immediately.
             if (supportFragmentManager.W()) {
-                SafeNavigate.pendingNavigation.p(
+                SafeNavigate.pendingNavigation.postValue(
                     SafeNavigate.NavigatorModel(
                         R.id.login_fragment,
                         controller,
