@@ -40,9 +40,9 @@ class DebugMainAdapter(
         GatewayDefaults.configuration = Configuration("https://gateway.example/api/", 8, "Production")
 
         GatewayServiceProvider.retrofit = buildApiService(url = GatewayDefaults.configuration.url)
-        GatewayServiceProvider.service = GatewayServiceProvider.retrofit.b(BaasGatewayApi::class.java)
+        GatewayServiceProvider.service = GatewayServiceProvider.retrofit.create(BaasGatewayApi::class.java)
 
-        NavHostFragment.findNavController(fragment).j()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 
     override fun getItemCount(): Int {

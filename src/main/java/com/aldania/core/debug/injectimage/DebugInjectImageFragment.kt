@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.NumberPicker
 
-import c.k.d.a
+import androidx.core.content.ContextCompat
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.BaseDetailFragment
@@ -50,9 +50,9 @@ class DebugInjectImageFragment : BaseDetailFragment() {
      */
     fun requestStoragePermission(front: Boolean): Boolean {
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P
-            || !((a.a(requireContext(),
+            || !((ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                    && (a.a(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)))
+                    && (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)))
         {
             return true
         }
