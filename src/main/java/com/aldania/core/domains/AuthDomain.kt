@@ -5,7 +5,7 @@ import android.security.keystore.KeyProperties
 import android.util.Base64
 import app.money.ConsumableValue
 import app.money.SessionPrefs
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.GDNetworkError
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.auth.data.AuthConnection
@@ -25,7 +25,7 @@ class AuthDomain {
         var retriedAfterUnauthorized = false
         var authConnection = AuthConnection()
 
-        val appVersionResult = x<ConsumableValue<AppVersionResponse>>()
+        val appVersionResult = MutableLiveData<ConsumableValue<AppVersionResponse>>()
 
         /**
          * Returns true once the gateway session has an access token. The token comes from the
@@ -72,7 +72,7 @@ class AuthDomain {
                 )
 
                 if (!response.isSuccess) {
-                    mutableError.p(GDNetworkError(response.errorCodes))
+                    mutableError.postValue(GDNetworkError(response.errorCodes))
                     return false
                 }
 
@@ -105,7 +105,7 @@ class AuthDomain {
                 else {
                     // Failures for the OTP use case return false without posting an error.
                     if (useCase != "token/otp") {
-                        mutableError.p(GDNetworkError(response.errorCodes))
+                        mutableError.postValue(GDNetworkError(response.errorCodes))
                     }
 
                     return false
@@ -193,7 +193,7 @@ class AuthDomain {
                 val service = connection.gatewayService
                 val headers = connection.buildHeaders()
                 connection.fetch(service.validateAppVersion(GatewayDefaults.countryCode, request, headers), AppVersionResponse::class.java)
-            }, { appVersionResult.p(ConsumableValue(it)) }, { appVersionResult.p(ConsumableValue(it)) })
+            }, { appVersionResult.postValue(ConsumableValue(it)) }, { appVersionResult.postValue(ConsumableValue(it)) })
         }
     }
 }

@@ -135,12 +135,12 @@ class FeatureManagementDomain {
         // prerequisites.
         fun checkFeatureEligibility(libraryFeatureName: LibraryFeatureName): Boolean {
             if (!FeatureControlManager.isFeatureAccessible(libraryFeatureName)) {
-                mutableUnavailableFeature.p(ConsumableValue(libraryFeatureName))
-                mutableEligibility.p(ConsumableValue(FeatureControlManager.getEligibility(
+                mutableUnavailableFeature.postValue(ConsumableValue(libraryFeatureName))
+                mutableEligibility.postValue(ConsumableValue(FeatureControlManager.getEligibility(
                     libraryFeatureName)))
                 return false
             } else if (FeatureControlManager.hasPrerequisites(libraryFeatureName)) {
-                mutableBlockedFeature.p(ConsumableValue(libraryFeatureName))
+                mutableBlockedFeature.postValue(ConsumableValue(libraryFeatureName))
                 return false
             }
             return true

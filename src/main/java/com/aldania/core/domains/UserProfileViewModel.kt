@@ -2,7 +2,7 @@ package com.aldania.core.domains
 
 import android.content.Context
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.GDNetworkError
@@ -25,9 +25,9 @@ class UserProfileViewModel : NetworkCallViewModel() {
 
     var connection = UserManagementConnection()
 
-    var displayNameData = x<String>()
-    var accountIdData = x<String>()
-    var profileData = x<UserProfileResponse.ProfileData>()
+    var displayNameData = MutableLiveData<String>()
+    var accountIdData = MutableLiveData<String>()
+    var profileData = MutableLiveData<UserProfileResponse.ProfileData>()
 
     fun getUserProfile() {
         // Runs in GlobalScope, so the call is not tied to this view model's lifecycle.
@@ -41,13 +41,13 @@ class UserProfileViewModel : NetworkCallViewModel() {
             )
 
             if (response.isSuccess) {
-                displayNameData.p(response.userIdentifier)
-                profileData.p(response.profileData)
+                displayNameData.postValue(response.userIdentifier)
+                profileData.postValue(response.profileData)
 
                 // A missing email is stored as an empty string, never null.
                 UserDataManager.lastFourDigits = response.userProfile?.email?.emailAddress ?: ""
 
-                accountIdData.p(response.accountIdentifier)
+                accountIdData.postValue(response.accountIdentifier)
 
                 // Only a non-empty account identifier is passed to f_2.g.
                 response.accountIdentifier?.takeIf { it.isNotEmpty() }?.let { f_2.g(SubscriberKeyInitializer(it)) }
@@ -72,7 +72,7 @@ class UserProfileViewModel : NetworkCallViewModel() {
                     // changes.
                     if (this.isLoggedIn) {
                         ProfileView.cachedDrawable.invalidate(true)
-                        ProfileView.imageChanged.p(true)
+                        ProfileView.imageChanged.postValue(true)
                     }
                 }
 
@@ -93,7 +93,7 @@ class UserProfileViewModel : NetworkCallViewModel() {
                 }
             } else {
                 // Any failure only posts the error codes, and no user data is changed.
-                mutableError.p(GDNetworkError(response.errorCodes))
+                mutableError.postValue(GDNetworkError(response.errorCodes))
             }
         }
     }

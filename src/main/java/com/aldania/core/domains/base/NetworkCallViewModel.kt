@@ -3,12 +3,12 @@ package com.aldania.core.domains.base
 import androidx.lifecycle.LiveData
 import network.gateway.ApiResponse
 import network.gateway.ResultStatus
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-abstract class NetworkCallViewModel : j0() {
+abstract class NetworkCallViewModel : ViewModel() {
 
   companion object {
     /**
@@ -17,13 +17,13 @@ abstract class NetworkCallViewModel : j0() {
     val progressLiveData = ProgressLiveData()
   }
 
-  val loadingFlag = x<Boolean>()
-  val visibleFlag = x<Boolean>()
-  protected val mutableError = x<GDNetworkError>()
+  val loadingFlag = MutableLiveData<Boolean>()
+  val visibleFlag = MutableLiveData<Boolean>()
+  protected val mutableError = MutableLiveData<GDNetworkError>()
   val error: LiveData<GDNetworkError> = mutableError
 
   fun <T : ApiResponse> startRequest(
-    liveData: x<ResultStatus>? = null,
+    liveData: MutableLiveData<ResultStatus>? = null,
     operation: suspend () -> T,
     onSuccess: ((response: T) -> Unit)? = null,
     onFailed: ((response: T) -> Unit)? = null,
@@ -36,10 +36,10 @@ abstract class NetworkCallViewModel : j0() {
       if (response.isSuccess()) {
         // Callbacks run before liveData changes, so observers see their effects.
         onSuccess?.invoke(response)
-        liveData?.p(ResultStatus.Success)
+        liveData?.postValue(ResultStatus.Success)
       } else {
         onFailed?.invoke(response)
-        liveData?.p(ResultStatus.Failed)
+        liveData?.postValue(ResultStatus.Failed)
       }
       progressLiveData.hide(progressType)
     }
@@ -49,7 +49,7 @@ abstract class NetworkCallViewModel : j0() {
    * Runs a request that returns two responses; it succeeds only if both do.
    */
   fun <T1 : ApiResponse, T2 : ApiResponse> startFetchRequest(
-    liveData: x<ResultStatus>? = null,
+    liveData: MutableLiveData<ResultStatus>? = null,
     operation: suspend () -> Pair<T1, T2>,
     onSuccess: ((response: Pair<T1, T2>) -> Unit)? = null,
     onFailed: ((response: Pair<T1, T2>) -> Unit)? = null,
@@ -61,10 +61,10 @@ abstract class NetworkCallViewModel : j0() {
       // One failed response fails the whole pair, and onFailed still receives both.
       if (response.first.isSuccess() && response.second.isSuccess()) {
         onSuccess?.invoke(response)
-        liveData?.p(ResultStatus.Success)
+        liveData?.postValue(ResultStatus.Success)
       } else {
         onFailed?.invoke(response)
-        liveData?.p(ResultStatus.Failed)
+        liveData?.postValue(ResultStatus.Failed)
       }
       progressLiveData.hide(progressType)
     }

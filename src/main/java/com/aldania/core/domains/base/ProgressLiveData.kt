@@ -2,9 +2,9 @@ package com.aldania.core.domains.base
 
 import android.os.Handler
 import android.os.Looper
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
-class ProgressLiveData : x<ProgressType>() {
+class ProgressLiveData : MutableLiveData<ProgressType>() {
 
   /**
    * Main-looper handler lets show and hide be called from any thread.
@@ -16,18 +16,18 @@ class ProgressLiveData : x<ProgressType>() {
     if (progressType == ProgressType.NONE || progressType == ProgressType.HIDE)
       return
     if (Thread.currentThread() == Looper.getMainLooper().thread) {
-      this.o(ProgressType.HIDE)
+      this.setValue(ProgressType.HIDE)
     } else {
-      handler.post { this.o(ProgressType.HIDE) }
+      handler.post { this.setValue(ProgressType.HIDE) }
     }
   }
 
   fun show(progressType: ProgressType) {
     if (progressType == ProgressType.NONE || progressType == ProgressType.HIDE) return
     if (Thread.currentThread() == Looper.getMainLooper().thread) {
-      this.o(progressType)
+      this.setValue(progressType)
     } else {
-      handler.post { this.o(progressType) }
+      handler.post { this.setValue(progressType) }
     }
   }
 }

@@ -3,25 +3,25 @@ package com.aldania.core.domains.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import network.gateway.ApiResponse
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
-open class RestEndpointViewModel<T: ApiResponse> : j0() {
+open class RestEndpointViewModel<T: ApiResponse> : ViewModel() {
 
-  protected val mutableData = x<T>()
+  protected val mutableData = MutableLiveData<T>()
   val data: LiveData<T> = mutableData
-  protected val mutableLoading = x<Boolean>()
+  protected val mutableLoading = MutableLiveData<Boolean>()
   val loading: LiveData<Boolean> = mutableLoading
-  protected val mutableError = x<GDNetworkError>()
+  protected val mutableError = MutableLiveData<GDNetworkError>()
   val error: LiveData<GDNetworkError> = mutableError
 
   init {
-    (loading as x<Boolean>).o(false)
+    (loading as MutableLiveData<Boolean>).setValue(false)
   }
 
   fun clearError(){
-    mutableError.o(null)
+    mutableError.setValue(null)
   }
   /**
    * @return true if the fetch started, false if is already loading
@@ -29,10 +29,10 @@ open class RestEndpointViewModel<T: ApiResponse> : j0() {
   fun fetch(httpCall: suspend () -> T): Boolean {
     // Check and set under one lock, so only one call is in flight.
     synchronized(this) {
-      if (mutableLoading.f() == true) {
+      if (mutableLoading.value == true) {
         return false
       } else {
-        mutableLoading.o(true)
+        mutableLoading.setValue(true)
       }
     }
     // viewModelScope cancels the call when this view model is cleared.
@@ -40,16 +40,16 @@ open class RestEndpointViewModel<T: ApiResponse> : j0() {
       val response = httpCall()
       synchronized(this) {
         if (response.isSuccess()) {
-          mutableData.p(response)
+          mutableData.postValue(response)
         } else {
           // The HTTP code and body error codes share one set, so duplicates collapse.
           val errors = HashSet<Int>()
           errors.add(response.getHttpCode())
           errors.addAll(response.getErrorCodes())
-          mutableError.p(GDNetworkError(errors))
+          mutableError.postValue(GDNetworkError(errors))
         }
         // Cleared only after data or error is set, so the next fetch follows the result.
-        mutableLoading.p(false)
+        mutableLoading.postValue(false)
       }
     }
     return true

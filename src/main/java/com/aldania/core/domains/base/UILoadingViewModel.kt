@@ -1,15 +1,15 @@
 package com.aldania.core.domains.base
 
 import androidx.lifecycle.LiveData
-import c.t.j0
-import c.t.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Loading and error are read-only outside; only subclasses set them.
  */
-open class UILoadingViewModel : j0() {
-  protected val mutableLoading = v<Boolean>()
+open class UILoadingViewModel : ViewModel() {
+  protected val mutableLoading = MediatorLiveData<Boolean>()
   val loading: LiveData<Boolean> = mutableLoading
-  protected val mutableError = v<GDNetworkError>()
+  protected val mutableError = MediatorLiveData<GDNetworkError>()
   val error: LiveData<GDNetworkError> = mutableError
 }
