@@ -77,8 +77,8 @@ import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 
-import e.c.a.c_2
-import e.c.a.m.m.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.io.File
 import java.math.BigDecimal
@@ -969,7 +969,7 @@ fun themeImageDrawableBinding(view: View, drawableId: Any?, manager: LottieManag
             if (!drawable.getAnimation().isNullOrBlank()) {
                 view.e_4.s = false
                 view.setAnimation(drawable.getAnimation())
-                view.f()
+                view.value
                 if (manager != null) {
                     var isLoading = false
                     // Every animation bound with a manager raises its shared loading count.

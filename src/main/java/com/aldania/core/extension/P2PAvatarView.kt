@@ -19,7 +19,7 @@ import com.aldania.core.databinding.LayoutP2pAvatarViewBinding
 import com.aldania.core.features.p2p.P2PViewModel.P2PRecipient
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
-import e.c.a.m.o.b.i
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -159,7 +159,7 @@ class P2PAvatarView : LinearLayout {
         tvNameInitials.visibility = View.GONE
         Glide.with(context)
             .load(avatarPath)
-            .apply(RequestOptions.bitmapTransform(i()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imgAvatar)
         // True means the load was started, not that it succeeded.
         return true

@@ -2,14 +2,14 @@ package com.aldania.core.extension
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
 
 class SafeNavigate {
 
     companion object {
-        val pendingNavigation = x<NavigatorModel>()
-        private val backStack = x<ArrayList<NavigatorModel>>()
+        val pendingNavigation = MutableLiveData<NavigatorModel>()
+        private val backStack = MutableLiveData<ArrayList<NavigatorModel>>()
         /**
          * Shared by all callers; only code inside SafeNavigate can change it.
          */
