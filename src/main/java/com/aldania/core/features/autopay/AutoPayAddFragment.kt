@@ -56,7 +56,7 @@ class AutoPayAddFragment : BaseDetailFragment() {
          */
         fun showSpendRule(fragment: AutoPayAddFragment, refocus: Boolean) {
             fragment.fragmentAutoPayAddBinding.listField.setText(fragment.getString(R.string.auto_pay_transfer_to_other_desc))
-            fragment.autoPayAddViewModel.moneyMovement.o(AutoPayRule.MoneyMovement.Spend(null))
+            fragment.autoPayAddViewModel.moneyMovement.setValue(AutoPayRule.MoneyMovement.Spend(null))
             fragment.replaceFragment(R.id.payment_rule_child_fragment, AutoPayAddSpendRuleFragment(fragment.self, refocus))
         }
     }

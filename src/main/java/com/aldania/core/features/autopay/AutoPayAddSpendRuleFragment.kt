@@ -30,7 +30,6 @@ import app.autopay.listeners.AutoPayAddSpendHintListener
 import app.autopay.listeners.AutoPayAddSpendRuleEditorActionListener
 import app.core.features.autopay.listeners.AutoPayAddUserIdObserver
 
-import g.d.a0.a
 
 import java.util.ArrayList
 import java.util.Locale
@@ -155,7 +154,7 @@ class AutoPayAddSpendRuleFragment(
                         }
                     }
 
-                    a.q2(matchedContacts)
+                    matchedContacts.distinct()
                     binding.recyclerView.visibility = if (matchedContacts.isEmpty()) View.GONE
                     else View.VISIBLE
                     contactListAdapter.updateContacts(matchedContacts)

@@ -1,6 +1,6 @@
 package com.aldania.core.features.autopay
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.automoneymovement.AutoMoneyMovementConnection
 import com.aldania.networkcorelib.connections.automoneymovement.data.AmmRule
@@ -12,9 +12,9 @@ import network.gateway.ResultStatus
 
 class AutoPaySummaryViewModel : NetworkCallViewModel() {
 
-    var activeRulesState = x<ResultStatus>()
-    var deleteRuleState = x<ResultStatus>()
-    var priorityUpdateState = x<ResultStatus>()
+    var activeRulesState = MutableLiveData<ResultStatus>()
+    var deleteRuleState = MutableLiveData<ResultStatus>()
+    var priorityUpdateState = MutableLiveData<ResultStatus>()
 
     var deleteResult: ApiResponse? = null
     var activeRules = ArrayList<AmmRule>()

@@ -10,6 +10,6 @@ class SuccessDialogNavigateUp1(private val actionDialog: ActionDialogFragment,
                                private val fragment: AutoPayAddFragment): (() -> Unit) {
     override fun invoke() {
         actionDialog.dismiss()
-        NavHostFragment.findNavController(fragment).j()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

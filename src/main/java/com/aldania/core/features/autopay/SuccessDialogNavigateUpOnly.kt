@@ -8,6 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class SuccessDialogNavigateUpOnly(private val fragment: AutoPayAddFragment): (() -> Unit) {
     override fun invoke() {
-        NavHostFragment.findNavController(fragment).j()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

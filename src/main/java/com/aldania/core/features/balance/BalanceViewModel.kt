@@ -5,7 +5,7 @@ import app.money.ConsumableValue
 import app.money.CurrencyAmount
 import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.managers.UserDataManager
@@ -26,16 +26,16 @@ class BalanceViewModel : NetworkCallViewModel() {
     private val cashBackLabel = "Cash back earned to date"
     private val vaultLabel = "Vault"
     var detailName: String
-    var balanceInfoStatus = x<ResultStatus?>()
+    var balanceInfoStatus = MutableLiveData<ResultStatus?>()
     var vaultsResponse: VaultsResponse? = null
-    val contentVisibility = x(View.VISIBLE)
-    val emptyVisibility = x(View.INVISIBLE)
-    val loadingVisibility = x(View.VISIBLE)
-    val vaultEmptyVisibility = x(View.INVISIBLE)
-    var vaultStatus = x<ResultStatus?>()
-    var vaultResultEvent = x<ConsumableValue<ResultStatus>>()
+    val contentVisibility = MutableLiveData(View.VISIBLE)
+    val emptyVisibility = MutableLiveData(View.INVISIBLE)
+    val loadingVisibility = MutableLiveData(View.VISIBLE)
+    val vaultEmptyVisibility = MutableLiveData(View.INVISIBLE)
+    var vaultStatus = MutableLiveData<ResultStatus?>()
+    var vaultResultEvent = MutableLiveData<ConsumableValue<ResultStatus>>()
     val balanceItems = ArrayList<BalanceItem>()
-    val totalBalance = x("0.00")
+    val totalBalance = MutableLiveData("0.00")
     private fun setVisibilities(
         loadingVisibility: Int,
         contentVisibility: Int,
@@ -128,14 +128,14 @@ class BalanceViewModel : NetworkCallViewModel() {
                 vaultLoadState = 1
                 updateVisibility(this@BalanceViewModel)
             } else {
-                vaultResultEvent.p(ConsumableValue(ResultStatus.Success))
+                vaultResultEvent.postValue(ConsumableValue(ResultStatus.Success))
             }
         }, {
             if (handleDashboardUI) {
                 vaultLoadState = 2
                 updateVisibility(this@BalanceViewModel)
             } else {
-                vaultResultEvent.p(ConsumableValue(ResultStatus.Failed))
+                vaultResultEvent.postValue(ConsumableValue(ResultStatus.Failed))
             }
         }, mProgType)
     }

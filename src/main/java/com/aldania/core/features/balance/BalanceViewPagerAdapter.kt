@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.n.f_2
+import androidx.databinding.DataBindingUtil
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemGridDashboardBalanceBinding
 import com.aldania.core.extension.setItemClickListener

@@ -63,13 +63,13 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
     }
 
     override fun onViewModelReady() {
-        viewModel.chartData.h(this@CBRActivePurchaseSummaryFragment,
+        viewModel.chartData.observe(this@CBRActivePurchaseSummaryFragment,
             ActivePurchaseSummaryObserver(this@CBRActivePurchaseSummaryFragment)
         )
-        viewModel.firstPageStatus.h(this@CBRActivePurchaseSummaryFragment,
+        viewModel.firstPageStatus.observe(this@CBRActivePurchaseSummaryFragment,
             ActivePurchaseSummaryStateObserver(this@CBRActivePurchaseSummaryFragment)
         )
-        viewModel.loadMoreStatus.h(this@CBRActivePurchaseSummaryFragment,
+        viewModel.loadMoreStatus.observe(this@CBRActivePurchaseSummaryFragment,
             ActivePurchaseSummaryPagingObserver(this@CBRActivePurchaseSummaryFragment)
         )
     }
@@ -90,18 +90,18 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         val dateFormat = java.text.SimpleDateFormat("MMMM", java.util.Locale.US)
         val currentMonthName = dateFormat.format(java.util.Calendar.getInstance().time)
 
-        viewModel.category1Value.o(currentMonthName)
+        viewModel.category1Value.setValue(currentMonthName)
 
         val currQuarter = viewModel.getPeriodRange(viewModel.currentQuarter)
         var start = AddressValidator.formatDate(currQuarter.first, "MMM'.'", "yyyy-MM-dd")
         val end = AddressValidator.formatDate(currQuarter.second, "MMM'.'", "yyyy-MM-dd")
 
-        viewModel.category2Value.o(context.getString(R.string.cash_back_summary_filer_month_qua, start, end))
+        viewModel.category2Value.setValue(context.getString(R.string.cash_back_summary_filer_month_qua, start, end))
 
-        viewModel.category3Value.o(context.getString(R.string.cash_back_summary_filter_this_year))
-        viewModel.category4Value.o(context.getString(R.string.cash_back_summary_filter_all_time))
+        viewModel.category3Value.setValue(context.getString(R.string.cash_back_summary_filter_this_year))
+        viewModel.category4Value.setValue(context.getString(R.string.cash_back_summary_filter_all_time))
 
-        viewModel.category1Label.o(context.getString(R.string.cash_back_summary_last_month))
+        viewModel.category1Label.setValue(context.getString(R.string.cash_back_summary_last_month))
 
         // Quarters wrap within the year, so the quarter before 1 is 4; for example, current
         // quarter 3 gives 2.
@@ -114,18 +114,18 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         start = AddressValidator.formatDate(lastQuarter.first, "MMM'.'", "yyyy-MM-dd")
         val end2 = AddressValidator.formatDate(lastQuarter.second, "MMM'.'", "yyyy-MM-dd")
         val year = AddressValidator.formatDate(lastQuarter.first, "YYYY", "yyyy-MM-dd")
-        viewModel.category2Label.o(context.getString(R.string.cash_back_summary_filer_month_year_qua, start, end2, year))
+        viewModel.category2Label.setValue(context.getString(R.string.cash_back_summary_filer_month_year_qua, start, end2, year))
 
-        viewModel.category3Label.o(context.getString(R.string.cash_back_summary_last_year))
+        viewModel.category3Label.setValue(context.getString(R.string.cash_back_summary_last_year))
 
         // chartData lives in the view model and outlives this view, so a non-null value means the
         // summary is already loaded. Reposting Success makes the observer redraw the new view
         // without fetching again.
-        if(viewModel.chartData.f() == null) {
+        if(viewModel.chartData.value == null) {
             loadSummary(selectedPeriod)
         }
         else {
-            viewModel.chartData.p(ResultStatus.Success)
+            viewModel.chartData.postValue(ResultStatus.Success)
         }
 
         binding.scrollView.setOnScrollChangeListener(
@@ -331,7 +331,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
             return
         }
 
-        viewModel.transactions2.p(filteredList)
+        viewModel.transactions2.postValue(filteredList)
         // showContent is posted true exactly when the filtered list is empty.
         viewModel.showContent.p(filteredList.isEmpty())
     }

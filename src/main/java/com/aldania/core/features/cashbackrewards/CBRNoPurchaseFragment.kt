@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.t.l0
+import androidx.lifecycle.ViewModelProvider
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentCbrNoPurchaseBinding
 import com.aldania.core.features.BaseViewModelFragment
@@ -25,7 +25,7 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCbrNoPurchaseBinding.inflate(inflater, container, false)
-        mCBRActivePurchaseLandingViewModel = l0(requireActivity()).a(CBRActivePurchaseLandingViewModel::class.java)
+        mCBRActivePurchaseLandingViewModel = ViewModelProvider(requireActivity()).get(CBRActivePurchaseLandingViewModel::class.java)
         binding.viewModel = viewModel
         binding.theme = ThemeProvider.current.f() as Theme
         // Binds to the view's lifecycle, not the fragment's, so binding updates stop once the view
@@ -55,7 +55,7 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
             hasPurchase.o(tier != null && tier != 1 && tier != 0)
 
             // Tiers above 4 reuse the level 4 image, so 5 shows level 4.
-            errorCode.o(when (mCBRActivePurchaseLandingViewModel.summaryTotal) {
+            errorCode.setValue(when (mCBRActivePurchaseLandingViewModel.summaryTotal) {
                 1, null -> { // fallback to level 1
                     R.drawable.ic_flex_cash_back_rewards_level_1
                 }
@@ -76,7 +76,7 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
             val ctx = requireContext()
             // Must run after hasPurchase is set above. When it is true, tier is non-null and at
             // least 2, so the title reads e.g. "3" rather than "null".
-            message.o(if (this.hasPurchase.f() == true) {
+            message.setValue(if (this.hasPurchase.f() == true) {
                 ctx.getString(R.string.cash_back_no_purchase_tier_title, tier.toString())
             } else {
                 ctx.getString(R.string.cash_back_no_purchase_no_tier_title)

@@ -11,8 +11,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
-import c.q.c.k_2
-import c.t.x
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.DialogCvvVerifyBinding
@@ -27,7 +27,7 @@ import app.ui.transition.SimpleTextWatcher
 
 import java.io.Serializable
 
-class VerifyCvvDialog : k_2() {
+class VerifyCvvDialog : DialogFragment() {
 
     /**
      * Serializable so the callback can be stored in the dialog's arguments Bundle.
@@ -41,7 +41,7 @@ class VerifyCvvDialog : k_2() {
     private val theme: Theme? = ThemeProvider.getCurrent().value
     var callback: Callback? = null
     var cardId: String = ""
-    var backgroundColor = x(BACKGROUND_COLOR)
+    var backgroundColor = MutableLiveData(BACKGROUND_COLOR)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

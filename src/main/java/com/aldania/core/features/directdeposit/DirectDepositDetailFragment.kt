@@ -38,8 +38,8 @@ class DirectDepositDetailFragment : BaseViewModelFragment<DirectDepositViewModel
      * two observers.
      */
     override fun onViewModelReady() {
-        viewModel.accountDetailsResult.h(this, DirectDepositInfoObserver(this))
-        viewModel.sendDirectDepositResult.h(this, DirectDepositEmailObserver(this))
+        viewModel.accountDetailsResult.observe(this, DirectDepositInfoObserver(this))
+        viewModel.sendDirectDepositResult.observe(this, DirectDepositEmailObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class DirectDepositReportingEvent(
     val named: Report.Name
-) : Report(named, g.d.a0.a.v2(1)), Parcelable {
+) : Report(named, setOf(1)), Parcelable {
     /**
      * Uses the same report name that the detail fragment passes in.
      */

@@ -1,6 +1,6 @@
 package com.aldania.core.features.directdeposit
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
@@ -21,8 +21,8 @@ open class DirectDepositViewModel : NetworkCallViewModel() {
      */
     lateinit var accountDetails: AccountDetailsResponse
     private val customerNotificationConnection = CustomerNotificationConnection()
-    var accountDetailsResult = x<ResultStatus>()
-    var sendDirectDepositResult = x<ResultStatus>()
+    var accountDetailsResult = MutableLiveData<ResultStatus>()
+    var sendDirectDepositResult = MutableLiveData<ResultStatus>()
 
     fun getAccountDetails() {
         // The request status is posted to accountDetailsResult, which the detail fragment

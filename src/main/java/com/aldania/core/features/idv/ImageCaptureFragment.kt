@@ -125,7 +125,7 @@ class ImageCaptureFragment : BaseDetailFragment() {
 
         override fun cancel()
         {
-            NavHostFragment.findNavController(this@ImageCaptureFragment).j()
+            NavHostFragment.findNavController(this@ImageCaptureFragment).navigateUp()
         }
     }
 
@@ -136,12 +136,12 @@ class ImageCaptureFragment : BaseDetailFragment() {
             // Activity-scoped model, so the path and side stay readable after this fragment is
             // gone.
             val model = ViewModelProvider(this@ImageCaptureFragment.activity!!).get(ImageCaptureModel::class.java)
-            model.imagePath.o(this@ImageCaptureFragment.tempImagePath)
+            model.imagePath.setValue(this@ImageCaptureFragment.tempImagePath)
             model.isFrontImage = this@ImageCaptureFragment.isFrontImage
             // Cleared after hand-off so onPause and a later cancel never delete the file the model
             // now points to.
             tempImagePath = null
-            NavHostFragment.findNavController(this@ImageCaptureFragment).j()
+            NavHostFragment.findNavController(this@ImageCaptureFragment).navigateUp()
         }
 
         override fun showState()

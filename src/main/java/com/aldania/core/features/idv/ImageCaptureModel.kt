@@ -1,7 +1,7 @@
 package com.aldania.core.features.idv
 
 import androidx.lifecycle.ViewModel
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Obtained from the activity, so both fields outlive the capture fragment.
@@ -10,5 +10,5 @@ class ImageCaptureModel : ViewModel()
 {
     var isFrontImage: Boolean = false;
 
-    val imagePath = x<String?>()
+    val imagePath = MutableLiveData<String?>()
 }

@@ -181,7 +181,7 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
                         // The navpager destination goes through controller.j() instead of navigate
                         // by id.
                         if (actionId == R.id.navpager_fragment)
-                            controller.j()
+                            controller.navigateUp()
                         else
                             controller.navigate(actionId, null)
                     }

@@ -46,10 +46,10 @@ class CurrentLocationListener : LiveData<Location>(), LifecycleObserver,
      */
     override fun onConnected(dataBundle: Bundle?) {
         Logger.debugMessage("GoogleApiClient Connected")
-        if (g()) {
+        if (hasActiveObservers()) {
             val location = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient)
             if (location != null) {
-                o(location)
+                setValue(location)
                 return
             }
         }
@@ -81,7 +81,7 @@ class CurrentLocationListener : LiveData<Location>(), LifecycleObserver,
     }
 
     override fun onLocationChanged(location: Location) {
-        o(location)
+        setValue(location)
     }
 
     companion object {

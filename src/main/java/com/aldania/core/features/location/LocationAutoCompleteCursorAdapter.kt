@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CursorAdapter
 
-import c.n.f_2
+import androidx.databinding.DataBindingUtil
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemLocationSearchSuggestionViewBinding

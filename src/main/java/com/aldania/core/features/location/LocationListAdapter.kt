@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.n.f_2
+import androidx.databinding.DataBindingUtil
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemLocationListBinding

@@ -1,5 +1,6 @@
 package com.aldania.core.features.mrdc
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,8 +71,8 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
     override fun onViewModelReady() {
         viewModel.apply {
             // Confirm and cancel results go to separate observers, each handed this fragment.
-            confirmStatus.h(this@MRDCConfirmFragment, ConfirmResultObserver(this@MRDCConfirmFragment))
-            cancelStatus.h(this@MRDCConfirmFragment, ConfirmDismissObserver(this@MRDCConfirmFragment))
+            confirmStatus.observe(this@MRDCConfirmFragment, ConfirmResultObserver(this@MRDCConfirmFragment))
+            cancelStatus.observe(this@MRDCConfirmFragment, ConfirmDismissObserver(this@MRDCConfirmFragment))
         }
     }
 
@@ -103,7 +104,7 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
 
     private fun showErrorDialog(){
         displayError2(message = getString(R.string.generic_error_msg),
-            positiveAction = { c.q.a.g(this).k(R.id.navpager_fragment, false) })
+            positiveAction = { NavHostFragment.findNavController(this).popBackStack(R.id.navpager_fragment, false) })
     }
 
     fun submitAuthorization(transferAuthType: MRDCTransferAuthorizationType) {

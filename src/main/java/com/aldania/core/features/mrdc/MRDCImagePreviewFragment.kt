@@ -10,8 +10,8 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.app.MainActivity
 import com.aldania.core.databinding.FragmentMrdcImagePreviewBinding
 import com.aldania.core.features.BaseDetailFragment
-import e.c.a.c_2
-import e.c.a.m.m.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows a preview of a captured check image.
@@ -60,11 +60,10 @@ class MRDCImagePreviewFragment : BaseDetailFragment() {
                 // rather than right away.
                 post(ImagePreviewSizeRunnable(this@MRDCImagePreviewFragment, uri, binding.ivPreviewPic))
             }
-            val request = c_2.f(binding.ivPreviewPic).h()
+            val request = Glide.with(binding.ivPreviewPic).asDrawable()
             // sets the image to load
-            request.F = uri
-            request.I = true
-            request.n(true).d(k_2.a_4).u(binding.ivPreviewPic)
+            request.load(uri)
+            request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivPreviewPic)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import c.q.a
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.aldania.amazon.flex.R
@@ -91,7 +91,7 @@ class MRDCLandingFragment :
     }
 
     override fun onViewModelReady() {
-        viewModel.submitStatus.h(this, LandingStateObserver(this))
+        viewModel.submitStatus.observe(this, LandingStateObserver(this))
     }
 
     override fun onRequestPermissionsResult(
@@ -163,12 +163,12 @@ class MRDCLandingFragment :
             // Passes an empty list of exit urls.
             bundle.putSerializable("intent_extra_web_view_exit_url", ArrayList<String>())
             bundle.putString("intent_extra_client_title", getString(R.string.support_faq_title))
-            a.g(this).h(R.id.action_landing_start_web_view, bundle, null)
+            findNavController().navigate(R.id.action_landing_start_web_view, bundle, null)
         }
 
         // The selected card's last four digits are formatted into the title, or an empty string
         // when no instrument is selected.
-        viewModel.errorMessage.o(
+        viewModel.errorMessage.setValue(
             requireContext().getString(
                 R.string.vault_transfer_primary_card_with_pan_title,
                 UserDataManager.getSelectedPaymentInstrument()?.last4Pan ?: ""
@@ -176,22 +176,22 @@ class MRDCLandingFragment :
         )
         // A side's capture button stays shown when it has no picture yet, or when its last picture
         // was rejected as blurry, since isFrontEnabled holds that blur result.
-        viewModel.isFrontVisible.o(
-            frontImageUri == null || viewModel.isFrontEnabled.f() == true
+        viewModel.isFrontVisible.setValue(
+            frontImageUri == null || viewModel.isFrontEnabled.value == true
         )
-        viewModel.isBackVisible.o(
-            backImageUri == null || viewModel.isBackEnabled.f() == true
+        viewModel.isBackVisible.setValue(
+            backImageUri == null || viewModel.isBackEnabled.value == true
         )
         // The fields outlive the view, so an accepted picture is pushed back to the view model
         // each time the view is rebuilt.
-        if (viewModel.isFrontVisible.f() != true) {
+        if (viewModel.isFrontVisible.value != true) {
             frontImageUri?.let {
-                viewModel.frontImageUri.p(it)
+                viewModel.frontImageUri.postValue(it)
             }
         }
-        if (viewModel.isBackVisible.f() != true) {
+        if (viewModel.isBackVisible.value != true) {
             backImageUri?.let {
-                viewModel.backImageUri.p(it)
+                viewModel.backImageUri.postValue(it)
             }
         }
         onValidityChanged = { isFocused ->
@@ -228,7 +228,7 @@ class MRDCLandingFragment :
                     amount.parseBigDecimal().toString()
                 )
             )
-            viewModel.isLoading.p(isInputInvalid(this@MRDCLandingFragment).not())
+            viewModel.isLoading.postValue(isInputInvalid(this@MRDCLandingFragment).not())
         }
         binding.amountInput.onFocusChanged = onValidityChanged
 
@@ -254,10 +254,10 @@ class MRDCLandingFragment :
                             // A blurry picture keeps the capture button shown and enabled for a
                             // retake and never reaches the view model's uri.
                             val isBlurry: Boolean = imageAnalyzer.isBlurry(front)
-                            viewModel.isFrontVisible.o(isBlurry)
-                            viewModel.isFrontEnabled.o(isBlurry)
+                            viewModel.isFrontVisible.setValue(isBlurry)
+                            viewModel.isFrontEnabled.setValue(isBlurry)
                             if (!isBlurry) {
-                                viewModel.frontImageUri.p(frontImageUri)
+                                viewModel.frontImageUri.postValue(frontImageUri)
                             } else {
                                 retakeImageEvent.setAttempted(true);
                                 retakeImageEvent.putProperty(
@@ -280,10 +280,10 @@ class MRDCLandingFragment :
                             val back: Bitmap? =
                                 MediaStore.Images.Media.getBitmap(context.contentResolver, backImageUri)
                             val isBlurry: Boolean = imageAnalyzer.isBlurry(back)
-                            viewModel.isBackVisible.o(isBlurry)
-                            viewModel.isBackEnabled.o(isBlurry)
+                            viewModel.isBackVisible.setValue(isBlurry)
+                            viewModel.isBackEnabled.setValue(isBlurry)
                             if (!isBlurry) {
-                                viewModel.backImageUri.p(backImageUri)
+                                viewModel.backImageUri.postValue(backImageUri)
                             } else {
                                 retakeImageEvent.setAttempted(true);
                                 retakeImageEvent.putProperty(
@@ -296,7 +296,7 @@ class MRDCLandingFragment :
                         }
                     }
                 }
-                viewModel.isLoading.p(isInputInvalid(this@MRDCLandingFragment).not())
+                viewModel.isLoading.postValue(isInputInvalid(this@MRDCLandingFragment).not())
             }
         }
     }
@@ -350,18 +350,18 @@ class MRDCLandingFragment :
         // 1 marks a front capture and 2 a back capture.
         var captureCase = if (isFront) 1 else 2
         // Both sides still need a picture: 31/32 mark a front/back capture of a fresh pair
-        if (viewModel.isFrontVisible.f() == true
-            && viewModel.isBackVisible.f() == true
-            && viewModel.isFrontEnabled.f() == false
-            && viewModel.isBackEnabled.f() == false
+        if (viewModel.isFrontVisible.value == true
+            && viewModel.isBackVisible.value == true
+            && viewModel.isFrontEnabled.value == false
+            && viewModel.isBackEnabled.value == false
         ) {
             captureCase = if (isFront) 31 else 32
         }
 
         // A plain front request while the front button is hidden means a picture was already
         // accepted, so it opens the preview of that picture instead of the camera.
-        val differentCaseFront = captureCase == 1 && viewModel.isFrontVisible.f() == false
-        val differentCaseBack = captureCase == 2 && viewModel.isBackVisible.f() == false
+        val differentCaseFront = captureCase == 1 && viewModel.isFrontVisible.value == false
+        val differentCaseBack = captureCase == 2 && viewModel.isBackVisible.value == false
 
         val actionId: Int = if (differentCaseFront) {
             bundle.putParcelable("preview_img_uri", frontImageUri)
@@ -392,7 +392,7 @@ fun viewModelOf(fragment: MRDCLandingFragment): MRDCLandingViewModel {
 fun isInputInvalid(fragment: MRDCLandingFragment): Boolean {
     val amount = fragment.amount.parseBigDecimal().toString()
     var valid = !isAmountInvalid(amount)
-    valid = valid && fragment.viewModel.isFrontVisible.f() != true && fragment.viewModel.isBackVisible.f() != true
+    valid = valid && fragment.viewModel.isFrontVisible.value != true && fragment.viewModel.isBackVisible.value != true
     return !valid
 }
 

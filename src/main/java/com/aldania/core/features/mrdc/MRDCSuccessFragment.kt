@@ -52,16 +52,16 @@ class MRDCSuccessFragment : BaseViewModelFragment<MRDCSuccessViewModel>() {
             val model = viewModel
             val deposit: CheckDeposit? = MRDCSuccessFragmentArgs.fromBundle(it).checkDeposit
             val context = requireContext()
-            model.confirmationNumber.o(
+            model.confirmationNumber.setValue(
                 context.getString(
                     R.string.vault_transfer_primary_card_with_pan_title,
                     UserDataManager.selectedPaymentInstrument?.last4Pan ?: ""
                 )
             )
             // A null deposit or a null field yields null rather than a formatted value.
-            model.transferDate.o(deposit?.transactionamount?.let { amount -> AmountFormatter.formatCurrency(amount) })
-            model.amount.o(deposit?.checksubmitdate?.let { date -> model.formatDate(date) })
-            model.recipientName.o(
+            model.transferDate.setValue(deposit?.transactionamount?.let { amount -> AmountFormatter.formatCurrency(amount) })
+            model.amount.setValue(deposit?.checksubmitdate?.let { date -> model.formatDate(date) })
+            model.recipientName.setValue(
                 deposit?.fundsavailabledate?.let { date -> model.formatDate(date) }
             )
         }

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.money.ConsumableValue
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import kotlinx.coroutines.launch
 import java.util.Date
 import kotlin.math.abs
 
 class CreditCardRecognitionViewModel: ViewModel() {
-    private val mutableResult = x<ConsumableValue<CreditCard>>()
+    private val mutableResult = MutableLiveData<ConsumableValue<CreditCard>>()
     val result: LiveData<ConsumableValue<CreditCard>> = mutableResult
 
     /**
@@ -169,7 +169,7 @@ class CreditCardRecognitionViewModel: ViewModel() {
             if (finalExpiry == null) return@launch
 
             val creditCard = CreditCard(duration, finalName, finalNumber, finalExpiry)
-            mutableResult.p(ConsumableValue(creditCard))
+            mutableResult.postValue(ConsumableValue(creditCard))
             // Cleared so the next result needs fresh agreement across frames.
             nameHistory.clear()
             expiryHistory.clear()

@@ -10,7 +10,7 @@ import com.aldania.core.utils.NetworkUtils
  */
 class BarcodeObserveNavigation constructor( private val fragment: P2PeCashConfirmFragment): () -> Unit {
     override fun invoke() {
-        NetworkUtils.stringData.p("operation_from_p2p_transaction")
+        NetworkUtils.stringData.postValue("operation_from_p2p_transaction")
         NavHostFragment.findNavController(fragment).popBackStack(R.id.navpager_fragment, false)
         return
     }

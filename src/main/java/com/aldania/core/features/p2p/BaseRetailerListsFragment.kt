@@ -56,7 +56,7 @@ abstract class BaseRetailerListsFragment : BaseViewModelFragment<BaseRetailersVi
 
     override fun onViewModelReady()
     {
-        viewModel.resultLiveData.h(this, RetailerListObserver(this)) // Observe the result, with this fragment as the lifecycle owner.
+        viewModel.resultLiveData.observe(this, RetailerListObserver(this)) // Observe the result, with this fragment as the lifecycle owner.
     }
 
     override fun onDestroyView()

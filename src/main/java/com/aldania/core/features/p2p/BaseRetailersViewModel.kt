@@ -1,6 +1,6 @@
 package com.aldania.core.features.p2p
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.ecash.EcashConnection
 import com.aldania.networkcorelib.connections.ecash.data.ECashPartnersResponse
@@ -11,7 +11,7 @@ import network.gateway.ResultStatus
  */
 class BaseRetailersViewModel : NetworkCallViewModel()
 {
-    val resultLiveData = x<ResultStatus>()
+    val resultLiveData = MutableLiveData<ResultStatus>()
     val connection = EcashConnection()
     var partnersResponse:ECashPartnersResponse = ECashPartnersResponse()
     var retailers = ArrayList<ECashPartnersResponse.Partner>()

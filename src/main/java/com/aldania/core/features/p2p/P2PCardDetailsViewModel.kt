@@ -2,7 +2,7 @@ package com.aldania.core.features.p2p
 
 import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.managers.UserDataManager
@@ -15,7 +15,7 @@ import com.aldania.networkcorelib.connections.externalcards.data.AddExternalCard
  * _canProcess still calls it by name.
  */
 class P2PCardDetailsViewModel : NetworkCallViewModel() {
-    val resultLiveData = x<ResultStatus>()
+    val resultLiveData = MutableLiveData<ResultStatus>()
     var firstName: String? = ""
     var lastName: String? = ""
     var cardNumber = ""

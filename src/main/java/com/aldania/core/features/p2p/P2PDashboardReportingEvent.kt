@@ -4,14 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 import java.util.Locale
 
 /**
  * Only the name goes into the parcel, so properties put on this instance are not carried across to
  * the rebuilt event.
  */
-internal data class P2PDashboardReportingEvent(val named: Report.Name = Report.Name("Move_Money_Home")) : Report(named, a.v2(1)), Parcelable {
+internal data class P2PDashboardReportingEvent(val named: Report.Name = Report.Name("Move_Money_Home")) : Report(named, setOf(1)), Parcelable {
     enum class State {
         EXPANDED, COLLAPSE, UNKNOWN
     }

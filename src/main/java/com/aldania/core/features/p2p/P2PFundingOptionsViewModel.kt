@@ -1,6 +1,6 @@
 package com.aldania.core.features.p2p
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.features.p2p.request.P2PRequestReportingEvent
@@ -25,10 +25,10 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
     private val externalCardsConnection = ExternalCardsConnection()
     private val p2pConnection = P2PConnection()
 
-    var debitCardsLiveData = x<ResultStatus>()
+    var debitCardsLiveData = MutableLiveData<ResultStatus>()
     var debitCardsResponse: GetDebitCardsResponse? = null
 
-    var requestMoneyLiveData = x<ResultStatus>()
+    var requestMoneyLiveData = MutableLiveData<ResultStatus>()
     /**
      * Set only by onRequestMoneyFailure; a later success leaves an earlier failure in place.
      */

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 import java.util.Locale
 
 /**
@@ -12,7 +11,7 @@ import java.util.Locale
  * the rebuilt event.
  */
 data class P2PHistoryReportingEvent(val named: Report.Name = Report.Name("Sent_Received")) :
-    Report(named, a.v2(1)), Parcelable {
+    Report(named, setOf(1)), Parcelable {
     override fun onResult(result: Property.API.Result?) {
         if (result != null) {
             putProperty(Property.API(), result.value)

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import app.money.CurrencyAmount
 import app.core.PhoneFormat
 import app.ui.transition.SimpleTextWatcher
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
@@ -79,13 +79,13 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
     /**
      * Starts INVISIBLE to match an empty note before the watcher first fires.
      */
-    val noteClearVisibility: x<Int> = x(View.INVISIBLE)
-    val overlayColor: x<String> = x("#000000CC")
-    val scrimColor: x<String> = x("#000000CC")
+    val noteClearVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+    val overlayColor: MutableLiveData<String> = MutableLiveData("#000000CC")
+    val scrimColor: MutableLiveData<String> = MutableLiveData("#000000CC")
 
     val theme: Theme = ThemeProvider.getCurrent().f() as Theme
     val fundingOptions = mutableListOf<P2PFundingOptionsFragment.FundingOption>()
-    val recipient: x<P2PRecipient> = x()
+    val recipient: MutableLiveData<P2PRecipient> = MutableLiveData()
     val sendInfo = P2PSendInfo()
 
     /**
@@ -94,9 +94,9 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
      */
     val noteEditTextWatcher = object: SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
-            recipient.f()?.note = s
+            recipient.value?.note = s
             // Whitespace-only text counts as blank and keeps the clear button hidden.
-            noteClearVisibility.p(if (s.isNotBlank()) View.VISIBLE else View.INVISIBLE)
+            noteClearVisibility.postValue(if (s.isNotBlank()) View.VISIBLE else View.INVISIBLE)
         }
     }
 
@@ -155,7 +155,7 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
         }
 
         // Name, transfer id and memo are copied only when a recipient has been selected.
-        this.recipient.f()?.also{
+        this.recipient.value?.also{
             paymentInfo.payeefirstname = it.firstName
             paymentInfo.payeelastname = it.lastName
             paymentInfo.transferRequestId = it.accountId
@@ -194,7 +194,7 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
         }
 
         // Published even when the input matched neither branch, replacing any earlier recipient.
-        this.recipient.o(recipient)
+        this.recipient.setValue(recipient)
     }
 
     fun saveAvatarToLocal(p2precipient: P2PRecipient) {
@@ -239,7 +239,7 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
     }
 
     fun hasRecipientKey() =
-        this.recipient.f()?.accountId.isNullOrBlank() == false
+        this.recipient.value?.accountId.isNullOrBlank() == false
 
     fun setRecipientFromPayment(paymentInfo: PeerPaymentRequest.PaymentInfo, receiverText: String, phoneText: String) {
         P2PRecipient().also { recipient ->
@@ -253,7 +253,7 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
 
             // An existing recipient's contact and contactType replace the payment's reference id;
             // its avatar is kept.
-            this.recipient.f()?.let {
+            this.recipient.value?.let {
                 recipient.avatarPath = it.avatarPath
                 recipient.avatarId = it.avatarId
                 recipient.contact = it.contact
@@ -262,7 +262,7 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
 
             // Mirrors buildPaymentInfo, which sends accountId as transferRequestId.
             recipient.accountId = paymentInfo.transferRequestId
-            this.recipient.o(recipient)
+            this.recipient.setValue(recipient)
         }
     }
 

@@ -159,9 +159,9 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
             // INVISIBLE rather than GONE keeps the clear button's space in the layout when the
             // note is empty.
             if (it.note.isNullOrEmpty()) {
-                p2pViewModel.noteClearVisibility.p(View.INVISIBLE)
+                p2pViewModel.noteClearVisibility.postValue(View.INVISIBLE)
             } else {
-                p2pViewModel.noteClearVisibility.p(View.VISIBLE)
+                p2pViewModel.noteClearVisibility.postValue(View.VISIBLE)
             }
             requireView().findViewById<EditText>(R.id.edt_note).setText(it.note)
         }

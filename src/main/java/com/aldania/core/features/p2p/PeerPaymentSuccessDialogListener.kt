@@ -13,17 +13,17 @@ import com.aldania.core.utils.NetworkUtils
 class PeerPaymentSuccessDialogListener constructor( private val fragment: P2PeCashConfirmFragment):
     StandardThemedModal.DialogFinishedListener {
     override fun onNegativeClick() {
-        NetworkUtils.stringData.p("operation_from_p2p_transaction")
+        NetworkUtils.stringData.postValue("operation_from_p2p_transaction")
         NavHostFragment.findNavController(fragment).popBackStack(R.id.navpager_fragment, false)
     }
 
     override fun onPositiveClick(dialog: StandardThemedModal, s: String) {
-        NetworkUtils.stringData.p("operation_from_p2p_transaction")
+        NetworkUtils.stringData.postValue("operation_from_p2p_transaction")
         NavHostFragment.findNavController(fragment).popBackStack(R.id.navpager_fragment, false)
     }
 
     override fun onCancelled() {
-        NetworkUtils.stringData.p("operation_from_p2p_transaction")
+        NetworkUtils.stringData.postValue("operation_from_p2p_transaction")
         NavHostFragment.findNavController(fragment).popBackStack(R.id.navpager_fragment, false)
     }
 }

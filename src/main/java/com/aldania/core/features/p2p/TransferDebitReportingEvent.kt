@@ -5,13 +5,12 @@ import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-import g.d.a0.a
 
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class TransferDebitReportingEvent(
-        val named: Report.Name): Report(named, a.v2(1)), Parcelable {
+        val named: Report.Name): Report(named, setOf(1)), Parcelable {
     /**
      * Reports first, then resets the properties so the next report from this instance starts from
      * defaults. null.toString() stores the text "null", not a null value.

@@ -132,10 +132,10 @@ class RewardPurchaseConfirmationFragment: BaseDetailFragment() {
             }
 
             // Merchant image
-            val imageLoader = e.c.a.c_2.g(requireActivity())
+            val imageLoader = com.bumptech.glide.Glide.with(requireActivity())
             // May be absent, in which case a null image reference is passed to the loader.
             val item = args.getParcelable<RewardsSummaryResponse.CatalogItem>("intent_extra_rewards_catalog_item")
-            imageLoader.k(item?.frontimage).u(requireView().findViewById<ImageView>(R.id.merchant_logo))
+            imageLoader.load(item?.frontimage).into(requireView().findViewById<ImageView>(R.id.merchant_logo))
 
 
             if (intent != null) {

@@ -201,7 +201,7 @@ class RewardsDashboardAdapter(
                 TestIdGenerator.setTestTag(holder.itemView.findViewById<CardView>(R.id.merchant_logo1), "Rewards-${dashboardItem.catalogItem.getProductId()}-main_cardview")
             }
             is TemplateTwoViewHolder -> {
-                Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.getFrontimage()).e(R.drawable.ic_card_no_image).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo2_image))
+                Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.getFrontimage()).error(R.drawable.ic_card_no_image).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo2_image))
                 val linkAmtString = holder.itemView.findViewById<TextView>(R.id.call_out_text2)
                 val format = context.resources.getString(R.string.dd_percentage_sign)
                 val rewardsPercentage = dashboardItem.catalogItem.getRewardspercentage()

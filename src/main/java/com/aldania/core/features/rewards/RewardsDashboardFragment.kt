@@ -228,7 +228,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
 
         // click handlers from adapters
         searchResultCategoryAdapter.onTextClick = { category ->
-            viewModel.searchKeySource.p(
+            viewModel.searchKeySource.postValue(
                 RewardsDashboardViewModel.SearchKey(
                     RewardsDashboardViewModel.SearchKey.SearchType.CATEGORY, category
                 )
@@ -238,7 +238,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
         }
 
         searchResultBrandAdapter.onTextClick = { merchant ->
-            viewModel.searchKeySource.p(
+            viewModel.searchKeySource.postValue(
                 RewardsDashboardViewModel.SearchKey(
                     RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT, merchant
                 )
@@ -285,7 +285,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
         }
         // If a search key is already set when the view is rebuilt, the header starts collapsed so
         // the search results are not covered.
-        if (viewModel.searchKeySource.f() != null) {
+        if (viewModel.searchKeySource.value != null) {
             resultScrollListener.collapseHeader()
         }
     }
@@ -434,12 +434,12 @@ class RewardsDashboardFragment : BaseDetailFragment() {
 
         // The observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed. Registering again in each onViewCreated does not duplicate them.
-        viewModel.loading2.h(viewLifecycleOwner, DashboardRefreshingObserver(this))
-        viewModel.loading.h(viewLifecycleOwner, DashboardLoadingObserver(this))
-        viewModel.errors.h(viewLifecycleOwner, RewardsErrorObserver(this))
-        viewModel.summary.h(viewLifecycleOwner, RewardsSummaryObserver(this))
-        viewModel.searchKeySource.h(viewLifecycleOwner, SearchKeyObserver(this))
-        viewModel.searchResult.h(viewLifecycleOwner, SearchResultObserver(this))
+        viewModel.loading2.observe(viewLifecycleOwner, DashboardRefreshingObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, DashboardLoadingObserver(this))
+        viewModel.errors.observe(viewLifecycleOwner, RewardsErrorObserver(this))
+        viewModel.summary.observe(viewLifecycleOwner, RewardsSummaryObserver(this))
+        viewModel.searchKeySource.observe(viewLifecycleOwner, SearchKeyObserver(this))
+        viewModel.searchResult.observe(viewLifecycleOwner, SearchResultObserver(this))
 
         rewardsLayoutManager = GridLayoutManager(activity,2)
         val mainActivity = activity as MainActivity

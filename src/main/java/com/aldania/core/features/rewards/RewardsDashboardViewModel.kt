@@ -3,8 +3,8 @@ package com.aldania.core.features.rewards
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import c.t.i0
-import c.t.v
-import c.t.x
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.RewardsDomain
 import com.aldania.core.domains.base.UILoadingViewModel
 import com.aldania.networkcorelib.connections.rewards.RewardsConnection
@@ -17,29 +17,29 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
 
     val connection = RewardsConnection()
 
-    private val mutableErrors = v<RewardsModelErrors>()
+    private val mutableErrors = MediatorLiveData<RewardsModelErrors>()
     val errors: LiveData<RewardsModelErrors> = mutableErrors
 
     var rewardSections: List<RewardSection>? = null
 
-    private val mutableLoading2 = v<Boolean>()
+    private val mutableLoading2 = MediatorLiveData<Boolean>()
     val loading2: LiveData<Boolean> = mutableLoading2
 
     var isSearchLoading = false
 
-    private var mutableSummary = v<RewardsSummaryResponse>()
+    private var mutableSummary = MediatorLiveData<RewardsSummaryResponse>()
     val summary: LiveData<RewardsSummaryResponse> = mutableSummary
 
     var forceRefresh = false
 
-    private var mediator = x<Any>()
+    private var mediator = MutableLiveData<Any>()
 
     private var summaryEndpoint = RewardsDomain.GetRewardsSummaryEndpoint(connection, false).apply {
-        mutableSummary.q(data) { mutableSummary.p(it) }
-        mutableLoading.q(loading) { setLoadingState(it) }
-        mutableLoading2.q(loading) { setLoadingState(it) }
+        mutableSummary.addSource(data) { mutableSummary.postValue(it) }
+        mutableLoading.addSource(loading) { setLoadingState(it) }
+        mutableLoading2.addSource(loading) { setLoadingState(it) }
         // Every endpoint error is reported as GET_REWARDS_NETWORK_ERROR, whatever its cause.
-        mutableErrors.q(error) { mutableErrors.p(RewardsModelErrors.GET_REWARDS_NETWORK_ERROR) }
+        mutableErrors.addSource(error) { mutableErrors.postValue(RewardsModelErrors.GET_REWARDS_NETWORK_ERROR) }
     }
 
     enum class RewardsModelErrors {
@@ -77,11 +77,11 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
     )
 
     // Every new key posted here starts a search
-    val searchKeySource = x<SearchKey?>()
-    private val mutableSearchResult = x<SearchResult?>()
+    val searchKeySource = MutableLiveData<SearchKey?>()
+    private val mutableSearchResult = MutableLiveData<SearchResult?>()
 
     // Switches to the result of the search launched for the latest key
-    val searchResult: LiveData<SearchResult?> = v<SearchResult?>().apply {
+    val searchResult: LiveData<SearchResult?> = MediatorLiveData<SearchResult?>().apply {
         q(searchKeySource, i0({ key: SearchKey? ->
             launchSearch(key)
             // The lambda starts the search as a side effect, then returns the one shared holder
@@ -94,7 +94,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
         viewModelScope.launch {
             if (key == null) {
                 // A null key clears the result.
-                mutableSearchResult.p(null)
+                mutableSearchResult.postValue(null)
             } else {
                 // The sets drop repeated category and merchant names. The products list keeps
                 // every matching item.
@@ -133,7 +133,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
                         }
                         // Categories and merchants are sorted in natural String order, which is
                         // case-sensitive. Products are sorted by brand name.
-                        mutableSearchResult.p(
+                        mutableSearchResult.postValue(
                             SearchResult(
                                 categories.toSortedSet().toList(),
                                 merchants.toSortedSet().toList(),
@@ -152,7 +152,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
                             }
                         }
 
-                        mutableSearchResult.p(
+                        mutableSearchResult.postValue(
                             SearchResult(
                                 product = products.sortedBy { it.brandname }.toList()
                             )
@@ -167,7 +167,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
                             }
                         }
 
-                        mutableSearchResult.p(
+                        mutableSearchResult.postValue(
                             SearchResult(
                                 product = products.sortedBy { it.brandname }.toList()
                             )
@@ -183,8 +183,8 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
      * the value.
      */
     private fun setLoadingState(loading: Boolean) {
-        if (isSearchLoading) mutableLoading2.p(loading)
-        else mutableLoading.p(loading)
+        if (isSearchLoading) mutableLoading2.postValue(loading)
+        else mutableLoading.postValue(loading)
     }
 
     // Keeps only letters, digits and spaces

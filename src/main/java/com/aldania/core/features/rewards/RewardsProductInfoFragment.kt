@@ -444,7 +444,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
             hideKeyboard()
             binding.secondPanel.visibility = View.VISIBLE
             binding.bottomAnimation.visibility = View.VISIBLE
-            binding.bottomAnimation.f()
+            binding.bottomAnimation.value
             binding.secondPanel.startAnimation(
                 AnimationUtils.loadAnimation(context, R.anim.slide_from_down)
             )

@@ -1,8 +1,8 @@
 package com.aldania.core.features.rewards
 
 import androidx.lifecycle.LiveData
-import c.n.i_2
-import c.t.v
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MediatorLiveData
 import com.aldania.core.domains.RewardsDomain.SubmitPurchaseEndpoint
 import com.aldania.core.domains.base.UILoadingViewModel
 import com.aldania.networkcorelib.connections.rewards.RewardsConnection
@@ -34,10 +34,10 @@ class RewardsProductInfoViewModel(val repo: RewardsConnection = RewardsConnectio
         REWARDS_PRODUCT_INFO_NETWORK_ERROR(0);
     }
 
-    private val errors = v<RewardsProductInfoModelErrors>()
+    private val errors = MediatorLiveData<RewardsProductInfoModelErrors>()
     val errorsLiveData: LiveData<RewardsProductInfoModelErrors> = errors
 
-    private val mutableEgift = v<Egift>()
+    private val mutableEgift = MediatorLiveData<Egift>()
     val egift: LiveData<Egift> = mutableEgift
 
     /**
@@ -46,13 +46,13 @@ class RewardsProductInfoViewModel(val repo: RewardsConnection = RewardsConnectio
     private val submitPurchaseEndpoint = SubmitPurchaseEndpoint(repo)
 
     init {
-        i_2(0)
-        i_2(0)
-        i_2(0)
+        ObservableField(0)
+        ObservableField(0)
+        ObservableField(0)
 
-        (egift as v<Egift>).q(submitPurchaseEndpoint.response, PurchaseResponseObserver(this))
-        mutableLoading.q(submitPurchaseEndpoint.loading, ProductInfoLoadingObserver(this))
-        (errorsLiveData as v<RewardsProductInfoModelErrors>).q(submitPurchaseEndpoint.error, RewardsProductInfoObserver(this))
+        (egift as MediatorLiveData<Egift>).addSource(submitPurchaseEndpoint.response, PurchaseResponseObserver(this))
+        mutableLoading.addSource(submitPurchaseEndpoint.loading, ProductInfoLoadingObserver(this))
+        (errorsLiveData as MediatorLiveData<RewardsProductInfoModelErrors>).addSource(submitPurchaseEndpoint.error, RewardsProductInfoObserver(this))
     }
 
     suspend fun submitPurchase(purchaseRequest: PurchaseRequest): PurchaseResponse {

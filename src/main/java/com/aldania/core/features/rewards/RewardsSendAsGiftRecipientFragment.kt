@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.n.i_2
+import androidx.databinding.ObservableField
 import com.google.android.material.textfield.TextInputEditText
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.MainActivity
@@ -30,7 +30,7 @@ import com.aldania.core.theme.utils.TestIdGenerator
 import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryResponse
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
-import e.c.a.c_2
+import com.bumptech.glide.Glide
 import app.theme.getWhiteColor
 import app.rewards.listeners.RecipientFocusChangeListener
 import app.rewards.listeners.RecipientIdObserver
@@ -52,7 +52,7 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
     var purchaseAmount: Double? = null
     private var cashBackAmount: Double? = null
     var isDoubleCashBackType: Boolean = false
-    private val userNameHint = i_2("")
+    private val userNameHint = ObservableField("")
     private val theme = ThemeProvider.getCurrent().f() as Theme?
     private val contactsPermissionRequestCode = 1501
     private var selectedSendTo: SendToItem? = null
@@ -123,8 +123,8 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
                 bundle.getBoolean("intent_extra_rewards_double_cash_back_type")
         }
         catalogItem?.let {
-            c_2.g(requireActivity()).k(it.frontimage)
-                .u(requireView().findViewById<ImageView>(R.id.reward_logo))
+            Glide.with(requireActivity()).load(it.frontimage)
+                .into(requireView().findViewById<ImageView>(R.id.reward_logo))
         }
         requireView().findViewById<TextView>(R.id.reward_amount).text =
             getString(R.string.rewards_send_gift_amount, purchaseAmount?.let { formatCurrency(it) })
@@ -156,13 +156,13 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
         // the same latest items and visibility flag.
         val sendToListVisible = Ref.BooleanRef()
         val latestSendToItems = Ref.ObjectRef<List<SendToItem>?>()
-        viewModel.sendToItems.h(viewLifecycleOwner,
+        viewModel.sendToItems.observe(viewLifecycleOwner,
             SendToListObserver(latestSendToItems, this, sendToListVisible))
-        viewModel.searching.h(viewLifecycleOwner,
+        viewModel.searching.observe(viewLifecycleOwner,
             SendToItemsLoadObserver(sendToListVisible,this, latestSendToItems))
-        viewModel.lookupResult.h(viewLifecycleOwner, RecipientIdObserver(this))
-        viewModel.errors.h(viewLifecycleOwner, SendToErrorObserver(this))
-        viewModel.loading.h(viewLifecycleOwner, SendToBusyObserver(this))
+        viewModel.lookupResult.observe(viewLifecycleOwner, RecipientIdObserver(this))
+        viewModel.errors.observe(viewLifecycleOwner, SendToErrorObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, SendToBusyObserver(this))
     }
 
     class SendToListAdapter(

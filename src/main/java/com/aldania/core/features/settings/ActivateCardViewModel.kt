@@ -1,6 +1,6 @@
 package com.aldania.core.features.settings
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.paymentinstrument.PaymentInstrumentConnection
@@ -14,7 +14,7 @@ class ActivateCardViewModel : NetworkCallViewModel() {
 
     var activateResponse: ApiResponse? = null
 
-    val uiState: x<ResultStatus> = x()
+    val uiState: MutableLiveData<ResultStatus> = MutableLiveData()
 
     private val paymentConnection = PaymentInstrumentConnection()
 

@@ -30,7 +30,7 @@ class AutoActivateCardFragment : CreditCardOCRFragment() {
         bundle.putString("intent_card_scan_number", scannedCard?.number)
 
         if (scanning) {
-            NavHostFragment.findNavController(this).j()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         NavHostFragment
             .findNavController(this)

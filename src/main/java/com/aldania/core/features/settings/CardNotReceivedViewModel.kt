@@ -1,6 +1,6 @@
 package com.aldania.core.features.settings
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse
@@ -25,12 +25,12 @@ class CardNotReceivedViewModel: NetworkCallViewModel() {
     var cardReplaceResponse: CardReplaceResponse? = null
     var updateProfileResponse: ApiResponse? = null
 
-    val isLoading: x<Boolean> = x(false)
-    val isSubmitting: x<Boolean> = x(false)
-    val errorEvent: x<ResultStatus> = x()
-    val successEvent: x<ResultStatus> = x()
-    val navigationEvent: x<ResultStatus> = x()
-    val dialogEvent: x<ResultStatus> = x()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isSubmitting: MutableLiveData<Boolean> = MutableLiveData(false)
+    val errorEvent: MutableLiveData<ResultStatus> = MutableLiveData()
+    val successEvent: MutableLiveData<ResultStatus> = MutableLiveData()
+    val navigationEvent: MutableLiveData<ResultStatus> = MutableLiveData()
+    val dialogEvent: MutableLiveData<ResultStatus> = MutableLiveData()
 
     /**
      * Error code 400504 selects the over-time message. A null response or null errorCodes list

@@ -105,7 +105,7 @@ class ChooseProfilePictureFragment : BaseDetailFragment() {
             requireView().findViewById<ImageView>(R.id.img_view_copy).isEnabled = true
             imageSelected = true
         } else if (navigateBackOnCancel) {
-            NavHostFragment.findNavController(this).j()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 

@@ -2,11 +2,10 @@ package com.aldania.core.features.settings
 
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 
 data class ManageCardReportingEvent(
     val named: Report.Name = Report.Name("ShowCardInfo")
-) : Report(named, a.v2(1)) {
+) : Report(named, setOf(1)) {
     init {
         // Every event starts with the default result, so a report never lacks one.
         setResult(Report.Property.API.Result.DEFAULT.value)

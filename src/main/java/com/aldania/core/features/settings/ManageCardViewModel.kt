@@ -1,7 +1,7 @@
 package com.aldania.core.features.settings
 
 import android.os.Build
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
@@ -42,61 +42,61 @@ class ManageCardViewModel : NetworkCallViewModel()
     /**
      * Card security code, eg CVV, security code, etc.
      */
-    val securityCode = x<String>()
+    val securityCode = MutableLiveData<String>()
 
     /**
      * The card's expiry date.
      */
-    val expiration = x<String>()
+    val expiration = MutableLiveData<String>()
 
     /**
      * The card's full, formatted number. Shows all digits when !maskCardNumber, otherwise shows
      * asterisks instead of all but the last four digits.
      */
-    val maskedNumber = x<String>()
+    val maskedNumber = MutableLiveData<String>()
 
     /**
      * Embossed name on user's card.
      */
-    val cardName = x<String>()
+    val cardName = MutableLiveData<String>()
 
     /**
      * Set to the opposite of [canLockCard].
      */
-    val lockEnabled = x(false)
+    val lockEnabled = MutableLiveData(false)
 
-    val lockToggleEnabled = x(true)
+    val lockToggleEnabled = MutableLiveData(true)
 
     /**
      * Set from [isVirtualCardEligible].
      */
-    val loadingVisible = x(false)
+    val loadingVisible = MutableLiveData(false)
 
-    val detailsVisible = x(false)
+    val detailsVisible = MutableLiveData(false)
 
-    val pinVisible = x(false)
+    val pinVisible = MutableLiveData(false)
 
-    val secondaryVisible = x(true)
+    val secondaryVisible = MutableLiveData(true)
 
-    val virtualCardVisible = x(false)
+    val virtualCardVisible = MutableLiveData(false)
 
-    val physicalCardVisible = x(false)
+    val physicalCardVisible = MutableLiveData(false)
 
-    val samsungPayEnabled = x(false)
+    val samsungPayEnabled = MutableLiveData(false)
 
-    val virtualLockEnabled = x(false)
+    val virtualLockEnabled = MutableLiveData(false)
 
     /**
      * Whether the lock card feature is on.
      */
-    val navigationEnabled = x(false)
+    val navigationEnabled = MutableLiveData(false)
 
-    val refreshEvent = x<ConsumableValue<Boolean>>()
+    val refreshEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
     /**
      * Last four digits of the dpan and of the pan of the first Samsung Pay token.
      */
-    val tokenPairEvent = x<ConsumableValue<Pair<String, String>>>()
+    val tokenPairEvent = MutableLiveData<ConsumableValue<Pair<String, String>>>()
 
     // --------------------------------------------------------------------------------------
     // Live Data End
@@ -105,42 +105,42 @@ class ManageCardViewModel : NetworkCallViewModel()
     /**
      * Status of the [updateLockCardStatus] request.
      */
-    val lockStatusEvent = x<ResultStatus>()
+    val lockStatusEvent = MutableLiveData<ResultStatus>()
 
     /**
      * String resource of the error to show.
      */
-    val errorEvent = x<ConsumableValue<Int>>()
+    val errorEvent = MutableLiveData<ConsumableValue<Int>>()
 
     /**
      * The event that will kick off the wallet provisioning and tokenization process.
      */
-    val provisionRequest = x<ConsumableValue<PushTokenizeRequest>>()
+    val provisionRequest = MutableLiveData<ConsumableValue<PushTokenizeRequest>>()
 
     /**
      * Dpan id of the first Google Pay token.
      */
-    val googleTokenId = x<ConsumableValue<String>>()
+    val googleTokenId = MutableLiveData<ConsumableValue<String>>()
 
-    val retryEvent = x<ConsumableValue<Boolean>>()
+    val retryEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
-    val isProcessing = x(false)
+    val isProcessing = MutableLiveData(false)
 
     /**
      * Token service provider id for [provisionRequest], 3 for Mastercard.
      */
     var tokenServiceProvider = 4
 
-    private var refreshRequest = x<ConsumableValue<Boolean>>(ConsumableValue(false))
+    private var refreshRequest = MutableLiveData<ConsumableValue<Boolean>>(ConsumableValue(false))
 
-    val errorCode = x<ConsumableValue<Int>>()
+    val errorCode = MutableLiveData<ConsumableValue<Int>>()
 
-    val completedEvent = x<ConsumableValue<Boolean>>(ConsumableValue(false))
+    val completedEvent = MutableLiveData<ConsumableValue<Boolean>>(ConsumableValue(false))
 
     /**
      * The opc of the Samsung Pay push provision response.
      */
-    val samsungPayload = x<ConsumableValue<String>>()
+    val samsungPayload = MutableLiveData<ConsumableValue<String>>()
 
     /**
      * Used for the last four digits of the card, see [getLastFour].
@@ -157,9 +157,9 @@ class ManageCardViewModel : NetworkCallViewModel()
     /**
      * The result of the request in [getVirtualCardInfo].
      */
-    private val _cardInfoState = x<ResultStatus>()
+    private val _cardInfoState = MutableLiveData<ResultStatus>()
 
-    private val _statusState = x<ResultStatus>()
+    private val _statusState = MutableLiveData<ResultStatus>()
 
     private var cardInfoFetchable = true
 
@@ -301,7 +301,7 @@ class ManageCardViewModel : NetworkCallViewModel()
                 // and falls back to the selected instrument only where its last four digits are
                 // null.
                 this.virtualCardInfo = it
-                this.errorEvent.p(ConsumableValue(R.string.generic_error_msg))
+                this.errorEvent.postValue(ConsumableValue(R.string.generic_error_msg))
             },
             ProgressType.SHOW_PROCESSING)
         }
@@ -309,12 +309,12 @@ class ManageCardViewModel : NetworkCallViewModel()
         {
             // When nothing is fetched, the caller's refresh flag is handed on through
             // refreshRequest instead.
-            this.refreshRequest.p(ConsumableValue(refreshToken))
+            this.refreshRequest.postValue(ConsumableValue(refreshToken))
         }
 
         // Set on both branches. It is false when no feature control data is loaded, and the call
         // throws if GDApplication.instance is null.
-        this.navigationEnabled.p(FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.f()?.isFeatureOn(FeatureControlManager.LibraryFeatureName.LockCard.name) == true)
+        this.navigationEnabled.p(FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.value?.isFeatureOn(FeatureControlManager.LibraryFeatureName.LockCard.name) == true)
     }
 
     /**
@@ -360,7 +360,7 @@ class ManageCardViewModel : NetworkCallViewModel()
                 {
                     if (null == userMgr.getSelectedPaymentInstrument())
                     {
-                        this.errorEvent.p(ConsumableValue(R.string.generic_error_msg))
+                        this.errorEvent.postValue(ConsumableValue(R.string.generic_error_msg))
                     }
                     else
                     {
@@ -369,7 +369,7 @@ class ManageCardViewModel : NetworkCallViewModel()
                 },
                 failCallback =
                 {
-                    this.errorEvent.p(ConsumableValue(R.string.generic_error_msg))
+                    this.errorEvent.postValue(ConsumableValue(R.string.generic_error_msg))
                 })
         }
     }
@@ -410,7 +410,7 @@ class ManageCardViewModel : NetworkCallViewModel()
                                 { privateData?.getPan()?.let { pan -> if (pan.length > 4) "*".repeat(pan.length - 4) + pan.substring(pan.length - 4) else pan } }
                                 else { privateData?.getPan() }))
         this.expiration.p       (if (maskCardNumber) { "**/**" } else { privateData?.month.toString() + "/" + expiryYear })
-        this.securityCode.p(if (maskCardNumber) { "***" } else { privateData?.getCvv() })
+        this.securityCode.postValue(if (maskCardNumber) { "***" } else { privateData?.getCvv() })
     }
 
     /**
@@ -422,7 +422,7 @@ class ManageCardViewModel : NetworkCallViewModel()
     {
         // Throws if GDApplication.instance is null. Without feature control data, a virtual card
         // is not eligible.
-        val featureControl = FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.f()
+        val featureControl = FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.value
 
         // The activated emv check never makes a card eligible.
         return ((("virtual" == UserDataManager.instance.getSelectedPaymentInstrument()?.getPaymentInstrumentType()) && (featureControl?.isFeatureOn(

@@ -69,12 +69,12 @@ class ManageCardViewModelGetOpc2(
 						.setLastDigits(viewModel.getLastFour())
 						.setUserAddress(userAddress)
 						.build()
-					viewModel.provisionRequest.p(ConsumableValue(stablePushTokenizeRequest))
-					viewModel.completedEvent.p(ConsumableValue(true))
+					viewModel.provisionRequest.postValue(ConsumableValue(stablePushTokenizeRequest))
+					viewModel.completedEvent.postValue(ConsumableValue(true))
 				},
 				failCallback =
 				{
-					viewModel.errorCode.p(ConsumableValue(it.getErrorCodes().firstOrNull() ?: 99999999))
+					viewModel.errorCode.postValue(ConsumableValue(it.getErrorCodes().firstOrNull() ?: 99999999))
 				},
 				progressType = ProgressType.SHOW_PROCESSING
 			)

@@ -12,7 +12,7 @@ class ManageCardViewModelGetOpc3(
 	{
 		// The generic error goes out first, then the first error code, or 99999999 when the
 		// response has none.
-		viewModel.errorEvent.p(ConsumableValue(R.string.generic_error_msg))
-		viewModel.errorCode.p(ConsumableValue(p1.getErrorCodes().firstOrNull() ?: 99999999))
+		viewModel.errorEvent.postValue(ConsumableValue(R.string.generic_error_msg))
+		viewModel.errorCode.postValue(ConsumableValue(p1.getErrorCodes().firstOrNull() ?: 99999999))
 	}
 }

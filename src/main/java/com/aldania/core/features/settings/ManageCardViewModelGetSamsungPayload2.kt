@@ -10,6 +10,6 @@ class ManageCardViewModelGetSamsungPayload2(
 	override fun invoke(p1: PushProvisionResponse)
 	{
 		// The opc is passed on exactly as received, with no check for an empty value.
-		viewModel.samsungPayload.p(ConsumableValue(p1.getOpc()))
+		viewModel.samsungPayload.postValue(ConsumableValue(p1.getOpc()))
 	}
 }

@@ -31,7 +31,7 @@ class ManageCardViewModelGetSamsungTokenId2(
 			if ((tokenList?.isNotEmpty()) == true)
 			{
 				tokenList.firstOrNull()?.let { token ->
-					viewModel.tokenPairEvent.p(
+					viewModel.tokenPairEvent.postValue(
 						ConsumableValue(
 							Pair(
 								first = token.getLast4dpan(),
@@ -40,7 +40,7 @@ class ManageCardViewModelGetSamsungTokenId2(
 			}
 		}
 		// Completion is signalled on both branches.
-		viewModel.completedEvent.p(ConsumableValue(true))
+		viewModel.completedEvent.postValue(ConsumableValue(true))
 
 	}
 }

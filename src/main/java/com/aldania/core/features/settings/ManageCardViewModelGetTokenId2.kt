@@ -31,10 +31,10 @@ class ManageCardViewModelGetTokenId2(
 			// Only the first token's dpan id is used. A null or empty list emits nothing, but
 			// completion is still signalled.
 			if ((tokenList?.isNotEmpty()) == true)
-				viewModel.googleTokenId.p(
+				viewModel.googleTokenId.postValue(
 					ConsumableValue(
 						tokenList[0].getDpanid()))
 		}
-		viewModel.completedEvent.p(ConsumableValue(true))
+		viewModel.completedEvent.postValue(ConsumableValue(true))
 	}
 }

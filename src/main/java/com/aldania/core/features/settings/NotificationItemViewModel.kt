@@ -2,8 +2,8 @@ package com.aldania.core.features.settings
 
 import android.content.res.ColorStateList
 import android.view.View
-import c.n.i_2
-import c.t.j0
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.settings.adapter.NotificationAdapter
 import com.aldania.networkcorelib.connections.customernotifications.data.NotificationDefaultResponse.DefaultSettings
@@ -11,18 +11,18 @@ import com.aldania.networkcorelib.connections.customernotifications.data.Notific
 
 class NotificationItemViewModel(
     val notificationAdapter: NotificationAdapter
-) : j0() {
+) : ViewModel() {
 
-    val amountText = i_2("")
-    val phoneIconRes = i_2<Int>()
-    val emailIconRes = i_2<Int>()
-    val phoneEnabled = i_2(false)
-    val emailEnabled = i_2(false)
-    val seekBarText = i_2("")
-    val pushEnabled = i_2(false)
-    val errorText = i_2("")
-    val helperText = i_2("")
-    val amountError = i_2(false)
+    val amountText = ObservableField("")
+    val phoneIconRes = ObservableField<Int>()
+    val emailIconRes = ObservableField<Int>()
+    val phoneEnabled = ObservableField(false)
+    val emailEnabled = ObservableField(false)
+    val seekBarText = ObservableField("")
+    val pushEnabled = ObservableField(false)
+    val errorText = ObservableField("")
+    val helperText = ObservableField("")
+    val amountError = ObservableField(false)
 
     /**
      * Only the first channel of each type counts. Its state is copied into the matching enrollment
@@ -64,7 +64,7 @@ class NotificationItemViewModel(
                     setNotificationEnabled(emailChannel.firstOrNull()?.hasNotifications() ?: false)
                 }
             }
-            emailIconRes.d(if (emailEnabled.c() == true) R.drawable.ic_flex_notification_selected_email else R.drawable.ic_flex_notification_email)
+            emailIconRes.set(if (emailEnabled.c() == true) R.drawable.ic_flex_notification_selected_email else R.drawable.ic_flex_notification_email)
         }
     }
 
@@ -82,6 +82,6 @@ class NotificationItemViewModel(
     }
 
     fun setPhoneIcon(phoneEnabled: Boolean) {
-        phoneIconRes.d(if (phoneEnabled) R.drawable.ic_flex_common_phone else R.drawable.ic_flex_notification_phone)
+        phoneIconRes.set(if (phoneEnabled) R.drawable.ic_flex_common_phone else R.drawable.ic_flex_notification_phone)
     }
 }

@@ -2,9 +2,8 @@ package com.aldania.core.features.settings
 
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 
-data class NotificationReportingEvent(val named: Report.Name = Report.Name("Notify")) : Report(named, a.v2(1)) {
+data class NotificationReportingEvent(val named: Report.Name = Report.Name("Notify")) : Report(named, setOf(1)) {
 
     /**
      * intValue is each type's numeric id, with UNKNOWN at -1. The ${'$'} escape puts a literal

@@ -1,7 +1,7 @@
 package com.aldania.core.features.settings
 
-import c.n.i_2
-import c.t.x
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.extension.trackEvent
@@ -24,13 +24,13 @@ class NotificationViewModel : NetworkCallViewModel() {
     var notificationEnrollments: NotificationEnrollmentResponse? = null
     var defaultSettings: NotificationDefaultResponse? = null
 
-    val showProgress = i_2<Boolean>(false)
-    val showError = i_2<Boolean>(false)
+    val showProgress = ObservableField<Boolean>(false)
+    val showError = ObservableField<Boolean>(false)
 
-    var enrollmentsLiveData = x<ResultStatus>()
-    var settingsLiveData = x<ResultStatus>()
-    var updateLiveData = x<ResultStatus>()
-    val activePushLiveData = x<ResultStatus>()
+    var enrollmentsLiveData = MutableLiveData<ResultStatus>()
+    var settingsLiveData = MutableLiveData<ResultStatus>()
+    var updateLiveData = MutableLiveData<ResultStatus>()
+    val activePushLiveData = MutableLiveData<ResultStatus>()
 
     var reportingEvent = NotificationReportingEvent()
     var activePushSent: Boolean = false

@@ -11,6 +11,6 @@ private fun PersonalInfoFragment.showAuthenticationError(code: Int) {
 private fun PersonalInfoFragment.showBackOnError(on: Boolean){
     // Navigation happens only when on is true; false does nothing.
     if(on) {
-        NavHostFragment.findNavController(this).j()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 }

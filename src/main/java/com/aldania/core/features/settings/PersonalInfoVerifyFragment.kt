@@ -94,8 +94,8 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
     }
 
     override fun onViewModelReady() {
-        viewModel.sendResult.h(this, VerifyStatusObserver(this))
-        viewModel.verifyResult.h(this, PersonalInfoVerifyObserver(this))
+        viewModel.sendResult.observe(this, VerifyStatusObserver(this))
+        viewModel.verifyResult.observe(this, PersonalInfoVerifyObserver(this))
     }
 
     fun requestVerificationCode() {
@@ -138,9 +138,9 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
             // The status colour follows the button state: primary while resend can be clicked,
             // adaptive2 while the countdown runs.
             if (clickable){
-                fragment.viewModel.statusMessage.p(ThemeProvider.current.f()?.globalStyle?.color?.primary)
+                fragment.viewModel.statusMessage.postValue(ThemeProvider.current.f()?.globalStyle?.color?.primary)
             } else {
-                fragment.viewModel.statusMessage.p(ThemeProvider.current.f()?.globalStyle?.color?.adaptive2)
+                fragment.viewModel.statusMessage.postValue(ThemeProvider.current.f()?.globalStyle?.color?.adaptive2)
             }
         }
         fun finishWithResult(fragment: PersonalInfoVerifyFragment) {
@@ -154,7 +154,7 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
             fragment.parentFragmentManager.setFragmentResult(requestKey,
                 Bundle()
             )
-            NavHostFragment.findNavController(fragment).j()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

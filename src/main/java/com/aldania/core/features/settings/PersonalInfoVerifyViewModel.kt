@@ -1,6 +1,6 @@
 package com.aldania.core.features.settings
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
@@ -23,9 +23,9 @@ class PersonalInfoVerifyViewModel : NetworkCallViewModel() {
      * last.
      */
     var lastResponse: ApiResponse? = null
-    val verifyResult: x<ResultStatus> = x()
-    val sendResult: x<ResultStatus> = x()
-    var statusMessage: x<String> = x()
+    val verifyResult: MutableLiveData<ResultStatus> = MutableLiveData()
+    val sendResult: MutableLiveData<ResultStatus> = MutableLiveData()
+    var statusMessage: MutableLiveData<String> = MutableLiveData()
 
     // Maps the error codes of the last failed response to a message resource.
     override fun getErrorStringRes(): Int {

@@ -1,6 +1,6 @@
 package com.aldania.core.features.settings
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import app.core.PhoneFormat
 import app.money.ConsumableValue
 import com.aldania.core.domains.base.NetworkCallViewModel
@@ -27,42 +27,42 @@ class PersonalInfoViewModel(
     }
 
     var verifiedAddress: VerifyAddressResponse.AddressData? = null
-    val isVerifying = x(false)
-    val isLoadingProfile = x(false)
+    val isVerifying = MutableLiveData(false)
+    val isLoadingProfile = MutableLiveData(false)
 
-    val isSavingProfile = x(false)
-    val isMobileVerified = x(false)
-    val isEmailVerified = x(false)
+    val isSavingProfile = MutableLiveData(false)
+    val isMobileVerified = MutableLiveData(false)
+    val isEmailVerified = MutableLiveData(false)
 
-    val isContactEditable = x(true)
-    val isAddressLoading = x(false)
-    val isPhoneEditable = x(true)
-    val isEmailEditable = x(true)
-    val isAddressEditable = x(true)
-    val isNameEditable = x(true)
-    val isPhoneRequired = x(true)
-    val isEmailRequired = x(true)
+    val isContactEditable = MutableLiveData(true)
+    val isAddressLoading = MutableLiveData(false)
+    val isPhoneEditable = MutableLiveData(true)
+    val isEmailEditable = MutableLiveData(true)
+    val isAddressEditable = MutableLiveData(true)
+    val isNameEditable = MutableLiveData(true)
+    val isPhoneRequired = MutableLiveData(true)
+    val isEmailRequired = MutableLiveData(true)
 
-    val fullName = x("")
-    val addressLine1 = x("")
-    val addressLine2 = x("")
-    val city = x("")
-    val zipCode = x("")
-    val state = x("")
-    val addressCountry = x("")
-    val fullAddress = x("")
-    val formattedPhone = x("")
-    val emailAddress = x("")
+    val fullName = MutableLiveData("")
+    val addressLine1 = MutableLiveData("")
+    val addressLine2 = MutableLiveData("")
+    val city = MutableLiveData("")
+    val zipCode = MutableLiveData("")
+    val state = MutableLiveData("")
+    val addressCountry = MutableLiveData("")
+    val fullAddress = MutableLiveData("")
+    val formattedPhone = MutableLiveData("")
+    val emailAddress = MutableLiveData("")
 
-    val addressVerified = x(true)
-    val addressNotVerified = x(false)
-    val profileResult = x<ConsumableValue<UserProfileResponse.ProfileData>>()
-    val errorEvent = x<ConsumableValue<Boolean>>()
-    val mobilePhoneEvent = x<ConsumableValue<Boolean>>()
-    val emailEvent = x<ConsumableValue<Boolean>>()
-    val verifiedStatusEvent = x<ConsumableValue<Int>>()
-    val updateResultEvent = x<ConsumableValue<Int>>()
-    val pendingCountEvent = x<ConsumableValue<Int>>()
+    val addressVerified = MutableLiveData(true)
+    val addressNotVerified = MutableLiveData(false)
+    val profileResult = MutableLiveData<ConsumableValue<UserProfileResponse.ProfileData>>()
+    val errorEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val mobilePhoneEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val emailEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val verifiedStatusEvent = MutableLiveData<ConsumableValue<Int>>()
+    val updateResultEvent = MutableLiveData<ConsumableValue<Int>>()
+    val pendingCountEvent = MutableLiveData<ConsumableValue<Int>>()
 
     /**
      * Only the value 0 makes a successful update rebuild the display address.
@@ -70,9 +70,9 @@ class PersonalInfoViewModel(
     var addressStatus = -1
     var reportingEvent = PersonalInfoReportingEvent(Report.Name("Personal_Info"))
 
-    var profileError = x<ApiError>()
-    val updateError = x<ApiError>()
-    val verifyError = x<ApiError>()
+    var profileError = MutableLiveData<ApiError>()
+    val updateError = MutableLiveData<ApiError>()
+    val verifyError = MutableLiveData<ApiError>()
 
     /**
      * addressVerified and addressNotVerified are always set as opposites.
@@ -80,7 +80,7 @@ class PersonalInfoViewModel(
     fun setAddressVerified(isVerified: Boolean) {
         addressVerified.p(isVerified)
         addressNotVerified.p(isVerified.not())
-        addressVerifiedEvent.p(ConsumableValue(isVerified))
+        addressVerifiedEvent.postValue(ConsumableValue(isVerified))
     }
 
     fun setAddressFields(
@@ -138,7 +138,7 @@ class PersonalInfoViewModel(
                 fullAddress.p(displayAddress)
                 //fire event that we have the address
                 val consumable = ConsumableValue(users[0].profileData)
-                profileResult.p(consumable)
+                profileResult.postValue(consumable)
             }
 
             /*Phone*/
@@ -152,7 +152,7 @@ class PersonalInfoViewModel(
                         UserDataManager.lastUpdated = ph.number
                         isMobileVerified.p(ph.isVerified)
                         val eventVerified = ConsumableValue(ph.isVerified)
-                        mobilePhoneEvent.p(eventVerified)
+                        mobilePhoneEvent.postValue(eventVerified)
                     }
                 }
             }
@@ -168,20 +168,20 @@ class PersonalInfoViewModel(
                 emailAddress.p(maskedEmail.emailAddress)
                 isEmailVerified.p(maskedEmail.isVerified)
                 val eventVerified = ConsumableValue(maskedEmail.isVerified)
-                emailEvent.p(eventVerified)
+                emailEvent.postValue(eventVerified)
             }
         }
         else
         {
             val error = ConsumableValue(true)
-            errorEvent.p(error)
+            errorEvent.postValue(error)
         }
     }
 
     private fun handleProfileError(response: GetProfileDetailsResponse)
     {
         val error = ConsumableValue(true)
-        errorEvent.p(error)
+        errorEvent.postValue(error)
     }
 
     fun startUpdateProfile(userId: String, request: UpdateProfileRequest) {
@@ -210,7 +210,7 @@ class PersonalInfoViewModel(
             fullAddress.p(address)
         }
         // Sent on every successful update, carrying the current addressStatus.
-        updateResultEvent.p(ConsumableValue(addressStatus))
+        updateResultEvent.postValue(ConsumableValue(addressStatus))
     }
 
     private fun handleUpdateFailure(response: ApiResponse)
@@ -220,7 +220,7 @@ class PersonalInfoViewModel(
         reportingEvent.trackEvent()
 
         val error = ConsumableValue(true)
-        errorEvent.p(error)
+        errorEvent.postValue(error)
     }
 
     fun startVerifyAddress(request: VerifyAddressRequest) {
@@ -238,7 +238,7 @@ class PersonalInfoViewModel(
             else if (data.matchLevel == "verified")
             {
                 val eventStatus = ConsumableValue(1)//verified
-                verifiedStatusEvent.p(eventStatus)
+                verifiedStatusEvent.postValue(eventStatus)
                 setAddressVerified(true)
                 if (!data.addresses.isNullOrEmpty()) {
                     val firstVerifiedAddr = data.addresses?.firstOrNull()
@@ -266,7 +266,7 @@ class PersonalInfoViewModel(
                         // verified state is set.
                         if (isObservingAddresses) {
                             val eventSuggested = ConsumableValue(firstPlus)
-                            suggestedAddressesEvent.p(eventSuggested)
+                            suggestedAddressesEvent.postValue(eventSuggested)
                         }
                     }
                     else
@@ -279,12 +279,12 @@ class PersonalInfoViewModel(
     }
 
     var isObservingAddresses = false
-    val suggestedAddressesEvent = x<ConsumableValue<ArrayList<VerifyAddressResponse.AddressData>>>()
-    val addressVerifiedEvent = x<ConsumableValue<Boolean>>()
+    val suggestedAddressesEvent = MutableLiveData<ConsumableValue<ArrayList<VerifyAddressResponse.AddressData>>>()
+    val addressVerifiedEvent = MutableLiveData<ConsumableValue<Boolean>>()
     private fun handleVerifyAddressError(data: VerifyAddressResponse)
     {
         // A verification error posts false to errorEvent, while profile and update errors post
         // true.
-        errorEvent.p(ConsumableValue(false))
+        errorEvent.postValue(ConsumableValue(false))
     }
 }

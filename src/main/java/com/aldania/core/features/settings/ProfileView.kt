@@ -18,7 +18,7 @@ import android.util.Base64
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.R
 import com.aldania.core.extension.applyLottieAnimation
@@ -38,14 +38,14 @@ class ProfileView(context: Context, attrs: AttributeSet?) : AppCompatImageView(c
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProfileView)
         hexagonShape = typedArray.getBoolean(0, false)
         typedArray.recycle()
-        imageChanged.k { loadAvatar() }
+        imageChanged.observeForever { loadAvatar() }
         loadAvatar()
     }
 
     companion object {
         var circleAvatarBitmap : Bitmap? = null
         var hexAvatarBitmap : Bitmap? = null
-        var imageChanged = x<Boolean>()
+        var imageChanged = MutableLiveData<Boolean>()
 
         // Builds the circular avatar and its hexagon variant from the stored base64 image
         fun createAvatarBitmap(forceRefresh: Boolean): Bitmap? {

@@ -1,6 +1,6 @@
 package com.aldania.core.features.settings
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.managers.UserDataManager
@@ -12,8 +12,8 @@ import network.gateway.ResultStatus
 
 internal class SecuritySettingViewModel : NetworkCallViewModel() {
 
-    val authTokenDevicesData = x<ResultStatus>()
-    val deleteAuthTokenDeviceData = x<ResultStatus>()
+    val authTokenDevicesData = MutableLiveData<ResultStatus>()
+    val deleteAuthTokenDeviceData = MutableLiveData<ResultStatus>()
 
     var authTokenDeviceResponse: AuthTokenDeviceResponse? = null
     var deleteResponse: ApiResponse? = null

@@ -3,7 +3,6 @@ package com.aldania.core.features.settings
 import app.common.helpers.report.createPropertyResult
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 
 /**
  * Analytics event for this screen. Each report sends the current properties, then resets them to
@@ -11,7 +10,7 @@ import g.d.a0.a
  */
 data class SecuritySettingsReportingEvent(
     val named: Report.Name = Report.Name("Security_Settings")
-) : Report(named, a.v2(1)) {
+) : Report(named, setOf(1)) {
     init {
         // Every property starts with a default value, so a report never lacks one.
         resetProperties()

@@ -171,7 +171,7 @@ class ShowProfilePictureFragment : BaseDetailFragment() {
             ProfileView.setAvatarChanged(true)
             fragment.requireView().findViewById<ProfileView>(R.id.iv_avatar).loadAvatar()
             fragment.updateDeleteButton()
-            NavHostFragment.findNavController(fragment).j()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
 
         override fun onNegativeClick() {

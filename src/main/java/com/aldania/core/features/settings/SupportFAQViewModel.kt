@@ -29,12 +29,12 @@ class SupportFAQViewModel : NetworkCallViewModel() {
             },
             {
                 response = it
-                faqListLiveData.p(it.faplist)
+                faqListLiveData.postValue(it.faplist)
             },
             {
                 // This third callback posts true, which the fragment handles with its error
                 // observer.
-                faqLoadedLiveData.p(true)
+                faqLoadedLiveData.postValue(true)
             }, ProgressType.SHOW_PROCESSING)
     }
 }

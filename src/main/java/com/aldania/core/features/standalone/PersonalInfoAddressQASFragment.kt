@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.n.f_2
+import androidx.databinding.DataBindingUtil
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentPersonalInfoAddressQasBinding
 import com.aldania.core.databinding.ItemAddressQaInfoBinding

@@ -54,7 +54,7 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
                 "request_key_for_pre_request",
                 Bundle()
             )
-            NavHostFragment.findNavController(fragment).j()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 

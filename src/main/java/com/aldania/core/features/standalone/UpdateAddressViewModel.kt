@@ -1,7 +1,7 @@
 package com.aldania.core.features.standalone
 
 import network.gateway.ResultStatus
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse
@@ -11,9 +11,9 @@ import com.aldania.networkcorelib.connections.contactverification.data.VerifyAdd
  * their requests set them.
  */
 class UpdateAddressViewModel: NetworkCallViewModel() {
-    val updateProfileState = x<ResultStatus>()
-    val verifyAddressState = x<ResultStatus>()
-    val userProfileState = x<ResultStatus>()
+    val updateProfileState = MutableLiveData<ResultStatus>()
+    val verifyAddressState = MutableLiveData<ResultStatus>()
+    val userProfileState = MutableLiveData<ResultStatus>()
 
     var profileUsers: List<GetProfileDetailsResponse.ProfileUser>? = null
     var verifyAddressResponse: VerifyAddressResponse? = null

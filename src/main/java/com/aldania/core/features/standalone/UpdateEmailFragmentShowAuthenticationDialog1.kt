@@ -1,7 +1,7 @@
 package com.aldania.core.features.standalone
 
 import android.os.Bundle
-import c.q.a
+import androidx.navigation.fragment.findNavController
 import com.aldania.amazon.flex.R
 
 class UpdateEmailFragmentShowAuthenticationDialog1(private val fragment: UpdateEmailFragment) : (String) -> Unit {
@@ -14,6 +14,6 @@ class UpdateEmailFragmentShowAuthenticationDialog1(private val fragment: UpdateE
         arguments.putString("extra_personal_info_verify_content", fragment.fragmentUpdateEmailBinding.inputUpdateEmail.getInputText())
         arguments.putString("extra_verify_success_text", fragment.getString(R.string.update_email_success))
         arguments.putParcelable("INTENT_EXTRA_PERSONAL_INFO_EVENT_REPORT", fragment.eventReport)
-        a.g(fragment).h(R.id.action_update_email_start_verify, arguments, null)
+        fragment.findNavController().navigate(R.id.action_update_email_start_verify, arguments, null)
     }
 }

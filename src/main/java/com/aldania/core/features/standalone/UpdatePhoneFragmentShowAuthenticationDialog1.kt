@@ -1,7 +1,7 @@
 package com.aldania.core.features.standalone
 
 import android.os.Bundle
-import c.q.a
+import androidx.navigation.fragment.findNavController
 import com.aldania.amazon.flex.R
 import com.aldania.core.extension.PhoneNumberInputFiled
 import java.util.regex.Pattern
@@ -30,6 +30,6 @@ class UpdatePhoneFragmentShowAuthenticationDialog1(private val fragment: UpdateP
         arguments.putString("extra_personal_info_verify_content", content)
         arguments.putString("extra_verify_success_text", fragment.getString(R.string.update_phone_success))
         arguments.putParcelable("INTENT_EXTRA_PERSONAL_INFO_EVENT_REPORT", fragment.eventReport)
-        a.g(fragment).h(R.id.action_update_phone_start_verify, arguments, null)
+        fragment.findNavController().navigate(R.id.action_update_phone_start_verify, arguments, null)
     }
 }

@@ -42,10 +42,10 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
      * vault name keeps the form invalid.
      */
     private fun isFormValid(): Boolean {
-        return !AmountValidator.isZeroAmount(viewModel.totalGoalText.f().toString().parseBigDecimal().toString()) &&
-                !AmountValidator.isZeroAmount(viewModel.amountPerPeriodText.f().toString().parseBigDecimal().toString()) &&
-                !viewModel.startDateText.f().isNullOrEmpty() &&
-                viewModel.isRecurring.f() == true
+        return !AmountValidator.isZeroAmount(viewModel.totalGoalText.value.toString().parseBigDecimal().toString()) &&
+                !AmountValidator.isZeroAmount(viewModel.amountPerPeriodText.value.toString().parseBigDecimal().toString()) &&
+                !viewModel.startDateText.value.isNullOrEmpty() &&
+                viewModel.isRecurring.value == true
     }
 
     internal fun updateTransferPreview() {
@@ -54,25 +54,25 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
         // An end date before the current instant, or none at all, makes the form invalid.
         if (endDate != null && Date() <= endDate) {
             val context = requireContext()
-            val amount = viewModel.totalGoalText.f().toString()
+            val amount = viewModel.totalGoalText.value.toString()
             if (!isEmptyOrZeroAmount(amount)) {
-                viewModel.frequencyText.p(
+                viewModel.frequencyText.postValue(
                     viewModel.buildGoalTips(context, amount, null, endDate, frequencyType, repeatDay, true)
                 )
             } else {
-                viewModel.isValid.p(false)
-                viewModel.amountPerPeriodText.p("0.00")
+                viewModel.isValid.postValue(false)
+                viewModel.amountPerPeriodText.postValue("0.00")
                 viewModel.isSummaryVisible.p(true)
             }
         } else {
-            viewModel.isValid.p(false)
+            viewModel.isValid.postValue(false)
         }
     }
 
     private fun applySelection(selectString: String, initialPosition: Int, type: Int) {
         when (type) {
             1 -> {
-                viewModel.goalNameText.p(selectString)
+                viewModel.goalNameText.postValue(selectString)
                 // frequencyType must be set before getOptionList(2) is called, because that list
                 // switches between month days and weekday names on it.
                 frequencyType = initialPosition
@@ -84,7 +84,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
                     else -> 3
                 }
                 getOptionList(2)[repeatOptionIndex]
-                    .also { viewModel.targetDateText.p(it) }
+                    .also { viewModel.targetDateText.postValue(it) }
             }
 
             2 -> {
@@ -96,12 +96,12 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
                 } else {
                     viewModel.getFrequencyValue(requireContext(), selectString)
                 }
-                viewModel.targetDateText.p(selectString)
+                viewModel.targetDateText.postValue(selectString)
             }
 
             3 -> {
                 utilTypeIndex = initialPosition
-                viewModel.monthlyDayText.p(selectString)
+                viewModel.monthlyDayText.postValue(selectString)
             }
         }
     }
@@ -176,7 +176,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
     val vaultNameWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             // True while no existing vault has this name, ignoring case.
-            viewModel.isRecurring.p(
+            viewModel.isRecurring.postValue(
                 balanceViewModel.vaultsResponse?.vaults?.any {
                     it.vaultName.equals(
                         s.trim(),
@@ -327,11 +327,11 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
         when (v.id) {
             R.id.target_amount -> {
                 // The end-date control stays disabled while the goal amount is being edited.
-                viewModel.isEndDateEnabled.p(
+                viewModel.isEndDateEnabled.postValue(
                     if (hasFocus) {
                         false
                     } else {
-                        isEmptyOrZeroAmount(viewModel.totalGoalText.f().toString())
+                        isEmptyOrZeroAmount(viewModel.totalGoalText.value.toString())
                     }
                 )
                 formatAmountOnFocusChange(v, hasFocus)
@@ -343,7 +343,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
                     if (hasFocus) {
                         false
                     } else {
-                        isEmptyOrZeroAmount(viewModel.amountPerPeriodText.f().toString())
+                        isEmptyOrZeroAmount(viewModel.amountPerPeriodText.value.toString())
                     }
                 )
                 formatAmountOnFocusChange(v, hasFocus)
@@ -389,14 +389,14 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
         }
         // Default labels are filled in only while no start date is set, so existing choices aren't
         // overwritten.
-        if (viewModel.startDateText.f().isNullOrEmpty()) {
+        if (viewModel.startDateText.value.isNullOrEmpty()) {
             if (endDate == null)
-                viewModel.endDateText.o(getString(R.string.vault_goal_date_default))
-            viewModel.goalNameText.o(getOptionList(1)[frequencyType])
+                viewModel.endDateText.setValue(getString(R.string.vault_goal_date_default))
+            viewModel.goalNameText.setValue(getOptionList(1)[frequencyType])
             // Indices follow the starting frequencyType 0 and repeatOptionIndex 1, which match the
             // non-monthly defaults in applySelection.
-            viewModel.targetDateText.o(getOptionList(2)[repeatOptionIndex])
-            viewModel.monthlyDayText.o(getOptionList(3)[utilTypeIndex])
+            viewModel.targetDateText.setValue(getOptionList(2)[repeatOptionIndex])
+            viewModel.monthlyDayText.setValue(getOptionList(3)[utilTypeIndex])
         }
     }
 }

@@ -11,7 +11,7 @@ class EndDateSelectedListener(val fragment: CreateGoalVaultFragment) :
         calendar: Date?
     ) {
         fragment.apply {
-            viewModel.endDateText.o(selectString)
+            viewModel.endDateText.setValue(selectString)
             // The end date must be stored before the preview runs, since the preview reads it. A
             // null date marks the form invalid.
             endDate = calendar

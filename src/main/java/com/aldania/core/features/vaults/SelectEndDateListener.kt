@@ -11,12 +11,12 @@ class SelectEndDateListener(val fragment: VaultCreateGeneralScheduleFragment) :
         date: Date?
     ) {
         // Stores the picked date text in errorText, which buildGoalData sends as the end date.
-        VaultCreateGeneralScheduleFragment.viewModelOf(fragment).errorText.o(selectString)
+        VaultCreateGeneralScheduleFragment.viewModelOf(fragment).errorText.setValue(selectString)
         fragment.endDate = date
         // A newly picked date restores recurring, which setupViews clears when the stored end date
         // has passed.
-        if (VaultCreateGeneralScheduleFragment.viewModelOf(fragment).isRecurring.f() == false)
-            VaultCreateGeneralScheduleFragment.viewModelOf(fragment).isRecurring.p(true)
+        if (VaultCreateGeneralScheduleFragment.viewModelOf(fragment).isRecurring.value == false)
+            VaultCreateGeneralScheduleFragment.viewModelOf(fragment).isRecurring.postValue(true)
         fragment.refreshUi()
     }
 }

@@ -2,7 +2,7 @@ package com.aldania.core.features.vaults
 
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import c.k.a
+import androidx.core.os.bundleOf
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.common.CommonEndPageFragment
 
@@ -11,7 +11,7 @@ class ShowSuccessPageParam(private val fragment: VaultsTransferConfirmFragment) 
         // The end page pops itself first, then the transfer fragment is removed (inclusive).
         endPageFragment.findNavController().popBackStack()
         // Sent under the refresh-balance request key so a listener can reload balances.
-        fragment.setFragmentResult("request_key_refresh_balance", a.d())
+        fragment.setFragmentResult("request_key_refresh_balance", bundleOf())
         fragment.findNavController().popBackStack(R.id.vault_transfer_money_fragment, true)
     }
 }

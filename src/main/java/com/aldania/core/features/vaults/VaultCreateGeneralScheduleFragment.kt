@@ -76,7 +76,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
             // Keeping the vault's own name stays allowed; any other name matching an existing
             // vault, ignoring case, disables the schedule.
             if (str.trim() == vault?.vaultName)
-                viewModel.isScheduleEnabled.p(true)
+                viewModel.isScheduleEnabled.postValue(true)
             else {
                 var reuse = false
                 balanceViewModel.vaultsResponse?.sortedVaults().orEmpty().forEach {
@@ -85,7 +85,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                         return@forEach
                     }
                 }
-                viewModel.isScheduleEnabled.p(!reuse)
+                viewModel.isScheduleEnabled.postValue(!reuse)
             }
             refreshUi()
         }
@@ -132,18 +132,18 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
         // A null vault means create mode, and the whole prefill block below is skipped.
         vault = arguments?.getSerializable("intent_vault_delete") as Vault?
         vault?.apply {
-            viewModel.isCancelEnabled.p(true)
+            viewModel.isCancelEnabled.postValue(true)
             // endDateText carries the vault name; buildGoalData reads it back as vaultName.
-            viewModel.endDateText.p(vaultName)
+            viewModel.endDateText.postValue(vaultName)
             val currentRule = vault?.currentRule
 
             if (currentRule == null) {
-                viewModel.isSaveEnabled.p(false)
+                viewModel.isSaveEnabled.postValue(false)
                 refreshUi()
             } else {
                 val amount = AmountFormatter.formatPlainAmount(currentRule.fixedTransferAmount)
-                viewModel.amountText.p(amount)
-                viewModel.isTimeEnabled.p(false)
+                viewModel.amountText.postValue(amount)
+                viewModel.isTimeEnabled.postValue(false)
 
                 // mapped by the declaration order of VaultRuleFrequency
                 frequencyType = when (currentRule.ruleFrequency?.ordinal) {
@@ -156,7 +156,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                 }
 
                 val frequencyTypeArray = requireContext().resources.getStringArray(R.array.vaults_frequency_type_title).toList()
-                viewModel.startDateText.p(frequencyTypeArray[frequencyType])
+                viewModel.startDateText.postValue(frequencyTypeArray[frequencyType])
                 // A missing schedule day defaults to 1.
                 ruleDay = currentRule.scheduleDay ?: 1
 
@@ -167,7 +167,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                     // frequencyText is left unchanged and dayIndex keeps its current value.
                     dayOfWeekMap.keys.forEach {
                         if (dayOfWeekMap[it] == ruleDay) {
-                            viewModel.frequencyText.p(it)
+                            viewModel.frequencyText.postValue(it)
                             dayOfWeek = it
                         }
                     }
@@ -179,9 +179,9 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                 } else {
                     // Day 31 is shown as the last day of the month instead of an ordinal label.
                     if (ruleDay == 31) {
-                        viewModel.frequencyText.p(getString(R.string.vault_goal_the_last_day))
+                        viewModel.frequencyText.postValue(getString(R.string.vault_goal_the_last_day))
                     } else
-                        viewModel.frequencyText.p(getString(R.string.vault_goal_create_on_title, ruleDay.toString(), getMonthLabel(ruleDay)))
+                        viewModel.frequencyText.postValue(getString(R.string.vault_goal_create_on_title, ruleDay.toString(), getMonthLabel(ruleDay)))
                     // Days 1..31 sit at positions 0..30 of the day-of-month options, e.g. day 15
                     // is position 14.
                     dayIndex = ruleDay - 1
@@ -200,8 +200,8 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                 endConditionType = if (endConditionType == 2) 1 else 0
 
                 val endConditionArray = requireContext().resources.getStringArray(R.array.vaults_create_schedule_util_type_title).toList()
-                viewModel.timeText.p(endConditionArray[endConditionType])
-                viewModel.isFrequencyEnabled.p(endConditionType == 1)
+                viewModel.timeText.postValue(endConditionArray[endConditionType])
+                viewModel.isFrequencyEnabled.postValue(endConditionType == 1)
 
                 if (endConditionType == 1) {
 
@@ -218,7 +218,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                     sdf.timeZone = dateTimeZone
                     val dateStr = sdf.format(date)
 
-                    viewModel.errorText.p(dateStr)
+                    viewModel.errorText.postValue(dateStr)
 
                     // Start of today; an end date before it marks the rule as no longer recurring.
                     val nowDateCal: Calendar = Calendar.getInstance()
@@ -227,7 +227,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                     nowDateCal.set(Calendar.MILLISECOND, 0)
 
                     if (endDate?.before(nowDateCal.time) == true)
-                        viewModel.isRecurring.p(false)
+                        viewModel.isRecurring.postValue(false)
                 }
 
                 // Posted to the main looper so it runs after setupViews returns.
@@ -293,14 +293,14 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
         // Default labels taken from the current fields; errorText is reset to the default end-date
         // text.
         val fixText = getString(R.string.vault_goal_create_on_title, ruleDay.toString(), getMonthLabel(ruleDay))
-        viewModel.frequencyText.p(fixText)
+        viewModel.frequencyText.postValue(fixText)
 
         val frequencyTypeArray = requireContext().resources.getStringArray(R.array.vaults_frequency_type_title).toList()
-        viewModel.startDateText.p(frequencyTypeArray[frequencyType])
+        viewModel.startDateText.postValue(frequencyTypeArray[frequencyType])
 
         val endConditionArray = requireContext().resources.getStringArray(R.array.vaults_create_schedule_util_type_title).toList()
-        viewModel.timeText.p(endConditionArray[endConditionType])
-        viewModel.errorText.p(getString(R.string.vault_goal_date_default))
+        viewModel.timeText.postValue(endConditionArray[endConditionType])
+        viewModel.errorText.postValue(getString(R.string.vault_goal_date_default))
     }
 
     /**
@@ -346,8 +346,8 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
      * All form labels concatenated in field order.
      */
     fun getFormSummary(): String {
-        return viewModel.endDateText.f() + viewModel.amountText.f() + viewModel.startDateText.f() +
-                viewModel.frequencyText.f() + viewModel.timeText.f() + viewModel.errorText.f()
+        return viewModel.endDateText.value + viewModel.amountText.value + viewModel.startDateText.value +
+                viewModel.frequencyText.value + viewModel.timeText.value + viewModel.errorText.value
     }
 
     /**
@@ -400,7 +400,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
     ) {
         when (type) {
             1 -> {
-                viewModel.startDateText.p(selectString)
+                viewModel.startDateText.postValue(selectString)
                 // frequencyType must be set before getOptions(2) below, which builds the day list
                 // for the new frequency.
                 frequencyType=which
@@ -414,7 +414,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                     1
                 else
                     3
-                viewModel.frequencyText.p(getOptions(2)[dayIndex])
+                viewModel.frequencyText.postValue(getOptions(2)[dayIndex])
             }
             2 -> {
                 dayIndex=which
@@ -425,17 +425,17 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                     // Position 0 is day 1, so position 30 is day 31, the last-day case.
                     ruleDay = which + 1
                 }
-                viewModel.frequencyText.p(selectString)
+                viewModel.frequencyText.postValue(selectString)
             }
             3 -> {
                 endConditionType = which
-                viewModel.timeText.p(selectString)
+                viewModel.timeText.postValue(selectString)
 
                 // Only choice 1, a specific end date, enables the end-date field.
                 if (which == 1)
-                    viewModel.isFrequencyEnabled.p(true)
+                    viewModel.isFrequencyEnabled.postValue(true)
                 else
-                    viewModel.isFrequencyEnabled.p(false)
+                    viewModel.isFrequencyEnabled.postValue(false)
             }
         }
         refreshUi()
@@ -461,8 +461,8 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
 
     fun buildGoalData(): GoalWithVaultData {
         val data = GoalWithVaultData().apply {
-            vaultName = viewModel.endDateText.f()
-            transferAmount = AmountFormatter.formatCurrency(viewModel.amountText.f().toString().parseBigDecimal())
+            vaultName = viewModel.endDateText.value
+            transferAmount = AmountFormatter.formatCurrency(viewModel.amountText.value.toString().parseBigDecimal())
 
             // The prefix, request-type and frequency-title arrays are all indexed by
             // frequencyType, so their orders must match.
@@ -473,16 +473,16 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                 if (frequencyType == 2) {
                     getString(R.string.vaults_goal_on_title,getString(R.string.vault_goal_create_on_title, ruleDay.toString(), getMonthLabel(ruleDay)), onPrefix[frequencyType])
                 } else if (frequencyType==0)
-                    getString(R.string.vaults_goal_without_of, viewModel.frequencyText.f().toString(), onPrefix[frequencyType])
+                    getString(R.string.vaults_goal_without_of, viewModel.frequencyText.value.toString(), onPrefix[frequencyType])
                 else
-                    getString(R.string.vaults_goal_without_of, viewModel.frequencyText.f().toString(), onPrefix[frequencyType])
+                    getString(R.string.vaults_goal_without_of, viewModel.frequencyText.value.toString(), onPrefix[frequencyType])
 
-            utilFrequency = viewModel.timeText.f()
+            utilFrequency = viewModel.timeText.value
             startdate = vault?.currentRule?.startDate
             rulepriority = vault?.currentRule?.rulePriority
             // The end date is sent only when the end-date field is enabled.
-            if (viewModel.isFrequencyEnabled.f() == true) {
-                endDate = viewModel.errorText.f().toString()
+            if (viewModel.isFrequencyEnabled.value == true) {
+                endDate = viewModel.errorText.value.toString()
             }
 
             utilFrequencyRequest = if (endConditionType == 0) AddRuleRequest.RuleCondition.DeleteOrPause.name else AddRuleRequest.RuleCondition.SpecificEndDate.name

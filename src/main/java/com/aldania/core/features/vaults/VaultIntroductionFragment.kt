@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
-import c.e0.a.a
-import c.q.c.e0
+import androidx.viewpager.widget.PagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.balance.BalanceViewModel
@@ -19,15 +19,15 @@ class VaultIntroductionFragment : AbstractWalkThroughFragment() {
 
     override fun onSkipClicked() {
         val navController = findNavController()
-        navController.j()
+        navController.navigateUp()
     }
 
     override fun onStartClicked() {
         val navController = findNavController()
-        navController.j()
+        navController.navigateUp()
     }
 
-    override fun createPagerAdapter(): a {
+    override fun createPagerAdapter(): PagerAdapter {
         // This count is used in the goal page text when the balance response gives no
         // maxAllowedVaults. For example, a limit of 10 shows 10; without one the text shows 4.
         val currentValue = 4
@@ -89,7 +89,7 @@ class VaultIntroductionFragment : AbstractWalkThroughFragment() {
 
         // The pages are built once, before the adapter is created. The adapter indexes into that
         // list and reports its size, so positions run from 0 to 3.
-        return object : e0(childFragmentManager, 0) {
+        return object : FragmentStatePagerAdapter(childFragmentManager, 0) {
             override fun l(position: Int): Fragment = fragments[position]
 
             override fun c(): Int = fragments.size

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.n.f_2
+import androidx.databinding.DataBindingUtil
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemAchSelectCardBinding
 import com.aldania.core.theme.utils.TestIdGenerator

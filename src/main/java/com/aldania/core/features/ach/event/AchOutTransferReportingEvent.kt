@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 
 /**
  * Equality, hash and parcel content use only the name; the properties are not parcelled, so a
@@ -12,7 +11,7 @@ import g.d.a0.a
  */
 class AchOutTransferReportingEvent(
     val named: Report.Name = Report.Name("AchOutTransfer")
-) : Report(named, a.v2(Report.Type.Values)), Parcelable {
+) : Report(named, setOf(Report.Type.Values)), Parcelable {
     /**
      * Sets every property first, so a report sent before any setter still carries all keys.
      */

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 
 /**
  * Equality, hash and parcel content use only the name; a recreated event loses its properties and
@@ -12,7 +11,7 @@ import g.d.a0.a
  */
 class AchTransferAmountReportingEvent(
     val named: Report.Name = Report.Name("MelvoNexTransferAmount")
-) : Report(named, a.v2(Report.Type.Values)), Parcelable {
+) : Report(named, setOf(Report.Type.Values)), Parcelable {
     init {
         resetDefaults()
     }

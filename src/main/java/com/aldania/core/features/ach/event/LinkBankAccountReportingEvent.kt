@@ -4,14 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 
 /**
  * Only the name is parcelled and compared, so a restored event starts from the defaults.
  */
 class LinkBankAccountReportingEvent(
     val named: Report.Name = Report.Name("LinkAccount")
-) : Report(named, a.v2(Report.Type.Values)),
+) : Report(named, setOf(Report.Type.Values)),
     Parcelable {
     init {
         resetDefaults()

@@ -4,14 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import g.d.a0.a
 
 /**
  * Only the name is parcelled and compared; properties restart at their defaults after a restore.
  */
 class UnLinkBankAccountReportingEvent(
     val named: Report.Name = Report.Name("UnLinkAccount")
-) : Report(named, a.v2(Report.Type.Values)), Parcelable {
+) : Report(named, setOf(Report.Type.Values)), Parcelable {
     init {
         resetDefaults()
     }

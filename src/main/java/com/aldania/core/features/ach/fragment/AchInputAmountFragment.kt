@@ -56,9 +56,9 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
             accountNumber = bankAccount?.bankaccountreferenceid
             achAmountInputViewModel = ViewModelProvider(this).get(AchInputAmountViewModel::class.java)
             with(achAmountInputViewModel) {
-                loading.h(viewLifecycleOwner, LoadingObserver(this@AchInputAmountFragment))
-                limits.h(viewLifecycleOwner, LimitsObserver(this@AchInputAmountFragment))
-                error.h(viewLifecycleOwner, ErrorObserver(this@AchInputAmountFragment))
+                loading.observe(viewLifecycleOwner, LoadingObserver(this@AchInputAmountFragment))
+                limits.observe(viewLifecycleOwner, LimitsObserver(this@AchInputAmountFragment))
+                error.observe(viewLifecycleOwner, ErrorObserver(this@AchInputAmountFragment))
                 // This runs on every view creation, so a recreated view sends a new assessment
                 // request.
                 getTransferAssessment(

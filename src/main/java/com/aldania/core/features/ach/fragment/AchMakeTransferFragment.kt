@@ -206,7 +206,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
             setSelectedAccount(linkedAccountList[selectedAccountIndex])
         }
 
-        balanceViewModel.balanceInfoStatus.h(
+        balanceViewModel.balanceInfoStatus.observe(
             viewLifecycleOwner,
             BalanceInfoStatusObserver(this)
         )
@@ -261,7 +261,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         binding.dateLabel.requestLayout()
         // The button is enabled only when the amount is inside the inclusive limits, is not zero
         // and an account is selected. A null account always disables it.
-        viewModel.isEnabled.o(
+        viewModel.isEnabled.setValue(
             if (isAmountWithinLimits(viewModel.isOut.value ?: false)) {
                 val amountText = amount.toString()
                 val isZero = if (amountText.isEmpty()) {
@@ -292,7 +292,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
 
     fun initAchDynamicData(out: Boolean) {
         val amountRange = achFlowViewModel.getDefaultAmountsOutOfRange(out)
-        viewModel.noteText.p(
+        viewModel.noteText.postValue(
             "${AmountFormatter.formatWithoutCents(amountRange.first)}-${
                 AmountFormatter.formatCurrency(amountRange.second)
             }"
@@ -419,13 +419,13 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
                 okAction = {
                     // ok
                     if (popBack) {
-                        findNavController().j()
+                        findNavController().navigateUp()
                     }
                 },
                 cancelAction = {
                     // cancel
                     if (popBack) {
-                        findNavController().j()
+                        findNavController().navigateUp()
                     }
                 }
             )
@@ -572,7 +572,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
 
                 // The enabled state and the warning are both recomputed from the newly entered
                 // text on each change.
-                viewModel.isEnabled.o(
+                viewModel.isEnabled.setValue(
                     isAmountWithinLimits(viewModel.isOut.value ?: false) &&
                             !AmountFormatter.isZeroAmount(s) && selectedAccount != null
                 )

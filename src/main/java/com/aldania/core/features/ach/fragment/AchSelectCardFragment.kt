@@ -166,7 +166,7 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
 
     override fun onViewModelReady() {
         // Observed with the fragment, not its view, as lifecycle owner.
-        viewModel.linkStatus.h(this, AchSelectCardDeleteResultObserver(this))
+        viewModel.linkStatus.observe(this, AchSelectCardDeleteResultObserver(this))
     }
 
     fun updateCardList() {

@@ -9,7 +9,7 @@ class SuccessPageParam(private val fragment: AchSelectCardFragment) :
     Function1< AchCommonSuccessFragment, Unit> {
     override fun invoke(achSuccess: AchCommonSuccessFragment) {
         val navController = achSuccess.findNavController()
-        navController.j()
+        navController.navigateUp()
         fragment.achFlowViewModel.loadAchAccountList(true)
     }
 }

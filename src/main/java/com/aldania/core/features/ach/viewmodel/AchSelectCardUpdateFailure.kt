@@ -8,6 +8,6 @@ class AchSelectCardUpdateFailure(private val model: AchSelectCardViewModel) : (A
     override fun invoke(it: ApiResponse) {
         // Stored before the status is set, so it is already present when Failed is reported.
         model.failureResponse = it
-        model.linkStatus.p(ConsumableValue(ResultStatus.Failed))
+        model.linkStatus.postValue(ConsumableValue(ResultStatus.Failed))
     }
 }

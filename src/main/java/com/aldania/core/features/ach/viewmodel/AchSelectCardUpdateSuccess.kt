@@ -7,6 +7,6 @@ import network.gateway.ResultStatus
 class AchSelectCardUpdateSuccess(private val model: AchSelectCardViewModel) : (ApiResponse) -> Unit {
     override fun invoke(it: ApiResponse) {
         // The response is unused; only the Success status is reported.
-        model.linkStatus.p(ConsumableValue(ResultStatus.Success))
+        model.linkStatus.postValue(ConsumableValue(ResultStatus.Success))
     }
 }

@@ -1,6 +1,6 @@
 package com.aldania.core.features.ach.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.melvonex.MelvoNexConnection
 import app.money.ConsumableValue
@@ -15,7 +15,7 @@ class AchSelectCardViewModel : NetworkCallViewModel() {
     val melvoNexConnection: MelvoNexConnection = MelvoNexConnection()
 
     // Result of the linked-account update
-    val linkStatus: x<ConsumableValue<ResultStatus>> = x()
+    val linkStatus: MutableLiveData<ConsumableValue<ResultStatus>> = MutableLiveData()
 
     // Response of the last failed update
     var failureResponse: ApiResponse? = null

@@ -1,14 +1,14 @@
 package com.aldania.core.features.ach.viewmodel
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.app.GDApplication
 
-class AchTransferDialogViewModel : j0() {
-    var messageResId = x<Int>()
-    var titleText = x<String>()
-    var buttonText = x<String>()
-    var showCancelButton = x(true)
+class AchTransferDialogViewModel : ViewModel() {
+    var messageResId = MutableLiveData<Int>()
+    var titleText = MutableLiveData<String>()
+    var buttonText = MutableLiveData<String>()
+    var showCancelButton = MutableLiveData(true)
 
     fun getResourceString(resId: Int): String {
         // Returns an empty string when the application instance is not available.

@@ -1,6 +1,6 @@
 package com.aldania.core.features.ach.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.managers.UserDataManager
@@ -14,10 +14,10 @@ class AchVerifyViewModel : NetworkCallViewModel() {
     val contactVerificationConnection: ContactVerificationConnection =
         ContactVerificationConnection()
 
-    var verifyStatus: x<ResultStatus> = x()
+    var verifyStatus: MutableLiveData<ResultStatus> = MutableLiveData()
 
     // Status of the resend request
-    var resendStatus: x<ResultStatus> = x()
+    var resendStatus: MutableLiveData<ResultStatus> = MutableLiveData()
 
     // Last failed response of a validate or resend call
     var lastResponse: ApiResponse? = null

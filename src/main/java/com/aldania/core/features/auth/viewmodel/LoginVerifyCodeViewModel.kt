@@ -3,7 +3,7 @@ package com.aldania.core.features.auth.viewmodel
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
@@ -24,14 +24,14 @@ class LoginVerifyCodeViewModel : NetworkCallViewModel() {
      */
     var lastResponse: ApiResponse? = null
 
-    val achTransferResult = x<ResultStatus>()
-    val resendCodeResult = x<ResultStatus>()
-    val validateCodeResult = x<ResultStatus>()
-    val validateAchResult = x<ResultStatus>()
+    val achTransferResult = MutableLiveData<ResultStatus>()
+    val resendCodeResult = MutableLiveData<ResultStatus>()
+    val validateCodeResult = MutableLiveData<ResultStatus>()
+    val validateAchResult = MutableLiveData<ResultStatus>()
 
     var isMobileContact = true
 
-    val loading = x(false)
+    val loading = MutableLiveData(false)
 
     /**
      * The first matching code wins, so when a set holds several codes, the order of these branches
@@ -120,8 +120,8 @@ class LoginVerifyCodeViewModel : NetworkCallViewModel() {
         }
     }
 
-    val toastMessage = x<String>()
-    val resendEnabled = x(true)
+    val toastMessage = MutableLiveData<String>()
+    val resendEnabled = MutableLiveData(true)
     /**
      * An eventTypePassInCode of "4" marks the ACH flow. In that case the returned identifier goes
      * to currentContact instead of a masked contact.

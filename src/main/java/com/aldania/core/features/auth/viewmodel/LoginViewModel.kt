@@ -2,9 +2,9 @@ package com.aldania.core.features.auth.viewmodel
 
 import android.net.ConnectivityManager
 import android.os.Bundle
-import c.q.a
-import c.t.x
-import c.t.y
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.app.base.push.firebase.token.PushTokenCompleteListener
 import app.money.SessionPrefs
 import com.app.core.util.UiUtil
@@ -42,10 +42,10 @@ open class LoginViewModel : OtpTokenViewModel() {
         Error
     }
 
-    val rememberMe = x(true)
-    val userId = x("")
-    val password = x("")
-    val isLoginEnabled = x(false)
+    val rememberMe = MutableLiveData(true)
+    val userId = MutableLiveData("")
+    val password = MutableLiveData("")
+    val isLoginEnabled = MutableLiveData(false)
     var rememberMeEnabled = false
     var clearSessionOnLogin = false
     var isLoggingIn = false
@@ -55,14 +55,14 @@ open class LoginViewModel : OtpTokenViewModel() {
     var retryAttempted = false
 
     var isMfaRequired = false
-    val authStatus = x<AuthStatus>()
+    val authStatus = MutableLiveData<AuthStatus>()
     var sessionToken = ""
     var refreshToken = ""
 
     val reportingEvent: LoginReportingEvent? = LoginReportingEvent()
     var authConnection = AuthConnection()
 
-    inner class PropertyChangedCallback : y<String>{
+    inner class PropertyChangedCallback : Observer<String>{
         override fun a(value: String?) {
             val userId = this@LoginViewModel.userId.f()
             val password = this@LoginViewModel.password.f()
@@ -100,10 +100,10 @@ open class LoginViewModel : OtpTokenViewModel() {
             // marked authenticated for other token types.
             when (response.tokenType) {
                 LoginTokenResponse.Status.LOGIN_MFATOKEN -> {
-                    authStatus.p(AuthStatus.UserPendingAuthentication)
+                    authStatus.postValue(AuthStatus.UserPendingAuthentication)
                 }
                 LoginTokenResponse.Status.LOGIN_ACCOUNTRECOVERY -> {
-                    authStatus.p(AuthStatus.UserAccountRecovery)
+                    authStatus.postValue(AuthStatus.UserAccountRecovery)
                 }
                 else -> {
                     with(SessionPrefs.getInstance()) {
@@ -132,7 +132,7 @@ open class LoginViewModel : OtpTokenViewModel() {
                         FeatureControlManager.getInstanceOrNull()?.refresh()
                         GatewayDefaults.session.isAuthenticated = true
                     }
-                    authStatus.p(AuthStatus.UserAuthenticated)
+                    authStatus.postValue(AuthStatus.UserAuthenticated)
                 }
             }
 
@@ -173,7 +173,7 @@ open class LoginViewModel : OtpTokenViewModel() {
             }
 
             // Posted even when a retry was just started, so observers still see this failure.
-            mutableError.p( error)
+            mutableError.postValue( error)
             return false
         }
 
@@ -188,14 +188,14 @@ open class LoginViewModel : OtpTokenViewModel() {
         reportingEvent?.putProperty(Report.Property.HelpMe(), helpMe.toString())
 
         // Each step runs only if the one before returned true; any false ends in Error.
-        a.i(this).launch {
+        viewModelScope.launch {
             if (!processDeviceToken()) {
-                authStatus.p(AuthStatus.Error)
+                authStatus.postValue(AuthStatus.Error)
             } else if (!refreshToken()) {
-                authStatus.p(AuthStatus.Error)
+                authStatus.postValue(AuthStatus.Error)
             } else if (!processLogin(userid, password, rememberMe)) {
                 // processLogin posts the error itself
-                authStatus.p(AuthStatus.Error)
+                authStatus.postValue(AuthStatus.Error)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.aldania.core.features.auth.viewmodel
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.aldania.networkcorelib.connections.auth.data.AuthConnection
 
 /**
  * Exposes a single value, passwordValidity.
  */
-class ValidatePasswordViewModel(repo: AuthConnection = AuthConnection()) : j0() {
-    val passwordValidity = x<Boolean>()
+class ValidatePasswordViewModel(repo: AuthConnection = AuthConnection()) : ViewModel() {
+    val passwordValidity = MutableLiveData<Boolean>()
 }

@@ -1,6 +1,6 @@
 package com.aldania.core.features.cashbackrewards.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.cashbackrewards.CashbackRewardsConnect
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsConfigResponse
@@ -22,7 +22,7 @@ class CBRActivePurchaseLandingViewModel : NetworkCallViewModel() {
   private var configResponse: CashbackRewardsConfigResponse? = null
   val brandColors = arrayOf("#232F3E", "#00A8E1", "#FF9900", "#0079AF")
 
-  val resultLiveData: x<ConsumableValue<ResultStatus>> = x()
+  val resultLiveData: MutableLiveData<ConsumableValue<ResultStatus>> = MutableLiveData()
 
   fun hasRewardForCategory(category: Int): Boolean {
     summaryResponse?.summaries?.let { summaries ->
@@ -102,10 +102,10 @@ class CBRActivePurchaseLandingViewModel : NetworkCallViewModel() {
 
   fun updateLoadState() {
     if (configStatus == 1 && summaryStatus == 1 ) {
-      resultLiveData.p(ConsumableValue(ResultStatus.Success))
+      resultLiveData.postValue(ConsumableValue(ResultStatus.Success))
     }
     else if ((configStatus == 2 || summaryStatus == 2) && !failureReported) {
-      resultLiveData.p(ConsumableValue(ResultStatus.Failed))
+      resultLiveData.postValue(ConsumableValue(ResultStatus.Failed))
       failureReported = true
     }
   }

@@ -2,7 +2,7 @@ package com.aldania.core.features.cashbackrewards.viewmodel
 
 import network.gateway.ResultStatus
 import app.core.AmountFormatter
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.networkcorelib.connections.account.data.Transaction
 import com.aldania.networkcorelib.connections.cashbackrewards.CashbackRewardsConnect
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryResponse
@@ -13,37 +13,37 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
 
     var summaryResponse2 : CashbackRewardsSummaryResponse? = null
 
-    val category1Value: x<String> = x()
-    val category2Value: x<String> = x()
-    val category3Value: x<String> = x()
-    val category4Value: x<String> = x()
+    val category1Value: MutableLiveData<String> = MutableLiveData()
+    val category2Value: MutableLiveData<String> = MutableLiveData()
+    val category3Value: MutableLiveData<String> = MutableLiveData()
+    val category4Value: MutableLiveData<String> = MutableLiveData()
 
-    val category1Label: x<String> = x()
-    val category2Label: x<String> = x()
-    val category3Label: x<String> = x()
+    val category1Label: MutableLiveData<String> = MutableLiveData()
+    val category2Label: MutableLiveData<String> = MutableLiveData()
+    val category3Label: MutableLiveData<String> = MutableLiveData()
 
-    val category1Amount: x<String> = x()
-    val category2Amount: x<String> = x()
-    val category3Amount: x<String> = x()
-    val category4Amount: x<String> = x()
+    val category1Amount: MutableLiveData<String> = MutableLiveData()
+    val category2Amount: MutableLiveData<String> = MutableLiveData()
+    val category3Amount: MutableLiveData<String> = MutableLiveData()
+    val category4Amount: MutableLiveData<String> = MutableLiveData()
 
-    val category1Enabled = x(false)
-    val category2Enabled = x(false)
-    val category3Enabled = x(false)
-    val category4Enabled = x(false)
+    val category1Enabled = MutableLiveData(false)
+    val category2Enabled = MutableLiveData(false)
+    val category3Enabled = MutableLiveData(false)
+    val category4Enabled = MutableLiveData(false)
 
-    val isLoading2 = x(false)
+    val isLoading2 = MutableLiveData(false)
 
-    val category1Description = x<String>()
-    val category2Description = x<String>()
-    val category3Description = x<String>()
-    val category4Description = x<String>()
+    val category1Description = MutableLiveData<String>()
+    val category2Description = MutableLiveData<String>()
+    val category3Description = MutableLiveData<String>()
+    val category4Description = MutableLiveData<String>()
 
-    val transactions2 = x<ArrayList<Transaction>>(ArrayList())
+    val transactions2 = MutableLiveData<ArrayList<Transaction>>(ArrayList())
 
     val chartColors = arrayOf("#232F3E", "#00A8E1", "#FF9900", "#0079AF")
 
-    val chartData: x<ResultStatus> = x()
+    val chartData: MutableLiveData<ResultStatus> = MutableLiveData()
 
     // Get the sum of all the category reward amounts for a period id.
     // based on which category buttons are enabled.
@@ -86,16 +86,16 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
 
         when (categoryId) {
             1 -> {
-                categoryValuePair = Pair("${category1Value.f()}", "${category1Label.f()}")
+                categoryValuePair = Pair("${category1Value.value}", "${category1Label.value}")
             }
             2 -> {
-                categoryValuePair = Pair("${category2Value.f()}", "${category2Label.f()}")
+                categoryValuePair = Pair("${category2Value.value}", "${category2Label.value}")
             }
             3 -> {
-                categoryValuePair = Pair("${category3Value.f()}", "${category3Label.f()}")
+                categoryValuePair = Pair("${category3Value.value}", "${category3Label.value}")
             }
             4 -> {
-                categoryValuePair = Pair("${category4Value.f()}", "${category4Value.f()}")
+                categoryValuePair = Pair("${category4Value.value}", "${category4Value.value}")
             }
         }
 
@@ -126,20 +126,20 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
 
         when (categoryId) {
             1 -> {
-                category1Amount.o(amountString)
-                category1Description.o(formatAmpersandLabel(description))
+                category1Amount.setValue(amountString)
+                category1Description.setValue(formatAmpersandLabel(description))
             }
             2 -> {
-                category2Amount.o(amountString)
-                category2Description.o(formatAmpersandLabel(description))
+                category2Amount.setValue(amountString)
+                category2Description.setValue(formatAmpersandLabel(description))
             }
             3 -> {
-                category3Amount.o(amountString)
-                 category3Description.o(formatAmpersandLabel(description))
+                category3Amount.setValue(amountString)
+                 category3Description.setValue(formatAmpersandLabel(description))
             }
             4 -> {
-                category4Amount.o(amountString)
-                category4Description.o(formatAmpersandLabel(description))
+                category4Amount.setValue(amountString)
+                category4Description.setValue(formatAmpersandLabel(description))
             }
         }
     }

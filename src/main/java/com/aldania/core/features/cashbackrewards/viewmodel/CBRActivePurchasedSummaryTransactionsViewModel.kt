@@ -3,7 +3,7 @@ package com.aldania.core.features.cashbackrewards.viewmodel
 import app.shared.core.helpers.DateUtils
 import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.networkcorelib.connections.account.data.Transaction
@@ -24,14 +24,14 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
     NetworkCallViewModel() {
     private var summaryResponse: CashbackRewardsSummaryTransactionsResponse? = null
 
-    val firstPageStatus = x<ResultStatus>()
-    val loadMoreStatus = x<ResultStatus>()
+    val firstPageStatus = MutableLiveData<ResultStatus>()
+    val loadMoreStatus = MutableLiveData<ResultStatus>()
     /**
      * Every successful fetch appends to this list. Nothing in this class clears it.
      */
     var transactions = ArrayList<Transaction>()
-    val showContent = x(true)
-    val isLoading = x(false)
+    val showContent = MutableLiveData(true)
+    val isLoading = MutableLiveData(false)
 
     private var hasMore = false
 
@@ -81,9 +81,9 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
                         transactions.size == (summaryResponse?.totalCashBackRewardRecordCount
                             ?: 0) * 2
                     if (isLoadMore) {
-                        loadMoreStatus.p(ResultStatus.Success)
+                        loadMoreStatus.postValue(ResultStatus.Success)
                     } else {
-                        firstPageStatus.p(ResultStatus.Success)
+                        firstPageStatus.postValue(ResultStatus.Success)
                     }
                     isLoading.p(false)
                 }
@@ -91,9 +91,9 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
             onFailure = {
                 summaryResponse = it
                 if (isLoadMore) {
-                    loadMoreStatus.p(ResultStatus.Failed)
+                    loadMoreStatus.postValue(ResultStatus.Failed)
                 } else {
-                    firstPageStatus.p(ResultStatus.Failed)
+                    firstPageStatus.postValue(ResultStatus.Failed)
                 }
                 isLoading.p(false)
             },

@@ -1,14 +1,14 @@
 package com.aldania.core.features.cashbackrewards.viewmodel
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class CBRNoPurchaseViewModel : j0() {
+class CBRNoPurchaseViewModel : ViewModel() {
     /**
      * This starts false. errorCode and message have no initial value.
      */
-    val hasPurchase = x(false)
-    val errorCode = x<Int>()
-    val message = x<String>()
+    val hasPurchase = MutableLiveData(false)
+    val errorCode = MutableLiveData<Int>()
+    val message = MutableLiveData<String>()
 
 }

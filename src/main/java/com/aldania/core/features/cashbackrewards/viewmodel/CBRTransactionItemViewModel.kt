@@ -1,19 +1,19 @@
 package com.aldania.core.features.cashbackrewards.viewmodel
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class CBRTransactionItemViewModel: j0() {
-    val position = x<Int>()
+class CBRTransactionItemViewModel: ViewModel() {
+    val position = MutableLiveData<Int>()
     /**
      * Text fields start empty, and the item starts collapsed and hidden.
      */
-    val title = x("")
-    val subtitle = x("")
-    val amount = x("")
-    val isExpanded = x(false)
-    val date = x("")
-    val isVisible = x(false)
+    val title = MutableLiveData("")
+    val subtitle = MutableLiveData("")
+    val amount = MutableLiveData("")
+    val isExpanded = MutableLiveData(false)
+    val date = MutableLiveData("")
+    val isVisible = MutableLiveData(false)
 
 
 }

@@ -1,14 +1,14 @@
 package com.aldania.core.features.location.viewmodel
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds only state; no method here checks or derives these values.
  */
-class LocationAutoCompleteCursorViewModel(): j0() {
+class LocationAutoCompleteCursorViewModel(): ViewModel() {
 
-    val queryText = x<String>()
-    val hintText = x<String>()
-    val selectedPosition = x<Int>()
+    val queryText = MutableLiveData<String>()
+    val hintText = MutableLiveData<String>()
+    val selectedPosition = MutableLiveData<Int>()
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.shared.network.api.NetworkConstants
 import network.gateway.ResultStatus
 import app.shared.network.api.buildHeaders
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
@@ -35,52 +35,52 @@ class LocationDetailViewModel: NetworkCallViewModel() {
                         LocationsResponse::class.java)
                 },
                 { event:LocationsResponse ->
-                    locations.p(event.locations?: ArrayList())
+                    locations.postValue(event.locations?: ArrayList())
                 },
                 {
                     // Every failure shows the same generic message; no detail from the failed call
                     // is used here.
-                    errorMessageId.p(R.string.generic_error_msg)
+                    errorMessageId.postValue(R.string.generic_error_msg)
                 },
                 progressType)
     }
 
     val locationsConnection = LocationsConnection()
-    val progressVisibility =  x<Int>()
-    val contentVisibility =  x<Int>()
-    val searchInput = x<String>()
-    val searchStarted = x<Boolean>()
-    var resultState = x<ResultStatus>()
-    val errorMessageId =  x<Int>()
-    val locations =  x<ArrayList<Location>>()
+    val progressVisibility =  MutableLiveData<Int>()
+    val contentVisibility =  MutableLiveData<Int>()
+    val searchInput = MutableLiveData<String>()
+    val searchStarted = MutableLiveData<Boolean>()
+    var resultState = MutableLiveData<ResultStatus>()
+    val errorMessageId =  MutableLiveData<Int>()
+    val locations =  MutableLiveData<ArrayList<Location>>()
 
     /**
      * searchInput starts as an empty string, so searchLocations gets past the null check and then
      * stops at the blank check until text is entered.
      */
     init {
-        searchInput.p("")
-        contentVisibility.p(View.VISIBLE)
-        progressVisibility.p(View.GONE)
+        searchInput.postValue("")
+        contentVisibility.postValue(View.VISIBLE)
+        progressVisibility.postValue(View.GONE)
     }
 
     public fun setProgressVisible(value:Boolean){
         if (value) {
-            progressVisibility.p(View.GONE)
-            contentVisibility.p(View.VISIBLE)
+            progressVisibility.postValue(View.GONE)
+            contentVisibility.postValue(View.VISIBLE)
         } else {
-            progressVisibility.p(View.VISIBLE)
-            contentVisibility.p(View.GONE)
+            progressVisibility.postValue(View.VISIBLE)
+            contentVisibility.postValue(View.GONE)
         }
     }
 
     fun searchLocations(reportingEvent: LocationDetailReportingEvent?, chooseType: String) {
         // Missing or whitespace-only input returns before any request, so searchStarted is left
         // unchanged.
-        val searchText = searchInput.f() ?: return
+        val searchText = searchInput.value ?: return
         if (searchText.isBlank())
             return
-        searchStarted.p(true)
+        searchStarted.postValue(true)
         // Only an all-digit input counts as a postal code, e.g. "98101"; "98101-1234" or a city
         // name go to the city search.
         val regex: String = "^[0-9]*$"

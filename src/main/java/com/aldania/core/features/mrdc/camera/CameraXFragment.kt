@@ -800,7 +800,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
         frontImageUri?.let { bundle.putParcelable("uri_front", it) }
         backImageUri?.let { bundle.putParcelable("uri_back", it) }
         setFragmentResult("intent_mrdc_landing_take_picture", bundle)
-        findNavController().j()
+        findNavController().navigateUp()
     }
 
     fun isAutoCaptureEnabled(): Boolean {

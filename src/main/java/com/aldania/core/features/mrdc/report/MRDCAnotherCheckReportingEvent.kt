@@ -7,7 +7,7 @@ data class MRDCAnotherCheckReportingEvent(
     val named: Report.Name = Report.Name("MRDC_Deposit_Another_Check")
 ) : Report(
     named,
-    g.d.a0.a.v2(1)
+    setOf(1)
 ){
     /**
      * Attempted is "false" and Result is DEFAULT before any call to onResult.

@@ -7,7 +7,7 @@ class MRDCBackImageReportingEvent(
     named: Report.Name = Report.Name("MRDC_Back_Image")
 ) : Report(
     named,
-    g.d.a0.a.v2(1)
+    setOf(1)
 ){
     /**
      * Attempted starts as "false" and Result as DEFAULT before anything is reported.

@@ -7,7 +7,7 @@ data class MRDCCancelCheckImageReportingEvent(
     val named: Report.Name = Report.Name("MRDC_Upload_Images_Cancelled")
 ) : Report(
     named,
-    g.d.a0.a.v2(1)
+    setOf(1)
 ) {
     /**
      * Gives Attempted and Result their default values before the first report.

@@ -7,7 +7,7 @@ data class MRDCConfirmDepositCancelReportingEvent(
     val named: Report.Name = Report.Name("MRDC_Confirm_Check_Deposit_Cancel")
 ) : Report(
     named,
-    g.d.a0.a.v2(1)
+    setOf(1)
 ){
     /**
      * Sets Attempted to "false" and Result to DEFAULT before any report is sent.

@@ -7,7 +7,7 @@ data class MRDCConfirmDepositReportingEvent(
     val named: Report.Name = Report.Name("MRDC_Confirm_Check_Deposit")
 ) : Report(
     named,
-    g.d.a0.a.v2(1)
+    setOf(1)
 ) {
     /**
      * Attempted and Result hold their defaults before onResult is first called.

@@ -7,7 +7,7 @@ data class MRDCEnterAmountReportingEvent(
     val named: Report.Name = Report.Name("MRDC_Amount")
 ) : Report(
     named,
-    g.d.a0.a.v2(1)
+    setOf(1)
 ) {
     /**
      * Attempted and Result begin at their defaults; Type is not set here.

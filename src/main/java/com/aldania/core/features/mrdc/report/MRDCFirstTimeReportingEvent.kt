@@ -7,7 +7,7 @@ data class MRDCFirstTimeReportingEvent(
     val named: Report.Name = Report.Name("First_MRDC")
 ) : Report(
     named,
-    g.d.a0.a.v2(1)
+    setOf(1)
 ) {
     /**
      * Attempted starts as "false" and Result as DEFAULT before the first report.

@@ -1,6 +1,6 @@
 package com.aldania.core.features.mrdc.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.mrdc.MRDCConfirmRequest
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse
@@ -20,14 +20,14 @@ class MRDCConfirmViewModel : NetworkCallViewModel() {
         MRDCConnection()
     }
 
-    val errorMessage = x<String>()
-    val referenceNumber = x<String>()
-    val statusText = x<String>()
-    val transferDate = x<String>()
+    val errorMessage = MutableLiveData<String>()
+    val referenceNumber = MutableLiveData<String>()
+    val statusText = MutableLiveData<String>()
+    val transferDate = MutableLiveData<String>()
 
-    val isLoading = x<Boolean>()
-    val confirmStatus = x<ResultStatus>()
-    val cancelStatus = x<ResultStatus>()
+    val isLoading = MutableLiveData<Boolean>()
+    val confirmStatus = MutableLiveData<ResultStatus>()
+    val cancelStatus = MutableLiveData<ResultStatus>()
     var confirmResponse: MRDCImageResponse? = null
 
     /**

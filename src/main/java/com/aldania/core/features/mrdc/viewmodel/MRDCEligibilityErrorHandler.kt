@@ -9,7 +9,7 @@ class MRDCEligibilityErrorHandler(private val model: MRDCViewModel) : (Any?) -> 
         val response = p1 as MRDCEligibilityResponse
         // Kept on failure too, and set before the status goes out, so its contents are readable.
         model.eligibilityResponse = response
-        model.eligibilityStatus.p(ConsumableValue(ResultStatus.Failed))
+        model.eligibilityStatus.postValue(ConsumableValue(ResultStatus.Failed))
     }
 
 }

@@ -10,7 +10,7 @@ class MRDCEligibilityResponseHandler(private val model: MRDCViewModel) : (Any?) 
         // Set before the Success status goes out, so readers reacting to it find the response in
         // place.
         model.eligibilityResponse = response
-        model.eligibilityStatus.p(ConsumableValue(ResultStatus.Success))
+        model.eligibilityStatus.postValue(ConsumableValue(ResultStatus.Success))
     }
 
 }

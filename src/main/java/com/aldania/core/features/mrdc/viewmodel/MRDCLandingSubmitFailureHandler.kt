@@ -11,6 +11,6 @@ class MRDCLandingSubmitFailureHandler(
         val response = p1 as MRDCImageResponse
         // Kept on failure too, and set before the status goes out, so its contents are readable.
         model.imageResponse = response
-        model.submitStatus.p(ConsumableValue(ResultStatus.Failed))
+        model.submitStatus.postValue(ConsumableValue(ResultStatus.Failed))
     }
 }

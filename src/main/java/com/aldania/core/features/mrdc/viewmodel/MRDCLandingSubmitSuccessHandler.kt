@@ -12,6 +12,6 @@ class MRDCLandingSubmitSuccessHandler(
         // Stored before the Success status goes out, so whatever reacts to it can already read
         // this response.
         model.imageResponse = response
-        model.submitStatus.p(ConsumableValue(ResultStatus.Success))
+        model.submitStatus.postValue(ConsumableValue(ResultStatus.Success))
     }
 }

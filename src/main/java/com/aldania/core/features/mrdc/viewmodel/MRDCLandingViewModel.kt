@@ -2,7 +2,7 @@ package com.aldania.core.features.mrdc.viewmodel
 
 import android.net.Uri
 import app.money.ConsumableValue
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.mrdc.com.aldania.networkcorelib.connections.mrdc.MRDCConnection
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageRequest
@@ -16,15 +16,15 @@ import network.gateway.ResultStatus
  */
 class MRDCLandingViewModel : NetworkCallViewModel() {
 
-    val isFrontEnabled = x<Boolean>(false)
-    val isBackEnabled = x<Boolean>(false)
-    val isFrontVisible = x<Boolean>(true)
-    val isBackVisible = x<Boolean>(true)
-    val errorMessage = x<String>()
-    val isLoading = x<Boolean>(false)
-    val frontImageUri = x<Uri>()
-    val backImageUri = x<Uri>()
-    val submitStatus = x<ConsumableValue<ResultStatus>>()
+    val isFrontEnabled = MutableLiveData<Boolean>(false)
+    val isBackEnabled = MutableLiveData<Boolean>(false)
+    val isFrontVisible = MutableLiveData<Boolean>(true)
+    val isBackVisible = MutableLiveData<Boolean>(true)
+    val errorMessage = MutableLiveData<String>()
+    val isLoading = MutableLiveData<Boolean>(false)
+    val frontImageUri = MutableLiveData<Uri>()
+    val backImageUri = MutableLiveData<Uri>()
+    val submitStatus = MutableLiveData<ConsumableValue<ResultStatus>>()
     var imageResponse: MRDCImageResponse? = null
 
     /**

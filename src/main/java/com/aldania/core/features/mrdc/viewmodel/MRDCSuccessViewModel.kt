@@ -1,16 +1,16 @@
 package com.aldania.core.features.mrdc.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class MRDCSuccessViewModel : NetworkCallViewModel() {
 
-    val confirmationNumber = x<String>()
-    val transferDate = x<String>()
-    val amount = x<String>()
-    val recipientName = x<String>()
+    val confirmationNumber = MutableLiveData<String>()
+    val transferDate = MutableLiveData<String>()
+    val amount = MutableLiveData<String>()
+    val recipientName = MutableLiveData<String>()
 
     /**
      * Same conversion as the confirm screen: yyyy-MM-dd becomes MMM dd, yyyy in US English, or

@@ -1,7 +1,7 @@
 package com.aldania.core.features.mrdc.viewmodel
 
 import app.money.ConsumableValue
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.mrdc.com.aldania.networkcorelib.connections.mrdc.MRDCConnection
 import com.aldania.networkcorelib.connections.mrdc.MRDCEligibilityRequest
@@ -11,7 +11,7 @@ import network.gateway.ResultStatus
 
 class MRDCViewModel : NetworkCallViewModel() {
 
-    val eligibilityStatus = x<ConsumableValue<ResultStatus>>()
+    val eligibilityStatus = MutableLiveData<ConsumableValue<ResultStatus>>()
     var eligibilityResponse: MRDCEligibilityResponse? = null
 
     /**

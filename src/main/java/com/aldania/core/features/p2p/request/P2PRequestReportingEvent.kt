@@ -5,13 +5,12 @@ import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-import g.d.a0.a
 
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class P2PRequestReportingEvent(
-        val named: Report.Name): Report(named, a.v2(1)), Parcelable {
+        val named: Report.Name): Report(named, setOf(1)), Parcelable {
     /**
      * A null result is reported as DEFAULT and must be set before reportEvent to be included.
      */

@@ -5,13 +5,12 @@ import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-import g.d.a0.a
 
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class P2PRequestResponseReportingEvent(
-        val named: Report.Name): Report(named, a.v2(1)), Parcelable {
+        val named: Report.Name): Report(named, setOf(1)), Parcelable {
     /**
      * The result (DEFAULT when null) is set before reporting; Attempted and API are then reset so
      * this outcome is not carried into the next report.

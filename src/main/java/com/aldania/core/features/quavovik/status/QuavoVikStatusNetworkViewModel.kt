@@ -2,7 +2,7 @@ package com.aldania.core.features.quavovik.status
 
 import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.customcardshop.ShopConnection
 
@@ -10,7 +10,7 @@ class QuavoVikStatusNetworkViewModel(
     repo: ShopConnection = ShopConnection()
 ) : NetworkCallViewModel() {
     val connection: ShopConnection = repo
-    var results: x<ResultStatus> = x()
+    var results: MutableLiveData<ResultStatus> = MutableLiveData()
 
     /**
      * Headers are built on every call, so each cancel request carries the connection's current

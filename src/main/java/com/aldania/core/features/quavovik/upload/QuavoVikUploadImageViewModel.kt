@@ -3,7 +3,7 @@ package com.aldania.core.features.quavovik.upload
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.customcardshop.ShopConnection
@@ -14,7 +14,7 @@ class QuavoVikUploadImageViewModel(
 ) : NetworkCallViewModel() {
     val connection: ShopConnection = repo
 
-    val results: x<ResultStatus> = x()
+    val results: MutableLiveData<ResultStatus> = MutableLiveData()
 
     /**
      * Stays null until an order response is stored, and getErrorMessageRes reads it to pick the

@@ -1,8 +1,8 @@
 package com.aldania.core.features.rewards.thememodel
 
 import android.content.Context
-import c.n.i_2
-import c.t.j0
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 import com.aldania.amazon.flex.R
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
@@ -11,29 +11,29 @@ import com.aldania.themelib.ThemeProvider
  * Holds layout sizes for the rewards screens, derived once from screen width, the medium margin
  * dimension and the current theme's aspect ratios.
  */
-class RewardsThemeModel(val context : Context) : j0() {
+class RewardsThemeModel(val context : Context) : ViewModel() {
 
     val screenWidth : Int = context.resources.displayMetrics.widthPixels
-    var screenWidthLive : i_2<Int> = i_2(0)
-    var headerHeight : i_2<Int> = i_2(0)
+    var screenWidthLive : ObservableField<Int> = ObservableField(0)
+    var headerHeight : ObservableField<Int> = ObservableField(0)
 
     val themeSize = "Large"
     val theme : Theme? = (ThemeProvider.getCurrent().f() as Theme?)
-    var cardWidth : i_2<Int> = i_2(0)
-    var cardHeight : i_2<Int> = i_2(0)
+    var cardWidth : ObservableField<Int> = ObservableField(0)
+    var cardHeight : ObservableField<Int> = ObservableField(0)
     val margin = context.resources.getDimension(R.dimen.mediumMargin).toInt()
-    var rowWidth : i_2<Int> = i_2(0)
-    var rowHeight : i_2<Int> = i_2(0)
+    var rowWidth : ObservableField<Int> = ObservableField(0)
+    var rowHeight : ObservableField<Int> = ObservableField(0)
 
     init {
-        screenWidthLive.d(screenWidth)
+        screenWidthLive.set(screenWidth)
         // Header height follows the theme's width-to-height ratio: 1080 px wide at ratio 2.0 gives
         // 540.
-        headerHeight.d((screenWidth.toFloat() / (theme?.rewards?.header?.view?.widthByHeight ?: 0.0)).toInt())
-        cardWidth.d(computeCardWidth())
-        cardHeight.d(computeCardHeight(computeCardWidth()))
-        rowWidth.d(computeRowWidth())
-        rowHeight.d(computeCardHeight(computeRowWidth()))
+        headerHeight.set((screenWidth.toFloat() / (theme?.rewards?.header?.view?.widthByHeight ?: 0.0)).toInt())
+        cardWidth.set(computeCardWidth())
+        cardHeight.set(computeCardHeight(computeCardWidth()))
+        rowWidth.set(computeRowWidth())
+        rowHeight.set(computeCardHeight(computeRowWidth()))
     }
 
     /**

@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import c.q.c.a0
+import androidx.fragment.app.FragmentPagerAdapter
 import com.aldania.amazon.flex.R
 
 /**
  * Always holds two pages in fixed order, active at index 0 and archive at index 1;
  * RewardsWalletFragment relies on these indexes.
  */
-class RewardWalletViewPagerAdapter(fm : FragmentManager, val context: Context) : a0(fm) {
+class RewardWalletViewPagerAdapter(fm : FragmentManager, val context: Context) : FragmentPagerAdapter(fm) {
     var fragments: MutableList<RewardsWalletActiveFragment> = ArrayList()
 
     override fun c(): Int {

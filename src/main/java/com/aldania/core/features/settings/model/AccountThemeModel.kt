@@ -1,18 +1,18 @@
 package com.aldania.core.features.settings.model
 
 import android.content.Context
-import c.n.i_2
-import c.t.j0
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 
-class AccountThemeModel(context: Context) : j0() {
+class AccountThemeModel(context: Context) : ViewModel() {
 
     init {
         // Created with a starting value of 0; none of them is kept.
-        i_2(0)
-        i_2(0)
-        i_2(0)
+        ObservableField(0)
+        ObservableField(0)
+        ObservableField(0)
     }
 
     /**

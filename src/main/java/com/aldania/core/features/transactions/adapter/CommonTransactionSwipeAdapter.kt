@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.n.f
+import androidx.databinding.DataBindingUtil
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.SwipeMenuLayout
 import com.aldania.core.databinding.ItemAllTransactionsLayoutBinding

@@ -1,6 +1,6 @@
 package com.aldania.core.features.transactions.adapter
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.networkcorelib.connections.account.data.Transaction
 
 /**
@@ -21,5 +21,5 @@ interface ITransactionViewModel {
     fun getCategoryId(transaction: Transaction?): Int
     fun getCategoryLabel(transaction: Transaction?): String?
     fun getCategoryColor(categoryLabel : String, defaultColor : Int): Int
-    fun getCategoryChanges(): x<Int>
+    fun getCategoryChanges(): MutableLiveData<Int>
 }

@@ -3,7 +3,7 @@ package com.aldania.core.features.transactions.expanded
 import android.view.View
 import app.core.AddressValidator
 import app.core.AmountFormatter
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.transactions.TransactionIconMapper
 import com.aldania.core.features.transactions.adapter.ITransactionViewModel
@@ -16,7 +16,7 @@ import com.aldania.themelib.ThemeProvider
  */
 class ItemSpendingTransactionViewModel(
     private val emptyTextResId: Int = R.string.no_transactions_yet,
-    private val emptyDrawableVisibility: x<Int> = x(View.GONE)
+    private val emptyDrawableVisibility: MutableLiveData<Int> = MutableLiveData(View.GONE)
 ) : ITransactionViewModel {
 
     private val theme: Theme? = ThemeProvider.current.f()
@@ -84,7 +84,7 @@ class ItemSpendingTransactionViewModel(
         return AddressValidator.formatDate(transaction.e().orEmpty(), "MMMM d, yyyy")
     }
 
-    override fun getCategoryChanges(): x<Int> {
+    override fun getCategoryChanges(): MutableLiveData<Int> {
         return emptyDrawableVisibility
     }
     override fun getCategoryColor(text: String, index: Int): Int {

@@ -3,13 +3,13 @@ package com.aldania.core.features.transactions.expanded
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import c.q.c.e0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 // behavior 1: only the current fragment is resumed
 class P2PTransactionHistoryAdapter(
     fragmentManager: FragmentManager,
     p2PTransactionViewModel: P2PTransactionViewModel
-) : e0(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
     /**
      * This must stay 3 to match the titles in e and the three fragments built in init.
      */

@@ -140,10 +140,10 @@ class P2PTransactionHistoryFragment(
         // These observers are registered against the fragment itself, unlike the list pages, which
         // use viewLifecycleOwner.
         viewModel.clickEvent.h(this, NavigateBackObserver(this@P2PTransactionHistoryFragment))
-        viewModel.filterChangedEvent.h(
+        viewModel.filterChangedEvent.observe(
             this, P2PSearchObserver(
                 this@P2PTransactionHistoryFragment))
-        viewModel.searchClearedEvent.h(this, FragmentCloseObserver(this))
-        viewModel.transactionsResult.h(this, P2PApiResultObserver(this))
+        viewModel.searchClearedEvent.observe(this, FragmentCloseObserver(this))
+        viewModel.transactionsResult.observe(this, P2PApiResultObserver(this))
     }
 }

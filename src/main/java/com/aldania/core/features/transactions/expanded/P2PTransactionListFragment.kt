@@ -107,12 +107,12 @@ class P2PTransactionListFragment(
         // Each tab observes only its own live list. Any other tabType value observes none and
         // stays empty.
         when (tabType) {
-            "REQUESTED" -> viewModel.requestedTransfersLive.h(viewLifecycleOwner, P2PListReloadObserver(this))
-            "SENT" -> viewModel.sentTransfersLive.h(viewLifecycleOwner, P2PListRefreshObserver(this))
-            "RECEIVED" -> viewModel.receivedTransfersLive.h(viewLifecycleOwner, P2PListUpdateObserver(this))
+            "REQUESTED" -> viewModel.requestedTransfersLive.observe(viewLifecycleOwner, P2PListReloadObserver(this))
+            "SENT" -> viewModel.sentTransfersLive.observe(viewLifecycleOwner, P2PListRefreshObserver(this))
+            "RECEIVED" -> viewModel.receivedTransfersLive.observe(viewLifecycleOwner, P2PListUpdateObserver(this))
         }
 
-        viewModel.showLoadMoreError.h(viewLifecycleOwner, P2PRefreshObserver(this))
+        viewModel.showLoadMoreError.observe(viewLifecycleOwner, P2PRefreshObserver(this))
 
         requireView().findViewById<PullLoadMoreRecyclerView>(R.id.list).recyclerView?.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
@@ -121,8 +121,8 @@ class P2PTransactionListFragment(
                     // RecyclerView also calls onScrolled with 0,0 after a layout pass. Only real
                     // scrolling posts the cleared and changed events.
                     if (dx != 0 || dy != 0) {
-                        viewModel.searchClearedEvent.p(ConsumableValue(true))
-                        viewModel.filterChangedEvent.p(ConsumableValue(true))
+                        viewModel.searchClearedEvent.postValue(ConsumableValue(true))
+                        viewModel.filterChangedEvent.postValue(ConsumableValue(true))
                     }
                 }
             })

@@ -1,6 +1,6 @@
 package com.aldania.core.features.transactions.expanded
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
@@ -27,16 +27,16 @@ import java.util.Calendar
 import java.util.Locale
 
 class SpendingCategoriesViewModel : NetworkCallViewModel() {
-    val errorMessage = x<String>()
-    val infoMessage = x<String>()
+    val errorMessage = MutableLiveData<String>()
+    val infoMessage = MutableLiveData<String>()
     var isLoading = false
-    val loadingStatus = x(false)
+    val loadingStatus = MutableLiveData(false)
     var lastPage = false
     var pageToken = ""
     var requestCount = 0
 
-    val categorySummary = x<TransactionUserCategorySummaryResponse?>()
-    val transactionList = x<List<Transaction>>()
+    val categorySummary = MutableLiveData<TransactionUserCategorySummaryResponse?>()
+    val transactionList = MutableLiveData<List<Transaction>>()
     val transactions = ArrayList<Transaction>()
     var selectedPeriodIndex = 0
     var nextCursor = ""
@@ -179,7 +179,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
      */
     fun getCategoryTotal(periodId: Int): BigDecimal {
         var total = BigDecimal(0.0)
-        categorySummary.f()?.summaries?.let { summaryList ->
+        categorySummary.value?.summaries?.let { summaryList ->
             for (summary in summaryList) {
                 if (summary.periodid == periodId) {
                     summary.userCategories?.let { categories ->
@@ -253,7 +253,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
      */
     fun isSelectedCategoryEmpty() : Boolean {
         var empty = true
-        categorySummary.f()?.summaries?.let { summaryList ->
+        categorySummary.value?.summaries?.let { summaryList ->
             for (catSummary in summaryList) {
                 if (catSummary.periodid == periodTypes[selectedPeriodIndex]) {
                     catSummary.userCategories?.let { categories ->
@@ -271,15 +271,15 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         return GDApplication.instance?.getString(resId) ?: ""
     }
 
-    val filterEnabled = x(false)
+    val filterEnabled = MutableLiveData(false)
     /**
      * Default sort is 0, newest first.
      */
     private var sortOrder: Int = defaultSortMode
     var categoryFile : GetCategoryFileResponse? = null
-    val downloadSuccessEvent = x<ConsumableValue<ResultStatus>>()
-    val downloadFailedEvent = x<ConsumableValue<ResultStatus>>()
-    val downloadStatus = x<ResultStatus>()
+    val downloadSuccessEvent = MutableLiveData<ConsumableValue<ResultStatus>>()
+    val downloadFailedEvent = MutableLiveData<ConsumableValue<ResultStatus>>()
+    val downloadStatus = MutableLiveData<ResultStatus>()
 
     companion object {
         const val defaultSortMode = 0
@@ -370,7 +370,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
                    trxCategorySummary.userCategories?.let { categories ->
                        // keep the check state of categories already shown, new ones start checked
                        val checkStatus = HashMap<Int, Boolean?>()
-                       model.categorySummary.f()?.summaries?.let { prevSummaries ->
+                       model.categorySummary.value?.summaries?.let { prevSummaries ->
                            for (trxCategorySummary in prevSummaries) {
                                trxCategorySummary.userCategories?.let { prevCategories ->
                                    for (category in prevCategories) {
@@ -389,7 +389,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
            }
            // Publish only after every category's isChecked has been set, so observers see the
            // final check states.
-           model.categorySummary.p(summary)
+           model.categorySummary.postValue(summary)
        }
     }
     private class CategoryAndTransactionHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit> {
@@ -397,7 +397,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // The summary part may be null. Check states are not merged here, so they stay as the
             // response has them.
             val (summary, response ) = p1 as Pair<TransactionUserCategorySummaryResponse?,GetTransactionsResponse>
-            model.categorySummary.p(summary)
+            model.categorySummary.postValue(summary)
             model.nextCursor = response.lastTransactionDate ?: ""
             model.lastPage = (response.transactions.count() < 50)
             // Replace rather than append: a fresh summary and transaction load restarts paging
@@ -414,7 +414,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         override fun invoke(p1:Any?) {
             // On failure the summary is cleared, so getCategoryTotal returns zero and
             // isSelectedCategoryEmpty returns true.
-            model.categorySummary.p(null)
+            model.categorySummary.postValue(null)
             model.loadingStatus.p(true)
         }
     }
@@ -434,14 +434,14 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // Keep the file reference for the observer of downloadSuccessEvent.
             model.categoryFileUrl = response.file
             // ConsumableValue wraps the status so it can be taken once.
-            model.downloadSuccessEvent.p(ConsumableValue(ResultStatus.Success))
+            model.downloadSuccessEvent.postValue(ConsumableValue(ResultStatus.Success))
         }
     }
     private class DownloadFailureHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit>  {
         override fun invoke(p1:Any?) {
             val response = p1 as GetCategoryFileResponse
             model.categoryFile = response
-            model.downloadFailedEvent.p(ConsumableValue(ResultStatus.Failed))
+            model.downloadFailedEvent.postValue(ConsumableValue(ResultStatus.Failed))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import c.q.c.e0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment
@@ -19,7 +19,7 @@ internal class TransactionPagerAdapter(
     private val context: Context, fragmentManager: FragmentManager,
     transactionViewModel: AllTransactionsViewModel,
     fragment: TransactionHistoryFragment
-) : e0(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
     /**
      * Must equal the size of fragments; any position past index 1 would throw on the list lookup.
      */

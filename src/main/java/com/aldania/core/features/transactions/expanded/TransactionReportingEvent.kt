@@ -5,14 +5,13 @@ import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-import g.d.a0.a
 
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class TransactionReportingEvent(
     val named: Report.Name
-) : Report(named, a.v2(1)), Parcelable {
+) : Report(named, setOf(1)), Parcelable {
 
     constructor() : this(Report.Name("Transactions"))
 

@@ -3,7 +3,7 @@ package com.aldania.core.features.transactions.expanded
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import app.money.ConsumableValue
 import app.core.AddressValidator
 import app.core.AmountFormatter
@@ -41,33 +41,33 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
     var transactionsConnection: TransactionsConnection = connection
 
     val theme: Theme? = ThemeProvider.current.f()
-    var transactionsState: x<ResultStatus?> = x()
-    var historyResult: x<ResultStatus?> = x()
-    var recentTransactions: x<List<Transaction>?> = x()
-    val loadingEvent: x<ConsumableValue<Boolean>> = x()
-    val searchKeyword: x<String?> = x("")
-    val refreshEvent: x<ConsumableValue<Boolean>> = x()
-    val scrollToTopEvent: x<ConsumableValue<Boolean>> = x()
-    val errorEvent: x<ConsumableValue<Boolean>> = x()
+    var transactionsState: MutableLiveData<ResultStatus?> = MutableLiveData()
+    var historyResult: MutableLiveData<ResultStatus?> = MutableLiveData()
+    var recentTransactions: MutableLiveData<List<Transaction>?> = MutableLiveData()
+    val loadingEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+    val searchKeyword: MutableLiveData<String?> = MutableLiveData("")
+    val refreshEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+    val scrollToTopEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+    val errorEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
     /**
      * 8 and 0 are View.GONE and View.VISIBLE.
      */
-    val loadMoreVisibility: x<Int> = x(8)
-    val listVisibility: x<Int> = x(0)
-    val headerVisibility: x<Int> = x()
+    val loadMoreVisibility: MutableLiveData<Int> = MutableLiveData(8)
+    val listVisibility: MutableLiveData<Int> = MutableLiveData(0)
+    val headerVisibility: MutableLiveData<Int> = MutableLiveData()
     val dashboardReporting = HomeDashboardReportingEvent()
     val transactionReporting = TransactionReportingEvent(Report.Name("Transactions"))
     var historyTransactions: ArrayList<Transaction> = ArrayList()
     var allTransactions = ArrayList<Transaction>()
     var searchResults = ArrayList<Transaction>()
 
-    public val screenState: x<ConsumableValue<ResultStatus>> = x()
-    public var listContainerVisibility: x<Int> = x(8)
-    public val emptyViewVisibility: x<Int> = x(8)
-    public val errorVisibility: x<Int> = x(8)
+    public val screenState: MutableLiveData<ConsumableValue<ResultStatus>> = MutableLiveData()
+    public var listContainerVisibility: MutableLiveData<Int> = MutableLiveData(8)
+    public val emptyViewVisibility: MutableLiveData<Int> = MutableLiveData(8)
+    public val errorVisibility: MutableLiveData<Int> = MutableLiveData(8)
 
     var hasMorePages: Boolean = false
-    var endOfListEvent: x<ConsumableValue<Boolean>> = x()
+    var endOfListEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
 
     var isSearchActive: Boolean = false
     var currentSearchQuery: String = ""
@@ -132,7 +132,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
             ?: "#ffffff"
     }
 
-    override fun getCategoryChanges(): x<Int> {
+    override fun getCategoryChanges(): MutableLiveData<Int> {
         return this.emptyViewVisibility
     }
 
@@ -254,14 +254,14 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
                     allTransactions.addAll(response.transactions)
                     // Paged loads fire this on success and failure alike.
-                    if (!fromBeginning) endOfListEvent.p(ConsumableValue(true))
+                    if (!fromBeginning) endOfListEvent.postValue(ConsumableValue(true))
                     hasMorePages = response.transactions.size < 50
                     // The next page starts after the last transaction's date. A null date gives an
                     // empty token, which is the same value a fresh load sends.
                     nextPageToken = response.lastTransactionDate ?: ""
-                    screenState.p(ConsumableValue(ResultStatus.Success))
-                    errorVisibility.p(View.GONE)
-                    listContainerVisibility.p(View.VISIBLE)
+                    screenState.postValue(ConsumableValue(ResultStatus.Success))
+                    errorVisibility.postValue(View.GONE)
+                    listContainerVisibility.postValue(View.VISIBLE)
                     transactionReporting.onResult(Report.Property.API.Result.SUCCESS)
                 } else {
                     // Dashboard loads only publish recentTransactions. History lists and screen
@@ -285,10 +285,10 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                 setLoadMoreVisible(false)
                 if (!isSimplification) {
                     historyTransactions.clear()
-                    screenState.p(ConsumableValue(ResultStatus.Failed))
-                    listContainerVisibility.p(View.GONE)
-                    errorVisibility.p(View.VISIBLE)
-                    if (!fromBeginning) endOfListEvent.p(ConsumableValue(true))
+                    screenState.postValue(ConsumableValue(ResultStatus.Failed))
+                    listContainerVisibility.postValue(View.GONE)
+                    errorVisibility.postValue(View.VISIBLE)
+                    if (!fromBeginning) endOfListEvent.postValue(ConsumableValue(true))
                 }
             },
             progressType = ProgressType.NONE,
@@ -445,7 +445,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
         updateSearchVisibility(true)
         if (searchResults.isEmpty()) {
             // Only an empty result touches the empty view. Non-empty results leave it as it was.
-            emptyViewVisibility.p(if (isSearching) View.VISIBLE else View.GONE)
+            emptyViewVisibility.postValue(if (isSearching) View.VISIBLE else View.GONE)
         }
     }
 
@@ -456,18 +456,18 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
     fun updateSearchVisibility(success: Boolean) {
         // Error and list visibility always flip together.
-        errorVisibility.p(if (success) View.GONE else View.VISIBLE)
-        listContainerVisibility.p(if (success) View.VISIBLE else View.GONE)
+        errorVisibility.postValue(if (success) View.GONE else View.VISIBLE)
+        listContainerVisibility.postValue(if (success) View.VISIBLE else View.GONE)
     }
 
     fun setLoadMoreVisible(visible: Boolean) {
         if (visible) {
-            loadMoreVisibility.p(View.VISIBLE)
+            loadMoreVisibility.postValue(View.VISIBLE)
             // isSearchActive tracks the load-more indicator, not the search field.
             isSearchActive = true
         } else {
             isSearchActive = false
-            loadMoreVisibility.p(View.GONE)
+            loadMoreVisibility.postValue(View.GONE)
         }
     }
 

@@ -49,8 +49,8 @@ class AllTransactionsFragment(
                 transactionViewModel.isSearching = false
                 // isSearching was just set to false, so this yields null when there is no history
                 // result and View.GONE otherwise.
-                transactionViewModel.emptyViewVisibility.p(
-                    if (transactionViewModel.historyResult.f() == null) null else if (
+                transactionViewModel.emptyViewVisibility.postValue(
+                    if (transactionViewModel.historyResult.value == null) null else if (
                         transactionViewModel.isSearching
                     ) View.VISIBLE else View.GONE
                 )
@@ -198,25 +198,25 @@ class AllTransactionsFragment(
         super.onViewCreated(view, savedInstanceState)
         // Observers tied to viewLifecycleOwner are removed with the view, so a recreated view does
         // not pile up duplicate observers.
-        transactionViewModel.screenState.h(
+        transactionViewModel.screenState.observe(
             viewLifecycleOwner,
             RefreshWhenIdleObserver(this)
         )
-        transactionViewModel.transactionsState.h(
+        transactionViewModel.transactionsState.observe(
             viewLifecycleOwner,
             RefreshOnSuccessObserver(
                 this
             )
         )
-        transactionViewModel.loadMoreVisibility.h(
+        transactionViewModel.loadMoreVisibility.observe(
             viewLifecycleOwner,
             ProcessingProgressObserver(this)
         )
-        transactionViewModel.scrollToTopEvent.h(
+        transactionViewModel.scrollToTopEvent.observe(
             viewLifecycleOwner,
             ClearSearchFocusObserver(this)
         )
-        transactionViewModel.errorEvent.h(
+        transactionViewModel.errorEvent.observe(
             viewLifecycleOwner,
             DismissLoadingObserver(
                 this
@@ -268,8 +268,8 @@ class AllTransactionsFragment(
                 // RecyclerView also calls onScrolled with 0, 0 after a layout change. Only a real
                 // scroll posts these events.
                 if(dx != 0 || dy != 0) {
-                    transactionViewModel.scrollToTopEvent.p(ConsumableValue(true))
-                    transactionViewModel.errorEvent.p(ConsumableValue(true))
+                    transactionViewModel.scrollToTopEvent.postValue(ConsumableValue(true))
+                    transactionViewModel.errorEvent.postValue(ConsumableValue(true))
                 }
             }
         })

@@ -109,13 +109,13 @@ class VaultTransferDialogFragment(
                     val context = requireContext()
 
                     // Bank payees get a bank icon, and every other subtype gets the vault icon.
-                    titleResId.o(when (vault.purseSubtype) {
+                    titleResId.setValue(when (vault.purseSubtype) {
                         VaultType.PAYABLE_BANK -> R.drawable.ic_flex_ach_out_bank
                         else -> R.drawable.ic_flex_dialog_vault
                     })
                     // The default vault is titled with the selected card's last four digits. Other
                     // vaults use their own name.
-                    title.o(
+                    title.setValue(
                         if (vault.purseSubtype == VaultType.VAULT_DEFAULT)
                             context.getString(R.string.vault_transfer_primary_card_with_pan_title,
                                 UserDataManager.instance.getSelectedPaymentInstrument()?.last4Pan.let {

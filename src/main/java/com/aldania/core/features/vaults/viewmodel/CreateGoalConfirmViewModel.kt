@@ -1,6 +1,6 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.extension.parseBigDecimal
@@ -15,20 +15,20 @@ import com.aldania.networkcorelib.connections.valuts.data.EditVaultRequest
 import network.gateway.ResultStatus
 
 class CreateGoalConfirmViewModel : NetworkCallViewModel() {
-    val title = x<String>()
-    val subtitle = x<String>()
-    val description = x<String>()
-    val isProcessing = x(false)
+    val title = MutableLiveData<String>()
+    val subtitle = MutableLiveData<String>()
+    val description = MutableLiveData<String>()
+    val isProcessing = MutableLiveData(false)
 
-    val amountText = x<String>()
-    val dateText = x<String>()
-    val goalName = x<String>()
+    val amountText = MutableLiveData<String>()
+    val dateText = MutableLiveData<String>()
+    val goalName = MutableLiveData<String>()
 
-    var createResult = x<ResultStatus>()
-    val deleteResult = x<ResultStatus>()
-    var editVaultResult = x<ResultStatus>()
-    var editRuleResult = x<ResultStatus>()
-    var finalResult = x<ResultStatus>()
+    var createResult = MutableLiveData<ResultStatus>()
+    val deleteResult = MutableLiveData<ResultStatus>()
+    var editVaultResult = MutableLiveData<ResultStatus>()
+    var editRuleResult = MutableLiveData<ResultStatus>()
+    var finalResult = MutableLiveData<ResultStatus>()
 
     /**
      * Null until the matching edit call starts. A null status is not INITIAL_STATUS, so it does
@@ -65,13 +65,13 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
                 when {
                     success -> {
                         if (!model.successNotified) {
-                            model.finalResult.p(ResultStatus.Success)
+                            model.finalResult.postValue(ResultStatus.Success)
                             model.successNotified = true
                         }
                     }
                     failed -> {
                         if (!model.failedNotified) {
-                            model.finalResult.p(ResultStatus.Failed)
+                            model.finalResult.postValue(ResultStatus.Failed)
                             model.failedNotified = true
                         }
                     }
@@ -105,12 +105,12 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
                 )
             )
         }, onSuccess = {
-            if (callOnly) editRuleResult.p(ResultStatus.Success) else {
+            if (callOnly) editRuleResult.postValue(ResultStatus.Success) else {
                 ruleStatus = SUCCESS_STATUS
                 publishCombinedResult(this)
             }
         }, onError = {
-            if (callOnly) editRuleResult.p(ResultStatus.Failed) else {
+            if (callOnly) editRuleResult.postValue(ResultStatus.Failed) else {
                 ruleStatus = FAILED_STATUS
                 publishCombinedResult(this)
             }
@@ -133,12 +133,12 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
                 )
             )
         }, onSuccess = {
-            if (callOnly) editVaultResult.p(ResultStatus.Success) else {
+            if (callOnly) editVaultResult.postValue(ResultStatus.Success) else {
                 vaultStatus = SUCCESS_STATUS
                 publishCombinedResult(this)
             }
         }, onError = {
-            if (callOnly) editVaultResult.p(ResultStatus.Failed) else {
+            if (callOnly) editVaultResult.postValue(ResultStatus.Failed) else {
                 vaultStatus = FAILED_STATUS
                 publishCombinedResult(this)
             }
@@ -157,7 +157,7 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
             val vaultIdFromSuccess = result.vaultId
             createRuleRequest(vaultIdFromSuccess, request)
         }, onError = {
-            createResult.p(ResultStatus.Failed)
+            createResult.postValue(ResultStatus.Failed)
         }, progressType = ProgressType.SHOW_PROCESSING)
     }
 
@@ -191,12 +191,12 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
             val vaultsConnection = VaultsConnection()
             return@startRequest vaultsConnection.addRule(addRuleRequest = request)
         }, onSuccess = {
-            createResult.p(ResultStatus.Success)
+            createResult.postValue(ResultStatus.Success)
         }, onError = {
             if (vaultId.isNullOrEmpty()) {
                 // With no vault id there is nothing to remove, so the rule failure is not
                 // reported.
-                createResult.p(ResultStatus.Success)
+                createResult.postValue(ResultStatus.Success)
             } else {
                 // Removes the new vault again when its rule could not be added.
                 deleteVault(vaultId)

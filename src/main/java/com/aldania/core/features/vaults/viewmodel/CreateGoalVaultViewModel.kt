@@ -2,8 +2,8 @@ package com.aldania.core.features.vaults.viewmodel
 
 import android.content.Context
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.extension.parseBigDecimal
@@ -18,32 +18,32 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class CreateGoalVaultViewModel : j0() {
-    val isLoading = x(false)
-    val isSummaryVisible = x(true)
+class CreateGoalVaultViewModel : ViewModel() {
+    val isLoading = MutableLiveData(false)
+    val isSummaryVisible = MutableLiveData(true)
 
-    val goalNameText: x<String?> = x<String?>()
-    val endConditionText: x<String?> = x<String?>()
-    val startDateText: x<String?> = x<String?>()
-    val endDateText: x<String?> = x<String?>()
-    val targetDateText: x<String?> = x<String?>()
-    val frequencyText: x<String?> = x<String?>()
-    val monthlyDayText: x<String?> = x<String?>()
+    val goalNameText: MutableLiveData<String?> = MutableLiveData<String?>()
+    val endConditionText: MutableLiveData<String?> = MutableLiveData<String?>()
+    val startDateText: MutableLiveData<String?> = MutableLiveData<String?>()
+    val endDateText: MutableLiveData<String?> = MutableLiveData<String?>()
+    val targetDateText: MutableLiveData<String?> = MutableLiveData<String?>()
+    val frequencyText: MutableLiveData<String?> = MutableLiveData<String?>()
+    val monthlyDayText: MutableLiveData<String?> = MutableLiveData<String?>()
 
     /**
      * total amount of vault
      */
-    val totalGoalText: x<String?> = x<String?>("0.00")
+    val totalGoalText: MutableLiveData<String?> = MutableLiveData<String?>("0.00")
 
     /**
      * amount per period of your goal
      */
-    val amountPerPeriodText: x<String?> = x<String?>("0.00")
+    val amountPerPeriodText: MutableLiveData<String?> = MutableLiveData<String?>("0.00")
 
-    val isAmountEdited: x<Boolean> = x(false)
-    val isValid: x<Boolean> = x(false)
-    val isRecurring: x<Boolean> = x(true)
-    val isEndDateEnabled: x<Boolean> = x(true)
+    val isAmountEdited: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isValid: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isRecurring: MutableLiveData<Boolean> = MutableLiveData(true)
+    val isEndDateEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**
      * Keys are the localized weekday labels. Values are the Calendar weekday constants that
@@ -94,9 +94,9 @@ class CreateGoalVaultViewModel : j0() {
      * totalSpans at 0, so the whole target becomes one period.
      */
     fun buildGoalTips(context: Context, targetAmount: String, startDate: String?, endDate: Date, frequencyEvery: Int, day: Int, calAmt: Boolean): String {
-        val totalGoal = totalGoalText.f().toString().parseBigDecimal()
+        val totalGoal = totalGoalText.value.toString().parseBigDecimal()
         val totalBalance = AmountFormatter.formatWithoutCents(totalGoal)
-        val recurringToClick = targetDateText.f().toString()
+        val recurringToClick = targetDateText.value.toString()
         val targetAmt = targetAmount.parseBigDecimal()
 
         var totalSpans = 0.toBigDecimal()
@@ -158,7 +158,7 @@ class CreateGoalVaultViewModel : j0() {
                 totalSpans = (differenceOnMonth + monthBetween).toBigDecimal()
             }
         }
-        isValid.p(true)
+        isValid.postValue(true)
 
         // Zero spans divide by 1. Rounding up to cents keeps periods times amount at or above the
         // target, so 100 over 3 gives 33.34.
@@ -166,7 +166,7 @@ class CreateGoalVaultViewModel : j0() {
         // When false, the shown amount text is kept, though the tip still uses the computed
         // amount.
         if (calAmt) {
-            amountPerPeriodText.p(amountPerPeriod.toString())
+            amountPerPeriodText.postValue(amountPerPeriod.toString())
         }
 
         isSummaryVisible.p(AmountFormatter.isZeroAmount(amountPerPeriod.toString()))

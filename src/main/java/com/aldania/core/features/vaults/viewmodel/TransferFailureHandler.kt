@@ -11,6 +11,6 @@ class TransferFailureHandler(private val mModel: VaultsTransferConfirmViewModel)
         // The response is stored before Failed is published, so transferResponse is already set
         // when the failure status goes out.
         mModel.transferResponse = response
-        mModel.transferResult.p(ConsumableValue(ResultStatus.Failed))
+        mModel.transferResult.postValue(ConsumableValue(ResultStatus.Failed))
     }
 }

@@ -11,6 +11,6 @@ import network.gateway.ResultStatus
  */
 class TransferSuccessHandler(private val mModel: VaultsTransferConfirmViewModel) : Function1<MultiVaultTransferResponse, Unit> {
     override fun invoke(response: MultiVaultTransferResponse) {
-        mModel.transferResult.p(ConsumableValue(ResultStatus.Success))
+        mModel.transferResult.postValue(ConsumableValue(ResultStatus.Success))
     }
 }

@@ -1,11 +1,11 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class VaultCalendarViewModel : j0() {
+class VaultCalendarViewModel : ViewModel() {
     /**
      * The chosen date is kept as text, not as a Date.
      */
-    val selectedDate: x<String?> = x<String?>()
+    val selectedDate: MutableLiveData<String?> = MutableLiveData<String?>()
 }

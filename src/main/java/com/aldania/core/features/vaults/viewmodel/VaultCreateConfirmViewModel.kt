@@ -1,6 +1,6 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
@@ -14,8 +14,8 @@ import com.aldania.networkcorelib.connections.valuts.data.MultiVaultTransferRequ
 import network.gateway.ResultStatus
 
 class VaultCreateConfirmViewModel : NetworkCallViewModel() {
-    val addVaultResult = x<ResultStatus?>()
-    val transferResult = x<ResultStatus?>()
+    val addVaultResult = MutableLiveData<ResultStatus?>()
+    val transferResult = MutableLiveData<ResultStatus?>()
 
     var vaultAddedResponse: VaultAddedResponse? = null
 

@@ -2,27 +2,27 @@ package com.aldania.core.features.vaults.viewmodel
 
 import android.content.Context
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.amazon.flex.R
 
 import java.util.Calendar
 
-class VaultCreateGeneralScheduleViewModel : j0() {
-    val isScheduleEnabled = x<Boolean>(true)
-    val isRecurring = x<Boolean>(true)
-    val amountText = x<String>("0.00")
-    val startDateText = x<String?>()
-    val isEndDateEnabled = x<Boolean>(false)
-    val endDateText = x<String?>()
-    val frequencyText = x<String?>()
-    val timeText = x<String?>()
-    val isTimeEnabled = x<Boolean>(true)
-    val isFrequencyEnabled = x<Boolean>(false)
-    val errorText = x<String?>()
-    val isSaveEnabled = x<Boolean>(true)
-    val isCancelEnabled = x<Boolean>(false)
+class VaultCreateGeneralScheduleViewModel : ViewModel() {
+    val isScheduleEnabled = MutableLiveData<Boolean>(true)
+    val isRecurring = MutableLiveData<Boolean>(true)
+    val amountText = MutableLiveData<String>("0.00")
+    val startDateText = MutableLiveData<String?>()
+    val isEndDateEnabled = MutableLiveData<Boolean>(false)
+    val endDateText = MutableLiveData<String?>()
+    val frequencyText = MutableLiveData<String?>()
+    val timeText = MutableLiveData<String?>()
+    val isTimeEnabled = MutableLiveData<Boolean>(true)
+    val isFrequencyEnabled = MutableLiveData<Boolean>(false)
+    val errorText = MutableLiveData<String?>()
+    val isSaveEnabled = MutableLiveData<Boolean>(true)
+    val isCancelEnabled = MutableLiveData<Boolean>(false)
 
     /**
      * Keys are the localized day names from the given context, so lookups only match text produced

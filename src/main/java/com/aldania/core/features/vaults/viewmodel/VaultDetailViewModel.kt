@@ -2,7 +2,7 @@ package com.aldania.core.features.vaults.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
@@ -31,26 +31,26 @@ import java.util.Date
 import java.util.Locale
 
 class VaultDetailViewModel : NetworkCallViewModel() {
-    val balance = x("")
-    val name = x("")  //name of the vault
-    val isGoal = x(false)
-    val isGoalReached = x(false)
-    val progressPercent = x(0)
-    val progressText = x("0%")
-    val goalAmount = x("")
-    val dateText = x("")
-    val isGoalExpired = x(false)
-    val hasRules = x(false)
-    val statusText = x("Active")   //display status of the rule
-    val isRuleActive = x(false)
+    val balance = MutableLiveData("")
+    val name = MutableLiveData("")  //name of the vault
+    val isGoal = MutableLiveData(false)
+    val isGoalReached = MutableLiveData(false)
+    val progressPercent = MutableLiveData(0)
+    val progressText = MutableLiveData("0%")
+    val goalAmount = MutableLiveData("")
+    val dateText = MutableLiveData("")
+    val isGoalExpired = MutableLiveData(false)
+    val hasRules = MutableLiveData(false)
+    val statusText = MutableLiveData("Active")   //display status of the rule
+    val isRuleActive = MutableLiveData(false)
     var statusChanged = false
-    val ruleStartDate = x("")
-    val frequencyText = x("")
-    val endConditionText = x("")
-    val requestState = x<ResultStatus>()
-    val transactions = x<List<Transaction>>()
-    val isLoading = x(false)
-    val updateState = x<ResultStatus>()
+    val ruleStartDate = MutableLiveData("")
+    val frequencyText = MutableLiveData("")
+    val endConditionText = MutableLiveData("")
+    val requestState = MutableLiveData<ResultStatus>()
+    val transactions = MutableLiveData<List<Transaction>>()
+    val isLoading = MutableLiveData(false)
+    val updateState = MutableLiveData<ResultStatus>()
     var lastPageSize = 0
     var isLoadingTransactions = false
 
@@ -96,14 +96,14 @@ class VaultDetailViewModel : NetworkCallViewModel() {
             val list: MutableList<Transaction> = ArrayList()
             //To handle previous vault transaction
             if (isRequestMore) {
-                val previousList = transactions.f()
+                val previousList = transactions.value
                 list.addAll(previousList ?: ArrayList())
             }
             // This holds the size of the latest page only, not the whole list. For example, pages
             // of 10 and then 4 leave it at 4.
             lastPageSize = getTransactionsResponse.transactions.size
             list.addAll(getTransactionsResponse.transactions)
-            transactions.p(list)
+            transactions.postValue(list)
             isLoading.p(false)
         }, {
             isLoadingTransactions = false

@@ -1,6 +1,6 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.extension.parseBigDecimal
@@ -14,15 +14,15 @@ import network.gateway.ResultStatus
  * ResultStatus, so the screen can react to each flow on its own.
  */
 class VaultGeneralScheduleConfirmViewModel : NetworkCallViewModel() {
-    val errorMessage = ObservableValue<String>()
-    val vaultIdText = ObservableValue<String>()
-    val ruleIdText = ObservableValue<String>()
-    val warningText = ObservableValue<String>()
+    val errorMessage = MutableLiveData<String>()
+    val vaultIdText = MutableLiveData<String>()
+    val ruleIdText = MutableLiveData<String>()
+    val warningText = MutableLiveData<String>()
     val isSaveEnabled = ObservableValue(false)
-    val statusMessage = ObservableValue<String>()
-    val createStatus = ObservableValue<ResultStatus>()
-    val deleteStatus = ObservableValue<ResultStatus>()
-    val updateStatus = ObservableValue<ResultStatus>()
+    val statusMessage = MutableLiveData<String>()
+    val createStatus = MutableLiveData<ResultStatus>()
+    val deleteStatus = MutableLiveData<ResultStatus>()
+    val updateStatus = MutableLiveData<ResultStatus>()
     val isDoneEnabled = ObservableValue(true)
 
     fun updateRule(requestData: GoalWithVaultData?) {

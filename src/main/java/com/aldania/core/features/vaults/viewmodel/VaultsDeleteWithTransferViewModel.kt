@@ -1,6 +1,6 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
@@ -10,9 +10,9 @@ import network.gateway.ResultStatus
 
 class VaultsDeleteWithTransferViewModel : NetworkCallViewModel() {
     @JvmField
-    val isDeleting = x(false)
+    val isDeleting = MutableLiveData(false)
     @JvmField
-    val deleteResult = x<ResultStatus>()
+    val deleteResult = MutableLiveData<ResultStatus>()
 
     /**
      * Deletes the vault by vaultId; transferId may be null and is passed unchanged to deleteRule,

@@ -2,8 +2,8 @@ package com.aldania.core.features.vaults.viewmodel
 
 import android.content.Context
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.amazon.flex.R
 import com.aldania.networkcorelib.connections.multivault.data.Vault
@@ -17,27 +17,27 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class VaultsLandingItemViewModel : j0() {
+class VaultsLandingItemViewModel : ViewModel() {
     @JvmField
-    val balance = x("")
+    val balance = MutableLiveData("")
     @JvmField
-    val typeLabel = x("")
+    val typeLabel = MutableLiveData("")
     @JvmField
-    val vaultName = x("")
+    val vaultName = MutableLiveData("")
     @JvmField
-    val subtitle = x("")
+    val subtitle = MutableLiveData("")
     @JvmField
-    val isChecked = x(false)
+    val isChecked = MutableLiveData(false)
     @JvmField
-    val note = x("")
+    val note = MutableLiveData("")
     @JvmField
-    val rulesText = x("")
+    val rulesText = MutableLiveData("")
     @JvmField
-    val isEnabled = x(false)
+    val isEnabled = MutableLiveData(false)
     @JvmField
-    val progress = x(0)
+    val progress = MutableLiveData(0)
     @JvmField
-    val count = x(0)
+    val count = MutableLiveData(0)
 
     /**
      * A comparison above -1 counts as reached, so a balance equal to the goal (50.00 against

@@ -1,6 +1,6 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.multivault.data.Vault
@@ -11,9 +11,9 @@ import app.core.AmountFormatter
 
 class VaultsLandingViewModel : NetworkCallViewModel() {
     @JvmField
-    val totalBalance = x("0.00")
+    val totalBalance = MutableLiveData("0.00")
     @JvmField
-    val hasVaults = x(false)
+    val hasVaults = MutableLiveData(false)
 
     /**
      * Keeps only general and goal vaults in response order; a null response or vault list gives an

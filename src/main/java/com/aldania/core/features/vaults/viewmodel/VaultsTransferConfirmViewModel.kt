@@ -1,6 +1,6 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.multivault.data.MultiVaultTransferResponse
@@ -11,21 +11,21 @@ import network.gateway.ResultStatus
 
 class VaultsTransferConfirmViewModel : NetworkCallViewModel() {
     @JvmField
-    val amount = x("")
+    val amount = MutableLiveData("")
     @JvmField
-    val isConfirmEnabled = x(true)
+    val isConfirmEnabled = MutableLiveData(true)
     @JvmField
-    val isLoading = x(false)
+    val isLoading = MutableLiveData(false)
     @JvmField
-    val fromVault = x("")
+    val fromVault = MutableLiveData("")
     @JvmField
-    val toVault = x("")
+    val toVault = MutableLiveData("")
     @JvmField
-    val amountText = x("")
+    val amountText = MutableLiveData("")
     @JvmField
-    val frequency = x("")
+    val frequency = MutableLiveData("")
     @JvmField
-    val transferDate = x("")
+    val transferDate = MutableLiveData("")
     /**
      * Set only by TransferFailureHandler before Failed is published; a success leaves any earlier
      * value in place.
@@ -36,6 +36,6 @@ class VaultsTransferConfirmViewModel : NetworkCallViewModel() {
      * Written by TransferSuccessHandler and TransferFailureHandler.
      */
     @JvmField
-    var transferResult = x<ConsumableValue<ResultStatus>>()
+    var transferResult = MutableLiveData<ConsumableValue<ResultStatus>>()
 
 }

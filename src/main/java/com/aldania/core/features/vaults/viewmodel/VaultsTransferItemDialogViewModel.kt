@@ -1,14 +1,14 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the title both as a resource id and as a string.
  */
-class VaultsTransferItemDialogViewModel : j0() {
+class VaultsTransferItemDialogViewModel : ViewModel() {
     @JvmField
-    var titleResId = x<Int>()
+    var titleResId = MutableLiveData<Int>()
     @JvmField
-    var title = x<String>()
+    var title = MutableLiveData<String>()
 }

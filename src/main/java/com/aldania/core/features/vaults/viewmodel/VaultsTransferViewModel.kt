@@ -1,38 +1,38 @@
 package com.aldania.core.features.vaults.viewmodel
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Plain state with no logic here: the amount starts at 0.00, and submit and the fee start enabled
  * and visible.
  */
-class VaultsTransferViewModel : j0() {
+class VaultsTransferViewModel : ViewModel() {
     @JvmField
-    val isFromEnabled = x(false)
+    val isFromEnabled = MutableLiveData(false)
     @JvmField
-    val isToEnabled = x(false)
+    val isToEnabled = MutableLiveData(false)
     @JvmField
-    val transferAmount = x("0.00")
+    val transferAmount = MutableLiveData("0.00")
     @JvmField
-    val memo = x("")
+    val memo = MutableLiveData("")
     @JvmField
-    val isSubmitEnabled = x(true)
+    val isSubmitEnabled = MutableLiveData(true)
     @JvmField
-    val isFeeVisible = x(true)
+    val isFeeVisible = MutableLiveData(true)
     @JvmField
-    val isTransferChecked = x(false)
+    val isTransferChecked = MutableLiveData(false)
     @JvmField
-    val fromVaultName = x("")
+    val fromVaultName = MutableLiveData("")
     @JvmField
-    val toVaultName = x("")
+    val toVaultName = MutableLiveData("")
     @JvmField
-    val amountError = x("")
+    val amountError = MutableLiveData("")
     @JvmField
-    val dateText = x("")
+    val dateText = MutableLiveData("")
     @JvmField
-    val frequencyText = x("")
+    val frequencyText = MutableLiveData("")
     @JvmField
-    val isRecurring = x(false)
+    val isRecurring = MutableLiveData(false)
 
 }

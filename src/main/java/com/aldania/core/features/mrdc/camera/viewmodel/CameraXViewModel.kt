@@ -1,14 +1,14 @@
 package com.aldania.core.features.mrdc.camera.viewmodel
 
 import c.e.c.c
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class CameraXViewModel : j0() {
-    val isScanning = x(false)
-    val isFlashOn = x(false)
-    var cameraState: x<c>? = null
-    val isProcessing = x(false)
+class CameraXViewModel : ViewModel() {
+    val isScanning = MutableLiveData(false)
+    val isFlashOn = MutableLiveData(false)
+    var cameraState: MutableLiveData<c>? = null
+    val isProcessing = MutableLiveData(false)
     var scale = 1f
     var offset = 0f
     var baseOffset = 0f

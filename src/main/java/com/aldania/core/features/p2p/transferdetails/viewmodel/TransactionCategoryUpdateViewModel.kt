@@ -1,6 +1,6 @@
 package com.aldania.core.features.p2p.transferdetails.viewmodel
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.networkcorelib.connections.transactions.TransactionsConnection
@@ -17,8 +17,8 @@ class TransactionCategoryUpdateViewModel : NetworkCallViewModel() {
         const val DEFAULT_INDEX = 0
     }
 
-    var updateResult = x<ConsumableValue<TransactionCategoryParams>>()
-    val categoryStatus = x<ConsumableValue<Int>>()
+    var updateResult = MutableLiveData<ConsumableValue<TransactionCategoryParams>>()
+    val categoryStatus = MutableLiveData<ConsumableValue<Int>>()
 
     /**
      * Sends one category change and always reports back through updateResult, on success and on
@@ -41,11 +41,11 @@ class TransactionCategoryUpdateViewModel : NetworkCallViewModel() {
                     // params is changed in place, so observers can tell success from failure only
                     // by myAPICallStatus.
                     params.myAPICallStatus = ResultStatus.Success
-                    updateResult.p(ConsumableValue(params))
+                    updateResult.postValue(ConsumableValue(params))
                 },
                 {
                     params.myAPICallStatus = ResultStatus.Failed
-                    updateResult.p(ConsumableValue(params))
+                    updateResult.postValue(ConsumableValue(params))
                 },
                 if (showProgress) ProgressType.SHOW_PROCESSING else ProgressType.NONE)
     }
