@@ -1,12 +1,12 @@
 package com.aldania.core.managers
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 class LottieManager {
     /**
      * Must be assigned before first read, or access throws.
      */
-    lateinit var visibleState: x<Boolean>
+    lateinit var visibleState: MutableLiveData<Boolean>
     var repeatCount: Int = 0
     var isPlaying: Boolean = false;
 

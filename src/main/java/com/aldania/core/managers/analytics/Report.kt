@@ -3,7 +3,7 @@ package com.aldania.core.managers.analytics
 import android.os.Parcel
 import android.os.Parcelable
 
-import c.t.j0
+import androidx.lifecycle.ViewModel
 
 import fraud.report.f_2
 import fraud.report.g_2
@@ -12,7 +12,7 @@ import fraud.report.g_2
  * Holds a report's name, type set and properties. Subclasses override className, containerName and
  * fraud, which default to null.
  */
-abstract class Report(named: Name, types: Set<Int>) : j0(), ReportInterface {
+abstract class Report(named: Name, types: Set<Int>) : ViewModel(), ReportInterface {
     open val name: Name = named
     open val types: Set<Int> = types
     /**

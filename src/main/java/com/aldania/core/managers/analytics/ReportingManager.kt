@@ -2,7 +2,7 @@ package com.aldania.core.managers.analytics
 
 import android.os.Bundle
 
-import c.q.c.l_2
+import androidx.fragment.app.FragmentActivity
 
 import com.adobe.marketing.mobile.MobileCore
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,7 +21,7 @@ object ReportingManager {
      * This and ctx must be assigned before any report is made. Reading them earlier throws.
      */
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var ctx: l_2
+    lateinit var ctx: FragmentActivity
 
     @JvmStatic
     fun reportEvent(event: Report) {

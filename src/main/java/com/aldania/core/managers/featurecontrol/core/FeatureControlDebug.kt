@@ -2,7 +2,7 @@ package com.aldania.core.managers.featurecontrol.core
 
 import androidx.lifecycle.LiveData
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import app.money.ConsumableValue
 
@@ -16,24 +16,24 @@ import com.aldania.core.managers.featurecontrol.core.model.FeatureControlItem
 internal class FeatureControlDebug : FeatureController {
     private val featureControlMap = hashMapOf<String, FeatureControlItem>()
 
-    private val mutableControls = x< Map<String, FeatureControlItem> >()
+    private val mutableControls = MutableLiveData< Map<String, FeatureControlItem> >()
     override val featureControls: LiveData<Map<String, FeatureControlItem>> = mutableControls
 
-    private val mutableLoading = x<Boolean>()
+    private val mutableLoading = MutableLiveData<Boolean>()
     override val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableFailure = x< ConsumableValue< com.aldania.core.managers.featurecontrol.core.Failure> >()
+    private val mutableFailure = MutableLiveData< ConsumableValue< com.aldania.core.managers.featurecontrol.core.Failure> >()
 
     init {
-        mutableLoading.p(false)
-        mutableControls.p(featureControlMap)
+        mutableLoading.postValue(false)
+        mutableControls.postValue(featureControlMap)
     }
 
     fun addFeatureControl(controlFeature: FeatureControlItem) {
         // A repeated id replaces the earlier item, and the same map instance is published again
         // after each change.
         featureControlMap[controlFeature.id] = controlFeature
-        mutableControls.p(featureControlMap)
+        mutableControls.postValue(featureControlMap)
     }
 
     companion object {

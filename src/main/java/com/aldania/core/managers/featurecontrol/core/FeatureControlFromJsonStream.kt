@@ -2,7 +2,7 @@ package com.aldania.core.managers.featurecontrol.core
 
 import androidx.lifecycle.LiveData
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import app.money.ConsumableValue
 
@@ -32,16 +32,16 @@ internal open class FeatureControlFromJsonStream(
 
     class JsonError(error: Exception): Failure.FeatureFailure()
 
-    private val mutableControls = x< Map<String, FeatureControlItem> >()
+    private val mutableControls = MutableLiveData< Map<String, FeatureControlItem> >()
     override val featureControls: LiveData<Map<String, FeatureControlItem>> = mutableControls
 
-    private val mutableLoading = x<Boolean>()
+    private val mutableLoading = MutableLiveData<Boolean>()
     override val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableFailure = x< ConsumableValue<Failure> >()
+    private val mutableFailure = MutableLiveData< ConsumableValue<Failure> >()
 
     init {
-        mutableLoading.p(true)
+        mutableLoading.postValue(true)
         // Parsing runs on the Default dispatcher, so loading stays true from construction until
         // the launched work ends.
         CoroutineScope(Dispatchers.Default).launch {
@@ -52,9 +52,9 @@ internal open class FeatureControlFromJsonStream(
                     FeatureControlJson::class.java
                 )
                 val m = hashMapOf<String, FeatureControlItem>()
-                mutableControls.p(m)
+                mutableControls.postValue(m)
             } catch(ex: Exception) {
-                mutableFailure.p(
+                mutableFailure.postValue(
                     ConsumableValue(
                         JsonError(
                             ex
@@ -64,7 +64,7 @@ internal open class FeatureControlFromJsonStream(
             }
 
             // Reached after both success and failure, so loading always ends false.
-            mutableLoading.p(false)
+            mutableLoading.postValue(false)
         }
     }
 }

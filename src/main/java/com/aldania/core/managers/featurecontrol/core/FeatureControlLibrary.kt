@@ -2,7 +2,7 @@ package com.aldania.core.managers.featurecontrol.core
 
 import androidx.lifecycle.LiveData
 
-import c.t.v
+import androidx.lifecycle.MediatorLiveData
 
 import app.money.ConsumableValue
 
@@ -21,23 +21,23 @@ internal class FeatureControlLibrary(
 ): FeatureController {
     class NetworkError(error: GDNetworkError): Failure.FeatureFailure()
 
-    private val mutableControls = v<Map<String, FeatureControlItem>>()
+    private val mutableControls = MediatorLiveData<Map<String, FeatureControlItem>>()
     override val featureControls: LiveData<Map<String, FeatureControlItem>> = mutableControls
 
-    private val mutableLoading = v<Boolean>()
+    private val mutableLoading = MediatorLiveData<Boolean>()
     override val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableFailure = v< ConsumableValue<Failure> >()
+    private val mutableFailure = MediatorLiveData< ConsumableValue<Failure> >()
 
-    private val mutableFeatureNames = v<Set<String>>()
+    private val mutableFeatureNames = MediatorLiveData<Set<String>>()
     val featureNames: LiveData<Set<String>> = mutableFeatureNames
 
     private val domain = FeatureManagementDomain.GetLibraryFeatures(featureManagementConnection)
 
     init {
         // Keyed by feature name, and a repeated name keeps the last feature, as associate does.
-        mutableControls.q(domain.data) { features ->
-            mutableControls.p(features.associate { feature ->
+        mutableControls.addSource(domain.data) { features ->
+            mutableControls.postValue(features.associate { feature ->
                 feature.name to FeatureControlItem(
                     feature.name,
                     if (feature.enabled) FeatureControlStatus.On else FeatureControlStatus.Off
@@ -45,15 +45,15 @@ internal class FeatureControlLibrary(
             })
         }
         // Holds the same names as the control map's keys.
-        mutableFeatureNames.q(domain.data) { features ->
-            mutableFeatureNames.p(features.map { feature -> feature.name }.toSet())
+        mutableFeatureNames.addSource(domain.data) { features ->
+            mutableFeatureNames.postValue(features.map { feature -> feature.name }.toSet())
         }
-        mutableLoading.q(domain.loading) { isLoading ->
-            mutableLoading.p(isLoading)
+        mutableLoading.addSource(domain.loading) { isLoading ->
+            mutableLoading.postValue(isLoading)
         }
         // Each domain error is wrapped in a new ConsumableValue.
-        mutableFailure.q(domain.error) { error ->
-            mutableFailure.p(ConsumableValue(NetworkError(error)))
+        mutableFailure.addSource(domain.error) { error ->
+            mutableFailure.postValue(ConsumableValue(NetworkError(error)))
         }
 
         domain.fetchOnce()
