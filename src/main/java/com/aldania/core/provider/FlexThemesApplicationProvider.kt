@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.theme.FlexStyleTheme
 import com.aldania.theme.ui.lib.ThemesApplicationProvider
@@ -20,11 +20,11 @@ class FlexThemesApplicationProvider : ThemesApplicationProvider() {
      * Default dispatcher.
      */
     override fun loadThemes(context: Context): LiveData<Boolean> {
-        val loadedMutable = x<Boolean>()
-        loadedMutable.p(false)
+        val loadedMutable = MutableLiveData<Boolean>()
+        loadedMutable.postValue(false)
         CoroutineScope(Dispatchers.Default).launch {
             ThemeProvider.setThemes(FlexStyleTheme(context))
-            loadedMutable.p(true)
+            loadedMutable.postValue(true)
         }
         return loadedMutable
     }
