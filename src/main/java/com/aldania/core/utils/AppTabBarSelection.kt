@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData
 
 import app.money.ConsumableValue
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 class AppTabBarSelection {
 
     /**
      * A new wrapper on every call, so choosing the same tab twice still posts two distinct values.
      */
-    private val mutableTabSelection = x<ConsumableValue<TabType>>()
+    private val mutableTabSelection = MutableLiveData<ConsumableValue<TabType>>()
     val tabSelection: LiveData<ConsumableValue<TabType>> = mutableTabSelection
 
     fun selectTab(tabType: TabType) {
-        mutableTabSelection.p(ConsumableValue(tabType))
+        mutableTabSelection.postValue(ConsumableValue(tabType))
     }
 
     enum class TabType {

@@ -1,6 +1,6 @@
 package com.aldania.core.utils
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 object NetworkUtils {
 
@@ -8,6 +8,6 @@ object NetworkUtils {
      * One instance per process, and it can be reassigned. Callers holding the earlier value never
      * see the new one.
      */
-    var stringData: x<String> = x()
+    var stringData: MutableLiveData<String> = MutableLiveData()
 
 }
