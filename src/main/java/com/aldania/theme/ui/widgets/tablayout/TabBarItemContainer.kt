@@ -28,9 +28,9 @@ class TabBarItemContainer : ConstraintLayout {
      */
     private fun init(context: Context) {
         val backgroundLayoutParam = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
-            d = 0
-            g = 0
-            k = 0
+            leftToLeft = 0
+            rightToRight = 0
+            bottomToBottom = 0
         }
 
         background = ImageView(context).apply {
@@ -38,10 +38,10 @@ class TabBarItemContainer : ConstraintLayout {
         }
 
         val viewViewLayoutParam = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
-            d = 0
+            leftToLeft = 0
             h = 0
-            g = 0
-            k = 0
+            rightToRight = 0
+            bottomToBottom = 0
         }
 
         tabBarItem = TabBarItemView(context).apply {

@@ -37,9 +37,9 @@ class TabBarItemView : ConstraintLayout {
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         ).apply {
-            d = 0
-            g = 0
-            k = 0
+            leftToLeft = 0
+            rightToRight = 0
+            bottomToBottom = 0
         }
 
         iconView = ImageView(context).apply {
@@ -52,9 +52,9 @@ class TabBarItemView : ConstraintLayout {
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         ).apply {
-            d = 0
-            g = 0
-            k = 0
+            leftToLeft = 0
+            rightToRight = 0
+            bottomToBottom = 0
         }
 
         textView = TextView(context).apply {
