@@ -1,13 +1,13 @@
 package featurecontrol.app.callbacks;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.core.managers.featurecontrol.core.iface.FeatureController;
 import com.aldania.core.managers.featurecontrol.core.model.FeatureControlItem;
 import com.aldania.core.managers.featurecontrol.core.model.FeatureControlStatus;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.Map;
  * Merges the control maps of all featureControllers, in list order, into one map and publishes it
  * with lastMaintenance.
  */
-public final class FeatureControlsMergeObserver implements y {
+public final class FeatureControlsMergeObserver implements Observer {
     public final List<FeatureController> featureControllers;
-    public final i.b0.c.y lastControlFeatures;
-    public final i.b0.c.y lastMaintenance;
+    public final kotlin.jvm.internal.Ref.ObjectRef lastControlFeatures;
+    public final kotlin.jvm.internal.Ref.ObjectRef lastMaintenance;
     public final FeatureControlManager manager;
 
-    public FeatureControlsMergeObserver(List list, i.b0.c.y lastControlFeatures, i.b0.c.y lastMaintenance, FeatureControlManager manager) {
+    public FeatureControlsMergeObserver(List list, kotlin.jvm.internal.Ref.ObjectRef lastControlFeatures, kotlin.jvm.internal.Ref.ObjectRef lastMaintenance, FeatureControlManager manager) {
         this.featureControllers = list;
         this.lastControlFeatures = lastControlFeatures;
         this.lastMaintenance = lastMaintenance;
@@ -31,21 +31,21 @@ public final class FeatureControlsMergeObserver implements y {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Iterable iterable = this.featureControllers;
-        i.b0.c.y controlFeaturesRef = this.lastControlFeatures;
-        i.b0.c.y maintenanceRef = this.lastMaintenance;
+        kotlin.jvm.internal.Ref.ObjectRef controlFeaturesRef = this.lastControlFeatures;
+        kotlin.jvm.internal.Ref.ObjectRef maintenanceRef = this.lastMaintenance;
         FeatureControlManager featureControlManager = this.manager;
         Map map = (Map) value;
-        l_2.f(iterable, "$featureControllers");
-        l_2.f(controlFeaturesRef, "$lastControlFeatures");
-        l_2.f(maintenanceRef, "$lastMaintenance");
-        l_2.f(featureControlManager, "this$0");
+        Intrinsics.checkNotNullParameter(iterable, "$featureControllers");
+        Intrinsics.checkNotNullParameter(controlFeaturesRef, "$lastControlFeatures");
+        Intrinsics.checkNotNullParameter(maintenanceRef, "$lastMaintenance");
+        Intrinsics.checkNotNullParameter(featureControlManager, "this$0");
         // Rebuilt on every update, so a key no controller reports any more drops out. The capacity
         // of 50 only sizes the table; more entries still fit.
         HashMap mergedControls = new HashMap(50);
         for (FeatureController controller : (Iterable<FeatureController>) iterable) {
-            Map<String, FeatureControlItem> controls = (Map) controller.getFeatureControls().f();
+            Map<String, FeatureControlItem> controls = (Map) controller.getFeatureControls().getValue();
             // Nothing is published until every controller has its controls.
             if (controls == null) {
                 mergedControls = null;
