@@ -1,6 +1,6 @@
 package featurecontrol.core.callbacks;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.managers.featurecontrol.core.FeatureControlLibrary;
 import com.aldania.core.managers.featurecontrol.core.model.FeatureControlItem;
@@ -10,7 +10,7 @@ import com.aldania.networkcorelib.connections.featuremanagement.data.FeatureStat
 import com.aldania.networkcorelib.connections.featuremanagement.data.Library;
 import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeaturesResponse;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Turns a successful LibraryFeaturesResponse into a map from feature name to FeatureControlItem
  * for mutableFeatureNames. Null or unsuccessful responses are ignored.
  */
-public final class LibraryFeaturesHandler implements y {
+public final class LibraryFeaturesHandler implements Observer {
     public final FeatureControlLibrary library;
 
     public LibraryFeaturesHandler(FeatureControlLibrary featureControlLibrary) {
@@ -26,10 +26,10 @@ public final class LibraryFeaturesHandler implements y {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         FeatureControlLibrary featureControlLibrary = this.library;
         LibraryFeaturesResponse libraryFeaturesResponse = (LibraryFeaturesResponse) value;
-        l_2.f(featureControlLibrary, "this$0");
+        Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
         if (libraryFeaturesResponse != null && libraryFeaturesResponse.isSuccess()) {
             // A success with no library or no features still hands an empty map to
             // mutableFeatureNames.
@@ -47,7 +47,7 @@ public final class LibraryFeaturesHandler implements y {
                     }
                 }
             }
-            featureControlLibrary.mutableFeatureNames.p(featureItems);
+            featureControlLibrary.mutableFeatureNames.postValue(featureItems);
         }
     }
 }

@@ -1,16 +1,16 @@
 package featurecontrol.core.callbacks;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.managers.featurecontrol.core.FeatureControlLibrary;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each received loading value to the library's mutableLoading unchanged; a null value is
  * passed on as is.
  */
-public final class LoadingStateObserver implements y {
+public final class LoadingStateObserver implements Observer {
     public final FeatureControlLibrary library;
 
     public LoadingStateObserver(FeatureControlLibrary featureControlLibrary) {
@@ -18,10 +18,10 @@ public final class LoadingStateObserver implements y {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         FeatureControlLibrary featureControlLibrary = this.library;
         Boolean loading = (Boolean) value;
-        l_2.f(featureControlLibrary, "this$0");
-        featureControlLibrary.mutableLoading.p(loading);
+        Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
+        featureControlLibrary.mutableLoading.postValue(loading);
     }
 }

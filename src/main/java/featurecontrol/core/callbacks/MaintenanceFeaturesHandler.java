@@ -1,6 +1,6 @@
 package featurecontrol.core.callbacks;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.managers.featurecontrol.core.FeatureControlLibrary;
 import com.aldania.networkcorelib.connections.featuremanagement.data.Feature;
@@ -8,7 +8,7 @@ import com.aldania.networkcorelib.connections.featuremanagement.data.FeatureStat
 import com.aldania.networkcorelib.connections.featuremanagement.data.Library;
 import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeaturesResponse;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 
@@ -16,7 +16,7 @@ import java.util.HashSet;
  * Collects the names of features in maintenancemode from a successful response for
  * mutableMaintenanceFeatures. Null or unsuccessful responses are ignored.
  */
-public final class MaintenanceFeaturesHandler implements y {
+public final class MaintenanceFeaturesHandler implements Observer {
     public final FeatureControlLibrary library;
 
     public MaintenanceFeaturesHandler(FeatureControlLibrary featureControlLibrary) {
@@ -24,10 +24,10 @@ public final class MaintenanceFeaturesHandler implements y {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         FeatureControlLibrary featureControlLibrary = this.library;
         LibraryFeaturesResponse libraryFeaturesResponse = (LibraryFeaturesResponse) value;
-        l_2.f(featureControlLibrary, "this$0");
+        Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
         if (libraryFeaturesResponse != null && libraryFeaturesResponse.isSuccess()) {
             // A success with no library or no features still hands an empty set on. A name listed
             // twice is kept once.
@@ -43,7 +43,7 @@ public final class MaintenanceFeaturesHandler implements y {
                     }
                 }
             }
-            featureControlLibrary.mutableMaintenanceFeatures.p(maintenanceFeatures);
+            featureControlLibrary.mutableMaintenanceFeatures.postValue(maintenanceFeatures);
         }
     }
 }

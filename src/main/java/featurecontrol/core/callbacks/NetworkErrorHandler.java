@@ -2,18 +2,18 @@ package featurecontrol.core.callbacks;
 
 import app.money.ConsumableValue;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.managers.featurecontrol.core.FeatureControlLibrary;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each non-null GDNetworkError in a NetworkError inside a new ConsumableValue for
  * mutableFailure.
  */
-public final class NetworkErrorHandler implements y {
+public final class NetworkErrorHandler implements Observer {
     public final FeatureControlLibrary library;
 
     public NetworkErrorHandler(FeatureControlLibrary featureControlLibrary) {
@@ -21,15 +21,15 @@ public final class NetworkErrorHandler implements y {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         FeatureControlLibrary featureControlLibrary = this.library;
         GDNetworkError error = (GDNetworkError) value;
-        l_2.f(featureControlLibrary, "this$0");
+        Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
         // A null error reports nothing and leaves mutableFailure alone.
         if (error != null) {
             FeatureControlLibrary.NetworkError networkError = new FeatureControlLibrary.NetworkError(error);
             ConsumableValue consumableValue = new ConsumableValue<>(networkError);
-            featureControlLibrary.mutableFailure.p(consumableValue);
+            featureControlLibrary.mutableFailure.postValue(consumableValue);
         }
     }
 }
