@@ -26,7 +26,7 @@ public final class ConfirmationButtonClickListener implements View.OnClickListen
 
         QuavoVikConfirmationFragment fragment = this.fragment;
         int defaultFlag = QuavoVikConfirmationFragment.DEFAULT_FLAG;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         final QuavoVikUploadImageFragment.FromFragment uploadFrom = fragment.uploadFrom;
 
