@@ -40,7 +40,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
 
         QuavoVikDetailFragment fragment = this.fragment;
         int defaultValue = QuavoVikDetailFragment.DEFAULT_VALUE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The spinner is shown before any checks. The result observers hide it.
         fragment.setProgressSpinnerVisible(true);
@@ -63,7 +63,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
         switch (replacementType) {
             case CustomCardReplacement:
                 NavController navController = NavHostFragment.findNavController(fragment);
-                Intrinsics.e(navController, "findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
 
                 // Arguments for the upload screen: the origin, as the FromFragment name, and the
                 // shop item itself.
@@ -76,7 +76,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
 
                 int currentDestinationId = 0;
                 if(currentDestination != null) {
-                    currentDestinationId = currentDestination.c_4;
+                    currentDestinationId = currentDestination.getId();
                 }
 
                 // Navigation runs only while the detail screen is current. A repeated tap after
@@ -113,7 +113,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
 
                 // This is reached only when every element is non-null, so unboxing get(0) cannot
                 // throw.
-                ArrayList<Boolean> booleansArray = (ArrayList<Boolean>) g.d.a0.a.f0(physicalCardIssueBooleans);
+                ArrayList<Boolean> booleansArray = (ArrayList<Boolean>) kotlin.collections.CollectionsKt.filterNotNull(physicalCardIssueBooleans);
                 boolean isPhysicalCardIssued = booleansArray.get(0);
 
                 /* An issued card is replaced as damaged, otherwise a new card is ordered */
@@ -122,7 +122,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     QuavoVikDetailViewModel viewModel = fragment.viewModel;
 
                     if (viewModel == null) {
-                        Intrinsics.m("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
@@ -140,7 +140,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     QuavoVikDetailViewModel viewModel = fragment.viewModel;
 
                     if (viewModel == null) {
-                        Intrinsics.m("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 

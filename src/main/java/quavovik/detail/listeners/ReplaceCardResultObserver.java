@@ -32,7 +32,7 @@ public final class ReplaceCardResultObserver implements Observer {
         QuavoVikDetailFragment fragment = this.fragment;
         ResultStatus result = (ResultStatus) networkCallResult;
         int defaultValue = QuavoVikDetailFragment.DEFAULT_VALUE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Hides the spinner shown when the request started, whatever the result.
         fragment.setProgressSpinnerVisible(false);
@@ -47,7 +47,7 @@ public final class ReplaceCardResultObserver implements Observer {
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;
 
             if (balanceViewModel == null) {
-                Intrinsics.m("balanceViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                 throw null;
             }
 
@@ -60,12 +60,12 @@ public final class ReplaceCardResultObserver implements Observer {
             replaceCardEvent.onResult(Report$Property$API$Result.FAILED);
             QuavoVikDetailViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
             String errorMessage = fragment.getString(viewModel.getErrorMessageResId());
-            Intrinsics.e(errorMessage, "getString(viewModel.getErrorMessage())");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(viewModel.getErrorMessage())");
             BaseDetailFragment.displayError2(fragment,
                     null, null, errorMessage,
                     fragment.getString(R.string.OK),
