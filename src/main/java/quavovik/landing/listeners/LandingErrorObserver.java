@@ -26,10 +26,10 @@ public final class LandingErrorObserver implements Observer {
         // gets the same message with no button text.
         QuavoVikLandingViewModel.ErrorType type = (QuavoVikLandingViewModel.ErrorType) errorType;
         int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         String errorMessage = fragment.getString(R.string.common_error_text);
-        Intrinsics.e(errorMessage, "getString(R.string.common_error_text)");
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.common_error_text)");
 
         BaseDetailFragment.displayError2(fragment,
                 null, null, errorMessage,

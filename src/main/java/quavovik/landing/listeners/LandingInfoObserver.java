@@ -33,7 +33,7 @@ public final class LandingInfoObserver implements Observer {
         try {
             final QuavoVikLandingViewModel viewModel = this.viewModel;
             final ShopResponse.Info info = (ShopResponse.Info) cardsInfo;
-            Intrinsics.f(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
             // info must be non-null. With null card options no items are built, and itemList keeps
             // its previous value.
@@ -69,10 +69,10 @@ public final class LandingInfoObserver implements Observer {
                             try {
                                 stream.write(imageByteArray);
                             } catch (Throwable e) {
-                                g.d.a0.a.v(stream, e);
+                                kotlin.io.CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            g.d.a0.a.v(stream, null);
+                            kotlin.io.CloseableKt.closeFinally(stream, null);
                         }
 
                         orders.setThumbnail(QuavoVikConstants.THUMBNAIL_FILE_NAME);
@@ -100,10 +100,10 @@ public final class LandingInfoObserver implements Observer {
                             try {
                                 stream.write(imageByteArray);
                             } catch (Throwable e) {
-                                g.d.a0.a.v(stream, e);
+                                kotlin.io.CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            g.d.a0.a.v(stream, null);
+                            kotlin.io.CloseableKt.closeFinally(stream, null);
                         }
 
                         String filePath = QuavoVikConstants.APPROVED_FILE_NAME;
@@ -153,7 +153,7 @@ public final class LandingInfoObserver implements Observer {
                         }
                     }
 
-                    if(!viewModel.physicalCardState.c()) {
+                    if(!viewModel.physicalCardState.getFirst()) {
                         // index equals the position this item will take in items, because it is
                         // incremented only after the pair is built and before the add.
                         viewModel.physicalCardState = new Pair<>(item.isOrderActive(), index);
@@ -166,7 +166,7 @@ public final class LandingInfoObserver implements Observer {
                 // itemList is set before the items are published.
                 viewModel.itemList = items;
 
-                viewModel.mutableItems.p(items);
+                viewModel.mutableItems.postValue(items);
             }
         } catch (Throwable throwable) {
             // Rethrows the original throwable, including a checked IOException from the file

@@ -21,8 +21,8 @@ public final class LandingItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuavoVikLandingAdapter adapter = this.adapter;
         QuavoVikLandingItemHolder itemHolder = this.itemHolder;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(itemHolder, "$itemHolder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemHolder, "$itemHolder");
         Function1 clickListener = adapter.onItemClickListener;
         // With no callback set, the tap is ignored.
         if(clickListener != null) {
@@ -32,7 +32,7 @@ public final class LandingItemClickListener implements View.OnClickListener {
             if (item != null) {
                 clickListener.invoke(item);
             } else {
-                Intrinsics.m("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         }

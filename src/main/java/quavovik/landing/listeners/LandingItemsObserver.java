@@ -24,18 +24,18 @@ public final class LandingItemsObserver implements Observer {
         QuavoVikLandingFragment fragment = this.fragment;
         List itemsList = (List) items;
         int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // A null list is ignored, and the adapter keeps showing its previous items.
         if(itemsList != null) {
            QuavoVikLandingAdapter adapter = fragment.adapter;
 
             if(adapter == null) {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
-            Intrinsics.f(itemsList, "items");
+            Intrinsics.checkNotNullParameter(itemsList, "items");
             // The adapter keeps this same list instance. notifyDataSetChanged redraws every row.
             adapter.items = itemsList;
             adapter.notifyDataSetChanged();

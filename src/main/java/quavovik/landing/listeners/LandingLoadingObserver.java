@@ -20,7 +20,7 @@ public final class LandingLoadingObserver implements Observer {
     public final void onChanged(Object isLoading) {
         QuavoVikLandingViewModel viewModel = this.viewModel;
         Boolean isLoading2 = (Boolean) isLoading;
-        Intrinsics.f(viewModel, "this$0");
-        viewModel.mutableLoading.p(isLoading2);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.mutableLoading.postValue(isLoading2);
     }
 }

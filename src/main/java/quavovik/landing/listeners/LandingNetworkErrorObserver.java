@@ -23,7 +23,7 @@ public final class LandingNetworkErrorObserver implements Observer {
     public final void onChanged(Object gdNetworkError) {
         QuavoVikLandingViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) gdNetworkError;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         // error must be non-null. When the error codes are null or empty, null is passed to
         // mutableError.
@@ -44,10 +44,10 @@ public final class LandingNetworkErrorObserver implements Observer {
                 errorType = QuavoVikLandingViewModel.ErrorType.ERROR_ONE;
             }
 
-            viewModel.mutableError.p(errorType);
+            viewModel.mutableError.postValue(errorType);
 
         } else {
-            viewModel.mutableError.p(null);
+            viewModel.mutableError.postValue(null);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class LandingProgressObserver implements Observer {
         final QuavoVikLandingFragment fragment = this.fragment;
         Boolean isLoading = (Boolean) isLoadingBoolean;
         final int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // isLoading must be non-null, because unboxing it in the condition below would throw.
-        Intrinsics.e(isLoading, "it");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
 
         // Visibility changes only when it differs. The hidden state uses GONE, so the spinner
         // takes no layout space.
