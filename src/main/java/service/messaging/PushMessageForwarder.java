@@ -5,7 +5,7 @@ import com.aldania.core.service.FirebaseCloudMessageService;
 
 import mc.sdk.core.f_2;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the RemoteMessage captured at construction on through whichever marketingCloudSdk
@@ -22,8 +22,8 @@ public final class PushMessageForwarder implements f_2.b_2 {
     public final void a(f_2 marketingCloudSdk) {
         RemoteMessage message = this.remoteMessage;
         int flag = FirebaseCloudMessageService.defaultFlag;
-        l_2.f(message, "$remoteMessage");
-        l_2.f(marketingCloudSdk, "marketingCloudSdk");
+        Intrinsics.checkNotNullParameter(message, "$remoteMessage");
+        Intrinsics.checkNotNullParameter(marketingCloudSdk, "marketingCloudSdk");
         marketingCloudSdk.k.j(message);
     }
 }
