@@ -21,7 +21,7 @@ public final class PreviousPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StatementViewer viewer = this.viewer;
         StatementViewerViewModel viewModel = viewer.viewModel;
-        Integer currentPage = viewModel.currentPage.f();
+        Integer currentPage = viewModel.currentPage.getValue();
         // A null current page counts as 1, so the request is for page 0.
         viewModel.showPage((currentPage == null ? Integer.valueOf(1) : currentPage).intValue() - 1);
     }
