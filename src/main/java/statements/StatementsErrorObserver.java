@@ -23,7 +23,7 @@ public final class StatementsErrorObserver implements Observer {
         StatementListViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) obj;
         if (error != null) {
-            viewModel.errorEvent.p(StatementListViewModel.StatementsModelErrors.NETWORK_ERROR);
+            viewModel.errorEvent.postValue(StatementListViewModel.StatementsModelErrors.NETWORK_ERROR);
         }
     }
 }
