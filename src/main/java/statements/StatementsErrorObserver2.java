@@ -1,12 +1,12 @@
 package statements;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.statements.StatementsListFragment;
 
-public final class StatementsErrorObserver2 implements y {
+public final class StatementsErrorObserver2 implements Observer {
     public final StatementsListFragment fragment;
 
     public StatementsErrorObserver2(StatementsListFragment statementsListFragment) {
@@ -14,7 +14,7 @@ public final class StatementsErrorObserver2 implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The value passed to the observer is ignored; any emission shows the same generic
         // statements error dialog.
         String message = fragment.getString(R.string.statements_error_dialog_message);
