@@ -2,7 +2,7 @@ package transactions.events;
 
 import android.content.Intent;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.transactions.BaseTransactionSwipeFragment;
 import com.aldania.core.features.transactions.ICategorizeExpenses;
@@ -10,7 +10,7 @@ import com.aldania.networkcorelib.connections.transactions.data.TransactionCateg
 
 import app.money.ConsumableValue;
 
-public final class CategorizeExpensesObserver implements y {
+public final class CategorizeExpensesObserver implements Observer {
     public final ICategorizeExpenses categorizer;
     public final BaseTransactionSwipeFragment fragment;
 
@@ -20,7 +20,7 @@ public final class CategorizeExpensesObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConsumableValue event = (ConsumableValue) obj;
         // The payload is taken out of the event; when it comes back null, no broadcast is sent.
         TransactionCategoryParams params = (TransactionCategoryParams) event.consume();
@@ -33,7 +33,7 @@ public final class CategorizeExpensesObserver implements y {
             intent.putExtra("transferIdentify", params.getTransferIdentify());
             intent.putExtra("categoryCode", params.getCategoryCode());
             intent.putExtra("categoryString", params.getCategoryString());
-            c.v.a.a.a(fragment.requireContext()).c(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager(fragment.requireContext()).c(intent);
         }
         // This runs whether or not a broadcast was sent, so the caller is always told categorizing
         // finished.
