@@ -3,7 +3,7 @@ package ui.listeners;
 import android.view.View;
 import android.widget.CheckBox;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, tags checkBox from its current state: checkTag when checked, unCheckTag when not.
@@ -24,9 +24,9 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         CheckBox box = this.checkBox;
         String tag = this.checkTag;
         String uncheckedTag = this.unCheckTag;
-        l_2.f(box, "$checkBox");
-        l_2.f(tag, "$checkTag");
-        l_2.f(uncheckedTag, "$unCheckTag");
+        Intrinsics.checkNotNullParameter(box, "$checkBox");
+        Intrinsics.checkNotNullParameter(tag, "$checkTag");
+        Intrinsics.checkNotNullParameter(uncheckedTag, "$unCheckTag");
         // The state is read when onClick runs, so the tag follows the box as it is then.
         box.setTag(!box.isChecked() ? uncheckedTag : tag);
     }

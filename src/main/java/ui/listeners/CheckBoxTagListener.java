@@ -3,7 +3,7 @@ package ui.listeners;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the checkbox tag in step with its state: checkTag when checked, unCheckTag when not.
@@ -24,9 +24,9 @@ public final class CheckBoxTagListener implements CompoundButton.OnCheckedChange
         CheckBox box = this.checkBox;
         String tag = this.checkTag;
         String uncheckedTag = this.unCheckTag;
-        l_2.f(box, "$checkBox");
-        l_2.f(tag, "$checkTag");
-        l_2.f(uncheckedTag, "$unCheckTag");
+        Intrinsics.checkNotNullParameter(box, "$checkBox");
+        Intrinsics.checkNotNullParameter(tag, "$checkTag");
+        Intrinsics.checkNotNullParameter(uncheckedTag, "$unCheckTag");
         if (!isChecked) {
             tag = uncheckedTag;
         }

@@ -4,24 +4,24 @@ import android.view.View;
 
 import com.aldania.core.theme.utils.StandardThemedModal;
 
-import i.b0.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each click to clickAction with the clicked view; the action's return value is
  * discarded.
  */
 public final class FunctionClickListener implements View.OnClickListener {
-    public final l_2 clickAction;
+    public final Function1 clickAction;
 
-    public FunctionClickListener(l_2 clickAction) {
+    public FunctionClickListener(Function1 clickAction) {
         this.clickAction = clickAction;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2 action = this.clickAction;
+        Function1 action = this.clickAction;
         int flag = StandardThemedModal.defaultFlag;
-        i.b0.c.l_2.f(action, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(view);
     }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 import com.aldania.core.theme.utils.StandardThemedModal;
 
-import i.b0.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls clickAction with the clicked view on every click; whatever the action returns is ignored.
  */
 public final class LambdaClickListener implements View.OnClickListener {
-    public final l_2 clickAction;
+    public final Function1 clickAction;
 
-    public LambdaClickListener(l_2 clickAction) {
+    public LambdaClickListener(Function1 clickAction) {
         this.clickAction = clickAction;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2 action = this.clickAction;
+        Function1 action = this.clickAction;
         int flag = StandardThemedModal.defaultFlag;
-        i.b0.c.l_2.f(action, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(view);
     }
 }

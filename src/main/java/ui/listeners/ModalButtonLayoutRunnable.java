@@ -6,8 +6,8 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.databinding.StandardThemedModalBinding;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
-import i.b0.c.l_2;
-import i.h0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Re-anchors the modal's positive button when it has no negative text; otherwise the layout is
@@ -24,15 +24,15 @@ public final class ModalButtonLayoutRunnable implements Runnable {
     public final void run() {
         StandardThemedModal standardThemedModal = this.modal;
         int flag = StandardThemedModal.defaultFlag;
-        l_2.f(standardThemedModal, "this$0");
+        Intrinsics.checkNotNullParameter(standardThemedModal, "this$0");
         // A null negative text counts as an empty label and takes the same path as missing text.
-        String negativeLabel = standardThemedModal.negativeText.c();
+        String negativeLabel = standardThemedModal.negativeText.get();
         if (negativeLabel == null) {
             negativeLabel = "";
         }
         // Without negative text, anchor the positive button to the parent's left and start edges.
-        if (k_2.s(negativeLabel)) {
-            c.i.c.c_2 constraintSet = new c.i.c.c_2();
+        if (StringsKt.isBlank(negativeLabel)) {
+            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
             StandardThemedModalBinding standardThemedModalBinding = standardThemedModal.binding;
             // binding must be set here; without it no constraint is changed and the method throws.
             if (standardThemedModalBinding != null) {
@@ -43,11 +43,11 @@ public final class ModalButtonLayoutRunnable implements Runnable {
                 if (standardThemedModalBinding2 != null) {
                     constraintSet.b(standardThemedModalBinding2.bodyLayout);
                 } else {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package ui.listeners;
 
 import com.aldania.core.theme.utils.CustomScrollListener;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the scroll listener's isAnimating flag when run and leaves everything else unchanged.
@@ -17,7 +17,7 @@ public final class ScrollReset implements Runnable {
     @Override
     public final void run() {
         CustomScrollListener customScrollListener = this.scrollListener;
-        l_2.f(customScrollListener, "this$0");
+        Intrinsics.checkNotNullParameter(customScrollListener, "this$0");
         customScrollListener.isAnimating = false;
     }
 }
