@@ -111,7 +111,7 @@ public final class CardAddResultObserver implements Observer {
                             new P2PCardDetailsFragment$showCardAddSuccessDialog$1(fragment);
                     // The dialog is stored even if it cannot be shown below.
                     fragment.dialog = new StandardThemedModal(modalType, icon, title, body, null, buttonText, "Close", null, null,
-                            onPositiveActionClicked, false, 1424);
+                            onPositiveActionClicked, false);
                     FragmentManager fm = fragment.getFragmentManager();
                     // With no fragment manager the dialog is never shown.
                     if (fm != null) {
@@ -143,7 +143,7 @@ public final class CardAddResultObserver implements Observer {
             Sdk.INSTANCE.submitReport(PageCategory.PRODUCT, "addDebitCard.state.responseFailedShown", null, null, null);
             // The message comes from the string resource id held by the view model.
             String errorMessage = fragment.getString(fragment.getViewModel().getErrorMessage());
-            BaseDetailFragment.displayError2$default(fragment, null, null, errorMessage, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, errorMessage, null, null, null, null, null);
         }
 
     }

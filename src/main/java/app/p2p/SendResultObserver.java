@@ -149,7 +149,7 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
             }
             String string = this$0.getString(i3);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessage)");
-            BaseDetailFragment.displayError2$default(this$0, null, null, string, null, null, null, new P2PeCashConfirmFragment$showErrorDialog$1(this$0), null, 187, null);
+            this$0.displayError(null, null, string, null, null, null, new P2PeCashConfirmFragment$showErrorDialog$1(this$0), null);
         }
     }
 

@@ -69,12 +69,12 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.manager_card_lock_warn_content)");
                 Intrinsics.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.manager_card_lock_card_title)");
                 Intrinsics.checkNotNullExpressionValue(negativeButtonText, "getString(R.string.cancel)");
-                new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, manageCardFragment$showLockCardWarn$1, false, 1424).show(fragment.getParentFragmentManager(), "");
+                new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, manageCardFragment$showLockCardWarn$1, false).show(fragment.getParentFragmentManager(), "");
                 return;
             }
             // Unchecked means unlock. There is no confirmation, only a progress dialog and
             // setCardLocked(false).
-            BaseDetailFragment.showProgressDialogWithDefaults$default(fragment, R.string.processing, false, 0, null, null, 30, null);
+            fragment.showProgressDialog(R.string.processing, false, 0, null, null);
             fragment.getViewModel().setCardLocked(false);
         }
     }

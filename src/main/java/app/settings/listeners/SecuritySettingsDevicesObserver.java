@@ -52,7 +52,7 @@ public final class SecuritySettingsDevicesObserver implements Observer {
             String string = fragment.getString(R.string.generic_error_msg);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             // Failure shows only the generic error message.
-            BaseDetailFragment.displayError2$default(fragment, null, null, string, null, null, null, null, null, 251, null);
+            fragment.displayError(null, null, string, null, null, null, null, null);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.t.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.extension.GDExtensionUtilsKt;
@@ -25,7 +25,7 @@ import com.aldania.themelib.model.base.Dimens;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import app.ui.transition.f_2;
+import app.ui.transition.SimpleTextWatcher;
 
 /**
  * Each setter and each observed LiveData sets a bit in dirtyFlags, and executeBindings runs only
@@ -52,9 +52,9 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
             String secondaryLabelValue = searchView.getSearchInputField().getText() == null ? null : searchView.getSearchInputField().getText().toString();
             TransactionViewModel viewModelObject = viewModel;
             if ( viewModelObject != null) {
-                x<String> searchKeyword = viewModelObject.searchKeyword;
+                MutableLiveData<String> searchKeyword = viewModelObject.searchKeyword;
                 if (searchKeyword != null) {
-                    searchKeyword.o(secondaryLabelValue);
+                    searchKeyword.setValue(secondaryLabelValue);
                 }
             }
         }
@@ -161,7 +161,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         AllTransactionsFragment fragment = this.fragment;
         Theme theme = this.theme;
         TransactionViewModel viewModel = this.viewModel;
-        f_2 fragmentSearchWatcher = null;
+        SimpleTextWatcher fragmentSearchWatcher = null;
         ThemeGlobal themeGlobalStyleValue = null;
         Colors themeColorValue = null;
         Dimens themeDimenValue = null;
@@ -291,17 +291,17 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         // These are all theme-driven views. They are restyled together whenever the theme changes
         // or on full rebind.
         if ((dirtyFlags & 0x50L) != 0) {
-            GDExtensionUtilsKt.setBackgroundColor(this.contentLayout, themeColorWhiteValue);
-            GDExtensionUtilsKt.setBackgroundColor(this.toolbarLayout, themeColorWhiteValue);
-            GDExtensionUtilsKt.setFont(this.secondTabButton, themeFontMedTextValue);
-            GDExtensionUtilsKt.setColorText(this.secondTabButton, themeColorPrimaryValue);
-            GDExtensionUtilsKt.setBackgroundColor(this.dividerView, themeColorGrey1Value);
-            GDExtensionUtilsKt.setMargins(this.searchView, themeDimenMedMarginValue, null, themeDimenMedMarginValue, themeDimenMedMarginValue, null, null);
-            GDExtensionUtilsKt.setFont(this.firstTabButton, themeFontMedTextValue);
-            GDExtensionUtilsKt.setColorText(this.firstTabButton, themeColorPrimaryValue);
-            GDExtensionUtilsKt.setFont(this.countText, themeFontSmTitleValue);
-            GDExtensionUtilsKt.setTextColor(this.countText, themeColorSecondaryValue);
-            GDExtensionUtilsKt.setBackgroundColor(this.headerLayout, themeColorGrey1Value);
+            GDExtensionUtilsKt.applyThemeBackground(this.contentLayout, themeColorWhiteValue);
+            GDExtensionUtilsKt.applyThemeBackground(this.toolbarLayout, themeColorWhiteValue);
+            GDExtensionUtilsKt.applyThemeFont(this.secondTabButton, themeFontMedTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.secondTabButton, themeColorPrimaryValue);
+            GDExtensionUtilsKt.applyThemeBackground(this.dividerView, themeColorGrey1Value);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.searchView, themeDimenMedMarginValue, null, themeDimenMedMarginValue, themeDimenMedMarginValue, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.firstTabButton, themeFontMedTextValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.firstTabButton, themeColorPrimaryValue);
+            GDExtensionUtilsKt.applyThemeFont(this.countText, themeFontSmTitleValue);
+            GDExtensionUtilsKt.applyThemeTextColor(this.countText, themeColorSecondaryValue);
+            GDExtensionUtilsKt.applyThemeBackground(this.headerLayout, themeColorGrey1Value);
         }
         // Listeners and the enabled state depend on no variable, so they are set only on full
         // rebind (0x40).
@@ -312,7 +312,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
                 BindingAdaptersKt$setQueryAttrChanged$1$textWatcher$1 queryTextWatcher = new BindingAdaptersKt$setQueryAttrChanged$1$textWatcher$1(searchTextWatcher);
                 this.searchView.getSearchInputField().addTextChangedListener(queryTextWatcher);
             }
-            GDExtensionUtilsKt.setIsEnabled(this.searchView, Boolean.TRUE, null);
+            GDExtensionUtilsKt.setViewEnabled(this.searchView, Boolean.TRUE);
             this.firstTabButton.setOnClickListener(firstTabClickListener);
         }
         // The empty image and the count text share one visibility value.
@@ -376,15 +376,15 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchKeyword((x) object, fieldId);
+                return onChangeViewModelSearchKeyword((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelListContainerVisibility((x) object, fieldId);
+                return onChangeViewModelListContainerVisibility((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorVisibility((x) object, fieldId);
+                return onChangeViewModelErrorVisibility((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSearchKeyword(x viewModelSearchKeyword, int fieldId) {
+    private boolean onChangeViewModelSearchKeyword(MutableLiveData viewModelSearchKeyword, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty; other ids return
         // false.
         if (fieldId == 0) {
@@ -395,7 +395,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         }
         return false;
     }
-    private boolean onChangeViewModelListContainerVisibility(x viewModelListContainerVisibility, int fieldId) {
+    private boolean onChangeViewModelListContainerVisibility(MutableLiveData viewModelListContainerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -404,7 +404,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         }
         return false;
     }
-    private boolean onChangeViewModelErrorVisibility(x viewModelErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelErrorVisibility(MutableLiveData viewModelErrorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

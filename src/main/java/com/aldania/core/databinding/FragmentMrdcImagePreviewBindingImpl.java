@@ -176,9 +176,9 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Runs even when the theme or any part of it is null, passing null values through.
-            com.aldania.core.extension.GDExtensionUtilsKt.applyColor(this.takePictureLabel, colorWhite);
-            com.aldania.core.extension.GDExtensionUtilsKt.applyFont(this.takePictureLabel, fontSmallTitle);
-            com.aldania.core.extension.GDExtensionUtilsKt.applyAccentColor(this.takePictureLabel, colorTertiary);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.takePictureLabel, colorWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.takePictureLabel, fontSmallTitle);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.takePictureLabel, colorTertiary);
         }
     }
     @Override
@@ -198,7 +198,7 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
 
 
 
-                    final androidx.navigation.NavController FindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);FindNavController.j();
+                    final androidx.navigation.NavController FindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);FindNavController.popBackStack();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
 
 
                                         final androidx.navigation.NavController FindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                        FindNavController.j();
+                        FindNavController.popBackStack();
                         // The controller is looked up again after j() and then navigates to the
                         // take-picture action. captureCase is read only at click time and is sent
                         // under the key capture_case, even if it is null.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
 
@@ -30,10 +30,10 @@ public class FragmentP2pFundingOptionsBindingImpl extends FragmentP2pFundingOpti
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   public final android.widget.LinearLayout optionsLayout;
   
-  public FragmentP2pFundingOptionsBindingImpl(e_2 bindingComponent, View root) {
+  public FragmentP2pFundingOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FragmentP2pFundingOptionsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentP2pFundingOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The one local field is the included funding info, which matches slot 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.Group) bindings[5]
@@ -111,7 +111,7 @@ public class FragmentP2pFundingOptionsBindingImpl extends FragmentP2pFundingOpti
   }
 
   @Override
-  public void setLifecycleOwner(c.t.q lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the include observes under the same owner as this binding.
     fundingInfo.setLifecycleOwner(lifecycleOwner);
@@ -208,14 +208,14 @@ public class FragmentP2pFundingOptionsBindingImpl extends FragmentP2pFundingOpti
     if ((dirtyFlags & 0xcL) != 0) {
 
         this.fundingInfo.setTheme(theme);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindTextColor(this.titleView, themeColorsAdaptive5);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindFont(this.titleView, themeFontRegularText);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.fundingOptionsList, themeDimenRegularMarginMargin, null, null, null, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindBackgroundColor(this.optionsLayout, themeColorsViewBackground);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleView, themeColorsAdaptive5);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleView, themeFontRegularText);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.fundingOptionsList, themeDimenRegularMarginMargin, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.optionsLayout, themeColorsViewBackground);
         // The root layout takes the large margin in two positions; the title takes the double
         // extra-large margin.
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.rootLayout, null, null, themeDimenLargeMarginMarginFundingLayoutAndMarginFundingLayout, themeDimenLargeMarginMarginFundingLayoutAndMarginFundingLayout, null, null);
-        com.aldania.core.extension.GDExtensionUtilsKt.bindMargins(this.titleView, themeDimenDoubleExtraLargeMarginMarginTitle, null, null, null, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.rootLayout, null, null, themeDimenLargeMarginMarginFundingLayoutAndMarginFundingLayout, themeDimenLargeMarginMarginFundingLayoutAndMarginFundingLayout, null, null);
+        com.aldania.core.extension.GDExtensionUtilsKt.applyThemeLayoutParams(this.titleView, themeDimenDoubleExtraLargeMarginMarginTitle, null, null, null, null, null);
     }
     // Runs after setViewModel and setTheme, so the include applies the new values in this same
     // pass.

@@ -15,9 +15,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.e_2;
-import c.n.g_2;
-import c.t.x;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.LabelGoneTextInputField;
@@ -41,7 +41,7 @@ import com.aldania.themelib.model.base.Dimens;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import app.ui.transition.f_2;
+import app.ui.transition.SimpleTextWatcher;
 
 public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding implements OnClickListener.Listener {
 
@@ -67,144 +67,144 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     public final View.OnClickListener addressClickListener;
     public final View.OnClickListener saveClickListener;
     // listeners
-    public g_2 addressLineOneListener = new g_2() {
+    public InverseBindingListener addressLineOneListener = new g_2() {
         @Override
         public void a() {
-            String addressLine1Value = c.k.a.F(edtAddressLineOne);
+            String addressLine1Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddressLineOne);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> addressLine1 = viewModel.addressLine1;
+                MutableLiveData<String> addressLine1 = viewModel.addressLine1;
                 if (addressLine1 != null) {
-                    addressLine1.o(addressLine1Value);
+                    addressLine1.setValue(addressLine1Value);
                 }
             }
         }
     };
-    public g_2 cityListener = new g_2() {
+    public InverseBindingListener cityListener = new g_2() {
         @Override
         public void a() {
-            String cityValue = c.k.a.F(edtCity);
+            String cityValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtCity);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> city = viewModel.city;
+                MutableLiveData<String> city = viewModel.city;
                 if (city != null) {
-                    city.o(cityValue);
+                    city.setValue(cityValue);
                 }
             }
         }
     };
-    public g_2 addressLineTwoListener = new g_2() {
+    public InverseBindingListener addressLineTwoListener = new g_2() {
         @Override
         public void a() {
-            String addressLine2Value = c.k.a.F(edtAddressLineTwo);
+            String addressLine2Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddressLineTwo);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> addressLine2 = viewModel.addressLine2;
+                MutableLiveData<String> addressLine2 = viewModel.addressLine2;
                 if (addressLine2 != null) {
-                    addressLine2.o(addressLine2Value);
+                    addressLine2.setValue(addressLine2Value);
                 }
             }
         }
     };
-    public g_2 stateListener = new g_2() {
+    public InverseBindingListener stateListener = new g_2() {
         @Override
         public void a() {
-            String stateValue = c.k.a.F(edtState);
+            String stateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtState);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> state = viewModel.state;
+                MutableLiveData<String> state = viewModel.state;
                 if (state != null) {
-                    state.o(stateValue);
+                    state.setValue(stateValue);
                 }
             }
         }
     };
-    public g_2 zipCodeListener = new g_2() {
+    public InverseBindingListener zipCodeListener = new g_2() {
         @Override
         public void a() {
-            String zipCodeValue = c.k.a.F(edtZipCode);
+            String zipCodeValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtZipCode);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> zipCode = viewModel.zipCode;
+                MutableLiveData<String> zipCode = viewModel.zipCode;
                 if (zipCode != null) {
-                    zipCode.o(zipCodeValue);
+                    zipCode.setValue(zipCodeValue);
                 }
             }
         }
     };
-    public g_2 emailListener = new g_2() {
+    public InverseBindingListener emailListener = new g_2() {
         @Override
         public void a() {
             // Email, mobile and the label field are custom input fields, so their text is read
             // through getFieldText rather than the call used for the plain edit texts.
-            String emailAddressValue = GDExtensionUtilsKt.getFieldText(edtEmail);
+            String emailAddressValue = GDExtensionUtilsKt.getInputText(edtEmail);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> emailAddress = viewModel.emailAddress;
+                MutableLiveData<String> emailAddress = viewModel.emailAddress;
                 if (emailAddress != null) {
-                    emailAddress.o(emailAddressValue);
+                    emailAddress.setValue(emailAddressValue);
                 }
             }
         }
     };
-    public g_2 mobileListener = new g_2() {
+    public InverseBindingListener mobileListener = new g_2() {
         @Override
         public void a() {
-            String formattedPhoneValue = GDExtensionUtilsKt.getFieldText(edtMobile);
+            String formattedPhoneValue = GDExtensionUtilsKt.getInputText(edtMobile);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> formattedPhone = viewModel.formattedPhone;
+                MutableLiveData<String> formattedPhone = viewModel.formattedPhone;
                 if (formattedPhone != null) {
-                    formattedPhone.o(formattedPhoneValue);
+                    formattedPhone.setValue(formattedPhoneValue);
                 }
             }
         }
     };
-    public g_2 labelFieldListener = new g_2() {
+    public InverseBindingListener labelFieldListener = new g_2() {
         @Override
         public void a() {
-            String addressCountryValue = GDExtensionUtilsKt.getFieldText(labelField);
+            String addressCountryValue = GDExtensionUtilsKt.getInputText(labelField);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> addressCountry = viewModel.addressCountry;
+                MutableLiveData<String> addressCountry = viewModel.addressCountry;
                 if (addressCountry != null) {
-                    addressCountry.o(addressCountryValue);
+                    addressCountry.setValue(addressCountryValue);
                 }
             }
         }
     };
-    public g_2 fullAddressListener = new g_2() {
+    public InverseBindingListener fullAddressListener = new g_2() {
         @Override
         public void a() {
-            String fullAddressValue = c.k.a.F(edtFullAddress);
+            String fullAddressValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtFullAddress);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> fullAddress = viewModel.fullAddress;
+                MutableLiveData<String> fullAddress = viewModel.fullAddress;
                 if (fullAddress != null) {
-                    fullAddress.o(fullAddressValue);
+                    fullAddress.setValue(fullAddressValue);
                 }
             }
         }
     };
-    public g_2 fullNameListener = new g_2() {
+    public InverseBindingListener fullNameListener = new g_2() {
         @Override
         public void a() {
-            String fullNameValue = c.k.a.F(tvFullName);
+            String fullNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvFullName);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                x<String> fullName = viewModel.fullName;
+                MutableLiveData<String> fullName = viewModel.fullName;
                 if (fullName != null) {
-                    fullName.o(fullNameValue);
+                    fullName.setValue(fullNameValue);
                 }
             }
         }
@@ -215,11 +215,11 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentPersonalInfoBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 37 is the total number of view slots, 0 to 36.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewIndexes));
     }
-    private FragmentPersonalInfoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the number of observed LiveData fields and matches localFieldId 0 to 23 in
         // onFieldChange. Each bindings index picks one view from mapBindings. The arguments must
         // stay in the order the superclass constructor expects.
@@ -362,57 +362,57 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAddressLine1((x<String>) object, fieldId);
+                return onChangeViewModelAddressLine1((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFullAddress((x<String>) object, fieldId);
+                return onChangeViewModelFullAddress((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsEmailEditable((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmailEditable((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsMobileEditable((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsMobileEditable((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelZipCode((x<String>) object, fieldId);
+                return onChangeViewModelZipCode((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsInputActive((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsInputActive((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelAddressCountry((x<String>) object, fieldId);
+                return onChangeViewModelAddressCountry((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelAddressVerified((x<Boolean>) object, fieldId);
+                return onChangeViewModelAddressVerified((MutableLiveData<Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelAddressNotVerified((x<Boolean>) object, fieldId);
+                return onChangeViewModelAddressNotVerified((MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelIsMobileVerified((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsMobileVerified((MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelFormattedPhone((x<String>) object, fieldId);
+                return onChangeViewModelFormattedPhone((MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeViewModelAddressLine2((x<String>) object, fieldId);
+                return onChangeViewModelAddressLine2((MutableLiveData<String>) object, fieldId);
             case 12 :
-                return onChangeViewModelState((x<String>) object, fieldId);
+                return onChangeViewModelState((MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeViewModelFullName((x<String>) object, fieldId);
+                return onChangeViewModelFullName((MutableLiveData<String>) object, fieldId);
             case 14 :
-                return onChangeViewModelIsSaveEnabled((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsSaveEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 15 :
-                return onChangeViewModelIsEditMode((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsEditMode((MutableLiveData<Boolean>) object, fieldId);
             case 16 :
-                return onChangeViewModelIsEmailVerified((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmailVerified((MutableLiveData<Boolean>) object, fieldId);
             case 17 :
-                return onChangeViewModelCity((x<String>) object, fieldId);
+                return onChangeViewModelCity((MutableLiveData<String>) object, fieldId);
             case 18 :
-                return onChangeViewModelIsFullAddressVisible((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsFullAddressVisible((MutableLiveData<Boolean>) object, fieldId);
             case 19 :
-                return onChangeViewModelIsLabelFieldEditable((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsLabelFieldEditable((MutableLiveData<Boolean>) object, fieldId);
             case 20 :
-                return onChangeViewModelIsAddressEditable((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsAddressEditable((MutableLiveData<Boolean>) object, fieldId);
             case 21 :
-                return onChangeViewModelIsAddressLoading((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsAddressLoading((MutableLiveData<Boolean>) object, fieldId);
             case 22 :
-                return onChangeViewModelEmailAddress((x<String>) object, fieldId);
+                return onChangeViewModelEmailAddress((MutableLiveData<String>) object, fieldId);
             case 23 :
-                return onChangeViewModelIsSavingProfile((x<Boolean>) object, fieldId);
+                return onChangeViewModelIsSavingProfile((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAddressLine1(x<String> ViewModelAddressLine1, int fieldId) {
+    private boolean onChangeViewModelAddressLine1(MutableLiveData<String> ViewModelAddressLine1, int fieldId) {
         // fieldId 0 stands for a change of the whole value. Any other id leaves the flags alone
         // and reports false.
         if (fieldId == 0) {
@@ -423,7 +423,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFullAddress(x<String> ViewModelFullAddress, int fieldId) {
+    private boolean onChangeViewModelFullAddress(MutableLiveData<String> ViewModelFullAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -432,7 +432,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmailEditable(x<Boolean> ViewModelIsEmailEditable, int fieldId) {
+    private boolean onChangeViewModelIsEmailEditable(MutableLiveData<Boolean> ViewModelIsEmailEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -441,7 +441,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsMobileEditable(x<Boolean> ViewModelIsMobileEditable, int fieldId) {
+    private boolean onChangeViewModelIsMobileEditable(MutableLiveData<Boolean> ViewModelIsMobileEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -450,7 +450,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelZipCode(x<String> ViewModelZipCode, int fieldId) {
+    private boolean onChangeViewModelZipCode(MutableLiveData<String> ViewModelZipCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -459,7 +459,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsInputActive(x<Boolean> ViewModelIsInputActive, int fieldId) {
+    private boolean onChangeViewModelIsInputActive(MutableLiveData<Boolean> ViewModelIsInputActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -468,7 +468,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAddressCountry(x<String> ViewModelAddressCountry, int fieldId) {
+    private boolean onChangeViewModelAddressCountry(MutableLiveData<String> ViewModelAddressCountry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -477,7 +477,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAddressVerified(x<Boolean> ViewModelAddressVerified, int fieldId) {
+    private boolean onChangeViewModelAddressVerified(MutableLiveData<Boolean> ViewModelAddressVerified, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -486,7 +486,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAddressNotVerified(x<Boolean> ViewModelAddressNotVerified, int fieldId) {
+    private boolean onChangeViewModelAddressNotVerified(MutableLiveData<Boolean> ViewModelAddressNotVerified, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -495,7 +495,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsMobileVerified(x<Boolean> ViewModelIsMobileVerified, int fieldId) {
+    private boolean onChangeViewModelIsMobileVerified(MutableLiveData<Boolean> ViewModelIsMobileVerified, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -504,7 +504,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFormattedPhone(x<String> ViewModelFormattedPhone, int fieldId) {
+    private boolean onChangeViewModelFormattedPhone(MutableLiveData<String> ViewModelFormattedPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -513,7 +513,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAddressLine2(x<String> ViewModelAddressLine2, int fieldId) {
+    private boolean onChangeViewModelAddressLine2(MutableLiveData<String> ViewModelAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -522,7 +522,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelState(x<String> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(MutableLiveData<String> ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -531,7 +531,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFullName(x<String> ViewModelFullName, int fieldId) {
+    private boolean onChangeViewModelFullName(MutableLiveData<String> ViewModelFullName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -540,7 +540,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsSaveEnabled(x<Boolean> ViewModelIsSaveEnabled, int fieldId) {
+    private boolean onChangeViewModelIsSaveEnabled(MutableLiveData<Boolean> ViewModelIsSaveEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -549,7 +549,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsEditMode(x<Boolean> ViewModelIsEditMode, int fieldId) {
+    private boolean onChangeViewModelIsEditMode(MutableLiveData<Boolean> ViewModelIsEditMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -558,7 +558,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmailVerified(x<Boolean> ViewModelIsEmailVerified, int fieldId) {
+    private boolean onChangeViewModelIsEmailVerified(MutableLiveData<Boolean> ViewModelIsEmailVerified, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -567,7 +567,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCity(x<String> ViewModelCity, int fieldId) {
+    private boolean onChangeViewModelCity(MutableLiveData<String> ViewModelCity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -576,7 +576,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsFullAddressVisible(x<Boolean> ViewModelIsFullAddressVisible, int fieldId) {
+    private boolean onChangeViewModelIsFullAddressVisible(MutableLiveData<Boolean> ViewModelIsFullAddressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -585,7 +585,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsLabelFieldEditable(x<Boolean> ViewModelIsLabelFieldEditable, int fieldId) {
+    private boolean onChangeViewModelIsLabelFieldEditable(MutableLiveData<Boolean> ViewModelIsLabelFieldEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
@@ -594,7 +594,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsAddressEditable(x<Boolean> ViewModelIsAddressEditable, int fieldId) {
+    private boolean onChangeViewModelIsAddressEditable(MutableLiveData<Boolean> ViewModelIsAddressEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
@@ -603,7 +603,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsAddressLoading(x<Boolean> ViewModelIsAddressLoading, int fieldId) {
+    private boolean onChangeViewModelIsAddressLoading(MutableLiveData<Boolean> ViewModelIsAddressLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
@@ -612,7 +612,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEmailAddress(x<String> ViewModelEmailAddress, int fieldId) {
+    private boolean onChangeViewModelEmailAddress(MutableLiveData<String> ViewModelEmailAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
@@ -621,7 +621,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsSavingProfile(x<Boolean> ViewModelIsSavingProfile, int fieldId) {
+    private boolean onChangeViewModelIsSavingProfile(MutableLiveData<Boolean> ViewModelIsSavingProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
@@ -651,7 +651,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         Theme theme = this.mTheme;
         PersonalInfoViewModel viewModel = this.mViewModel;
         View.OnFocusChangeListener focusChangeListener = null;
-        f_2 textWatcher = null;
+        SimpleTextWatcher textWatcher = null;
         ZipCodeFormattingTextWatcher zipCodeWatcher = null;
         VerifyTextInputField.EditClickListener editClickListener = null;
         // 0x9000000 is the fragment bit plus the full-rebind bit. When the fragment is null, these
@@ -948,66 +948,66 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         if ((dirtyFlags & 0xc100000L) != 0L) {
             // One flag enables or disables every address input at once, the full-address field
             // included.
-            GDExtensionUtilsKt.setFieldEnabled(this.addressLayout, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtAddressLineOne, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtCity, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtAddressLineTwo, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtState, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtZipCode, isAddressEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.edtFullAddress, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.addressLayout, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtAddressLineOne, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtCity, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtAddressLineTwo, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtState, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtZipCode, isAddressEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtFullAddress, isAddressEditable);
         }
         if ((dirtyFlags & 0xa000000L) != 0L) {
-            GDExtensionUtilsKt.setMargins(this.addressLayout, null, smallerMargin, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.edtAddressLineOne, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtAddressLineOne, adaptive5);
-            GDExtensionUtilsKt.setThemeBackgroundColor(this.addressDivider, adaptive2);
-            GDExtensionUtilsKt.setMargins(this.addressDivider, mediumMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.edtCity, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtCity, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.edtAddressLineTwo, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtAddressLineTwo, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.edtState, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtState, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.edtZipCode, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtZipCode, adaptive5);
-            GDExtensionUtilsKt.setHintFont(this.edtEmail, smallText);
-            GDExtensionUtilsKt.setThemeFont(this.edtEmail, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtEmail, adaptive5);
-            GDExtensionUtilsKt.setHintFont(this.edtMobile, smallText);
-            GDExtensionUtilsKt.setThemeFont(this.edtMobile, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtMobile, adaptive5);
-            GDExtensionUtilsKt.setHintFont(this.labelField, smallText);
-            GDExtensionUtilsKt.setThemeFont(this.labelField, regularLightText);
-            GDExtensionUtilsKt.setHelperTextFont(this.labelField, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.labelField, adaptive5);
-            GDExtensionUtilsKt.setHelperTextColor(this.labelField, primary);
-            GDExtensionUtilsKt.setMargins(this.buttonsLayout, doubleExtraLargeMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeBackgroundColor(this.rootLayout, white);
-            GDExtensionUtilsKt.setThemeFont(this.edtFullAddress, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.edtFullAddress, adaptive5);
-            GDExtensionUtilsKt.setMargins(this.edtFullAddress, extraSmallMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.tvFullName, regularLightText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvFullName, adaptive5);
-            GDExtensionUtilsKt.setThemeFont(this.tvAddressError, smallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressError, error);
-            GDExtensionUtilsKt.setMargins(this.tvAddressError, extraSmallMargin, null, null, null, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.tvAddressLineOneLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressLineOneLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvAddressLineTwoLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvAddressLineTwoLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvCityLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvCityLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvSavingStatus, mediumText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvSavingStatus, adaptive5);
-            GDExtensionUtilsKt.setMargins(this.tvSavingStatus, null, smallerMargin, mediumMargin, mediumMargin, null, null);
-            GDExtensionUtilsKt.setThemeFont(this.tvEmailLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvEmailLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvMobileLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvMobileLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvStateLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvStateLabel, primary);
-            GDExtensionUtilsKt.setThemeFont(this.tvZipCodeLabel, xSmallText);
-            GDExtensionUtilsKt.setThemeTextColor(this.tvZipCodeLabel, primary);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.addressLayout, null, smallerMargin, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.edtAddressLineOne, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtAddressLineOne, adaptive5);
+            GDExtensionUtilsKt.applyThemeBackground(this.addressDivider, adaptive2);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.addressDivider, mediumMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.edtCity, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtCity, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.edtAddressLineTwo, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtAddressLineTwo, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.edtState, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtState, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.edtZipCode, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtZipCode, adaptive5);
+            GDExtensionUtilsKt.applyLabelFont(this.edtEmail, smallText);
+            GDExtensionUtilsKt.applyThemeFont(this.edtEmail, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtEmail, adaptive5);
+            GDExtensionUtilsKt.applyLabelFont(this.edtMobile, smallText);
+            GDExtensionUtilsKt.applyThemeFont(this.edtMobile, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtMobile, adaptive5);
+            GDExtensionUtilsKt.applyLabelFont(this.labelField, smallText);
+            GDExtensionUtilsKt.applyThemeFont(this.labelField, regularLightText);
+            GDExtensionUtilsKt.applyBottomLabelFont(this.labelField, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.labelField, adaptive5);
+            GDExtensionUtilsKt.applyThemeTextColor(this.labelField, primary);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.buttonsLayout, doubleExtraLargeMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeBackground(this.rootLayout, white);
+            GDExtensionUtilsKt.applyThemeFont(this.edtFullAddress, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.edtFullAddress, adaptive5);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.edtFullAddress, extraSmallMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.tvFullName, regularLightText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvFullName, adaptive5);
+            GDExtensionUtilsKt.applyThemeFont(this.tvAddressError, smallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvAddressError, error);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.tvAddressError, extraSmallMargin, null, null, null, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.tvAddressLineOneLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvAddressLineOneLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvAddressLineTwoLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvAddressLineTwoLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvCityLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvCityLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvSavingStatus, mediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvSavingStatus, adaptive5);
+            GDExtensionUtilsKt.applyThemeLayoutParams(this.tvSavingStatus, null, smallerMargin, mediumMargin, mediumMargin, null, null);
+            GDExtensionUtilsKt.applyThemeFont(this.tvEmailLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvEmailLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvMobileLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvMobileLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvStateLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvStateLabel, primary);
+            GDExtensionUtilsKt.applyThemeFont(this.tvZipCodeLabel, xSmallText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.tvZipCodeLabel, primary);
         }
         if ((dirtyFlags & 0xc004000L) != 0L) {
             // Save is disabled unless isSaveEnabled is true. Its visibility is handled separately
@@ -1021,21 +1021,21 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         if ((dirtyFlags & 0x8000000L) != 0L) {
             this.btnSave.setOnClickListener(saveClickListener);
             this.edtAddressLineOne.setOnClickListener(addressClickListener);
-            c.k.a.X(this.edtAddressLineOne, null, null, null, addressLineOneListener);
-            c.k.a.X(this.edtCity, null, null, null, cityListener);
-            c.k.a.X(this.edtAddressLineTwo, null, null, null, addressLineTwoListener);
-            c.k.a.X(this.edtState, null, null, null, stateListener);
-            c.k.a.X(this.edtZipCode, null, null, null, zipCodeListener);
-            GDExtensionUtilsKt.setTextAttrChanged(this.edtEmail, emailListener);
-            GDExtensionUtilsKt.setEditIcon(this.edtEmail, c.b.d.a.a.a(this.edtEmail.getContext(), R.drawable.ic_flex_common_edit));
-            GDExtensionUtilsKt.setTextAttrChanged(this.edtMobile, mobileListener);
-            GDExtensionUtilsKt.setEditIcon(this.edtMobile, c.b.d.a.a.a(this.edtMobile.getContext(), R.drawable.ic_flex_common_edit));
-            GDExtensionUtilsKt.setTextAttrChanged(this.labelField, labelFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtAddressLineOne, null, null, null, addressLineOneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCity, null, null, null, cityListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtAddressLineTwo, null, null, null, addressLineTwoListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtState, null, null, null, stateListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtZipCode, null, null, null, zipCodeListener);
+            GDExtensionUtilsKt.setDataTextAttrChanged(this.edtEmail, emailListener);
+            GDExtensionUtilsKt.setEndIconDrawable(this.edtEmail, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edtEmail.getContext(), R.drawable.ic_flex_common_edit));
+            GDExtensionUtilsKt.setDataTextAttrChanged(this.edtMobile, mobileListener);
+            GDExtensionUtilsKt.setEndIconDrawable(this.edtMobile, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edtMobile.getContext(), R.drawable.ic_flex_common_edit));
+            GDExtensionUtilsKt.setDataTextAttrChanged(this.labelField, labelFieldListener);
             this.ivProfile.setOnClickListener(profileImageClickListener);
             this.profileView.setOnClickListener(profileViewClickListener);
             this.profileHeader.setOnClickListener(headerClickListener);
-            c.k.a.X(this.edtFullAddress, null, null, null, fullAddressListener);
-            c.k.a.X(this.tvFullName, null, null, null, fullNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtFullAddress, null, null, null, fullAddressListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvFullName, null, null, null, fullNameListener);
             this.btnCancel.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0xc008000L) != 0L) {
@@ -1043,116 +1043,116 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             this.btnCancel.setVisibility(editButtonsVisibility);
         }
         if ((dirtyFlags & 0xc000001L) != 0L) {
-            c.k.a.W(this.edtAddressLineOne, addressLine1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAddressLineOne, addressLine1);
         }
         if ((dirtyFlags & 0x9000000L) != 0L) {
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtAddressLineOne, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtAddressLineOne, focusChangeListener);
             this.edtAddressLineOne.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtCity, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtCity, focusChangeListener);
             this.edtCity.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtAddressLineTwo, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtAddressLineTwo, focusChangeListener);
             this.edtAddressLineTwo.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtState, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtState, focusChangeListener);
             this.edtState.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtZipCode, focusChangeListener);
-            i.b0.c.l_2.f(this.edtZipCode, "view");
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtZipCode, focusChangeListener);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtZipCode, "view");
             // The zip-code formatting watcher is added before the shared text watcher. TextView
             // notifies watchers in the order they were added, so the formatting watcher runs first
             // on each change.
-            i.b0.c.l_2.f(zipCodeWatcher, "watcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipCodeWatcher, "watcher");
             this.edtZipCode.addTextChangedListener(zipCodeWatcher);
             this.edtZipCode.addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtEmail, focusChangeListener);
-            i.b0.c.l_2.f(this.edtEmail, "view");
-            i.b0.c.l_2.f(editClickListener, "listener");
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtEmail, focusChangeListener);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtEmail, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editClickListener, "listener");
             this.edtEmail.setEditClickListener(editClickListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtMobile, focusChangeListener);
-            i.b0.c.l_2.f(this.edtMobile, "view");
-            i.b0.c.l_2.f(editClickListener, "listener");
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtMobile, focusChangeListener);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtMobile, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editClickListener, "listener");
             this.edtMobile.setEditClickListener(editClickListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.labelField, focusChangeListener);
-            i.b0.c.l_2.f(this.labelField, "view");
-            i.b0.c.l_2.f(textWatcher, "watcher");
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.labelField, focusChangeListener);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labelField, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textWatcher, "watcher");
             // The shared watcher goes on the label field's inner edit text, not on the field
             // itself.
             this.labelField.getOriginEditText().addTextChangedListener(textWatcher);
-            GDExtensionUtilsKt.setFocusChangeListener(this.profileHeader, focusChangeListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.edtFullAddress, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.profileHeader, focusChangeListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.edtFullAddress, focusChangeListener);
         }
         if ((dirtyFlags & 0xc000020L) != 0L) {
             // Input-active state reaches every editable input except the full-address and
             // full-name views.
-            GDExtensionUtilsKt.setInputActive(this.edtAddressLineOne, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtCity, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtAddressLineTwo, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtState, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtZipCode, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtEmail, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.edtMobile, isInputActive);
-            GDExtensionUtilsKt.setInputActive(this.labelField, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtAddressLineOne, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtCity, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtAddressLineTwo, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtState, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtZipCode, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtEmail, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.edtMobile, isInputActive);
+            GDExtensionUtilsKt.setViewEnabled(this.labelField, isInputActive);
         }
         // This runs after the theme block. When both are dirty, the verified or error colour set
         // here replaces the adaptive2 background applied to the divider earlier.
         if ((dirtyFlags & 0xc000080L) != 0L) {
             View divider = this.addressDivider;
-            i.b0.c.l_2.f(divider, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(divider, "view");
             divider.setBackgroundColor(dividerColor);
         }
         if ((dirtyFlags & 0xc020000L) != 0L) {
-            c.k.a.W(this.edtCity, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCity, city);
         }
         if ((dirtyFlags & 0xc000800L) != 0L) {
-            c.k.a.W(this.edtAddressLineTwo, addressLine2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAddressLineTwo, addressLine2);
         }
         if ((dirtyFlags & 0xc001000L) != 0L) {
-            c.k.a.W(this.edtState, state);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtState, state);
         }
         if ((dirtyFlags & 0xc000010L) != 0L) {
-            c.k.a.W(this.edtZipCode, zipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtZipCode, zipCode);
         }
         if ((dirtyFlags & 0xc400000L) != 0L) {
-            GDExtensionUtilsKt.setFieldText(this.edtEmail, emailAddress);
+            GDExtensionUtilsKt.setInputText(this.edtEmail, emailAddress);
         }
         if ((dirtyFlags & 0xc000004L) != 0L) {
             // The email field and its surrounding layout are enabled together. The save handler
             // relies on emailLayout's enabled state to decide whether to verify email.
-            GDExtensionUtilsKt.setFieldEnabled(this.edtEmail, isEmailEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.emailLayout, isEmailEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtEmail, isEmailEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.emailLayout, isEmailEditable);
         }
         if ((dirtyFlags & 0xc010000L) != 0L) {
-            i.b0.c.l_2.f(this.edtEmail, "view");
-            i.b0.c.l_2.f(emailVerifyText, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtEmail, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailVerifyText, "text");
             this.edtEmail.setVerifyResultText(emailVerifyText);
         }
         if ((dirtyFlags & 0xc000400L) != 0L) {
-            GDExtensionUtilsKt.setFieldText(this.edtMobile, formattedPhone);
+            GDExtensionUtilsKt.setInputText(this.edtMobile, formattedPhone);
         }
         if ((dirtyFlags & 0xc000008L) != 0L) {
             // The mobile field and its layout are enabled together. The save handler checks
             // mobileLayout's enabled state in the same way.
-            GDExtensionUtilsKt.setFieldEnabled(this.edtMobile, isMobileEditable);
-            GDExtensionUtilsKt.setFieldEnabled(this.mobileLayout, isMobileEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.edtMobile, isMobileEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.mobileLayout, isMobileEditable);
         }
         if ((dirtyFlags & 0xc000200L) != 0L) {
-            i.b0.c.l_2.f(this.edtMobile, "view");
-            i.b0.c.l_2.f(mobileVerifyText, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.edtMobile, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileVerifyText, "text");
             this.edtMobile.setVerifyResultText(mobileVerifyText);
         }
         if ((dirtyFlags & 0xc000040L) != 0L) {
             // The label field shows the address country.
-            GDExtensionUtilsKt.setFieldText(this.labelField, addressCountry);
+            GDExtensionUtilsKt.setInputText(this.labelField, addressCountry);
         }
         if ((dirtyFlags & 0xc080000L) != 0L) {
-            GDExtensionUtilsKt.setFieldEnabled(this.labelField, isLabelFieldEditable);
+            GDExtensionUtilsKt.setViewEnabled(this.labelField, isLabelFieldEditable);
         }
         if ((dirtyFlags & 0xc000002L) != 0L) {
-            c.k.a.W(this.edtFullAddress, fullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtFullAddress, fullAddress);
         }
         if ((dirtyFlags & 0xc040000L) != 0L) {
             this.edtFullAddress.setVisibility(fullAddressVisibility);
         }
         if ((dirtyFlags & 0xc002000L) != 0L) {
-            c.k.a.W(this.tvFullName, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFullName, fullName);
         }
         if ((dirtyFlags & 0xc000100L) != 0L) {
             this.tvAddressError.setVisibility(addressErrorVisibility);
@@ -1225,7 +1225,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     // Every re-read of the fragment's binding is checked. If the binding is unset,
                     // the handler throws here and nothing after it runs.
                     if (binding == null) {
-                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                         throw null;
                     }
                     // 1: mobile, 2: email, 0: an address field, -1: nothing focused
@@ -1237,7 +1237,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     } else {
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         if (binding.edtEmail.getOriginEditText().hasFocus()) {
@@ -1245,7 +1245,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         } else {
                             binding = fragment.fragmentPersonalInfoBinding;
                             if (binding == null) {
-                                i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                 throw null;
                             }
                             if (binding.edtAddressLineOne.hasFocus()) {
@@ -1253,7 +1253,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                             } else {
                                 binding = fragment.fragmentPersonalInfoBinding;
                                 if (binding == null) {
-                                    i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                     throw null;
                                 }
                                 if (binding.edtAddressLineTwo.hasFocus()) {
@@ -1261,7 +1261,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                                 } else {
                                     binding = fragment.fragmentPersonalInfoBinding;
                                     if (binding == null) {
-                                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                         throw null;
                                     }
                                     if (binding.edtCity.hasFocus()) {
@@ -1269,7 +1269,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                                     } else {
                                         binding = fragment.fragmentPersonalInfoBinding;
                                         if (binding == null) {
-                                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                             throw null;
                                         }
                                         if (binding.edtState.hasFocus()) {
@@ -1277,7 +1277,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                                         } else {
                                             binding = fragment.fragmentPersonalInfoBinding;
                                             if (binding == null) {
-                                                i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                                                 throw null;
                                             }
                                             // The zip code is the last field checked. If no field
@@ -1294,7 +1294,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     viewModel.focusedFieldIndex = focusedField;
                     binding = fragment.fragmentPersonalInfoBinding;
                     if (binding == null) {
-                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                         throw null;
                     }
                     // An enabled address layout means address verification only. The break below
@@ -1306,7 +1306,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         PersonalInfoViewModel addressViewModel = fragment.getViewModel();
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         // String.valueOf turns a null Editable into the text "null" rather than
@@ -1314,33 +1314,33 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         String addressLineOne = String.valueOf(binding.edtAddressLineOne.getText());
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         String addressLineTwo = String.valueOf(binding.edtAddressLineTwo.getText());
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         String city = String.valueOf(binding.edtCity.getText());
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         String state = String.valueOf(binding.edtState.getText());
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         String zipCode = String.valueOf(binding.edtZipCode.getText());
-                        i.b0.c.l_2.f(addressLineOne, "addressLineOne");
-                        i.b0.c.l_2.f(addressLineTwo, "addressLineTwo");
-                        i.b0.c.l_2.f(city, "city");
-                        i.b0.c.l_2.f(state, "state");
-                        i.b0.c.l_2.f(zipCode, "zipCode");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressLineOne, "addressLineOne");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressLineTwo, "addressLineTwo");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipCode, "zipCode");
                         // All five fields go into the request as typed, including an empty second
                         // address line.
                         VerifyAddressRequest request = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
@@ -1353,24 +1353,24 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     }
                     binding = fragment.fragmentPersonalInfoBinding;
                     if (binding == null) {
-                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                         throw null;
                     }
                     if (binding.mobileLayout.isEnabled()) {
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         VerifyTextInputField mobileField = binding.edtMobile;
-                        i.b0.c.l_2.e(mobileField, "fragmentPersonalInfoBinding.edtMobile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileField, "fragmentPersonalInfoBinding.edtMobile");
                         // The phone number is stripped of formatting before it is stored. The
                         // email below is kept as entered.
-                        fragment.pendingContactValue = GDExtensionUtilsKt.removePhoneFormatting(VerifyTextInputField.getInputText(mobileField, false, 1));
+                        fragment.pendingContactValue = GDExtensionUtilsKt.removeNonDigits(VerifyTextInputField.getInputText(mobileField, false, 1));
                     }
                     binding = fragment.fragmentPersonalInfoBinding;
                     if (binding == null) {
-                        i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                         throw null;
                     }
                     // When mobile and email are both enabled, the email value overwrites the
@@ -1378,11 +1378,11 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                     if (binding.emailLayout.isEnabled()) {
                         binding = fragment.fragmentPersonalInfoBinding;
                         if (binding == null) {
-                            i.b0.c.l_2.m("fragmentPersonalInfoBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
                             throw null;
                         }
                         VerifyTextInputField emailField = binding.edtEmail;
-                        i.b0.c.l_2.e(emailField, "fragmentPersonalInfoBinding.edtEmail");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailField, "fragmentPersonalInfoBinding.edtEmail");
                         fragment.pendingContactValue = VerifyTextInputField.getInputText(emailField, false, 1);
                     }
                     // This is called even when neither contact field is enabled. In that case
@@ -1396,7 +1396,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 if (fragment != null) {
                     // The cancel event is sent first, then the fragment's onCancelEdit runs, and
                     // only then is the edit state reset.
-                    GDExtensionUtilsKt.sendEvent(fragment.getViewModel().cancelEditEvent, null, 1, null);
+                    GDExtensionUtilsKt.sendReport(fragment.getViewModel().cancelEditEvent);
                     fragment.onCancelEdit.invoke();
                     fragment.resetEditState(true);
                 }

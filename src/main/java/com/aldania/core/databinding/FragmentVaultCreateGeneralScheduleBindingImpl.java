@@ -13,11 +13,11 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.k.TextViewBindingAdapter;
-import c.n.DataBindingComponent;
-import c.n.InverseBindingListener;
-import c.q.c.DialogFragment;
-import c.t.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GDEditText;
@@ -42,7 +42,7 @@ import com.aldania.themelib.model.base.GlobalFont;
 
 import app.ui.transition.SimpleTextWatcher;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the vault schedule layout to its fragment, theme and view model. Dirty bits 0–12 stand for
@@ -64,7 +64,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> endDateText = viewModel.endDateText;
                 if (endDateText != null) {
-                    endDateText.o(text);
+                    endDateText.setValue(text);
                 }
             }
         }
@@ -77,7 +77,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> startDateText = viewModel.startDateText;
                 if (startDateText != null) {
-                    startDateText.o(text);
+                    startDateText.setValue(text);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> frequencyText = viewModel.frequencyText;
                 if (frequencyText != null) {
-                    frequencyText.o(text);
+                    frequencyText.setValue(text);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> timeText = viewModel.timeText;
                 if (timeText != null) {
-                    timeText.o(text);
+                    timeText.setValue(text);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> amountText = viewModel.amountText;
                 if (amountText != null) {
-                    amountText.o(text);
+                    amountText.setValue(text);
                 }
             }
         }
@@ -132,7 +132,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (viewModel != null) {
                 MutableLiveData<String> errorText = viewModel.errorText;
                 if (errorText != null) {
-                    errorText.o(text);
+                    errorText.setValue(text);
                 }
             }
         }
@@ -1119,7 +1119,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             this.timeView.setOnClickListener(this.thirdPickerListener);
             TextViewBindingAdapter.setTextWatcher(this.timeView, null, null, null, this.timeWatcher);
             this.subtitleText.setOnClickListener(this.editCancelListener);
-            GDExtensionUtilsKt.setFocusChangeListener(this.transferAmount, this.nameFocusListener);
+            GDExtensionUtilsKt.setInputFocusChangeListener(this.transferAmount, this.nameFocusListener);
             TextViewBindingAdapter.setTextWatcher(this.transferAmount, null, null, null, this.amountWatcher);
             this.helperText.setOnClickListener(this.endDateClickListener);
             TextViewBindingAdapter.setTextWatcher(this.helperText, null, null, null, this.errorWatcher);
@@ -1340,7 +1340,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                     VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1 onConfirm =
                             new VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1(fragment);
                     DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, message, null, positiveText,
-                            negativeText, null, null, onConfirm, false, 1428);
+                            negativeText, null, null, onConfirm, false);
                     // The modal cannot be dismissed by back or an outside touch, so a choice
                     // between yes and no is required.
                     dialog.setCancelable(false);
@@ -1395,7 +1395,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                 isAmountEmpty = false;
             }
 
-            isTimeEnabled.p(isAmountEmpty);
+            isTimeEnabled.postValue(isAmountEmpty);
 
             // On focus, an empty or zero amount is replaced with "0.00" and the cursor moved to the end.
             if (hasFocus) {

@@ -135,11 +135,11 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field; changes on any other slot are ignored.
-                return onChangeViewModelIsDeleting((c.t.x) object, fieldId);
+                return onChangeViewModelIsDeleting((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsDeleting(c.t.x ViewModelIsDeleting, int fieldId) {
+    private boolean onChangeViewModelIsDeleting(androidx.lifecycle.MutableLiveData ViewModelIsDeleting, int fieldId) {
         // fieldId 0 means the whole observed value changed; it sets 0x1 so that visibility is
         // worked out again.
         if (fieldId == 0) {
@@ -191,7 +191,7 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
 
                 if (viewModelIsDeleting != null) {
                     // read viewModel.isDeleting value
-                    viewModelIsDeletingGetValue = (java.lang.Boolean) viewModelIsDeleting.f();
+                    viewModelIsDeletingGetValue = (java.lang.Boolean) viewModelIsDeleting.getValue();
                 }
 
 
@@ -245,11 +245,11 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
             this.cancelButton.setOnClickListener(mCallback29);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeBackgroundColor(this.mboundView0, themeGlobalStyleColorViewBackground);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText, themeGlobalStyleFontSubTitleEmphasis);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText, themeGlobalStyleColorBlack);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeFont(this.titleText2, themeGlobalStyleFontRegularText);
-            com.aldania.core.extension.GDExtensionUtilsKt.setThemeTextColor(this.titleText2, themeGlobalStyleColorGrey10);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, themeGlobalStyleColorViewBackground);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText, themeGlobalStyleFontSubTitleEmphasis);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, themeGlobalStyleColorBlack);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.titleText2, themeGlobalStyleFontRegularText);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText2, themeGlobalStyleColorGrey10);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

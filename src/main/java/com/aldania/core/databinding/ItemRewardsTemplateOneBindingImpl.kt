@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.TextInputField
-import com.aldania.core.extension.applyLottieAnimation
+import com.aldania.core.extension.themeImageDrawableBinding
 import com.aldania.core.extension.applyThemeFont
 import com.aldania.core.extension.applyThemeTextColor
 import com.aldania.core.extension.setViewHeight
@@ -106,7 +106,7 @@ class ItemRewardsTemplateOneBindingImpl private constructor(
                 val builder = StringBuilder()
                 // image name taken from the model's theme, followed by the model's size
                 val content = rewardsThemeModel.theme?.rewards?.rewardsTable?.rowImage?.content
-                val ellipsizeString = if (content != null) i.h0.k_2.D(content, ".pdf") else null
+                val ellipsizeString = if (content != null) content.removeSuffix(".pdf") else null
                 // The name is built as content, then themeSize, then ".pdf". When content is null,
                 // StringBuilder appends the text "null" in its place.
                 rowImage = builder.append(ellipsizeString as Any?).append(rewardsThemeModel.themeSize).append(".pdf").toString()
@@ -118,7 +118,7 @@ class ItemRewardsTemplateOneBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x18L != 0L) {
-            applyLottieAnimation(this.merchantLogo, rowImage, null)
+            themeImageDrawableBinding(this.merchantLogo, rowImage, null)
             val view: View = this.cardView
             val number: Number? = rowMargin
             // The margin is set only once the view has layout params. Those params must be

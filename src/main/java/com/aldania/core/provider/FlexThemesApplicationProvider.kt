@@ -3,7 +3,6 @@ package com.aldania.core.provider
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-
 import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.theme.FlexStyleTheme

@@ -3,8 +3,8 @@ package com.aldania.core.domains.base
 import androidx.lifecycle.LiveData
 import network.gateway.ApiResponse
 import network.gateway.ResultStatus
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -16,18 +16,18 @@ class ProgressLiveData : MutableLiveData<ProgressType>() {
     if (progressType == ProgressType.NONE || progressType == ProgressType.HIDE)
       return
     if (Thread.currentThread() == Looper.getMainLooper().thread) {
-      this.setValue(ProgressType.HIDE)
+      this.value = ProgressType.HIDE
     } else {
-      handler.post { this.setValue(ProgressType.HIDE) }
+      handler.post { this.value = ProgressType.HIDE }
     }
   }
 
   fun show(progressType: ProgressType) {
     if (progressType == ProgressType.NONE || progressType == ProgressType.HIDE) return
     if (Thread.currentThread() == Looper.getMainLooper().thread) {
-      this.setValue(progressType)
+      this.value = progressType
     } else {
-      handler.post { this.setValue(progressType) }
+      handler.post { this.value = progressType }
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.aldania.core.features.mrdc
 
-import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,14 +47,14 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
         val deposit = imageResponse?.transfer?.checkdeposit
         val context = requireContext()
         viewModel.apply {
-            cardTitleText.o(context.getString(R.string.vault_transfer_primary_card_with_pan_title,
+            cardTitleText.setValue(context.getString(R.string.vault_transfer_primary_card_with_pan_title,
                 UserDataManager.primaryCardDetail?.pan ?: ""))
-            amountText.o(deposit?.amount?.let { AmountFormatter.format(it) })
-            depositDateText.o(deposit?.depositDate?.let { formatDate(it) })
-            availableDateText.o(deposit?.availableDate?.let { formatDate(it) })
+            amountText.setValue(deposit?.amount?.let { AmountFormatter.format(it) })
+            depositDateText.setValue(deposit?.depositDate?.let { formatDate(it) })
+            availableDateText.setValue(deposit?.availableDate?.let { formatDate(it) })
             // A missing deposit or status also counts as not pending, because null is not equal to
             // Pending.
-            isNotPending.o(deposit?.status != CheckDepositStatus.Pending)
+            isNotPending.setValue(deposit?.status != CheckDepositStatus.Pending)
         }
         return binding.root
     }
@@ -86,8 +86,8 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
             StandardThemedModal.IconType.ERROR,
             getString(R.string.mrdc_confirm_page_btn_cancel),
             getString(R.string.mrdc_confirm_cancel_content),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no),
+            positiveText = getString(R.string.yes),
+            negativeText = getString(R.string.no),
             dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                 // Only Yes submits the cancel; No and dismissing the dialog do nothing.
                 override fun onPositiveClick(dialog: StandardThemedModal, s: String) {
@@ -103,8 +103,8 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
     }
 
     private fun showErrorDialog(){
-        displayError2(message = getString(R.string.generic_error_msg),
-            positiveAction = { NavHostFragment.findNavController(this).popBackStack(R.id.navpager_fragment, false) })
+        displayError(bodyText = getString(R.string.generic_error_msg),
+            onConfirmAction = { NavHostFragment.findNavController(this).popBackStack(R.id.navpager_fragment, false) })
     }
 
     fun submitAuthorization(transferAuthType: MRDCTransferAuthorizationType) {
@@ -113,7 +113,7 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
         imageResponse?.transfer?.transferidentifier?.let { transferIdentifier ->
             viewModel.updateMRDCConfirmorCancel(transferAuthType, transferIdentifier)
         }?:run {
-            displayError2(message = getString(R.string.generic_error_msg))
+            displayError(bodyText = getString(R.string.generic_error_msg))
         }
     }
 }

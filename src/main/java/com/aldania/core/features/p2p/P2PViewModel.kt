@@ -83,7 +83,7 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
     val overlayColor: MutableLiveData<String> = MutableLiveData("#000000CC")
     val scrimColor: MutableLiveData<String> = MutableLiveData("#000000CC")
 
-    val theme: Theme = ThemeProvider.getCurrent().f() as Theme
+    val theme: Theme = ThemeProvider.current.value as Theme
     val fundingOptions = mutableListOf<P2PFundingOptionsFragment.FundingOption>()
     val recipient: MutableLiveData<P2PRecipient> = MutableLiveData()
     val sendInfo = P2PSendInfo()

@@ -54,7 +54,7 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):View? {
         fragmentPersonalInfoVerifyBinding = FragmentPersonalInfoVerifyBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            theme = ThemeProvider.current.f()
+            theme = ThemeProvider.current.value
             vm = viewModel
         }
         return fragmentPersonalInfoVerifyBinding.root
@@ -116,7 +116,7 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
     }
 
     // Enables submit once a complete 6-character code has been entered
-    val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher {
+    val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(newTrimmedText: String) {
             // Only a length of exactly 6 enables submit and completes the code; shorter or longer
             // input disables it again.
@@ -138,9 +138,9 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
             // The status colour follows the button state: primary while resend can be clicked,
             // adaptive2 while the countdown runs.
             if (clickable){
-                fragment.viewModel.statusMessage.postValue(ThemeProvider.current.f()?.globalStyle?.color?.primary)
+                fragment.viewModel.statusMessage.postValue(ThemeProvider.current.value?.globalStyle?.color?.primary)
             } else {
-                fragment.viewModel.statusMessage.postValue(ThemeProvider.current.f()?.globalStyle?.color?.adaptive2)
+                fragment.viewModel.statusMessage.postValue(ThemeProvider.current.value?.globalStyle?.color?.adaptive2)
             }
         }
         fun finishWithResult(fragment: PersonalInfoVerifyFragment) {

@@ -18,7 +18,7 @@ class RewardsThemeModel(val context : Context) : ViewModel() {
     var headerHeight : ObservableField<Int> = ObservableField(0)
 
     val themeSize = "Large"
-    val theme : Theme? = (ThemeProvider.getCurrent().f() as Theme?)
+    val theme : Theme? = (ThemeProvider.current.value as Theme?)
     var cardWidth : ObservableField<Int> = ObservableField(0)
     var cardHeight : ObservableField<Int> = ObservableField(0)
     val margin = context.resources.getDimension(R.dimen.mediumMargin).toInt()

@@ -12,7 +12,7 @@ import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.extension.capitalizeFirstLetter
 import com.aldania.core.extension.containsAny
-import com.aldania.core.extension.reportEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.extension.searchTransactionsRequest
 import com.aldania.core.features.dashboard.viewmodel.HomeDashboardReportingEvent
 import com.aldania.core.features.transactions.TransactionIconMapper
@@ -40,7 +40,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
     var transactionsConnection: TransactionsConnection = connection
 
-    val theme: Theme? = ThemeProvider.current.f()
+    val theme: Theme? = ThemeProvider.current.value
     var transactionsState: MutableLiveData<ResultStatus?> = MutableLiveData()
     var historyResult: MutableLiveData<ResultStatus?> = MutableLiveData()
     var recentTransactions: MutableLiveData<List<Transaction>?> = MutableLiveData()
@@ -114,7 +114,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
         // Returns a hex colour chosen by indicatorType. The literal is used when the theme has no
         // colour.
         val type = transaction.indicatorType
-        val defaultColor = theme?.getGlobalStyle()?.getColor()
+        val defaultColor = theme?.globalStyle?.getColor()
         return when (type) {
             1 -> defaultColor?.getSuccess() ?: "#27AE60"
             2 -> defaultColor?.getPrimaryDark() ?: "#0079AF"
@@ -126,7 +126,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
     public override fun getDateText(transaction: Transaction): String {
         val isHidden = isHiddenTransaction(transaction)
-        val defaultColor = theme?.getGlobalStyle()?.getColor()
+        val defaultColor = theme?.globalStyle?.getColor()
         // The hidden state uses the 40% grey and the rest use the 90% grey.
         return (if (isHidden) defaultColor?.getGrey11Transparency40() else defaultColor?.getGrey11Transparency90())
             ?: "#ffffff"
@@ -172,7 +172,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
 
     public override fun getStatusText(transaction: Transaction): String {
         val isHidden = isHiddenTransaction(transaction)
-        val defaultColor = theme?.getGlobalStyle()?.getColor()
+        val defaultColor = theme?.globalStyle?.getColor()
         return when {
             isHidden -> defaultColor?.getGrey11Transparency40()
             // A null isCredit falls through to the debit colour.
@@ -219,8 +219,8 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
         val maxItem = if (isSimplification) 5 else 50
 
         startRequest(
-            result = historyResult,
-            request = {
+            liveData = historyResult,
+            operation = {
                 val accountAccessHeaders = transactionsConnection.buildHeaders()
                 val result = transactionsConnection.getGatewayService()
                     .searchTransactions(
@@ -266,21 +266,21 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                 } else {
                     // Dashboard loads only publish recentTransactions. History lists and screen
                     // state are left alone.
-                    recentTransactions.p(getRecentList(response.transactions))
+                    recentTransactions.postValue(getRecentList(response.transactions))
                     dashboardReporting.onResult(Report.Property.API.Result.SUCCESS)
                 }
             },
-            onFailure = { errorResponse ->
+            onFailed = { errorResponse ->
                 if (isSimplification) {
                     dashboardReporting.setResult(
                         "${Report.Property.API.Result.FAILED.value} - ${errorResponse.errorCodes.firstOrNull()}",
                     )
-                    dashboardReporting.reportEvent()
+                    dashboardReporting.sendReport()
                 } else {
                     transactionReporting.setResult(
                         "${Report.Property.API.Result.FAILED.value} - ${errorResponse.errorCodes.firstOrNull()}",
                     )
-                    transactionReporting.reportEvent()
+                    transactionReporting.sendReport()
                 }
                 setLoadMoreVisible(false)
                 if (!isSimplification) {
@@ -332,11 +332,11 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
     fun getTransactionsByType(type: String): List<Transaction>? {
         // Unknown keys fall back to the recent list.
         return when (type) {
-            "RECENT" -> recentTransactions.f()
+            "RECENT" -> recentTransactions.value
             "MoneyIn" -> moneyInList
             "MoneyOut" -> moneyOutList
             "All" -> allFilterList
-            else -> recentTransactions.f()
+            else -> recentTransactions.value
         }
     }
 
@@ -401,14 +401,14 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
             transactionReporting.setResult(
                 "${Report.Property.API.Result.FAILED.value} - ${response?.errorCodes?.firstOrNull()}",
             )
-            transactionReporting.reportEvent()
+            transactionReporting.sendReport()
         }
     }
 
     private fun getSearchedTransactions(keyword: String) {
         startRequest(
-            result = transactionsState,
-            request = {
+            liveData = transactionsState,
+            operation = {
                 val headers = transactionsConnection.buildHeaders()
                 val request =
                     transactionsConnection.getGatewayService().searchTransactionsRequest(
@@ -430,7 +430,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                 onSearchResponse(response)
                 reportHistoryResult(true, null)
             },
-            onFailure = { response ->
+            onFailed = { response ->
                 onSearchFailure(response)
             },
         )

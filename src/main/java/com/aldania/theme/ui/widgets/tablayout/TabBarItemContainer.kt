@@ -39,7 +39,7 @@ class TabBarItemContainer : ConstraintLayout {
 
         val viewViewLayoutParam = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
             leftToLeft = 0
-            h = 0
+            topToTop = 0
             rightToRight = 0
             bottomToBottom = 0
         }
