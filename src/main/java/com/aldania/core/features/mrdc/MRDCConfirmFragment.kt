@@ -1,6 +1,7 @@
 package com.aldania.core.features.mrdc
 
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,14 +47,14 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
         val deposit = imageResponse?.transfer?.checkdeposit
         val context = requireContext()
         viewModel.apply {
-            cardTitleText.o(context.getString(R.string.vault_transfer_primary_card_with_pan_title,
+            cardTitleText.setValue(context.getString(R.string.vault_transfer_primary_card_with_pan_title,
                 UserDataManager.primaryCardDetail?.pan ?: ""))
-            amountText.o(deposit?.amount?.let { AmountFormatter.format(it) })
-            depositDateText.o(deposit?.depositDate?.let { formatDate(it) })
-            availableDateText.o(deposit?.availableDate?.let { formatDate(it) })
+            amountText.setValue(deposit?.amount?.let { AmountFormatter.format(it) })
+            depositDateText.setValue(deposit?.depositDate?.let { formatDate(it) })
+            availableDateText.setValue(deposit?.availableDate?.let { formatDate(it) })
             // A missing deposit or status also counts as not pending, because null is not equal to
             // Pending.
-            isNotPending.o(deposit?.status != CheckDepositStatus.Pending)
+            isNotPending.setValue(deposit?.status != CheckDepositStatus.Pending)
         }
         return binding.root
     }
@@ -70,8 +71,8 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
     override fun onViewModelReady() {
         viewModel.apply {
             // Confirm and cancel results go to separate observers, each handed this fragment.
-            confirmStatus.h(this@MRDCConfirmFragment, ConfirmResultObserver(this@MRDCConfirmFragment))
-            cancelStatus.h(this@MRDCConfirmFragment, ConfirmDismissObserver(this@MRDCConfirmFragment))
+            confirmStatus.observe(this@MRDCConfirmFragment, ConfirmResultObserver(this@MRDCConfirmFragment))
+            cancelStatus.observe(this@MRDCConfirmFragment, ConfirmDismissObserver(this@MRDCConfirmFragment))
         }
     }
 
@@ -103,7 +104,7 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
 
     private fun showErrorDialog(){
         displayError(bodyText = getString(R.string.generic_error_msg),
-            onConfirmAction = { c.q.a.g(this).k(R.id.navpager_fragment, false) })
+            onConfirmAction = { NavHostFragment.findNavController(this).popBackStack(R.id.navpager_fragment, false) })
     }
 
     fun submitAuthorization(transferAuthType: MRDCTransferAuthorizationType) {
