@@ -25,9 +25,18 @@ public abstract class FragmentAbstractWalkThroughDetailBinding extends ViewDataB
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView bodyText;
+    // The same views under the names the Impl and AbstractWalkThroughDetailFragment use.
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView description;
+    public final ConstraintLayout clRoot;
+    public final ImageView imageIcon;
+    public final TextView textIntroductionDetailHere;
+    public final TextView textMainContent;
+    public final TextView textDescription;
 
-    public Theme mTheme;
-    public Boolean mEnabled;
+    protected Theme theme;
+    protected Boolean visible;
 
     public FragmentAbstractWalkThroughDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout rootLayout, ImageView iconImage, TextView titleText, TextView subtitleText, TextView bodyText
@@ -38,16 +47,33 @@ public abstract class FragmentAbstractWalkThroughDetailBinding extends ViewDataB
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.bodyText = bodyText;
+        this.title = titleText;
+        this.subtitle = subtitleText;
+        this.description = bodyText;
+        this.clRoot = rootLayout;
+        this.imageIcon = iconImage;
+        this.textIntroductionDetailHere = titleText;
+        this.textMainContent = subtitleText;
+        this.textDescription = bodyText;
     }
     public abstract void setTheme(Theme theme);
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setVisible(Boolean visible);
 
-    public Theme getTheme() {
-        return mTheme;
+    /** AbstractWalkThroughDetailFragment sets the visibility flag under this name. */
+    public void setMainContentEmpty(Boolean mainContentEmpty) {
+        setVisible(mainContentEmpty);
     }
 
-    public Boolean getEnabled() {
-        return mEnabled;
+    public Boolean getMainContentEmpty() {
+        return visible;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public Boolean getVisible() {
+        return visible;
     }
 
     public static FragmentAbstractWalkThroughDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -23,7 +23,11 @@ public abstract class FragmentAchCommonSuccessBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView bodyText;
 
-    public Theme mTheme;
+    protected Theme theme;
+
+    // The same views under the names the Impl uses.
+    public final TextView primaryText;
+    public final TextView secondaryText;
 
     public FragmentAchCommonSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ThemeButton editAchButton, ThemeButton backButton, ImageView iconImage, TextView titleText, TextView bodyText
@@ -31,11 +35,13 @@ public abstract class FragmentAchCommonSuccessBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.bodyText = bodyText;
+        this.primaryText = titleText;
+        this.secondaryText = bodyText;
     }
     public abstract void setTheme(Theme theme);
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public static FragmentAchCommonSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -64,6 +64,18 @@ public abstract class FragmentAchConfirmBinding extends ViewDataBinding {
      * bindings array into a fixed position. _localFieldCount is how many observable fields the
      * base class tracks.
      */
+    // The same views under the names the Impl uses.
+    public final final TextView cancelText;
+    public final final TextView transferTimeRuleText;
+    public final final TextView pullRuleDescriptionText;
+    public final final TextView ruleDescriptionText;
+    public final final AppCompatTextView dateLabel;
+    public final final AppCompatTextView dateValue;
+    public final final AppCompatTextView accountLabel;
+    public final final AppCompatTextView referenceLabel;
+    public final final AppCompatTextView referenceValue;
+    public final final AppCompatTextView noteLabel;
+
     public FragmentAchConfirmBinding(Object _bindingComponent,
                                         View _root,
                                         int _localFieldCount,
@@ -110,6 +122,16 @@ public abstract class FragmentAchConfirmBinding extends ViewDataBinding {
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
 
+        this.cancelText = subtitleText;
+        this.transferTimeRuleText = amountText;
+        this.pullRuleDescriptionText = dateText;
+        this.ruleDescriptionText = referenceText;
+        this.dateLabel = statusText;
+        this.dateValue = bodyText;
+        this.accountLabel = footerText;
+        this.referenceLabel = valueText;
+        this.referenceValue = noteText;
+        this.noteLabel = detailText;
     }
 
     /**

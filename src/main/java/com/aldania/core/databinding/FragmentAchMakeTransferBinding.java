@@ -56,6 +56,24 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
      * three View. A swapped argument in the subclass call still compiles but binds the wrong view
      * to the field.
      */
+    // The same views under the names the Impl uses.
+    public final TextView disclaimer;
+    public final ConstraintLayout transferCard;
+    public final GDEditText amount;
+    public final ThemeButton continueButton;
+    public final AppCompatImageView swapButton;
+    public final TextView currencySymbol;
+    public final AppCompatTextView arrivalLabel;
+    public final AppCompatTextView arrivalText;
+    public final AppCompatTextView fromLabel;
+    public final AppCompatTextView fromAccountName;
+    public final AppCompatTextView feeText;
+    public final AppCompatTextView toLabel;
+    public final AppCompatTextView toAccountName;
+    public final View feeDivider;
+    public final View fromDivider;
+    public final View toDivider;
+
     public FragmentAchMakeTransferBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                              TextView titleText, ConstraintLayout contentLayout,
                                              GDEditText amountInput, LinearLayout noteLayout,
@@ -85,6 +103,22 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
+        this.disclaimer = titleText;
+        this.transferCard = contentLayout;
+        this.amount = amountInput;
+        this.continueButton = submitButton;
+        this.swapButton = iconImage;
+        this.currencySymbol = statusText;
+        this.arrivalLabel = subtitleText;
+        this.arrivalText = amountLabel;
+        this.fromLabel = feeLabel;
+        this.fromAccountName = dateLabel;
+        this.feeText = noteText;
+        this.toLabel = limitText;
+        this.toAccountName = helpText;
+        this.feeDivider = divider1;
+        this.fromDivider = divider2;
+        this.toDivider = divider3;
     }
 
     /**

@@ -24,9 +24,9 @@ public abstract class FragmentConfirmGoalVaultBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView bodyText;
     public final static int defaultIndex = 0;
-    public CreateGoalConfirmFragment mFragment;
-    public CreateGoalConfirmViewModel mViewModel;
-    public Theme mTheme;
+    protected CreateGoalConfirmFragment fragment;
+    protected CreateGoalConfirmViewModel viewModel;
+    protected Theme theme;
 
 
     public FragmentConfirmGoalVaultBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -51,15 +51,15 @@ public abstract class FragmentConfirmGoalVaultBinding extends ViewDataBinding {
     public abstract void setViewModel(CreateGoalConfirmViewModel ViewModel);
 
     public CreateGoalConfirmFragment getFragment() {
-        return mFragment;
+        return fragment;
     }
 
     public CreateGoalConfirmViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public static FragmentConfirmGoalVaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -18,12 +18,9 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.vaults.CreateGoalConfirmFragment;
-import com.aldania.core.features.vaults.CreateGoalConfirmFragment$onCancelClick$dialog$1;
+import com.aldania.core.features.vaults.CreateGoalConfirmDialogListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalConfirmViewModel;
-import com.aldania.core.features.vaults.viewmodel.CreateGoalConfirmViewModel$createVault$1;
-import com.aldania.core.features.vaults.viewmodel.CreateGoalConfirmViewModel$createVault$2;
-import com.aldania.core.features.vaults.viewmodel.CreateGoalConfirmViewModel$createVault$3;
 import com.aldania.core.generated.callback.OnClickListener;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.themelib.Theme;
@@ -585,9 +582,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
                         GoalWithVaultData goal = fragment.goalWithVaultData;
                         // Passes the goal data and view model into the createVault request with
                         // ProgressType.SHOW_PROCESSING.
-                        viewModel.launchRequest(null, new CreateGoalConfirmViewModel$createVault$1(viewModel, goal, null),
-                                new CreateGoalConfirmViewModel$createVault$2(viewModel, goal),
-                                new CreateGoalConfirmViewModel$createVault$3(viewModel), ProgressType.SHOW_PROCESSING);
+                        viewModel.createVault(goal);
                     } else if (pageType == 2) {
                         // page type 2: confirm the kind of change passed in the arguments
                         Bundle changeArguments = fragment.getArguments();
@@ -624,7 +619,7 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
                     String positiveText = fragment.getString(R.string.yes);
                     String negativeText = fragment.getString(R.string.no);
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
-                    CreateGoalConfirmFragment$onCancelClick$dialog$1 onConfirm = new CreateGoalConfirmFragment$onCancelClick$dialog$1(fragment);
+                    CreateGoalConfirmDialogListener onConfirm = new CreateGoalConfirmDialogListener(fragment);
                     StandardThemedModal dialog = new StandardThemedModal(modalType, iconType, null, title, null, positiveText,
                             negativeText, null, null, onConfirm, false);
                     // Not cancelable, so the dialog closes only through its yes or no buttons.

@@ -32,9 +32,9 @@ public abstract class FragmentCreateGoalVaultBinding extends ViewDataBinding {
     public final TextView errorLabel;
     public final GDEditText amountInput;
     public final TextView hintLabel;
-    public CreateGoalVaultFragment mFragment;
-    public Theme mTheme;
-    public CreateGoalVaultViewModel mViewModel;
+    protected CreateGoalVaultFragment fragment;
+    protected Theme theme;
+    protected CreateGoalVaultViewModel viewModel;
 
     static {
         defaultState = 0;
@@ -68,15 +68,15 @@ public abstract class FragmentCreateGoalVaultBinding extends ViewDataBinding {
     public abstract void setViewModel(CreateGoalVaultViewModel ViewModel);
 
     public CreateGoalVaultFragment getFragment() {
-        return mFragment;
+        return fragment;
     }
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public CreateGoalVaultViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public static FragmentCreateGoalVaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.CreateGoalVaultFragment;
-import com.aldania.core.features.vaults.CreateGoalVaultFragment$onSelectEndDateClick$1;
+import com.aldania.core.features.vaults.EndDateSelectedListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.dialog.VaultCalendarChooseDialogFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
@@ -391,7 +391,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 VaultCalendarChooseDialogFragment.Builder builder = new VaultCalendarChooseDialogFragment.Builder(parentFragmentManager);
                 builder.initialDate = fragment.endDate;
-                builder.datePickerListener = new CreateGoalVaultFragment$onSelectEndDateClick$1(fragment);
+                builder.datePickerListener = new EndDateSelectedListener(fragment);
                 builder.build().showDialog();
             }
         }

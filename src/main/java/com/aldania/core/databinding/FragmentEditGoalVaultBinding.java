@@ -45,6 +45,10 @@ public abstract class FragmentEditGoalVaultBinding extends ViewDataBinding {
      * The views arrive in layout order. _localFieldCount goes straight to ViewDataBinding as the
      * number of observed fields.
      */
+    // The same views under the names the Impl uses.
+    public final TextView nameErrorText;
+    public final TextView endDateText;
+
     public FragmentEditGoalVaultBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ThemeButton primaryButton, ThemeButton secondaryButton,
             EditText nameInput, GDEditText amountInput, TextView dateText, GDEditText notesInput,
@@ -57,6 +61,8 @@ public abstract class FragmentEditGoalVaultBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.notesInput = notesInput;
         this.statusText = statusText;
+        this.nameErrorText = dateText;
+        this.endDateText = statusText;
     }
 
     public abstract void setFragment(VaultsEditGoalFragment fragment);

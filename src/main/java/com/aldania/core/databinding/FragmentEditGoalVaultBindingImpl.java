@@ -23,8 +23,7 @@ import com.aldania.baseuilib.extension.GDEditText;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.VaultsEditGoalFragment;
-import com.aldania.core.features.vaults.VaultsEditGoalFragment$onCancelClick$dialog$1;
-import com.aldania.core.features.vaults.VaultsEditGoalFragment$onSelectEndDateClick$1;
+import com.aldania.core.features.vaults.VaultsEditGoalCancelDialogListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.dialog.VaultCalendarChooseDialogFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
@@ -979,7 +978,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     // fragment.endDate, which may be null.
                     VaultCalendarChooseDialogFragment.Builder builder = new VaultCalendarChooseDialogFragment.Builder(parentFragmentManager);
                     builder.selectedDate = fragment.endDate;
-                    builder.onDateSelected = new VaultsEditGoalFragment$onSelectEndDateClick$1(fragment);
+                    builder.onDateSelected = new VaultsEditGoalFragment.VaultsEditGoalEndDateListener(fragment);
                     builder.build().show();
                 }
                 break;
@@ -1146,7 +1145,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     String positiveText = fragment.getString(R.string.yes);
                     String negativeText = fragment.getString(R.string.no);
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
-                    VaultsEditGoalFragment$onCancelClick$dialog$1 onConfirm = new VaultsEditGoalFragment$onCancelClick$dialog$1(fragment);
+                    VaultsEditGoalCancelDialogListener onConfirm = new VaultsEditGoalCancelDialogListener(fragment);
                     DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, message, null, positiveText, negativeText, null,
                             null, onConfirm, false);
                     // With cancelable off, neither back nor an outside touch dismisses the modal.

@@ -15,7 +15,7 @@ import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment;
-import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment$onCancelClick$dialog$1;
+import com.aldania.core.features.vaults.OnCancelClickDialogListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel;
 import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel$createVault$1;
@@ -648,7 +648,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     java.lang.String yesText = fragment.getString(R.string.yes);
                     java.lang.String noText = fragment.getString(R.string.no);
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
-                    VaultGeneralScheduleConfirmFragment$onCancelClick$dialog$1 dialogCallback = new VaultGeneralScheduleConfirmFragment$onCancelClick$dialog$1(fragment);
+                    OnCancelClickDialogListener dialogCallback = new OnCancelClickDialogListener(fragment);
                     androidx.fragment.app.DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, title, null, yesText, noText, null, null, dialogCallback,
                             false);
                     // Set before show, so the dialog is non-cancelable from the moment it appears.

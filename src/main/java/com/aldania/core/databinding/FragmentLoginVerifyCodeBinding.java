@@ -47,6 +47,15 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
     /**
      * All eight views are stored; the argument order must match what the subclass passes.
      */
+    // The same views under the names the Impl uses.
+    public final ThemeButton submitButton;
+    public final CheckBox rememberMeCheckBox;
+    public final EditText codeEditText;
+    public final TextView helperText;
+    public final TextView rememberMeText;
+    public final TextView subtitleText;
+    public final GDTextView resendText;
+
     public FragmentLoginVerifyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ThemeButton verifyButton
         , CheckBox trustDeviceCheckBox
@@ -67,6 +76,13 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
         this.maskedContactText = maskedContactText;
         this.changeContactText = changeContactText;
         this.resendCodeText = resendCodeText;
+        this.submitButton = verifyButton;
+        this.rememberMeCheckBox = trustDeviceCheckBox;
+        this.codeEditText = codeField;
+        this.helperText = titleText;
+        this.rememberMeText = descriptionText;
+        this.subtitleText = changeContactText;
+        this.resendText = resendCodeText;
     }
 
     /**

@@ -55,6 +55,13 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
      * Of the ten views passed in, only seven are kept as fields. The local field count goes
      * straight to ViewDataBinding.
      */
+    // The same views under the names the Impl uses.
+    public final ImageView lockIcon;
+    public final RelativeLayout optionalSettingLayout;
+    public final RelativeLayout cardSettingsLayout;
+    public final TextView manageCardIcon;
+    public final TextView manageCardText;
+
     public FragmentManageCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BankCardView cardView
         , ImageView cardIcon
@@ -75,6 +82,11 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
         this.secondRow = secondRow;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.lockIcon = actionIcon;
+        this.optionalSettingLayout = firstRow;
+        this.cardSettingsLayout = secondRow;
+        this.manageCardIcon = titleText;
+        this.manageCardText = subtitleText;
     }
     public abstract void setViewModel(ManageCardViewModel viewModel);
     public abstract void setFragment(ManageCardFragment fragment);

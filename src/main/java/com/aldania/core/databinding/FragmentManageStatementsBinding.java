@@ -18,7 +18,7 @@ import com.aldania.amazon.flex.R;
  */
 public abstract class FragmentManageStatementsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public Theme mTheme;
+    protected Theme theme;
     /**
      * Binding of the nested server-error layout, exposed so callers can reach its views.
      */
@@ -48,7 +48,7 @@ public abstract class FragmentManageStatementsBinding extends ViewDataBinding {
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public static FragmentManageStatementsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

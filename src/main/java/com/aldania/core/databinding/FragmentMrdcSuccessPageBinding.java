@@ -46,6 +46,11 @@ public abstract class FragmentMrdcSuccessPageBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    // The same views under the names the Impl uses.
+    public final ThemeButton actionButton;
+    public final TextView subtitleText;
+    public final TextView bodyText;
+
     public FragmentMrdcSuccessPageBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeMrdcCheckInfoBinding checkInfo, ImageView successIcon, ThemeButton sendButton, TextView titleText, TextView successText, TextView noteText) {
         // _localFieldCount is the number of observable slots the base binding tracks.
         super(_bindingComponent, _root, _localFieldCount);
@@ -55,6 +60,9 @@ public abstract class FragmentMrdcSuccessPageBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.successText = successText;
         this.noteText = noteText;
+        this.actionButton = sendButton;
+        this.subtitleText = successText;
+        this.bodyText = noteText;
     }
 
     public abstract void setPrimaryClickListener(View.OnClickListener primaryClickListener);

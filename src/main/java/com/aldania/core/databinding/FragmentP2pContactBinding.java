@@ -39,6 +39,9 @@ public abstract class FragmentP2pContactBinding extends ViewDataBinding {
      * The view references are fixed at construction; the theme and view model fields are assigned
      * later and may stay null.
      */
+    // The same views under the names the Impl uses.
+    public final LinearLayout rootLayout;
+
     public FragmentP2pContactBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText searchField, LinearLayout contentLayout, RecyclerView contactList, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -47,6 +50,7 @@ public abstract class FragmentP2pContactBinding extends ViewDataBinding {
         this.contactList = contactList;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.rootLayout = contentLayout;
     }
 
     public abstract void setFragment(@Nullable P2PContactFragment fragment);

@@ -99,6 +99,35 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
      * The views are positional. Many arguments share a type (seven AppCompatTextView labels and
      * texts in a row), so swapping two of them still compiles but wires the wrong view.
      */
+    // The same views under the names the Impl uses.
+    public final LinearLayout addressLoadingLayout;
+    public final ThemeButton btnSave;
+    public final AppCompatEditText edtAddressLineOne;
+    public final View addressDivider;
+    public final AppCompatEditText edtCity;
+    public final AppCompatEditText edtAddressLineTwo;
+    public final AppCompatEditText edtState;
+    public final AppCompatEditText edtZipCode;
+    public final VerifyTextInputField edtEmail;
+    public final VerifyTextInputField edtMobile;
+    public final LabelGoneTextInputField labelField;
+    public final ImageView ivProfile;
+    public final ConstraintLayout mobileLayout;
+    public final LinearLayout rootLayout;
+    public final RelativeLayout profileHeader;
+    public final AppCompatEditText edtFullAddress;
+    public final AppCompatTextView tvFullName;
+    public final AppCompatTextView tvAddressError;
+    public final AppCompatTextView tvAddressLineOneLabel;
+    public final AppCompatTextView tvAddressLineTwoLabel;
+    public final ThemeButton btnCancel;
+    public final AppCompatTextView tvCityLabel;
+    public final AppCompatTextView tvSavingStatus;
+    public final AppCompatTextView tvEmailLabel;
+    public final AppCompatTextView tvMobileLabel;
+    public final AppCompatTextView tvStateLabel;
+    public final AppCompatTextView tvZipCodeLabel;
+
     public FragmentPersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout contactContainer
         , LinearLayout nameContainer
@@ -170,6 +199,33 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
         this.formattedPhoneText = formattedPhoneText;
         this.emailText = emailText;
         this.fullAddressText = fullAddressText;
+        this.addressLoadingLayout = contactContainer;
+        this.btnSave = saveButton;
+        this.edtAddressLineOne = fullNameEdit;
+        this.addressDivider = divider;
+        this.edtCity = addressLine1Edit;
+        this.edtAddressLineTwo = addressLine2Edit;
+        this.edtState = cityEdit;
+        this.edtZipCode = zipCodeEdit;
+        this.edtEmail = phoneField;
+        this.edtMobile = emailField;
+        this.labelField = addressField;
+        this.ivProfile = verifiedIcon;
+        this.mobileLayout = phoneLayout;
+        this.rootLayout = emailLayout;
+        this.profileHeader = loadingLayout;
+        this.edtFullAddress = countryEdit;
+        this.tvFullName = fullNameLabel;
+        this.tvAddressError = addressLabel;
+        this.tvAddressLineOneLabel = phoneLabel;
+        this.tvAddressLineTwoLabel = emailLabel;
+        this.btnCancel = verifyButton;
+        this.tvCityLabel = statusText;
+        this.tvSavingStatus = addressVerifiedText;
+        this.tvEmailLabel = addressNotVerifiedText;
+        this.tvMobileLabel = formattedPhoneText;
+        this.tvStateLabel = emailText;
+        this.tvZipCodeLabel = fullAddressText;
     }
 
     public abstract void setTheme(Theme Theme);

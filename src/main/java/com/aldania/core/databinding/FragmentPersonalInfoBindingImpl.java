@@ -28,9 +28,6 @@ import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.extension.ZipCodeFormattingTextWatcher;
 import com.aldania.core.features.settings.PersonalInfoFragment;
 import com.aldania.core.features.settings.PersonalInfoViewModel;
-import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$1;
-import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$2;
-import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$3;
 import com.aldania.core.features.settings.ProfileView;
 import com.aldania.core.generated.callback.OnClickListener;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest;
@@ -1344,11 +1341,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         // All five fields go into the request as typed, including an empty second
                         // address line.
                         VerifyAddressRequest request = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
-                        addressViewModel.startRequest(addressViewModel.dialogEvent,
-                                new PersonalInfoViewModel$startVerifyAddress$1(addressViewModel, request, null),
-                                new PersonalInfoViewModel$startVerifyAddress$2(addressViewModel),
-                                new PersonalInfoViewModel$startVerifyAddress$3(addressViewModel),
-                                ProgressType.SHOW_PROCESSING);
+                        addressViewModel.startVerifyAddress(request);
                         break;
                     }
                     binding = fragment.fragmentPersonalInfoBinding;

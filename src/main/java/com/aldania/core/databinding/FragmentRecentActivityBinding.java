@@ -18,9 +18,11 @@ import com.aldania.amazon.flex.R;
  */
 public abstract class FragmentRecentActivityBinding extends ViewDataBinding {
     public static final int ZERO;
-    public Theme mTheme;
-    public P2PTransactionViewModel mViewModel;
+    protected Theme theme;
+    protected P2PTransactionViewModel viewModel;
     public final ItemRecentActivityToolbarBinding toolbar;
+    // The included toolbar under the name the Impl uses.
+    public final ItemRecentActivityToolbarBinding titleLayout;
 
     static {
         ZERO = 0;
@@ -32,17 +34,18 @@ public abstract class FragmentRecentActivityBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
+        this.titleLayout = toolbar;
     }
 
     public abstract void setTheme(Theme Theme);
     public abstract void setViewModel(P2PTransactionViewModel ViewModel);
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public P2PTransactionViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public static FragmentRecentActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

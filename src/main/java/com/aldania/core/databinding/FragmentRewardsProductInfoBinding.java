@@ -76,6 +76,11 @@ public abstract class FragmentRewardsProductInfoBinding extends ViewDataBinding 
      * firstRecycler, secondRecycler, end, start, lottieAnimationContainer and iconContainer are
      * accepted but never stored in fields.
      */
+    // The same views under the names the Impl uses.
+    public final ConstraintLayout detailLayout;
+    public final AmountInputField amountField;
+    public final LottieAnimationView loadingAnimation;
+
     public FragmentRewardsProductInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText
         , TextView descriptionText
@@ -151,6 +156,9 @@ public abstract class FragmentRewardsProductInfoBinding extends ViewDataBinding 
         this.footerNote = footerNote;
         this.disclaimerText = disclaimerText;
         this.legalText = legalText;
+        this.detailLayout = infoContainerRecyclerLayout;
+        this.amountField = amountItem;
+        this.loadingAnimation = loadingIndicator;
     }
 
     /**

@@ -32,6 +32,17 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
          * one below their parameters: radioButton2 fills radioButton1 and appCompatTextView5 fills
          * appCompatTextView4.
          */
+    // The same views under the names the Impl uses.
+    public final RadioButton checkbox;
+    public final AppCompatTextView mboundView1;
+    public final AppCompatTextView mboundView2;
+    public final TextView mboundView3;
+    public final RadioButton mboundView5;
+    public final RadioButton mboundView6;
+    public final RadioButton mboundView7;
+    public final AppCompatTextView mboundView9;
+    public final TextView mboundView10;
+
         public FragmentSecuritySettingsBinding(Object obj, View view, int i, ImageView imageView2, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, LinearLayout linearLayout, ConstraintLayout constraintLayout4, RelativeLayout relativeLayout, NestedListView nestedListView, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup, CheckBox checkBox2, TextView textView2, TextView textView3, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView4, AppCompatTextView appCompatTextView4, TextView textView5, AppCompatTextView appCompatTextView5) {
             super(obj, view, i);
             
@@ -48,6 +59,15 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
             this.appCompatTextView3 = appCompatTextView4;
             this.textView4 = textView5;
             this.appCompatTextView4 = appCompatTextView5;
+        this.checkbox = radioButton2;
+        this.mboundView1 = appCompatTextView5;
+        this.mboundView2 = appCompatTextView2;
+        this.mboundView3 = textView3;
+        this.mboundView5 = radioButton3;
+        this.mboundView6 = radioButton4;
+        this.mboundView7 = radioButton5;
+        this.mboundView9 = appCompatTextView4;
+        this.mboundView10 = textView4;
         }
 
     /**

@@ -36,6 +36,8 @@ public abstract class FragmentSpendingCategories111Binding extends ViewDataBindi
 
     @NonNull
     public final LayoutTransactionPieChartViewBinding pieChartLayout;
+    // The included pie chart under the name the Impl uses.
+    public final LayoutTransactionPieChartViewBinding pieChartChartSpending;
 
     @NonNull
     public final RadioButton radioOption1;
@@ -78,6 +80,7 @@ public abstract class FragmentSpendingCategories111Binding extends ViewDataBindi
         this.summaryText = summaryText;
         // pieChartLayout is the binding of an included layout rather than a plain view.
         this.pieChartLayout = pieChartLayout;
+        this.pieChartChartSpending = pieChartLayout;
         this.radioOption1 = radioOption1;
         this.radioOption2 = radioOption2;
         this.radioOption3 = radioOption3;

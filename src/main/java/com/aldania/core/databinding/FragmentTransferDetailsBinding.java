@@ -40,6 +40,10 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
      * Both barriers, the recycler and both spacer views are accepted but not stored. Of the
      * fields, only iconImage, contentBinding, the four text views and actionButton are set here.
      */
+    // The same views under the names the Impl uses.
+    public final AppCompatTextView transferStatus;
+    public final AppCompatTextView infoText;
+
     public FragmentTransferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier barrier, Barrier statusBarrier, ImageView iconImage, ViewStubProxy contentBinding, RecyclerView listRecycler, AppCompatTextView titleText, ThemeButton actionButton, AppCompatTextView amountText, AppCompatTextView dateText, AppCompatTextView statusText, View spaceAboveStatus, View spaceTopActionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
@@ -49,6 +53,8 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.dateText = dateText;
         this.statusText = statusText;
+        this.transferStatus = amountText;
+        this.infoText = dateText;
     }
 
     public abstract void setFragment(TransferDetailsFragment fragment);

@@ -45,6 +45,13 @@ public abstract class FragmentUpdateAddressBinding extends ViewDataBinding {
      * Only the views stored below become fields. The LinearLayout and RelativeLayout parameters
      * are accepted but not kept. localFieldCount passes straight to ViewDataBinding.
      */
+    // The same views under the names the Impl uses.
+    public final AppCompatTextView title2;
+    public final AppCompatTextView title2Inst;
+    public final TextView tvErrorTitle;
+    public final AppCompatTextView tvImportant;
+    public final AppCompatTextView tvMust;
+
     public FragmentUpdateAddressBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout errorLayout, RelativeLayout addressContainer,
             ThemeButton saveButton, EditTextWithClear addressInput,
@@ -73,6 +80,11 @@ public abstract class FragmentUpdateAddressBinding extends ViewDataBinding {
         this.errorText = errorText;
         this.hintLabel = hintLabel;
         this.noteLabel = noteLabel;
+        this.title2 = helperLabel;
+        this.title2Inst = footerLabel;
+        this.tvErrorTitle = errorText;
+        this.tvImportant = hintLabel;
+        this.tvMust = noteLabel;
     }
 
     public abstract void setTheme(Theme theme);

@@ -23,9 +23,9 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
     public final com.aldania.baseuilib.extension.themeButton.ThemeButton buttonVaultCreateGeneralScheduleContinue;
     public final android.widget.EditText editVaultCreateGeneralScheduleName;
     public final android.widget.TextView helperText;
-    public VaultCreateGeneralScheduleFragment mFragment;
-    public Theme mTheme;
-    public VaultCreateGeneralScheduleViewModel mViewModel;
+    protected VaultCreateGeneralScheduleFragment fragment;
+    protected Theme theme;
+    protected VaultCreateGeneralScheduleViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -35,6 +35,12 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
      * The views arrive in this parameter order. The subclass must pass them in exactly this order,
      * or the wrong view ends up in each field.
      */
+    // The same views under the names the Impl uses.
+    public final com.aldania.baseuilib.extension.themeButton.ThemeButton continueButton;
+    public final com.aldania.baseuilib.extension.themeButton.ThemeButton cancelButton;
+    public final android.widget.EditText nameEditText;
+    public final com.aldania.baseuilib.extension.GDEditText transferAmount;
+
     public FragmentVaultCreateGeneralScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aldania.baseuilib.extension.themeButton.ThemeButton buttonVaultCreateGeneralScheduleCancel
         , com.aldania.baseuilib.extension.themeButton.ThemeButton buttonVaultCreateGeneralScheduleContinue
@@ -54,6 +60,10 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
         this.errorText = errorText;
         this.scheduleEditText = scheduleEditText;
         this.helperText = helperText;
+        this.continueButton = buttonVaultCreateGeneralScheduleCancel;
+        this.cancelButton = buttonVaultCreateGeneralScheduleContinue;
+        this.nameEditText = editVaultCreateGeneralScheduleName;
+        this.transferAmount = scheduleEditText;
     }
 
     /**
@@ -72,15 +82,15 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
     public abstract void setViewModel( VaultCreateGeneralScheduleViewModel viewModel);
 
     public VaultCreateGeneralScheduleFragment getFragment() {
-        return mFragment;
+        return fragment;
     }
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public VaultCreateGeneralScheduleViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public static FragmentVaultCreateGeneralScheduleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

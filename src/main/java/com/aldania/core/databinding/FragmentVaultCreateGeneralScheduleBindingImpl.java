@@ -24,8 +24,8 @@ import com.aldania.baseuilib.extension.GDEditText;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.VaultCreateGeneralScheduleFragment;
-import com.aldania.core.features.vaults.VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1;
-import com.aldania.core.features.vaults.VaultCreateGeneralScheduleFragment$onSelectEndDateClick$1;
+import com.aldania.core.features.vaults.EditCancelDialogListener;
+import com.aldania.core.features.vaults.SelectEndDateListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.dialog.VaultCalendarChooseDialogFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultCreateGeneralScheduleViewModel;
@@ -1273,7 +1273,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                     // The calendar starts at the fragment's selectedEndDate and reports a choice
                     // through the onSelectEndDateClick callback.
                     builder.selectedDate = fragment.selectedEndDate;
-                    builder.onDateSelected = new VaultCreateGeneralScheduleFragment$onSelectEndDateClick$1(fragment);
+                    builder.onDateSelected = new SelectEndDateListener(fragment);
                     builder.build().showDialog();
                 }
                 break;
@@ -1337,8 +1337,8 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                     String positiveText = fragment.getString(R.string.yes);
                     String negativeText = fragment.getString(R.string.no);
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
-                    VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1 onConfirm =
-                            new VaultCreateGeneralScheduleFragment$onEditCancelClick$dialog$1(fragment);
+                    EditCancelDialogListener onConfirm =
+                            new EditCancelDialogListener(fragment);
                     DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, message, null, positiveText,
                             negativeText, null, null, onConfirm, false);
                     // The modal cannot be dismissed by back or an outside touch, so a choice

@@ -33,6 +33,11 @@ public abstract class FragmentVaultCreateSelectionBinding extends ViewDataBindin
      * The two icons are accepted but not kept. The four text views are stored under new names; for
      * example, textVaultCreateSelectionLabel becomes titleText.
      */
+    // The same views under the names the Impl uses.
+    public final android.widget.TextView titleText2;
+    public final android.widget.TextView titleText4;
+    public final android.widget.TextView titleText5;
+
     public FragmentVaultCreateSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView optionOneIcon
         , android.widget.ImageView optionTwoIcon
@@ -46,6 +51,9 @@ public abstract class FragmentVaultCreateSelectionBinding extends ViewDataBindin
         this.descriptionText = textVaultCreateSelectionTitle;
         this.optionOneText = textVaultCreateSelectionTitleOne;
         this.optionTwoText = textVaultCreateSelectionTitleTwo;
+        this.titleText2 = textVaultCreateSelectionTitle;
+        this.titleText4 = textVaultCreateSelectionTitleOne;
+        this.titleText5 = textVaultCreateSelectionTitleTwo;
     }
 
     public abstract void setFragment(com.aldania.core.features.vaults.VaultCreateSelectionFragment Fragment);

@@ -48,6 +48,17 @@ public abstract class FragmentVaultDetailBinding extends ViewDataBinding {
      * The view arguments arrive in a fixed order; the implementing class casts each bindings slot
      * to the type at the same position, so reordering parameters shifts every view.
      */
+    // The same views under the names the Impl uses.
+    public final android.widget.TextView title;
+    public final android.widget.TextView type;
+    public final android.widget.TextView value;
+    public final android.widget.TextView vaultDetailDateText;
+    public final android.widget.TextView vaultDetailStatus;
+    public final android.widget.TextView vaultDetailTransferAmount;
+    public final android.widget.TextView vaultFrom;
+    public final android.widget.TextView vaultTransferDescription;
+    public final android.widget.TextView vaultTransferNote;
+
     public FragmentVaultDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aldania.baseuilib.extension.themeButton.ThemeButton actionButton
         , androidx.constraintlayout.widget.Guideline guideline1
@@ -84,6 +95,15 @@ public abstract class FragmentVaultDetailBinding extends ViewDataBinding {
         this.numberText = numberText;
         this.descriptionText = descriptionText;
         this.noteText = noteText;
+        this.title = nameText;
+        this.type = typeText;
+        this.value = balanceText;
+        this.vaultDetailDateText = dateText;
+        this.vaultDetailStatus = statusText;
+        this.vaultDetailTransferAmount = amountText;
+        this.vaultFrom = numberText;
+        this.vaultTransferDescription = descriptionText;
+        this.vaultTransferNote = noteText;
     }
 
     /**

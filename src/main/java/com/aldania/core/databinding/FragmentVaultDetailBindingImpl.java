@@ -1122,10 +1122,10 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
             // findNavController throws IllegalStateException if the fragment is not inside a
             // navigation host.
             NavController navController = NavHostFragment.findNavController(fragment);
-            i.j_2[] arguments = new i.j_2[1];
+            kotlin.Pair[] arguments = new kotlin.Pair[1];
             // The vault is read from the fragment at click time and passed as is, null included.
             Vault vault = fragment.vault;
-            arguments[0] = new i.j_2<>("vault_transfer_vault_value", vault);
+            arguments[0] = new kotlin.Pair<>("vault_transfer_vault_value", vault);
             navController.navigate(R.id.vault_detail_start_transfer_money, androidx.core.os.BundleKt.bundleOf(arguments), null);
         }
     }

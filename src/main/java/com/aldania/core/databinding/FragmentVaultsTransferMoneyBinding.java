@@ -26,11 +26,17 @@ import com.aldania.amazon.flex.R;
 public abstract class FragmentVaultsTransferMoneyBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
-  public Theme mTheme;
+  protected Theme theme;
 
-  public VaultsTransferViewModel mViewModel;
+  protected VaultsTransferViewModel viewModel;
 
-  public VaultsTransferFragment mFragment;
+  protected VaultsTransferFragment fragment;
+
+    // The same views under the names the Impl uses.
+    public final ConstraintLayout fragmentVaultsTransferMoneyLayout;
+    public final AppCompatTextView fromVaultLabel;
+    public final TextView amountInfoText;
+    public final AppCompatTextView toVaultLabel;
 
   public FragmentVaultsTransferMoneyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, GDEditText amountEditText,
@@ -53,6 +59,10 @@ public abstract class FragmentVaultsTransferMoneyBinding extends ViewDataBinding
     this.errorText = errorText;
     this.continueButton = continueButton;
     this.divider = divider;
+        this.fragmentVaultsTransferMoneyLayout = rootLayout;
+        this.fromVaultLabel = secondaryLabel;
+        this.amountInfoText = amountText;
+        this.toVaultLabel = hintText;
   }
 
   public final ConstraintLayout rootLayout;
@@ -90,15 +100,15 @@ public abstract class FragmentVaultsTransferMoneyBinding extends ViewDataBinding
   public abstract void setFragment(VaultsTransferFragment fragment);
 
   public Theme getTheme() {
-      return mTheme;
+      return theme;
   }
 
   public VaultsTransferViewModel getViewModel() {
-      return mViewModel;
+      return viewModel;
   }
 
   public VaultsTransferFragment getFragment() {
-      return mFragment;
+      return fragment;
   }
 
   public static FragmentVaultsTransferMoneyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -30,6 +30,10 @@ public abstract class FragmentVaultsTransferMoneyConfirmBinding extends ViewData
 
   public VaultsTransferConfirmFragment mFragment;
 
+    // The same views under the names the Impl uses.
+    public final ConstraintLayout contentLayout;
+    public final AppCompatTextView feeValue;
+
   public FragmentVaultsTransferMoneyConfirmBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ThemeButton confirmButton,
       AppCompatImageView iconImage, TextView summaryText, AppCompatTextView amountLabel,
@@ -47,6 +51,8 @@ public abstract class FragmentVaultsTransferMoneyConfirmBinding extends ViewData
     this.feeLabel = feeLabel;
     this.valueText = valueText;
     this.divider = divider;
+        this.contentLayout = rootLayout;
+        this.feeValue = fromLabel;
   }
 
   public final ConstraintLayout rootLayout;

@@ -19,7 +19,7 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.VaultsTransferConfirmFragment;
-import com.aldania.core.features.vaults.VaultsTransferConfirmFragment$onCancelClick$dialog$1;
+import com.aldania.core.features.vaults.VaultsTransferCancelDialogListener;
 import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel;
 import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel$makeVaultTransfer$1;
 import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel$makeVaultTransfer$2;
@@ -164,7 +164,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
                     String yes = fragment.getString(R.string.yes);
                     String no = fragment.getString(R.string.no);
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
-                    VaultsTransferConfirmFragment$onCancelClick$dialog$1 dialogCallback = new VaultsTransferConfirmFragment$onCancelClick$dialog$1(fragment);
+                    VaultsTransferCancelDialogListener dialogCallback = new VaultsTransferCancelDialogListener(fragment);
                     StandardThemedModal dialog = new StandardThemedModal(modalType, iconType, null, title, null, yes, no, null,
                             null, dialogCallback, false);
                     // Back presses and taps outside cannot dismiss the dialog, so the user has to

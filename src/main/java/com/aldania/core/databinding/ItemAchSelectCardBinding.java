@@ -14,7 +14,7 @@ import com.aldania.themelib.Theme;
  */
 public abstract class ItemAchSelectCardBinding extends ViewDataBinding {
 
-  public AchSelectCardItemViewModel mViewModel;
+  protected AchSelectCardItemViewModel viewModel;
 
   protected Theme theme;
 
@@ -45,6 +45,6 @@ public abstract class ItemAchSelectCardBinding extends ViewDataBinding {
   }
 
   public AchSelectCardItemViewModel getViewModel() {
-      return mViewModel;
+      return viewModel;
   }
 }

@@ -45,6 +45,14 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
      * The argument order must match the subclass's super call, because each view is placed by
      * position.
      */
+    // The same views under the names the Impl uses.
+    public final TextView payBusinessText;
+    public final TextView payPersonalText;
+    public final LinearLayout subtitleFooter;
+    public final TextView subtitleStatus;
+    public final TextView contentLayout;
+    public final TextView titleText;
+
     public ItemAllTransactionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View checkboxView
         , View checkboxViewChecked
@@ -78,6 +86,12 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.statusText = statusText;
         this.footerText = footerText;
+        this.payBusinessText = amountText;
+        this.payPersonalText = dateText;
+        this.subtitleFooter = actionLayout;
+        this.subtitleStatus = actionText;
+        this.contentLayout = statusText;
+        this.titleText = footerText;
     }
     public abstract void setTheme(Theme Theme);
 

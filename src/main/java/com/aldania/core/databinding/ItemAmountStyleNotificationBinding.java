@@ -27,6 +27,8 @@ public abstract class ItemAmountStyleNotificationBinding extends ViewDataBinding
     public final AppCompatEditText amountEdit;
     public final TextView label;
     public final LinearLayout rootLayout;
+    // The same layout under the name the Impl uses.
+    public final LinearLayout contentLayout;
     public final CheckBox enableCheckBox;
     public final GDTextView titleView;
     public final CheckBox notifyCheckBox;
@@ -53,6 +55,7 @@ public abstract class ItemAmountStyleNotificationBinding extends ViewDataBinding
         this.titleView = titleView;
         this.amountEdit = amountEdit;
         this.rootLayout = rootLayout;
+        this.contentLayout = rootLayout;
         this.label = label;
         this.enableCheckBox = enableCheckBox;
         this.notifyCheckBox = notifyCheckBox;

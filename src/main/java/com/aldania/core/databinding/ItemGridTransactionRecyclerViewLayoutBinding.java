@@ -31,6 +31,11 @@ public abstract class ItemGridTransactionRecyclerViewLayoutBinding extends ViewD
     public Integer mPosition;
     public String mLabel;
 
+    // The same views under the names the Impl uses.
+    public final android.widget.ImageView stub;
+    public final android.widget.TextView textView20;
+    public final android.widget.TextView textView33;
+
     public ItemGridTransactionRecyclerViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Barrier barrier
         , androidx.constraintlayout.widget.Barrier barrier2
@@ -51,5 +56,8 @@ public abstract class ItemGridTransactionRecyclerViewLayoutBinding extends ViewD
         this.secondaryText = secondaryText;
         this.amountText = amountText;
         this.dateText = dateText;
+        this.stub = arrowIcon;
+        this.textView20 = amountText;
+        this.textView33 = dateText;
     }
 }

@@ -15,8 +15,8 @@ import com.aldania.themelib.Theme;
  */
 public abstract class ItemLocationSearchSuggestionViewBinding extends ViewDataBinding {
 
-    public Theme mTheme;
-    public LocationAutoCompleteCursorViewModel mViewModel;
+    protected Theme theme;
+    protected LocationAutoCompleteCursorViewModel viewModel;
     public final ImageView icon;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
@@ -39,10 +39,10 @@ public abstract class ItemLocationSearchSuggestionViewBinding extends ViewDataBi
     public abstract void setViewModel(LocationAutoCompleteCursorViewModel viewModel);
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public LocationAutoCompleteCursorViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

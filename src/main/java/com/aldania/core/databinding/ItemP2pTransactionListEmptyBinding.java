@@ -15,9 +15,9 @@ import com.aldania.themelib.Theme;
 public abstract class ItemP2pTransactionListEmptyBinding extends ViewDataBinding {
   public final TextView messageText;
 
-  public P2PTransactionViewModel mViewModel;
+  protected P2PTransactionViewModel viewModel;
 
-  public Theme mTheme;
+  protected Theme theme;
 
   public ItemP2pTransactionListEmptyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView messageText) {
@@ -30,10 +30,10 @@ public abstract class ItemP2pTransactionListEmptyBinding extends ViewDataBinding
   public abstract void setTheme(Theme theme);
 
   public P2PTransactionViewModel getViewModel() {
-      return mViewModel;
+      return viewModel;
   }
 
   public Theme getTheme() {
-      return mTheme;
+      return theme;
   }
 }

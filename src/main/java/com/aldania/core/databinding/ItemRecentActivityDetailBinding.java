@@ -26,6 +26,10 @@ public abstract class ItemRecentActivityDetailBinding extends ViewDataBinding {
     public String mType;
     public Theme mTheme;
 
+    // The same views under the names the Impl uses.
+    public final ConstraintLayout rowLayout;
+    public final TextView typeText;
+
     public ItemRecentActivityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout icon, ConstraintLayout root, ConstraintLayout icon2, TransactionIconView transactionIcon, TextView amountText, TextView dateText, TextView statusText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         // The icon field holds the root argument. The icon and icon2 arguments are not stored, and
@@ -36,6 +40,8 @@ public abstract class ItemRecentActivityDetailBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.nameText = nameText;
+        this.rowLayout = root;
+        this.typeText = statusText;
     }
 
     public abstract void setViewModel(P2PTransactionViewModel viewModel);

@@ -21,6 +21,9 @@ public abstract class ItemRewardsSendToBinding extends ViewDataBinding {
 
     public Theme mTheme;
 
+    // The same views under the names the Impl uses.
+    public final TextView tvName;
+
     public ItemRewardsSendToBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView headerImage
         , TextView primaryText
@@ -36,6 +39,7 @@ public abstract class ItemRewardsSendToBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.detailText = detailText;
+        this.tvName = detailText;
     }
     public abstract void setTheme(Theme theme);
 

@@ -24,12 +24,16 @@ public abstract class ItemRewardsTemplateOneBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
 
+    // The image under the name the Impl uses.
+    public final ImageView mboundView1;
+
     public ItemRewardsTemplateOneBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView merchantLogo, TextView titleText, View line, CardView cardView, ImageView imageView, RelativeLayout parentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.merchantLogo = merchantLogo;
         this.titleText = titleText;
         this.cardView = cardView;
         this.imageView = imageView;
+        this.mboundView1 = imageView;
     }
 
     public abstract void setRewardsThemeModel(RewardsThemeModel rewardsThemeModel);

@@ -24,6 +24,13 @@ public abstract class ItemRewardsWalletCardviewBinding extends ViewDataBinding {
     public final TextView firstText;
     public final TextView secondText;
 
+    // The same views under the names the Impl uses.
+    public final LinearLayout linearLayoutContainer;
+    public final TextView linearLayoutTransaction;
+    public final ConstraintLayout walletItemContent;
+    public final TextView linearLayoutDescription;
+    public final TextView linearLayoutDescription1;
+
     public ItemRewardsWalletCardviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, LinearLayout container, TextView titleText, ConstraintLayout cardLayout, ConstraintLayout footerLayout, AppCompatImageButton iconImage, AppCompatImageButton favoriteButton, ImageView subtitleText, ConstraintLayout middleLayout, AppCompatImageButton shareButton, TextView subtitleText2, ConstraintLayout topLayout, TextView firstText, TextView secondText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
@@ -31,6 +38,11 @@ public abstract class ItemRewardsWalletCardviewBinding extends ViewDataBinding {
         this.cardLayout = cardLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.linearLayoutContainer = container;
+        this.linearLayoutTransaction = titleText;
+        this.walletItemContent = cardLayout;
+        this.linearLayoutDescription = firstText;
+        this.linearLayoutDescription1 = secondText;
     }
 
     public abstract void setTheme(Theme theme);

@@ -39,6 +39,7 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
         this.editImage = editImage;
         // The settingsIcon parameter is stored under the field name settingsButton.
         this.settingsButton = settingsIcon;
+        this.settingsIcon = settingsIcon;
         this.infoLayout = infoLayout;
         this.headerLayout = headerLayout;
         this.arrowImage = arrowImage;
@@ -58,6 +59,9 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
 
     public final android.widget.ImageView editImage;
 
+    // The settings icon under the name the Impl uses.
+    public final android.widget.ImageView settingsIcon;
+
     public final android.widget.ImageView settingsButton;
 
     public final android.widget.LinearLayout infoLayout;
@@ -75,11 +79,11 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
     /**
      * The three variables below hold the last values passed to their setters. Each may be null.
      */
-    public com.aldania.core.features.settings.AccountDashboardFragment mFragment;
+    protected com.aldania.core.features.settings.AccountDashboardFragment fragment;
 
-    public com.aldania.core.features.settings.model.AccountThemeModel mThemeModel;
+    protected com.aldania.core.features.settings.model.AccountThemeModel themeModel;
 
-    public com.aldania.themelib.Theme mTheme;
+    protected com.aldania.themelib.Theme theme;
 
     public abstract void setFragment(com.aldania.core.features.settings.AccountDashboardFragment Fragment);
 
@@ -88,14 +92,14 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
     public abstract void setTheme(com.aldania.themelib.Theme Theme);
 
     public com.aldania.core.features.settings.AccountDashboardFragment getFragment() {
-        return mFragment;
+        return fragment;
     }
 
     public com.aldania.core.features.settings.model.AccountThemeModel getThemeModel() {
-        return mThemeModel;
+        return themeModel;
     }
 
     public com.aldania.themelib.Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 }

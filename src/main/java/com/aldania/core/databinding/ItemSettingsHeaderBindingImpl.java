@@ -17,10 +17,10 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.settings.AccountDashboardFragment;
-import com.aldania.core.features.settings.AccountDashboardFragment$showLogoutConfirmDialog$1$logoutConfirmDialog$1;
+import com.aldania.core.features.settings.LogoutConfirmDialogListener;
 import com.aldania.core.features.settings.ProfileView;
 import com.aldania.core.features.settings.model.AccountThemeModel;
 import com.aldania.core.generated.callback.OnClickListener;
@@ -107,7 +107,7 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
             case 1:
                 AccountDashboardFragment accountDashboardFragment = this.fragment;
                 if (accountDashboardFragment != null) {
-                    FeatureManagementDomain$FeatureEligibilityViewModel featureEligibilityViewModel = accountDashboardFragment.featureEligibilityViewModel;
+                    FeatureManagementDomain.FeatureEligibilityViewModel featureEligibilityViewModel = accountDashboardFragment.featureEligibilityViewModel;
                     // Navigation to the inbox happens only while the NotificationInbox feature is
                     // eligible. Otherwise the click is ignored.
                     if (featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.NotificationInbox)) {
@@ -130,7 +130,7 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
                     String string2 = requireActivity.getString(R.string.account_manual_logout);
                     String string3 = requireActivity.getString(R.string.cancel);
                     String string4 = requireActivity.getString(R.string.title_logout);
-                    AccountDashboardFragment$showLogoutConfirmDialog$1$logoutConfirmDialog$1 accountDashboardFragment$showLogoutConfirmDialog$1$logoutConfirmDialog$1 = new AccountDashboardFragment$showLogoutConfirmDialog$1$logoutConfirmDialog$1(accountDashboardFragment2);
+                    LogoutConfirmDialogListener accountDashboardFragment$showLogoutConfirmDialog$1$logoutConfirmDialog$1 = new LogoutConfirmDialogListener(accountDashboardFragment2);
                     // The logout title string doubles as the confirm label, and the cancel string
                     // labels the other button. The dialog goes on the child fragment manager under
                     // the tag LogoutConfirmDialog, so it is tied to the fragment rather than the

@@ -22,6 +22,10 @@ public abstract class ItemSupportBinding extends ViewDataBinding {
     public Theme mTheme;
     public AgreementItemViewModel mViewModel;
 
+    // The same views under the names the Impl uses.
+    public final android.widget.LinearLayout itemContainer;
+    public final android.widget.TextView tvTitle;
+
     public ItemSupportBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout rootLayout
         , android.widget.ImageView imageView
@@ -32,6 +36,8 @@ public abstract class ItemSupportBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
 
         this.textView = textView;
+        this.itemContainer = rootLayout;
+        this.tvTitle = textView;
     }
     public abstract void setFragment(SupportFragment fragment);
     public abstract void setTheme(Theme theme);

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.settings.SupportFragment$onItemClick$urlValue$1;
+import com.aldania.core.features.settings.SupportFragmentUrlValue;
 import com.aldania.core.managers.analytics.Page;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.analytics.ReportingManager;
@@ -277,7 +277,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
                 LiveData viewModelUrl = viewModel.url;
                 if (viewModelUrl != null) {
                     java.lang.String url = (java.lang.String) viewModelUrl.getValue();
-                    SupportFragment$onItemClick$urlValue$1 urlValue = new SupportFragment$onItemClick$urlValue$1(fragment, title, url);
+                    SupportFragmentUrlValue urlValue = new SupportFragmentUrlValue(fragment, title, url);
                     // Report a page view for the known agreement pages
                     if (Objects.equals(title, fragment.getString(R.string.support_electronic_communications_agreement))) {
                         ReportingManager.trackPage(new Page(Report.Name.PageView.electronicCommunicationsAgreement, null, 2));

@@ -24,6 +24,10 @@ public abstract class ItemVaultDetailTransactionBinding extends ViewDataBinding 
     public final TextView subtitleText;
     public final TextView amountText;
 
+    // The same views under the names the Impl uses.
+    public final TextView transactionSubTitle;
+    public final TextView transactionTitle;
+
     public ItemVaultDetailTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Guideline guideline2
             , ImageView icon
@@ -35,6 +39,8 @@ public abstract class ItemVaultDetailTransactionBinding extends ViewDataBinding 
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
+        this.transactionSubTitle = subtitleText;
+        this.transactionTitle = amountText;
     }
 
     public abstract void setTheme(Theme Theme);

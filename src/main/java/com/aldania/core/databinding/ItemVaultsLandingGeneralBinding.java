@@ -21,8 +21,8 @@ public abstract class ItemVaultsLandingGeneralBinding extends ViewDataBinding {
     public final TextView footerText;
     public final TextView subtitleText;
     public final TextView titleText;
-    public Theme mTheme;
-    public VaultsLandingItemViewModel mViewModel;
+    protected Theme theme;
+    protected VaultsLandingItemViewModel viewModel;
 
     public ItemVaultsLandingGeneralBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText
@@ -39,10 +39,10 @@ public abstract class ItemVaultsLandingGeneralBinding extends ViewDataBinding {
     public abstract void setViewModel(VaultsLandingItemViewModel ViewModel);
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public VaultsLandingItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

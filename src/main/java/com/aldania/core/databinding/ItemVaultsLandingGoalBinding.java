@@ -20,6 +20,11 @@ public abstract class ItemVaultsLandingGoalBinding extends ViewDataBinding {
     public final TextView valueText;
     public final TextView detailText;
 
+    // The same views under the names the Impl uses.
+    public final TextView balanceText;
+    public final TextView vaultNameText;
+    public final TextView typeLabelText;
+
     public ItemVaultsLandingGoalBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout container, TextView titleText, TextView subtitleText, TextView valueText, TextView detailText) {
         // _localFieldCount is the number of observables the subclass will register.
@@ -29,6 +34,9 @@ public abstract class ItemVaultsLandingGoalBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.detailText = detailText;
+        this.balanceText = titleText;
+        this.vaultNameText = subtitleText;
+        this.typeLabelText = detailText;
     }
 
     public abstract void setTheme(Theme Theme);

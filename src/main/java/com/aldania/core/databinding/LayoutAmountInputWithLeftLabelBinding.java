@@ -13,8 +13,8 @@ import com.aldania.themelib.Theme;
  * limit as settable variables, with the views passed in by the implementation.
  */
 public abstract class LayoutAmountInputWithLeftLabelBinding extends ViewDataBinding {
-    public Theme mTheme;
-    public Integer mAmountLimit;
+    protected Theme theme;
+    protected Integer amountLimit;
 
     public final View anchorView;
     public final GDEditText amountInput;
@@ -38,10 +38,10 @@ public abstract class LayoutAmountInputWithLeftLabelBinding extends ViewDataBind
     public abstract void setTheme(Theme theme);
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public Integer getAmountLimit() {
-        return mAmountLimit;
+        return amountLimit;
     }
 }

@@ -23,7 +23,7 @@ public abstract class LayoutAutopayEditScheduleBinding extends ViewDataBinding {
      * Meant to be written through setTheme by an implementing class. A direct assignment marks
      * nothing dirty, so no rebind follows.
      */
-    public Theme mTheme;
+    protected Theme theme;
 
     public LayoutAutopayEditScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextInputEditText firstInput, TextInputLayout firstLayout, TextInputEditText secondInput,
@@ -40,6 +40,6 @@ public abstract class LayoutAutopayEditScheduleBinding extends ViewDataBinding {
     public abstract void setTheme(Theme theme);
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 }

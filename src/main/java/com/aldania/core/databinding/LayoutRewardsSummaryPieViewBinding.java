@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.aldania.amazon.flex.R;
@@ -32,6 +33,15 @@ public abstract class LayoutRewardsSummaryPieViewBinding extends ViewDataBinding
   public final TextView category2AmountText;
   public final TextView totalLabel;
   public final TextView footerLabel;
+
+  @Bindable
+  protected com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment mFragment;
+
+  @Bindable
+  protected com.aldania.themelib.Theme mTheme;
+
+  @Bindable
+  protected com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel mViewModel;
 
   protected LayoutRewardsSummaryPieViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox category2CheckBox,
@@ -69,6 +79,18 @@ public abstract class LayoutRewardsSummaryPieViewBinding extends ViewDataBinding
     this.category2AmountText = category2AmountText;
     this.totalLabel = totalLabel;
     this.footerLabel = footerLabel;
+  }
+
+  public com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment getFragment() {
+    return mFragment;
+  }
+
+  public com.aldania.themelib.Theme getTheme() {
+    return mTheme;
+  }
+
+  public com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel getViewModel() {
+    return mViewModel;
   }
 
   public static LayoutRewardsSummaryPieViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -18,6 +18,9 @@ public abstract class PopupTransferRequestBinding extends androidx.databinding.V
     public final androidx.appcompat.widget.AppCompatTextView secondText;
     public final android.view.View view5;
 
+    // The same views under the names the Impl uses.
+    public final android.view.View dividerView;
+
     public PopupTransferRequestBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView imageView
         , androidx.cardview.widget.CardView cardView
@@ -30,5 +33,6 @@ public abstract class PopupTransferRequestBinding extends androidx.databinding.V
         this.firstText = firstText;
         this.secondText = secondText;
         this.view5 = view5;
+        this.dividerView = view5;
     }
 }

@@ -25,8 +25,8 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
     /**
      * These are set through setTheme and setModal and stay null until then.
      */
-    public Theme mTheme;
-    public StandardThemedModal mModal;
+    protected Theme theme;
+    protected StandardThemedModal themedModal;
 
     public final TextView actionText;
 
@@ -62,6 +62,18 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
      * The view references are fixed here. Because the fields are final, they can never be pointed
      * at other views afterwards.
      */
+    // The same views under the names the Impl uses.
+    public final TextView labelText;
+    public final ImageView iconView;
+    public final TextView subtitleText;
+    public final TextInputLayout inputLayout;
+    public final LinearLayout buttonBar;
+    public final TextInputEditText inputEdit;
+    public final RelativeLayout headerLayout;
+    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout footerLayout;
+    public final TextView footnoteText;
+
     public StandardThemedModalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView actionText
         , View otherView
@@ -97,6 +109,16 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.innerConstraintLayout = innerConstraintLayout;
         this.titleText = titleText;
+        this.labelText = actionText;
+        this.iconView = imageView;
+        this.subtitleText = actionTextTxt;
+        this.inputLayout = textInputLayout;
+        this.buttonBar = linearLayout;
+        this.inputEdit = textInputEditText;
+        this.headerLayout = relativeLayout;
+        this.bodyLayout = constraintLayout;
+        this.footerLayout = innerConstraintLayout;
+        this.footnoteText = titleText;
     }
     /**
      * This is abstract, so each concrete binding decides how a new modal or theme reaches the
@@ -107,10 +129,10 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
     public abstract void setTheme(Theme Theme);
 
     public Theme getTheme() {
-        return mTheme;
+        return theme;
     }
 
     public StandardThemedModal getModal() {
-        return mModal;
+        return themedModal;
     }
 }
