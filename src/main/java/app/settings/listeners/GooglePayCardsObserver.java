@@ -9,8 +9,8 @@ import app.money.ConsumableValue;
 
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment$initObserver$5$1$1;
-import com.aldania.core.managers.SamsungPayManager$getAllCard$cardListener$1;
-import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
+import com.aldania.core.managers.GetAllCardListener;
+import com.samsung.android.sdk.samsungpay.v2.card.CardManager;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ public final class GooglePayCardsObserver implements Observer {
         Pair pair = (Pair) consumableValue.consume();
         // A null pair is ignored, and nothing is requested.
         if (pair != null) {
-            e.n.a.a.a.a.d0.h_2 walletClient = this$0.walletClient;
+            CardManager walletClient = this$0.walletClient;
             // The first value is checked as last4DPan and the second as last4FPan. Swapping them
             // would hand the callback mismatched values.
             String str = (String) pair.c();
@@ -43,30 +43,14 @@ public final class GooglePayCardsObserver implements Observer {
             Intrinsics.f(str2, "last4FPan");
             Intrinsics.f(verifyAddCardSuccess, "verifyAddCardSuccess");
 
-            SamsungPayManager$getAllCard$cardListener$1 callback = new SamsungPayManager$getAllCard$cardListener$1(verifyAddCardSuccess, str, str2);
+            GetAllCardListener callback = new GetAllCardListener(verifyAddCardSuccess, str, str2);
 
             // With no wallet client the request is dropped, and verifyAddCardSuccess is never
             // invoked.
             if (walletClient != null){
                 Log.d("SPAYSDK:CardManager", "getAllCards() : SDK API Level = 2.15");
                 Bundle bundle = new Bundle();
-                e.n.a.a.a.a.d0.h_2.d cardHolder = walletClient.new d(null);
-
-                // build the getAllCards request and queue it at SDK API level 2.15
-                e.n.a.a.a.a.s request = new e.n.a.a.a.a.s(1, callback);
-                request.h = walletClient;
-                if ((Object) walletClient instanceof e.n.a.a.a.a.c0) {
-                    request.g = true;
-                }
-                String simpleName = "getAllCards";
-                request.f = simpleName;
-                request.l = new e.n.a.a.a.a.d0.a(walletClient, bundle, cardHolder);
-                request.k = new e.n.a.a.a.a.d0.c_2(callback);
-
-                // The holder keeps only a weak reference, so it does not keep the request alive by
-                // itself.
-                cardHolder.a = new WeakReference<>(request);
-                walletClient.e_4.l(request, SpaySdk.a.LEVEL_2_15);
+                walletClient.getAllCards(bundle, callback);
             }
 
         }

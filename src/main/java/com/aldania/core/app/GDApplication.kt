@@ -179,8 +179,8 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         var mid: String? = sfmcConfig.mid
         val notificationOptions = NotificationConfig.create(
             R.drawable.ic_flex_notification,
-            DefaultMessageCallback,
-            DefaultChannelProvider,
+            DefaultMessageCallback.INSTANCE,
+            DefaultChannelProvider.INSTANCE,
             null
         )
         val appPackageName: String = Objects.requireNonNull(packageName, "Null appPackageName")

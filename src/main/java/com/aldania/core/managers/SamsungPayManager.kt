@@ -9,6 +9,11 @@ import com.samsung.android.sdk.samsungpay.v2.SpaySdk
 import com.samsung.android.sdk.samsungpay.v2.StatusListener
 
 object SamsungPayManager {
+    /** Asks Samsung Pay for its status; the callback gets 0 when it is ready, else a message id. */
+    fun getSamSungPayStatus(samsungPay: SamsungPay, callback: (Int) -> Unit) {
+        samsungPay.getSamsungPayStatus(SamsungPayStatusListener(callback))
+    }
+
     /**
      * The callback receives (deviceId, walletUserId) in that order. A missing key yields an empty
      * string.

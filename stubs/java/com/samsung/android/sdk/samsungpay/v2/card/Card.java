@@ -1,0 +1,24 @@
+/* Stand-in for the Samsung Pay SDK v2 (com.samsung.android.sdk.samsungpay.v2), a vendor library that no registry
+ * serves. The Samsung Pay app stands behind it; here it is never installed: the status is "not supported", wallet
+ * and card requests fail, and no card is provisioned. */
+package com.samsung.android.sdk.samsungpay.v2.card;
+
+import android.os.Bundle;
+
+public final class Card {
+    private final String cardId;
+    private final Bundle cardInfo;
+
+    public Card(String cardId, Bundle cardInfo) {
+        this.cardId = cardId;
+        this.cardInfo = cardInfo;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public Bundle getCardInfo() {
+        return cardInfo;
+    }
+}
