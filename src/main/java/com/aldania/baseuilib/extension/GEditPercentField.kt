@@ -14,11 +14,11 @@ import android.widget.TextView
 import app.core.Logger
 import app.gesture.TextFieldListener
 import app.theme.AttrIds
-import app.lib.base.getAdaptive2Color
-import app.lib.base.getAdaptive5Color
-import app.lib.base.getErrorColor
-import app.lib.base.getSecondaryColor
-import app.lib.base.getTertiaryColor
+import app.theme.ThemeUtilsKt2.getAdaptive2Color
+import app.theme.ThemeUtilsKt2.getAdaptive5Color
+import app.theme.ThemeUtilsKt2.getErrorColor
+import app.theme.ThemeUtilsKt2.getSecondaryColor
+import app.theme.ThemeUtilsKt2.getTertiaryColor
 import app.theme.listeners.PercentFocusListener
 import app.theme.listeners.PercentTextChangeListener
 import com.aldania.amazon.flex.R
@@ -232,7 +232,7 @@ class GEditPercentField(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     override fun onTypeChanged(currentType: TextFieldListener.TextFieldType) {
         // With no current theme, nothing is restyled.
-        val theme = ThemeProvider.getCurrent().f() as Theme? ?: return
+        val theme = ThemeProvider.current.value as Theme? ?: return
         val fontType = theme.globalStyle?.font?.mediumText
         val mediumTextFont = theme.getFont(fontType)
 
@@ -351,7 +351,7 @@ class GEditPercentField(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val inflater: View = View.inflate(context, R.layout.item_g_edit_percent_field, null)
         addView(inflater)
         (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).setTopLabelText(topLabelText ?: "")
-        (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).hint = hintText ?: ""
+        (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).setHint(hintText ?: "")
         (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).setBottomLabel(bottomLabelText ?: "")
         (findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField).hasDecimal = hasDecimal
 

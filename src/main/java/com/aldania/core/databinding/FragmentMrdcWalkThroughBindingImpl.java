@@ -140,9 +140,9 @@ public class FragmentMrdcWalkThroughBindingImpl extends FragmentMrdcWalkThroughB
             FragmentMe.report.addProperty(new Report.Property.Type(), "Get Started");
             // The report is sent before any navigation step, so it goes out even if navigation
             // later fails.
-            GDExtensionUtilsKt.sendReport(FragmentMe.report, null, 1, null);
+            GDExtensionUtilsKt.sendReport(FragmentMe.report);
             NavController controller = NavHostFragment.findNavController(FragmentMe);
-            controller.j();
+            controller.popBackStack();
             Bundle arguments = FragmentMe.getArguments();
             if (arguments != null) {
                 // A missing key yields 0, which is still passed to navigate.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.statements.StatementListViewModel;
@@ -183,12 +183,12 @@ public class ItemEstatementListBindingImpl extends ItemEstatementListBinding {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            GDExtensionUtilsKt.bindBackground(this.separatorView, colorPageBkgTrans10);
-            GDExtensionUtilsKt.setThemeFont(this.periodText, fontTextL);
-            GDExtensionUtilsKt.setThemeTextColor(this.periodText, colorTxtReg20);
+            GDExtensionUtilsKt.applyThemeBackground(this.separatorView, colorPageBkgTrans10);
+            GDExtensionUtilsKt.applyThemeFont(this.periodText, fontTextL);
+            GDExtensionUtilsKt.applyThemeTextColor(this.periodText, colorTxtReg20);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c.k.a.W(this.periodText, statementPeriodInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, statementPeriodInt);
         }
     }
 

@@ -55,7 +55,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         // Scoped to the activity, so this screen reads the same instance the landing screen
         // filled.
         mCBRActivePurchaseLandingViewModel = ViewModelProvider(requireActivity()).get(CBRActivePurchaseLandingViewModel::class.java)
-        binding.setTheme(ThemeProvider.getCurrent().f() as Theme?)
+        binding.setTheme(ThemeProvider.current.value as Theme?)
         binding.setFragment(this)
         binding.setLifecycleOwner(this@CBRActivePurchaseSummaryFragment.viewLifecycleOwner)
         binding.setViewModel(viewModel)
@@ -214,7 +214,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
 
     fun loadSummary(period: Int) {
 
-        showProgressDialogWithDefaults(R.string.loading)
+        showProgressDialog(R.string.loading)
         selectedPeriod = period
         // Resets every per-period field before the requests start, so responses for the new period
         // never merge with the previous page index, sort option or transaction list.

@@ -92,8 +92,7 @@ class AccountDashboardFragment : BaseDetailFragment() {
         }
     }
 
-    override val isHomeAsUpEnabled: Boolean
-        get() = false
+    override fun isHomeAsUpEnabled(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,8 +100,8 @@ class AccountDashboardFragment : BaseDetailFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        featureEligibilityViewModel = getFeatureEligibilityViewModel(this)
-        setFeatureEligibilityObserverOrDefault(this, featureEligibilityViewModel)
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
         accountThemedModal = AccountThemeModel(requireContext())
 
         fragmentSettingsMainBinding = FragmentSettingsMainBinding.inflate(inflater, container, false)

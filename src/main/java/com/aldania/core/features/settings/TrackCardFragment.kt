@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.common.theme.getAdaptive2Color
-import app.common.theme.getAdaptive5Color
+import app.theme.ThemeUtilsKt2.getAdaptive2Color
+import app.theme.ThemeUtilsKt2.getAdaptive5Color
 import app.settings.listeners.TrackCardStatusObserver
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentTrackCardBinding
@@ -95,8 +95,8 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
     ): View {
         // Must be set before any click, since onClick reads this lateinit field and would throw if
         // it were unset.
-        featureEligibilityViewModel = getFeatureEligibilityViewModel(this)
-        setFeatureEligibilityObserverOrDefault(this, featureEligibilityViewModel)
+        featureEligibilityViewModel = getFeatureEligibilityViewModel()
+        setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
         fragmentTrackCardBinding = FragmentTrackCardBinding.inflate(
             inflater,
             container,
@@ -107,7 +107,7 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
         fragmentTrackCardBinding.viewModel = viewModel
         // The theme must be on the binding before the tint helpers run; they fall back to fixed
         // colors when it is null.
-        fragmentTrackCardBinding.theme = ThemeProvider.getCurrent().value
+        fragmentTrackCardBinding.theme = ThemeProvider.current.value
 
         val root = fragmentTrackCardBinding.root
         // Every view creation starts a new request; the result arrives through
@@ -116,7 +116,7 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
         return root
     }
 
-    override fun initObserver() {
+    override fun onViewModelReady() {
         viewModel.trackStatusLiveData.observe(this, TrackCardStatusObserver(this))
     }
 

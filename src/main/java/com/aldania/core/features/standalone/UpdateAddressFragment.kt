@@ -33,9 +33,9 @@ import app.address.UpdateAddressSuccessObserver
 import app.address.VerifyAddressClickListener
 import app.address.VerifyAddressObserver
 import app.core.AddressValidator
-import app.ui.getAdaptive2Color
-import app.ui.getErrorColor
-import app.ui.getPrimaryColor
+import app.theme.getAdaptive2Color
+import app.theme.getErrorColor
+import app.theme.getPrimaryColor
 import app.ui.transition.SimpleTextWatcher
 import java.util.regex.Pattern
 
@@ -72,8 +72,7 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
 
     constructor() : super()
 
-    override val softInputMode: Int
-        get() = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+    override fun getSoftInputMode(): Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     fun getPrimaryColor(): Int {
         return theme?.getPrimaryColor() ?: R.color.primary

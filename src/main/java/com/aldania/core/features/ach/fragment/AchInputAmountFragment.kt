@@ -15,7 +15,7 @@ import app.modules.core.features.ach.listeners.LimitsObserver
 import app.modules.core.features.ach.listeners.LoadingObserver
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.AmountInputField
-import com.aldania.core.extension.sendReportingEvent
+import com.aldania.core.extension.sendReport
 import com.aldania.core.features.ach.base.BaseAchInputAmountFragment
 import com.aldania.core.features.ach.event.AchOutTransferReportingEvent
 import com.aldania.core.features.ach.viewmodel.AchInputAmountViewModel
@@ -78,7 +78,7 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
      */
     override fun onDestroy() {
         reportingEvent?.let {
-            it.sendReportingEvent()
+            it.sendReport()
         }
         super.onDestroy()
     }
@@ -90,7 +90,7 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         /* NOTE: on every change the continue button state and the limit error message are refreshed */
-        binding.b.getOriginEditText()
+        binding.b.originEditText
             .addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -126,7 +126,7 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
 
             })
 
-        binding.b.getOriginEditText()
+        binding.b.originEditText
             .onFocusChangeListener = AmountFocusChangeListener(this)
         binding.a.setOnClickListener(ContinueClickListener(this))
     }
