@@ -179,8 +179,8 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         var mid: String? = sfmcConfig.mid
         val notificationOptions = NotificationConfig.create(
             R.drawable.ic_flex_notification,
-            DefaultMessageCallback,
-            DefaultChannelProvider,
+            DefaultMessageCallback.INSTANCE,
+            DefaultChannelProvider.INSTANCE,
             null
         )
         val appPackageName: String = Objects.requireNonNull(packageName, "Null appPackageName")
@@ -293,7 +293,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
 
         // Gateway service configuration
         GatewayDefaults.configuration =
-            Configuration("https://api.service.example/api/", 8, "Production")
+            Configuration(System.getProperty("gateway.url") ?: "https://api.service.example/api/", 8, "Production")
 
         // This must follow the configuration assignment, because the base URL is read from it.
         val retrofit = createRetrofit(GatewayDefaults.configuration.baseUrl)
