@@ -10,7 +10,7 @@ import com.adobe.marketing.mobile.Log;
 import com.adobe.marketing.mobile.MobileCore;
 import com.adobe.marketing.mobile.StringUtils;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the stored key as the Adobe app ID when the callback fires; the argument is ignored.
@@ -25,7 +25,7 @@ public final class AdobeConfigCallback implements AdobeCallback<Object> {
     @Override // com.adobe.marketing.mobile.AdobeCallback
     public final void call(Object obj) {
         String adobeKey = this.adobeKey;
-        Intrinsics.f(adobeKey, "$adobeKey");
+        Intrinsics.checkNotNullParameter(adobeKey, "$adobeKey");
         Core core = MobileCore.core;
         // With no core, the key is logged as failed and dropped; nothing retries it.
         if (core == null) {

@@ -18,7 +18,7 @@ import app.money.CurrencyAmount;
 import network.gateway.ResultStatus;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lib.util.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class FundingBalanceObserver implements Observer {
         }
         List<P2PFundingOptionsFragment.FundingOption> list = p2PFundingOptionsFragment.getP2pViewModel().fundingOptions;
         if (list.size() > 1) {
-            CollectionHelpers.sortWith(list, new P2PFundingOptionsFragment$initBalanceObserver$lambda_1$$inlined$sortBy$1<>());
+            CollectionsKt.sortWith(list, new P2PFundingOptionsFragment$initBalanceObserver$lambda_1$$inlined$sortBy$1<>());
         }
         // The list is redrawn for every status.
         p2PFundingOptionsFragment.initFundingOptionsList();

@@ -15,7 +15,7 @@ import com.aldania.networkcorelib.connections.externalcards.data.GetDebitCardsRe
 import network.gateway.ResultStatus;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import lib.util.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -97,7 +97,7 @@ public final class FundingCardsObserver implements Observer {
             }
             List<P2PFundingOptionsFragment.FundingOption> list = p2pViewModel.fundingOptions;
             if (list.size() > 1) {
-                CollectionHelpers.sortWith(list, new P2PViewModel$buildCardsToFundingOptions$$inlined$sortBy$1<>());
+                CollectionsKt.sortWith(list, new P2PViewModel$buildCardsToFundingOptions$$inlined$sortBy$1<>());
             }
         }
         p2PFundingOptionsFragment.initFundingOptionsList();

@@ -26,7 +26,7 @@ public final class ManualCardInputClickListener implements View.OnClickListener 
         P2PScanCardFragment p2PScanCardFragment = this.fragment;
         p2PScanCardFragment.reportingEvent.setPathType(P2PScanCardReportingEvent.PathType.MANUAL);
         TrackType trackType = TrackType.TAP;
-        Sdk.events.send(new TrackEvent(trackType, "addDebitCard.action.manualInputLinkTap"));
+        Sdk.eventTracker.track(new TrackEvent(trackType, "addDebitCard.action.manualInputLinkTap"));
         CreditCardOCRFragment.openCardDetails$default(p2PScanCardFragment, false, 1, null);
     }
 }

@@ -16,10 +16,20 @@ import fraud.report.SessionConfig;
 
 import java.util.concurrent.ExecutorService;
 
+import sdk.event.Event;
+
 public class Sdk {
     public static final Sdk INSTANCE = new Sdk();
     public static final ClientController controller = ClientController.instance;
     public static final ActivityTracker activityTracker = new ActivityTracker();
+    public static final EventTracker eventTracker = new EventTracker();
+
+    /** Hands events the screens report to the controller, which queues them for sending. */
+    public static final class EventTracker {
+        public boolean track(Event event) {
+            return controller.submitEvent(event);
+        }
+    }
 
     public void init(Application application, SessionConfig config) {
         try {
@@ -35,9 +45,9 @@ public class Sdk {
         }
     }
 
-    public boolean setAttribute(AccountIdType accountIdType, String value) {
+    public static boolean trackEvent(AccountIdType accountIdType, String value) {
         boolean accepted;
-        if (controller.isDisabled()) {
+        if (controller.isTerminated()) {
             accepted = false;
         } else {
             controller.executor.execute(new AttributeTask(controller, accountIdType, value));
@@ -46,14 +56,14 @@ public class Sdk {
         return accepted;
     }
 
-    public boolean trackNavigation(PageCategory category, String pageId, String pageTitle, String pageCategory, String other) {
+    public static boolean submitReport(PageCategory category, String pageId, String pageTitle, String pageCategory, String other) {
         ExecutorService executor = DeviceInfoCollector.executor;
         NavigationEvent event = new NavigationEvent();
-        event.category = DeviceUtils.normalizeName(category.toString());
+        event.navType = DeviceUtils.normalizeName(category.toString());
         event.pageId = pageId;
         event.pageTitle = null;
         event.pageCategory = null;
         event.other = other;
-        return controller.sendNavigation(event);
+        return controller.submitEvent(event);
     }
 }

@@ -28,14 +28,14 @@ public final class PlayServicesStatusListener implements EventBus.InitCallback {
                 if (GoogleApiAvailability.getInstance().isUserResolvableError(status.getPlayServicesStatus())) {
                     GoogleApiAvailability.getInstance().showErrorNotification(app, status.getPlayServicesStatus());
                 } else if (status.isLocationsError()) {
-                    Logger.error("AppLog", "No location permission for Geofence message");
+                    Logger.errorTagged("AppLog", "No location permission for Geofence message");
                 } else if (status.isSslProviderEnablementError()) {
-                    Logger.error("AppLog",
+                    Logger.errorTagged("AppLog",
                             "Google Play Services attempted to update your SSL providers but failed.");
                 }
             }
         } else {
-            Logger.error("AppLog", "SFMC sdk is unusable");
+            Logger.errorTagged("AppLog", "SFMC sdk is unusable");
         }
     }
 }

@@ -5,7 +5,7 @@ import com.aldania.core.service.FirebaseCloudMessageService;
 
 import mc.sdk.core.EventBus;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the RemoteMessage captured at construction on through whichever marketingCloudSdk
@@ -22,8 +22,8 @@ public final class PushMessageForwarder implements EventBus.WhenReadyListener {
     public final void ready(EventBus marketingCloudSdk) {
         RemoteMessage message = this.remoteMessage;
         int flag = FirebaseCloudMessageService.messageCounter;
-        l_2.f(message, "$remoteMessage");
-        l_2.f(marketingCloudSdk, "marketingCloudSdk");
+        Intrinsics.checkNotNullParameter(message, "$remoteMessage");
+        Intrinsics.checkNotNullParameter(marketingCloudSdk, "marketingCloudSdk");
         marketingCloudSdk.pushMessageManager.handleMessage(message);
     }
 }

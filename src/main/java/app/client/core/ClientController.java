@@ -11,7 +11,7 @@ import app.monitor.ReferrerTask;
 import fraud.report.ActivityState;
 import fraud.report.InitStatus;
 import fraud.report.ResultCallback;
-import sdk.event.Event2;
+import sdk.event.Event;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.ReentrantLock;
@@ -142,7 +142,7 @@ public class ClientController implements ResultCallback {
      * True means only that the task was accepted; it can still be dropped if the state is not
      * ACTIVE when it runs.
      */
-    public boolean submitEvent(final Event2 event) {
+    public boolean submitEvent(final Event event) {
         if (isTerminated()) {
             return false;
         }
@@ -157,7 +157,7 @@ public class ClientController implements ResultCallback {
         return true;
     }
 
-    public boolean queueEvent(final Event2 event, final boolean autoSend) {
+    public boolean queueEvent(final Event event, final boolean autoSend) {
         if (isTerminated()) {
             return false;
         }

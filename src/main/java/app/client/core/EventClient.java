@@ -21,7 +21,7 @@ import fraud.report.ResultCallback;
 import fraud.report.SensorsEvent;
 import fraud.report.SessionConfig;
 import fraud.report.TrackEvent;
-import sdk.event.Event2;
+import sdk.event.Event;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class EventClient implements ResultCallback {
      * Returns false only when not ready. It returns true even if buffering threw, because that
      * failure is reported as another event.
      */
-    public boolean queueEvent(Event2 event, boolean autoSend) {
+    public boolean queueEvent(Event event, boolean autoSend) {
         if (!isReady()) {
             return false;
         }
@@ -337,7 +337,7 @@ public class EventClient implements ResultCallback {
         return ok;
     }
 
-    public boolean submitEvent(Event2 event) {
+    public boolean submitEvent(Event event) {
         return queueEvent(event, true);
     }
 

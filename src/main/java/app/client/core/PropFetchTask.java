@@ -22,10 +22,10 @@ public class PropFetchTask implements Runnable {
             // Fetch at most once every 1.5 seconds
             if (client.isReady() && client.lastPropTime + 1500L <= System.currentTimeMillis()) {
                 client.lastPropTime = System.currentTimeMillis();
-                client.propFetcher.fetch("https://%MOBILE_ID%-%SITE_ID%.cdn5.vexlo.example/prop.json?session=%GUID_ID%", context);
-                client.propFetcher.fetch("https://%MOBILE_ID%-%SITE_ID%.cdn.vexlo.example/prop.json?load=%GUID_ID%", context);
-                client.propFetcher.fetch("https://cdn46.vexlo.example/%SITE_ID%/%MOBILE_ID%/prop.json?cb=%GUID_ID%", context);
-                client.propFetcher.fetch("https://%MOBILE_ID%-%SITE_ID%.cdn.vexlo.example/prop.json?load=%GUID_ID%", context);
+                client.propFetcher.sendWithIds("https://%MOBILE_ID%-%SITE_ID%.cdn5.vexlo.example/prop.json?session=%GUID_ID%", context);
+                client.propFetcher.sendWithIds("https://%MOBILE_ID%-%SITE_ID%.cdn.vexlo.example/prop.json?load=%GUID_ID%", context);
+                client.propFetcher.sendWithIds("https://cdn46.vexlo.example/%SITE_ID%/%MOBILE_ID%/prop.json?cb=%GUID_ID%", context);
+                client.propFetcher.sendWithIds("https://%MOBILE_ID%-%SITE_ID%.cdn.vexlo.example/prop.json?load=%GUID_ID%", context);
             }
         }
     }

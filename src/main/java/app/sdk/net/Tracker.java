@@ -8,7 +8,7 @@ import app.events.dispatch.LzwEncoder;
 import fraud.report.EventTransformer;
 import fraud.report.SessionConfig;
 import sdk.event.EventListener;
-import sdk.event.TrackedEvent;
+import sdk.event.Event;
 import support.util.NetworkInfoHelper;
 
 import java.net.IDN;
@@ -57,7 +57,7 @@ public class Tracker {
         this.listeners.add(new LoggingListener());
     }
 
-    public final JSONObject fillDefaults(TrackedEvent event) {
+    public final JSONObject fillDefaults(Event event) {
         JSONObject json = event.toEventJson();
         try {
             this.appConfig = EventClient.instance.getConfig();

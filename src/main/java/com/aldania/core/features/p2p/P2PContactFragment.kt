@@ -285,7 +285,7 @@ open class P2PContactFragment :
             )
         }
 
-        Sdk.trackState(
+        Sdk.submitReport(
             PageCategory.PRODUCT,
             "iftSend.state.p2pRecipientListShown",
             null,

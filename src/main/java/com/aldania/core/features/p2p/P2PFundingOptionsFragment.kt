@@ -183,7 +183,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
             when (p2pViewModel.fundingOptions[position].type) {
                 P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_DEBIT -> {
                     reportingEvent?.addPaymentMethod(P2PSendDetailReportingEvent.PaymentMethod.ExternalDebitCard)
-                    Sdk.EventTracker.track(TrackEvent(
+                    Sdk.eventTracker.track(TrackEvent(
                         TrackType.TAP,
                         "iftSend.action.addDebitCardTap"
                     ))
@@ -244,7 +244,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
     }
 
     private fun showVerifyCvvDialog(index: Int) {
-        Sdk.EventTracker.track(TrackEvent(
+        Sdk.eventTracker.track(TrackEvent(
             TrackType.TAP,
             "iftSend.action.linkedCardTap"
         ))
@@ -260,7 +260,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
                 // This cardId is the value the dialog hands back, not the outer
                 // accountexternalpaymentidentifier.
                 override fun onVerified(cvv: String, cardId: String) {
-                    Sdk.EventTracker.track(TrackEvent(
+                    Sdk.eventTracker.track(TrackEvent(
                         TrackType.TAP,
                         "iftSend.action.cvvSubmitTap"
                     ))
@@ -271,7 +271,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
                 }
 
                 override fun onCancel() {
-                    Sdk.EventTracker.track(TrackEvent(
+                    Sdk.eventTracker.track(TrackEvent(
                         TrackType.TAP,
                         "iftSend.action.cvvCancelTap"
                     ))

@@ -46,7 +46,7 @@ object ReportingManager {
             // Report type 3: fraud.
             if (contains(3)) {
                 // With no fraud data, the type falls back to OTHER.
-                Sdk.tracker.track(
+                Sdk.eventTracker.track(
                     TrackEvent(
                         event.fraud?.trackType ?: TrackType.OTHER,
                         Gson().toJson(event.properties)
