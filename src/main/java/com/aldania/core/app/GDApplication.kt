@@ -179,8 +179,8 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         var mid: String? = sfmcConfig.mid
         val notificationOptions = NotificationConfig.create(
             R.drawable.ic_flex_notification,
-            DefaultMessageCallback,
-            DefaultChannelProvider,
+            DefaultMessageCallback.INSTANCE,
+            DefaultChannelProvider.INSTANCE,
             null
         )
         val appPackageName: String = Objects.requireNonNull(packageName, "Null appPackageName")
@@ -293,7 +293,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
 
         // Gateway service configuration
         GatewayDefaults.configuration =
-            Configuration("https://api.service.example/api/", 8, "Production")
+            Configuration(System.getProperty("gateway.url") ?: "https://api.service.example/api/", 8, "Production")
 
         // This must follow the configuration assignment, because the base URL is read from it.
         val retrofit = createRetrofit(GatewayDefaults.configuration.baseUrl)
@@ -459,7 +459,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         val current = currentActivity
         // This checks currentActivity rather than the activity being started. The runnable is
         // posted to that activity's UI thread.
-        if (current is c.q.c.l_2) {
+        if (current is androidx.fragment.app.FragmentActivity) {
             current.runOnUiThread(
                 AnalyticsInitializer(
                     this
