@@ -143,8 +143,8 @@ public final class AchAmountLimitsObserver implements Observer {
         // maxAmount is stored from the same value that bounds the field below, so the two stay in
         // step.
         fragment.maxAmount = max;
-        ((AmountInputField) fragment._$_findCachedViewById(R.id.edt_amount)).setInputMin(new CurrencyAmount(min.toString()));
-        ((AmountInputField) fragment._$_findCachedViewById(R.id.edt_amount)).setInputMax(new CurrencyAmount(max.toString()));
+        ((AmountInputField) fragment.requireView().findViewById(R.id.edt_amount)).setInputMin(new CurrencyAmount(min.toString()));
+        ((AmountInputField) fragment.requireView().findViewById(R.id.edt_amount)).setInputMax(new CurrencyAmount(max.toString()));
         // The minimum goes through formatWholeCurrency, but the maximum is truncated with intValue
         // and left unformatted. For example, a maximum of 2999.99 shows as 2999.
         fragment.getBinding().amountInputField.setEditHint(AmountFormatter.formatWholeCurrency(dailyMinMaxValue.getFirst()) + "-" + dailyMinMaxValue.getSecond().intValue());

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 import com.aldania.core.features.ach.fragment.AchConfirmFragment;
-import com.aldania.core.features.ach.fragment.AchConfirmFragment$handleAchErrorMessage$1;
-import com.aldania.core.features.ach.fragment.AchConfirmFragment$showAchReLogin$param$1;
-import com.aldania.core.features.ach.fragment.AchConfirmFragment$showAchReLogin$param$2;
-import com.aldania.core.features.ach.fragment.AchConfirmFragment$showAchSuccessPageWithDone$param$1;
-import com.aldania.core.features.ach.fragment.AchConfirmFragment$showAchSuccessPageWithTransfer$param$1;
-import com.aldania.core.features.ach.fragment.AchConfirmFragment$showAchSuccessPageWithTransfer$param$2;
+import com.aldania.core.features.ach.fragment.HandleAchErrorMessageAction;
+import com.aldania.core.features.ach.fragment.AchReLoginAction;
+import com.aldania.core.features.ach.fragment.ReLoginPopToNavpagerAction;
+import com.aldania.core.features.ach.fragment.PopToNavpagerWithDoneAction;
+import com.aldania.core.features.ach.fragment.TransferSuccessNavigationAction;
+import com.aldania.core.features.ach.fragment.TransferPopToNavpagerAction;
 import com.aldania.core.features.ach.viewmodel.AchConfirmViewModel;
 import com.aldania.core.features.ach.viewmodel.AchFlowViewModel;
 import com.aldania.core.features.balance.BalanceViewModel;
@@ -99,7 +99,7 @@ public final class AchConfirmResultObserver implements Observer {
                             String string3 = this$0.getString(R.string.ach_out_pull_reLogin_sign_in);
                             String string4 = this$0.getString(R.string.cancel);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ach_out_pull_reLogin_sign_in)");
-                            AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_error, string, string2, string3, new AchConfirmFragment$showAchReLogin$param$1(this$0, publicToken, isMigration), null, string4, AchConfirmFragment$showAchReLogin$param$2.INSTANCE, 32);
+                            AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_error, string, string2, string3, new AchReLoginAction(this$0, publicToken, isMigration), null, string4, ReLoginPopToNavpagerAction.INSTANCE, 32);
                             Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                             NavController findNavController = NavHostFragment.findNavController(this$0);
                             Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
@@ -134,7 +134,7 @@ public final class AchConfirmResultObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ach_out_pull_submit_subtitle)");
                     String string7 = this$0.getString(R.string.done);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.done)");
-                    AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string5, string6, string7, new AchConfirmFragment$showAchSuccessPageWithDone$param$1(this$0), null, null, null, 224);
+                    AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string5, string6, string7, new PopToNavpagerWithDoneAction(this$0), null, null, null, 224);
                     Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                     NavController findNavController2 = NavHostFragment.findNavController(this$0);
                     Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
@@ -152,7 +152,7 @@ public final class AchConfirmResultObserver implements Observer {
                 String string11 = this$0.getString(R.string.done);
                 Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.ach_out_pull_submit_title)");
                 Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.ach_out_pull_make_another)");
-                AchCommonSuccessParam achCommonSuccessParam3 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string9, string8, string10, new AchConfirmFragment$showAchSuccessPageWithTransfer$param$1(this$0), null, string11, AchConfirmFragment$showAchSuccessPageWithTransfer$param$2.INSTANCE, 32);
+                AchCommonSuccessParam achCommonSuccessParam3 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string9, string8, string10, new TransferSuccessNavigationAction(this$0), null, string11, TransferPopToNavpagerAction.INSTANCE, 32);
                 Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                 NavController findNavController3 = NavHostFragment.findNavController(this$0);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController3, "NavHostFragment.findNavController(this)");
@@ -161,7 +161,7 @@ public final class AchConfirmResultObserver implements Observer {
                 findNavController3.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam3)), (NavOptions) null);
             } else if (resultStatus == ResultStatus.Failed) {
                 AchConfirmViewModel achConfirmViewModel = this$0.getAchConfirmViewModel();
-                AchConfirmFragment$handleAchErrorMessage$1 showErrorPage = new AchConfirmFragment$handleAchErrorMessage$1(this$0);
+                HandleAchErrorMessageAction showErrorPage = new HandleAchErrorMessageAction(this$0);
                 AchFlowViewModel achFlowViewModel2 = this$0.achFlowViewModel;
                 if (achFlowViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("achFlowViewModel");

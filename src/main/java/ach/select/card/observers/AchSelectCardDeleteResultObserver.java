@@ -15,7 +15,7 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.event.UnLinkBankAccountReportingEvent;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 import com.aldania.core.features.ach.fragment.AchSelectCardFragment;
-import com.aldania.core.features.ach.fragment.AchSelectCardFragment$showSuccessFragment$pageParam$1;
+import com.aldania.core.features.ach.fragment.SuccessPageParam;
 import com.aldania.core.features.ach.viewmodel.AchSelectCardViewModel;
 import com.aldania.core.managers.analytics.Report;
 import kotlin.Pair;
@@ -68,7 +68,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 String string2 = fragment.getString(R.string.ach_out_delete_account_success_subtitle_message);
                 String string3 = fragment.getString(R.string.OK);
                 // The success page's button action is bound to this fragment.
-                AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new AchSelectCardFragment$showSuccessFragment$pageParam$1(fragment), null, null, null, 224);
+                AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new SuccessPageParam(fragment), null, null, null, 224);
                 NavController navController = NavHostFragment.findNavController(fragment);
                 navController.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair<>("extra_param", achCommonSuccessParam)), null);
             } else if (resultStatus == ResultStatus.Failed) {

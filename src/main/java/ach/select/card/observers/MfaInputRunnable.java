@@ -18,6 +18,6 @@ public final class MfaInputRunnable implements Runnable {
     public final void run() {
         AchVerifyFragment achVerifyFragment = this.fragment;
         int i = AchVerifyFragment.defaultCode;
-        ((MFAInputLayout) achVerifyFragment._$_findCachedViewById(R.id.input_filed_ach_mfa)).clear();
+        ((MFAInputLayout) achVerifyFragment.requireView().findViewById(R.id.input_filed_ach_mfa)).clear();
     }
 }

@@ -7,8 +7,8 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.ach.fragment.AchVerifyFragment;
 import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel;
 import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel$validateVerifyCode$1;
-import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel$validateVerifyCode$2;
-import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel$validateVerifyCode$3;
+import com.aldania.core.features.ach.viewmodel.AchVerifyValidateCodeSuccess;
+import com.aldania.core.features.ach.viewmodel.AchVerifyValidateCodeError;
 import com.aldania.core.managers.UserDataManager;
 
 import app.core.AddressValidator;
@@ -40,7 +40,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
         String ipAddress = AddressValidator.INSTANCE.getIpAddress(GDApplication.context);
         // Validate the entered code while showing the processing indicator
         viewModel.launch(viewModel.verifyCodeResult, new AchVerifyViewModel$validateVerifyCode$1(viewModel, str, rememberDevice, ipAddress, null),
-                new AchVerifyViewModel$validateVerifyCode$2(viewModel), new AchVerifyViewModel$validateVerifyCode$3(viewModel),
+                new AchVerifyValidateCodeSuccess(viewModel), new AchVerifyValidateCodeError(viewModel),
                 ProgressType.SHOW_PROCESSING);
     }
 }
