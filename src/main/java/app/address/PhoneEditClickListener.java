@@ -23,11 +23,11 @@ public final class PhoneEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdatePhoneFragment fragment = this.fragment;
-        ((PhoneNumberInputFiled) fragment._$_findCachedViewById(R.id.input_update_phone)).setVisibility(0);
-        ((TextView) fragment._$_findCachedViewById(R.id.text_update_phone)).setVisibility(4);
-        ((PhoneNumberInputFiled) fragment._$_findCachedViewById(R.id.input_update_phone)).getOriginEditText().requestFocus();
+        ((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).setVisibility(0);
+        ((TextView) fragment.requireView().findViewById(R.id.text_update_phone)).setVisibility(4);
+        ((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).getOriginEditText().requestFocus();
         // Focus is requested only after the input is made VISIBLE, because a view that is not
         // visible cannot take focus.
-        fragment.showKeyboard(((PhoneNumberInputFiled) fragment._$_findCachedViewById(R.id.input_update_phone)).getOriginEditText());
+        fragment.showKeyboard(((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).getOriginEditText());
     }
 }

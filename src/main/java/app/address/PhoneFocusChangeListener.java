@@ -34,9 +34,9 @@ public final class PhoneFocusChangeListener implements View.OnFocusChangeListene
             // is 0.
             originEditText.setSelection(originEditText.getText().length());
         } else {
-            ((TextView) fragment._$_findCachedViewById(R.id.text_update_phone)).setText(originEditText.getText());
-            ((PhoneNumberInputFiled) fragment._$_findCachedViewById(R.id.input_update_phone)).setVisibility(4);
-            ((TextView) fragment._$_findCachedViewById(R.id.text_update_phone)).setVisibility(0);
+            ((TextView) fragment.requireView().findViewById(R.id.text_update_phone)).setText(originEditText.getText());
+            ((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).setVisibility(4);
+            ((TextView) fragment.requireView().findViewById(R.id.text_update_phone)).setVisibility(0);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.address;
 import android.view.View;
 
 import com.aldania.core.features.standalone.UpdateEmailFragment;
-import com.aldania.core.features.standalone.UpdateEmailFragment$showAuthenticationDialog$1;
-import com.aldania.core.features.standalone.UpdateEmailFragment$showAuthenticationDialog$2;
+import com.aldania.core.features.standalone.UpdateEmailFragmentShowAuthenticationDialog1;
+import com.aldania.core.features.standalone.UpdateEmailFragmentShowAuthenticationDialog2;
 import com.aldania.core.managers.AuthenticationManager;
 
 /**
@@ -28,7 +28,7 @@ public final class UpdateEmailAuthClickListener implements View.OnClickListener 
         UpdateEmailFragment fragment = this.fragment;
         // Kotlin default-argument call: mask 8 leaves the fourth argument at its default
         AuthenticationManager.authenticate$default(AuthenticationManager.instance, fragment,
-                new UpdateEmailFragment$showAuthenticationDialog$1(fragment),
-                new UpdateEmailFragment$showAuthenticationDialog$2(fragment), null, 8);
+                new UpdateEmailFragmentShowAuthenticationDialog1(fragment),
+                new UpdateEmailFragmentShowAuthenticationDialog2(fragment), null, 8);
     }
 }

@@ -3,8 +3,8 @@ package app.address;
 import android.view.View;
 
 import com.aldania.core.features.standalone.UpdatePhoneFragment;
-import com.aldania.core.features.standalone.UpdatePhoneFragment$showAuthenticationDialog$1;
-import com.aldania.core.features.standalone.UpdatePhoneFragment$showAuthenticationDialog$2;
+import com.aldania.core.features.standalone.UpdatePhoneFragmentShowAuthenticationDialog1;
+import com.aldania.core.features.standalone.UpdatePhoneFragmentShowAuthenticationDialog2;
 import com.aldania.core.managers.AuthenticationManager;
 
 /**
@@ -25,7 +25,7 @@ public final class UpdatePhoneAuthClickListener implements View.OnClickListener 
         UpdatePhoneFragment fragment = this.fragment;
         // Kotlin default-argument call: mask 8 leaves the fourth argument at its default
         AuthenticationManager.authenticate$default(AuthenticationManager.instance, fragment,
-                new UpdatePhoneFragment$showAuthenticationDialog$1(fragment),
-                new UpdatePhoneFragment$showAuthenticationDialog$2(fragment), null, 8);
+                new UpdatePhoneFragmentShowAuthenticationDialog1(fragment),
+                new UpdatePhoneFragmentShowAuthenticationDialog2(fragment), null, 8);
     }
 }

@@ -7,8 +7,8 @@ import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.standalone.UpdateAddressFragment;
 import com.aldania.core.features.standalone.UpdateAddressViewModel;
-import com.aldania.core.features.standalone.UpdateAddressViewModel$startVerifyAddress$1;
-import com.aldania.core.features.standalone.UpdateAddressViewModel$startVerifyAddress$2;
+import com.aldania.core.features.standalone.UpdateAddressViewModelStartVerifyAddress1;
+import com.aldania.core.features.standalone.UpdateAddressViewModelStartVerifyAddress2;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest;
 
 public final class VerifyAddressClickListener implements View.OnClickListener {
@@ -56,8 +56,8 @@ public final class VerifyAddressClickListener implements View.OnClickListener {
         // The outcome is delivered through updateAddressViewModel.verifyAddressState, and progress
         // is requested as SHOW_PROCESSING.
         NetworkCallViewModel.launchNetworkCall(updateAddressViewModel, updateAddressViewModel.verifyAddressState,
-                new UpdateAddressViewModel$startVerifyAddress$1(currentAddrInfo, null),
-                new UpdateAddressViewModel$startVerifyAddress$2(updateAddressViewModel),
+                new UpdateAddressViewModelStartVerifyAddress1(currentAddrInfo, null),
+                new UpdateAddressViewModelStartVerifyAddress2(updateAddressViewModel),
                 null, ProgressType.SHOW_PROCESSING,
                 8, null);
     }
