@@ -9,10 +9,10 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.event.AchOutTransferReportingEvent;
 import com.aldania.core.features.ach.model.AchTransferLimits;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
-import com.aldania.core.features.auth.LoginVerifyCodeFragment$setupAchMoneyTransferObservers$1$1;
+import com.aldania.core.features.auth.AchSelectCardNavigation;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
 import com.aldania.core.features.balance.BalanceViewModel;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
 import app.core.AmountFormatter;
@@ -44,14 +44,14 @@ public final class AchTransferResultObserver implements Observer {
         } else {
             // Branch values 1 and 2 are entries of the fragment's mapping table indexed by
             // ordinal. Any status that maps to neither is ignored.
-            branch = LoginVerifyCodeFragment.WhenMappings.$SwitchMap$network$gateway$ResultStatus[resultStatus.ordinal()];
+            branch = (resultStatus.ordinal() + 1);
         }
         if (branch == 1) {
             AchOutTransferReportingEvent achOutTransferReportingEvent = loginVerifyCodeFragment.reportingEvent;
             if (achOutTransferReportingEvent != null) {
                 // Without a reporting event the success goes unreported; the dialog and balance
                 // refresh still happen.
-                achOutTransferReportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
+                achOutTransferReportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
             }
             String string = loginVerifyCodeFragment.getString(R.string.ach_transfer_submitted);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_transfer_submitted)");
@@ -59,7 +59,7 @@ public final class AchTransferResultObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_transfer_complete_time)");
             // The mask 34 (2 + 32) sets bits 1 and 5, so the two arguments passed as null take the
             // method's default values.
-            loginVerifyCodeFragment.displaySuccessDialog(string, null, string2, loginVerifyCodeFragment.getString(R.string.done), new LoginVerifyCodeFragment$setupAchMoneyTransferObservers$1$1(loginVerifyCodeFragment), null);
+            loginVerifyCodeFragment.displaySuccessDialog(string, null, string2, loginVerifyCodeFragment.getString(R.string.done), new AchSelectCardNavigation(loginVerifyCodeFragment), null);
             // Taken from the activity's ViewModelProvider, so this is the BalanceViewModel
             // instance shared across that activity rather than one owned by this fragment.
             // loadBalanceInfo(true) reloads it after the successful transfer.

@@ -32,9 +32,9 @@ public final class LoginShow2FAObserver implements Observer {
         LoginViewModel.AuthStatus authStatus = (LoginViewModel.AuthStatus) obj;
         int i2 = LoginFragment.requestCode;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-        // Null becomes -1 so it reaches the early return. Otherwise the fragment's switch map
-        // turns the ordinal into the case number.
-        int i3 = authStatus == null ? -1 : LoginFragment.WhenMappings.$SwitchMap$com$aldania$core$features$auth$viewmodel$LoginViewModel$AuthStatus[authStatus.ordinal()];
+        // Null becomes -1 so it reaches the early return. Otherwise each handled status maps
+        // to its case number.
+        int i3 = authStatus == null ? -1 : authStatus == LoginViewModel.AuthStatus.UserAuthenticated ? 1 : authStatus == LoginViewModel.AuthStatus.Error ? 2 : authStatus == LoginViewModel.AuthStatus.UserPendingAuthentication ? 3 : -1;
         if (i3 != 1) {
             if (i3 != 2) {
                 if (i3 != 3) {

@@ -7,8 +7,8 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.ach.event.AchOutTransferReportingEvent;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$requestAchTransfer$1;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$requestAchTransfer$2;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelRequestAchTransfer1;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelRequestAchTransfer2;
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest;
 import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
@@ -58,7 +58,7 @@ public final class LoginVerifyCodeAchObserver implements Observer {
                 AchTransferRequest achTransferRequest = new AchTransferRequest(amount.toString(), str, "S", "achOut");
                 Intrinsics.checkNotNullParameter(achTransferRequest, "achTransferRequest");
                 // The result is delivered to validateAchResult, with the processing progress type.
-                NetworkCallViewModel.startRequest$default(viewModel, viewModel.validateAchResult, new LoginVerifyCodeViewModel$requestAchTransfer$1(viewModel, achTransferRequest, null), null, new LoginVerifyCodeViewModel$requestAchTransfer$2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
+                NetworkCallViewModel.startRequest$default(viewModel, viewModel.validateAchResult, new LoginVerifyCodeViewModelRequestAchTransfer1(viewModel, achTransferRequest), null, new LoginVerifyCodeViewModelRequestAchTransfer2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
             }
         } else if (resultStatus == ResultStatus.Failed) {
             AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achOutReportingEvent;

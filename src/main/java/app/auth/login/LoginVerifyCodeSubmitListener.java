@@ -6,9 +6,9 @@ import com.aldania.core.app.GDApplication;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeAch$2;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeAch$3;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeAch$4;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAch2;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAch3;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAch4;
 
 import app.core.AddressValidator;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,6 +39,6 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
         // Arguments in order: event type, getContact(false), the code, false, then this device's
         // id from AddressValidator. The result lands in validateCodeResult, with processing
         // progress shown.
-        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModel$validateVerifyCodeAch$2(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.instance.getDeviceId(GDApplication.instance), null), new LoginVerifyCodeViewModel$validateVerifyCodeAch$3(viewModel), new LoginVerifyCodeViewModel$validateVerifyCodeAch$4(viewModel), ProgressType.SHOW_PROCESSING);
+        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModelValidateVerifyCodeAch2(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.instance.getDeviceId(GDApplication.instance)), new LoginVerifyCodeViewModelValidateVerifyCodeAch3(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeAch4(viewModel), ProgressType.SHOW_PROCESSING);
     }
 }

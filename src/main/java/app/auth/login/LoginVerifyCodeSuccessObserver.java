@@ -6,7 +6,7 @@ import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeReportingEvent;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
 import com.aldania.core.managers.UserDataManager;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
 import app.money.SessionPrefs;
@@ -38,9 +38,9 @@ public final class LoginVerifyCodeSuccessObserver implements Observer {
         if (resultStatus == ResultStatus.Success) {
             LoginVerifyCodeReportingEvent loginVerifyCodeReportingEvent = loginVerifyCodeFragment.reportingEvent;
             if (loginVerifyCodeReportingEvent != null) {
-                loginVerifyCodeReportingEvent.onResult(Report$Property$API$Result.SUCCESS);
+                loginVerifyCodeReportingEvent.onResult(Report.Property.API.Result.SUCCESS);
             }
-            FeatureControlManager companion = FeatureControlManager.Companion.getInstance$default(FeatureControlManager.companion, null, 1);
+            FeatureControlManager companion = FeatureControlManager.Companion.getInstance$default(FeatureControlManager.Companion, null, 1);
             // The feature control instance can be null, and the refresh is then skipped.
             if (companion != null) {
                 companion.refresh();
@@ -69,7 +69,7 @@ public final class LoginVerifyCodeSuccessObserver implements Observer {
         } else if (resultStatus == ResultStatus.Failed) {
             LoginVerifyCodeReportingEvent loginVerifyCodeReportingEvent2 = loginVerifyCodeFragment.reportingEvent;
             if (loginVerifyCodeReportingEvent2 != null) {
-                loginVerifyCodeReportingEvent2.onResult(Report$Property$API$Result.FAILED);
+                loginVerifyCodeReportingEvent2.onResult(Report.Property.API.Result.FAILED);
             }
             loginVerifyCodeFragment.showVerifyCodeError();
         }

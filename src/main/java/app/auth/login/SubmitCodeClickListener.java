@@ -7,9 +7,9 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeLoginFlow$3;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeLoginFlow$4;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$validateVerifyCodeLoginFlow$5;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow4;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow5;
 import com.aldania.core.managers.UserDataManager;
 
 import app.core.AddressValidator;
@@ -52,7 +52,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(code, "code");
             Intrinsics.checkNotNullParameter(deviceName, "deviceName");
             // Uses eventType "4", the same value ResendCodeClickListener sends.
-            viewModel.launchRequest(viewModel.achTransferResult, new LoginVerifyCodeViewModel$validateVerifyCodeLoginFlow$3(viewModel, "4", contact, code, isDataLoaded, deviceName, null), new LoginVerifyCodeViewModel$validateVerifyCodeLoginFlow$4(viewModel), new LoginVerifyCodeViewModel$validateVerifyCodeLoginFlow$5(viewModel), ProgressType.SHOW_PROCESSING);
+            viewModel.launchRequest(viewModel.achTransferResult, new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3(viewModel, "4", contact, code, isDataLoaded, deviceName), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow4(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow5(viewModel), ProgressType.SHOW_PROCESSING);
         }
     }
 }
