@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
-import com.aldania.core.features.autopay.AutoPayAddFragment$displayErrorDialog$1;
+import com.aldania.core.features.autopay.DisplayErrorDialogListener;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.core.features.autopay.AutoPayReportingEvent;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,14 +34,14 @@ public final class AutoPayAddErrorObserver implements androidx.lifecycle.Observe
             // Without a reporting event the failure is not reported, but the error dialog is still
             // shown.
             if (autoPayReportingEvent != null) {
-                autoPayReportingEvent.onResult(Report$Property$API$Result.FAILED);
+                autoPayReportingEvent.onResult(Report.Property.API.Result.FAILED);
             }
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
             String string = autoPayAddFragment.getString(R.string.auto_pay_rule_add_error_title);
             String string2 = autoPayAddFragment.getString(R.string.auto_pay_rule_generic_error_message);
             String string3 = autoPayAddFragment.getString(R.string.OK);
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.CLOSE_ERROR;
-            AutoPayAddFragment$displayErrorDialog$1 autoPayAddFragment$displayErrorDialog$1 = new AutoPayAddFragment$displayErrorDialog$1(autoPayAddFragment);
+            DisplayErrorDialogListener autoPayAddFragment$displayErrorDialog$1 = new DisplayErrorDialogListener(autoPayAddFragment);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_rule_add_error_title)");
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.auto_…le_generic_error_message)");
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.OK)");

@@ -9,8 +9,8 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.core.databinding.FragmentAutoPayAddBinding;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
-import com.aldania.core.features.autopay.AutoPayAddFragment$handleNoActiveVault$1;
-import com.aldania.core.features.autopay.AutoPayAddFragment$handleNoActiveVault$2;
+import com.aldania.core.features.autopay.NoActiveVaultAddAction;
+import com.aldania.core.features.autopay.NoActiveVaultDismissAction;
 import com.aldania.core.features.autopay.AutoPayAddSaveRuleFragment;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.core.features.autopay.AutoPayRule;
@@ -61,8 +61,8 @@ public final class AutoPayAddNoVaultObserver implements Observer {
                 actionDialogFragment.show(autoPayAddFragment.getChildFragmentManager(), "AutoPaySaveNoVault-ErrorDialog");
                 // The actions are attached after show(), on the same dialog instance, before this
                 // method returns.
-                actionDialogFragment.positiveAction = new AutoPayAddFragment$handleNoActiveVault$1(actionDialogFragment, autoPayAddFragment);
-                actionDialogFragment.negativeAction = new AutoPayAddFragment$handleNoActiveVault$2(actionDialogFragment, autoPayAddFragment);
+                actionDialogFragment.positiveAction = new NoActiveVaultAddAction(actionDialogFragment, autoPayAddFragment);
+                actionDialogFragment.negativeAction = new NoActiveVaultDismissAction(actionDialogFragment, autoPayAddFragment);
                 // Returning here keeps the save form from replacing the child fragment behind the
                 // dialog.
                 return;

@@ -131,7 +131,7 @@ public final class AutoPayAddSaveClickListener implements View.OnClickListener {
                 autoPayReportingEvent4.setAmount(String.valueOf(amount));
             }
             RecurringScheduleType recurringScheduleType = scheduledDay.scheduleType;
-            int scheduleIndex = recurringScheduleType == null ? -1 : AutoPayAddViewModel.WhenMappings.$SwitchMap$com$aldania$core$features$autopay$RecurringScheduleType[recurringScheduleType.ordinal()];
+            int scheduleIndex = recurringScheduleType == null ? -1 : recurringScheduleType.ordinal() + 1;
             // Mapping index 2 means Weekly and 3 means Monthly, both with no end date. Anything
             // else, including -1 for a missing schedule type, is OneTime ending on the start date.
             if (scheduleIndex != 2) {

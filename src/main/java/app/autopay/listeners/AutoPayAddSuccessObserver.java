@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
-import com.aldania.core.features.autopay.AutoPayAddFragment$displaySuccessDialog$1$1;
-import com.aldania.core.features.autopay.AutoPayAddFragment$displaySuccessDialog$1$2;
-import com.aldania.core.features.autopay.AutoPayAddFragment$displaySuccessDialog$1$3;
+import com.aldania.core.features.autopay.SuccessDialogNavigateUp1;
+import com.aldania.core.features.autopay.SuccessDialogNavigateUp2;
+import com.aldania.core.features.autopay.SuccessDialogNavigateUpOnly;
 import com.aldania.core.features.autopay.AutoPayReportingEvent;
 import com.aldania.core.managers.analytics.Report;
 
@@ -51,10 +51,10 @@ public final class AutoPayAddSuccessObserver implements Observer {
             // still attached.
             ActionDialogFragment actionDialogFragment = new ActionDialogFragment(title, (String) null, okLabel, message, drawable, true);
             actionDialogFragment.show(fragmentManager, "AutoPayAdd-SuccessDialog");
-            actionDialogFragment.positiveAction = new AutoPayAddFragment$displaySuccessDialog$1$1(actionDialogFragment, autoPayAddFragment);
-            actionDialogFragment.negativeAction = new AutoPayAddFragment$displaySuccessDialog$1$2(actionDialogFragment, autoPayAddFragment);
+            actionDialogFragment.positiveAction = new SuccessDialogNavigateUp1(actionDialogFragment, autoPayAddFragment);
+            actionDialogFragment.negativeAction = new SuccessDialogNavigateUp2(actionDialogFragment, autoPayAddFragment);
             // Closing the dialog runs its own handler, which is built from the fragment alone.
-            actionDialogFragment.closeAction = new AutoPayAddFragment$displaySuccessDialog$1$3(autoPayAddFragment);
+            actionDialogFragment.closeAction = new SuccessDialogNavigateUpOnly(autoPayAddFragment);
         }
     }
 }

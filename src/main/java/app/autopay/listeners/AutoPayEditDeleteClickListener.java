@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
-import com.aldania.core.features.autopay.AutoPayEditFragment$deleteDialog$1$1;
+import com.aldania.core.features.autopay.DeleteDialogConfirm;
 
 import app.theme.listeners.ActionDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,13 +39,12 @@ public final class AutoPayEditDeleteClickListener implements View.OnClickListene
         String string3 = autoPayEditFragment.getString(R.string.are_you_sure_you_want_to_delete_this_task);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.are_y…want_to_delete_this_task)");
         Resources resources = autoPayEditFragment.getResources();
-        ThreadLocal<TypedValue> typedValueCache = androidx.core.content.res.ResourcesCompat.a_4;
         // A null theme loads the drawable without applying any theme attributes.
-        Drawable drawable = resources.getDrawable(R.drawable.ic_flex_modal_delete, null);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_flex_modal_delete, null);
         ActionDialogFragment actionDialogFragment = new ActionDialogFragment(string, null, string2, string3, drawable, false, 32);
         actionDialogFragment.show(supportFragmentManager, "AutoPayEdit-DeleteDialog");
         // show() only commits a fragment transaction, so a listener set right after it is still in
         // place before any button can be tapped.
-        actionDialogFragment.listener = new AutoPayEditFragment$deleteDialog$1$1(actionDialogFragment, autoPayEditFragment);
+        actionDialogFragment.listener = new DeleteDialogConfirm(actionDialogFragment, autoPayEditFragment);
     }
 }

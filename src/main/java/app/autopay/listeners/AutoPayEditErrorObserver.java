@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
-import com.aldania.core.features.autopay.AutoPayEditFragment$displayDeleteErrorDialog$1$1;
-import com.aldania.core.features.autopay.AutoPayEditFragment$displayUpdateErrorDialog$1$1;
+import com.aldania.core.features.autopay.DeleteErrorDismiss;
+import com.aldania.core.features.autopay.UpdateErrorDismiss;
 import com.aldania.core.features.autopay.AutoPayEditViewModel;
 
 import app.theme.listeners.ActionDialogFragment;
@@ -39,14 +39,13 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
             String string2 = this$0.getString(R.string.back_to_money_bot);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.back_to_money_bot)");
             Resources resources = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal = androidx.core.content.res.ResourcesCompat.a_4;
             // A null theme loads the drawable without applying any theme attributes.
-            Drawable drawable = resources.getDrawable(R.drawable.ic_alert_warning_lock, null);
+            Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_alert_warning_lock, null);
             ActionDialogFragment dialog = new ActionDialogFragment(string, null, string2, errorMsg, drawable, false, 32);
             dialog.show(supportFragmentManager, "AutoPayEdit-SaveErrorDialog");
             // The positive action is assigned right after show, in the same call. A button tap can
             // only arrive later, so the action is already set by then.
-            dialog.positiveAction = new AutoPayEditFragment$displayUpdateErrorDialog$1$1(dialog, this$0);
+            dialog.positiveAction = new UpdateErrorDismiss(dialog, this$0);
         } else if (error == AutoPayEditViewModel.ModelErrors.DELETE_RULE_NETWORK_ERROR) {
             // Delete failures use a rule-specific message and a different icon from update
             // failures, but the same back-to-money-bot button text.
@@ -58,11 +57,10 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
             String string4 = this$0.getString(R.string.back_to_money_bot);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.back_to_money_bot)");
             Resources resources2 = this$0.getResources();
-            ThreadLocal<TypedValue> threadLocal2 = androidx.core.content.res.ResourcesCompat.a_4;
-            Drawable drawable2 = resources2.getDrawable(R.drawable.ic_vaults_error, null);
+            Drawable drawable2 = androidx.core.content.res.ResourcesCompat.getDrawable(resources2, R.drawable.ic_vaults_error, null);
             ActionDialogFragment dialog2 = new ActionDialogFragment(string3, null, string4, errorMsg2, drawable2, false, 32);
             dialog2.show(supportFragmentManager2, "AutoPayEdit-DeleteErrorDialog");
-            dialog2.positiveAction = new AutoPayEditFragment$displayDeleteErrorDialog$1$1(dialog2, this$0);
+            dialog2.positiveAction = new DeleteErrorDismiss(dialog2, this$0);
         }
     }
 

@@ -9,7 +9,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.core.databinding.FragmentAutoPayEditBinding;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
-import com.aldania.core.features.autopay.AutoPayEditFragment$setupUI$2;
+import com.aldania.core.features.autopay.RuleNameTextListener;
 import com.aldania.core.features.autopay.AutoPayRule;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
 
@@ -39,7 +39,7 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
         AutoPayRule autoPayRule = (AutoPayRule) obj;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
         Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
-        ((GEditListField) autoPayEditFragment._$_findCachedViewById(R.id.how_long_edit)).setIsFocusableInTouchMode(false);
+        ((GEditListField) autoPayEditFragment.requireView().findViewById(R.id.how_long_edit)).setIsFocusableInTouchMode(false);
         // A null rule or rule name leaves the name field unchanged. The listeners below are
         // attached either way.
         if (!(autoPayRule == null || (ruleName = autoPayRule.ruleName) == null)) {
@@ -55,7 +55,7 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
         }
         FragmentAutoPayEditBinding fragmentAutoPayEditBinding2 = autoPayEditFragment.fragmentAutoPayEditBinding;
         if (fragmentAutoPayEditBinding2 != null) {
-            fragmentAutoPayEditBinding2.paymentEditRuleName.setTextChangeListener(new AutoPayEditFragment$setupUI$2(autoPayEditFragment));
+            fragmentAutoPayEditBinding2.paymentEditRuleName.setTextChangeListener(new RuleNameTextListener(autoPayEditFragment));
             FragmentAutoPayEditBinding fragmentAutoPayEditBinding3 = autoPayEditFragment.fragmentAutoPayEditBinding;
             if (fragmentAutoPayEditBinding3 != null) {
                 // When the name field loses focus, AutoPayEditFocusListener runs its blank-name
@@ -87,8 +87,8 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
                     androidx.databinding.ViewStubProxy viewStubProxy = fragmentAutoPayEditBinding4.ruleSaveSpendStub;
                     AutoPayEditStubInflateListener autoPayEditStubInflateListener = new AutoPayEditStubInflateListener(autoPayEditFragment);
                     // The inflate listener can only be set while the stub is not yet inflated
-                    if (viewStubProxy.a != null) {
-                        viewStubProxy.d = autoPayEditStubInflateListener;
+                    if (viewStubProxy.getViewStub() != null) {
+                        viewStubProxy.setOnInflateListener(autoPayEditStubInflateListener);
                     }
                     // With no money movement, or one that is neither Spend nor Save, no layout is
                     // inflated and bindRule is never called.
@@ -104,13 +104,13 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
                             fragmentAutoPayEditBinding4.inputEditText.setText(autoPayEditFragment.getString(R.string.auto_pay_transfer_to_other_desc));
                             FragmentAutoPayEditBinding fragmentAutoPayEditBinding5 = autoPayEditFragment.fragmentAutoPayEditBinding;
                             if (fragmentAutoPayEditBinding5 != null) {
-                                ViewStub viewStub = fragmentAutoPayEditBinding5.ruleSaveSpendStub.a;
+                                ViewStub viewStub = fragmentAutoPayEditBinding5.ruleSaveSpendStub.getViewStub();
                                 if (viewStub != null) {
                                     viewStub.setLayoutResource(R.layout.layout_spend_edit_rule);
                                 }
                                 FragmentAutoPayEditBinding fragmentAutoPayEditBinding6 = autoPayEditFragment.fragmentAutoPayEditBinding;
                                 if (fragmentAutoPayEditBinding6 != null) {
-                                    ViewStub viewStub2 = fragmentAutoPayEditBinding6.ruleSaveSpendStub.a;
+                                    ViewStub viewStub2 = fragmentAutoPayEditBinding6.ruleSaveSpendStub.getViewStub();
                                     // With no ViewStub there is no inflated view. The field fills
                                     // below are then skipped, but bindRule still runs.
                                     View inflate = viewStub2 != null ? viewStub2.inflate() : null;
@@ -136,13 +136,13 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
                             fragmentAutoPayEditBinding4.inputEditText.setText(autoPayEditFragment.getString(R.string.auto_pay_transfer_to_vault));
                             FragmentAutoPayEditBinding fragmentAutoPayEditBinding7 = autoPayEditFragment.fragmentAutoPayEditBinding;
                             if (fragmentAutoPayEditBinding7 != null) {
-                                ViewStub viewStub3 = fragmentAutoPayEditBinding7.ruleSaveSpendStub.a;
+                                ViewStub viewStub3 = fragmentAutoPayEditBinding7.ruleSaveSpendStub.getViewStub();
                                 if (viewStub3 != null) {
                                     viewStub3.setLayoutResource(R.layout.layout_save_edit_rule);
                                 }
                                 FragmentAutoPayEditBinding fragmentAutoPayEditBinding8 = autoPayEditFragment.fragmentAutoPayEditBinding;
                                 if (fragmentAutoPayEditBinding8 != null) {
-                                    ViewStub viewStub4 = fragmentAutoPayEditBinding8.ruleSaveSpendStub.a;
+                                    ViewStub viewStub4 = fragmentAutoPayEditBinding8.ruleSaveSpendStub.getViewStub();
                                     View inflate2 = viewStub4 != null ? viewStub4.inflate() : null;
                                     // The save layout reuses the trigger label from str2, just as
                                     // the spend layout does.

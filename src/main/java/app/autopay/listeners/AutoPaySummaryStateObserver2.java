@@ -119,59 +119,7 @@ public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Ob
                                         // time.
                                         RecyclerView recyclerView = fragmentAutoPaySummaryBinding12.taskList;
                                         // Attach the touch helper to the rule list, detaching it from any previous list first
-                                        if (itemTouchHelper.r != recyclerView) {
-                                            // Moving to a different list first removes the
-                                            // decoration and listeners from the old one, so the
-                                            // old list stops reacting to drags and swipes.
-                                            if (itemTouchHelper.r != null) {
-                                                itemTouchHelper.r.removeItemDecoration(itemTouchHelper);
-                                                itemTouchHelper.r.removeOnItemTouchListener(itemTouchHelper.A);
-                                                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
-                                                for (int size = itemTouchHelper.p.size() - 1; size >= 0; size--) {
-                                                    androidx.recyclerview.widget.ItemTouchHelper.f_2 remove = itemTouchHelper.p.get(0);
-                                                    itemTouchHelper.m.a(itemTouchHelper.r, remove.e);
-                                                }
-                                                itemTouchHelper.p.clear();
-                                                itemTouchHelper.w = null;
-                                                itemTouchHelper.x = -1;
-                                                VelocityTracker velocityTracker = itemTouchHelper.t;
-                                                if (velocityTracker != null) {
-                                                    // Recycled and dropped so the next gesture gets a
-                                                    // fresh tracker rather than one tied to the old
-                                                    // list.
-                                                    velocityTracker.recycle();
-                                                    itemTouchHelper.t = null;
-                                                }
-                                                androidx.recyclerview.widget.ItemTouchHelper.e_2 gestureListener = itemTouchHelper.z;
-                                                if (gestureListener != null) {
-                                                    gestureListener.a = false;
-                                                    itemTouchHelper.z = null;
-                                                }
-                                                if (itemTouchHelper.y != null) {
-                                                    itemTouchHelper.y = null;
-                                                }
-                                            }
-                                            // Swipe velocities and touch slop are read from the
-                                            // new list's resources and context, because they
-                                            // depend on that display's density and configuration.
-                                            itemTouchHelper.r = recyclerView;
-                                            if (recyclerView != null) {
-                                                Resources resources = recyclerView.getResources();
-                                                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                                                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                                                itemTouchHelper.q_2 = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                                                itemTouchHelper.r.addItemDecoration(itemTouchHelper);
-                                                itemTouchHelper.r.addOnItemTouchListener(itemTouchHelper.A);
-                                                itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
-                                                // The gesture listener and detector are rebuilt for
-                                                // the new list's context. The old listener was
-                                                // switched off above.
-                                                itemTouchHelper.z = itemTouchHelper.new e_2();
-                                                itemTouchHelper.y = new androidx.core.view.GestureDetectorCompat(itemTouchHelper.r.getContext(), itemTouchHelper.z);
-                                                return;
-                                            }
-                                            return;
-                                        }
+                                        itemTouchHelper.attachToRecyclerView(recyclerView);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
