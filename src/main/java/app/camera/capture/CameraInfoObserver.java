@@ -3,9 +3,9 @@ package app.camera.capture;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import c.e.b.h3.z0;
-import c.e.b.t1;
-import c.e.b.v1;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.Observer;
 
 import com.google.common.base.Preconditions;
@@ -27,18 +27,16 @@ public final class CameraInfoObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         CameraXFragment fragment = this.fragment;
-        c.e.c.c_2 cameraInfo = (c.e.c.c_2) o;
+        ProcessCameraProvider cameraInfo = (ProcessCameraProvider) o;
         // Stored before any check, so a null value is also kept.
         fragment.cameraManager = cameraInfo;
         boolean hasCamera = false;
         if (cameraInfo != null) {
-            v1 selector = v1.c;
+            CameraSelector selector = CameraSelector.DEFAULT_BACK_CAMERA;
             try {
-                // Throws IllegalArgumentException when the selector matches none of the available
-                // cameras; that counts as no camera.
-                selector.d(cameraInfo.b.a_4.a());
-                hasCamera = true;
-            } catch (IllegalArgumentException e) {
+                // A selector that matches none of the available cameras counts as no camera.
+                hasCamera = cameraInfo.hasCamera(selector);
+            } catch (IllegalArgumentException | CameraInfoUnavailableException e) {
                 // The selector matches none of the available cameras.
             }
         }
@@ -52,10 +50,8 @@ public final class CameraInfoObserver implements Observer {
         Preconditions.checkArgument(true);
         FragmentCameraxBinding binding = fragment.binding;
         Display display = binding.previewView.getDisplay();
-        LinkedHashSet<t1> transformations = new LinkedHashSet<>();
         int lensFacing = fragment.lensFacing;
-        transformations.add(new z0(lensFacing));
-        fragment.cameraSelector = new v1(transformations);
+        fragment.cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
         DisplayMetrics metrics = new DisplayMetrics();
         // Real metrics give the full display size, used from here on as displayMetrics.
         display.getRealMetrics(metrics);

@@ -1,7 +1,7 @@
 package app.camera.capture;
 
-import c.e.b.d2;
-import c.e.b.p2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import com.aldania.core.databinding.FragmentCameraxBinding;
 import com.aldania.core.features.mrdc.camera.CameraXFragment;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Runs per analysis frame on the analyzer's thread, so the sleeps below slow every frame.
  */
-public final class ImageAnalyzer2 implements d2.a {
+public final class ImageAnalyzer2 implements ImageAnalysis.Analyzer {
     public final CameraXFragment fragment;
     public final Ref.BooleanRef needUpdateGraphicOverlayImageSourceInfo;
 
@@ -24,7 +24,7 @@ public final class ImageAnalyzer2 implements d2.a {
     }
 
     @Override
-    public final void a(p2 imageProxy) {
+    public final void analyze(ImageProxy imageProxy) {
         try {
             // The first frame waits autoCaptureDelayMs and sets pendingCapture; every later frame
             // waits 100 ms.
