@@ -7,7 +7,7 @@ import com.aldania.core.databinding.FragmentCbrActivePurchaseSummaryBinding;
 import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment;
 import com.aldania.core.features.cashbackrewards.view.CBRPieChartView;
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
-import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel$getPieData$1$1;
+import com.aldania.core.features.cashbackrewards.viewmodel.AddGrayColorAction;
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel$getPieData$1$2$1;
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryResponse;
 
@@ -38,7 +38,7 @@ public final class ActivePurchaseSummaryObserver implements Observer {
         int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
         // A null status maps to -1, so it returns with no effect, as does any case other than 1 or
         // 2.
-        int statusCase = resultStatus == null ? -1 : CBRActivePurchaseSummaryFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        int statusCase = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);
         if (statusCase != 1) {
             if (statusCase != 2) {
                 return;
@@ -65,7 +65,7 @@ public final class ActivePurchaseSummaryObserver implements Observer {
                     if (summaryInfo.getPeriodId() == selectedPeriod) {
                         // This branch is taken when the reward amount is zero or negative.
                         if (BigDecimal.ZERO.compareTo(summaryInfo.getRewardAmount()) >= 0) {
-                            CBRActivePurchaseSummaryViewModel$getPieData$1$1 emptyPieAction = new CBRActivePurchaseSummaryViewModel$getPieData$1$1(pieData);
+                            AddGrayColorAction emptyPieAction = new AddGrayColorAction(pieData);
                             List<CashbackRewardsSummaryResponse.Categorie> categories = summaryInfo.getCategories();
                             // A null category list records no amounts and skips emptyPieAction.
                             if (categories == null) {

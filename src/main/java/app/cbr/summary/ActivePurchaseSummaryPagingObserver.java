@@ -30,7 +30,7 @@ public final class ActivePurchaseSummaryPagingObserver implements Observer {
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
         int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
-        int statusCase = resultStatus == null ? -1 : CBRActivePurchaseSummaryFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        int statusCase = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);
         if (statusCase != 1) {
             if (statusCase != 2) {
                 return;

@@ -22,7 +22,7 @@ public final class ActivePurchaseSummaryStateObserver implements Observer {
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
         int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
-        int statusCase = resultStatus == null ? -1 : CBRActivePurchaseSummaryFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        int statusCase = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);
         if (statusCase == 1) {
             // The flag is set before checkLoadComplete, and only then is the list refreshed.
             fragment.transactionsReady = 1;
