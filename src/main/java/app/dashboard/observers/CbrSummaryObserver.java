@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseLandingViewModel;
 import com.aldania.core.features.dashboard.GridDashboardFragment;
-import com.aldania.core.features.dashboard.GridDashboardFragment$startCBRErrorDialog$dialog$1;
+import com.aldania.core.features.dashboard.CbrErrorDialogListener;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryResponse;
 
@@ -47,7 +47,7 @@ public final class CbrSummaryObserver implements Observer {
                         String message = fragment.getString(R.string.cash_bach_rewards_error_msg);
                         String okText = fragment.getString(R.string.OK);
                         StandardThemedModal.IconType iconType = StandardThemedModal.IconType.CLOSE_ERROR;
-                        GridDashboardFragment$startCBRErrorDialog$dialog$1 listener = new GridDashboardFragment$startCBRErrorDialog$dialog$1();
+                        CbrErrorDialogListener listener = new CbrErrorDialogListener();
                         // The modal is shown on the activity's fragment manager, using this
                         // fragment's tag.
                         new StandardThemedModal(modalType, iconType, title, message, null, okText, null, null, null, listener,

@@ -35,7 +35,7 @@ public final class FeatureEligibilityObserver implements Observer {
             if (state != null) {
                 // Only the state mapped to case 1 acts. All other states, and a null consumed
                 // value, leave the dashboard unchanged.
-                switch (GridDashboardFragment.WhenMappings.$SwitchMap$com$aldania$core$domains$FeatureManagementDomain$FeatureEligibilityViewModel$FeatureEligibilityState[state.ordinal()]) {
+                switch (state.ordinal() + 1) {
                     case 1:
                         // Set before updateTiles so the loaded flag is already true when the tiles
                         // are rebuilt.

@@ -7,7 +7,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.dashboard.GridDashboardFragment;
-import com.aldania.core.features.dashboard.GridDashboardFragment$handleMRDCEligibleAndNavigate$2$1$1;
+import com.aldania.core.features.dashboard.MrdcDepositCheckNavigation;
 import com.aldania.core.features.mrdc.MRDCWalkThroughFragment;
 import com.aldania.core.features.mrdc.utils.MRDCPermissionUtil;
 import com.aldania.core.features.mrdc.viewmodel.MRDCViewModel;
@@ -146,7 +146,7 @@ public final class MRDCEligibilityObserver implements Observer {
                                     fragment.displayCommonDialog("error_dialog", null, title, message,
                                             fragment.getString(R.string.mrdc_card_not_activated_dialog_btn),
                                             fragment.getString(R.string.cancel), StandardThemedModal.IconType.ERROR, null,
-                                            new GridDashboardFragment$handleMRDCEligibleAndNavigate$2$1$1(fragment), null,
+                                            new MrdcDepositCheckNavigation(fragment), null,
                                             true);
                                 } else {
                                     MRDCViewModel mrdcViewModel4 = fragment.mMRDCViewModel;

@@ -7,7 +7,7 @@ import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.dashboard.GridDashboardFragment;
-import com.aldania.core.features.dashboard.GridDashboardFragment$initObservers$2$1$1;
+import com.aldania.core.features.dashboard.ClientTimeoutAction;
 
 /**
  * Shows a technical error dialog on the dashboard when the feature eligibility view model posts a
@@ -35,7 +35,7 @@ public final class TechErrorObserver implements Observer {
             // Passes a title, a message, an OK label and a listener. The mask must match which
             // arguments are left to their defaults.
             fragment.displayError(title, null, message, fragment.getString(R.string.OK), null, null,
-                    new GridDashboardFragment$initObservers$2$1$1(fragment), null);
+                    new ClientTimeoutAction(fragment), null);
         }
     }
 }

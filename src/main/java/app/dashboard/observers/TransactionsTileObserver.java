@@ -26,7 +26,7 @@ public final class TransactionsTileObserver implements Observer {
         Boolean bool = (Boolean) consumableValue.consume();
         if (bool != null) {
             bool.booleanValue();
-            TransactionsTileFragment.navigateToWalkThrough$default(fragment, null, 1);
+            fragment.navigateToWalkThrough(null);
         }
 
     }
