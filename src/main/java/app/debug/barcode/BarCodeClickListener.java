@@ -32,10 +32,10 @@ public final class BarCodeClickListener implements View.OnClickListener {
         DebugBarCodeFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         /*선택된 BarCode유형 */
-        String barcodeText = ((Spinner)this$0._$_findCachedViewById(R.id.list_bar_code)).getSelectedItem().toString();
+        String barcodeText = ((Spinner)this$0.requireView().findViewById(R.id.list_bar_code)).getSelectedItem().toString();
         BarcodeFormat barcodeformat = null;
         /*BarCode변환 될 문자열*/
-        String barcodeString = ((EditText)this$0._$_findCachedViewById(R.id.bar_code_txt)).getText().toString();
+        String barcodeString = ((EditText)this$0.requireView().findViewById(R.id.bar_code_txt)).getText().toString();
 
         /*선택된 BarCode유형 파악*/
         if (barcodeText.equals(this$0.code128)) {
@@ -58,7 +58,7 @@ public final class BarCodeClickListener implements View.OnClickListener {
         if (check2) {
             /*BarCode이미지 출력*/
             Bitmap bitmap = GDBarCode.createBarCodeBitmap(StringsKt.trim(barcodeString).toString(), barcodeText, 750, 200);
-            ((ImageView)this$0._$_findCachedViewById(R.id.bar_code_image)).setImageBitmap(bitmap);
+            ((ImageView)this$0.requireView().findViewById(R.id.bar_code_image)).setImageBitmap(bitmap);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.debug.featurecontrol;
 
 import androidx.lifecycle.Observer;
-import c.y.b.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.aldania.core.debug.featurecontrol.FeatureControlItemsAdapter;
 import com.aldania.core.debug.featurecontrol.FeatureControlItemsFragment;
@@ -23,7 +23,7 @@ public final class AdapterListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = FeatureControlItemsFragment.defaultValue;
-        v this$0 = adapter;
+        ListAdapter this$0 = adapter;
         List it = (List)obj;
         Intrinsics.checkNotNullParameter(this$0,"$adapter");
         this$0.submitList(it);

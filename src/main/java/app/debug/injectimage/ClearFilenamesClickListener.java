@@ -23,9 +23,9 @@ public final class ClearFilenamesClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*front_image_filename_txt */
-        ((EditText)this$0._$_findCachedViewById(R.id.front_image_filename_txt)).setText("");
+        ((EditText)this$0.requireView().findViewById(R.id.front_image_filename_txt)).setText("");
         /*back_image_filename_txt */
-        ((EditText)this$0._$_findCachedViewById(R.id.back_image_filename_txt)).setText("");
+        ((EditText)this$0.requireView().findViewById(R.id.back_image_filename_txt)).setText("");
         // Both fields are emptied before readFilenames runs, so it reads the cleared values.
         // Swapping the order would read the old names.
         this$0.readFilenames();

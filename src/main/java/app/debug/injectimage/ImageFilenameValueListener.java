@@ -31,7 +31,7 @@ public final class ImageFilenameValueListener implements NumberPicker.OnValueCha
         int beforeValue = DebugInjectImageFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(pickerContents, "$pickerContent");
-        ((EditText)this$0._$_findCachedViewById(R.id.front_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"front.jpg"));
-        ((EditText)this$0._$_findCachedViewById(R.id.back_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"back.jpg"));
+        ((EditText)this$0.requireView().findViewById(R.id.front_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"front.jpg"));
+        ((EditText)this$0.requireView().findViewById(R.id.back_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"back.jpg"));
     }
 }
