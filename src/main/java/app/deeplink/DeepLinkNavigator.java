@@ -7,7 +7,7 @@ import app.money.ConsumableValue;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.app.MainActivity;
 import com.aldania.core.app.deeplinker.DeepLinkRouter;
-import com.aldania.core.app.deeplinker.DeepLinkRouter$PageLinkType$ShowDashboardTab;
+import com.aldania.core.app.deeplinker.DeepLinkRouter;
 import com.aldania.core.features.BaseFragment;
 
 /**
@@ -50,13 +50,13 @@ public final class DeepLinkNavigator implements Runnable {
                     NavController controller = androidx.navigation.Navigation.findNavController(fragment.requireActivity(), R.id.fragment_nav_host);
                     controller.popBackStack(R.id.navpager_fragment, true);
                     controller.navigate(R.id.navpager_fragment, null);
-                    if (destination instanceof DeepLinkRouter$PageLinkType$ShowDashboardTab) {
+                    if (destination instanceof DeepLinkRouter.PageLinkType.ShowDashboardTab) {
                         ((MainActivity) fragment.requireActivity()).tabSelector
-                                .selectTab(((DeepLinkRouter$PageLinkType$ShowDashboardTab) destination).tab);
+                                .selectTab(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).tab);
                         // New ConsumableValue wrappers let an observer such as PageLinkObserver
                         // consume each page and sub-page once.
-                        router.pageLinkEvent.postValue(new ConsumableValue<>(((DeepLinkRouter$PageLinkType$ShowDashboardTab) destination).pageLink));
-                        router.subPageEvent.postValue(new ConsumableValue<>(((DeepLinkRouter$PageLinkType$ShowDashboardTab) destination).subPage));
+                        router.pageLinkEvent.postValue(new ConsumableValue<>(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).pageLink));
+                        router.subPageEvent.postValue(new ConsumableValue<>(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).subPage));
                     }
                 } catch (Exception e) {
                     // navigation failures are ignored
