@@ -7,7 +7,7 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.directdeposit.DirectDepositDetailFragment;
 import com.aldania.core.features.directdeposit.DirectDepositReportingEvent;
 import com.aldania.core.managers.UserDataManager;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 
 import network.gateway.ResultStatus;
 
@@ -39,7 +39,7 @@ public final class DirectDepositEmailObserver implements Observer {
             // reportingEvent may be null; reporting is then skipped, but the dialog is still
             // shown.
             if (directDepositReportingEvent != null) {
-                directDepositReportingEvent.onResult(Report$Property$API$Result.SUCCESS);
+                directDepositReportingEvent.onResult(Report.Property.API.Result.SUCCESS);
             }
 
             String successFormat = fragment.getString(R.string.dd_email_me_success);
@@ -53,7 +53,7 @@ public final class DirectDepositEmailObserver implements Observer {
 
         DirectDepositReportingEvent failedReportingEvent = fragment.reportingEvent;
         if (failedReportingEvent != null) {
-            failedReportingEvent.onResult(Report$Property$API$Result.FAILED);
+            failedReportingEvent.onResult(Report.Property.API.Result.FAILED);
         }
 
         String errorMessage = fragment.getString(R.string.generic_error_msg);

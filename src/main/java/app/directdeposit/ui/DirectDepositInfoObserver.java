@@ -35,7 +35,7 @@ public final class DirectDepositInfoObserver implements Observer {
         // content and the bottom layout.
         if (resultStatus == ResultStatus.Success) {
             // Show the masked account and routing numbers
-            TextView textView = (TextView) fragment._$_findCachedViewById(R.id.txt_account_number);
+            TextView textView = (TextView) fragment.requireView().findViewById(R.id.txt_account_number);
             AddressValidator addressValidator = AddressValidator.instance;
             AccountDetailsResponse accountDetailsResponse = ((DirectDepositViewModel) fragment.getViewModel()).accountDetails;
             String routingNumber = null;
@@ -51,7 +51,7 @@ public final class DirectDepositInfoObserver implements Observer {
             // passed on to mask.
             String accountNumber = directDepositInformation == null ? null : directDepositInformation.getAccountNumber();
             textView.setText(addressValidator.mask(accountNumber));
-            TextView routingTextView = (TextView) fragment._$_findCachedViewById(R.id.txt_routing_number);
+            TextView routingTextView = (TextView) fragment.requireView().findViewById(R.id.txt_routing_number);
             // The view model is read again for the routing number, so the same uninitialized check
             // applies here.
             AccountDetailsResponse routingDetailsResponse = ((DirectDepositViewModel) fragment.getViewModel()).accountDetails;
@@ -65,15 +65,15 @@ public final class DirectDepositInfoObserver implements Observer {
                 routingNumber = routingInformation.getRoutingNumber();
             }
             routingTextView.setText(addressValidator.mask(routingNumber));
-            ((LinearLayout) fragment._$_findCachedViewById(R.id.view_dd_error)).setVisibility(8);
+            ((LinearLayout) fragment.requireView().findViewById(R.id.view_dd_error)).setVisibility(8);
             // Only the error view is set to GONE on success; the scroll and bottom layouts are
             // left as they were, so they stay hidden after an earlier failure.
             return;
         }
 
-        ((LinearLayout) fragment._$_findCachedViewById(R.id.view_dd_error)).setVisibility(0);
-        ((NestedScrollView) fragment._$_findCachedViewById(R.id.scroll_dd_info)).setVisibility(8);
-        ((LinearLayout) fragment._$_findCachedViewById(R.id.layout_bottom)).setVisibility(8);
+        ((LinearLayout) fragment.requireView().findViewById(R.id.view_dd_error)).setVisibility(0);
+        ((NestedScrollView) fragment.requireView().findViewById(R.id.scroll_dd_info)).setVisibility(8);
+        ((LinearLayout) fragment.requireView().findViewById(R.id.layout_bottom)).setVisibility(8);
     }
 
     public DirectDepositInfoObserver(DirectDepositDetailFragment directDepositDetailFragment) {
