@@ -49,7 +49,7 @@ public final class EligibilityErrorDialogObserver implements Observer {
                 Boolean eligible = eligibility.getEligible();
                 boolean check3 =  Intrinsics.areEqual(eligible, Boolean.FALSE);
                 if(check3){
-                    FeatureControlManager.Companion featureControlCompanion = FeatureControlManager.companion;
+                    FeatureControlManager.Companion featureControlCompanion = FeatureControlManager.Companion;
                     // requireContext throws IllegalStateException when the fragment is not
                     // attached, so this observer must only fire while it is attached.
                     Context context = this_setFeatureEligibilityObserver.requireContext();

@@ -2,7 +2,7 @@ package app.domains.eligibility;
 
 import androidx.lifecycle.Observer;
 
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeaturesEligibilityResponse;
 
 import app.money.ConsumableValue;
@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EligibilityResponseObserver implements Observer {
 
-    public final FeatureManagementDomain$FeatureEligibilityViewModel viewModel;
+    public final FeatureManagementDomain.FeatureEligibilityViewModel viewModel;
 
-    public EligibilityResponseObserver(FeatureManagementDomain$FeatureEligibilityViewModel viewModel){
+    public EligibilityResponseObserver(FeatureManagementDomain.FeatureEligibilityViewModel viewModel){
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        FeatureManagementDomain$FeatureEligibilityViewModel this$0 = viewModel;
+        FeatureManagementDomain.FeatureEligibilityViewModel this$0 = viewModel;
         LibraryFeaturesEligibilityResponse response = (LibraryFeaturesEligibilityResponse)obj;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -29,7 +29,7 @@ public final class EligibilityResponseObserver implements Observer {
         // null response throws at isSuccessful.
         if(check){
             this$0.cacheEligibilityResponse(response);
-            this$0.mutableFeatureEligibilityState.postValue(new ConsumableValue<>(FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS));
+            this$0.mutableFeatureEligibilityState.postValue(new ConsumableValue<>(FeatureManagementDomain.FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS));
         }
 
     }

@@ -2,16 +2,16 @@ package app.domains.eligibility;
 
 import androidx.lifecycle.Observer;
 
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.domains.base.UILoadingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EligibilityStatusObserver implements Observer {
 
-    public final FeatureManagementDomain$FeatureEligibilityViewModel viewModel;
+    public final FeatureManagementDomain.FeatureEligibilityViewModel viewModel;
 
-    public EligibilityStatusObserver(FeatureManagementDomain$FeatureEligibilityViewModel viewModel){
+    public EligibilityStatusObserver(FeatureManagementDomain.FeatureEligibilityViewModel viewModel){
         this.viewModel = viewModel;
     }
     @Override

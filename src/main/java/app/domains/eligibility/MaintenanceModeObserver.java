@@ -43,13 +43,13 @@ public final class MaintenanceModeObserver implements Observer {
 
             if (__isNullfeatureControl) {
 
-                FeatureControlManager.Companion feature_manager_comp = FeatureControlManager.companion;
+                FeatureControlManager.Companion feature_manager_comp = FeatureControlManager.Companion;
                 FeatureControlManager.FeatureControl featureControl = null;
                 LiveData<FeatureControlManager.FeatureControl> featureControlInfo = null;
                 // Every step is null-checked. A missing manager, a missing featureControl LiveData
                 // or no current value leaves isInMaintenanceMode false, so no dialog is shown.
                 FeatureControlManager feature_manager =
-                        FeatureControlManager.Companion.getInstanceOrNull(feature_manager_comp,null,1);
+                        FeatureControlManager.Companion.getInstanceOrNull();
                 boolean isInMaintenanceMode = false;
                 if(feature_manager != null){
                     featureControlInfo =  feature_manager.featureControl;

@@ -2,7 +2,7 @@ package app.domains.eligibility;
 
 import androidx.lifecycle.Observer;
 
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.domains.base.UILoadingViewModel;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkErrorObserver implements Observer {
 
-    public final FeatureManagementDomain$FeatureEligibilityViewModel viewModel;
+    public final FeatureManagementDomain.FeatureEligibilityViewModel viewModel;
 
-    public NetworkErrorObserver(FeatureManagementDomain$FeatureEligibilityViewModel viewModel){
+    public NetworkErrorObserver(FeatureManagementDomain.FeatureEligibilityViewModel viewModel){
         this.viewModel = viewModel;
     }
 
