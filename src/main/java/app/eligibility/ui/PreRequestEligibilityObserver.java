@@ -2,7 +2,7 @@ package app.eligibility.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.features.eligibility.EligibilityPreRequestAdapter;
 import com.aldania.core.features.eligibility.EligibilityPreRequestFragment;
 import com.aldania.networkcorelib.connections.featuremanagement.data.Prerequisites;
@@ -27,7 +27,7 @@ public final class PreRequestEligibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Continue once loading has finished
         if (!resultStatus) {
-            FeatureManagementDomain$FeatureEligibilityViewModel eligibilityViewModel = fragment.featureEligibilityViewModel;
+            FeatureManagementDomain.FeatureEligibilityViewModel eligibilityViewModel = fragment.featureEligibilityViewModel;
             if (eligibilityViewModel != null) {
 
                 // The latest eligibility response is cached before the prerequisites are read.
@@ -38,7 +38,7 @@ public final class PreRequestEligibilityObserver implements Observer {
                     // name and navigation runs; the empty list is still submitted to the adapter
                     // afterwards.
                     if (preRequests.size() == 0) {
-                        FeatureManagementDomain$FeatureEligibilityViewModel cachingViewModel = fragment.featureEligibilityViewModel;
+                        FeatureManagementDomain.FeatureEligibilityViewModel cachingViewModel = fragment.featureEligibilityViewModel;
                         if (cachingViewModel != null) {
                             cachingViewModel.cacheEligibility(fragment.libraryFeatureName);
                             fragment.navigateForAction();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.eligibility.EligibilityPreRequestFragment;
@@ -43,7 +43,7 @@ public final class PreRequestResultListener implements FragmentResultListener {
                 }
             }
 
-            FeatureManagementDomain$FeatureEligibilityViewModel eligibilityViewModel = fragment.featureEligibilityViewModel;
+            FeatureManagementDomain.FeatureEligibilityViewModel eligibilityViewModel = fragment.featureEligibilityViewModel;
             if (eligibilityViewModel != null) {
                 // The progress dialog shown above is not dismissed on this path before navigating.
                 eligibilityViewModel.cacheEligibility(fragment.libraryFeatureName);
