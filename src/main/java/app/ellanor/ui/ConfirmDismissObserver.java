@@ -22,7 +22,7 @@ public final class ConfirmDismissObserver implements Observer {
         ResultStatus resultStatus = (ResultStatus) o;
         // Uses the same mapping as the confirm result: 1 calls j on the fragment's NavController,
         // 2 shows the error, and null or other values are ignored.
-        int i = resultStatus == null ? -1 : MRDCConfirmFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        int i = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);
         if (i != 1) {
             if (i != 2) {
                 return;

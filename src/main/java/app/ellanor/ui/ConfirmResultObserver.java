@@ -36,7 +36,7 @@ public final class ConfirmResultObserver implements Observer {
     public final void onChanged(Object o) {
         ResultStatus resultStatus = (ResultStatus) o;
         // A null status maps to -1, so it is ignored like any unmapped value.
-        int i = resultStatus == null ? -1 : MRDCConfirmFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        int i = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);
         if (i != 1) {
             if (i != 2) {
                 return;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.mrdc.MRDCLandingFragment;
-import com.aldania.core.features.mrdc.MRDCLandingFragment$displayErrorDialog$1;
+import com.aldania.core.features.mrdc.MRDCLandingErrorDialogListener;
 import com.aldania.core.features.mrdc.viewmodel.MRDCLandingViewModel;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse;
@@ -143,7 +143,7 @@ public final class LandingStateObserver implements Observer {
                     // the two-button modal over the inline error, so any code mapped to that id
                     // would get the modal too.
                     if (errorMessageId == R.string.mrdc_check_decline_title) {
-                        StandardThemedModal standardThemedModal = new StandardThemedModal(StandardThemedModal.ModalType.STANDARD, StandardThemedModal.IconType.ERROR, fragment.getString(R.string.mrdc_check_decline_title), fragment.getString(R.string.error_mrdc_submit_check_decline_content), null, fragment.getString(R.string.OK), fragment.getString(R.string.mrdc_check_decline_button_text), null, null, new MRDCLandingFragment$displayErrorDialog$1(fragment), false);
+                        StandardThemedModal standardThemedModal = new StandardThemedModal(StandardThemedModal.ModalType.STANDARD, StandardThemedModal.IconType.ERROR, fragment.getString(R.string.mrdc_check_decline_title), fragment.getString(R.string.error_mrdc_submit_check_decline_content), null, fragment.getString(R.string.OK), fragment.getString(R.string.mrdc_check_decline_button_text), null, null, new MRDCLandingErrorDialogListener(fragment), false);
                         // The modal is stored on the fragment before it is shown under the tag
                         // MRDCLandingFragment.
                         fragment.errorDialog = standardThemedModal;
