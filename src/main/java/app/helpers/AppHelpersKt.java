@@ -24,7 +24,7 @@ import com.aldania.core.features.rewards.RewardsProductInfoFragment;
 import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
 import com.aldania.core.managers.analytics.Report;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +99,7 @@ public class AppHelpersKt {
         return builder.toString();
     }
 
-    public static Report.Property.Result createResult(Report$Property$API$Result result, String resultName) {
+    public static Report.Property.Result createResult(Report.Property.API.Result result, String resultName) {
         Intrinsics.checkNotNullParameter(result, resultName);
         return new Report.Property.Result();
     }
