@@ -32,8 +32,8 @@ public final class HomeNavTabSelectionObserver implements Observer {
             int lastIndexOf = fragment.tabTypes.lastIndexOf(type);
             if (lastIndexOf != -1 && fragment.selectedTabIndex != lastIndexOf) {
                 fragment.selectedTabIndex = lastIndexOf;
-                ((GDViewPager) fragment._$_findCachedViewById(R.id.view_pager)).setCurrentItem(fragment.selectedTabIndex);
-                ((TabBarLayout) fragment._$_findCachedViewById(R.id.bottom_nav_bar)).setSelected(lastIndexOf);
+                ((GDViewPager) fragment.requireView().findViewById(R.id.view_pager)).setCurrentItem(fragment.selectedTabIndex);
+                ((TabBarLayout) fragment.requireView().findViewById(R.id.bottom_nav_bar)).setSelected(lastIndexOf);
             }
         }
     }
