@@ -2,7 +2,7 @@ package app.idv.capture;
 
 import android.view.View;
 
-import com.aldania.core.domains.AccountDomain$UserProfileViewModel;
+import com.aldania.core.domains.UserProfileViewModel;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.idv.IdVerificationFragment;
 
@@ -21,15 +21,15 @@ public final /* synthetic */ class IdvContinueClickListener implements View.OnCl
     @Override
     public final void onClick(View view) {
         IdVerificationFragment fragment = this.fragment;
-        AccountDomain$UserProfileViewModel userProfileViewModel = fragment.userProfileViewModel;
+        UserProfileViewModel userProfileViewModel = fragment.userProfileViewModel;
         String userId = userProfileViewModel.userId.getValue();
         // A null id and an empty id are treated the same way.
         if (userId == null || Intrinsics.areEqual(userId, "")) {
             // no user id yet: load the profile and submit once the id arrives
             fragment.showProgressDialog(0, false, 0, null, null);
-            AccountDomain$UserProfileViewModel profileToLoad = fragment.userProfileViewModel;
+            UserProfileViewModel profileToLoad = fragment.userProfileViewModel;
             profileToLoad.loadUserProfile();
-            AccountDomain$UserProfileViewModel profileToObserve = fragment.userProfileViewModel;
+            UserProfileViewModel profileToObserve = fragment.userProfileViewModel;
             // The observer is tied to the view lifecycle, so it is removed when the view is
             // destroyed.
             profileToObserve.userId.observe(fragment.getViewLifecycleOwner(), new IdvUserIdObserver(fragment));

@@ -25,7 +25,7 @@ public final /* synthetic */ class IdvImageCapturedObserver implements Observer 
         ImageCaptureModel imageCaptureModel = fragment.imageCaptureModel;
         // A null imageCaptureModel is treated as a back-image capture.
         if (imageCaptureModel != null && imageCaptureModel.isFrontImage) {
-            ((Group) fragment._$_findCachedViewById(R.id.front_camera_group)).setVisibility(4);
+            ((Group) fragment.requireView().findViewById(R.id.front_camera_group)).setVisibility(4);
             fragment.frontImageFileName = imageFileName;
             fragment.showFrontImage(imageFileName);
             // Called after the file name is stored, so the button state reflects the new image.
@@ -33,7 +33,7 @@ public final /* synthetic */ class IdvImageCapturedObserver implements Observer 
         } else {
             fragment.backImageFileName = imageFileName;
             fragment.showBackImage(imageFileName);
-            ((Group) fragment._$_findCachedViewById(R.id.back_camera_group)).setVisibility(4);
+            ((Group) fragment.requireView().findViewById(R.id.back_camera_group)).setVisibility(4);
             fragment.refreshButtonState();
         }
     }

@@ -7,7 +7,7 @@ import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.idv.IdVerificationFragment;
-import com.aldania.core.features.idv.IdVerificationFragment$setupObservers$5$1$1;
+import com.aldania.core.features.idv.IdvClientTimeoutAction;
 
 /**
  * Shows the technical-error dialog when eligibility reports an error.
@@ -34,7 +34,7 @@ public final class IdvTechErrorObserver implements Observer {
             // Mask 178 is 0b10110010: title, content, button text and callback are passed, the
             // other four use defaults.
             fragment.displayError(title, null, content, fragment.getString(R.string.OK), null, null,
-                    new IdVerificationFragment$setupObservers$5$1$1(fragment), null);
+                    new IdvClientTimeoutAction(fragment), null);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ImageCaptureCameraClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ImageCaptureFragment fragment = this.fragment;
-        ((Button) fragment._$_findCachedViewById(R.id.btn_camera)).setEnabled(false);
+        ((Button) fragment.requireView().findViewById(R.id.btn_camera)).setEnabled(false);
         ImageCaptureFragment.CaptureState captureState = fragment.captureState;
         // If no state is set, the button stays disabled and nothing else happens.
         if (captureState != null) {
