@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.location.LocationDetailFragment;
 import com.aldania.core.features.location.LocationDetailReportingEvent;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class LocationErrorObserver implements Observer {
             locationDetailFragment.awaitingResponse = false;
             LocationDetailReportingEvent locationDetailReportingEvent = locationDetailFragment.reportingEvent;
             if (locationDetailReportingEvent != null) {
-                locationDetailReportingEvent.reportResult(Report$Property$API$Result.FAILED);
+                locationDetailReportingEvent.reportResult(Report.Property.API.Result.FAILED);
             }
             Intrinsics.checkNotNullExpressionValue(num, "stringRes");
             // The value must be a non-null string resource id, because it is unboxed here.

@@ -3,9 +3,9 @@ package app.location.ui;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.location.LocationDetailFragment;
-import com.aldania.core.features.location.LocationDetailFragment$initObserver$lambda_5$lambda_3$$inlined$sortBy$1;
+import com.aldania.core.features.location.LocationDistanceComparator;
 import com.aldania.core.features.location.LocationDetailReportingEvent;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.locations.data.Location;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,13 +36,13 @@ public final class LocationListObserver implements Observer {
         List currentLocations = locationDetailFragment.locations;
         // Lists that are null or hold one entry skip the B2 call.
         if (currentLocations != null && currentLocations.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(currentLocations, new LocationDetailFragment$initObserver$lambda_5$lambda_3$$inlined$sortBy$1(locationDetailFragment));
+            kotlin.collections.CollectionsKt.sortWith(currentLocations, new LocationDistanceComparator(locationDetailFragment));
         }
         LocationDetailReportingEvent locationDetailReportingEvent = locationDetailFragment.reportingEvent;
         if (locationDetailReportingEvent != null) {
             // Success is reported before the null check, so a null list still counts as a
             // successful result.
-            locationDetailReportingEvent.reportResult(Report$Property$API$Result.SUCCESS);
+            locationDetailReportingEvent.reportResult(Report.Property.API.Result.SUCCESS);
         }
         ArrayList<Location> arrayList = locationDetailFragment.locations;
         if (arrayList == null) {
