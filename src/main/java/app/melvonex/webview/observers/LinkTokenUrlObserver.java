@@ -25,6 +25,6 @@ public final class LinkTokenUrlObserver implements Observer {
         // The web view is looked up by id on each call, so the fragment's view must exist whenever
         // a token response arrives.
         int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
-        ((GDWebView) melvoNexWebViewFragment._$_findCachedViewById(R.id.gdwebview)).loadUrl(MelvoNexManager.buildLinkUri(melvoNexGetLinkTokenResponse.getLinkToken()).toString());
+        ((GDWebView) melvoNexWebViewFragment.requireView().findViewById(R.id.gdwebview)).loadUrl(MelvoNexManager.buildLinkUri(melvoNexGetLinkTokenResponse.getLinkToken()).toString());
     }
 }

@@ -12,7 +12,7 @@ import com.aldania.core.features.ach.event.LinkBankAccountReportingEvent;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment;
 import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment$showSuccessRenewV2$pageParam$1;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
 /**
@@ -34,7 +34,7 @@ public final class RenewSuccessObserver implements Observer {
         // Reporting is recorded before any navigation and is skipped when no event is set.
         LinkBankAccountReportingEvent linkBankAccountReportingEvent = melvoNexWebViewFragment.reportingEvent;
         if (linkBankAccountReportingEvent != null) {
-            linkBankAccountReportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
+            linkBankAccountReportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
         }
         Bundle arguments = melvoNexWebViewFragment.getArguments();
         // Every pop flow other than 3 shows the plain link success page. This includes missing
