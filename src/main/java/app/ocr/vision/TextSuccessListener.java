@@ -7,13 +7,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.ml.vision.text.FirebaseVisionText;
 import com.aldania.core.features.ocr.CreditCardRecognitionProcessor;
 import com.aldania.core.features.ocr.CreditCardRecognitionViewModel;
-import com.aldania.core.features.ocr.CreditCardRecognitionViewModel$scan$1;
 import com.aldania.core.features.ocr.common.CameraImageGraphic;
 import com.aldania.core.features.ocr.common.FrameMetadata;
 import com.aldania.core.features.ocr.common.GraphicOverlay;
 import com.aldania.core.features.ocr.common.VisionProcessorBase;
 
-import i.f0.p.b.y0.n.n1.v;
 
 import java.util.Date;
 import java.util.Objects;
@@ -62,7 +60,7 @@ public final class TextSuccessListener implements OnSuccessListener {
             if (viewModel.scanStartDate == null) {
                 viewModel.scanStartDate = new Date();
             }
-            v.A0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CreditCardRecognitionViewModel$scan$1(viewModel, text, rect, null), 3, null);
+            viewModel.scan(text, rect);
         }
         // Always last, whether or not a scan was started.
         processor.processPending(graphicOverlay);
