@@ -18,7 +18,7 @@ public final class BarcodeCloseListener implements View.OnClickListener {
         P2PeCashBarcodeDialogFragment this$0 = this.dialogFragment;
         int classInit = P2PeCashBarcodeDialogFragment.$r8$clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((GDDialogTitleBar) this$0._$_findCachedViewById(R.id.p2p_barcode_title_bar)).getCloseImageView().callOnClick();
+        ((GDDialogTitleBar) this$0.requireView().findViewById(R.id.p2p_barcode_title_bar)).getCloseImageView().callOnClick();
         // onClose may be null; when set, it runs after the icon's handler.
         kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this$0.onClose;
         if (aVar != null) {

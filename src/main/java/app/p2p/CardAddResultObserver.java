@@ -8,7 +8,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.p2p.P2PCardDetailsFragment;
-import com.aldania.core.features.p2p.P2PCardDetailsFragment$showCardAddSuccessDialog$1;
+import com.aldania.core.features.p2p.CardAddSuccessDialogListener;
 import com.aldania.core.features.p2p.P2PCardDetailsViewModel;
 import com.aldania.core.features.p2p.P2PScanCardReportingEvent;
 import com.aldania.core.managers.analytics.Report;
@@ -107,8 +107,8 @@ public final class CardAddResultObserver implements Observer {
 
                     String buttonText = fragment.getString(buttonRes);
                     StandardThemedModal.IconType icon = StandardThemedModal.IconType.SUCCESS;
-                    P2PCardDetailsFragment$showCardAddSuccessDialog$1 onPositiveActionClicked =
-                            new P2PCardDetailsFragment$showCardAddSuccessDialog$1(fragment);
+                    CardAddSuccessDialogListener onPositiveActionClicked =
+                            new CardAddSuccessDialogListener(fragment);
                     // The dialog is stored even if it cannot be shown below.
                     fragment.dialog = new StandardThemedModal(modalType, icon, title, body, null, buttonText, "Close", null, null,
                             onPositiveActionClicked, false);

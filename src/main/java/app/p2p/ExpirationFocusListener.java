@@ -22,7 +22,7 @@ public final class ExpirationFocusListener implements View.OnFocusChangeListener
         P2PCardDetailsFragment p2PCardDetailsFragment = this.fragment;
         // Gaining focus opens the expiration field as if it was tapped
         if (hasFocus) {
-            ((FormatEditTextWithClear) p2PCardDetailsFragment._$_findCachedViewById(R.id.card_detail_expiration)).performClick();
+            ((FormatEditTextWithClear) p2PCardDetailsFragment.requireView().findViewById(R.id.card_detail_expiration)).performClick();
         }
     }
 }

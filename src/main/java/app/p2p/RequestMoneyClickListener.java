@@ -42,11 +42,11 @@ public final class RequestMoneyClickListener implements View.OnClickListener {
         if (amountRecipient != null) {
             // The amount is stored in contactTags, which the request body and the success dialog
             // read back.
-            amountRecipient.contactTags = ((AmountInputField) p2PRequestFundingOptionsFragment._$_findCachedViewById(R.id.amount_field)).getFinalAmount();
+            amountRecipient.contactTags = ((AmountInputField) p2PRequestFundingOptionsFragment.requireView().findViewById(R.id.amount_field)).getFinalAmount();
         }
         P2PViewModel.P2PRecipient noteRecipient = p2PRequestFundingOptionsFragment.getP2pViewModel().recipient.getValue();
         if (noteRecipient != null) {
-            noteRecipient.note = ((EditText) p2PRequestFundingOptionsFragment._$_findCachedViewById(R.id.edt_note)).getText().toString();
+            noteRecipient.note = ((EditText) p2PRequestFundingOptionsFragment.requireView().findViewById(R.id.edt_note)).getText().toString();
         }
         P2PFundingOptionsViewModel viewModel = p2PRequestFundingOptionsFragment.getViewModel();
         // Amount and note are written before this read so that reporting and the request see the

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.p2p.BaseRetailerListsFragment;
-import com.aldania.core.features.p2p.BaseRetailerListsFragment$setListAdapter$1;
+import com.aldania.core.features.p2p.RetailerItemClickListener;
 import com.aldania.core.features.p2p.BaseRetailersViewModel;
 import com.aldania.core.features.p2p.RetailerOptionListAdapter;
 
@@ -34,11 +34,11 @@ public final class RetailerListObserver implements Observer {
             if (((BaseRetailersViewModel) fragment.getViewModel()).partnersResponse.i() != null) {
                 // A new adapter is made on every Success, replacing any earlier one.
                 fragment.retailerOptionListAdapter = new RetailerOptionListAdapter(fragment.getViewModel(),
-                        new BaseRetailerListsFragment$setListAdapter$1(fragment));
-                ((RecyclerView) fragment._$_findCachedViewById(R.id.list_retailer_options))
+                        new RetailerItemClickListener(fragment));
+                ((RecyclerView) fragment.requireView().findViewById(R.id.list_retailer_options))
                         .setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                 // The layout manager is set first, then the adapter is attached.
-                RecyclerView view = (RecyclerView) fragment._$_findCachedViewById(R.id.list_retailer_options);
+                RecyclerView view = (RecyclerView) fragment.requireView().findViewById(R.id.list_retailer_options);
                 RetailerOptionListAdapter adapter = fragment.retailerOptionListAdapter;
                 view.setAdapter(adapter);
             }

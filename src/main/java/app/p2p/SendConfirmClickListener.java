@@ -32,10 +32,10 @@ public final class SendConfirmClickListener implements View.OnClickListener {
         P2PViewModel.P2PSendInfo p2PSendInfo = this$0.sendInfo;
         request.setPaymentInfo(p2PSendInfo == null ? null : p2PSendInfo.paymentInfo);
         // The memo is set only for a non-blank note, and only when sendInfo supplied payment info.
-        if (!kotlin.text.StringsKt.isBlank(((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString())) {
+        if (!kotlin.text.StringsKt.isBlank(((EditText) this$0.requireView().findViewById(R.id.edt_note)).getText().toString())) {
             PeerPaymentRequest.PaymentInfo paymentInfo = request.getPaymentInfo();
             if (paymentInfo != null) {
-                paymentInfo.setMemo(((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString());
+                paymentInfo.setMemo(((EditText) this$0.requireView().findViewById(R.id.edt_note)).getText().toString());
             }
         }
         P2PViewModel.P2PRecipient recipient = this$0.getP2pViewModel().recipient.getValue();
@@ -63,7 +63,7 @@ public final class SendConfirmClickListener implements View.OnClickListener {
         }
         Report report2 = this$0.reportingEvent;
         if (report2 != null) {
-            String obj = ((EditText) this$0._$_findCachedViewById(R.id.edt_note)).getText().toString();
+            String obj = ((EditText) this$0.requireView().findViewById(R.id.edt_note)).getText().toString();
             // Unlike the memo check above, this only compares with the empty string, so a
             // whitespace-only note still reports true.
             report2.putProperty(

@@ -61,9 +61,9 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
                 Boolean allowedToAccept = transferFeeResponse.getIsRecipientAllowedToAccept();
                 // The hint shows only on an explicit false; null hides it the same as true.
                 if (allowedToAccept != null && !allowedToAccept) {
-                    ((TextView) this$0._$_findCachedViewById(R.id.tv_hint)).setVisibility(0);
+                    ((TextView) this$0.requireView().findViewById(R.id.tv_hint)).setVisibility(0);
                 } else {
-                    ((TextView) this$0._$_findCachedViewById(R.id.tv_hint)).setVisibility(8);
+                    ((TextView) this$0.requireView().findViewById(R.id.tv_hint)).setVisibility(8);
                 }
                 P2PViewModel.P2PRecipient recipient = this$0.getP2pViewModel().recipient.getValue();
                 // Without a recipient nothing below runs, so the help icon and total keep their
@@ -83,24 +83,24 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
                 // This branch is taken when sendInfo is null. A stored "0" fee still takes the
                 // else branch, showing a zero fee line and the calculated total.
                 if (str == null || kotlin.text.StringsKt.isBlank(str)) {
-                    ((ImageView) this$0._$_findCachedViewById(R.id.image_p2p_confirm_help)).setVisibility(8);
-                    ((TextView) this$0._$_findCachedViewById(R.id.tv_p2p_confirm_total)).setText(AmountFormatter.format(recipient.contactTags));
+                    ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(8);
+                    ((TextView) this$0.requireView().findViewById(R.id.tv_p2p_confirm_total)).setText(AmountFormatter.format(recipient.contactTags));
                     feeMissing = 1;
                 } else {
                     P2PViewModel.P2PSendInfo p2PSendInfo3 = this$0.sendInfo;
                     String b = AmountFormatter.format(p2PSendInfo3 == null ? null : p2PSendInfo3.fee);
-                    ((TextView) this$0._$_findCachedViewById(R.id.tv_payment_fee)).setText(this$0.getString(R.string.p2p_fee_format_simple, b));
+                    ((TextView) this$0.requireView().findViewById(R.id.tv_payment_fee)).setText(this$0.getString(R.string.p2p_fee_format_simple, b));
                     // The help icon is hidden when the view model already has a recipient key.
                     if (this$0.getP2pViewModel().hasRecipientKey()) {
-                        ((ImageView) this$0._$_findCachedViewById(R.id.image_p2p_confirm_help)).setVisibility(8);
+                        ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(8);
                     } else {
-                        ((ImageView) this$0._$_findCachedViewById(R.id.image_p2p_confirm_help)).setVisibility(0);
+                        ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(0);
                     }
                 }
                 // The total comes from the response's calculated total, which is read again from
                 // the view model.
                 if (feeMissing == 0) {
-                    TextView totalView = (TextView) this$0._$_findCachedViewById(R.id.tv_p2p_confirm_total);
+                    TextView totalView = (TextView) this$0.requireView().findViewById(R.id.tv_p2p_confirm_total);
                     TransferFeeResponse latestResponse = ((P2PeCashConfirmViewModel) this$0.getViewModel()).transferFeeResponse;
                     totalView.setText(AmountFormatter.format(latestResponse != null ? latestResponse.getCalculatedTotal() : null));
                 }

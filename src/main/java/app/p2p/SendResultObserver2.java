@@ -14,7 +14,7 @@ import com.aldania.core.features.p2p.P2PeCashConfirmFragment$setUpPeerPaymentObs
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1;
 import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.core.features.p2p.send.P2PSendDetailReportingEvent;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentResponse;
 import fraud.report.PageCategory;
@@ -44,7 +44,7 @@ public final class SendResultObserver2 implements androidx.lifecycle.Observer {
                 // reportingEvent may be unset, so the result is recorded only when it exists. The
                 // same holds in the failure branch.
                 if (p2PSendDetailReportingEvent != null) {
-                    p2PSendDetailReportingEvent.onResult(Report$Property$API$Result.SUCCESS);
+                    p2PSendDetailReportingEvent.onResult(Report.Property.API.Result.SUCCESS);
                 }
                 Sdk instance = Sdk.INSTANCE;
                 instance.submitReport(PageCategory.PRODUCT, "iftSend.state.responseSuccessShown", null, null, null);
@@ -80,11 +80,11 @@ public final class SendResultObserver2 implements androidx.lifecycle.Observer {
                     message.append(line1);
                     // The note comes from the edt_note view and is read again for the second line.
                     // An empty note leaves out both the newline and the second line.
-                    String note = ((EditText) p2PeCashConfirmFragment._$_findCachedViewById(R.id.edt_note)).getText().toString();
+                    String note = ((EditText) p2PeCashConfirmFragment.requireView().findViewById(R.id.edt_note)).getText().toString();
                     if (!(note == null || note.equals(""))) {
                         message.append("\n");
                         String line2Format = p2PeCashConfirmFragment.getString(R.string.p2p_send_confirmation_line2);
-                        String line2 = String.format(line2Format, Arrays.copyOf(new Object[]{((EditText) p2PeCashConfirmFragment._$_findCachedViewById(R.id.edt_note)).getText().toString()}, 1));
+                        String line2 = String.format(line2Format, Arrays.copyOf(new Object[]{((EditText) p2PeCashConfirmFragment.requireView().findViewById(R.id.edt_note)).getText().toString()}, 1));
                         message.append(line2);
                     }
                 }
@@ -104,7 +104,7 @@ public final class SendResultObserver2 implements androidx.lifecycle.Observer {
             } else {
                 p2PSendDetailReportingEvent = p2PeCashConfirmFragment.reportingEvent;
                 if (p2PSendDetailReportingEvent != null) {
-                    p2PSendDetailReportingEvent.onResult(Report$Property$API$Result.FAILED);
+                    p2PSendDetailReportingEvent.onResult(Report.Property.API.Result.FAILED);
                 }
                 Sdk instance2 = Sdk.INSTANCE;
                 instance2.submitReport(PageCategory.PRODUCT, "iftSend.state.responseFailedShown", null, null, null);
