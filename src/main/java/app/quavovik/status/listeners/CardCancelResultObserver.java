@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment;
-import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment$displayCancelCardError$1;
-import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment$displayLanding$1;
-import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment$displayLanding$2;
+import com.aldania.core.features.quavovik.status.CancelCardErrorListener;
+import com.aldania.core.features.quavovik.status.LandingNavigateAction;
+import com.aldania.core.features.quavovik.status.LandingDismissAction;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
 import app.theme.listeners.ActionDialogFragment;
@@ -62,8 +62,8 @@ public final class CardCancelResultObserver implements Observer {
                     "QuavoVikStatusFragment-GDActionDialog");
 
             // Both the positive button and closing the dialog run the displayLanding actions.
-            fragment.dialog3.positiveAction = new QuavoVikStatusFragment$displayLanding$1(fragment);
-            fragment.dialog3.closeAction = new QuavoVikStatusFragment$displayLanding$2(fragment);
+            fragment.dialog3.positiveAction = new LandingNavigateAction(fragment);
+            fragment.dialog3.closeAction = new LandingDismissAction(fragment);
         } else {
             // The modal sits in a holder because its own action is built before the modal exists;
             // element is null until the constructor returns.
@@ -79,7 +79,7 @@ public final class CardCancelResultObserver implements Observer {
             dialogError.element = new StandardThemedModal(StandardThemedModal.ModalType.STANDARD,
                     iconType, errorTitle, errorMessage, null,
                     buttonPositiveText,
-                    null, null, null, new QuavoVikStatusFragment$displayCancelCardError$1(navController, dialogError), false);
+                    null, null, null, new CancelCardErrorListener(navController, dialogError), false);
 
             dialogError.element.show(fragment.requireActivity().getSupportFragmentManager(),
                     fragment.getString(R.string.std_themed_modal_error_dialog_tag));

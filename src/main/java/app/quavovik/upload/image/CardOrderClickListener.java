@@ -38,7 +38,7 @@ public final class CardOrderClickListener implements View.OnClickListener {
         }
         // With no image chosen, only an error is shown, and no capture or request happens.
         if (_fragment.imageSelected) {
-            ((ImageView) _fragment._$_findCachedViewById(R.id.img_view_credit_card)).setVisibility(View.GONE);
+            ((ImageView) _fragment.requireView().findViewById(R.id.img_view_credit_card)).setVisibility(View.GONE);
             // Capture the preview layout, rotate and scale it, then encode it for upload
             switch (_fragment.imageDirection) {
                 // The horizontal capture is uploaded unrotated. The vertical one is rotated by
@@ -47,9 +47,9 @@ public final class CardOrderClickListener implements View.OnClickListener {
                 case HORIZONTAL: {
                     // The white background must be visible before capture so that it appears in
                     // the bitmap. PreviewResetRunnable hides it again.
-                    _fragment._$_findCachedViewById(R.id.view_white_background_horizontal).setVisibility(View.VISIBLE);
+                    _fragment.requireView().findViewById(R.id.view_white_background_horizontal).setVisibility(View.VISIBLE);
                     BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
-                    FrameLayout layout = (FrameLayout) _fragment._$_findCachedViewById(R.id.linear_layout_horizontal);
+                    FrameLayout layout = (FrameLayout) _fragment.requireView().findViewById(R.id.linear_layout_horizontal);
                     Bitmap previewImageBitmap = bitmapUtils.captureView(layout);
                     _fragment.pendingUploadValue = bitmapUtils.encodeToBase64(
                             bitmapUtils.scaleBitmap(
@@ -62,9 +62,9 @@ public final class CardOrderClickListener implements View.OnClickListener {
                     break;
                 }
                 case VERTICAL: {
-                    _fragment._$_findCachedViewById(R.id.view_white_background_vertical).setVisibility(View.VISIBLE);
+                    _fragment.requireView().findViewById(R.id.view_white_background_vertical).setVisibility(View.VISIBLE);
                     BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
-                    FrameLayout layout = (FrameLayout) _fragment._$_findCachedViewById(R.id.linear_layout_vertical);
+                    FrameLayout layout = (FrameLayout) _fragment.requireView().findViewById(R.id.linear_layout_vertical);
                     Bitmap previewImageBitmap = bitmapUtils.captureView(layout);
                     _fragment.pendingUploadValue = bitmapUtils.encodeToBase64(
                             bitmapUtils.scaleBitmap(

@@ -21,17 +21,17 @@ public final class ImageDirectionToggleListener implements View.OnClickListener 
                 // In horizontal mode the card frame is rotated by ROTATION_LEFT. Switching back
                 // restores rotation 0.
                 _fragment.imageDirection = QuavoVikUploadImageFragment.ImageDirection.HORIZONTAL;
-                ((FrameLayout) _fragment._$_findCachedViewById(R.id.frame_layout_credit_card))
+                ((FrameLayout) _fragment.requireView().findViewById(R.id.frame_layout_credit_card))
                         .setRotation(QuavoVikConstants.ROTATION_LEFT);
-                ((FrameLayout) _fragment._$_findCachedViewById(R.id.linear_layout_vertical)).setVisibility(View.GONE);
-                ((FrameLayout) _fragment._$_findCachedViewById(R.id.linear_layout_horizontal)).setVisibility(View.VISIBLE);
+                ((FrameLayout) _fragment.requireView().findViewById(R.id.linear_layout_vertical)).setVisibility(View.GONE);
+                ((FrameLayout) _fragment.requireView().findViewById(R.id.linear_layout_horizontal)).setVisibility(View.VISIBLE);
                 break;
             }
             case HORIZONTAL: {
                 _fragment.imageDirection = QuavoVikUploadImageFragment.ImageDirection.VERTICAL;
-                ((FrameLayout) _fragment._$_findCachedViewById(R.id.frame_layout_credit_card)).setRotation(0.0F);
-                ((FrameLayout) _fragment._$_findCachedViewById(R.id.linear_layout_vertical)).setVisibility(View.VISIBLE);
-                ((FrameLayout) _fragment._$_findCachedViewById(R.id.linear_layout_horizontal)).setVisibility(View.GONE);
+                ((FrameLayout) _fragment.requireView().findViewById(R.id.frame_layout_credit_card)).setRotation(0.0F);
+                ((FrameLayout) _fragment.requireView().findViewById(R.id.linear_layout_vertical)).setVisibility(View.VISIBLE);
+                ((FrameLayout) _fragment.requireView().findViewById(R.id.linear_layout_horizontal)).setVisibility(View.GONE);
                 break;
             }
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment;
-import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment$displayPhotoAccessError$1;
+import com.aldania.core.features.quavovik.uploadImage.PhotoAccessErrorDialogListener;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
 import app.money.SessionPrefs;
@@ -71,8 +71,8 @@ public final class PhotoAccessClickListener implements View.OnClickListener {
                 String positiveButtonText = _fragment.getString(R.string.go_bank_shop_error_access_positive);
                 String negativeButtonText = _fragment.getString(R.string.go_bank_shop_error_access_negative);
                 StandardThemedModal.IconType iconType = StandardThemedModal.IconType.HAND_STOP;
-                QuavoVikUploadImageFragment$displayPhotoAccessError$1 onPositiveClick =
-                        new QuavoVikUploadImageFragment$displayPhotoAccessError$1(_fragment, dialogError);
+                PhotoAccessErrorDialogListener onPositiveClick =
+                        new PhotoAccessErrorDialogListener(_fragment, dialogError);
                 dialogError.element = new StandardThemedModal(modalType, iconType, title, message, null,
                         positiveButtonText, negativeButtonText, null, null, onPositiveClick, false);
 

@@ -14,10 +14,10 @@ public final class PreviewResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((ImageView) _fragment._$_findCachedViewById(R.id.img_view_credit_card)).setVisibility(View.VISIBLE);
+        ((ImageView) _fragment.requireView().findViewById(R.id.img_view_credit_card)).setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the background's layout space.
-        _fragment._$_findCachedViewById(R.id.view_white_background_vertical).setVisibility(View.INVISIBLE);
-        _fragment._$_findCachedViewById(R.id.view_white_background_horizontal).setVisibility(View.INVISIBLE);
+        _fragment.requireView().findViewById(R.id.view_white_background_vertical).setVisibility(View.INVISIBLE);
+        _fragment.requireView().findViewById(R.id.view_white_background_horizontal).setVisibility(View.INVISIBLE);
         _fragment.showSpinner(true);
     }
 

@@ -13,7 +13,7 @@ import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.quavovik.model.QuavoVikModel;
 import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment;
-import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment$displayAPICallError$1;
+import com.aldania.core.features.quavovik.uploadImage.ApiCallErrorDialogListener;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
@@ -75,8 +75,8 @@ public final class UploadResultObserver implements Observer<ResultStatus> {
             String message = _fragment.getString(_fragment.viewModel.getErrorMessage());
             String positiveButtonText = _fragment.getString(R.string.OK);
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
-            QuavoVikUploadImageFragment$displayAPICallError$1 onPositiveClick =
-                    new QuavoVikUploadImageFragment$displayAPICallError$1(navController, dialogError);
+            ApiCallErrorDialogListener onPositiveClick =
+                    new ApiCallErrorDialogListener(navController, dialogError);
             dialogError.element = new StandardThemedModal(modalType, iconType, title, message, null,
                     positiveButtonText, null, null, null, onPositiveClick, false);
 
