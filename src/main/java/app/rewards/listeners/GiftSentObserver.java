@@ -12,7 +12,7 @@ import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.rewards.data.Egift;
 
 import androidx.lifecycle.Observer;
@@ -39,7 +39,7 @@ public final class GiftSentObserver implements Observer {
         if (it != null) {
             QuavoVikLandingReportingEvent reportingEvent = this$0.reportingEvent;
             if (reportingEvent != null) {
-                reportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
+                reportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
             }
             QuavoVikLandingReportingEvent reportingEvent2 = this$0.reportingEvent;
             if (reportingEvent2 != null) {
@@ -69,7 +69,7 @@ public final class GiftSentObserver implements Observer {
                     bundle.putParcelable("intent_extra_rewards_purchase_send_to", this$0.sendToItem);
                     // The recipient name is read from the send_to_name field at this moment, not
                     // from a stored copy.
-                    bundle.putString("intent_extra_rewards_purchase_send_to_name", ((GEditTextField) this$0._$_findCachedViewById(R.id.send_to_name)).getText());
+                    bundle.putString("intent_extra_rewards_purchase_send_to_name", ((GEditTextField) this$0.requireView().findViewById(R.id.send_to_name)).getText());
                     FragmentRewardsSendAsGiftNoteBinding fragmentRewardsSendAsGiftNoteBinding = this$0.binding;
                     if (fragmentRewardsSendAsGiftNoteBinding != null) {
                         bundle.putString("intent_extra_rewards_purchase_name", fragmentRewardsSendAsGiftNoteBinding.messageInput.getText());

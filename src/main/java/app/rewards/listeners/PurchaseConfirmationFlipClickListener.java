@@ -31,19 +31,19 @@ public final class PurchaseConfirmationFlipClickListener implements View.OnClick
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((PrimaryButton) this$0._$_findCachedViewById(R.id.btn_spend_now)).setVisibility(4);
+        ((PrimaryButton) this$0.requireView().findViewById(R.id.btn_spend_now)).setVisibility(4);
         FlipAnimator flipAnimator = FlipAnimator.INSTANCE;
-        ConstraintLayout main_purchase_product_view = (ConstraintLayout) this$0._$_findCachedViewById(R.id.main_purchase_product_view);
+        ConstraintLayout main_purchase_product_view = (ConstraintLayout) this$0.requireView().findViewById(R.id.main_purchase_product_view);
         Intrinsics.checkNotNullExpressionValue(main_purchase_product_view, "main_purchase_product_view");
-        CardView card_view_tile_front = (CardView) this$0._$_findCachedViewById(R.id.card_view_tile_front);
+        CardView card_view_tile_front = (CardView) this$0.requireView().findViewById(R.id.card_view_tile_front);
         Intrinsics.checkNotNullExpressionValue(card_view_tile_front, "card_view_tile_front");
-        ConstraintLayout card_view_tile_back = (ConstraintLayout) this$0._$_findCachedViewById(R.id.card_view_tile_back);
+        ConstraintLayout card_view_tile_back = (ConstraintLayout) this$0.requireView().findViewById(R.id.card_view_tile_back);
         Intrinsics.checkNotNullExpressionValue(card_view_tile_back, "card_view_tile_back");
         // Mask 16 leaves the fifth argument at its default, so the 0 passed there is not used.
-        FlipAnimator.flipCard$default(flipAnimator, main_purchase_product_view, card_view_tile_front, card_view_tile_back, 1, 0, 16);
-        ((TextView) this$0._$_findCachedViewById(R.id.txt_title)).setVisibility(8);
-        ((TextView) this$0._$_findCachedViewById(R.id.its_yours_text_back)).setVisibility(0);
-        ((TextView) this$0._$_findCachedViewById(R.id.txt_rewards_purchase_amount)).setVisibility(8);
-        ((TextView) this$0._$_findCachedViewById(R.id.txt_rewards_cashback_earned_message)).setVisibility(8);
+        flipAnimator.flip(main_purchase_product_view, card_view_tile_front, card_view_tile_back, 1);
+        ((TextView) this$0.requireView().findViewById(R.id.txt_title)).setVisibility(8);
+        ((TextView) this$0.requireView().findViewById(R.id.its_yours_text_back)).setVisibility(0);
+        ((TextView) this$0.requireView().findViewById(R.id.txt_rewards_purchase_amount)).setVisibility(8);
+        ((TextView) this$0.requireView().findViewById(R.id.txt_rewards_cashback_earned_message)).setVisibility(8);
     }
 }

@@ -27,21 +27,21 @@ public final class RewardPurchaseSpendListener implements View.OnClickListener {
         RewardPurchaseConfirmationFragment fragment = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((PrimaryButton) fragment._$_findCachedViewById(R.id.btn_spend_now)).setVisibility(View.VISIBLE);
+        ((PrimaryButton) fragment.requireView().findViewById(R.id.btn_spend_now)).setVisibility(View.VISIBLE);
         FlipAnimator flipAnimator = FlipAnimator.INSTANCE;
-        ConstraintLayout main_purchase_product_view = (ConstraintLayout) fragment._$_findCachedViewById(R.id.main_purchase_product_view);
+        ConstraintLayout main_purchase_product_view = (ConstraintLayout) fragment.requireView().findViewById(R.id.main_purchase_product_view);
         Intrinsics.checkNotNullExpressionValue(main_purchase_product_view, "main_purchase_product_view");
-        ConstraintLayout card_view_tile_back = (ConstraintLayout) fragment._$_findCachedViewById(R.id.card_view_tile_back);
+        ConstraintLayout card_view_tile_back = (ConstraintLayout) fragment.requireView().findViewById(R.id.card_view_tile_back);
         Intrinsics.checkNotNullExpressionValue(card_view_tile_back, "card_view_tile_back");
-        CardView card_view_tile_front = (CardView) fragment._$_findCachedViewById(R.id.card_view_tile_front);
+        CardView card_view_tile_front = (CardView) fragment.requireView().findViewById(R.id.card_view_tile_front);
         Intrinsics.checkNotNullExpressionValue(card_view_tile_front, "card_view_tile_front");
         // All three views are looked up on the fragment's cached view lookup, so the fragment's
         // view must still exist.
-        FlipAnimator.flip$default(flipAnimator, main_purchase_product_view, card_view_tile_back, card_view_tile_front, -1, 0, 16);
-        ((TextView) fragment._$_findCachedViewById(R.id.txt_title)).setVisibility(View.VISIBLE);
-        ((TextView) fragment._$_findCachedViewById(R.id.its_yours_text_back)).setVisibility(8);
-        ((TextView) fragment._$_findCachedViewById(R.id.txt_rewards_purchase_amount)).setVisibility(View.VISIBLE);
-        ((TextView) fragment._$_findCachedViewById(R.id.txt_rewards_cashback_earned_message)).setVisibility(View.VISIBLE);
+        flipAnimator.flip(main_purchase_product_view, card_view_tile_back, card_view_tile_front, -1);
+        ((TextView) fragment.requireView().findViewById(R.id.txt_title)).setVisibility(View.VISIBLE);
+        ((TextView) fragment.requireView().findViewById(R.id.its_yours_text_back)).setVisibility(8);
+        ((TextView) fragment.requireView().findViewById(R.id.txt_rewards_purchase_amount)).setVisibility(View.VISIBLE);
+        ((TextView) fragment.requireView().findViewById(R.id.txt_rewards_cashback_earned_message)).setVisibility(View.VISIBLE);
     }
 
     public RewardPurchaseSpendListener(RewardPurchaseConfirmationFragment rewardPurchaseConfirmationFragment) {

@@ -27,7 +27,7 @@ public final class RewardsErrorObserver implements Observer {
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null error becomes -1 and takes the toast branch, like any case other than 1.
-        int errorCase = rewardsModelErrors == null ? -1 : RewardsDashboardFragment.WhenMappings.$SwitchMap$com$aldania$core$features$rewards$RewardsDashboardViewModel$RewardsModelErrors[rewardsModelErrors.ordinal()];
+        int errorCase = rewardsModelErrors == null ? -1 : (rewardsModelErrors.ordinal() + 1);
         if (errorCase == 1) {
             // Both bindings must be set before this runs; a null binding ends in a throw.
             FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding = fragment.rewardsDashboardBinding;

@@ -1,7 +1,6 @@
 package app.rewards.listeners;
 
 import com.aldania.core.features.rewards.RewardsDashboardViewModel;
-import com.aldania.core.features.rewards.RewardsDashboardViewModel$launchSearch$1;
 
 import androidx.arch.core.util.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +21,9 @@ public final class SearchKeyMapper implements Function {
         RewardsDashboardViewModel this$0 = this.viewModel;
         RewardsDashboardViewModel.SearchKey key = (RewardsDashboardViewModel.SearchKey) searchKey;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Every key returns the same mutableSearchResult. The work for this key goes to A0 inside
-        // a new RewardsDashboardViewModel$launchSearch$1. Mask 3 leaves A0's first two optional
-        // arguments at their defaults.
-        i.f0.p.b.y0.n.n1.v.A0(androidx.lifecycle.ViewModelKt.getViewModelScope(this$0), null, null, new RewardsDashboardViewModel$launchSearch$1(key, this$0, null), 3, null);
+        // Every key returns the same mutableSearchResult. The search for this key runs in the
+        // view model's scope.
+        this$0.launchSearch(key);
         return this$0.mutableSearchResult;
     }
 }

@@ -20,7 +20,7 @@ public final class SendToBusyObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsSendAsGiftRecipientFragment fragment = this.fragment;
         Boolean isBusy = (Boolean) obj;
-        ViewGroup busySpinner = (GDProgressSpinner) fragment._$_findCachedViewById(R.id.send_as_gift_busy);
+        ViewGroup busySpinner = (GDProgressSpinner) fragment.requireView().findViewById(R.id.send_as_gift_busy);
         // GONE rather than INVISIBLE frees the spinner's space when idle. The emission must be
         // non-null, since it is unboxed.
         busySpinner.setVisibility(isBusy.booleanValue() ? View.VISIBLE : View.GONE);

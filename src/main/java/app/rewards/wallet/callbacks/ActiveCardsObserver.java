@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.wallet.RewardsItemActionListener;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$Companion$CardScreenType;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$initData$lambda_12$$inlined$compareByDescending$1;
+import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
+import com.aldania.core.features.rewards.wallet.ActiveCardsDateComparator;
 
 import androidx.lifecycle.Observer;
 
@@ -32,7 +32,7 @@ public final class ActiveCardsObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(list, "_rewardWalletItems");
         // sortedWith returns a new list sorted in descending order, so the observed list keeps its
         // order.
-        List sortedWith = CollectionsKt.sortedWith(list, new RewardsWalletActiveFragment$initData$lambda_12$$inlined$compareByDescending$1());
+        List sortedWith = CollectionsKt.sortedWith(list, new ActiveCardsDateComparator());
         // An empty list populates no cards and reports no count, not even zero. Only the
         // empty-state text is shown.
         if (!sortedWith.isEmpty()) {
@@ -42,7 +42,7 @@ public final class ActiveCardsObserver implements Observer {
             // against ACTIVE ignores case, and any other value, null included, is reported as an
             // archive count.
             if (this$0.rewardsItemActionListener != null) {
-                if (StringsKt.equals(this$0.screenType, RewardsWalletActiveFragment$Companion$CardScreenType.ACTIVE.name(), true)) {
+                if (StringsKt.equals(this$0.screenType, RewardsWalletActiveFragment.Companion.CardScreenType.ACTIVE.name(), true)) {
                     RewardsItemActionListener listener = this$0.rewardsItemActionListener;
                     if (listener != null) {
                         listener.onActiveCountChanged(sortedWith.size());
@@ -60,11 +60,11 @@ public final class ActiveCardsObserver implements Observer {
                     }
                 }
             }
-            ((TextView) this$0._$_findCachedViewById(R.id.tvNoCards)).setVisibility(8);
+            ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(8);
             return;
         }
-        ((TextView) this$0._$_findCachedViewById(R.id.tvNoCards)).setVisibility(0);
-        ((TextView) this$0._$_findCachedViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_archive));
+        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(0);
+        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_archive));
     }
 
     public ActiveCardsObserver(RewardsWalletActiveFragment rewardsWalletActiveFragment) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$enableFrontCardClicks$1$1;
+import com.aldania.core.features.rewards.wallet.FrontCardDialogListener;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class ArchiveDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(closeText, "getString(R.string.archive_close)");
         // The new modal replaces any earlier one stored in the fragment's dialog field. This
         // happens even if it is never shown below.
-        this$0.dialog = new StandardThemedModal(modalType, StandardThemedModal.IconType.HAND_STOP, titleText, bodyText, (String) null, confirmText, closeText, null, null, new RewardsWalletActiveFragment$enableFrontCardClicks$1$1($rewardWalletDisplayItem, this$0), false);
+        this$0.dialog = new StandardThemedModal(modalType, StandardThemedModal.IconType.HAND_STOP, titleText, bodyText, (String) null, confirmText, closeText, null, null, new FrontCardDialogListener($rewardWalletDisplayItem, this$0), false);
         // With no fragment manager, such as when the fragment is not attached, nothing is shown
         // and no error is raised.
         FragmentManager fragmentManager = this$0.getFragmentManager();

@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.wallet.RewardsItemActionListener;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$Companion$CardScreenType;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$initData$lambda_10$$inlined$compareByDescending$1;
+import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
+import com.aldania.core.features.rewards.wallet.ArchivedCardsDateComparator;
 
 import androidx.lifecycle.Observer;
 
@@ -33,7 +33,7 @@ public final class ArchivedCardsObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(list, "_rewardWalletItems");
         // The comparator differs from the one in ActiveCardsObserver. sortedWith leaves the
         // observed list unchanged.
-        List sortedWith = CollectionsKt.sortedWith(list, new RewardsWalletActiveFragment$initData$lambda_10$$inlined$compareByDescending$1());
+        List sortedWith = CollectionsKt.sortedWith(list, new ArchivedCardsDateComparator());
         // An empty list skips populateCards and the listener call entirely. No zero count is sent.
         if (!sortedWith.isEmpty()) {
             sortedWith.size();
@@ -41,7 +41,7 @@ public final class ArchivedCardsObserver implements Observer {
             if (this$0.rewardsItemActionListener != null) {
                 // A screenType equal to ACTIVE's name, ignoring case, reports an active count.
                 // Every other value, null included, reports an archive count.
-                if (StringsKt.equals(this$0.screenType, RewardsWalletActiveFragment$Companion$CardScreenType.ACTIVE.name(), true)) {
+                if (StringsKt.equals(this$0.screenType, RewardsWalletActiveFragment.Companion.CardScreenType.ACTIVE.name(), true)) {
                     RewardsItemActionListener listener = this$0.rewardsItemActionListener;
                     if (listener != null) {
                         listener.onActiveCountChanged(sortedWith.size());
@@ -59,11 +59,11 @@ public final class ArchivedCardsObserver implements Observer {
                     }
                 }
             }
-            ((TextView) this$0._$_findCachedViewById(R.id.tvNoCards)).setVisibility(8);
+            ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(8);
             return;
         }
-        ((TextView) this$0._$_findCachedViewById(R.id.tvNoCards)).setVisibility(0);
-        ((TextView) this$0._$_findCachedViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_active));
+        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(0);
+        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_active));
     }
 
     public ArchivedCardsObserver(RewardsWalletActiveFragment rewardsWalletActiveFragment) {

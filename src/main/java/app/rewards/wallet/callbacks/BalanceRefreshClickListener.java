@@ -9,7 +9,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$performRefresh$1;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$performRefresh$3;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$performRefresh$5;
+import com.aldania.core.features.rewards.wallet.BalanceRefreshListener;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$performRefresh$7;
 import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
 import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel$updateBalance$1;
@@ -105,7 +105,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
             final StandardThemedModal.IconType icon = StandardThemedModal.IconType.ERROR;
             // The confirm action gets the fragment, the shared gift reference and the display
             // item, so it can run the update after the user agrees.
-            final RewardsWalletActiveFragment$performRefresh$5 action = new RewardsWalletActiveFragment$performRefresh$5(fragment, eGift, rewardWalletDisplayItem);
+            final BalanceRefreshListener action = new BalanceRefreshListener(fragment, eGift, rewardWalletDisplayItem);
             Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.about_to_update_balance)");
             Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.updat\u2026ningBalanceChecks(eGift))");
             Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.update)");

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$displayErrorDialog$1;
+import com.aldania.core.features.rewards.wallet.DisplayErrorDialogAction;
 import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,11 +30,11 @@ public final class ErrorDisplayObserver implements Observer {
         // visible.
         if (errorType != null) {
             Intrinsics.checkNotNullExpressionValue(errorType, "errorType");
-            // Only the constant mapped to 1 by WhenMappings shows the inline layout. Every other
+            // Only the first error type (case 1) shows the inline layout. Every other
             // error type takes the reload-and-dialog path.
-            switch (RewardsWalletActiveFragment.WhenMappings.$SwitchMap$com$aldania$core$features$rewards$wallet$RewardsWalletViewModel$RewardsWalletModelErrors[errorType.ordinal()]) {
+            switch (errorType.ordinal() + 1) {
                 case 1:
-                    ((LinearLayout) this$0._$_findCachedViewById(R.id.layout_error)).setVisibility(0);
+                    ((LinearLayout) this$0.requireView().findViewById(R.id.layout_error)).setVisibility(0);
                     return;
                 default:
                     RewardsWalletViewModel rewardsWalletViewModel = this$0.rewardsWalletViewModel;
@@ -44,7 +44,7 @@ public final class ErrorDisplayObserver implements Observer {
                         rewardsWalletViewModel.reloadWallet();
                         String errorMessage = this$0.getString(R.string.rewards_wallet_dialog_error);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.rewards_wallet_dialog_error)");
-                        this$0.displayError((String) null, (String) null, errorMessage, (String) null, (String) null, (String) null, (String) null, new RewardsWalletActiveFragment$displayErrorDialog$1(this$0));
+                        this$0.displayError((String) null, (String) null, errorMessage, (String) null, (String) null, (String) null, (String) null, new DisplayErrorDialogAction(this$0));
                         return;
                     }
                     // Reached only when rewardsWalletViewModel was never set. No reload or dialog
