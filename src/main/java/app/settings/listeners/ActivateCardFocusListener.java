@@ -64,7 +64,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                 // the error. The whole text is measured, so any characters the field inserts
                 // itself count toward the 19.
                 if (String.valueOf(appCompatEditText.getText()).length() < 19){
-                    TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_card_number_error);
+                    TextView textView = (TextView) this$0.requireView().findViewById(R.id.text_active_card_card_number_error);
                     Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_card_number_error");
                     FormatEditTextWithClear formatEditTextWithClear = this$0.cardNumberEdit;
                     if (formatEditTextWithClear != null){
@@ -90,7 +90,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                     // Needs at least 3 characters. Longer input passes here, and content is not
                     // checked.
                     if (String.valueOf(appCompatEditText.getText()).length() < 3){
-                        TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_cvv_error);
+                        TextView textView = (TextView) this$0.requireView().findViewById(R.id.text_active_card_cvv_error);
                         Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_cvv_error");
                         FormatEditTextWithClear formatEditTextWithClear = this$0.cvvEdit;
                         if (formatEditTextWithClear != null){
@@ -115,7 +115,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                         }
                         // Needs at least 4 characters. Only length is checked.
                         if (String.valueOf(appCompatEditText.getText()).length() < 4){
-                            TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_ssn_error);
+                            TextView textView = (TextView) this$0.requireView().findViewById(R.id.text_active_card_ssn_error);
                             Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_ssn_error");
                             FormatEditTextWithClear formatEditTextWithClear = this$0.ssnEdit;
                             if (formatEditTextWithClear != null){
@@ -151,7 +151,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                                 // The message depends on which PIN rule failed, so it is set
                                 // before the error view is shown.
                                 textView1.setText(this$0.getResources().getText(validation.getSecond().intValue()));
-                                TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_create_pin_error);
+                                TextView textView = (TextView) this$0.requireView().findViewById(R.id.text_active_card_create_pin_error);
                                 Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_create_pin_error");
                                 FormatEditTextWithClear formatEditTextWithClear = this$0.createPinEdit;
                                 if (formatEditTextWithClear != null){
@@ -185,7 +185,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                                 // confirm field loses focus, so a later edit to the created PIN
                                 // does not re-check the confirmation.
                                 if (!Intrinsics.areEqual(String.valueOf(pin), String.valueOf(createPinEdit.getText()))){
-                                    TextView textView = (TextView) this$0._$_findCachedViewById(R.id.text_active_card_confirm_pin_error);
+                                    TextView textView = (TextView) this$0.requireView().findViewById(R.id.text_active_card_confirm_pin_error);
                                     Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_confirm_pin_error");
                                     FormatEditTextWithClear formatEditTextWithClear = this$0.confirmPinEdit;
                                     if (formatEditTextWithClear != null){

@@ -16,7 +16,7 @@ import com.aldania.core.features.settings.ActivateCardFragment;
 import com.aldania.core.features.settings.ActivateCardFragment$initObserver$1$1;
 import com.aldania.core.features.settings.ActivateCardFragment$initObserver$1$2;
 import com.aldania.core.features.settings.ActivateCardViewModel;
-import com.aldania.core.managers.UserDataManager$getPaymentInstrument$1;
+import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
@@ -49,12 +49,11 @@ public final class ActivateCardResultObserver implements Observer {
             // and payment instrument data reloaded, so the screens that follow see the activated
             // card.
             FeatureManagementDomainKt.getFeatureEligibilityViewModel(this$0).getGetEligibility().refetch();
-            FeatureControlManager instanceOrNull = FeatureControlManager.Companion.getInstanceOrNull(FeatureControlManager.companion, null, 1);
+            FeatureControlManager instanceOrNull = FeatureControlManager.Companion.getInstanceOrNull();
             if (instanceOrNull != null) {
                 instanceOrNull.refresh();
             }
-            Handler mainHandler = new Handler(Looper.getMainLooper());
-            i.f0.p.b.y0.n.n1.v.A0(j.b.z0.a, null, null, new UserDataManager$getPaymentInstrument$1(mainHandler, null, null, null), 3, null);
+            UserDataManager.INSTANCE.getPaymentInstrument(null, null);
             // A value of 1 marks the pre-request flow; a missing key reads as 0. In that flow the
             // arguments go back to the caller under request_key_for_pre_request, and the back
             // stack pops through auto_activate_card_fragment inclusive, with no success dialog.

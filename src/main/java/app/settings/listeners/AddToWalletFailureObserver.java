@@ -3,7 +3,7 @@ package app.settings.listeners;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.AddToWalletReportingEvent;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.analytics.ReportingManager;
 import app.money.ConsumableValue;
 
@@ -36,7 +36,7 @@ public final class AddToWalletFailureObserver implements androidx.lifecycle.Obse
                 // The reset must come after reportEvent, or the default result would be sent
                 // instead of the failure. The event is left at the default result and marked not
                 // attempted.
-                addToWalletReportingEvent.setResult(Report$Property$API$Result.DEFAULT.getValue());
+                addToWalletReportingEvent.setResult(Report.Property.API.Result.DEFAULT.getValue());
                 addToWalletReportingEvent.setAttempted(false);
             }
         }

@@ -2,7 +2,7 @@ package app.settings.listeners;
 
 import com.aldania.core.features.settings.AddToWalletReportingEvent;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import app.money.ConsumableValue;
 
 /**
@@ -26,7 +26,7 @@ public final class AddToWalletSuccessObserver implements androidx.lifecycle.Obse
         if (bool != null && bool.booleanValue()) {
             AddToWalletReportingEvent addToWalletReportingEvent = googlePayAndSamSungPayFragment.reportingEvent;
             if (addToWalletReportingEvent != null) {
-                addToWalletReportingEvent.onResult(Report$Property$API$Result.SUCCESS);
+                addToWalletReportingEvent.onResult(Report.Property.API.Result.SUCCESS);
             }
         }
     }

@@ -37,92 +37,92 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
         cardNotReceivedFragment.setCancelVerifyVisible(hasFocus);
         // Six views count as the address form. This includes the read-only summary
         // tv_full_address, so focusing the summary also opens editing.
-        if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_simple)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_city)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_state)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_zip_code)) || Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_full_address))) {
+        if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code)) || Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
             // Gaining focus switches to edit mode. It sets the edit title and sets isLoading to
             // true, hides the summary and note (8 is View.GONE), and shows the editing section (0
             // is View.VISIBLE).
             if (hasFocus) {
-                ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_card_not_received_title)).setText(R.string.card_not_receive_edit_address_title);
+                ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_title)).setText(R.string.card_not_receive_edit_address_title);
                 ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isLoading.postValue(Boolean.TRUE);
-                ((AppCompatEditText) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_full_address)).setVisibility(8);
-                ((LinearLayout) cardNotReceivedFragment._$_findCachedViewById(R.id.address_editing_section)).setVisibility(0);
-                ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_card_not_received_note)).setVisibility(8);
+                ((AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address)).setVisibility(8);
+                ((LinearLayout) cardNotReceivedFragment.requireView().findViewById(R.id.address_editing_section)).setVisibility(0);
+                ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_note)).setVisibility(8);
                 // The street line is required: null, blank or shorter than two characters is
                 // invalid. "A" fails and "12" passes. " A" also passes, because it is not blank
                 // and has length 2.
-                Editable text = ((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address)).getText();
-                if ((text == null || StringsKt.isBlank(text)) || String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address)).getText()).length() < 2) {
-                    FormatEditTextWithClear formatEditTextWithClear = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address);
+                Editable text = ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)).getText();
+                if ((text == null || StringsKt.isBlank(text)) || String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)).getText()).length() < 2) {
+                    FormatEditTextWithClear formatEditTextWithClear = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address);
                     AppHelpersKt.markFieldInvalid(formatEditTextWithClear, "edt_address", cardNotReceivedFragment, formatEditTextWithClear);
                 } else {
-                    FormatEditTextWithClear formatEditTextWithClear2 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address);
+                    FormatEditTextWithClear formatEditTextWithClear2 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address);
                     AppHelpersKt.markFieldValid(formatEditTextWithClear2, "edt_address", cardNotReceivedFragment, formatEditTextWithClear2);
                 }
-                Editable text2 = ((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_simple)).getText();
+                Editable text2 = ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)).getText();
                 // The second address line is optional: only a non-blank value shorter than two characters is invalid
-                if (!(text2 == null || StringsKt.isBlank(text2)) && String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_simple)).getText()).length() < 2) {
-                    FormatEditTextWithClear formatEditTextWithClear3 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_simple);
+                if (!(text2 == null || StringsKt.isBlank(text2)) && String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)).getText()).length() < 2) {
+                    FormatEditTextWithClear formatEditTextWithClear3 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple);
                     AppHelpersKt.markFieldInvalid(formatEditTextWithClear3, "edt_address_simple", cardNotReceivedFragment, formatEditTextWithClear3);
                 } else {
-                    FormatEditTextWithClear formatEditTextWithClear4 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_simple);
+                    FormatEditTextWithClear formatEditTextWithClear4 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple);
                     AppHelpersKt.markFieldValid(formatEditTextWithClear4, "edt_address_simple", cardNotReceivedFragment, formatEditTextWithClear4);
                 }
                 // The city uses the same rule as the street line.
-                Editable text3 = ((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_city)).getText();
-                if (text3 == null || StringsKt.isBlank(text3) || String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_city)).getText()).length() < 2) {
-                    FormatEditTextWithClear formatEditTextWithClear5 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_city);
+                Editable text3 = ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)).getText();
+                if (text3 == null || StringsKt.isBlank(text3) || String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)).getText()).length() < 2) {
+                    FormatEditTextWithClear formatEditTextWithClear5 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city);
                     AppHelpersKt.markFieldInvalid(formatEditTextWithClear5, "edt_address_city", cardNotReceivedFragment, formatEditTextWithClear5);
                 } else {
-                    FormatEditTextWithClear formatEditTextWithClear6 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_city);
+                    FormatEditTextWithClear formatEditTextWithClear6 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city);
                     AppHelpersKt.markFieldValid(formatEditTextWithClear6, "edt_address_city", cardNotReceivedFragment, formatEditTextWithClear6);
                 }
                 // String.valueOf turns a null Editable into the text "null", so the validator
                 // always receives a non-null string.
                 AddressValidator addressValidator = AddressValidator.instance;
-                if (addressValidator.isValidState(String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_state)).getText()))) {
-                    FormatEditTextWithClear formatEditTextWithClear7 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_state);
+                if (addressValidator.isValidState(String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state)).getText()))) {
+                    FormatEditTextWithClear formatEditTextWithClear7 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state);
                     AppHelpersKt.markFieldValid(formatEditTextWithClear7, "edt_address_state", cardNotReceivedFragment, formatEditTextWithClear7);
                 } else {
-                    FormatEditTextWithClear formatEditTextWithClear8 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_state);
+                    FormatEditTextWithClear formatEditTextWithClear8 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state);
                     AppHelpersKt.markFieldInvalid(formatEditTextWithClear8, "edt_address_state", cardNotReceivedFragment, formatEditTextWithClear8);
                 }
-                if (addressValidator.isValidZip(String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_zip_code)).getText()))) {
-                    FormatEditTextWithClear formatEditTextWithClear9 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_zip_code);
+                if (addressValidator.isValidZip(String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code)).getText()))) {
+                    FormatEditTextWithClear formatEditTextWithClear9 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code);
                     AppHelpersKt.markFieldValid(formatEditTextWithClear9, "edt_address_zip_code", cardNotReceivedFragment, formatEditTextWithClear9);
                 } else {
-                    FormatEditTextWithClear formatEditTextWithClear10 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_zip_code);
+                    FormatEditTextWithClear formatEditTextWithClear10 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code);
                     AppHelpersKt.markFieldInvalid(formatEditTextWithClear10, "edt_address_zip_code", cardNotReceivedFragment, formatEditTextWithClear10);
                 }
                 // This runs after the validity pass, so the focused marking is the last one
                 // applied to the focused field. When the summary itself got focus, focus is passed
                 // to the street line instead.
-                if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address))) {
-                    FormatEditTextWithClear formatEditTextWithClear11 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address);
+                if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address))) {
+                    FormatEditTextWithClear formatEditTextWithClear11 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address);
                     AppHelpersKt.markFieldFocused(formatEditTextWithClear11, "edt_address", cardNotReceivedFragment, formatEditTextWithClear11);
-                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_simple))) {
-                    FormatEditTextWithClear formatEditTextWithClear12 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_simple);
+                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple))) {
+                    FormatEditTextWithClear formatEditTextWithClear12 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple);
                     AppHelpersKt.markFieldFocused(formatEditTextWithClear12, "edt_address_simple", cardNotReceivedFragment, formatEditTextWithClear12);
-                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_city))) {
-                    FormatEditTextWithClear formatEditTextWithClear13 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_city);
+                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city))) {
+                    FormatEditTextWithClear formatEditTextWithClear13 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city);
                     AppHelpersKt.markFieldFocused(formatEditTextWithClear13, "edt_address_city", cardNotReceivedFragment, formatEditTextWithClear13);
-                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_state))) {
-                    FormatEditTextWithClear formatEditTextWithClear14 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_state);
+                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state))) {
+                    FormatEditTextWithClear formatEditTextWithClear14 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state);
                     AppHelpersKt.markFieldFocused(formatEditTextWithClear14, "edt_address_state", cardNotReceivedFragment, formatEditTextWithClear14);
-                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_zip_code))) {
-                    FormatEditTextWithClear formatEditTextWithClear15 = (FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_zip_code);
+                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code))) {
+                    FormatEditTextWithClear formatEditTextWithClear15 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code);
                     AppHelpersKt.markFieldFocused(formatEditTextWithClear15, "edt_address_zip_code", cardNotReceivedFragment, formatEditTextWithClear15);
-                } else if (Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_full_address))) {
-                    ((FormatEditTextWithClear) cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address)).requestFocus();
+                } else if (Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
+                    ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)).requestFocus();
                 }
                 // This runs after every field has been marked, so the error states reflect this
                 // pass.
                 cardNotReceivedFragment.updateFieldErrorStates();
-                ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.txt_disclaimer)).setText(R.string.personal_verify_address_disclaimer);
+                ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_disclaimer)).setText(R.string.personal_verify_address_disclaimer);
                 // The bottom line turns primary and its label hides only when the whole form is
                 // valid. Otherwise both keep their previous state.
                 if (cardNotReceivedFragment.isFormValid()) {
-                    cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_bottom_line).setBackgroundResource(R.color.primary);
-                    ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.txt_address_bottom_label)).setVisibility(8);
+                    cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_bottom_line).setBackgroundResource(R.color.primary);
+                    ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_address_bottom_label)).setVisibility(8);
                 }
                 // Returning here keeps the focus-lost reset below from running.
                 return;
@@ -131,15 +131,15 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
             // Focus left an address field, so isLoading goes back to false. The bottom line,
             // label, note and title return to check mode. The editing section and summary
             // visibility are not changed here.
-            cardNotReceivedFragment._$_findCachedViewById(R.id.edt_address_bottom_line).setBackgroundResource(R.color.lightGray);
-            ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.txt_address_bottom_label)).setVisibility(8);
-            ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_card_not_received_note)).setVisibility(0);
-            ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.tv_card_not_received_title)).setText(R.string.card_not_receive_check_address_title);
+            cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_bottom_line).setBackgroundResource(R.color.lightGray);
+            ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_address_bottom_label)).setVisibility(8);
+            ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_note)).setVisibility(0);
+            ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_title)).setText(R.string.card_not_receive_check_address_title);
             return;
         }
         // Any other view hides cancel-verify and clears the disclaimer, overriding the value set
         // from focus above.
         cardNotReceivedFragment.setCancelVerifyVisible(false);
-        ((AppCompatTextView) cardNotReceivedFragment._$_findCachedViewById(R.id.txt_disclaimer)).setText("");
+        ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_disclaimer)).setText("");
     }
 }

@@ -59,7 +59,7 @@ public final class CardNotReceivedAddressObserver implements Observer {
                 }
                 // The last line reads city, space, state, comma and ZIP, e.g. "Austin TX, 78701".
                 addressString.append(addressData.getCity() + ' ' + addressData.getState() + ", " + zipCodeChar);
-                AppCompatEditText fullAddressAppCompatEditText = ((AppCompatEditText)this$0._$_findCachedViewById(R.id.tv_full_address));
+                AppCompatEditText fullAddressAppCompatEditText = ((AppCompatEditText)this$0.requireView().findViewById(R.id.tv_full_address));
                 fullAddressAppCompatEditText.setText(addressString);
             }
 

@@ -65,32 +65,32 @@ public final class CardNotReceivedObserver implements Observer {
                     UserProfileResponse.ProfileData detailData = profileUser == null ? null : profileUser.getProfileData();
                     List<UserProfileResponse.AddressDetail> addressList = detailData == null ? null : detailData.getAddresses();
                     UserProfileResponse.AddressDetail addressDetail = addressList == null ? null : addressList.get(0);
-                    ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address)).setText(addressDetail == null ? null : addressDetail.getAddressLine1());
+                    ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address)).setText(addressDetail == null ? null : addressDetail.getAddressLine1());
                     String addressLine2 = addressDetail == null ? null : addressDetail.getAddressLine2();
                     // A null second line, or one for which k_2.s holds, clears the field rather
                     // than leaving earlier text in it.
                     if (((addressLine2 == null || StringsKt.isBlank(addressLine2)) ? 1 : 0) == 0) {
-                        ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_simple)).setText(addressDetail == null ? null : addressDetail.getAddressLine2());
+                        ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_simple)).setText(addressDetail == null ? null : addressDetail.getAddressLine2());
                     } else {
-                        ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_simple)).setText("");
+                        ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_simple)).setText("");
                     }
-                    ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_city)).setText(addressDetail == null ? null : addressDetail.getCity());
-                    ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_state)).setText(addressDetail == null ? null : addressDetail.getState());
-                    ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_zip_code)).setText(addressDetail == null ? null : addressDetail.getZipCode());
-                    ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).setText("");
-                    ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).append(Intrinsics.stringPlus(addressDetail == null ? null : addressDetail.getAddressLine1(), "\n"));
+                    ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_city)).setText(addressDetail == null ? null : addressDetail.getCity());
+                    ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_state)).setText(addressDetail == null ? null : addressDetail.getState());
+                    ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_zip_code)).setText(addressDetail == null ? null : addressDetail.getZipCode());
+                    ((AppCompatEditText) fragment.requireView().findViewById(R.id.tv_full_address)).setText("");
+                    ((AppCompatEditText) fragment.requireView().findViewById(R.id.tv_full_address)).append(Intrinsics.stringPlus(addressDetail == null ? null : addressDetail.getAddressLine1(), "\n"));
                     String fullAddressLine2 = addressDetail == null ? null : addressDetail.getAddressLine2();
                     if ((fullAddressLine2 == null || StringsKt.isBlank(fullAddressLine2)) ? false : true) {
-                        ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).append(Intrinsics.stringPlus(addressDetail == null ? null : addressDetail.getAddressLine2(), "\n"));
+                        ((AppCompatEditText) fragment.requireView().findViewById(R.id.tv_full_address)).append(Intrinsics.stringPlus(addressDetail == null ? null : addressDetail.getAddressLine2(), "\n"));
                     }
-                    ((AppCompatEditText) fragment._$_findCachedViewById(R.id.tv_full_address)).append((addressDetail == null ? null : addressDetail.getCity()) + ' ' + ((Object) (addressDetail == null ? null : addressDetail.getState())) + ' ' + ((Object) (addressDetail == null ? null : addressDetail.getZipCode())));
+                    ((AppCompatEditText) fragment.requireView().findViewById(R.id.tv_full_address)).append((addressDetail == null ? null : addressDetail.getCity()) + ' ' + ((Object) (addressDetail == null ? null : addressDetail.getState())) + ' ' + ((Object) (addressDetail == null ? null : addressDetail.getZipCode())));
                     fragment.pendingAddressText = fragment.getFullAddressText();
                 }
                 fragment.updateFieldErrorStates();
                 // The button is enabled from form validity computed after the fields are filled
                 // and their error states updated.
                 boolean validForm = fragment.isFormValid();
-                ((ThemeButton) fragment._$_findCachedViewById(R.id.btn_open_new_card)).setEnabled(validForm);
+                ((ThemeButton) fragment.requireView().findViewById(R.id.btn_open_new_card)).setEnabled(validForm);
                 return;
             }
             fragment.showError();

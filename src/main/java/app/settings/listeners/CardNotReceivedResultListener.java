@@ -50,29 +50,29 @@ public final class CardNotReceivedResultListener implements FragmentResultListen
                     // each field.
                     fragment.showAuthenticationDialog();
                     if (fragment.verifiedAddress != null) {
-                        EditText edtAddress = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address);
+                        EditText edtAddress = (FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address);
                         VerifyAddressResponse.AddressData addressData = fragment.verifiedAddress;
                         Intrinsics.checkNotNull(addressData);
                         edtAddress.setText(addressData.getAddressLineOne());
-                        EditText edtAddressSimple = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_simple);
+                        EditText edtAddressSimple = (FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_simple);
                         VerifyAddressResponse.AddressData addressData2 = fragment.verifiedAddress;
                         Intrinsics.checkNotNull(addressData2);
                         edtAddressSimple.setText(addressData2.getAddressLineTwo());
-                        EditText edtAddressCity = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_city);
+                        EditText edtAddressCity = (FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_city);
                         VerifyAddressResponse.AddressData addressData3 = fragment.verifiedAddress;
                         Intrinsics.checkNotNull(addressData3);
                         edtAddressCity.setText(addressData3.getCity());
-                        EditText edtAddressState = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_state);
+                        EditText edtAddressState = (FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_state);
                         VerifyAddressResponse.AddressData addressData4 = fragment.verifiedAddress;
                         Intrinsics.checkNotNull(addressData4);
                         edtAddressState.setText(addressData4.getState());
-                        EditText edtAddressZipCode = (FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address_zip_code);
+                        EditText edtAddressZipCode = (FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_zip_code);
                         VerifyAddressResponse.AddressData addressData5 = fragment.verifiedAddress;
                         Intrinsics.checkNotNull(addressData5);
                         edtAddressZipCode.setText(addressData5.getZipCode());
                     }
                 }
-                ((FormatEditTextWithClear) fragment._$_findCachedViewById(R.id.edt_address)).requestFocus();
+                ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address)).requestFocus();
                 // Focus goes to the address field and cancel-verify is shown even when
                 // verification failed.
                 fragment.setCancelVerifyVisible(true);

@@ -12,7 +12,7 @@ import com.aldania.core.features.settings.CardLostReportingEvent;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
 import com.aldania.core.features.settings.CardNotReceivedFragment$initObserver$4$1;
 import com.aldania.core.features.settings.CardNotReceivedViewModel;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
 import kotlin.Pair;
@@ -77,10 +77,10 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
             if (Intrinsics.areEqual((Object) ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isSubmitting.getValue(), (Object) Boolean.TRUE)) {
                 CardLostReportingEvent cardLostReportingEvent2 = cardNotReceivedFragment.cardLostReportingEvent;
                 if (cardLostReportingEvent2 != null) {
-                    cardLostReportingEvent2.setResult(Report$Property$API$Result.SUCCESS.getValue());
+                    cardLostReportingEvent2.setResult(Report.Property.API.Result.SUCCESS.getValue());
                 }
                 // The manager may not exist, and then the refresh is skipped.
-                FeatureControlManager featureControlManager = FeatureControlManager.Companion.getInstanceOrNull$default(FeatureControlManager.companion, null, 1);
+                FeatureControlManager featureControlManager = FeatureControlManager.Companion.getInstanceOrNull();
                 if (featureControlManager != null) {
                     featureControlManager.refresh();
                 }
@@ -90,7 +90,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
             } else {
                 QuavoVikLandingReportingEvent quavoVikLandingReportingEvent2 = cardNotReceivedFragment.goBankReportingEvent;
                 if (quavoVikLandingReportingEvent2 != null) {
-                    quavoVikLandingReportingEvent2.setResult(Report$Property$API$Result.SUCCESS.getValue());
+                    quavoVikLandingReportingEvent2.setResult(Report.Property.API.Result.SUCCESS.getValue());
                 }
             }
             // A null balanceViewModel throws UninitializedPropertyAccessException. By then

@@ -39,11 +39,11 @@ public final class CardNotReceivedVerifyClickListener implements View.OnClickLis
         int selectedField = -1;
         // selectedFieldIndex is -1 when none of the five address fields has focus and 0 when any
         // does. No other value is set.
-        if (this$0._$_findCachedViewById(R.id.edt_address).hasFocus() == false
-                && this$0._$_findCachedViewById(R.id.edt_address_simple).hasFocus() == false
-                && this$0._$_findCachedViewById(R.id.edt_address_city).hasFocus() == false
-                && this$0._$_findCachedViewById(R.id.edt_address_state).hasFocus() == false
-                && this$0._$_findCachedViewById(R.id.edt_address_zip_code).hasFocus() == false) {
+        if (this$0.requireView().findViewById(R.id.edt_address).hasFocus() == false
+                && this$0.requireView().findViewById(R.id.edt_address_simple).hasFocus() == false
+                && this$0.requireView().findViewById(R.id.edt_address_city).hasFocus() == false
+                && this$0.requireView().findViewById(R.id.edt_address_state).hasFocus() == false
+                && this$0.requireView().findViewById(R.id.edt_address_zip_code).hasFocus() == false) {
             selectedField = -1;
         }
         else {
@@ -58,11 +58,11 @@ public final class CardNotReceivedVerifyClickListener implements View.OnClickLis
         }
         else {
             CardNotReceivedViewModel res = (CardNotReceivedViewModel)this$0.getViewModel();
-            String addressLineOne = String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address)).getText());
-            String addressLineTwo = String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_simple)).getText());
-            String city = String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_city)).getText());
-            String state = String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_state)).getText());
-            String zipCode = String.valueOf(((FormatEditTextWithClear)this$0._$_findCachedViewById(R.id.edt_address_zip_code)).getText());
+            String addressLineOne = String.valueOf(((FormatEditTextWithClear)this$0.requireView().findViewById(R.id.edt_address)).getText());
+            String addressLineTwo = String.valueOf(((FormatEditTextWithClear)this$0.requireView().findViewById(R.id.edt_address_simple)).getText());
+            String city = String.valueOf(((FormatEditTextWithClear)this$0.requireView().findViewById(R.id.edt_address_city)).getText());
+            String state = String.valueOf(((FormatEditTextWithClear)this$0.requireView().findViewById(R.id.edt_address_state)).getText());
+            String zipCode = String.valueOf(((FormatEditTextWithClear)this$0.requireView().findViewById(R.id.edt_address_zip_code)).getText());
             Intrinsics.checkNotNullParameter(addressLineOne, "addressLineOne");
             Intrinsics.checkNotNullParameter(addressLineTwo, "addressLineTwo");
             Intrinsics.checkNotNullParameter(city, "city");

@@ -8,7 +8,7 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.settings.ChangePasswordFragment;
 import com.aldania.core.features.settings.ChangePasswordViewModel;
 import com.aldania.core.features.settings.ChangePasswordViewModel$startChangePassword$1;
-import com.aldania.core.features.settings.ChangePasswordViewModel$startChangePassword$2;
+import com.aldania.core.features.settings.ChangePasswordSuccessHandler;
 import com.aldania.core.features.settings.ChangePasswordViewModel$startChangePassword$3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,12 +30,12 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         ChangePasswordViewModel viewModel = changePasswordFragment.getViewModel();
         // Raw text is read straight from the underlying edit texts with no local checks, so empty
         // strings are sent as they are.
-        String oldPassword = ((ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_current)).getOriginEditText().getText().toString();
-        String newPassword = ((ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_new)).getOriginEditText().getText().toString();
+        String oldPassword = ((ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_current)).getOriginEditText().getText().toString();
+        String newPassword = ((ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_new)).getOriginEditText().getText().toString();
         Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
         Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         // The outcome is posted to resultLiveData. ProgressType.SHOW_PROCESSING selects the
         // progress display used while the request runs.
-        viewModel.startRequest(viewModel.resultLiveData, new ChangePasswordViewModel$startChangePassword$1(oldPassword, newPassword, null), ChangePasswordViewModel$startChangePassword$2.INSTANCE, new ChangePasswordViewModel$startChangePassword$3(viewModel), ProgressType.SHOW_PROCESSING);
+        viewModel.startRequest(viewModel.resultLiveData, new ChangePasswordViewModel$startChangePassword$1(oldPassword, newPassword, null), ChangePasswordSuccessHandler.INSTANCE, new ChangePasswordViewModel$startChangePassword$3(viewModel), ProgressType.SHOW_PROCESSING);
     }
 }

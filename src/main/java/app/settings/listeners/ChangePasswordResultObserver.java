@@ -3,7 +3,7 @@ package app.settings.listeners;
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.ChangePasswordInputField;
 import com.aldania.baseuilib.extension.TextInputField;
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.ChangePasswordFragment;
 import com.aldania.core.features.settings.ChangePasswordFragment$initObserver$1$1;
@@ -11,7 +11,7 @@ import com.aldania.core.features.settings.ChangePasswordFragment$initObserver$1$
 import com.aldania.core.features.settings.ChangePasswordViewModel;
 import com.aldania.core.features.settings.model.ChangePasswordReportingEvent;
 import com.aldania.core.managers.AuthenticationManager;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import app.money.SessionPrefs;
 import network.gateway.ApiResponse;
@@ -49,7 +49,7 @@ public final class ChangePasswordResultObserver implements Observer {
                 androidx.fragment.app.FragmentActivity requireActivity = changePasswordFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 if (authenticationManager.isBiometricAvailable(requireActivity)) {
-                    FeatureManagementDomain$FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel = changePasswordFragment.featureEligibilityViewModel;
+                    FeatureManagementDomain.FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel = changePasswordFragment.featureEligibilityViewModel;
                     if (featureManagementDomain$FeatureEligibilityViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                         throw null;
@@ -57,7 +57,7 @@ public final class ChangePasswordResultObserver implements Observer {
                         AuthenticationManager authenticationManager2 = AuthenticationManager.instance;
                         // Read from the new-password field, so that field must still hold the
                         // submitted text when this runs.
-                        ChangePasswordInputField changePasswordInputField = (ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_new);
+                        ChangePasswordInputField changePasswordInputField = (ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_new);
                         Intrinsics.checkNotNullExpressionValue(changePasswordInputField, "cpi_new");
                         authenticationManager2.storePassword(TextInputField.getInputText$default(changePasswordInputField, false, 1, null));
                     }
@@ -67,7 +67,7 @@ public final class ChangePasswordResultObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.password_sub_title_success)");
             changePasswordFragment.displaySuccessDialog(null, null, string, null, new ChangePasswordFragment$initObserver$1$1(changePasswordFragment), null);
             // The return keeps the failure reporting below from overwriting this result.
-            changePasswordFragment.reportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
+            changePasswordFragment.reportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
             return;
         }
         ApiResponse apiResponse = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).apiResponse;
@@ -78,14 +78,14 @@ public final class ChangePasswordResultObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.generic_error_msg)");
             changePasswordFragment.displayError(null, null, string2, null, null, null, null, null);
         } else {
-            ((ChangePasswordInputField) changePasswordFragment._$_findCachedViewById(R.id.cpi_current)).applyCheck(ChangePasswordFragment$initObserver$1$2.INSTANCE);
+            ((ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_current)).applyCheck(ChangePasswordFragment$initObserver$1$2.INSTANCE);
         }
         // The result text is the FAILED value, then " - ", then one code from the error list. With
         // no response the text ends in "null", because StringBuilder appends a null Integer as
         // that word.
         ChangePasswordReportingEvent changePasswordReportingEvent = changePasswordFragment.reportingEvent;
         StringBuilder sb = new StringBuilder();
-        sb.append(Report$Property$API$Result.FAILED.getValue());
+        sb.append(Report.Property.API.Result.FAILED.getValue());
         sb.append(" - ");
         ApiResponse apiResponse2 = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).apiResponse;
         if (apiResponse2 == null || (num = (Integer) kotlin.collections.CollectionsKt.firstOrNull(apiResponse2.getErrorCodes())) == null) {

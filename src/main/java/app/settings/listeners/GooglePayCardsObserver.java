@@ -9,7 +9,7 @@ import app.money.ConsumableValue;
 
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment$initObserver$5$1$1;
-import com.aldania.core.managers.SamsungPayManager$getAllCard$cardListener$1;
+import com.aldania.core.managers.GetAllCardListener;
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
 
 import java.lang.ref.WeakReference;
@@ -43,7 +43,7 @@ public final class GooglePayCardsObserver implements Observer {
             Intrinsics.checkNotNullParameter(str2, "last4FPan");
             Intrinsics.checkNotNullParameter(verifyAddCardSuccess, "verifyAddCardSuccess");
 
-            SamsungPayManager$getAllCard$cardListener$1 callback = new SamsungPayManager$getAllCard$cardListener$1(verifyAddCardSuccess, str, str2);
+            GetAllCardListener callback = new GetAllCardListener(verifyAddCardSuccess, str, str2);
 
             // With no wallet client the request is dropped, and verifyAddCardSuccess is never
             // invoked.

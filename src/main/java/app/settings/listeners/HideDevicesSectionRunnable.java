@@ -18,6 +18,6 @@ public final class HideDevicesSectionRunnable implements Runnable {
     @Override
     public final void run() {
         SecuritySettingsFragment securitySettingsFragment = this.fragment;
-        ((LinearLayout) securitySettingsFragment._$_findCachedViewById(R.id.linear_security_settings_devices_expand)).setVisibility(8);
+        ((LinearLayout) securitySettingsFragment.requireView().findViewById(R.id.linear_security_settings_devices_expand)).setVisibility(8);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.features.settings.ManageCardFragment;
 
 import app.money.ConsumableValue;
@@ -19,7 +19,7 @@ public final class ManageCardFeatureObserver2 implements Observer {
      * nothing.
      */
     @Override public final void onChanged(Object obj) {
-        FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState featureEligibilityState;
+        FeatureManagementDomain.FeatureEligibilityViewModel.FeatureEligibilityState featureEligibilityState;
         ManageCardFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
@@ -28,12 +28,12 @@ public final class ManageCardFeatureObserver2 implements Observer {
             featureEligibilityState = null;
         } else {
             Object consume = consumableValue.consume();
-            featureEligibilityState = (FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState) consume;
+            featureEligibilityState = (FeatureManagementDomain.FeatureEligibilityViewModel.FeatureEligibilityState) consume;
         }
         if (featureEligibilityState != null) {
             // SUCCESS lowers the pending count. Any other state dismisses the progress dialog at
             // once.
-            if (featureEligibilityState == FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS) {
+            if (featureEligibilityState == FeatureManagementDomain.FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS) {
                 fragment.decrementPendingCount();
             } else {
                 fragment.dismissProgressDialog();

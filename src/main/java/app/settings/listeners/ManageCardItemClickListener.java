@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.adapter.ManageCardOptionModel;
@@ -71,7 +71,7 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
             // Track card, physical card and PIN change each need their feature to be eligible;
             // otherwise the tap is ignored with no feedback. A null eligibility view model throws
             // instead.
-            FeatureManagementDomain$FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel = manageCardFragment.featureEligibilityViewModel;
+            FeatureManagementDomain.FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel = manageCardFragment.featureEligibilityViewModel;
             if (featureManagementDomain$FeatureEligibilityViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;
@@ -84,7 +84,7 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
                 GDExtensionUtilsKt.navigateWithEligibility(trackNavController, trackNavController, R.id.action_start_track_card_fragment, childFragmentManager2, null);
             }
         } else if (titleResId == R.string.manage_card_request_a_physical_card) {
-            FeatureManagementDomain$FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel2 = manageCardFragment.featureEligibilityViewModel;
+            FeatureManagementDomain.FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel2 = manageCardFragment.featureEligibilityViewModel;
             if (featureManagementDomain$FeatureEligibilityViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;
@@ -98,7 +98,7 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
                 GDExtensionUtilsKt.navigateWithEligibility(orderNavController, orderNavController, R.id.action_grid_dashboard_to_go_bank_shop_landing, childFragmentManager3, null);
             }
         } else if (titleResId == R.string.manage_card_change_pin) {
-            FeatureManagementDomain$FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel3 = manageCardFragment.featureEligibilityViewModel;
+            FeatureManagementDomain.FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel3 = manageCardFragment.featureEligibilityViewModel;
             if (featureManagementDomain$FeatureEligibilityViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;

@@ -25,8 +25,8 @@ public final class ManageCardListObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Options are built only when the list view exists and provisioningActive is set. The flag
         // is then cleared, so setup runs once per activation. The emitted value is not used.
-        if (((NestedListView) fragment._$_findCachedViewById(R.id.list_manage_card)) != null && ((ManageCardViewModel) fragment.getViewModel()).provisioningActive) {
-            NestedListView nestedListView = (NestedListView) fragment._$_findCachedViewById(R.id.list_manage_card);
+        if (((NestedListView) fragment.requireView().findViewById(R.id.list_manage_card)) != null && ((ManageCardViewModel) fragment.getViewModel()).provisioningActive) {
+            NestedListView nestedListView = (NestedListView) fragment.requireView().findViewById(R.id.list_manage_card);
             Intrinsics.checkNotNullExpressionValue(nestedListView, "list_manage_card");
             fragment.setupOptions(nestedListView);
             ((ManageCardViewModel) fragment.getViewModel()).provisioningActive = false;

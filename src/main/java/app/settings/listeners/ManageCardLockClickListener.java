@@ -11,7 +11,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.eligibility.data.EligibilityPreRequestActionType;
 import com.aldania.core.features.settings.ManageCardFragment;
-import com.aldania.core.features.settings.ManageCardFragment$showLockCardWarn$1;
+import com.aldania.core.features.settings.LockCardWarnDialogListener;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
@@ -33,13 +33,13 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FeatureControlManager.Companion companion = FeatureControlManager.companion;
+        FeatureControlManager.Companion companion = FeatureControlManager.Companion;
         FeatureControlManager.LibraryFeatureName libraryFeatureName = FeatureControlManager.LibraryFeatureName.LockCard;
         // If LockCard is accessible but has prerequisites, the toggle is reverted and the
         // eligibility flow opens. No lock change is made here.
         if (companion.isFeatureAccessible(libraryFeatureName) && companion.hasPrerequisites(libraryFeatureName)) {
             // prerequisites come first: undo the toggle and open the eligibility flow
-            ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).setChecked(!((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).isChecked());
+            ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).setChecked(!((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).isChecked());
             Bundle bundle = new Bundle();
             bundle.putInt("start_destination", R.id.manage_card_fragment);
             bundle.putSerializable("action_type", EligibilityPreRequestActionType.ACTION_BACK);
@@ -57,14 +57,14 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
         if (showLockCardWarning) {
             // Checked means a lock request. It asks for confirmation in a modal, and what follows
             // is left to showLockCardWarn$1.
-            if (((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).isChecked()) {
+            if (((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).isChecked()) {
                 StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
                 StandardThemedModal.IconType iconType = StandardThemedModal.IconType.LOCK;
                 String title = fragment.getString(R.string.manager_card_lock_warn_title);
                 String message = fragment.getString(R.string.manager_card_lock_warn_content);
                 String positiveButtonText = fragment.getString(R.string.manager_card_lock_card_title);
                 String negativeButtonText = fragment.getString(R.string.cancel);
-                ManageCardFragment$showLockCardWarn$1 manageCardFragment$showLockCardWarn$1 = new ManageCardFragment$showLockCardWarn$1(fragment);
+                LockCardWarnDialogListener manageCardFragment$showLockCardWarn$1 = new LockCardWarnDialogListener(fragment);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.manager_card_lock_warn_title)");
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.manager_card_lock_warn_content)");
                 Intrinsics.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.manager_card_lock_card_title)");

@@ -5,10 +5,10 @@ import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.ManageCardFragment;
-import com.aldania.core.managers.UserDataManager$getPaymentInstrument$1;
+import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import network.gateway.ResultStatus;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,11 +39,10 @@ public final class ManageCardLockObserver implements Observer {
             String string2 = this$0.getString(R.string.generic_error_msg);
             Intrinsics.checkNotNullExpressionValue(string2,"getString(R.string.generic_error_msg)");
             this$0.displayError(string, null, string2, null, null, null, null, null);
-            ((CheckBox)this$0._$_findCachedViewById(R.id.switch_button_lock_card)).setChecked(((CheckBox)this$0._$_findCachedViewById(R.id.switch_button_lock_card)).isChecked() ^ true);
+            ((CheckBox)this$0.requireView().findViewById(R.id.switch_button_lock_card)).setChecked(((CheckBox)this$0.requireView().findViewById(R.id.switch_button_lock_card)).isChecked() ^ true);
         } else {
-            Handler handler = new Handler(Looper.getMainLooper());
-            // The main-looper handler is passed into the payment instrument refresh.
-            i.f0.p.b.y0.n.n1.v.A0(j.b.z0.a, null, null, new UserDataManager$getPaymentInstrument$1(handler, null, null, null), 3, null);
+            // The payment instrument refresh posts its result back on the main looper.
+            UserDataManager.INSTANCE.getPaymentInstrument(null, null);
             // Two matches the loads started below: the feature control refresh and the eligibility
             // load.
             this$0.pendingCount = 2;
@@ -55,7 +54,7 @@ public final class ManageCardLockObserver implements Observer {
                 throw null;
             }
             featureControlManager.refresh();
-            FeatureManagementDomain$FeatureEligibilityViewModel featureEligibilityViewModel = this$0.featureEligibilityViewModel;
+            FeatureManagementDomain.FeatureEligibilityViewModel featureEligibilityViewModel = this$0.featureEligibilityViewModel;
             if (featureEligibilityViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;

@@ -23,7 +23,7 @@ public final class ManageCardLockRunnable implements Runnable {
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).setChecked(UserDataManager.instance.isLocked());
-        ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).setOnClickListener(new ManageCardLockClickListener(fragment));
+        ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).setChecked(UserDataManager.instance.isLocked());
+        ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).setOnClickListener(new ManageCardLockClickListener(fragment));
     }
 }

@@ -6,7 +6,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardReportingEvent;
 import com.aldania.core.features.settings.ManageCardViewModel;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class ManageCardStatusObserver implements Observer {
                     fragment.setLoadingState(false);
                     return;
                 } else if (((ManageCardViewModel) fragment.getViewModel()).tokenizeAllowed) {
-                    ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_manage_card)).setChecked(true);
+                    ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_manage_card)).setChecked(true);
                     ((ManageCardViewModel) fragment.getViewModel()).tokenizeAllowed = false;
                 }
             }
@@ -81,7 +81,7 @@ public final class ManageCardStatusObserver implements Observer {
                 fragment.refreshCard();
                 ManageCardReportingEvent reportingEvent = fragment.reportingEvent2;
                 if (reportingEvent != null) {
-                    reportingEvent.setResult(Report$Property$API$Result.SUCCESS.getValue());
+                    reportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class ManageCardSwitchListener implements CompoundButton.OnCheckedC
         // the switch was on, setChecked(false) calls this listener again.
         if (!fragment.getViewModel().canLockCard()) {
             ((ManageCardViewModel) fragment.getViewModel()).retryEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
-            ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_manage_card)).setChecked(false);
+            ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_manage_card)).setChecked(false);
             return;
         }
         ManageCardViewModel viewModel = fragment.getViewModel();

@@ -34,7 +34,7 @@ public final class ManageCardViewedListener implements View.OnClickListener {
 					new Report.Property.CardViewed(),
 					String.valueOf(
 							((CheckBox) manageCardFragment.
-									_$_findCachedViewById(R.id.switch_button_manage_card))
+									requireView().findViewById(R.id.switch_button_manage_card))
 									.isChecked()
 					)
 			);

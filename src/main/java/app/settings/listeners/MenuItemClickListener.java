@@ -12,7 +12,7 @@ import co.lorbemex.android.Ujet;
 import co.lorbemex.android.UjetStartOptions;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.settings.AccountDashboardFragment;
 import com.aldania.core.managers.analytics.Page;
@@ -43,7 +43,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         int whenIndex = -1;
         AccountDashboardFragment.MenuItemType menuItemType = item.menuItem;
         if (menuItemType != null) {
-            whenIndex = AccountDashboardFragment.WhenMappings.$SwitchMap$com$aldania$core$features$settings$AccountDashboardFragment$MenuItemType[menuItemType.ordinal()];
+            whenIndex = menuItemType == AccountDashboardFragment.MenuItemType.Security ? 1 : menuItemType == AccountDashboardFragment.MenuItemType.ManageCard ? 2 : menuItemType == AccountDashboardFragment.MenuItemType.Notification ? 3 : menuItemType == AccountDashboardFragment.MenuItemType.LinkedAccounts ? 4 : menuItemType == AccountDashboardFragment.MenuItemType.Help ? 5 : 6;
         }
         Integer ordinal = null;
         switch (whenIndex) {
@@ -75,7 +75,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // missing application context each return without any message.
                 Report.Name.PageView pageViews2 = Report.Name.PageView.INSTANCE;
                 ReportingManager.reportPage(new Page(Report.Name.PageView.SETTINGS_SUPPORT, null, 2));
-                FeatureManagementDomain$FeatureEligibilityViewModel featureEligibilityViewModel = accountDashboardFragment.featureEligibilityViewModel;
+                FeatureManagementDomain.FeatureEligibilityViewModel featureEligibilityViewModel = accountDashboardFragment.featureEligibilityViewModel;
                 if (featureEligibilityViewModel != null) {
                     if (featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.Support)) {
                         Context context = accountDashboardFragment.getContext();

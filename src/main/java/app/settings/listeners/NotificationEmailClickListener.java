@@ -31,7 +31,7 @@ public final class NotificationEmailClickListener implements View.OnClickListene
         // all follow the new state.
         boolean b2 = Intrinsics.areEqual(viewModel.emailEnabled.get(), Boolean.TRUE);
         int index = viewModel.notificationAdapter.notificationListData.indexOf(notification);
-        NotificationAdapter.setNotificationChecked$default(viewModel.notificationAdapter, 0, index, b2, 1);
+        NotificationAdapter.setNotificationChecked(viewModel.notificationAdapter, -1, index, b2);
         // The item click callback runs only when email ends up enabled, and it receives the item's
         // index in notificationListData.
         if (b2) {

@@ -10,7 +10,7 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.NotificationFragment;
 import com.aldania.core.features.settings.NotificationReportingEvent;
 import com.aldania.core.features.settings.NotificationViewModel;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
@@ -60,7 +60,7 @@ public final class NotificationUpdateObserver implements Observer {
         } else {
             NotificationReportingEvent reportingEvent = fragment.reportingEvent;
             if (reportingEvent != null) {
-                reportingEvent.reportResult(Report$Property$API$Result.SUCCESS.getValue());
+                reportingEvent.reportResult(Report.Property.API.Result.SUCCESS.getValue());
             }
         }
     }

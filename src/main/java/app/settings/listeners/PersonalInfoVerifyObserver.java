@@ -9,7 +9,7 @@ import com.aldania.core.domains.FeatureManagementDomainKt;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.PersonalInfoReportingEvent;
 import com.aldania.core.features.settings.PersonalInfoVerifyFragment;
-import com.aldania.core.features.settings.PersonalInfoVerifyFragment$initObserver$2$1;
+import com.aldania.core.features.settings.VerifyDialogFinishedListener;
 import com.aldania.core.features.settings.PersonalInfoVerifyViewModel;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.analytics.Report;
@@ -50,7 +50,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.SUCCESS;
             String string2 = this$0.getString(R.string.done);
-            PersonalInfoVerifyFragment$initObserver$2$1 personalInfoVerifyFragment$initObserver$2$1 = new PersonalInfoVerifyFragment$initObserver$2$1(this$0);
+            VerifyDialogFinishedListener personalInfoVerifyFragment$initObserver$2$1 = new VerifyDialogFinishedListener(this$0);
             StandardThemedModal dialogSuccess = new StandardThemedModal(modalType, iconType, null, string, null, string2, null, null, null, personalInfoVerifyFragment$initObserver$2$1, false);
             // The dialog is kept on the fragment so it can be reached after it is shown.
             this$0.dialogSuccess = dialogSuccess;
@@ -66,7 +66,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             // A successful verification can change feature eligibility, so both feature sources
             // reload. The refresh is skipped when no FeatureControlManager instance exists.
             FeatureManagementDomainKt.getFeatureEligibilityViewModel(this$0).getGetEligibility().refetch();
-            FeatureControlManager instanceOrNull = FeatureControlManager.Companion.getInstanceOrNull$default(FeatureControlManager.Companion, null, 1);
+            FeatureControlManager instanceOrNull = FeatureControlManager.Companion.getInstanceOrNull();
             if (instanceOrNull != null) {
                 instanceOrNull.refresh();
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.ChooseProfilePictureFragment;
-import com.aldania.core.features.settings.ChooseProfilePictureFragment$snapView$1;
+import com.aldania.core.features.settings.SnapViewListener;
 import com.aldania.core.features.settings.ProfileView;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
@@ -40,11 +40,11 @@ public final class ProfilePictureSaveListener implements View.OnClickListener {
             Logger.log("snapView");
             // These visibility changes come before the draw so the snapshot shows the white
             // background instead of the card image.
-            fragment._$_findCachedViewById(R.id.img_view_credit_card).setVisibility(View.GONE);
-            fragment._$_findCachedViewById(R.id.view_white_background_vertical).setVisibility(View.VISIBLE);
+            fragment.requireView().findViewById(R.id.img_view_credit_card).setVisibility(View.GONE);
+            fragment.requireView().findViewById(R.id.view_white_background_vertical).setVisibility(View.VISIBLE);
 
             // Render the card layout into a bitmap, scale it and encode it as a Base64 JPEG
-            View cardView = fragment._$_findCachedViewById(R.id.linear_layout_vertical);
+            View cardView = fragment.requireView().findViewById(R.id.linear_layout_vertical);
             // Bitmap.createBitmap throws IllegalArgumentException if the layout has zero width or
             // height, for example before it has been measured.
             Bitmap bitmap = Bitmap.createBitmap(cardView.getWidth(), cardView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -70,7 +70,7 @@ public final class ProfilePictureSaveListener implements View.OnClickListener {
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
             String message = fragment.getString(R.string.profile_saved);
             String buttonText = fragment.getString(R.string.OK);
-            ChooseProfilePictureFragment$snapView$1 onButtonClick = new ChooseProfilePictureFragment$snapView$1(fragment);
+            SnapViewListener onButtonClick = new SnapViewListener(fragment);
             fragment.dialogSuccess = new StandardThemedModal(modalType, iconType, null, message, null, buttonText, null, null, null, onButtonClick, false);
             FragmentManager fragmentManager = fragment.getFragmentManager();
             // The dialog is built even when the fragment is detached and getFragmentManager

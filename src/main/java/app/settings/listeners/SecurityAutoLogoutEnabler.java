@@ -19,7 +19,7 @@ public final class SecurityAutoLogoutEnabler implements Runnable {
         SecuritySettingsFragment this$0 = this.fragment;
         int i = SecuritySettingsFragment.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ConstraintLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_auto_logout)).setClickable(true);
+        ((ConstraintLayout) this$0.requireView().findViewById(R.id.linear_security_settings_auto_logout)).setClickable(true);
     }
 
     public SecurityAutoLogoutEnabler(SecuritySettingsFragment fragment) {

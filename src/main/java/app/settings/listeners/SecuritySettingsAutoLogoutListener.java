@@ -80,9 +80,9 @@ public final class SecuritySettingsAutoLogoutListener implements RadioGroup.OnCh
             // Picks the plural suffix for the subtitle: 1 minute gets "", while 3 gives 3 with
             // "s".
             if (1 == fragment.getAutoLogoutMinutes()) {
-                ((TextView) fragment._$_findCachedViewById(R.id.text_security_settings_auto_logout_subtitle)).setText(fragment.getString(R.string.security_logout_time_subtitle, Integer.valueOf(fragment.getAutoLogoutMinutes()), ""));
+                ((TextView) fragment.requireView().findViewById(R.id.text_security_settings_auto_logout_subtitle)).setText(fragment.getString(R.string.security_logout_time_subtitle, Integer.valueOf(fragment.getAutoLogoutMinutes()), ""));
             } else {
-                ((TextView) fragment._$_findCachedViewById(R.id.text_security_settings_auto_logout_subtitle)).setText(fragment.getString(R.string.security_logout_time_subtitle, Integer.valueOf(fragment.getAutoLogoutMinutes()), "s"));
+                ((TextView) fragment.requireView().findViewById(R.id.text_security_settings_auto_logout_subtitle)).setText(fragment.getString(R.string.security_logout_time_subtitle, Integer.valueOf(fragment.getAutoLogoutMinutes()), "s"));
             }
             // Sent only after the timeout is stored and the subtitle updated, so it carries the
             // auto-logout value set in the switch above.

@@ -9,7 +9,7 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.SecuritySettingViewModel;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
 import com.aldania.core.features.settings.model.TrustedDeviceReportingEvent;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.analytics.ReportingManager;
 import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse;
 
@@ -55,13 +55,13 @@ public final class SecuritySettingsDeviceRemoveObserver implements Observer {
             // measure(0, 0) uses unspecified specs. The container height is then pinned to the
             // measured height so the expanded section shrinks to fit the remaining devices.
             fragment.updateDeviceSubtitle();
-            ((LinearLayout) fragment._$_findCachedViewById(R.id.linear_security_settings_devices_expand)).measure(0, 0);
-            ((LinearLayout) fragment._$_findCachedViewById(R.id.linear_security_settings_devices_expand)).getLayoutParams().height = ((LinearLayout) fragment._$_findCachedViewById(R.id.linear_security_settings_devices_expand)).getMeasuredHeight();
+            ((LinearLayout) fragment.requireView().findViewById(R.id.linear_security_settings_devices_expand)).measure(0, 0);
+            ((LinearLayout) fragment.requireView().findViewById(R.id.linear_security_settings_devices_expand)).getLayoutParams().height = ((LinearLayout) fragment.requireView().findViewById(R.id.linear_security_settings_devices_expand)).getMeasuredHeight();
             TrustedDeviceReportingEvent trustedDeviceReportingEvent = fragment.trustedDeviceReportingEvent;
             if (trustedDeviceReportingEvent != null) {
                 // On success, the result is set before reportEvent, and reportAttempt runs after
                 // it.
-                Report$Property$API$Result eventResult = Report$Property$API$Result.SUCCESS;
+                Report.Property.API.Result eventResult = Report.Property.API.Result.SUCCESS;
                 if (eventResult != null) {
                     trustedDeviceReportingEvent.setResult(eventResult.getValue());
                 }

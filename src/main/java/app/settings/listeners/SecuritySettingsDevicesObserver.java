@@ -47,7 +47,7 @@ public final class SecuritySettingsDevicesObserver implements Observer {
             }
             // Kept on the fragment so that removing a device can notify this adapter.
             fragment.devicesAdapter = securitySettingsAuthDevicesAdapter;
-            ((NestedListView) fragment._$_findCachedViewById(R.id.list_security_settings_devices)).setAdapter(fragment.devicesAdapter);
+            ((NestedListView) fragment.requireView().findViewById(R.id.list_security_settings_devices)).setAdapter(fragment.devicesAdapter);
         } else if (resultStatus == ResultStatus.Failed) {
             String string = fragment.getString(R.string.generic_error_msg);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");

@@ -18,6 +18,6 @@ public final class SecuritySettingsEnableClickRunnable implements Runnable {
     @Override
     public final void run() {
         SecuritySettingsFragment securitySettingsFragment = this.fragment;
-        ((RadioGroup) securitySettingsFragment._$_findCachedViewById(R.id.rg_security_settings_logout)).setVisibility(0);
+        ((RadioGroup) securitySettingsFragment.requireView().findViewById(R.id.rg_security_settings_logout)).setVisibility(0);
     }
 }

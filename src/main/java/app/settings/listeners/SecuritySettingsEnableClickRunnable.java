@@ -24,6 +24,6 @@ public final class SecuritySettingsEnableClickRunnable implements Runnable {
         SecuritySettingsFragment fragment = this.fragment;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((ConstraintLayout) fragment._$_findCachedViewById(R.id.linear_security_settings_device)).setClickable(true);
+        ((ConstraintLayout) fragment.requireView().findViewById(R.id.linear_security_settings_device)).setClickable(true);
     }
 }

@@ -20,7 +20,7 @@ public final class SecuritySettingsExpandRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Shows the devices expand section. The cached view must exist, as a missing one throws on
         // setVisibility.
-        LinearLayout linearLayout2 = (LinearLayout) this$0._$_findCachedViewById(R.id.linear_security_settings_devices_expand);
+        LinearLayout linearLayout2 = (LinearLayout) this$0.requireView().findViewById(R.id.linear_security_settings_devices_expand);
         linearLayout2.setVisibility(View.VISIBLE);
     }
 }

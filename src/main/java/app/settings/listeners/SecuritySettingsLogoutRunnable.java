@@ -23,8 +23,8 @@ public final class SecuritySettingsLogoutRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Hides the logout options and shows the auto-logout subtitle in their place. Both views
         // must exist, as a missing one throws.
-        radioGroup = (RadioGroup) this$0._$_findCachedViewById(R.id.rg_security_settings_logout); // Radio Button Group
+        radioGroup = (RadioGroup) this$0.requireView().findViewById(R.id.rg_security_settings_logout); // Radio Button Group
         radioGroup.setVisibility(View.GONE);
-        ((TextView)this$0._$_findCachedViewById(R.id.text_security_settings_auto_logout_subtitle)).setVisibility(View.VISIBLE);
+        ((TextView)this$0.requireView().findViewById(R.id.text_security_settings_auto_logout_subtitle)).setVisibility(View.VISIBLE);
     }
 }

@@ -37,9 +37,9 @@ public final class SupportTermsObserver implements androidx.lifecycle.Observer {
 		// A new adapter replaces any earlier one each time, so the list always reflects the terms
 		// held at this moment.
 		supportFragment.mAdapter = supportFragment.new SupportFragmentAdapter(context, terms);
-		((RecyclerView) supportFragment._$_findCachedViewById(R.id.term_list))
+		((RecyclerView) supportFragment.requireView().findViewById(R.id.term_list))
 				.setLayoutManager(new LinearLayoutManager(supportFragment.requireContext(), 1, false));
-		RecyclerView termList = (RecyclerView) supportFragment._$_findCachedViewById(R.id.term_list);
+		RecyclerView termList = (RecyclerView) supportFragment.requireView().findViewById(R.id.term_list);
 		SupportFragment.SupportFragmentAdapter termsAdapter = supportFragment.mAdapter;
 		// mAdapter was assigned just above, so this branch throws only if the field is changed in
 		// between.

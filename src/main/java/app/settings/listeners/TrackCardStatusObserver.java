@@ -58,7 +58,7 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 				deliveryType = null;
 			}
 			int ordinal = deliveryType == null
-					? -1 : TrackCardFragment.WhenMappings.$SwitchMap$com$aldania$networkcorelib$connections$paymentinstrument$data$TrackCardResponse$DeliveryType[deliveryType.ordinal()];
+					? -1 : deliveryType == TrackCardResponse.DeliveryType.SHIPPED_MAILED ? 1 : deliveryType == TrackCardResponse.DeliveryType.DELIVERED ? 2 : 3;
 			// Only case numbers 1, 2 and 3 are handled. Any other value, including -1, gets the
 			// generic error even though the status was Success.
 			if (ordinal != 1) {
@@ -98,30 +98,30 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 				} else {
 					((ImageView) trackCardFragment
 							.
-									_$_findCachedViewById(R.id.tv_pic_track_card_shipped))
+									requireView().findViewById(R.id.tv_pic_track_card_shipped))
 							.
 									setBackgroundTintList(
 											ColorStateList.valueOf(
 													trackCardFragment.getTintColor(false)));
 					((ImageView) trackCardFragment
-							._$_findCachedViewById(R.id.tv_pic_track_card_printing)).
+							.requireView().findViewById(R.id.tv_pic_track_card_printing)).
 							setBackgroundTintList(
 									ColorStateList.valueOf(
 											trackCardFragment.getTintColor(false)));
 					((ImageView) trackCardFragment
-							._$_findCachedViewById(R.id.tv_pic_track_card_delivered)).
+							.requireView().findViewById(R.id.tv_pic_track_card_delivered)).
 							setBackgroundTintList(
 									ColorStateList.valueOf(
 											trackCardFragment.getDefaultTintColor()));
 					((TextView) trackCardFragment
-							._$_findCachedViewById(R.id.tv_track_title)).setText(
+							.requireView().findViewById(R.id.tv_track_title)).setText(
 							trackCardFragment.getString(R.string.track_active_delivery_title)
 					);
 					((TextView) trackCardFragment
-							._$_findCachedViewById(R.id.tv_track_card_delivered)).
+							.requireView().findViewById(R.id.tv_track_card_delivered)).
 							setEnabled(true);
 					((ThemeButton) trackCardFragment
-							._$_findCachedViewById(R.id.tv_active_cancel)).
+							.requireView().findViewById(R.id.tv_active_cancel)).
 							setVisibility(0);
 					// Case 2 sets the delivery title. Shipped and printing icons get the false
 					// tint, the delivered icon gets the default tint, delivered text is enabled
@@ -132,42 +132,42 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 							.d(R.drawable.ic_flex_track_card_print);
 					trackCardFragment.viewModel2.mailIconRes.
 							d(R.drawable.ic_flex_track_card_mail_card_selected);
-					((TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_delivered)).
+					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_delivered)).
 							setTextColor(trackCardFragment.getDefaultTintColor());
-					((TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_printing)).
+					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_printing)).
 							setTextColor(trackCardFragment.getTintColor(true));
-					((TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_shipped)).
+					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_shipped)).
 							setTextColor(trackCardFragment.getTintColor(true));
 					// In case 2 only the delivered icon and text are tagged checked. Shipped and
 					// printing are tagged unchecked.
 					ImageView shippedIcon = (ImageView) trackCardFragment.
-							_$_findCachedViewById(R.id.tv_pic_track_card_shipped);
+							requireView().findViewById(R.id.tv_pic_track_card_shipped);
 					Intrinsics.checkNotNullExpressionValue(shippedIcon, "tv_pic_track_card_shipped");
 					TestIdGenerator.setTestTagWithAffixes(
 							shippedIcon, screen, uncheckedSuffix);
 					ImageView deliveredIcon =
-							(ImageView) trackCardFragment._$_findCachedViewById(R.id.tv_pic_track_card_delivered);
+							(ImageView) trackCardFragment.requireView().findViewById(R.id.tv_pic_track_card_delivered);
 					Intrinsics.checkNotNullExpressionValue(deliveredIcon, "tv_pic_track_card_delivered");
 					TestIdGenerator.setTestTagWithAffixes(
 							deliveredIcon, screen, checkedSuffix);
 					ImageView printingIcon =
-							(ImageView) trackCardFragment._$_findCachedViewById(R.id.tv_pic_track_card_printing);
+							(ImageView) trackCardFragment.requireView().findViewById(R.id.tv_pic_track_card_printing);
 					Intrinsics.checkNotNullExpressionValue(printingIcon, "tv_pic_track_card_printing");
 					TestIdGenerator.setTestTagWithAffixes(
 							printingIcon, screen, uncheckedSuffix);
 					TextView shippedText =
-							(TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_shipped);
+							(TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_shipped);
 					Intrinsics.checkNotNullExpressionValue(
 							shippedText, "tv_track_card_shipped");
 					TestIdGenerator.setTestTagWithAffixes(
 							shippedText, screen, uncheckedSuffix);
 					TextView deliveredText = (TextView) trackCardFragment.
-							_$_findCachedViewById(R.id.tv_track_card_delivered);
+							requireView().findViewById(R.id.tv_track_card_delivered);
 					Intrinsics.checkNotNullExpressionValue(deliveredText, "tv_track_card_delivered");
 					TestIdGenerator.setTestTagWithAffixes(
 							deliveredText, screen, checkedSuffix);
 					TextView printingText =
-							(TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_printing);
+							(TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_printing);
 					Intrinsics.checkNotNullExpressionValue(printingText, "tv_track_card_printing");
 					TestIdGenerator.setTestTagWithAffixes
 							(printingText, screen, uncheckedSuffix);
@@ -175,23 +175,23 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 				}
 			} else {
 				((ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_delivered))
+						.requireView().findViewById(R.id.tv_pic_track_card_delivered))
 						.setBackgroundTintList(
 								ColorStateList.valueOf(
 										trackCardFragment.getTintColor(false)));
 				((ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_shipped))
+						.requireView().findViewById(R.id.tv_pic_track_card_shipped))
 						.setBackgroundTintList(
 								ColorStateList.valueOf(
 										trackCardFragment.getTintColor(false)));
 				((ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_printing)).setBackgroundTintList(
+						.requireView().findViewById(R.id.tv_pic_track_card_printing)).setBackgroundTintList(
 						ColorStateList.valueOf(trackCardFragment.getDefaultTintColor()));
 				((TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_title))
+						.requireView().findViewById(R.id.tv_track_title))
 						.setText(trackCardFragment.getString(R.string.track_active_shipped_title));
 				((TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_card_printing)).setEnabled(true);
+						.requireView().findViewById(R.id.tv_track_card_printing)).setEnabled(true);
 				// Case 1 sets the shipped title. Delivered and shipped icons get the false tint,
 				// the printing icon gets the default tint, and printing text is enabled. Only the
 				// airlines icon uses its selected variant.
@@ -213,32 +213,32 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 				// In case 1 only the shipped icon and text are tagged checked. Delivered and
 				// printing are tagged unchecked.
 				ImageView shippedIcon = (ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_shipped);
+						.requireView().findViewById(R.id.tv_pic_track_card_shipped);
 				Intrinsics.checkNotNullExpressionValue(shippedIcon, "tv_pic_track_card_shipped");
 				TestIdGenerator.setTestTagWithAffixes(
 						shippedIcon, screen, checkedSuffix);
 				ImageView deliveredIcon = (ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_delivered);
+						.requireView().findViewById(R.id.tv_pic_track_card_delivered);
 				Intrinsics.checkNotNullExpressionValue(deliveredIcon, "tv_pic_track_card_delivered");
 				TestIdGenerator.setTestTagWithAffixes
 						(deliveredIcon, screen, uncheckedSuffix);
 				ImageView printingIcon = (ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_printing);
+						.requireView().findViewById(R.id.tv_pic_track_card_printing);
 				Intrinsics.checkNotNullExpressionValue(printingIcon, "tv_pic_track_card_printing");
 				TestIdGenerator.setTestTagWithAffixes
 						(printingIcon, screen, uncheckedSuffix);
 				TextView shippedText = (TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_card_shipped);
+						.requireView().findViewById(R.id.tv_track_card_shipped);
 				Intrinsics.checkNotNullExpressionValue(shippedText, "tv_track_card_shipped");
 				TestIdGenerator.setTestTagWithAffixes
 						(shippedText, screen, checkedSuffix);
 				TextView deliveredText = (TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_card_delivered);
+						.requireView().findViewById(R.id.tv_track_card_delivered);
 				Intrinsics.checkNotNullExpressionValue(deliveredText, "tv_track_card_delivered");
 				TestIdGenerator.setTestTagWithAffixes
 						(deliveredText, screen, uncheckedSuffix);
 				TextView printingText = (TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_card_printing);
+						.requireView().findViewById(R.id.tv_track_card_printing);
 				Intrinsics.checkNotNullExpressionValue(printingText, "tv_track_card_printing");
 				TestIdGenerator.setTestTagWithAffixes
 						(printingText, screen, uncheckedSuffix);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SecuritySettingsAuthDevicesAdapter;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
-import com.aldania.core.features.settings.SecuritySettingsFragment$deleteDevice$1;
+import com.aldania.core.features.settings.DeleteDeviceListener;
 import com.aldania.core.features.settings.model.TrustedDeviceReportingEvent;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.theme.utils.StandardThemedModal;
@@ -43,7 +43,7 @@ public final class TrustedDeviceDeleteClickListener implements View.OnClickListe
         String cancelText = securitySettingsFragment.getString(R.string.cancel);
         // The confirm listener receives the same position, so the confirmation acts on the row
         // that was clicked.
-        SecuritySettingsFragment$deleteDevice$1 listener = new SecuritySettingsFragment$deleteDevice$1(securitySettingsFragment, position);
+        DeleteDeviceListener listener = new DeleteDeviceListener(securitySettingsFragment, position);
         // The dialog is stored on the fragment before it is shown. Its buttons are labelled forget
         // and cancel.
         securitySettingsFragment.deleteDeviceDialog = new StandardThemedModal(modalType, iconType, title, content, null, forgetText, cancelText, null, null, listener, false);

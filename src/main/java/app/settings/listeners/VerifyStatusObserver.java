@@ -3,7 +3,7 @@ package app.settings.listeners;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.PersonalInfoVerifyFragment;
 import com.aldania.core.features.settings.PersonalInfoVerifyFragment$initObserver$1$1;
-import com.aldania.core.features.settings.PersonalInfoVerifyFragment$initObserver$1$countDownTimer$1;
+import com.aldania.core.features.settings.ResendCountDownTimer;
 import com.aldania.core.features.settings.PersonalInfoVerifyViewModel;
 import network.gateway.ResultStatus;
 
@@ -32,6 +32,6 @@ public final class VerifyStatusObserver implements androidx.lifecycle.Observer {
         }
         // Seconds become milliseconds, so 60 seconds gives a 60000 ms timer. Multiplying by 1000L
         // makes the product a long.
-        new PersonalInfoVerifyFragment$initObserver$1$countDownTimer$1(personalInfoVerifyFragment, personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getCountdownSeconds() * 1000L).start();
+        new ResendCountDownTimer(personalInfoVerifyFragment, personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getCountdownSeconds() * 1000L).start();
     }
 }

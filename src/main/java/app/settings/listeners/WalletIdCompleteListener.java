@@ -10,9 +10,9 @@ import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.core.features.settings.ManageCardViewModel$getOPC$1;
 import com.aldania.core.features.settings.ManageCardViewModel$getOPC$2;
 import com.aldania.core.features.settings.ManageCardViewModel$getOPC$3;
-import com.aldania.core.features.settings.ManageCardViewModel$getTokenId$1;
-import com.aldania.core.features.settings.ManageCardViewModel$getTokenId$2;
-import com.aldania.core.features.settings.ManageCardViewModel$getTokenId$3;
+import com.aldania.core.features.settings.ManageCardViewModelGetTokenId1;
+import com.aldania.core.features.settings.ManageCardViewModelGetTokenId2;
+import com.aldania.core.features.settings.ManageCardViewModelGetTokenId3;
 import app.core.Logger;
 
 /**
@@ -50,7 +50,7 @@ public final class WalletIdCompleteListener implements OnCompleteListener {
                 String walletId = viewModel2.walletId;
                 String deviceId = viewModel2.deviceId;
                 String lastFour = viewModel2.getLastFour();
-                NetworkCallViewModel.launchRequest$default(viewModel2, null, new ManageCardViewModel$getTokenId$1(viewModel2, walletId, deviceId, lastFour, null), new ManageCardViewModel$getTokenId$2(viewModel2), new ManageCardViewModel$getTokenId$3(viewModel2), progressType, 1, null);
+                NetworkCallViewModel.launchRequest$default(viewModel2, null, new ManageCardViewModelGetTokenId1(viewModel2, walletId, deviceId, lastFour), new ManageCardViewModelGetTokenId2(viewModel2), new ManageCardViewModelGetTokenId3(viewModel2), progressType, 1, null);
             } else {
                 ManageCardViewModel viewModel3 = googlePayAndSamSungPayFragment.getViewModel();
                 String deviceId = viewModel3.deviceId;
