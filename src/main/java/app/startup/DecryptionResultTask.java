@@ -18,9 +18,9 @@ public final class DecryptionResultTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Decoding uses the charset in i.h0.a.a; bytes invalid in that charset become replacement
+        // Decoding uses UTF-8; bytes invalid in that charset become replacement
         // characters.
-        Charset charset = i.h0.a.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         successAction.invoke(new String(decryptedData, charset));
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.managers.AuthenticationManager;
-import com.aldania.core.managers.AuthenticationManager$showFingerCloseWarn$dialogError$1;
+import com.aldania.core.managers.ShowFingerCloseWarnDialogListener;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
 import app.money.SessionPrefs;
@@ -42,7 +42,7 @@ public final class FingerprintLockoutTask implements Runnable {
             String message = activity.getString(R.string.security_finger_too_many_times);
             String buttonText = activity.getString(R.string.OK);
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.LOCK;
-            AuthenticationManager$showFingerCloseWarn$dialogError$1 onButtonClick = new AuthenticationManager$showFingerCloseWarn$dialogError$1();
+            ShowFingerCloseWarnDialogListener onButtonClick = new ShowFingerCloseWarnDialogListener();
             // The dialog is shown with an empty tag, so the tag cannot tell repeated lockout
             // dialogs apart.
             new StandardThemedModal(modalType, iconType, "", message, null, buttonText, null, null, null, onButtonClick, false)
