@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.transactions.expanded.SpendingCategoriesFragment;
 import com.aldania.core.features.transactions.expanded.SpendingCategoriesFragment$downLoadCategory$1;
-import com.aldania.core.features.transactions.expanded.SpendingCategoriesFragment$downLoadCategory$2;
+import com.aldania.core.features.transactions.expanded.DownLoadCategoryErrorHandler;
 
 import app.money.ConsumableValue;
 import network.gateway.ResultStatus;
@@ -41,7 +41,7 @@ public final class CategoryDownloadObserver implements Observer<ConsumableValue<
                             new SpendingCategoriesFragment$downLoadCategory$1(fragment, null));
                     // With invokeImmediately true, the handler runs at once if the job has already
                     // finished. Returning skips the dismissal and error dialog below.
-                    job.invokeOnCompletion(false, true, new SpendingCategoriesFragment$downLoadCategory$2(fragment));
+                    job.invokeOnCompletion(false, true, new DownLoadCategoryErrorHandler(fragment));
                     return;
                 }
             }

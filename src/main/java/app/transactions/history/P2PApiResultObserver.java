@@ -3,7 +3,7 @@ package app.transactions.history;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.transactions.expanded.P2PTransactionHistoryFragment;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 
 import network.gateway.ResultStatus;
 
@@ -23,9 +23,9 @@ public final class P2PApiResultObserver implements Observer<ResultStatus> {
         // Only Success and Failed are recorded. Any other status, or null, leaves the stored
         // result unchanged.
         if (status == ResultStatus.Success) {
-            fragment.apiEvent.setApiResult(Report$Property$API$Result.SUCCESS);
+            fragment.apiEvent.setApiResult(Report.Property.API.Result.SUCCESS);
         } else if (status == ResultStatus.Failed) {
-            fragment.apiEvent.setApiResult(Report$Property$API$Result.FAILED);
+            fragment.apiEvent.setApiResult(Report.Property.API.Result.FAILED);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class P2PRefreshObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean value) {
-        ((PullLoadMoreRecyclerView) fragment._$_findCachedViewById(R.id.list)).finishLoading();
+        ((PullLoadMoreRecyclerView) fragment.requireView().findViewById(R.id.list)).finishLoading();
     }
 }

@@ -28,7 +28,7 @@ public final class P2PSearchObserver implements Observer<ConsumableValue<Boolean
             fragment.getBaseActivity().setToolbarTitle("Search Transactions");
             // Mask 1 leaves the optional argument at its default value.
             fragment.hideKeyboard();
-            ((AppCompatEditText) fragment._$_findCachedViewById(R.id.edit_transactions_search)).clearFocus();
+            ((AppCompatEditText) fragment.requireView().findViewById(R.id.edit_transactions_search)).clearFocus();
         }
     }
 }
