@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 
 object FlipAnimator {
+    @JvmOverloads
     fun flip(view: View, front: View, back: View, direction: Int, duration: Int = 500) {
         // Guard direction
         var currentDirection = direction
