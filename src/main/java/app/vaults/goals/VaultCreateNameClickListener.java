@@ -30,7 +30,7 @@ public final class VaultCreateNameClickListener implements View.OnClickListener 
         VaultType vaultType = VaultType.VAULT_GENERAL;
         // The name is read from edit_vault_create_name at click time. It is not checked for being
         // empty here.
-        String obj = kotlin.text.StringsKt.trim(((EditText) vaultCreateNameFragment._$_findCachedViewById(R.id.edit_vault_create_name)).getText().toString()).toString();
+        String obj = kotlin.text.StringsKt.trim(((EditText) vaultCreateNameFragment.requireView().findViewById(R.id.edit_vault_create_name)).getText().toString()).toString();
         // Only the typed text and the VAULT_GENERAL type are set on the new Vault. Every other
         // field is left null.
         Vault vault = new Vault(null, obj, vaultType, null, null, null, null, null, null, null, null, null, null, 8185);

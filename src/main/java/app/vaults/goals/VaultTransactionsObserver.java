@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.vaults.VaultDetailFragment;
-import com.aldania.core.features.vaults.VaultDetailFragment$initRecyclerView$1;
+import com.aldania.core.features.vaults.VaultTransactionClickListener;
 import com.aldania.core.features.vaults.adapter.VaultDetailTransactionAdapter;
 
 import java.util.List;
@@ -29,15 +29,15 @@ public final class VaultTransactionsObserver implements Observer {
         List list = (List) obj;
         int defaultIndex = VaultDetailFragment.DEFAULT_INDEX;
         // Set up the transaction list once, on the first update
-        if (((RecyclerView) vaultDetailFragment._$_findCachedViewById(R.id.recycler_vault_detail_transaction)).getAdapter() == null) {
+        if (((RecyclerView) vaultDetailFragment.requireView().findViewById(R.id.recycler_vault_detail_transaction)).getAdapter() == null) {
             // Setup depends on the RecyclerView having no adapter, so later updates never add
             // another DividerItemDecoration; each addItemDecoration call stacks one more divider.
             // Orientation 1 is vertical.
-            vaultDetailFragment.transactionAdapter = new VaultDetailTransactionAdapter(new VaultDetailFragment$initRecyclerView$1(vaultDetailFragment));
-            RecyclerView recyclerView = (RecyclerView) vaultDetailFragment._$_findCachedViewById(R.id.recycler_vault_detail_transaction);
+            vaultDetailFragment.transactionAdapter = new VaultDetailTransactionAdapter(new VaultTransactionClickListener(vaultDetailFragment));
+            RecyclerView recyclerView = (RecyclerView) vaultDetailFragment.requireView().findViewById(R.id.recycler_vault_detail_transaction);
             recyclerView.setLayoutManager(new LinearLayoutManager(vaultDetailFragment.requireContext()));
-            ((RecyclerView) vaultDetailFragment._$_findCachedViewById(R.id.recycler_vault_detail_transaction)).setAdapter(vaultDetailFragment.transactionAdapter);
-            ((RecyclerView) vaultDetailFragment._$_findCachedViewById(R.id.recycler_vault_detail_transaction)).addItemDecoration(new DividerItemDecoration(vaultDetailFragment.getContext(), 1));
+            ((RecyclerView) vaultDetailFragment.requireView().findViewById(R.id.recycler_vault_detail_transaction)).setAdapter(vaultDetailFragment.transactionAdapter);
+            ((RecyclerView) vaultDetailFragment.requireView().findViewById(R.id.recycler_vault_detail_transaction)).addItemDecoration(new DividerItemDecoration(vaultDetailFragment.getContext(), 1));
         }
         // The adapter's list is replaced wholesale. An empty update clears every row, and
         // notifyDataSetChanged redraws them all.
