@@ -33,19 +33,19 @@ public final class BillPayConfirmClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String name = fragment.billerName;
-        AmountInputField amountInputField = (AmountInputField) fragment._$_findCachedViewById(R.id.edt_amount);
+        AmountInputField amountInputField = (AmountInputField) fragment.requireView().findViewById(R.id.edt_amount);
         Intrinsics.checkNotNullExpressionValue(amountInputField, "edt_amount");
         // Every field value is read as text at click time, so the dialog shows exactly what the
         // user typed or picked.
         String amount = TextInputField.h(amountInputField, false, 1, null);
-        SelectTextField selectTextField = (SelectTextField) fragment._$_findCachedViewById(R.id.edt_debit_date);
+        SelectTextField selectTextField = (SelectTextField) fragment.requireView().findViewById(R.id.edt_debit_date);
         Intrinsics.checkNotNullExpressionValue(selectTextField, "edt_debit_date");
         // schedule and date are both read from the edt_debit_date field.
         String schedule = TextInputField.h(selectTextField, false, 1, null);
-        SelectTextField selectTextField2 = (SelectTextField) fragment._$_findCachedViewById(R.id.edt_debit_date);
+        SelectTextField selectTextField2 = (SelectTextField) fragment.requireView().findViewById(R.id.edt_debit_date);
         Intrinsics.checkNotNullExpressionValue(selectTextField2, "edt_debit_date");
         String date = TextInputField.h(selectTextField2, false, 1, null);
-        SelectTextField selectTextField3 = (SelectTextField) fragment._$_findCachedViewById(R.id.edt_frequency);
+        SelectTextField selectTextField3 = (SelectTextField) fragment.requireView().findViewById(R.id.edt_frequency);
         Intrinsics.checkNotNullExpressionValue(selectTextField3, "edt_frequency");
         String frequency = TextInputField.h(selectTextField3, false, 1, null);
         String conformationCode = "AeidkQ-12Edkh";
