@@ -27,7 +27,6 @@ import app.theme.listeners.AmountFieldFocusListener
 import app.theme.listeners.AmountRightDrawableClickListener
 import app.theme.listeners.AmountTextWatcher
 
-import kotlinx.android.synthetic.main.item_g_edit_amount_field.view.*
 
 class GEditAmountField : FrameLayout, TextFieldListener {
     /**
@@ -378,3 +377,8 @@ class GEditAmountField : FrameLayout, TextFieldListener {
         public val defaultState = 0
     }
 }
+
+// Views of item_g_edit_amount_field that the screen reads by id.
+private val GEditAmountField.item_g_edit_field_input_edit_text: AmountInputField get() = findViewById<AmountInputField>(R.id.item_g_edit_field_input_edit_text)
+private val GEditAmountField.item_g_edit_field_error: androidx.appcompat.widget.AppCompatTextView get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.item_g_edit_field_error)
+private val GEditAmountField.item_g_edit_field_label: androidx.appcompat.widget.AppCompatTextView get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.item_g_edit_field_label)
