@@ -452,7 +452,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 if (path != null) {
                     for ((key, value) in deepLinkRouter.appLinks) {
                         if (path.equals(key.value, true)) {
-                            deepLinkRouter.destination.p(
+                            deepLinkRouter.destination.postValue(
                                 ConsumableValue(DeepLinkRouter.DeepLinkDestination(value))
                             )
                             break
@@ -468,7 +468,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // routes nowhere.
         for (pageLink in DeepLinkRouter.PageLink.values()) {
             if (pageLink.name.equals(stringExtra, true)) {
-                deepLinkRouter.destination.p(
+                deepLinkRouter.destination.postValue(
                     ConsumableValue(DeepLinkRouter.DeepLinkDestination(pageLink))
                 )
                 break
