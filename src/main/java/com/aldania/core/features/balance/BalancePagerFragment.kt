@@ -14,8 +14,6 @@ import com.aldania.core.features.BaseFragment
 import com.aldania.core.features.balance.viewmodel.BalancePagerFragmentViewModel
 import com.aldania.themelib.ThemeProvider
 
-import kotlinx.android.synthetic.main.fragment_balance_pager.*
-import kotlinx.android.synthetic.main.fragment_balance_pager.view.*
 
 class BalancePagerFragment : BaseFragment() {
     lateinit var pagerViewModel: BalancePagerFragmentViewModel
@@ -92,3 +90,6 @@ class BalancePagerFragment : BaseFragment() {
         const val INITIAL_INDEX = 0
     }
 }
+
+// Views of fragment_balance_pager that the screen reads by id.
+private val BalancePagerFragment.vault_arrow: android.widget.ImageView get() = requireView().findViewById<android.widget.ImageView>(R.id.vault_arrow)

@@ -41,9 +41,9 @@ class BalanceViewModel : NetworkCallViewModel() {
         contentVisibility: Int,
         emptyVisibility: Int
     ) {
-        this.loadingVisibility.p(loadingVisibility)
-        this.contentVisibility.p(contentVisibility)
-        this.emptyVisibility.p(emptyVisibility)
+        this.loadingVisibility.postValue(loadingVisibility)
+        this.contentVisibility.postValue(contentVisibility)
+        this.emptyVisibility.postValue(emptyVisibility)
     }
 
     class BalanceItem {

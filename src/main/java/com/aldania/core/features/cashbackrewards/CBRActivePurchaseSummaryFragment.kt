@@ -227,10 +227,10 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         // fresh list then takes its place.
         viewModel.transactions.clear()
         viewModel.transactions = java.util.ArrayList<Transaction>()
-        viewModel.category1Enabled.o(true)
-        viewModel.category4Enabled.o(true)
-        viewModel.category2Enabled.o(true)
-        viewModel.category3Enabled.o(true)
+        viewModel.category1Enabled.setValue(true)
+        viewModel.category4Enabled.setValue(true)
+        viewModel.category2Enabled.setValue(true)
+        viewModel.category3Enabled.setValue(true)
         viewModel.getCBRSummary(selectedPeriod)
         viewModel.fetchTransactions(selectedPeriod, pageIndex, isRefresh = true)
     }
@@ -333,7 +333,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
 
         viewModel.transactions2.postValue(filteredList)
         // showContent is posted true exactly when the filtered list is empty.
-        viewModel.showContent.p(filteredList.isEmpty())
+        viewModel.showContent.postValue(filteredList.isEmpty())
     }
 
     fun showSortDialog() {

@@ -52,7 +52,7 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
 
             val tier = mCBRActivePurchaseLandingViewModel.summaryTotal
             // A null summary, 0 and 1 all count as no purchase; only 2 and up show the tier title.
-            hasPurchase.o(tier != null && tier != 1 && tier != 0)
+            hasPurchase.setValue(tier != null && tier != 1 && tier != 0)
 
             // Tiers above 4 reuse the level 4 image, so 5 shows level 4.
             errorCode.setValue(when (mCBRActivePurchaseLandingViewModel.summaryTotal) {
@@ -76,7 +76,7 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
             val ctx = requireContext()
             // Must run after hasPurchase is set above. When it is true, tier is non-null and at
             // least 2, so the title reads e.g. "3" rather than "null".
-            message.setValue(if (this.hasPurchase.f() == true) {
+            message.setValue(if (this.hasPurchase.value == true) {
                 ctx.getString(R.string.cash_back_no_purchase_tier_title, tier.toString())
             } else {
                 ctx.getString(R.string.cash_back_no_purchase_no_tier_title)

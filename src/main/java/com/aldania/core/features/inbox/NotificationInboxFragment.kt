@@ -275,16 +275,16 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
 
         viewModel.inboxResponse = null
 
-        viewModel.navigationEvents.p(ResultStatus.Success)
+        viewModel.navigationEvents.postValue(ResultStatus.Success)
 
         super.onDestroy()
     }
 
     override fun onViewModelReady() {
 
-        viewModel.navigationEvents.h(this, InboxResultObserver(this))
+        viewModel.navigationEvents.observe(this, InboxResultObserver(this))
 
-        viewModel.messageEvents.h(this, InboxStatusObserver(this))
+        viewModel.messageEvents.observe(this, InboxStatusObserver(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

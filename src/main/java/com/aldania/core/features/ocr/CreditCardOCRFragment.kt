@@ -20,7 +20,6 @@ import com.aldania.core.managers.analytics.ReportingManager
 import com.aldania.core.theme.utils.StandardThemedModal
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
-import kotlinx.android.synthetic.main.fragment_credit_card_ocr.*
 
 open class CreditCardOCRFragment : BaseDetailFragment() {
 

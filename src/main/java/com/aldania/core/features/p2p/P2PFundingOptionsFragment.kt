@@ -27,7 +27,6 @@ import app.sdk.Sdk
 import fraud.report.PageCategory
 import fraud.report.TrackEvent
 import fraud.report.TrackType
-import kotlinx.android.synthetic.main.fragment_p2p_funding_options.*
 
 class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
     lateinit var binding: FragmentP2pFundingOptionsBinding
@@ -373,3 +372,10 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
     }
 
 }
+
+// Views of fragment_p2p_funding_options that the screen reads by id.
+private val P2PFundingOptionsFragment.text_phone: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.text_phone)
+private val P2PFundingOptionsFragment.layout_funding_options: View? get() = view?.findViewById<View>(R.id.layout_funding_options)
+private val P2PFundingOptionsFragment.list_funding_options: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.list_funding_options)
+private val P2PFundingOptionsFragment.amount_field: com.aldania.baseuilib.extension.AmountInputField get() = requireView().findViewById<com.aldania.baseuilib.extension.AmountInputField>(R.id.amount_field)
+private val P2PFundingOptionsFragment.text_receiver: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.text_receiver)

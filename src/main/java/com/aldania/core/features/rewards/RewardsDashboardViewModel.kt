@@ -2,7 +2,7 @@ package com.aldania.core.features.rewards
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import c.t.i0
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.aldania.core.domains.RewardsDomain
@@ -81,13 +81,11 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
     private val mutableSearchResult = MutableLiveData<SearchResult?>()
 
     // Switches to the result of the search launched for the latest key
-    val searchResult: LiveData<SearchResult?> = MediatorLiveData<SearchResult?>().apply {
-        q(searchKeySource, i0({ key: SearchKey? ->
+    val searchResult: LiveData<SearchResult?> = searchKeySource.switchMap { key: SearchKey? ->
             launchSearch(key)
             // The lambda starts the search as a side effect, then returns the one shared holder
             // that every search posts into.
             mutableSearchResult
-        }, this))
     }
 
     fun launchSearch(key: SearchKey?) {

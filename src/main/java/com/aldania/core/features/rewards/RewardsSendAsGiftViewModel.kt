@@ -17,7 +17,7 @@ import com.aldania.core.extension.extractDigits
 import com.aldania.core.extension.formatPhoneNumber
 import com.aldania.core.extension.normalizePhoneNumber
 import com.aldania.core.managers.ContactLoaderManager
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
 class RewardsSendAsGiftViewModel : UILoadingViewModel() {

@@ -60,7 +60,7 @@ class AutoActivateCardFragment : CreditCardOCRFragment() {
 
         // Only a non-null card triggers navigation. scannedCard must be set first, because
         // onScanningChanged reads it when it builds the bundle.
-        creditCardViewModel.scanned.h(viewLifecycleOwner) { card ->
+        creditCardViewModel.scanned.observe(viewLifecycleOwner) { card ->
             if (card != null) {
                 scannedCard = card
                 onScanningChanged(true)

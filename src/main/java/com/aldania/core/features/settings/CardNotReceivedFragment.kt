@@ -32,7 +32,6 @@ import app.theme.ThemeUtilsKt2.getAdaptive2Color
 import app.theme.ThemeUtilsKt2.getErrorColor
 import app.theme.ThemeUtilsKt2.getPrimaryColor
 import app.ui.transition.SimpleTextWatcher
-import kotlinx.android.synthetic.main.fragment_card_not_received.*
 import java.util.regex.Pattern
 
 class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>() {
@@ -535,3 +534,18 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
         private const val DEFAULT_INDEX = 0
     }
 }
+
+// Views of fragment_card_not_received that the screen reads by id.
+private val CardNotReceivedFragment.edt_address_city: com.aldania.baseuilib.extension.FormatEditTextWithClear get() = requireView().findViewById<com.aldania.baseuilib.extension.FormatEditTextWithClear>(R.id.edt_address_city)
+private val CardNotReceivedFragment.edt_address_zip_code: com.aldania.baseuilib.extension.FormatEditTextWithClear get() = requireView().findViewById<com.aldania.baseuilib.extension.FormatEditTextWithClear>(R.id.edt_address_zip_code)
+private val CardNotReceivedFragment.edt_address_state: com.aldania.baseuilib.extension.FormatEditTextWithClear get() = requireView().findViewById<com.aldania.baseuilib.extension.FormatEditTextWithClear>(R.id.edt_address_state)
+private val CardNotReceivedFragment.edt_address_simple: com.aldania.baseuilib.extension.FormatEditTextWithClear get() = requireView().findViewById<com.aldania.baseuilib.extension.FormatEditTextWithClear>(R.id.edt_address_simple)
+private val CardNotReceivedFragment.edt_address: com.aldania.baseuilib.extension.FormatEditTextWithClear get() = requireView().findViewById<com.aldania.baseuilib.extension.FormatEditTextWithClear>(R.id.edt_address)
+private val CardNotReceivedFragment.tv_full_address: androidx.appcompat.widget.AppCompatEditText get() = requireView().findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.tv_full_address)
+private val CardNotReceivedFragment.txt_address_bottom_label: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.txt_address_bottom_label)
+private val CardNotReceivedFragment.txt_cancel_verify: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.txt_cancel_verify)
+private val CardNotReceivedFragment.edt_address_bottom_line: View get() = requireView().findViewById<View>(R.id.edt_address_bottom_line)
+private val CardNotReceivedFragment.btn_open_new_card: com.aldania.baseuilib.extension.themeButton.ThemeButton get() = requireView().findViewById<com.aldania.baseuilib.extension.themeButton.ThemeButton>(R.id.btn_open_new_card)
+private val CardNotReceivedFragment.address_editing_section: android.widget.LinearLayout get() = requireView().findViewById<android.widget.LinearLayout>(R.id.address_editing_section)
+private val CardNotReceivedFragment.txt_disclaimer: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.txt_disclaimer)
+private val CardNotReceivedFragment.address_verify_layout: View get() = requireView().findViewById<View>(R.id.address_verify_layout)

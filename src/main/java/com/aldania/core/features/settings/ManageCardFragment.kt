@@ -68,7 +68,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
     override fun onDestroyView() {
         // Runs before super so the card view is still reachable through the binding; its back-side
         // visibility goes to the view model, which outlives the view.
-        viewModel.backViewCardVisible.p(binding.cardViewManageCard.backViewCardVisible)
+        viewModel.backViewCardVisible.postValue(binding.cardViewManageCard.backViewCardVisible)
         super.onDestroyView()
     }
 

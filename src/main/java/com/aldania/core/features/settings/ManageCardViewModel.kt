@@ -178,20 +178,20 @@ class ManageCardViewModel : NetworkCallViewModel()
         {
             1 ->
             {
-                virtualLockEnabled.p(false)
-                samsungPayEnabled.p(false)
+                virtualLockEnabled.postValue(false)
+                samsungPayEnabled.postValue(false)
             }
 
             2 ->
             {
-                virtualLockEnabled.p(true)
-                samsungPayEnabled.p(true)
+                virtualLockEnabled.postValue(true)
+                samsungPayEnabled.postValue(true)
             }
 
             3 ->
             {
-                virtualLockEnabled.p(false)
-                samsungPayEnabled.p(true)
+                virtualLockEnabled.postValue(false)
+                samsungPayEnabled.postValue(true)
             }
         }
     }
@@ -207,18 +207,18 @@ class ManageCardViewModel : NetworkCallViewModel()
         {
             1 ->
             {
-                this.physicalCardVisible.p(false)
-                this.virtualCardVisible.p(false)
+                this.physicalCardVisible.postValue(false)
+                this.virtualCardVisible.postValue(false)
             }
             2 ->
             {
-                this.physicalCardVisible.p(true)
-                this.virtualCardVisible.p(true)
+                this.physicalCardVisible.postValue(true)
+                this.virtualCardVisible.postValue(true)
             }
             3 ->
             {
-                this.physicalCardVisible.p(false)
-                this.virtualCardVisible.p(true)
+                this.physicalCardVisible.postValue(false)
+                this.virtualCardVisible.postValue(true)
             }
 
         }
@@ -269,10 +269,10 @@ class ManageCardViewModel : NetworkCallViewModel()
     {
         // These flags are set before any request, so they match the selected instrument even when
         // the fetch below fails or is skipped.
-        this.loadingVisible.p(this.isVirtualCardEligible())
-        this.lockEnabled.p(false == this.canLockCard())
+        this.loadingVisible.postValue(this.isVirtualCardEligible())
+        this.lockEnabled.postValue(false == this.canLockCard())
         this.updateWalletFlags()
-        this.virtualCardVisible.p(false == this.isCardPendingActivation())
+        this.virtualCardVisible.postValue(false == this.isCardPendingActivation())
 
         if (this.canLockCard())
         {
@@ -314,7 +314,7 @@ class ManageCardViewModel : NetworkCallViewModel()
 
         // Set on both branches. It is false when no feature control data is loaded, and the call
         // throws if GDApplication.instance is null.
-        this.navigationEnabled.p(FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.value?.isFeatureOn(FeatureControlManager.LibraryFeatureName.LockCard.name) == true)
+        this.navigationEnabled.postValue(FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.value?.isFeatureOn(FeatureControlManager.LibraryFeatureName.LockCard.name) == true)
     }
 
     /**
@@ -382,7 +382,7 @@ class ManageCardViewModel : NetworkCallViewModel()
     {
         if (Build.BRAND == "samsung")
         {
-            this.samsungPayEnabled.p(!this.isCardPendingActivation())
+            this.samsungPayEnabled.postValue(!this.isCardPendingActivation())
         }
         else
         {

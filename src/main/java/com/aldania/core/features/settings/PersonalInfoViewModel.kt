@@ -78,8 +78,8 @@ class PersonalInfoViewModel(
      * addressVerified and addressNotVerified are always set as opposites.
      */
     fun setAddressVerified(isVerified: Boolean) {
-        addressVerified.p(isVerified)
-        addressNotVerified.p(isVerified.not())
+        addressVerified.postValue(isVerified)
+        addressNotVerified.postValue(isVerified.not())
         addressVerifiedEvent.postValue(ConsumableValue(isVerified))
     }
 
@@ -90,14 +90,14 @@ class PersonalInfoViewModel(
         stateName: String?,
         zip: String?)
     {
-        addressLine1.p(address1)
+        addressLine1.postValue(address1)
         // A null second line becomes an empty string and any other value is trimmed; the remaining
         // fields are stored exactly as given, null included.
         val add2 = if (address2 != null) address2.trim().toString() else ""
-        addressLine2.p(add2)
-        city.p(cityName)
-        state.p(stateName)
-        zipCode.p(zip)
+        addressLine2.postValue(add2)
+        city.postValue(cityName)
+        state.postValue(stateName)
+        zipCode.postValue(zip)
     }
 
     fun getUserProfile() {
@@ -114,7 +114,7 @@ class PersonalInfoViewModel(
             // Only the first user is read.
             val profileData = users[accountCount].profileData
             val name = "${profileData.firstName} ${profileData.lastName}"
-            fullName.p(name)
+            fullName.postValue(name)
             UserDataManager.cardNickname = profileData.firstName ?: ""
             UserDataManager.accountNumber = profileData.lastName ?: ""
 
@@ -135,7 +135,7 @@ class PersonalInfoViewModel(
                     "${mailAddress?.addressLine1}\n"+
                         "${mailAddress?.addressLine2?.takeIf { it.isBlank().not() }?.let { "$it\n" } ?: ""}"+
                         "${mailAddress?.city} ${mailAddress?.state} ${mailAddress?.zipCode}"
-                fullAddress.p(displayAddress)
+                fullAddress.postValue(displayAddress)
                 //fire event that we have the address
                 val consumable = ConsumableValue(users[0].profileData)
                 profileResult.postValue(consumable)
@@ -148,9 +148,9 @@ class PersonalInfoViewModel(
                 for (ph in phoneNumbers)
                 {
                     if (ph.type == "mobile") {
-                        formattedPhone.p(ph.number.formatPhoneNumber(PhoneFormat.PARENTHESIS))
+                        formattedPhone.postValue(ph.number.formatPhoneNumber(PhoneFormat.PARENTHESIS))
                         UserDataManager.lastUpdated = ph.number
-                        isMobileVerified.p(ph.isVerified)
+                        isMobileVerified.postValue(ph.isVerified)
                         val eventVerified = ConsumableValue(ph.isVerified)
                         mobilePhoneEvent.postValue(eventVerified)
                     }
@@ -165,8 +165,8 @@ class PersonalInfoViewModel(
             {
                 val emailAddr = maskedEmail.emailAddress
                 UserDataManager.lastFourDigits = emailAddr
-                emailAddress.p(maskedEmail.emailAddress)
-                isEmailVerified.p(maskedEmail.isVerified)
+                emailAddress.postValue(maskedEmail.emailAddress)
+                isEmailVerified.postValue(maskedEmail.isVerified)
                 val eventVerified = ConsumableValue(maskedEmail.isVerified)
                 emailEvent.postValue(eventVerified)
             }
@@ -207,7 +207,7 @@ class PersonalInfoViewModel(
                 address += verifiedAddress!!.addressLineTwo + "\n"
             }
             address += "${verifiedAddress!!.city} ${verifiedAddress!!.state}, $zip"
-            fullAddress.p(address)
+            fullAddress.postValue(address)
         }
         // Sent on every successful update, carrying the current addressStatus.
         updateResultEvent.postValue(ConsumableValue(addressStatus))
@@ -258,9 +258,9 @@ class PersonalInfoViewModel(
                     if (data.addresses != null && originalAddressCount > 0) {
                         // the entered address is offered after the suggested ones
                         val firstPlus = data.addresses?.clone() as ArrayList<VerifyAddressResponse.AddressData>
-                        val orgZip: String? = zipCode.f()
-                        val insertThis = VerifyAddressResponse.AddressData(addressLine1.f().toString(), addressLine2.f().toString(), city.f().toString(),
-                            state.f().toString(), orgZip.toString(), null, null)
+                        val orgZip: String? = zipCode.value
+                        val insertThis = VerifyAddressResponse.AddressData(addressLine1.value.toString(), addressLine2.value.toString(), city.value.toString(),
+                            state.value.toString(), orgZip.toString(), null, null)
                         firstPlus.add(firstPlus.size, insertThis)
                         // When nothing is observing, the suggestion list is dropped and no
                         // verified state is set.

@@ -23,7 +23,6 @@ import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import com.aldania.core.theme.utils.TestIdGenerator
 import com.aldania.networkcorelib.connections.paymentinstrument.data.TrackCardResponse
 import com.aldania.themelib.ThemeProvider
-import kotlinx.android.synthetic.main.fragment_track_card.*
 
 class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
     View.OnClickListener {
@@ -175,3 +174,14 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
         TestIdGenerator.setTestTagWithAffixes(tv_track_card_printing, screenName, checkedSuffix)
     }
 }
+
+// Views of fragment_track_card that the screen reads by id.
+private val TrackCardFragment.tv_track_card_shipped: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_track_card_shipped)
+private val TrackCardFragment.tv_track_card_printing: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_track_card_printing)
+private val TrackCardFragment.tv_track_card_delivered: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_track_card_delivered)
+private val TrackCardFragment.tv_pic_track_card_shipped: android.widget.ImageView get() = requireView().findViewById<android.widget.ImageView>(R.id.tv_pic_track_card_shipped)
+private val TrackCardFragment.tv_pic_track_card_printing: android.widget.ImageView get() = requireView().findViewById<android.widget.ImageView>(R.id.tv_pic_track_card_printing)
+private val TrackCardFragment.tv_pic_track_card_delivered: android.widget.ImageView get() = requireView().findViewById<android.widget.ImageView>(R.id.tv_pic_track_card_delivered)
+private val TrackCardFragment.tv_track_title: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_track_title)
+private val TrackCardFragment.tv_active_cancel: View get() = requireView().findViewById<View>(R.id.tv_active_cancel)
+private val TrackCardFragment.btn_active_card: View get() = requireView().findViewById<View>(R.id.btn_active_card)

@@ -62,7 +62,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
             } else {
                 viewModel.isValid.postValue(false)
                 viewModel.amountPerPeriodText.postValue("0.00")
-                viewModel.isSummaryVisible.p(true)
+                viewModel.isSummaryVisible.postValue(true)
             }
         } else {
             viewModel.isValid.postValue(false)
@@ -149,7 +149,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
             // Cursor goes to the end so the next digit is appended, growing the cents value.
             editableText.setSelection(format.length)
             editableText.addTextChangedListener(this)
-            this@CreateGoalVaultFragment.viewModel.isLoading.p(isFormValid())
+            this@CreateGoalVaultFragment.viewModel.isLoading.postValue(isFormValid())
             updateTransferPreview()
             isFormattingAmount = false
         }
@@ -168,7 +168,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
             editableText.setText(format)
             editableText.setSelection(format.length)
             editableText.addTextChangedListener(this)
-            this@CreateGoalVaultFragment.viewModel.isLoading.p(isFormValid())
+            this@CreateGoalVaultFragment.viewModel.isLoading.postValue(isFormValid())
             isFormattingAmount = false
         }
     }
@@ -184,7 +184,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
                     )
                 } != true
             )
-            viewModel.isLoading.p(isFormValid())
+            viewModel.isLoading.postValue(isFormValid())
         }
     }
 
@@ -339,7 +339,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
 
             R.id.transfer_amount -> {
                 // The summary stays hidden while the per-period amount is being edited.
-                viewModel.isSummaryVisible.p(
+                viewModel.isSummaryVisible.postValue(
                     if (hasFocus) {
                         false
                     } else {

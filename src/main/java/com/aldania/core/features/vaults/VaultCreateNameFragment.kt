@@ -19,7 +19,6 @@ import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.balance.BalanceViewModel
 import com.aldania.themelib.ThemeProvider
 
-import kotlinx.android.synthetic.main.fragment_vault_create_name.*
 
 import java.util.regex.Pattern
 
@@ -131,3 +130,9 @@ class VaultCreateNameFragment : BaseDetailFragment() {
         private const val VAULT_CREATE_NAME_PATTERN = "^([a-zA-Z0-9 .,\\-\u2018'\u2019!\$&@]*)\$"
     }
 }
+
+// Views of fragment_vault_create_name that the screen reads by id.
+private val VaultCreateNameFragment.edit_vault_create_name: android.widget.EditText get() = requireView().findViewById<android.widget.EditText>(R.id.edit_vault_create_name)
+private val VaultCreateNameFragment.button_vault_create_name_continue: View get() = requireView().findViewById<View>(R.id.button_vault_create_name_continue)
+private val VaultCreateNameFragment.linear_vault_create_name_error: View get() = requireView().findViewById<View>(R.id.linear_vault_create_name_error)
+private val VaultCreateNameFragment.text_vault_create_name_error: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.text_vault_create_name_error)

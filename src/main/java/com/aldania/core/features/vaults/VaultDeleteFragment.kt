@@ -54,12 +54,12 @@ class VaultDeleteFragment : BaseViewModelFragment<VaultsDeleteWithTransferViewMo
         vault = arguments?.getSerializable("intent_vault_delete") as Vault
 
         // Passes true only for delete type 2; every other type passes false.
-        getViewModel().isDeleting.o(vaultDeleteType == 2)
+        getViewModel().isDeleting.setValue(vaultDeleteType == 2)
     }
 
     override fun onViewModelReady() {
         // Hooks up the delete result only after the view model is ready.
-        getViewModel().deleteResult.h(this, VaultDeleteObserver(this))
+        getViewModel().deleteResult.observe(this, VaultDeleteObserver(this))
     }
 
     override fun isHomeAsUpEnabled(): Boolean {

@@ -52,20 +52,20 @@ class VaultGeneralScheduleConfirmFragment : BaseViewModelFragment<VaultGeneralSc
             val goal = goalWithVault
             val context = requireContext()
             val vault = editVault
-            viewModel.vaultName.p(goal?.vaultName)
-            viewModel.goalAmount.p(goal?.goalAmount)
-            viewModel.amount.p(goal?.amount)
-            viewModel.frequency.p(goal?.frequency)
+            viewModel.vaultName.postValue(goal?.vaultName)
+            viewModel.goalAmount.postValue(goal?.goalAmount)
+            viewModel.amount.postValue(goal?.amount)
+            viewModel.frequency.postValue(goal?.frequency)
             // A goal date only counts when it is set and is not the placeholder text
-            viewModel.hasGoalDate.p(
+            viewModel.hasGoalDate.postValue(
                 !goal?.goalDate.isNullOrEmpty() &&
                     !goal?.goalDate.equals(context.getString(com.aldania.amazon.flex.R.string.vault_goal_date_default)),
             )
-            viewModel.goalDate.p(goal?.goalDate)
+            viewModel.goalDate.postValue(goal?.goalDate)
             // hasSchedule is set to false only when editing a vault with no schedule; in every
             // other case it is left as it was.
             if (vault != null && vault.schedule == null) {
-                viewModel.hasSchedule.p(false)
+                viewModel.hasSchedule.postValue(false)
             }
             if (editVault != null) {
                 (requireActivity() as MainActivity).applyTitle(getString(com.aldania.amazon.flex.R.string.vaults_edit_title))

@@ -61,11 +61,11 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
             binding.amountEditText.addTextChangedListener(this)
 
             val isEnabled = isAmountWithinLimits() && (!AmountFormatter.isZeroAmount(s))
-            viewModel.isFromEnabled.o(isEnabled)
+            viewModel.isFromEnabled.setValue(isEnabled)
 
             // "To" stays disabled while the source vault has a zero balance.
             val isTo = !AmountFormatter.isZeroAmount(fromVault?.vaultBalance)
-            viewModel.isToEnabled.o(isTo && isValidAmount(binding.amountEditText.text.toString()))
+            viewModel.isToEnabled.setValue(isTo && isValidAmount(binding.amountEditText.text.toString()))
             updatingAmount = false
         }
     }
@@ -107,11 +107,11 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
                     }
 
                     refreshTransferState()
-                    viewModel.isFromEnabled.o(
+                    viewModel.isFromEnabled.setValue(
                         isAmountWithinLimits() && !isEmptyOrZeroAmount(viewModel.transferAmount.value.toString())
                     )
 
-                    viewModel.isToEnabled.o(
+                    viewModel.isToEnabled.setValue(
                         !isEmptyOrZeroAmount(fromVault?.vaultBalance) && isValidAmount(binding.amountEditText.text.toString()))
                 }
             })
@@ -216,7 +216,7 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
             }
         }
 
-        viewModel.isRecurring.p(pageType == 1)
+        viewModel.isRecurring.postValue(pageType == 1)
 
         val viewModel = viewModel
         val from = fromVault
@@ -224,33 +224,33 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
         val areAllVaultsEmpty = areAllVaultsEmpty()
         val context = requireContext()
 
-        viewModel.isFeeVisible.p(from?.purseSubtype == VaultType.VAULT_DEFAULT)
-        viewModel.isTransferChecked.p(to?.purseSubtype == VaultType.VAULT_DEFAULT)
-        viewModel.fromVaultName.p(
+        viewModel.isFeeVisible.postValue(from?.purseSubtype == VaultType.VAULT_DEFAULT)
+        viewModel.isTransferChecked.postValue(to?.purseSubtype == VaultType.VAULT_DEFAULT)
+        viewModel.fromVaultName.postValue(
             context.getString(
                 R.string.vault_last_span_subtitle,
                 UserDataManager.instance.selectedPaymentInstrument?.last4Pan.orEmpty()
             )
         )
-        viewModel.toVaultName.p(
+        viewModel.toVaultName.postValue(
             from?.vaultName
         )
-        viewModel.dateText.p(to?.vaultName)
-        viewModel.amountError.p(AmountFormatter.formatCurrency(from?.vaultBalance))
-        viewModel.frequencyText.p(AmountFormatter.formatCurrency(to?.vaultBalance))
+        viewModel.dateText.postValue(to?.vaultName)
+        viewModel.amountError.postValue(AmountFormatter.formatCurrency(from?.vaultBalance))
+        viewModel.frequencyText.postValue(AmountFormatter.formatCurrency(to?.vaultBalance))
 
         // Ordered so the "all unavailable" text wins over the zero-source text, which wins over
         // the limit text.
         if (areAllVaultsEmpty) {
-            viewModel.memo.p(
+            viewModel.memo.postValue(
                 context.getString(R.string.vault_transfer_all_unavailable_title)
             )
         } else if (AmountFormatter.isZeroAmount(from?.vaultBalance)) {
-            viewModel.memo.p(
+            viewModel.memo.postValue(
                 context.getString(R.string.vault_transfer_unavailable_title)
             )
         } else {
-            viewModel.memo.p(
+            viewModel.memo.postValue(
                 context.getString(
                     R.string.vault_transfer_limit_title,
                     AmountFormatter.formatCurrency(from?.vaultBalance)
@@ -258,7 +258,7 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
             )
         }
 
-        viewModel.isSubmitEnabled.p(AmountFormatter.isZeroAmount(from?.vaultBalance) == false)
+        viewModel.isSubmitEnabled.postValue(AmountFormatter.isZeroAmount(from?.vaultBalance) == false)
     }
 
     // Treats empty, negative, unparsable and zero-valued amounts as zero

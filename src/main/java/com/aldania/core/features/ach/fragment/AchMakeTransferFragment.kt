@@ -42,7 +42,6 @@ import com.aldania.networkcorelib.connections.melvonex.data.BankAccount
 import com.aldania.networkcorelib.connections.melvonex.data.Frequency
 import com.aldania.networkcorelib.connections.melvonex.data.Type
 import com.aldania.themelib.ThemeProvider
-import kotlinx.android.synthetic.main.fragment_ach_make_transfer.*
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -256,7 +255,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         calendar.time = Date()
         val dateFormat = SimpleDateFormat("MMMM d, yyyy", Locale.US)
         dateFormat.timeZone = calendar.timeZone
-        viewModel.dateText.p(dateFormat.format(calendar.time))
+        viewModel.dateText.postValue(dateFormat.format(calendar.time))
 
         binding.dateLabel.requestLayout()
         // The button is enabled only when the amount is inside the inclusive limits, is not zero
@@ -576,7 +575,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
                     isAmountWithinLimits(viewModel.isOut.value ?: false) &&
                             !AmountFormatter.isZeroAmount(s) && selectedAccount != null
                 )
-                viewModel.isWarningVisible.o(
+                viewModel.isWarningVisible.setValue(
                     isAmountOutOfRange(viewModel.isOut.value ?: false, s)
                 )
 
@@ -674,3 +673,6 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         }
     }
 }
+
+// Views of fragment_ach_make_transfer that the screen reads by id.
+private val AchMakeTransferFragment.ach_bottom_message: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.ach_bottom_message)

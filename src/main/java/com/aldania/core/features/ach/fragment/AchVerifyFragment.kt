@@ -16,7 +16,6 @@ import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel
 import com.aldania.core.managers.UserDataManager
 import com.aldania.core.utils.AppTabBarSelection
 import com.aldania.themelib.ThemeProvider
-import kotlinx.android.synthetic.main.fragment_ach_verify.*
 
 class AchVerifyFragment  : BaseViewModelFragment<AchVerifyViewModel>() {
 
@@ -145,3 +144,6 @@ class AchVerifyFragment  : BaseViewModelFragment<AchVerifyViewModel>() {
             })
     }
 }
+
+// Views of fragment_ach_verify that the screen reads by id.
+private val AchVerifyFragment.text_ach_mfa_phone_number: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.text_ach_mfa_phone_number)

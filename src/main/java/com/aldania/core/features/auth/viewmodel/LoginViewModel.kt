@@ -63,12 +63,12 @@ open class LoginViewModel : OtpTokenViewModel() {
     var authConnection = AuthConnection()
 
     inner class PropertyChangedCallback : Observer<String>{
-        override fun a(value: String?) {
-            val userId = this@LoginViewModel.userId.f()
-            val password = this@LoginViewModel.password.f()
+        override fun onChanged(value: String?) {
+            val userId = this@LoginViewModel.userId.value
+            val password = this@LoginViewModel.password.value
            // Both fields are re-read whichever one changed, so the passed value is ignored;
            // whitespace-only input keeps login disabled.
-           this@LoginViewModel.isLoginEnabled.p(!userId.isNullOrBlank() && !password.isNullOrBlank())
+           this@LoginViewModel.isLoginEnabled.postValue(!userId.isNullOrBlank() && !password.isNullOrBlank())
 
         }
     }
@@ -159,7 +159,7 @@ open class LoginViewModel : OtpTokenViewModel() {
             if (!retryAttempted && (error.containsError(250) || error.containsError(30116063))) {
                 retryAttempted = true
                 // The retry reads the current field values rather than this call's arguments.
-                loginUserWithPassword(userId.f().toString(), this.password.f().toString(), UserDataManager.isDataLoaded,
+                loginUserWithPassword(userId.value.toString(), this.password.value.toString(), UserDataManager.isDataLoaded,
                         biometricsAvailable, rememberMeEnabled)
             } else {
                 if (biometricsAvailable) {
@@ -206,7 +206,7 @@ open class LoginViewModel : OtpTokenViewModel() {
      */
     fun canUseBiometrics() : Boolean {
         with(SessionPrefs.getInstance()) {
-            val id = this@LoginViewModel.userId.f().toString()
+            val id = this@LoginViewModel.userId.value.toString()
             if (id.isNotEmpty() && id == userId
                     && isTouchIdEnabled
                     && fingerprintLogin.isNotEmpty()) {

@@ -48,8 +48,8 @@ class CBRActivePurchaseSummaryTransactionsAdapter(
         holder.binding.theme = ThemeProvider.current.value as Theme
         holder.binding.viewModel = CBRTransactionItemViewModel().also {
             // Any type other than "promo", including null, counts as a regular transaction.
-            it.isRegularTransaction.o(transaction.type != "promo")
-            it.description.o(transaction.description)
+            it.isRegularTransaction.setValue(transaction.type != "promo")
+            it.description.setValue(transaction.description)
 
             // server time is UTC; shown as a local date, or as received if it can't be parsed
             val serverTime = transaction.date ?: ""
@@ -68,13 +68,13 @@ class CBRActivePurchaseSummaryTransactionsAdapter(
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            it.date.o(displayDate)
+            it.date.setValue(displayDate)
 
             // A null isCredit is formatted as a debit.
-            it.amount.o(AmountFormatter.formatAmount(transaction.amount, transaction.isCredit ?: false))
-            it.isCredit.o(transaction.isCredit)
-            it.icon.o(TransactionIconMapper.mapIcon(false, transaction.categoryId))
-            it.categoryName.o(transaction.categoryName)
+            it.amount.setValue(AmountFormatter.formatAmount(transaction.amount, transaction.isCredit ?: false))
+            it.isCredit.setValue(transaction.isCredit)
+            it.icon.setValue(TransactionIconMapper.mapIcon(false, transaction.categoryId))
+            it.categoryName.setValue(transaction.categoryName)
         }
         // Set on every bind so a reused row reports its current transaction.
         holder.binding.container.setOnClickListener { itemClick.onItemClick(transaction) }

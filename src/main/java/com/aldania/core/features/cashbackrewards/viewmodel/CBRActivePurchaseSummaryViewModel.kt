@@ -61,10 +61,10 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
                             // A category counts only if its type is 1 to 4 and that flag is
                             // exactly true. Example: 1 and 3 enabled with rewards 2.50 and 1.00
                             // gives 3.50.
-                            if (category1Enabled.f() == true && category.getCategoryType() == 1 ||
-                                category4Enabled.f() == true && category.getCategoryType() == 4 ||
-                                category2Enabled.f() == true && category.getCategoryType() == 2 ||
-                                category3Enabled.f() == true && category.getCategoryType() == 3
+                            if (category1Enabled.value == true && category.getCategoryType() == 1 ||
+                                category4Enabled.value == true && category.getCategoryType() == 4 ||
+                                category2Enabled.value == true && category.getCategoryType() == 2 ||
+                                category3Enabled.value == true && category.getCategoryType() == 3
                             ) {
                                 rewardAmount += category.rewardamount
                             }
@@ -163,10 +163,10 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
      * makes this return false.
      */
     fun isNoCategoryEnabled(): Boolean {
-        return category1Enabled.f() == false &&
-                category4Enabled.f() == false &&
-                category2Enabled.f() == false &&
-                category3Enabled.f() == false
+        return category1Enabled.value == false &&
+                category4Enabled.value == false &&
+                category2Enabled.value == false &&
+                category3Enabled.value == false
     }
 
     /**
@@ -183,22 +183,22 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
 
         when (categoryId) {
             1 -> {
-                if (isValid && category1Enabled.f() == true) {
+                if (isValid && category1Enabled.value == true) {
                     action()
                 }
             }
             2 -> {
-                if (isValid && category2Enabled.f() == true) {
+                if (isValid && category2Enabled.value == true) {
                     action()
                 }
             }
             3 -> {
-                if (isValid && category3Enabled.f() == true) {
+                if (isValid && category3Enabled.value == true) {
                     action()
                 }
             }
             4 -> {
-                if (isValid && category4Enabled.f() == true) {
+                if (isValid && category4Enabled.value == true) {
                     action()
                 }
             }
@@ -213,10 +213,10 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
 
         if (!showAll) {
             for (tx in unFiltered) {
-                if (category1Enabled.f() == true && tx.categoryId == "1"
-                    || category4Enabled.f() == true && tx.categoryId == "4"
-                    || category2Enabled.f() == true && tx.categoryId == "2"
-                    || category3Enabled.f() == true  && tx.categoryId == "3"
+                if (category1Enabled.value == true && tx.categoryId == "1"
+                    || category4Enabled.value == true && tx.categoryId == "4"
+                    || category2Enabled.value == true && tx.categoryId == "2"
+                    || category3Enabled.value == true  && tx.categoryId == "3"
                 ) {
                     filtered.add(tx)
                 }

@@ -53,7 +53,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
         isSilent: Boolean = false
     ) {
         // isLoading is set even when isSilent hides the progress indicator.
-        isLoading.o(true)
+        isLoading.setValue(true)
         startRequest(
             null,
             operation = {
@@ -85,7 +85,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
                     } else {
                         firstPageStatus.postValue(ResultStatus.Success)
                     }
-                    isLoading.p(false)
+                    isLoading.postValue(false)
                 }
             },
             onFailed = {
@@ -95,7 +95,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
                 } else {
                     firstPageStatus.postValue(ResultStatus.Failed)
                 }
-                isLoading.p(false)
+                isLoading.postValue(false)
             },
             progressType = if (isSilent) ProgressType.NONE else ProgressType.SHOW_LOADING
         )

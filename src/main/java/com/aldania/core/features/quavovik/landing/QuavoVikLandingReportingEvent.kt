@@ -3,7 +3,7 @@ package com.aldania.core.features.quavovik.landing
 import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so the event can be passed in a Bundle.

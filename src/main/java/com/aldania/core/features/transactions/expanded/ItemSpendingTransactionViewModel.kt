@@ -23,7 +23,7 @@ class ItemSpendingTransactionViewModel(
 
 
     override fun getCategoryLabel(transaction: Transaction): String {
-        return transaction.o().orEmpty()
+        return transaction.setValue().orEmpty()
     }
     override fun getTransactionCount(): Int {
         // This returns the empty-state string resource id, not a number of transactions.

@@ -139,7 +139,7 @@ class P2PTransactionHistoryFragment(
     override fun onViewModelReady() {
         // These observers are registered against the fragment itself, unlike the list pages, which
         // use viewLifecycleOwner.
-        viewModel.clickEvent.h(this, NavigateBackObserver(this@P2PTransactionHistoryFragment))
+        viewModel.clickEvent.observe(this, NavigateBackObserver(this@P2PTransactionHistoryFragment))
         viewModel.filterChangedEvent.observe(
             this, P2PSearchObserver(
                 this@P2PTransactionHistoryFragment))

@@ -196,7 +196,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         }
         return total
     }
-    fun sortTransactions(summary: TransactionUserCategorySummaryResponse? = categorySummary.f(), useFilterParams : Boolean = false) {
+    fun sortTransactions(summary: TransactionUserCategorySummaryResponse? = categorySummary.value, useFilterParams : Boolean = false) {
         val checkedIds = ArrayList<Int>()
         summary?.summaries?.let { summaryList ->
             for (catSummary in summaryList) {
@@ -231,16 +231,16 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // first. Any other value publishes nothing but still clears the loading state.
             when (sortOrder) {
                 0 -> {
-                    transactionList.p(filteredTransactions.sortedByDescending { it.transactionDate })
+                    transactionList.postValue(filteredTransactions.sortedByDescending { it.transactionDate })
                 }
                 1 -> {
-                    transactionList.p(filteredTransactions.sortedBy { it.transactionDate })
+                    transactionList.postValue(filteredTransactions.sortedBy { it.transactionDate })
                 }
                 2 -> {
-                    transactionList.p(filteredTransactions.sortedByDescending { it.amount })
+                    transactionList.postValue(filteredTransactions.sortedByDescending { it.amount })
                 }
                 3 -> {
-                    transactionList.p(filteredTransactions.sortedBy { it.amount })
+                    transactionList.postValue(filteredTransactions.sortedBy { it.amount })
                 }
             }
             isLoading = false
@@ -407,7 +407,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // Filter against this response's summary directly rather than reading categorySummary
             // back.
             model.sortTransactions(summary, false)
-            model.loadingStatus.p(false)
+            model.loadingStatus.postValue(false)
         }
     }
     private class CategoryAndTransactionErrorHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit> {
@@ -415,7 +415,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // On failure the summary is cleared, so getCategoryTotal returns zero and
             // isSelectedCategoryEmpty returns true.
             model.categorySummary.postValue(null)
-            model.loadingStatus.p(true)
+            model.loadingStatus.postValue(true)
         }
     }
     private object LoadMoreErrorHandler : (Any?) -> Unit {
@@ -424,7 +424,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
     }
     private class CategorySummaryErrorHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit> {
         override fun invoke(p1:Any?) {
-            model.loadingStatus.p(true)
+            model.loadingStatus.postValue(true)
         }
     }
     private class DownloadSuccessHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit>  {

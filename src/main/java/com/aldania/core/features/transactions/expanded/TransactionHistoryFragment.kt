@@ -95,7 +95,7 @@ class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewMode
                 requireView().findViewById<LockableViewPager>(R.id.viewpager).currentItem = 1
                 // The page-change listener is only added further down, so this first selection is
                 // written to currentPage by hand.
-                viewModel.currentPage.p(
+                viewModel.currentPage.postValue(
                     requireView().findViewById<LockableViewPager>(R.id.viewpager).currentItem
                 )
             } else {
@@ -138,9 +138,9 @@ class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewMode
                 override fun onPageSelected(position: Int) {
                     requireView().findViewById<SlidingTabLayout>(R.id.pager_title_strip)
                         .handleChildScroll()
-                    viewModel.currentPage.p(position)
-                    viewModel.pageSelectedEvent.p(ConsumableValue(true))
-                    viewModel.tabSelectedEvent.p(ConsumableValue(true))
+                    viewModel.currentPage.postValue(position)
+                    viewModel.pageSelectedEvent.postValue(ConsumableValue(true))
+                    viewModel.tabSelectedEvent.postValue(ConsumableValue(true))
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -160,8 +160,8 @@ class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewMode
     }
 
     override fun onViewModelReady() {
-        viewModel.popBackEvent.h(this, HistoryPopBackObserver(this))
-        viewModel.currentPage.h(this, TransactionHistoryIconObserver(this))
+        viewModel.popBackEvent.observe(this, HistoryPopBackObserver(this))
+        viewModel.currentPage.observe(this, TransactionHistoryIconObserver(this))
         // Reloads history only when a result under "request_from_history" carries "result_refresh"
         // = true; a missing key reads as false. Results are delivered only while this fragment is
         // started.

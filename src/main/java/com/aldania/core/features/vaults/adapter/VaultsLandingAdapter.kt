@@ -107,9 +107,9 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
 
                 val vaultsLandingItemViewModel = VaultsLandingItemViewModel().apply {
                     bindVault(vaultSave, context)
-                    note.o(context.getString(R.string.vaults_rule_goal_title, AmountFormatter.formatCurrency(vaultSave.goalAmount)))
+                    note.setValue(context.getString(R.string.vaults_rule_goal_title, AmountFormatter.formatCurrency(vaultSave.goalAmount)))
                     // A goal is flagged when its date lies before yesterday and it has not been reached
-                    isChecked.o(
+                    isChecked.setValue(
                         if (vaultSave.purseSubtype == VaultType.VAULT_GOAL) {
                             try {
                                 // The pattern has no zone, so the goal date is read in the device
@@ -137,7 +137,7 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                             false
                         }
                     )
-                    isEnabled.o(!isGoalReached(vaultSave))
+                    isEnabled.setValue(!isGoalReached(vaultSave))
                 }
 
                 val goalBig = AmountBigDecimal(vaultSave.goalAmount)
@@ -149,16 +149,16 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                     // balance of 99.99 becomes 99.
                     val goal = goalBig.toBigInteger().toInt()
                     var balance = balanceBig.toBigInteger().toInt()
-                    vaultsLandingItemViewModel.progress.o(goal)
+                    vaultsLandingItemViewModel.progress.setValue(goal)
                     // The balance is below the goal but has the same whole number, e.g. 100.20
                     // against 100.50. Both become 100, and count is lowered to 99 so the bar does
                     // not read as full.
                     if (goal == balance ){
                         balance--
-                        vaultsLandingItemViewModel.count.o(balance)
+                        vaultsLandingItemViewModel.count.setValue(balance)
                     }
                     else
-                        vaultsLandingItemViewModel.count.o(balance)
+                        vaultsLandingItemViewModel.count.setValue(balance)
 
                     // The ratio is cut to two decimals, never rounded up: 45/60 gives 0.75, shown
                     // as "75%", and 1/3 gives 0.33, shown as "33%".
@@ -171,7 +171,7 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                         NumberFormat.getPercentInstance()
                     formatter.maximumFractionDigits = 2
                     val message = formatter.format(progress)
-                    vaultsLandingItemViewModel.rulesText.o(message)
+                    vaultsLandingItemViewModel.rulesText.setValue(message)
                 }
                 holderSave.binding.viewModel = vaultsLandingItemViewModel
                 holderSave.binding.container.setOnClickListener { recyclerViewItemClick(1, vaultSave) }

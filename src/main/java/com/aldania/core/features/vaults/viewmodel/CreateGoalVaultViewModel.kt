@@ -169,7 +169,7 @@ class CreateGoalVaultViewModel : ViewModel() {
             amountPerPeriodText.postValue(amountPerPeriod.toString())
         }
 
-        isSummaryVisible.p(AmountFormatter.isZeroAmount(amountPerPeriod.toString()))
+        isSummaryVisible.postValue(AmountFormatter.isZeroAmount(amountPerPeriod.toString()))
 
         val frequencyTitle = context.resources.getStringArray(R.array.frequency_prefix_title)[frequencyEvery]
         return context.getString(R.string.vaults_goal_tips_title, totalBalance, recurringToClick, AmountFormatter.formatWithoutCents(amountPerPeriod), frequencyTitle)

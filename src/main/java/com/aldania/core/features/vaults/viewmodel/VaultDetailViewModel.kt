@@ -104,10 +104,10 @@ class VaultDetailViewModel : NetworkCallViewModel() {
             lastPageSize = getTransactionsResponse.transactions.size
             list.addAll(getTransactionsResponse.transactions)
             transactions.postValue(list)
-            isLoading.p(false)
+            isLoading.postValue(false)
         }, {
             isLoadingTransactions = false
-            isLoading.p(false)
+            isLoading.postValue(false)
         },progressType)
     }
 
@@ -140,13 +140,13 @@ class VaultDetailViewModel : NetworkCallViewModel() {
         }, {
             if (isActive) {
                 //change status of vault rule to active if update is successful from api
-                statusText.p("Active")
+                statusText.postValue("Active")
                 // The passed rule object is changed in place, so any holder of the same instance
                 // sees the new status.
                 rule?.ruleStatus = VaultStatus.VAULT_RULES_ACTIVE
             } else {
                 //change status of vault rule to inactive if update is successful from api
-                statusText.p("Paused")
+                statusText.postValue("Paused")
                 rule?.ruleStatus = VaultStatus.VAULT_RULES_INACTIVE
             }
         }, {
@@ -154,29 +154,29 @@ class VaultDetailViewModel : NetworkCallViewModel() {
             statusChanged = true
             // The switch is set back to the opposite of the requested state, and statusChanged is
             // true so this reverted value counts as a change.
-            isRuleActive.p(!isActive)
+            isRuleActive.postValue(!isActive)
         }, ProgressType.SHOW_LOADING)
     }
 
     fun bindVault(vault: Vault?) {
         if (vault != null) {
             //provide balance and name of vault through data binding
-            balance.p(vault.vaultBalance.asCurrency())
-            name.p(vault.vaultName)
+            balance.postValue(vault.vaultBalance.asCurrency())
+            name.postValue(vault.vaultName)
             val goal = vault.purseSubtype == VaultType.VAULT_GOAL
-            isGoal.p(goal)
+            isGoal.postValue(goal)
             // Goal fields are only set here. A non-goal vault, or one with no goal amount, keeps
             // whatever values these fields already held.
             if (goal && !vault.goalAmount.isNullOrEmpty()) {
                 //provide progress of goal through data binding
-                isGoalReached.p(CurrencyAmount(vault.vaultBalance) >= CurrencyAmount(vault.goalAmount))
+                isGoalReached.postValue(CurrencyAmount(vault.vaultBalance) >= CurrencyAmount(vault.goalAmount))
                 // toInt truncates rather than rounds. For example, 49.99 of 50.00 gives 99.98 and
                 // shows 99%, and a balance above the goal gives more than 100.
                 val percent = CurrencyAmount(vault.vaultBalance).toFloat() / CurrencyAmount(vault.goalAmount).toFloat() * 100
                 val p = percent.toInt()
-                progressPercent.p(p)
-                progressText.p("$p%")
-                goalAmount.p(vault.goalAmount.asCurrency())
+                progressPercent.postValue(p)
+                progressText.postValue("$p%")
+                goalAmount.postValue(vault.goalAmount.asCurrency())
                 val format = "MMMM d, yyyy"
                 val date = vault.goalDate ?: ""
                 //converting String to date
@@ -192,7 +192,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                     convertedDate = dateFormat.format(parsedDate)
                 } catch (e: Exception){
                 }
-                dateText.p(convertedDate)
+                dateText.postValue(convertedDate)
                 //check if goal has expired
                 var isExpired = false
                 run {
@@ -231,7 +231,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                         }
                     }
                 }
-                isGoalExpired.p(isExpired)
+                isGoalExpired.postValue(isExpired)
             }
             //status of goal set or save rule
             //check if vault rule exist
@@ -239,7 +239,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
             // A rule with inactive status is treated as no rule, so the rule details below are not
             // updated for it.
             val exist = (currentRule != null && currentRule.ruleStatus != VaultStatus.VAULT_RULES_INACTIVE)
-            hasRules.p(exist)
+            hasRules.postValue(exist)
             if (exist && currentRule != null) {
                 //if rule exist provide status information through data binding
                 val status = when (currentRule.ruleStatus) {
@@ -250,18 +250,18 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                     null -> "Paused"
                     else -> "Active"
                 }
-                statusText.p(status)
+                statusText.postValue(status)
                 //a completed rule keeps the current switch state
                 if (status != "Completed") {
                     //remember whether the switch state changes
                     val isActive = status == "Active"
                     // This is computed before the new value is set, because it compares against
                     // the current switch value.
-                    statusChanged = isRuleActive.f() != isActive
-                    isRuleActive.p(isActive)
+                    statusChanged = isRuleActive.value != isActive
+                    isRuleActive.postValue(isActive)
                 }
                 val amount = currentRule.fixedTransferAmount.asCurrency()
-                ruleStartDate.p(amount)
+                ruleStartDate.postValue(amount)
                 // A missing schedule day becomes 0, which falls outside every range below, so the
                 // day part is left empty.
                 val day = currentRule.scheduleDay ?: 0
@@ -315,7 +315,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                     }
                     else -> ""
                 }
-                frequencyText.p(freq)
+                frequencyText.postValue(freq)
 
                 val context: Application? = GDApplication.instance
                 //converting date string to date and storing the formatted date to endDateText
@@ -348,10 +348,10 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                     VaultRuleEndCondition.VAULT_RULE_END_REACH -> context?.getString(R.string.vault_detail_end_reach) ?: ""
                     else -> ""
                 }
-                endConditionText.p(endDateText)
+                endConditionText.postValue(endDateText)
             }
             //get transaction of given vault
-            if (requestState.f() == ResultStatus.Success) transactions.p(transactions.f()) else getVaultTransaction(
+            if (requestState.value == ResultStatus.Success) transactions.postValue(transactions.value) else getVaultTransaction(
                 "",
                 isRequestMore = false,
                 isFromApi = false,

@@ -54,15 +54,15 @@ class VaultsLandingItemViewModel : ViewModel() {
      * general vaults, otherwise an empty string.
      */
     fun bindVault(vault: Vault, context: Context) {
-        balance.o(AmountFormatter.formatCurrency(vault.vaultBalance))
-        typeLabel.o(
+        balance.setValue(AmountFormatter.formatCurrency(vault.vaultBalance))
+        typeLabel.setValue(
             when (vault.purseSubtype) {
                 VaultType.VAULT_GENERAL -> context.getString(R.string.vault_general_type)
                 VaultType.VAULT_GOAL -> context.getString(R.string.vault_goal_type)
                 else -> ""
             }
         )
-        vaultName.o(vault.vaultName)
+        vaultName.setValue(vault.vaultName)
         var result = ""
         // if vault is Goal type, show goal end date
         if (vault.purseSubtype === VaultType.VAULT_GOAL && !vault.goalDate.isNullOrEmpty()) {
@@ -78,11 +78,11 @@ class VaultsLandingItemViewModel : ViewModel() {
             } catch (e: Exception) {
             }
             if (dateStr.isEmpty()) {
-                subtitle.o("")
+                subtitle.setValue("")
                 return
             }
             result = context.getString(R.string.vaults_goal_end_date_title, dateStr)
-            subtitle.o(result)
+            subtitle.setValue(result)
             return
         }
         // if vault is general type and has rules, show the first rule
@@ -133,7 +133,7 @@ class VaultsLandingItemViewModel : ViewModel() {
                 }
             }
         }
-        subtitle.o(result)
+        subtitle.setValue(result)
     }
 
     /**

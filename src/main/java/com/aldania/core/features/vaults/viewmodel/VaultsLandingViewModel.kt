@@ -32,9 +32,9 @@ class VaultsLandingViewModel : NetworkCallViewModel() {
     }
 
     fun loadVaults(response: VaultsResponse?): ArrayList<Vault?> {
-        totalBalance.p(AmountFormatter.formatCurrency(response?.totalBalance))
+        totalBalance.postValue(AmountFormatter.formatCurrency(response?.totalBalance))
         val vaults: ArrayList<Vault?> = java.util.ArrayList<Vault?>(filterVaults(response))
-        hasVaults.p(vaults.isNotEmpty())
+        hasVaults.postValue(vaults.isNotEmpty())
         // With no real vaults, a default-type placeholder is added, and a blank Vault is always
         // appended last, so the result is never empty.
         if (vaults.isEmpty()) vaults.add(Vault(purseSubtype = VaultType.VAULT_DEFAULT))

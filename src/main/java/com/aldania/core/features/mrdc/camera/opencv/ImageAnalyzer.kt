@@ -1,23 +1,24 @@
 package com.aldania.core.features.mrdc.camera.opencv
 
 import android.graphics.Bitmap
-import m.a.c.b
-import m.a.c.c
-import m.a.c.d
-import m.a.c.h
+import app.core.Logger
 import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
+import org.opencv.core.MatOfDouble
+import org.opencv.core.MatOfPoint
+import org.opencv.core.MatOfPoint2f
+import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
 import kotlin.math.pow
 
 class ImageAnalyzer {
     private val matCache = hashMapOf<String, Mat>()
-    private val pendingMats = arrayListOf<d>()
+    private val pendingMats = arrayListOf<MatOfPoint>()
 
     companion object {
         private const val TAG = "ImageAnalyzer"
-        private val WHITE = h(255.0, 255.0, 255.0, 255.0)
+        private val WHITE = Scalar(255.0, 255.0, 255.0, 255.0)
 
         /**
          * Determine if the image is blurry.
@@ -46,13 +47,13 @@ class ImageAnalyzer {
             // blurry one a narrow spread.
             Imgproc.Laplacian(gray, filteredImage, 3)
 
-            val mu = b()
-            val sigma = b()
+            val mu = MatOfDouble()
+            val sigma = MatOfDouble()
             Core.meanStdDev(filteredImage, mu, sigma)
             // Variance of the Laplacian is sigma squared. Sigma 8.5 gives 72.25, below 80, so
             // blurry; sigma 10 gives 100, sharp.
             val blurriness: Double = sigma.get(0, 0)[0].pow(2)
-            e.h.c.d.h.e(TAG, "blurriness is :$blurriness")
+            Logger.debugTagged(TAG, "blurriness is :$blurriness")
             return blurriness < 80
         }
     }
@@ -62,8 +63,8 @@ class ImageAnalyzer {
      * @param key name of mat
      * @param flags sub-class to create
      * 0 - regular Mat
-     * 1 - d
-     * other - c
+     * 1 - MatOfPoint
+     * other - MatOfPoint2f
      */
     fun getMat(key: String, flags: Int): Mat {
         // A cache miss builds a new instance without putting it in matCache, so each miss for the
@@ -72,8 +73,8 @@ class ImageAnalyzer {
         if (result == null) {
             result = when (flags) {
                 0 -> Mat()
-                1 -> d()
-                else -> c()
+                1 -> MatOfPoint()
+                else -> MatOfPoint2f()
             }
         }
 

@@ -1,13 +1,13 @@
 package com.aldania.core.features.mrdc.camera.viewmodel
 
-import c.e.c.c
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
 class CameraXViewModel : ViewModel() {
     val isScanning = MutableLiveData(false)
     val isFlashOn = MutableLiveData(false)
-    var cameraState: MutableLiveData<c>? = null
+    var cameraProviderLiveData: MutableLiveData<ProcessCameraProvider>? = null
     val isProcessing = MutableLiveData(false)
     var scale = 1f
     var offset = 0f
