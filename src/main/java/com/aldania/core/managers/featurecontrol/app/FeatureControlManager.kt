@@ -54,6 +54,7 @@ constructor(context: Context, featureConnection: FeatureManagementConnection) {
         /**
          * Returns null until getInstance has run once.
          */
+        @JvmOverloads
         fun getInstanceOrNull(
             featureConnection: FeatureManagementConnection = FeatureManagementConnection()
         ): FeatureControlManager? {
