@@ -15,7 +15,7 @@ import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel$orderCa
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel$orderCard$2;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel$replaceCard$1;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel$replaceCard$2;
-import com.aldania.core.features.quavovik.model.QuavoVikModel$Item;
+import com.aldania.core.features.quavovik.model.QuavoVikModel;
 import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment;
 import com.aldania.networkcorelib.connections.customcardshop.data.ShopRequest;
 import com.aldania.networkcorelib.connections.customcardshop.data.ShopResponse;
@@ -47,7 +47,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
 
         final ShopResponse.Info.CardOption.Type replacementType;
 
-        QuavoVikModel$Item tempItem = fragment.shopItem;
+        QuavoVikModel.Item tempItem = fragment.shopItem;
 
         if(tempItem == null) {
             replacementType =  null;

@@ -9,7 +9,7 @@ import com.aldania.core.features.quavovik.detail.QuavoVikDetailFragment;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.managers.analytics.Report;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,13 +55,13 @@ public final class OrderCardResultObserver implements Observer {
             }
 
             BalanceViewModel.v(balanceViewModel, false, 1);
-            orderCardEvent.onResult(Report$Property$API$Result.SUCCESS);
+            orderCardEvent.onResult(Report.Property.API.Result.SUCCESS);
 
             // The balance refresh is started before leaving for the confirmation screen.
             fragment.navigateToConfirmation();
 
         } else {
-            orderCardEvent.onResult(Report$Property$API$Result.FAILED);
+            orderCardEvent.onResult(Report.Property.API.Result.FAILED);
             QuavoVikDetailViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

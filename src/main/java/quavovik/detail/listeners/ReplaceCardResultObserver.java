@@ -9,7 +9,7 @@ import com.aldania.core.features.quavovik.detail.QuavoVikDetailFragment;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.managers.analytics.Report;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,12 +52,12 @@ public final class ReplaceCardResultObserver implements Observer {
             }
 
             BalanceViewModel.v(balanceViewModel, false, 1);
-            replaceCardEvent.onResult(Report$Property$API$Result.SUCCESS);
+            replaceCardEvent.onResult(Report.Property.API.Result.SUCCESS);
 
             // The balance refresh is started before navigating to the confirmation screen.
             fragment.navigateToConfirmation();
         } else {
-            replaceCardEvent.onResult(Report$Property$API$Result.FAILED);
+            replaceCardEvent.onResult(Report.Property.API.Result.FAILED);
             QuavoVikDetailViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
