@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.quavovik.Misc.QuavoVikConstants;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingViewModel;
-import com.aldania.core.features.quavovik.model.QuavoVikModel$Item;
+import com.aldania.core.features.quavovik.model.QuavoVikModel;
 import com.aldania.networkcorelib.connections.customcardshop.data.ShopResponse;
 
 import kotlin.Pair;
@@ -43,7 +43,7 @@ public final class LandingInfoObserver implements Observer {
             final boolean physicalCardIssued = info.isPhysicalCardIssued();
 
             if (cardOptions != null) {
-                final List<QuavoVikModel$Item> items = new ArrayList<>();
+                final List<QuavoVikModel.Item> items = new ArrayList<>();
                 int index = 0;
                 for ( ShopResponse.Info.CardOption option : cardOptions) {
 
@@ -128,7 +128,7 @@ public final class LandingInfoObserver implements Observer {
                         }
                     }
 
-                    QuavoVikModel$Item item =new QuavoVikModel$Item(type, option, displayImage,
+                    QuavoVikModel.Item item =new QuavoVikModel.Item(type, option, displayImage,
                             orders, physicalCardIssued);
 
                     /* Leave out the latest order once no attempts remain and it is no longer pending. */
@@ -147,7 +147,7 @@ public final class LandingInfoObserver implements Observer {
                                     && !Intrinsics.areEqual(orderStatus,
                                     ShopResponse.Info.Orders.Status.pending.name())) {
 
-                                item = new QuavoVikModel$Item(type, option, displayImage,
+                                item = new QuavoVikModel.Item(type, option, displayImage,
                                         null, physicalCardIssued);
                             }
                         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingAdapter;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingItemHolder;
-import com.aldania.core.features.quavovik.model.QuavoVikModel$Item;
+import com.aldania.core.features.quavovik.model.QuavoVikModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class LandingItemClickListener implements View.OnClickListener {
         Function1 clickListener = adapter.onItemClickListener;
         // With no callback set, the tap is ignored.
         if(clickListener != null) {
-            QuavoVikModel$Item item = itemHolder.item;
+            QuavoVikModel.Item item = itemHolder.item;
             // The holder must be bound to an item before it can be tapped. Otherwise throw null
             // raises a NullPointerException.
             if (item != null) {

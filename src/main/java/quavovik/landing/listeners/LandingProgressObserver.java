@@ -30,13 +30,13 @@ public final class LandingProgressObserver implements Observer {
 
         // Visibility changes only when it differs. The hidden state uses GONE, so the spinner
         // takes no layout space.
-        if(isLoading && fragment._$_findCachedViewById(R.id.go_bank_shop_progress_spinner)
+        if(isLoading && fragment.requireView().findViewById(R.id.go_bank_shop_progress_spinner)
                 .getVisibility() != View.VISIBLE){
-            fragment._$_findCachedViewById(R.id.go_bank_shop_progress_spinner)
+            fragment.requireView().findViewById(R.id.go_bank_shop_progress_spinner)
                     .setVisibility(View.VISIBLE);
-        } else if (!isLoading && fragment._$_findCachedViewById(R.id.go_bank_shop_progress_spinner)
+        } else if (!isLoading && fragment.requireView().findViewById(R.id.go_bank_shop_progress_spinner)
                 .getVisibility() != View.GONE){
-            fragment._$_findCachedViewById(R.id.go_bank_shop_progress_spinner)
+            fragment.requireView().findViewById(R.id.go_bank_shop_progress_spinner)
                     .setVisibility(View.GONE);
         }
 
