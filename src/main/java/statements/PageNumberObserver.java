@@ -26,8 +26,8 @@ public final class PageNumberObserver implements Observer {
         Integer page = (Integer) obj;
         if (page != null) {
             int currentPage = page.intValue();
-            ((Button) viewer._$_findCachedViewById(R.id.previous)).setEnabled(currentPage > 0);
-            Button button = (Button) viewer._$_findCachedViewById(R.id.next);
+            ((Button) viewer.requireView().findViewById(R.id.previous)).setEnabled(currentPage > 0);
+            Button button = (Button) viewer.requireView().findViewById(R.id.next);
             Integer pageCount = viewer.viewModel.pageCount.getValue();
             // A null page count counts as 0, so next stays disabled for every page from 0 up.
             button.setEnabled(currentPage < (pageCount == null ? Integer.valueOf(0) : pageCount).intValue() - 1);
