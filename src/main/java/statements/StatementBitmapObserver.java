@@ -26,7 +26,7 @@ public final class StatementBitmapObserver implements Observer {
         StatementViewer viewer = this.viewer;
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
-            ((PhotoView) viewer._$_findCachedViewById(R.id.img_viewer)).setImageBitmap(bitmap);
+            ((PhotoView) viewer.requireView().findViewById(R.id.img_viewer)).setImageBitmap(bitmap);
         }
     }
 }
