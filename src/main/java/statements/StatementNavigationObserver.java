@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.statements.StatementReportingEvent;
 import com.aldania.core.features.statements.StatementsListFragment;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.account.data.StatementResponse;
 
 /**
@@ -34,7 +34,7 @@ public final class StatementNavigationObserver implements Observer {
         if (reportingEvent != null) {
             // Success is recorded before the PDF check, so a response without PDF data still
             // counts as success.
-            reportingEvent.setApiResult(Report$Property$API$Result.SUCCESS.getValue());
+            reportingEvent.setApiResult(Report.Property.API.Result.SUCCESS.getValue());
         }
         String pdfData = response.getPdfData();
         // Without PDF data, no navigation happens.
