@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.aldania.core.databinding.ItemAllTransactionsLayoutBinding;
 import com.aldania.core.features.dashboard.model.SwipeMenuModel;
 import com.aldania.core.features.transactions.adapter.CommonTransactionSwipeAdapter;
-import com.aldania.core.features.transactions.adapter.CommonTransactionSwipeAdapter$onRightMenuSecondTriggered$1$1$1;
+import com.aldania.core.features.transactions.adapter.CategorySelectedListener;
 import com.aldania.core.features.transactions.dialog.TransactionCategoryDialogFragment;
 import com.aldania.networkcorelib.connections.account.data.Transaction;
 
@@ -42,7 +42,7 @@ public final class TransactionCategoryDialogClickListener implements View.OnClic
                 builder.title = swipeMenuModel.title;
                 // The listener holds this row's adapter, binding, position and transaction, so a
                 // choice made in the dialog updates only this row.
-                builder.listener = new CommonTransactionSwipeAdapter$onRightMenuSecondTriggered$1$1$1(adapter, binding, position, transaction, swipeMenuModel);
+                builder.listener = new CategorySelectedListener(adapter, binding, position, transaction, swipeMenuModel);
                 TransactionCategoryDialogFragment dialog = new TransactionCategoryDialogFragment(builder, null);
                 // The dialog is shown with the builder's fragment manager and tagged with the
                 // dialog class's simple name.
