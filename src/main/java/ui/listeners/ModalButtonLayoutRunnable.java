@@ -36,12 +36,12 @@ public final class ModalButtonLayoutRunnable implements Runnable {
             StandardThemedModalBinding standardThemedModalBinding = standardThemedModal.binding;
             // binding must be set here; without it no constraint is changed and the method throws.
             if (standardThemedModalBinding != null) {
-                constraintSet.d(standardThemedModalBinding.bodyLayout);
-                constraintSet.f(((TextView) standardThemedModal._$_findCachedViewById(R.id.dialog_positive)).getId(), 1, 0, 1, 0);
-                constraintSet.f(((TextView) standardThemedModal._$_findCachedViewById(R.id.dialog_positive)).getId(), 6, 0, 6, 0);
+                constraintSet.clone(standardThemedModalBinding.bodyLayout);
+                constraintSet.connect(((TextView) standardThemedModal.requireView().findViewById(R.id.dialog_positive)).getId(), 1, 0, 1, 0);
+                constraintSet.connect(((TextView) standardThemedModal.requireView().findViewById(R.id.dialog_positive)).getId(), 6, 0, 6, 0);
                 StandardThemedModalBinding standardThemedModalBinding2 = standardThemedModal.binding;
                 if (standardThemedModalBinding2 != null) {
-                    constraintSet.b(standardThemedModalBinding2.bodyLayout);
+                    constraintSet.applyTo(standardThemedModalBinding2.bodyLayout);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
