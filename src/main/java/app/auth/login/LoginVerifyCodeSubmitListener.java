@@ -39,6 +39,6 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
         // Arguments in order: event type, getContact(false), the code, false, then this device's
         // id from AddressValidator. The result lands in validateCodeResult, with processing
         // progress shown.
-        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModelValidateVerifyCodeAch2(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.instance.getDeviceId(GDApplication.instance)), new LoginVerifyCodeViewModelValidateVerifyCodeAch3(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeAch4(viewModel), ProgressType.SHOW_PROCESSING);
+        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModelValidateVerifyCodeAch2(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.getDeviceId()), new LoginVerifyCodeViewModelValidateVerifyCodeAch3(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeAch4(viewModel), ProgressType.SHOW_PROCESSING);
     }
 }

@@ -141,7 +141,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                             CharSequence pin = appCompatEditText.getText();
                             // The pair holds a pass flag and a string resource id. The id is read
                             // only when the flag is false.
-                            Pair<Boolean, Integer> validation = AddressValidator.INSTANCE.validatePin(String.valueOf(pin));
+                            Pair<Boolean, Integer> validation = AddressValidator.validate(String.valueOf(pin));
                             if (!validation.getFirst().booleanValue()){
                                 TextView textView1 = this$0.createPinErrorView;
                                 if (textView1 == null){

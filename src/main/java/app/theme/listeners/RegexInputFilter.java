@@ -27,7 +27,7 @@ public final class RegexInputFilter implements InputFilter {
         // insertion by returning "". Deletions (start == end) skip the loop and always pass.
         while (start < end) {
             int next = start + 1;
-            if (!regex.c(String.valueOf(source.charAt(start)))) {
+            if (!regex.matches(String.valueOf(source.charAt(start)))) {
                 return "";
             }
             start = next;

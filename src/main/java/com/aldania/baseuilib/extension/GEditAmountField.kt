@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 
 import com.aldania.amazon.flex.R
 import com.aldania.themelib.ThemeProvider
@@ -69,7 +70,7 @@ class GEditAmountField : FrameLayout, TextFieldListener {
         }
 
         // Inflated without a root, so the layout root's layout_ attributes are ignored. The
-        // synthetic view lookups below only resolve after addView.
+        // view lookups below only resolve after addView.
         val view = View.inflate(context, R.layout.item_g_edit_amount_field, null)
         this.addView(view)
 
@@ -378,7 +379,10 @@ class GEditAmountField : FrameLayout, TextFieldListener {
     }
 }
 
-// Views of item_g_edit_amount_field that the screen reads by id.
-private val GEditAmountField.item_g_edit_field_input_edit_text: AmountInputField get() = findViewById<AmountInputField>(R.id.item_g_edit_field_input_edit_text)
-private val GEditAmountField.item_g_edit_field_error: androidx.appcompat.widget.AppCompatTextView get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.item_g_edit_field_error)
-private val GEditAmountField.item_g_edit_field_label: androidx.appcompat.widget.AppCompatTextView get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.item_g_edit_field_label)
+// The views of item_g_edit_amount_field, looked up under this field.
+private val GEditAmountField.item_g_edit_field_label: TextView
+    get() = findViewById(R.id.item_g_edit_field_label)
+private val GEditAmountField.item_g_edit_field_input_edit_text: AmountInputField
+    get() = findViewById(R.id.item_g_edit_field_input_edit_text)
+private val GEditAmountField.item_g_edit_field_error: TextView
+    get() = findViewById(R.id.item_g_edit_field_error)

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the title and body text of the ACH success screen and the current theme. Of the views
@@ -19,7 +23,11 @@ public abstract class FragmentAchCommonSuccessBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView bodyText;
 
-    public Theme mTheme;
+    protected Theme theme;
+
+    // The same views under the names the Impl uses.
+    public final TextView primaryText;
+    public final TextView secondaryText;
 
     public FragmentAchCommonSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ThemeButton editAchButton, ThemeButton backButton, ImageView iconImage, TextView titleText, TextView bodyText
@@ -27,6 +35,26 @@ public abstract class FragmentAchCommonSuccessBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.bodyText = bodyText;
+        this.primaryText = titleText;
+        this.secondaryText = bodyText;
     }
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentAchCommonSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAchCommonSuccessBinding>inflateInternal(inflater, R.layout.fragment_ach_common_success, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchCommonSuccessBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAchCommonSuccessBinding>inflateInternal(inflater, R.layout.fragment_ach_common_success, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchCommonSuccessBinding bind(View view) {
+        return (FragmentAchCommonSuccessBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ach_common_success);
+    }
 }

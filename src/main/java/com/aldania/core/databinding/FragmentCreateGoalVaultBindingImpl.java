@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.CreateGoalVaultFragment;
-import com.aldania.core.features.vaults.CreateGoalVaultFragment$onSelectEndDateClick$1;
+import com.aldania.core.features.vaults.EndDateSelectedListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.dialog.VaultCalendarChooseDialogFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
@@ -274,7 +274,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
      * any other index is ignored.
      */
     @Override
-    public final void onViewClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         CreateGoalVaultFragment fragment = this.fragment;
         if (index != 2) {
             if (index != 4) {
@@ -290,7 +290,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                                 // of these fields therefore carries that text, not null, when its
                                 // LiveData is empty.
                                 data.setStartDate(String.valueOf(fragment.getViewModel().startDateText.getValue()));
-                                data.setTotalGoalAmount(e.h.c.d.a.b(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText.getValue()))));
+                                data.setTotalGoalAmount(app.core.AmountFormatter.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText.getValue()))));
                                 data.setEndDate(String.valueOf(fragment.getViewModel().endDateText.getValue()));
                                 // The end date time is set only when this check of the end date
                                 // text against R.string.vault_goal_date_default returns false and
@@ -314,7 +314,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                                         data.setEndDateTime(formattedEndDate);
                                     }
                                 }
-                                data.setAmountPerPeriod(e.h.c.d.a.b(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText.getValue()))));
+                                data.setAmountPerPeriod(app.core.AmountFormatter.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText.getValue()))));
                                 data.setGoalName(String.valueOf(fragment.getViewModel().goalNameText.getValue()));
                                 // prefixTitles is indexed by frequencyType in every branch, so the
                                 // array needs an entry for each type in use. Type 2 needs at least
@@ -391,7 +391,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 VaultCalendarChooseDialogFragment.Builder builder = new VaultCalendarChooseDialogFragment.Builder(parentFragmentManager);
                 builder.initialDate = fragment.endDate;
-                builder.datePickerListener = new CreateGoalVaultFragment$onSelectEndDateClick$1(fragment);
+                builder.datePickerListener = new EndDateSelectedListener(fragment);
                 builder.build().showDialog();
             }
         }

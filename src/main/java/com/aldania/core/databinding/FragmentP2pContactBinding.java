@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldania.core.features.p2p.P2PContactFragment;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the contact layout and the bound variables. A concrete subclass applies these
@@ -35,6 +39,9 @@ public abstract class FragmentP2pContactBinding extends ViewDataBinding {
      * The view references are fixed at construction; the theme and view model fields are assigned
      * later and may stay null.
      */
+    // The same views under the names the Impl uses.
+    public final LinearLayout rootLayout;
+
     public FragmentP2pContactBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText searchField, LinearLayout contentLayout, RecyclerView contactList, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -43,13 +50,36 @@ public abstract class FragmentP2pContactBinding extends ViewDataBinding {
         this.contactList = contactList;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.rootLayout = contentLayout;
     }
 
     public abstract void setFragment(@Nullable P2PContactFragment fragment);
     public abstract void setViewModel(@Nullable P2PViewModel viewModel);
     public static final int DEFAULT_STATE = 0;
     @Nullable
-    public Theme theme;
+    public Theme mTheme;
     @Nullable
-    public P2PViewModel viewModel;
+    public P2PViewModel mViewModel;
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public P2PViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentP2pContactBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentP2pContactBinding>inflateInternal(inflater, R.layout.fragment_p2p_contact, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentP2pContactBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentP2pContactBinding>inflateInternal(inflater, R.layout.fragment_p2p_contact, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentP2pContactBinding bind(View view) {
+        return (FragmentP2pContactBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_p2p_contact);
+    }
 }

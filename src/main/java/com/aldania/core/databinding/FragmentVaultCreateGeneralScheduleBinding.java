@@ -8,6 +8,10 @@ import com.aldania.baseuilib.extension.GDEditText;
 import com.aldania.core.features.vaults.VaultCreateGeneralScheduleFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultCreateGeneralScheduleViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the schedule layout. It holds eight view references, and its three
@@ -19,9 +23,9 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
     public final com.aldania.baseuilib.extension.themeButton.ThemeButton buttonVaultCreateGeneralScheduleContinue;
     public final android.widget.EditText editVaultCreateGeneralScheduleName;
     public final android.widget.TextView helperText;
-    public VaultCreateGeneralScheduleFragment mFragment;
-    public Theme mTheme;
-    public VaultCreateGeneralScheduleViewModel mViewModel;
+    protected VaultCreateGeneralScheduleFragment fragment;
+    protected Theme theme;
+    protected VaultCreateGeneralScheduleViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,6 +35,12 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
      * The views arrive in this parameter order. The subclass must pass them in exactly this order,
      * or the wrong view ends up in each field.
      */
+    // The same views under the names the Impl uses.
+    public final com.aldania.baseuilib.extension.themeButton.ThemeButton continueButton;
+    public final com.aldania.baseuilib.extension.themeButton.ThemeButton cancelButton;
+    public final android.widget.EditText nameEditText;
+    public final com.aldania.baseuilib.extension.GDEditText transferAmount;
+
     public FragmentVaultCreateGeneralScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aldania.baseuilib.extension.themeButton.ThemeButton buttonVaultCreateGeneralScheduleCancel
         , com.aldania.baseuilib.extension.themeButton.ThemeButton buttonVaultCreateGeneralScheduleContinue
@@ -50,6 +60,10 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
         this.errorText = errorText;
         this.scheduleEditText = scheduleEditText;
         this.helperText = helperText;
+        this.continueButton = buttonVaultCreateGeneralScheduleCancel;
+        this.cancelButton = buttonVaultCreateGeneralScheduleContinue;
+        this.nameEditText = editVaultCreateGeneralScheduleName;
+        this.transferAmount = scheduleEditText;
     }
 
     /**
@@ -67,4 +81,29 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
 
     public abstract void setViewModel( VaultCreateGeneralScheduleViewModel viewModel);
 
+    public VaultCreateGeneralScheduleFragment getFragment() {
+        return fragment;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public VaultCreateGeneralScheduleViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static FragmentVaultCreateGeneralScheduleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultCreateGeneralScheduleBinding>inflateInternal(inflater, R.layout.fragment_vault_create_general_schedule, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateGeneralScheduleBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultCreateGeneralScheduleBinding>inflateInternal(inflater, R.layout.fragment_vault_create_general_schedule, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateGeneralScheduleBinding bind(View view) {
+        return (FragmentVaultCreateGeneralScheduleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_create_general_schedule);
+    }
 }

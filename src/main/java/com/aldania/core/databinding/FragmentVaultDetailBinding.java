@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.core.features.vaults.VaultDetailFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultDetailViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base type for the vault detail layout: it holds the bound views and the view model, fragment and
@@ -44,6 +48,17 @@ public abstract class FragmentVaultDetailBinding extends ViewDataBinding {
      * The view arguments arrive in a fixed order; the implementing class casts each bindings slot
      * to the type at the same position, so reordering parameters shifts every view.
      */
+    // The same views under the names the Impl uses.
+    public final android.widget.TextView title;
+    public final android.widget.TextView type;
+    public final android.widget.TextView value;
+    public final android.widget.TextView vaultDetailDateText;
+    public final android.widget.TextView vaultDetailStatus;
+    public final android.widget.TextView vaultDetailTransferAmount;
+    public final android.widget.TextView vaultFrom;
+    public final android.widget.TextView vaultTransferDescription;
+    public final android.widget.TextView vaultTransferNote;
+
     public FragmentVaultDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aldania.baseuilib.extension.themeButton.ThemeButton actionButton
         , androidx.constraintlayout.widget.Guideline guideline1
@@ -80,6 +95,15 @@ public abstract class FragmentVaultDetailBinding extends ViewDataBinding {
         this.numberText = numberText;
         this.descriptionText = descriptionText;
         this.noteText = noteText;
+        this.title = nameText;
+        this.type = typeText;
+        this.value = balanceText;
+        this.vaultDetailDateText = dateText;
+        this.vaultDetailStatus = statusText;
+        this.vaultDetailTransferAmount = amountText;
+        this.vaultFrom = numberText;
+        this.vaultTransferDescription = descriptionText;
+        this.vaultTransferNote = noteText;
     }
 
     /**
@@ -92,4 +116,29 @@ public abstract class FragmentVaultDetailBinding extends ViewDataBinding {
 
     public abstract void setTheme(Theme theme);
 
+    public VaultDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public VaultDetailFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentVaultDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultDetailBinding>inflateInternal(inflater, R.layout.fragment_vault_detail, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultDetailBinding>inflateInternal(inflater, R.layout.fragment_vault_detail, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultDetailBinding bind(View view) {
+        return (FragmentVaultDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_detail);
+    }
 }

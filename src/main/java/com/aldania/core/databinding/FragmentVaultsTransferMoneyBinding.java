@@ -14,6 +14,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.VaultsTransferFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultsTransferViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the transfer-money layout. It holds the theme, view model and fragment
@@ -22,11 +26,17 @@ import com.aldania.themelib.Theme;
 public abstract class FragmentVaultsTransferMoneyBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
-  public Theme mTheme;
+  protected Theme theme;
 
-  public VaultsTransferViewModel mViewModel;
+  protected VaultsTransferViewModel viewModel;
 
-  public VaultsTransferFragment mFragment;
+  protected VaultsTransferFragment fragment;
+
+    // The same views under the names the Impl uses.
+    public final ConstraintLayout fragmentVaultsTransferMoneyLayout;
+    public final AppCompatTextView fromVaultLabel;
+    public final TextView amountInfoText;
+    public final AppCompatTextView toVaultLabel;
 
   public FragmentVaultsTransferMoneyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, GDEditText amountEditText,
@@ -49,6 +59,10 @@ public abstract class FragmentVaultsTransferMoneyBinding extends ViewDataBinding
     this.errorText = errorText;
     this.continueButton = continueButton;
     this.divider = divider;
+        this.fragmentVaultsTransferMoneyLayout = rootLayout;
+        this.fromVaultLabel = secondaryLabel;
+        this.amountInfoText = amountText;
+        this.toVaultLabel = hintText;
   }
 
   public final ConstraintLayout rootLayout;
@@ -84,4 +98,30 @@ public abstract class FragmentVaultsTransferMoneyBinding extends ViewDataBinding
   public abstract void setViewModel(VaultsTransferViewModel viewModel);
 
   public abstract void setFragment(VaultsTransferFragment fragment);
+
+  public Theme getTheme() {
+      return theme;
+  }
+
+  public VaultsTransferViewModel getViewModel() {
+      return viewModel;
+  }
+
+  public VaultsTransferFragment getFragment() {
+      return fragment;
+  }
+
+  public static FragmentVaultsTransferMoneyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVaultsTransferMoneyBinding>inflateInternal(inflater, R.layout.fragment_vaults_transfer_money, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVaultsTransferMoneyBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentVaultsTransferMoneyBinding>inflateInternal(inflater, R.layout.fragment_vaults_transfer_money, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVaultsTransferMoneyBinding bind(View view) {
+    return (FragmentVaultsTransferMoneyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vaults_transfer_money);
+  }
 }

@@ -12,6 +12,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.VaultsTransferConfirmFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the transfer-confirmation layout. It holds the theme, view model and fragment
@@ -25,6 +29,10 @@ public abstract class FragmentVaultsTransferMoneyConfirmBinding extends ViewData
   public VaultsTransferConfirmViewModel mViewModel;
 
   public VaultsTransferConfirmFragment mFragment;
+
+    // The same views under the names the Impl uses.
+    public final ConstraintLayout contentLayout;
+    public final AppCompatTextView feeValue;
 
   public FragmentVaultsTransferMoneyConfirmBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ThemeButton confirmButton,
@@ -43,6 +51,8 @@ public abstract class FragmentVaultsTransferMoneyConfirmBinding extends ViewData
     this.feeLabel = feeLabel;
     this.valueText = valueText;
     this.divider = divider;
+        this.contentLayout = rootLayout;
+        this.feeValue = fromLabel;
   }
 
   public final ConstraintLayout rootLayout;
@@ -69,4 +79,30 @@ public abstract class FragmentVaultsTransferMoneyConfirmBinding extends ViewData
   public abstract void setViewModel(VaultsTransferConfirmViewModel viewModel);
 
   public abstract void setFragment(VaultsTransferConfirmFragment fragment);
+
+  public Theme getTheme() {
+      return mTheme;
+  }
+
+  public VaultsTransferConfirmViewModel getViewModel() {
+      return mViewModel;
+  }
+
+  public VaultsTransferConfirmFragment getFragment() {
+      return mFragment;
+  }
+
+  public static FragmentVaultsTransferMoneyConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVaultsTransferMoneyConfirmBinding>inflateInternal(inflater, R.layout.fragment_vaults_transfer_money_confirm, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVaultsTransferMoneyConfirmBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentVaultsTransferMoneyConfirmBinding>inflateInternal(inflater, R.layout.fragment_vaults_transfer_money_confirm, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVaultsTransferMoneyConfirmBinding bind(View view) {
+    return (FragmentVaultsTransferMoneyConfirmBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vaults_transfer_money_confirm);
+  }
 }

@@ -35,16 +35,24 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
      * These variables are set through the abstract setters below. setChecked has no matching field
      * here.
      */
-    public Theme theme;
-    public String title;
-    public Transaction transaction;
-    public Integer iconRes;
-    public ITransactionViewModel viewModel;
+    public Theme mTheme;
+    public String mTitle;
+    public Transaction mTransaction;
+    public Integer mIconRes;
+    public ITransactionViewModel mViewModel;
 
     /**
      * The argument order must match the subclass's super call, because each view is placed by
      * position.
      */
+    // The same views under the names the Impl uses.
+    public final TextView payBusinessText;
+    public final TextView payPersonalText;
+    public final LinearLayout subtitleFooter;
+    public final TextView subtitleStatus;
+    public final TextView contentLayout;
+    public final TextView titleText;
+
     public ItemAllTransactionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View checkboxView
         , View checkboxViewChecked
@@ -78,6 +86,12 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.statusText = statusText;
         this.footerText = footerText;
+        this.payBusinessText = amountText;
+        this.payPersonalText = dateText;
+        this.subtitleFooter = actionLayout;
+        this.subtitleStatus = actionText;
+        this.contentLayout = statusText;
+        this.titleText = footerText;
     }
     public abstract void setTheme(Theme Theme);
 
@@ -91,4 +105,23 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ITransactionViewModel ViewModel);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Transaction getTransaction() {
+        return mTransaction;
+    }
+
+    public Integer getIconRes() {
+        return mIconRes;
+    }
+
+    public ITransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

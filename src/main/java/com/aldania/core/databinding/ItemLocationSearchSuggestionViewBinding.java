@@ -15,8 +15,8 @@ import com.aldania.themelib.Theme;
  */
 public abstract class ItemLocationSearchSuggestionViewBinding extends ViewDataBinding {
 
-    public Theme mTheme;
-    public LocationAutoCompleteCursorViewModel mViewModel;
+    protected Theme theme;
+    protected LocationAutoCompleteCursorViewModel viewModel;
     public final ImageView icon;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
@@ -37,4 +37,12 @@ public abstract class ItemLocationSearchSuggestionViewBinding extends ViewDataBi
     public abstract void setTheme(Theme theme);
 
     public abstract void setViewModel(LocationAutoCompleteCursorViewModel viewModel);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public LocationAutoCompleteCursorViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -22,9 +22,13 @@ public abstract class ItemRecentActivityDetailBinding extends ViewDataBinding {
     public final TextView statusText;
     public final TextView nameText;
     public P2PTransactionViewModel mViewModel;
-    public Integer mIconRes;
-    public String mDescription;
+    public Integer mPosition;
+    public String mType;
     public Theme mTheme;
+
+    // The same views under the names the Impl uses.
+    public final ConstraintLayout rowLayout;
+    public final TextView typeText;
 
     public ItemRecentActivityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout icon, ConstraintLayout root, ConstraintLayout icon2, TransactionIconView transactionIcon, TextView amountText, TextView dateText, TextView statusText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,13 +40,41 @@ public abstract class ItemRecentActivityDetailBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.nameText = nameText;
+        this.rowLayout = root;
+        this.typeText = statusText;
     }
 
     public abstract void setViewModel(P2PTransactionViewModel viewModel);
 
-    public abstract void setIconRes(Integer iconRes);
+    public abstract void setPosition(Integer position);
 
-    public abstract void setDescription(String description);
+    public abstract void setType(String type);
+
+    /** P2PTransactionListAdapter passes the row position under this name. */
+    public void setIconRes(Integer iconRes) {
+        setPosition(iconRes);
+    }
+
+    /** P2PTransactionListAdapter passes the transfer type under this name. */
+    public void setDescription(String description) {
+        setType(description);
+    }
 
     public abstract void setTheme(Theme theme);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public String getType() {
+        return mType;
+    }
+
+    public P2PTransactionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

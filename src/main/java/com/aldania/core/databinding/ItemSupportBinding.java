@@ -18,9 +18,13 @@ public abstract class ItemSupportBinding extends ViewDataBinding {
 
     public final android.widget.TextView textView;
 
-    public SupportFragment fragment;
-    public Theme theme;
-    public AgreementItemViewModel viewModel;
+    public SupportFragment mFragment;
+    public Theme mTheme;
+    public AgreementItemViewModel mViewModel;
+
+    // The same views under the names the Impl uses.
+    public final android.widget.LinearLayout itemContainer;
+    public final android.widget.TextView tvTitle;
 
     public ItemSupportBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout rootLayout
@@ -32,8 +36,22 @@ public abstract class ItemSupportBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
 
         this.textView = textView;
+        this.itemContainer = rootLayout;
+        this.tvTitle = textView;
     }
     public abstract void setFragment(SupportFragment fragment);
     public abstract void setTheme(Theme theme);
     public abstract void setViewModel(AgreementItemViewModel viewModel);
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public SupportFragment getFragment() {
+        return mFragment;
+    }
+
+    public AgreementItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

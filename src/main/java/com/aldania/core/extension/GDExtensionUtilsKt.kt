@@ -72,7 +72,7 @@ import com.aldania.core.features.eligibility.data.EligibilityPreRequestActionTyp
 import com.aldania.core.managers.LottieManager
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import com.aldania.core.managers.featurecontrol.app.DialogErrorListener
+import com.aldania.core.managers.featurecontrol.app.CommonDialogErrorListener
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import com.aldania.core.theme.ThemeImageDrawableListener
 import com.aldania.core.theme.utils.StandardThemedModal
@@ -318,14 +318,11 @@ fun applyDefaultLabelOnLostFocus(view: View, defaultLabelOnLostFocus: Boolean) {
 @BindingAdapter("loadUriToShapeImage","loadUriToShapeContext")
 fun loadUriIntoImage(imageView: ShapeableImageView?, uri: Uri?,context: Context?) {
     if(imageView != null && uri != null && context != null){
-        val requestBuilder = c_2.e(context).h()
-        // set the uri as the request's model
-        requestBuilder.F = uri
-        requestBuilder.I = true
-        requestBuilder
-            .n(true)
-            .d(k_2.a_4)
-            .u(imageView)
+        Glide.with(context)
+            .load(uri)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(imageView)
     }
 
 }
@@ -370,7 +367,7 @@ fun FormatEditTextWithClear.bindFormatFieldValidation(
 fun setHintText(view: View, newValue: String) {
     when (view) {
         is TextView -> view.hint = newValue
-        is GEditTextField -> view.hint = newValue
+        is GEditTextField -> view.setHint(newValue)
         is TextInputLayout -> view.hint = newValue
         else -> (view as AmountInputField).setHint(newValue)
     }
@@ -971,30 +968,29 @@ fun themeImageDrawableBinding(view: View, drawableId: Any?, manager: LottieManag
     if (drawable != null) {
         if (view is LottieAnimationView) {
             if (!drawable.getAnimation().isNullOrBlank()) {
-                view.e_4.s = false
                 view.setAnimation(drawable.getAnimation())
-                view.value
+                view.playAnimation()
                 if (manager != null) {
                     var isLoading = false
                     // Every animation bound with a manager raises its shared loading count.
-                    if (++manager.loadingCount > 0) {
+                    if (++manager.counter > 0) {
                         isLoading = true
                     }
                     // isLoading is written only when it changes, so observers aren't notified
                     // again with the same value.
-                    if (manager.isLoading.value != isLoading) {
-                        manager.isLoading.value = isLoading
+                    if (manager.isAnimating.value != isLoading) {
+                        manager.isAnimating.value = isLoading
                     }
                     // schedule a single reset of the loading state
-                    if (!manager.isTimeoutScheduled) {
+                    if (!manager.isTracking) {
                         // The flag is set before posting, so the bindings done before the reset
                         // task runs schedule only one 4000 ms LottieResetTask. Handler() binds to
                         // the calling thread's Looper, so this must run on a looper thread.
-                        manager.isTimeoutScheduled = true
+                        manager.isTracking = true
                         Handler().postDelayed(LottieResetTask(manager), 4000L)
                     }
                 }
-                view.e_4.c.b.add(ThemeImageDrawableListener(manager))
+                view.addAnimatorListener(ThemeImageDrawableListener(manager))
             }
         } else if (view is ImageView && drawable.getDrawable() != null) {
             // Clips the image to the view's outline, so a shaped background also shapes the image.
@@ -1456,7 +1452,7 @@ fun NavController.navigateWithEligibility(
                     null,
                     null,
                     null,
-                    DialogErrorListener(),
+                    CommonDialogErrorListener(),
                     false
                 ).show(fragmentManager,"")
             } else {

@@ -3,8 +3,8 @@ package com.aldania.core.domains.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import network.gateway.ApiResponse
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
 
 open class RestEndpointViewModel<T: ApiResponse> : ViewModel() {
@@ -17,11 +17,11 @@ open class RestEndpointViewModel<T: ApiResponse> : ViewModel() {
   val error: LiveData<GDNetworkError> = mutableError
 
   init {
-    (loading as MutableLiveData<Boolean>).setValue(false)
+    (loading as MutableLiveData<Boolean>).value = false
   }
 
   fun clearError(){
-    mutableError.setValue(null)
+    mutableError.value = null
   }
   /**
    * @return true if the fetch started, false if is already loading
@@ -32,14 +32,14 @@ open class RestEndpointViewModel<T: ApiResponse> : ViewModel() {
       if (mutableLoading.value == true) {
         return false
       } else {
-        mutableLoading.setValue(true)
+        mutableLoading.value = true
       }
     }
     // viewModelScope cancels the call when this view model is cleared.
     viewModelScope.launch {
       val response = httpCall()
       synchronized(this) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
           mutableData.postValue(response)
         } else {
           // The HTTP code and body error codes share one set, so duplicates collapse.

@@ -1,8 +1,8 @@
 package com.aldania.core.domains.base
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Loading and error are read-only outside; only subclasses set them.
