@@ -59,23 +59,23 @@ public abstract class FragmentAchConfirmBinding extends ViewDataBinding {
 
     protected AchConfirmFragment fragment;
 
+    // The same views under the names the Impl uses.
+    public final TextView cancelText;
+    public final TextView transferTimeRuleText;
+    public final TextView pullRuleDescriptionText;
+    public final TextView ruleDescriptionText;
+    public final AppCompatTextView dateLabel;
+    public final AppCompatTextView dateValue;
+    public final AppCompatTextView accountLabel;
+    public final AppCompatTextView referenceLabel;
+    public final AppCompatTextView referenceValue;
+    public final AppCompatTextView noteLabel;
+
     /**
      * Views must arrive in this parameter order, since a subclass casts each entry from its
      * bindings array into a fixed position. _localFieldCount is how many observable fields the
      * base class tracks.
      */
-    // The same views under the names the Impl uses.
-    public final final TextView cancelText;
-    public final final TextView transferTimeRuleText;
-    public final final TextView pullRuleDescriptionText;
-    public final final TextView ruleDescriptionText;
-    public final final AppCompatTextView dateLabel;
-    public final final AppCompatTextView dateValue;
-    public final final AppCompatTextView accountLabel;
-    public final final AppCompatTextView referenceLabel;
-    public final final AppCompatTextView referenceValue;
-    public final final AppCompatTextView noteLabel;
-
     public FragmentAchConfirmBinding(Object _bindingComponent,
                                         View _root,
                                         int _localFieldCount,

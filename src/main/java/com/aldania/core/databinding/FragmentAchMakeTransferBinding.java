@@ -51,11 +51,6 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    /**
-     * Arguments are positional, and many share a type: eight AppCompatTextView, three TextView and
-     * three View. A swapped argument in the subclass call still compiles but binds the wrong view
-     * to the field.
-     */
     // The same views under the names the Impl uses.
     public final TextView disclaimer;
     public final ConstraintLayout transferCard;
@@ -74,6 +69,11 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
     public final View fromDivider;
     public final View toDivider;
 
+    /**
+     * Arguments are positional, and many share a type: eight AppCompatTextView, three TextView and
+     * three View. A swapped argument in the subclass call still compiles but binds the wrong view
+     * to the field.
+     */
     public FragmentAchMakeTransferBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                              TextView titleText, ConstraintLayout contentLayout,
                                              GDEditText amountInput, LinearLayout noteLayout,

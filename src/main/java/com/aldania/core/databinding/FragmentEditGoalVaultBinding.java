@@ -41,14 +41,14 @@ public abstract class FragmentEditGoalVaultBinding extends ViewDataBinding {
 
     protected VaultsEditGoalFragment fragment;
 
-    /**
-     * The views arrive in layout order. _localFieldCount goes straight to ViewDataBinding as the
-     * number of observed fields.
-     */
     // The same views under the names the Impl uses.
     public final TextView nameErrorText;
     public final TextView endDateText;
 
+    /**
+     * The views arrive in layout order. _localFieldCount goes straight to ViewDataBinding as the
+     * number of observed fields.
+     */
     public FragmentEditGoalVaultBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ThemeButton primaryButton, ThemeButton secondaryButton,
             EditText nameInput, GDEditText amountInput, TextView dateText, GDEditText notesInput,

@@ -44,9 +44,6 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
     public com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel mViewModel;
     public com.aldania.core.features.auth.LoginVerifyCodeFragment mFragment;
 
-    /**
-     * All eight views are stored; the argument order must match what the subclass passes.
-     */
     // The same views under the names the Impl uses.
     public final ThemeButton submitButton;
     public final CheckBox rememberMeCheckBox;
@@ -56,6 +53,9 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final GDTextView resendText;
 
+    /**
+     * All eight views are stored; the argument order must match what the subclass passes.
+     */
     public FragmentLoginVerifyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ThemeButton verifyButton
         , CheckBox trustDeviceCheckBox

@@ -51,10 +51,6 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    /**
-     * Of the ten views passed in, only seven are kept as fields. The local field count goes
-     * straight to ViewDataBinding.
-     */
     // The same views under the names the Impl uses.
     public final ImageView lockIcon;
     public final RelativeLayout optionalSettingLayout;
@@ -62,6 +58,10 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
     public final TextView manageCardIcon;
     public final TextView manageCardText;
 
+    /**
+     * Of the ten views passed in, only seven are kept as fields. The local field count goes
+     * straight to ViewDataBinding.
+     */
     public FragmentManageCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BankCardView cardView
         , ImageView cardIcon

@@ -35,13 +35,13 @@ public abstract class FragmentP2pContactBinding extends ViewDataBinding {
 
     public abstract void setTheme(@Nullable Theme theme);
 
+    // The same views under the names the Impl uses.
+    public final LinearLayout rootLayout;
+
     /**
      * The view references are fixed at construction; the theme and view model fields are assigned
      * later and may stay null.
      */
-    // The same views under the names the Impl uses.
-    public final LinearLayout rootLayout;
-
     public FragmentP2pContactBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText searchField, LinearLayout contentLayout, RecyclerView contactList, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
 

@@ -95,10 +95,6 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    /**
-     * The views are positional. Many arguments share a type (seven AppCompatTextView labels and
-     * texts in a row), so swapping two of them still compiles but wires the wrong view.
-     */
     // The same views under the names the Impl uses.
     public final LinearLayout addressLoadingLayout;
     public final ThemeButton btnSave;
@@ -128,6 +124,10 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
     public final AppCompatTextView tvStateLabel;
     public final AppCompatTextView tvZipCodeLabel;
 
+    /**
+     * The views are positional. Many arguments share a type (seven AppCompatTextView labels and
+     * texts in a row), so swapping two of them still compiles but wires the wrong view.
+     */
     public FragmentPersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout contactContainer
         , LinearLayout nameContainer

@@ -71,16 +71,16 @@ public abstract class FragmentRewardsProductInfoBinding extends ViewDataBinding 
     public RewardsProductInfoFragment mFragment;
     public Theme mTheme;
 
-    /**
-     * Parameter order must match the call in the concrete binding. amountBarrier, priceWrapper,
-     * firstRecycler, secondRecycler, end, start, lottieAnimationContainer and iconContainer are
-     * accepted but never stored in fields.
-     */
     // The same views under the names the Impl uses.
     public final ConstraintLayout detailLayout;
     public final AmountInputField amountField;
     public final LottieAnimationView loadingAnimation;
 
+    /**
+     * Parameter order must match the call in the concrete binding. amountBarrier, priceWrapper,
+     * firstRecycler, secondRecycler, end, start, lottieAnimationContainer and iconContainer are
+     * accepted but never stored in fields.
+     */
     public FragmentRewardsProductInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText
         , TextView descriptionText

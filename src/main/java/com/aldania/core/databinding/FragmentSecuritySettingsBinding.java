@@ -26,12 +26,6 @@ import com.aldania.amazon.flex.R;
  */
 public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   {
 
-        /**
-         * Of these views, only the radio buttons, the check box and the text views are kept. The
-         * image views, layouts, list and radio group are not stored here. Stored field names are
-         * one below their parameters: radioButton2 fills radioButton1 and appCompatTextView5 fills
-         * appCompatTextView4.
-         */
     // The same views under the names the Impl uses.
     public final RadioButton checkbox;
     public final AppCompatTextView mboundView1;
@@ -43,6 +37,12 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
     public final AppCompatTextView mboundView9;
     public final TextView mboundView10;
 
+        /**
+         * Of these views, only the radio buttons, the check box and the text views are kept. The
+         * image views, layouts, list and radio group are not stored here. Stored field names are
+         * one below their parameters: radioButton2 fills radioButton1 and appCompatTextView5 fills
+         * appCompatTextView4.
+         */
         public FragmentSecuritySettingsBinding(Object obj, View view, int i, ImageView imageView2, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, LinearLayout linearLayout, ConstraintLayout constraintLayout4, RelativeLayout relativeLayout, NestedListView nestedListView, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup, CheckBox checkBox2, TextView textView2, TextView textView3, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView4, AppCompatTextView appCompatTextView4, TextView textView5, AppCompatTextView appCompatTextView5) {
             super(obj, view, i);
             

@@ -36,14 +36,14 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    /**
-     * Both barriers, the recycler and both spacer views are accepted but not stored. Of the
-     * fields, only iconImage, contentBinding, the four text views and actionButton are set here.
-     */
     // The same views under the names the Impl uses.
     public final AppCompatTextView transferStatus;
     public final AppCompatTextView infoText;
 
+    /**
+     * Both barriers, the recycler and both spacer views are accepted but not stored. Of the
+     * fields, only iconImage, contentBinding, the four text views and actionButton are set here.
+     */
     public FragmentTransferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier barrier, Barrier statusBarrier, ImageView iconImage, ViewStubProxy contentBinding, RecyclerView listRecycler, AppCompatTextView titleText, ThemeButton actionButton, AppCompatTextView amountText, AppCompatTextView dateText, AppCompatTextView statusText, View spaceAboveStatus, View spaceTopActionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;

@@ -41,10 +41,6 @@ public abstract class FragmentUpdateAddressBinding extends ViewDataBinding {
     public final AppCompatTextView noteLabel;
     protected Theme theme;
 
-    /**
-     * Only the views stored below become fields. The LinearLayout and RelativeLayout parameters
-     * are accepted but not kept. localFieldCount passes straight to ViewDataBinding.
-     */
     // The same views under the names the Impl uses.
     public final AppCompatTextView title2;
     public final AppCompatTextView title2Inst;
@@ -52,6 +48,10 @@ public abstract class FragmentUpdateAddressBinding extends ViewDataBinding {
     public final AppCompatTextView tvImportant;
     public final AppCompatTextView tvMust;
 
+    /**
+     * Only the views stored below become fields. The LinearLayout and RelativeLayout parameters
+     * are accepted but not kept. localFieldCount passes straight to ViewDataBinding.
+     */
     public FragmentUpdateAddressBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout errorLayout, RelativeLayout addressContainer,
             ThemeButton saveButton, EditTextWithClear addressInput,

@@ -31,16 +31,16 @@ public abstract class FragmentVaultCreateGeneralScheduleBinding extends ViewData
         DEFAULT_VALUE = 0;
     }
 
-    /**
-     * The views arrive in this parameter order. The subclass must pass them in exactly this order,
-     * or the wrong view ends up in each field.
-     */
     // The same views under the names the Impl uses.
     public final com.aldania.baseuilib.extension.themeButton.ThemeButton continueButton;
     public final com.aldania.baseuilib.extension.themeButton.ThemeButton cancelButton;
     public final android.widget.EditText nameEditText;
     public final com.aldania.baseuilib.extension.GDEditText transferAmount;
 
+    /**
+     * The views arrive in this parameter order. The subclass must pass them in exactly this order,
+     * or the wrong view ends up in each field.
+     */
     public FragmentVaultCreateGeneralScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aldania.baseuilib.extension.themeButton.ThemeButton buttonVaultCreateGeneralScheduleCancel
         , com.aldania.baseuilib.extension.themeButton.ThemeButton buttonVaultCreateGeneralScheduleContinue

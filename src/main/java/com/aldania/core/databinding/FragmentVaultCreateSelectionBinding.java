@@ -29,15 +29,15 @@ public abstract class FragmentVaultCreateSelectionBinding extends ViewDataBindin
         DEFAULT_VALUE = 0;
     }
 
-    /**
-     * The two icons are accepted but not kept. The four text views are stored under new names; for
-     * example, textVaultCreateSelectionLabel becomes titleText.
-     */
     // The same views under the names the Impl uses.
     public final android.widget.TextView titleText2;
     public final android.widget.TextView titleText4;
     public final android.widget.TextView titleText5;
 
+    /**
+     * The two icons are accepted but not kept. The four text views are stored under new names; for
+     * example, textVaultCreateSelectionLabel becomes titleText.
+     */
     public FragmentVaultCreateSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView optionOneIcon
         , android.widget.ImageView optionTwoIcon

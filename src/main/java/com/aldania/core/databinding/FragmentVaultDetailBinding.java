@@ -44,10 +44,6 @@ public abstract class FragmentVaultDetailBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    /**
-     * The view arguments arrive in a fixed order; the implementing class casts each bindings slot
-     * to the type at the same position, so reordering parameters shifts every view.
-     */
     // The same views under the names the Impl uses.
     public final android.widget.TextView title;
     public final android.widget.TextView type;
@@ -59,6 +55,10 @@ public abstract class FragmentVaultDetailBinding extends ViewDataBinding {
     public final android.widget.TextView vaultTransferDescription;
     public final android.widget.TextView vaultTransferNote;
 
+    /**
+     * The view arguments arrive in a fixed order; the implementing class casts each bindings slot
+     * to the type at the same position, so reordering parameters shifts every view.
+     */
     public FragmentVaultDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aldania.baseuilib.extension.themeButton.ThemeButton actionButton
         , androidx.constraintlayout.widget.Guideline guideline1

@@ -41,10 +41,6 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
     public Integer mIconRes;
     public ITransactionViewModel mViewModel;
 
-    /**
-     * The argument order must match the subclass's super call, because each view is placed by
-     * position.
-     */
     // The same views under the names the Impl uses.
     public final TextView payBusinessText;
     public final TextView payPersonalText;
@@ -53,6 +49,10 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
     public final TextView contentLayout;
     public final TextView titleText;
 
+    /**
+     * The argument order must match the subclass's super call, because each view is placed by
+     * position.
+     */
     public ItemAllTransactionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View checkboxView
         , View checkboxViewChecked

@@ -58,10 +58,6 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    /**
-     * The view references are fixed here. Because the fields are final, they can never be pointed
-     * at other views afterwards.
-     */
     // The same views under the names the Impl uses.
     public final TextView labelText;
     public final ImageView iconView;
@@ -74,6 +70,10 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public final TextView footnoteText;
 
+    /**
+     * The view references are fixed here. Because the fields are final, they can never be pointed
+     * at other views afterwards.
+     */
     public StandardThemedModalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView actionText
         , View otherView
