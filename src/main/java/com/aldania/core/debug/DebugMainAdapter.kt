@@ -39,10 +39,10 @@ class DebugMainAdapter(
         // The gateway is always switched to the production configuration
         GatewayDefaults.configuration = Configuration("https://gateway.example/api/", 8, "Production")
 
-        GatewayServiceProvider.retrofit = createRetrofit(url = GatewayDefaults.configuration.url)
-        GatewayServiceProvider.service = GatewayServiceProvider.retrofit.b(BaasGatewayApi::class.java)
+        GatewayServiceProvider.retrofit = createRetrofit(url = GatewayDefaults.configuration.baseUrl)
+        GatewayServiceProvider.service = GatewayServiceProvider.retrofit.create(BaasGatewayApi::class.java)
 
-        NavHostFragment.findNavController(fragment).j()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 
     override fun getItemCount(): Int {

@@ -33,7 +33,7 @@ abstract class NetworkCallViewModel : ViewModel() {
     // GlobalScope ties the request to no view model, and the callbacks run off the main thread.
     GlobalScope.launch {
       val response = operation()
-      if (response.isSuccess()) {
+      if (response.isSuccess) {
         // Callbacks run before liveData changes, so observers see their effects.
         onSuccess?.invoke(response)
         liveData?.postValue(ResultStatus.Success)
@@ -59,7 +59,7 @@ abstract class NetworkCallViewModel : ViewModel() {
     GlobalScope.launch {
       val response = operation()
       // One failed response fails the whole pair, and onFailed still receives both.
-      if (response.first.isSuccess() && response.second.isSuccess()) {
+      if (response.first.isSuccess && response.second.isSuccess) {
         onSuccess?.invoke(response)
         liveData?.postValue(ResultStatus.Success)
       } else {

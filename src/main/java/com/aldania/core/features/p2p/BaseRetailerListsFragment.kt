@@ -31,7 +31,7 @@ abstract class BaseRetailerListsFragment : BaseViewModelFragment<BaseRetailersVi
         viewModel.startRequest(viewModel.resultLiveData, {
             val connection = viewModel.connection
             val headers = connection.buildHeaders()
-            connection.execute(connection.getService().getECashPartners(Endpoints.ECASH_PARTNERS, headers),
+            connection.fetch(connection.gatewayService.getECashPartners(Endpoints.ECASH_PARTNERS, headers),
                     ECashPartnersResponse::class.java)
         }, {
             viewModel.partnersResponse = it
@@ -56,7 +56,7 @@ abstract class BaseRetailerListsFragment : BaseViewModelFragment<BaseRetailersVi
 
     override fun onViewModelReady()
     {
-        viewModel.resultLiveData.h(this, RetailerListObserver(this)) // Observe the result, with this fragment as the lifecycle owner.
+        viewModel.resultLiveData.observe(this, RetailerListObserver(this)) // Observe the result, with this fragment as the lifecycle owner.
     }
 
     override fun onDestroyView()

@@ -1,6 +1,6 @@
 package com.aldania.core.features.p2p
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.features.p2p.request.P2PRequestReportingEvent
@@ -25,10 +25,10 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
     private val externalCardsConnection = ExternalCardsConnection()
     private val p2pConnection = P2PConnection()
 
-    var debitCardsLiveData = x<ResultStatus>()
+    var debitCardsLiveData = MutableLiveData<ResultStatus>()
     var debitCardsResponse: GetDebitCardsResponse? = null
 
-    var requestMoneyLiveData = x<ResultStatus>()
+    var requestMoneyLiveData = MutableLiveData<ResultStatus>()
     /**
      * Set only by onRequestMoneyFailure; a later success leaves an earlier failure in place.
      */
@@ -55,7 +55,7 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
         // are attached.
         return with(externalCardsConnection) {
             fetch(
-                config.getExternalDebitCards(GatewayDefaults.requestParameter, accountId, buildHeaders()),
+                gatewayService.getExternalDebitCards(GatewayDefaults.requestParameter, accountId, buildHeaders()),
                 GetDebitCardsResponse::class.java
             )
         }
@@ -70,7 +70,7 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
     private suspend fun postRequestMoneyBody(requestMoneyRequest: P2PRequestMoneyRequest): ApiResponse {
         return with(p2pConnection) {
             fetch(
-                config.requestPeerPayment(GatewayDefaults.requestParameter, requestMoneyRequest, buildHeaders()),
+                gatewayService.requestPeerPayment(GatewayDefaults.requestParameter, requestMoneyRequest, buildHeaders()),
                 ApiResponse::class.java
             )
         }

@@ -25,16 +25,16 @@ class SupportFAQViewModel : NetworkCallViewModel() {
             {
                 val headers = faqConnection.buildHeaders()
                 // Headers are built fresh for each request.
-                faqConnection.execute(faqConnection.service.getFAQList(ApiUrls.FAQ_URL, headers, tag), FAQResponse::class.java)
+                faqConnection.fetch(faqConnection.gatewayService.getFAQList(ApiUrls.FAQ_URL, headers, tag), FAQResponse::class.java)
             },
             {
                 response = it
-                faqListLiveData.p(it.faplist)
+                faqListLiveData.postValue(it.faplist)
             },
             {
                 // This third callback posts true, which the fragment handles with its error
                 // observer.
-                faqLoadedLiveData.p(true)
+                faqLoadedLiveData.postValue(true)
             }, ProgressType.SHOW_PROCESSING)
     }
 }
