@@ -42,7 +42,8 @@ object ThemeProvider {
     }
 
     /** Waits until setThemes has run, at most timeoutMillis; true when the themes are loaded. */
-    fun awaitThemes(timeoutMillis: Long): Boolean = loaded.await(timeoutMillis, TimeUnit.MILLISECONDS)
+    fun awaitThemes(timeoutMillis: Long): Boolean =
+        loaded.await(timeoutMillis, TimeUnit.MILLISECONDS)
 
     private fun selectCurrent() {
         val theme = loadedThemes.firstOrNull { it.id == currentId } ?: return

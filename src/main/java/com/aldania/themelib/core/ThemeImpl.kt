@@ -43,7 +43,7 @@ abstract class ThemeImpl(val context: Context) {
     /** Prefix of paths that name files in the app's assets. */
     fun getLocalFileScheme() = LOCAL_FILE_SCHEME
 
-    /** Reads one theme data file (JSON) into the given section class; null when there is no file. */
+    /** Reads one theme data file (JSON) into the given section class; null when there is none. */
     fun <T> loadTheme(fileName: ThemeFileName, type: Class<T>): T? {
         val path = resourceLocations[ResourceLocation.SharedThemeLocation] + fileName.fileName
         val input = try {
@@ -99,7 +99,8 @@ abstract class ThemeImpl(val context: Context) {
 
     fun getThemePixelCountImpl(style: Any?): Float? {
         val dp = (style as? Number)?.toFloat() ?: return null
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+        val metrics = context.resources.displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)
     }
 
     companion object {

@@ -3,7 +3,8 @@ package com.aldania.themelib.model;
 import com.aldania.themelib.model.base.Tabs;
 
 /**
- * Home tab bar style: background animation or image, tabs in order and the size ratios (bar height = screen width / widthByHeightRatio; the selected tab is yScaleRatio taller and xScaleRatio wider).
+ * Home tab bar style: background image, tabs in order and the size ratios (bar height = screen
+ * width / widthByHeightRatio; the selected tab is yScaleRatio taller and xScaleRatio wider).
  * Filled from the theme data files by Gson; a key missing from the file stays null.
  */
 public class ThemeTabBar {

@@ -1,7 +1,8 @@
 package com.aldania.themelib.model.base;
 
 /**
- * Hex colour strings ("#RRGGBB" or "#AARRGGBB") of the global palette; Theme.getColor turns them into colour ints.
+ * Hex colour strings ("#RRGGBB" or "#AARRGGBB") of the global palette; Theme.getColor turns them
+ * into colour ints.
  * Filled from the theme data files by Gson; a key missing from the file stays null.
  */
 public class Colors {
