@@ -81,7 +81,7 @@ class GEditAmountField : FrameLayout, TextFieldListener {
         /**
          * Focus Listener setting
          */
-        item_g_edit_field_input_edit_text.setFocusChangeListener(AmountFieldFocusListener(this))
+        item_g_edit_field_input_edit_text.focusChangeListener = AmountFieldFocusListener(this)
         /**
          * Text Watcher Listener setting
          */

@@ -16,7 +16,7 @@ class PhoneNumberInputFiled(context: Context, attrs: AttributeSet?) : TextInputF
         if (hasFocus) {
             clearHint()
             mStateError = false
-            updateState()
+            updateErrorBackground()
             showTopLabel()
         } else {
 
@@ -52,13 +52,13 @@ class PhoneNumberInputFiled(context: Context, attrs: AttributeSet?) : TextInputF
         // The pattern allows an optional "+1" followed by at least ten digits, parentheses, spaces
         // or hyphens. The digitsOnly length must then be 10, or 11 starting with "1".
         var isValid = Pattern.compile("(\\+1)?[(), \\-\\d]{10,}").matcher(string).matches()
-        isValid = isValid && digitsOnly(string).run { length == 10 || (length == 11 && startsWith("1")) }
+        isValid = isValid && string.digitsOnly().run { length == 10 || (length == 11 && startsWith("1")) }
         if (isValid) {
             mStateError = false
-            updateState()
+            updateErrorBackground()
         } else {
             mStateError = true
-            updateState()
+            updateErrorBackground()
         }
 
         return isValid
@@ -66,7 +66,7 @@ class PhoneNumberInputFiled(context: Context, attrs: AttributeSet?) : TextInputF
 
     init {
         hideTopLabel()
-        inputType = InputType.TYPE_CLASS_PHONE
+        setInputType(InputType.TYPE_CLASS_PHONE)
         // Keys are limited to digits, parentheses, hyphen and space; the watcher below formats
         // them.
         originEditText.keyListener = DigitsKeyListener.getInstance("0123456789()- ")
