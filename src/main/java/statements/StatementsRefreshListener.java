@@ -3,7 +3,6 @@ package statements;
 import android.view.View;
 
 import com.aldania.core.features.statements.StatementListViewModel;
-import com.aldania.core.features.statements.StatementListViewModel$getStatements$1;
 import com.aldania.core.features.statements.StatementsListFragment;
 
 public final class StatementsRefreshListener implements View.OnClickListener {
@@ -19,6 +18,6 @@ public final class StatementsRefreshListener implements View.OnClickListener {
         // The page counter is raised on the fragment before the request is sent, so each click
         // asks for the next page (page 1 becomes 2) and later clicks continue from there.
         int page = ++fragment.page;
-        viewModel.taskRunner.launch(new StatementListViewModel$getStatements$1(viewModel, page, null));
+        viewModel.getStatements(page);
     }
 }

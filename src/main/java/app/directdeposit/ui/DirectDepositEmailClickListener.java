@@ -8,8 +8,6 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.directdeposit.DirectDepositDetailFragment;
 import com.aldania.core.features.directdeposit.DirectDepositReportingEvent;
 import com.aldania.core.features.directdeposit.DirectDepositViewModel;
-import com.aldania.core.features.directdeposit.DirectDepositViewModel$sendDirectDepositInfo$1;
-import com.aldania.core.features.directdeposit.DirectDepositViewModel$sendDirectDepositInfo$2;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.customernotifications.data.SendDirectDepositRequest;
@@ -41,9 +39,7 @@ public final class DirectDepositEmailClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(employerEmail, "employerEmail");
         Intrinsics.checkNotNullParameter("", "value");
         SendDirectDepositRequest sendDirectDepositRequest = new SendDirectDepositRequest(1, employerName, employerEmail, 1, "");
-        // Mask 20 leaves the third and fifth optional arguments at their defaults
-        NetworkCallViewModel.startRequest$default(viewModel, viewModel.sendDirectDepositResult, new DirectDepositViewModel$sendDirectDepositInfo$1(viewModel, sendDirectDepositRequest, null),
-                null, new DirectDepositViewModel$sendDirectDepositInfo$2(viewModel), null, 20, null);
+        viewModel.sendDirectDepositInfo(sendDirectDepositRequest);
         // The reporting event is optional: when it is null, the request still goes out, but no
         // email type is recorded.
         Report report = fragment.reportingEvent;
@@ -51,7 +47,7 @@ public final class DirectDepositEmailClickListener implements View.OnClickListen
             DirectDepositReportingEvent.EmailType emailType = DirectDepositReportingEvent.EmailType.EmailMe;
             Intrinsics.checkNotNullParameter(emailType, "value");
             // The email type is recorded only after the request has been started.
-            report.putProperty$core_productionRelease(new Report.Property.EmailType(), emailType.getStringValue());
+            report.putProperty(new Report.Property.EmailType(), emailType.getStringValue());
         }
 
     }

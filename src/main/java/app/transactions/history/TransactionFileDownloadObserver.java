@@ -11,9 +11,6 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.transactions.expanded.SpendingCategoriesFragment;
 import com.aldania.core.features.transactions.expanded.SpendingCategoriesViewModel;
-import com.aldania.core.features.transactions.expanded.SpendingCategoriesViewModel$downLoadTransactionFile$1;
-import com.aldania.core.features.transactions.expanded.SpendingCategoriesViewModel$downLoadTransactionFile$2;
-import com.aldania.core.features.transactions.expanded.SpendingCategoriesViewModel$downLoadTransactionFile$3;
 
 import app.money.ConsumableValue;
 
@@ -57,10 +54,7 @@ public final class TransactionFileDownloadObserver implements Observer<Consumabl
                     SpendingCategoriesViewModel viewModel = fragment.getSpendingViewModel();
                     // The unchecked cast assumes the date range holds a pair of strings.
                     Pair<String, String> dateRange = (Pair<String, String>) viewModel.getDateRange().getValue();
-                    viewModel.launchRequest(null,
-                            new SpendingCategoriesViewModel$downLoadTransactionFile$1(dateRange, viewModel, null),
-                            new SpendingCategoriesViewModel$downLoadTransactionFile$2(viewModel),
-                            new SpendingCategoriesViewModel$downLoadTransactionFile$3(viewModel), ProgressType.NONE);
+                    viewModel.downLoadTransactionFile(dateRange);
                 }
             }
         }

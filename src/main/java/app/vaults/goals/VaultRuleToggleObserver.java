@@ -5,9 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.vaults.VaultDetailFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultDetailViewModel;
-import com.aldania.core.features.vaults.viewmodel.VaultDetailViewModel$updateRule$1;
-import com.aldania.core.features.vaults.viewmodel.VaultDetailViewModel$updateRule$2;
-import com.aldania.core.features.vaults.viewmodel.VaultDetailViewModel$updateRule$3;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
 import com.aldania.networkcorelib.connections.multivault.data.VaultRules;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +49,7 @@ public final class VaultRuleToggleObserver implements Observer {
         if (viewModel.statusChanged) {
             viewModel.statusChanged = false;
         } else {
-            viewModel.startRequest(viewModel.updateState, new VaultDetailViewModel$updateRule$1(vaultRules, booleanValue, null), new VaultDetailViewModel$updateRule$2(booleanValue, viewModel, vaultRules), new VaultDetailViewModel$updateRule$3(viewModel, booleanValue), ProgressType.SHOW_PROCESSING);
+            viewModel.updateRule(vaultRules, booleanValue);
         }
     }
 }

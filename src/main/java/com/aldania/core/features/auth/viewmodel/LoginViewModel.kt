@@ -62,7 +62,7 @@ open class LoginViewModel : OtpTokenViewModel() {
     val reportingEvent: LoginReportingEvent? = LoginReportingEvent()
     var authConnection = AuthConnection()
 
-    inner class PropertyChangedCallback : Observer<String>{
+    inner class PropertyChangedCallback : Observer<String?>{
         override fun onChanged(value: String?) {
             val userId = this@LoginViewModel.userId.value
             val password = this@LoginViewModel.password.value
