@@ -408,7 +408,7 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
                             // the last summary with period id 3 supplies the displayed reward amount
                             for (CashbackRewardsSummaryResponse.SummaryInfo info : (Iterable<CashbackRewardsSummaryResponse.SummaryInfo>) viewModelSummaryResponseSummaries) {
                                 if (info.getPeriodId() == 3) {
-                                    rewardAmount = app.core.AmountFormatter.formatCurrency(info.getRewardAmount());
+                                    rewardAmount = app.core.AmountFormatter.INSTANCE.formatCurrency(info.getRewardAmount());
                                 }
                             }
                         }

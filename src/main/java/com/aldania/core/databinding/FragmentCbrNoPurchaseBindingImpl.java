@@ -251,7 +251,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
                 LiveData viewModelMessage;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 } else {
                     viewModelMessage = null;
                 }
@@ -271,7 +271,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
                 LiveData viewModelErrorCode;
                 if (viewModel != null) {
                     // read viewModel.errorCode
-                    viewModelErrorCode = viewModel.errorCode;
+                    viewModelErrorCode = viewModel.getErrorCode();
                 } else {
                     viewModelErrorCode = null;
                 }

@@ -290,7 +290,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                                 // of these fields therefore carries that text, not null, when its
                                 // LiveData is empty.
                                 data.setStartDate(String.valueOf(fragment.getViewModel().startDateText.getValue()));
-                                data.setTotalGoalAmount(app.core.AmountFormatter.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText.getValue()))));
+                                data.setTotalGoalAmount(app.core.AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText.getValue()))));
                                 data.setEndDate(String.valueOf(fragment.getViewModel().endDateText.getValue()));
                                 // The end date time is set only when this check of the end date
                                 // text against R.string.vault_goal_date_default returns false and
@@ -314,7 +314,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                                         data.setEndDateTime(formattedEndDate);
                                     }
                                 }
-                                data.setAmountPerPeriod(app.core.AmountFormatter.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText.getValue()))));
+                                data.setAmountPerPeriod(app.core.AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText.getValue()))));
                                 data.setGoalName(String.valueOf(fragment.getViewModel().goalNameText.getValue()));
                                 // prefixTitles is indexed by frequencyType in every branch, so the
                                 // array needs an entry for each type in use. Type 2 needs at least

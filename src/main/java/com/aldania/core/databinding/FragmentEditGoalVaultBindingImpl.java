@@ -1047,7 +1047,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     // The typed amount is parsed and reformatted, so the stored total follows
                     // AmountFormatter and may differ from the text on screen. The same applies to
                     // amountPerPeriod below.
-                    data.setTotalGoal(AmountFormatter.format(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText
+                    data.setTotalGoal(AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText
                             .getValue()))));
                     data.setEndDateText(String.valueOf(fragment.getViewModel().endDateText.getValue()));
                     // setEndDate is called only when this check on the end-date text against
@@ -1068,7 +1068,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                             data.setEndDate(format.format(instance.getTime()));
                         }
                     }
-                    data.setAmountPerPeriod(AmountFormatter.format(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText
+                    data.setAmountPerPeriod(AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText
                             .getValue()))));
                     data.setGoalNameText(String.valueOf(fragment.getViewModel().goalNameText.getValue()));
                     String[] prefixTitles = fragment.getResources().getStringArray(R.array.frequency_prefix_label_title);

@@ -718,7 +718,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                         goalWithVaultVaultName = "";
                     }
                     // createVault(goalWithVault)
-                    AddVaultRequest request = new AddVaultRequest(goalWithVaultVaultName, "general", null, null, null, null, 60);
+                    AddVaultRequest request = new AddVaultRequest(goalWithVaultVaultName, "general", null, null, null, null);
                     viewModel.startRequest(null, new VaultGeneralScheduleConfirmViewModel$createVault$1(request, null),
                             new VaultGeneralScheduleConfirmViewModel$createVault$2(viewModel, goalWithVault),
                             new VaultGeneralScheduleConfirmViewModel$createVault$3(viewModel), ProgressType.SHOW_PROCESSING);

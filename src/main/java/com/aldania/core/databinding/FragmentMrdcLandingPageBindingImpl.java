@@ -617,7 +617,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                     GDExtensionUtilsKt.sendReport(fragment.uploadReport);
                     // The location is captured at click time, before the background work starts,
                     // and is handed to the completion handler.
-                    Location location = LocationDataManager.lastLocation;
+                    Location location = LocationDataManager.INSTANCE.getLastLocation();
                     // The two holders are given to both the job and the completion handler, so the
                     // handler sees what the job stored.
                     final Ref.ObjectRef<String> firstResultRef = new Ref.ObjectRef<>();

@@ -319,8 +319,8 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
                     // missing detail shows nothing.
                     if (amountDetail == null) {
                         amount = null;
-                    } else if (amountDetail.amount == null) {
-                        amount = AmountFormatter.formatAmount(0.0);
+                    } else if (amountDetail.getAmount() == null) {
+                        amount = AmountFormatter.INSTANCE.formatCurrency(0.0);
                     } else if (GDExtensionUtilsKt.containsAny(amountDetail.operationSource, true, "operation_from_p2p_recent",
                             "operation_from_p2p_history") && (Intrinsics.areEqual("canceled", amountDetail.status)
                             || Intrinsics.areEqual("failed", amountDetail.status)
@@ -328,13 +328,13 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
                             || Intrinsics.areEqual("expired", amountDetail.status)
                             || Intrinsics.areEqual("rejected", amountDetail.status))
                             || Intrinsics.areEqual(amountDetail.transferType, "TransferRequest")) {
-                        amount = AmountFormatter.formatAmount(amountDetail.amount);
+                        amount = AmountFormatter.INSTANCE.formatCurrency(amountDetail.getAmount());
                     } else {
                         Boolean incomingOverride = amountDetail.incomingOverride;
                         // incomingOverride, when set, wins over incoming. The amount is then
                         // formatted with the negative flag equal to !incoming.
                         boolean incoming = incomingOverride == null ? amountDetail.incoming : incomingOverride.booleanValue();
-                        amount = AmountFormatter.formatSignedAmount(amountDetail.amount, !incoming);
+                        amount = AmountFormatter.INSTANCE.formatSignedCurrency(amountDetail.getAmount(), !incoming);
                     }
                     TransferDetailModel statusDetail = viewModel.transferDetail;
                     status = "";
@@ -533,7 +533,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
             // The stub's own binding gets the variables only while contentBinding.isInflated() holds. The
             // ids match setVariable.
             if (this.contentBinding.isInflated()) {
-                this.contentBinding.b.setVariable(65, theme);
+                this.contentBinding.getBinding().setVariable(65, theme);
             }
             GDExtensionUtilsKt.applyThemeFont(this.amountText, mediumTextEmphasis);
             GDExtensionUtilsKt.applyThemeFont(this.titleText, smallText);
@@ -546,13 +546,13 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
         }
         if ((dirtyFlags & 0x24L) != 0) {
             if (this.contentBinding.isInflated()) {
-                this.contentBinding.b.setVariable(26, fragment);
+                this.contentBinding.getBinding().setVariable(26, fragment);
             }
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
             if (this.contentBinding.isInflated()) {
-                this.contentBinding.b.setVariable(71, viewModel);
+                this.contentBinding.getBinding().setVariable(71, viewModel);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);
             GDExtensionUtilsKt.applyThemeTextColor(this.amountText, amountColor);

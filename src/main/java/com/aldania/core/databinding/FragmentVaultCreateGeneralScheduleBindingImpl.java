@@ -62,7 +62,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             String text = TextViewBindingAdapter.getTextString(FragmentVaultCreateGeneralScheduleBindingImpl.this.nameEditText);
             VaultCreateGeneralScheduleViewModel viewModel = FragmentVaultCreateGeneralScheduleBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> endDateText = viewModel.endDateText;
+                MutableLiveData<String> endDateText = viewModel.getEndDateText();
                 if (endDateText != null) {
                     endDateText.setValue(text);
                 }
@@ -75,7 +75,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             String text = TextViewBindingAdapter.getTextString(FragmentVaultCreateGeneralScheduleBindingImpl.this.startDateView);
             VaultCreateGeneralScheduleViewModel viewModel = FragmentVaultCreateGeneralScheduleBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> startDateText = viewModel.startDateText;
+                MutableLiveData<String> startDateText = viewModel.getStartDateText();
                 if (startDateText != null) {
                     startDateText.setValue(text);
                 }
@@ -88,7 +88,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             String text = TextViewBindingAdapter.getTextString(FragmentVaultCreateGeneralScheduleBindingImpl.this.frequencyView);
             VaultCreateGeneralScheduleViewModel viewModel = FragmentVaultCreateGeneralScheduleBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> frequencyText = viewModel.frequencyText;
+                MutableLiveData<String> frequencyText = viewModel.getFrequencyText();
                 if (frequencyText != null) {
                     frequencyText.setValue(text);
                 }
@@ -101,7 +101,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             String text = TextViewBindingAdapter.getTextString(FragmentVaultCreateGeneralScheduleBindingImpl.this.timeView);
             VaultCreateGeneralScheduleViewModel viewModel = FragmentVaultCreateGeneralScheduleBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> timeText = viewModel.timeText;
+                MutableLiveData<String> timeText = viewModel.getTimeText();
                 if (timeText != null) {
                     timeText.setValue(text);
                 }
@@ -114,7 +114,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             String text = TextViewBindingAdapter.getTextString(FragmentVaultCreateGeneralScheduleBindingImpl.this.transferAmount);
             VaultCreateGeneralScheduleViewModel viewModel = FragmentVaultCreateGeneralScheduleBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> amountText = viewModel.amountText;
+                MutableLiveData<String> amountText = viewModel.getAmountText();
                 if (amountText != null) {
                     amountText.setValue(text);
                 }
@@ -130,7 +130,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             String text = TextViewBindingAdapter.getTextString(FragmentVaultCreateGeneralScheduleBindingImpl.this.helperText);
             VaultCreateGeneralScheduleViewModel viewModel = FragmentVaultCreateGeneralScheduleBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> errorText = viewModel.errorText;
+                MutableLiveData<String> errorText = viewModel.getErrorText();
                 if (errorText != null) {
                     errorText.setValue(text);
                 }
@@ -712,7 +712,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x18001L) != 0L) {
                 LiveData amountTextData;
                 if (viewModel != null) {
-                    amountTextData = viewModel.amountText;
+                    amountTextData = viewModel.getAmountText();
                 } else {
                     amountTextData = null;
                 }
@@ -735,7 +735,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x1c002L) != 0L) {
                 LiveData scheduleEnabledData;
                 if (viewModel != null) {
-                    scheduleEnabledData = viewModel.isScheduleEnabled;
+                    scheduleEnabledData = viewModel.isScheduleEnabled();
                 } else {
                     scheduleEnabledData = null;
                 }
@@ -772,7 +772,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (timeEnabledFlags != 0L) {
                 LiveData timeEnabledData;
                 if (viewModel != null) {
-                    timeEnabledData = viewModel.isTimeEnabled;
+                    timeEnabledData = viewModel.isTimeEnabled();
                 } else {
                     timeEnabledData = null;
                 }
@@ -795,7 +795,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x18008L) != 0L) {
                 LiveData errorTextData;
                 if (viewModel != null) {
-                    errorTextData = viewModel.errorText;
+                    errorTextData = viewModel.getErrorText();
                 } else {
                     errorTextData = null;
                 }
@@ -814,7 +814,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (frequencyEnabledFlags != 0L) {
                 LiveData frequencyEnabledData;
                 if (viewModel != null) {
-                    frequencyEnabledData = viewModel.isFrequencyEnabled;
+                    frequencyEnabledData = viewModel.isFrequencyEnabled();
                 } else {
                     frequencyEnabledData = null;
                 }
@@ -839,7 +839,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x18020L) != 0L) {
                 LiveData endDateTextData;
                 if (viewModel != null) {
-                    endDateTextData = viewModel.endDateText;
+                    endDateTextData = viewModel.getEndDateText();
                 } else {
                     endDateTextData = null;
                 }
@@ -857,7 +857,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x18040L) != 0L) {
                 LiveData timeTextData;
                 if (viewModel != null) {
-                    timeTextData = viewModel.timeText;
+                    timeTextData = viewModel.getTimeText();
                 } else {
                     timeTextData = null;
                 }
@@ -875,7 +875,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x18080L) != 0L) {
                 LiveData frequencyTextData;
                 if (viewModel != null) {
-                    frequencyTextData = viewModel.frequencyText;
+                    frequencyTextData = viewModel.getFrequencyText();
                 } else {
                     frequencyTextData = null;
                 }
@@ -894,7 +894,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (saveEnabledFlags != 0L) {
                 LiveData saveEnabledData;
                 if (viewModel != null) {
-                    saveEnabledData = viewModel.isSaveEnabled;
+                    saveEnabledData = viewModel.isSaveEnabled();
                 } else {
                     saveEnabledData = null;
                 }
@@ -920,7 +920,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x18200L) != 0L) {
                 LiveData endDateEnabledData;
                 if (viewModel != null) {
-                    endDateEnabledData = viewModel.isEndDateEnabled;
+                    endDateEnabledData = viewModel.isEndDateEnabled();
                 } else {
                     endDateEnabledData = null;
                 }
@@ -935,7 +935,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x18400L) != 0L) {
                 LiveData startDateTextData;
                 if (viewModel != null) {
-                    startDateTextData = viewModel.startDateText;
+                    startDateTextData = viewModel.getStartDateText();
                 } else {
                     startDateTextData = null;
                 }
@@ -954,7 +954,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if (cancelEnabledFlags != 0L) {
                 LiveData cancelEnabledData;
                 if (viewModel != null) {
-                    cancelEnabledData = viewModel.isCancelEnabled;
+                    cancelEnabledData = viewModel.isCancelEnabled();
                 } else {
                     cancelEnabledData = null;
                 }
@@ -990,7 +990,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
             if ((dirtyFlags & 0x1d000L) != 0L) {
                 LiveData recurringData;
                 if (viewModel != null) {
-                    recurringData = viewModel.isRecurring;
+                    recurringData = viewModel.isRecurring();
                 } else {
                     recurringData = null;
                 }
@@ -1323,7 +1323,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                     bundle.putBoolean("intent_extra_rule_changed",
                             !Intrinsics.areEqual(initialDescription.replace(vaultName, ""),
                                     fragment.buildDescription().replace(String.valueOf(
-                                            ((VaultCreateGeneralScheduleViewModel) fragment.getViewModel()).endDateText.getValue()),
+                                            ((VaultCreateGeneralScheduleViewModel) fragment.getViewModel()).getEndDateText().getValue()),
                                             "")));
                     NavController controller = NavHostFragment.findNavController(fragment);
                     controller.navigate(R.id.vault_create_general_schedule_start_confirm, bundle, null);
@@ -1357,12 +1357,12 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
     public final void onViewFocusChange(int sourceId, View view, boolean hasFocus) {
         VaultCreateGeneralScheduleFragment fragment = this.fragment;
         if (fragment != null) {
-            MutableLiveData<Boolean> isTimeEnabled = ((VaultCreateGeneralScheduleViewModel) fragment.getViewModel()).isTimeEnabled;
+            MutableLiveData<Boolean> isTimeEnabled = ((VaultCreateGeneralScheduleViewModel) fragment.getViewModel()).isTimeEnabled();
             boolean isAmountEmpty;
             if (!hasFocus) {
                 // A null amountText value becomes the four-character text "null". It therefore
                 // skips the empty branch and depends on the parse.
-                String amount = String.valueOf(((VaultCreateGeneralScheduleViewModel) fragment.getViewModel()).amountText.getValue());
+                String amount = String.valueOf(((VaultCreateGeneralScheduleViewModel) fragment.getViewModel()).getAmountText().getValue());
                 boolean isZero;
                 if (amount.length() != 0) {
                     long parsed;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import c.k.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 
 import com.aldania.amazon.flex.R;
@@ -354,8 +353,8 @@ public class ItemAchSelectCardBindingImpl extends ItemAchSelectCardBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             this.selectIcon.setVisibility(selectIconVisibility);
             GDExtensionUtilsKt.setImageResourceFromRes(this.cardLogo, cardLogoResId);
-            BindingAdapters.setText(this.titleText, viewModelTitle);
-            BindingAdapters.setText(this.subtitleText, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {

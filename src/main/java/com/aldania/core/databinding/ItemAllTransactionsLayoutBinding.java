@@ -44,9 +44,9 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
     // The same views under the names the Impl uses.
     public final TextView payBusinessText;
     public final TextView payPersonalText;
-    public final LinearLayout subtitleFooter;
+    public final TextView subtitleFooter;
     public final TextView subtitleStatus;
-    public final TextView contentLayout;
+    public final LinearLayout contentLayout;
     public final TextView titleText;
 
     /**
@@ -88,9 +88,9 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.payBusinessText = amountText;
         this.payPersonalText = dateText;
-        this.subtitleFooter = actionLayout;
+        this.subtitleFooter = statusText;
         this.subtitleStatus = actionText;
-        this.contentLayout = statusText;
+        this.contentLayout = actionLayout;
         this.titleText = footerText;
     }
     public abstract void setTheme(Theme Theme);

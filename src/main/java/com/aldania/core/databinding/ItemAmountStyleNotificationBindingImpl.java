@@ -13,7 +13,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import compat.adapters.BindingAdapters;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GDTextView;
@@ -275,7 +274,7 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
         public void onChange() {
             // Inverse of viewModel.seekBarText.get()
             //         is viewModel.seekBarText.set((String) value)
-            String callbackArg = BindingAdapters.getTextString(amountEdit);
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -317,7 +316,7 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
         public void onChange() {
             // Inverse of viewModel.helperText.get()
             //         is viewModel.helperText.set((String) value)
-            String callbackArg = BindingAdapters.getTextString(detailText);
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -355,7 +354,7 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
         public void onChange() {
             // Inverse of viewModel.errorText.get()
             //         is viewModel.errorText.set((String) value)
-            String callbackArg = BindingAdapters.getTextString(summaryText);
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(summaryText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -692,15 +691,15 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
 
             // amountEdit shows seekBarText, while label shows amountText. The two-way path writes
             // amountEdit back into seekBarText.
-            BindingAdapters.setText(this.amountEdit, viewModelSeekBarTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEdit, viewModelSeekBarTextGet);
         }
         // Exactly 0x1000, so the watchers are attached on full invalidates only, never on ordinary
         // field changes.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.amountEdit, null, null, null, nameListener);
-            BindingAdapters.setTextWatcher(this.detailText, null, null, null, subtitleListener);
-            BindingAdapters.setTextWatcher(this.summaryText, null, null, null, valueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailText, null, null, null, subtitleListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.summaryText, null, null, null, valueListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
@@ -708,11 +707,11 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            BindingAdapters.setText(this.label, viewModelAmountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelAmountTextGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            BindingAdapters.setChecked(this.enableCheckBox, safeUnboxViewModelEmailEnabledGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableCheckBox, safeUnboxViewModelEmailEnabledGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -722,7 +721,7 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            BindingAdapters.setChecked(this.notifyCheckBox, safeUnboxViewModelPhoneEnabledGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notifyCheckBox, safeUnboxViewModelPhoneEnabledGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -730,11 +729,11 @@ public class ItemAmountStyleNotificationBindingImpl extends ItemAmountStyleNotif
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            BindingAdapters.setText(this.detailText, viewModelHelperTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelHelperTextGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            BindingAdapters.setText(this.summaryText, viewModelErrorTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelErrorTextGet);
         }
     }
     // dirty flag

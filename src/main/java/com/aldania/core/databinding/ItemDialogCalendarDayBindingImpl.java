@@ -150,7 +150,7 @@ public class ItemDialogCalendarDayBindingImpl extends ItemDialogCalendarDayBindi
 
                 if (viewModel != null) {
                     // read viewModel.selectedDate
-                    viewModelSelectedDate = viewModel.selectedDate;
+                    viewModelSelectedDate = viewModel.getSelectedDate();
                 }
                 // Called even when the view model is null. Passing null then drops the observer on
                 // the previous LiveData, and a new view model moves observation to its own

@@ -148,7 +148,7 @@ public class ItemGridDashboardBalanceBindingImpl extends ItemGridDashboardBalanc
                     // read viewModel.balanceViewModel.balanceItems[pageIndex].amount
                     java.lang.Object balanceItemAmount = viewModel.balanceViewModel.balanceItems.get(androidxDatabindingViewDataBindingSafeUnboxPageIndex).amount;
                     // a missing amount is formatted as an empty string
-                    formattedBalance = AmountFormatter.getFormatCurrency(balanceItemAmount == null ? "" : balanceItemAmount);
+                    formattedBalance = AmountFormatter.INSTANCE.formatCurrency(balanceItemAmount == null ? "" : balanceItemAmount);
                 }
         }
         // 0xa is 0x2 | 0x8, so only a theme change or a full invalidate restyles the text.

@@ -166,7 +166,7 @@ public class ItemP2pRetailerOptionBindingImpl extends ItemP2pRetailerOptionBindi
         feeString = "";
         if (application != null) {
           String formattedFee = application.getString(R.string.p2p_fee_format_simple,
-              app.core.AmountFormatter.formatCurrency(retailerViewModel.retailers.get(positionUnboxed).getFee()));
+              app.core.AmountFormatter.INSTANCE.formatCurrency(retailerViewModel.retailers.get(positionUnboxed).getFee()));
           if (formattedFee != null) {
             feeString = formattedFee;
           }

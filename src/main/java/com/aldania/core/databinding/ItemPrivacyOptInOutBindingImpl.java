@@ -63,7 +63,7 @@ public class ItemPrivacyOptInOutBindingImpl extends ItemPrivacyOptInOutBinding {
                 boolean callbackArg_0 = ItemPrivacyOptInOutBindingImpl.this.shareDataCheckBox.isChecked();
                 AgreementItemViewModel viewModel = ItemPrivacyOptInOutBindingImpl.this.mViewModel;
                 if (viewModel != null) {
-                    MutableLiveData<Boolean> accepted = viewModel.accepted;
+                    MutableLiveData<Boolean> accepted = viewModel.getAccepted();
                     if (accepted != null) {
                         accepted.setValue(callbackArg_0);
                     }
@@ -166,7 +166,7 @@ public class ItemPrivacyOptInOutBindingImpl extends ItemPrivacyOptInOutBinding {
             if ((dirtyFlags & 49L) != 0L) {
                 LiveData<?> titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.title;
+                    titleData = viewModel.getTitle();
                 } else {
                     titleData = null;
                 }
@@ -182,7 +182,7 @@ public class ItemPrivacyOptInOutBindingImpl extends ItemPrivacyOptInOutBinding {
             if ((dirtyFlags & 50L) != 0L) {
                 LiveData<?> acceptedData;
                 if (viewModel != null) {
-                    acceptedData = viewModel.accepted;
+                    acceptedData = viewModel.getAccepted();
                 } else {
                     acceptedData = null;
                 }
@@ -350,7 +350,7 @@ public class ItemPrivacyOptInOutBindingImpl extends ItemPrivacyOptInOutBinding {
                 }
                 // The new checked state is sent as the share-data agreement through the fragment's
                 // view model, with processing progress shown.
-                Termsacceptances termsacceptances = new Termsacceptances(null, null, isChecked, 3);
+                Termsacceptances termsacceptances = new Termsacceptances("dataShare", "", isChecked);
                 SupportViewModel model = fragment.getViewModel();
                 SupportViewModel$setShareDataTermAgreement$1 request = new SupportViewModel$setShareDataTermAgreement$1(model,
                         isChecked, termsacceptances, null);

@@ -288,12 +288,12 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             // Active transfers pass !isSource as the second argument. Inactive ones always pass
             // true, and a missing transfer falls back to formatting "0.0".
             if (amountTransfer != null && !viewModel.isInactive(amountTransfer)) {
-                amount = AmountFormatter.formatCurrency(amountTransfer.getTransactionAmount(), !amountTransfer.isSource());
+                amount = AmountFormatter.INSTANCE.formatSignedCurrency(amountTransfer.getTransactionAmount(), !amountTransfer.isSource());
             } else {
                 amount = amountTransfer == null ? null
-                        : AmountFormatter.formatCurrency(amountTransfer.getTransactionAmount(), true);
+                        : AmountFormatter.INSTANCE.formatSignedCurrency(amountTransfer.getTransactionAmount(), true);
                 if (amount == null) {
-                    amount = AmountFormatter.formatCurrency("0.0", true);
+                    amount = AmountFormatter.INSTANCE.formatSignedCurrency("0.0", true);
                 }
             }
 

@@ -280,7 +280,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
             // color below.
             if ((dirtyFlags & 0x382L) != 0) {
                 if(viewModel != null) {
-                    viewModelIsExpanded = viewModel.isExpanded;
+                    viewModelIsExpanded = viewModel.isExpanded();
                 }
                 updateLiveDataRegistration(1, viewModelIsExpanded);
                 // A missing view model, live data or value unboxes to false, meaning collapsed.
@@ -313,7 +313,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 if(viewModel != null) {
-                    viewModelDate = viewModel.date;
+                    viewModelDate = viewModel.getDate();
                 }
                 updateLiveDataRegistration(4, viewModelDate);
                 if(viewModelDate != null) {

@@ -150,7 +150,7 @@ public class ItemRewardsTemplateFourBindingImpl extends ItemRewardsTemplateFourB
         // A null model leaves margin at 0, and 0 is still applied. For example, after setTheme
         // alone the bits are 1, and 1 & 6 = 0, so the row margin is left untouched.
         if ((dirtyFlags & 6) != 0 && rewardsThemeModel != null) {
-            margin = rewardsThemeModel.margin;
+            margin = rewardsThemeModel.getMargin();
         }
         if ((dirtyFlags & 5) != 0) {
             GDExtensionUtilsKt.themeImageDrawableBinding(this.merchantLogo, rowImageContent, null);

@@ -147,11 +147,11 @@ public class ItemRewardsTemplateTwoBindingImpl extends ItemRewardsTemplateTwoBin
         // is read and applied.
         if ((dirtyFlags & 27) != 0) {
             // Mask 24 is model or full rebind. A null model gives margin 0.
-            margin = ((dirtyFlags & 24) == 0 || rewardsThemeModel == null) ? 0 : rewardsThemeModel.margin;
+            margin = ((dirtyFlags & 24) == 0 || rewardsThemeModel == null) ? 0 : rewardsThemeModel.getMargin();
             if ((dirtyFlags & 25) != 0) {
                 ObservableField<Integer> cardWidthField;
                 if (rewardsThemeModel != null) {
-                    cardWidthField = rewardsThemeModel.cardWidth;
+                    cardWidthField = rewardsThemeModel.getCardWidth();
                 } else {
                     cardWidthField = null;
                 }
@@ -165,7 +165,7 @@ public class ItemRewardsTemplateTwoBindingImpl extends ItemRewardsTemplateTwoBin
             if ((dirtyFlags & 26) != 0) {
                 ObservableField<Integer> cardHeightField;
                 if (rewardsThemeModel != null) {
-                    cardHeightField = rewardsThemeModel.cardHeight;
+                    cardHeightField = rewardsThemeModel.getCardHeight();
                 } else {
                     cardHeightField = null;
                 }

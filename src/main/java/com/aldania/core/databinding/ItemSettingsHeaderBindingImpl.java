@@ -205,7 +205,7 @@ public class ItemSettingsHeaderBindingImpl extends ItemSettingsHeaderBinding imp
         if (themeModelFlags != 0L) {
             Theme modelTheme;
             if (accountThemeModel != null) {
-                modelTheme = accountThemeModel.theme;
+                modelTheme = accountThemeModel.getTheme();
             } else {
                 modelTheme = null;
             }

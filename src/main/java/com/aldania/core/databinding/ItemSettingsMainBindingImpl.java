@@ -105,7 +105,7 @@ public class ItemSettingsMainBindingImpl extends ItemSettingsMainBinding {
             Table table;
             List<TableSettings> settings;
             // Any null link yields a null list, and every themed value below becomes null.
-            if (accountThemeModel != null && (modelTheme = accountThemeModel.theme) != null && (account = modelTheme.getAccount()) != null
+            if (accountThemeModel != null && (modelTheme = accountThemeModel.getTheme()) != null && (account = modelTheme.getAccount()) != null
                     && (table = account.getTable()) != null) {
                 settings = table.getSettings();
             } else {

@@ -164,7 +164,7 @@ public class ItemSpendingCategoryBindingImpl extends ItemSpendingCategoryBinding
                 }
 
                 // read AmountFormatter.formatCurrency(category.totalAmount)
-                amountVieStringtextViewtextbinding = AmountFormatter.formatCurrency(categoryTotalAmount);
+                amountVieStringtextViewtextbinding = AmountFormatter.INSTANCE.formatCurrency(categoryTotalAmount);
             }
         }
         // The selected state goes on all three views, so the icon, amount and name switch together

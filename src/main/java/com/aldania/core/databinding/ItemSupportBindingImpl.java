@@ -53,7 +53,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitle();
 
                 viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
@@ -230,7 +230,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
 
@@ -271,7 +271,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
         // Nothing happens unless the fragment, the view model and both its title and url LiveData
         // exist. The values they hold may still be null.
         if ((fragmentJavaLangObjectNull) && (viewModelJavaLangObjectNull)) {
-            LiveData viewModelTitle = viewModel.title;
+            LiveData viewModelTitle = viewModel.getTitle();
             if (viewModelTitle != null) {
                 java.lang.String title = (java.lang.String) viewModelTitle.getValue();
                 LiveData viewModelUrl = viewModel.url;

@@ -228,7 +228,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
 
                 if (viewModel != null) {
                     // read viewModel.balanceText
-                    viewModelBalanceText = viewModel.balanceText;
+                    viewModelBalanceText = viewModel.getBalanceText();
                 }
                 // Re-points slot 0 at the current view model's balanceText, or at null when there
                 // is none.
@@ -242,7 +242,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
 
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.getStatusText();
                 }
                 // Same for slot 1 and statusText.
                 updateLiveDataRegistration(1, viewModelStatusText);
@@ -302,7 +302,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelBalanceText = viewModel.balanceText;
+                viewModelBalanceText = viewModel.getBalanceText();
                 viewModelBalanceTextJavaLangObjectNull = (viewModelBalanceText) != (null);
                 if (viewModelBalanceTextJavaLangObjectNull) {
 
@@ -337,7 +337,7 @@ public class ItemVaultBalanceBindingImpl extends ItemVaultBalanceBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelStatusText = viewModel.statusText;
+                viewModelStatusText = viewModel.getStatusText();
                 viewModelStatusTextJavaLangObjectNull = (viewModelStatusText) != (null);
                 if (viewModelStatusTextJavaLangObjectNull) {
 

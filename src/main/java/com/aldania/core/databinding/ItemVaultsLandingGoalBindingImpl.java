@@ -664,7 +664,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
         // read viewModel.isChecked.getValue() ? theme.globalStyle.color.error : theme.globalStyle.color.grey9
         String subtitleColor = isCheckedFlags != 0L ? (isCheckedValue ? error : grey9) : null;
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextViewBindingAdapter.W(this.noteTextView, noteValue);
+            TextViewBindingAdapter.setText(this.noteTextView, noteValue);
         }
         // The subtitle text colour is not set here. It is set from isChecked below.
         if ((dirtyFlags & 0x1400L) != 0L) {
@@ -694,7 +694,7 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             TextViewBindingAdapter.setTextWatcher(this.typeLabelText, null, null, null, dateTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            TextViewBindingAdapter.W(this.rulesTextView, rulesTextValue);
+            TextViewBindingAdapter.setText(this.rulesTextView, rulesTextValue);
         }
         // A pair of opposite visibilities: when isEnabled is true, the rules text and progress bar
         // show and the status text is gone. When it is false, the reverse.
@@ -712,20 +712,20 @@ public class ItemVaultsLandingGoalBindingImpl extends ItemVaultsLandingGoalBindi
             this.progressBar.setProgress(countValue);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            TextViewBindingAdapter.W(this.balanceText, balanceValue);
+            TextViewBindingAdapter.setText(this.balanceText, balanceValue);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            TextViewBindingAdapter.W(this.vaultNameText, vaultNameValue);
+            TextViewBindingAdapter.setText(this.vaultNameText, vaultNameValue);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextViewBindingAdapter.W(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         // Runs after the subtitle text is set, so the colour covers the new text.
         if (isCheckedFlags != 0L) {
             GDExtensionUtilsKt.applyThemeTextColor(this.subtitleText, subtitleColor);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            TextViewBindingAdapter.W(this.typeLabelText, typeLabelValue);
+            TextViewBindingAdapter.setText(this.typeLabelText, typeLabelValue);
         }
     }
 }

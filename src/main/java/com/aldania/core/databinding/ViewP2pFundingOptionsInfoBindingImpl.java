@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.adapters.BindingAdapters;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.themelib.Theme;
@@ -217,8 +216,8 @@ public class ViewP2pFundingOptionsInfoBindingImpl extends ViewP2pFundingOptionsI
         // rebind is pending. A null view model pushes null to all three.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.handleText, p2pP2PViewModelRecipientHandle);
-            BindingAdapters.setText(this.nameText, p2pP2PViewModelRecipientName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.handleText, p2pP2PViewModelRecipientHandle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, p2pP2PViewModelRecipientName);
             this.avatarView.setAvatar(p2pP2PViewModelRecipientValueTemporaryRecipient);
         }
         if ((dirtyFlags & 0x5L) != 0) {
