@@ -3,7 +3,7 @@ package app.trigger.model;
 import com.google.auto.value.AutoValue;
 
 import mc.sdk.core.Logger2;
-import app.sdk.core.util.DateUtils;
+import mc.sdk.core.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -152,7 +152,7 @@ public abstract class RuleSet {
             }
         }
 
-        return new AutoValue_RuleSet(id, name, startDateUtc, rules, outcomes);
+        return new TriggerValue(id, name, startDateUtc, rules, outcomes);
     }
 
     // =============== Factory =====================================================

@@ -34,8 +34,7 @@ import co.lorbemex.android.Ujet
 import co.lorbemex.android.UjetStatus
 
 import com.adobe.marketing.mobile.MobileCore
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.deeplinker.DeepLinkRouter
 import com.aldania.core.app.deeplinker.MyDeepLinkRouter
@@ -240,7 +239,7 @@ class MainActivity : AppCompatActivity(), q {
         super.onStart()
 
         try {
-            Firebase.dynamicLinks.getDynamicLink(intent)
+            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                 .addOnSuccessListener(this, DynamicLinkSuccessListener)
                 .addOnFailureListener(this, DynamicLinkFailureListener)
         } catch (exception: Exception) {
