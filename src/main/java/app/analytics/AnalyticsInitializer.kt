@@ -11,6 +11,6 @@ class AnalyticsInitializer(private val app: GDApplication) : Runnable {
         // ReportingManager field is set.
         val activity = app.currentActivity as FragmentActivity
         ReportingManager.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        ReportingManager.context = activity
+        ReportingManager.ctx = activity
     }
 }

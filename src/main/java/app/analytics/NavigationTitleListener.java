@@ -12,21 +12,21 @@ import kotlin.text.StringsKt;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class NavigationTitleListener implements NavController.b_2 {
+public final class NavigationTitleListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationTitleListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // androidx.navigation.NavController.b_2
-    public final void a(NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
+    @Override // androidx.navigation.NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "$noName_0");
         Intrinsics.checkNotNullParameter(destination, "destination");
         if (destination instanceof androidx.navigation.fragment.FragmentNavigator.Destination) {
-            String className = ((androidx.navigation.fragment.FragmentNavigator.Destination) destination).i;
+            String className = ((androidx.navigation.fragment.FragmentNavigator.Destination) destination).getClassName();
             if (className == null) {
                 throw new IllegalStateException("Fragment class was not set");
             }
@@ -36,7 +36,7 @@ public final class NavigationTitleListener implements NavController.b_2 {
             Intrinsics.checkNotNullParameter(message, "message");
             // A label wins over the client title. Placeholders are filled from the bundle, so
             // "Card {last4}" with last4=1234 gives "Card 1234".
-            CharSequence charSequence = destination.e_4;
+            CharSequence charSequence = destination.getLabel();
             if (charSequence != null) {
                 StringBuffer stringBuffer = new StringBuffer();
                 Matcher matcher = Pattern.compile("\\{(.+?)\\}").matcher(charSequence);

@@ -51,12 +51,12 @@ public final class ThemeObserver implements Observer {
                 throw null;
             }
             activityMainBinding.setTheme(activity.currentTheme);
-            ((Toolbar) activity.findViewCached(R.id.toolbar)).setBackground(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.cl_extended_screens_header));
+            ((Toolbar) activity.findViewById(R.id.toolbar)).setBackground(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.cl_extended_screens_header));
             // Styled only if the custom title exists and holds a title TextView; otherwise this
             // part is skipped.
             View view = activity.customTitle;
             if (view != null) {
-                TextView textView = (TextView) view.findViewById(com.google.firebase.R.id.title);
+                TextView textView = (TextView) view.findViewById(R.id.title);
                 if (textView != null) {
                     Intrinsics.checkNotNullParameter(textView, "textView");
                     // If global style or font is missing, the font is looked up with null. A null

@@ -13,18 +13,23 @@ class SessionPrefs {
     lateinit var applicationPrefs: SharedPreferences
 
     // User
-    private var userId: String = ""
+    var userId: String = ""
+        private set
     /**
      * Starts empty in every process and changes only through setAccountId; it is not loaded back
      * from u_gdc_account_id here.
      */
-    private var accountId: String = ""
-    private var isLoggedIn: Boolean = false
-    private var hasEverLoggedIn: Boolean = false
+    var accountId: String = ""
+        private set
+    var isLoggedIn: Boolean = false
+    var hasEverLoggedIn: Boolean = false
+        private set
 
     // Account login info
-    private var rememberDevice: Boolean = true
-    private var fingerprintLogin: String = ""
+    var rememberDevice: Boolean = true
+        private set
+    var fingerprintLogin: String = ""
+        private set
 
     // GETTERS
 
@@ -33,7 +38,9 @@ class SessionPrefs {
     fun getRefreshTime(): Int = applicationPrefs.getInt("baas_app_refresh_time", 595000)
 
     // Avatar (stored per account)
-    fun getAvatar(): String = applicationPrefs.getString(accountId + "baas_avatar", "") ?: ""
+    var avatar: String
+        get() = applicationPrefs.getString(accountId + "baas_avatar", "") ?: ""
+        set(value) = setAvatarPref(value)
 
     // Access
     fun getDoNotAskAgainLocationAccess(): Boolean =
@@ -56,6 +63,8 @@ class SessionPrefs {
     // Push
     fun getPushNotificationAgreement(): Int =
         applicationPrefs.getInt("u_agree_to_receive_pns", 0)
+
+    fun hasPrefs(): Boolean = ::applicationPrefs.isInitialized
 
     // SETTERS
 
@@ -83,7 +92,7 @@ class SessionPrefs {
     }
 
     // Avatar
-    fun setAvatar(value: String) {
+    private fun setAvatarPref(value: String) {
         // Stored under accountId + "baas_avatar". With accountId "42" the key is "42baas_avatar",
         // so each account keeps its own avatar.
         PrefsWriter.putPref(applicationPrefs, accountId + "baas_avatar", value)
@@ -155,6 +164,17 @@ class SessionPrefs {
          * Created once when the companion loads, so every getInstance call returns this same
          * object.
          */
-        private var instance = SessionPrefs()
+        @JvmField
+        var instance = SessionPrefs()
+
+        /** Gives the shared holder the app's preferences when none were assigned yet. */
+        fun init() {
+            if (!instance.hasPrefs()) {
+                instance.applicationPrefs = com.aldania.core.app.GDApplication.instance!!
+                    .getSharedPreferences("baas_app_preference", android.content.Context.MODE_PRIVATE)
+            }
+        }
+
+        fun checkInit() = init()
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.auth.LoginFragment;
-import com.aldania.core.features.auth.LoginFragment$handleAppVersionError$1;
 import com.aldania.networkcorelib.connections.auth.version.AppVersionResponse;
 import com.aldania.networkcorelib.connections.auth.version.AppVersionUpdateStatus;
 
@@ -80,8 +79,8 @@ public final class LoginAppVersionObserver implements Observer {
                 }
                 Intrinsics.checkNotNullExpressionValue(string, "if (it.httpCode == ERROR…string.generic_error_msg)");
                 // Unlike the other error displays here, this one also passes a
-                // LoginFragment$handleAppVersionError$1 built from this fragment.
-                loginFragment.displayError(null, null, string, null, null, null, new LoginFragment$handleAppVersionError$1(loginFragment), null);
+                // handler from this fragment.
+                loginFragment.displayError(null, null, string, null, null, null, loginFragment.getHandleAppVersionError(), null);
             }
         }
     }

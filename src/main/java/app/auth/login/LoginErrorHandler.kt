@@ -58,10 +58,10 @@ class LoginErrorHandler(
                             fragment.getString(R.string.login_authorization_error)
                         else -> fragment.getString(R.string.generic_error_msg)
                     }
-                fragment.displayError2(
+                fragment.displayError(
                     title,
-                    message = msg,
-                    positiveButtonText = fragment.getString(R.string.login_enable_fingerprint_button)
+                    bodyText = msg,
+                    positiveText = fragment.getString(R.string.login_enable_fingerprint_button)
                 )
             }
         }

@@ -1,5 +1,7 @@
 package app.auth.login;
 
+import com.aldania.amazon.flex.R;
+
 import android.view.View;
 
 import com.aldania.core.databinding.FragmentLoginBinding;
@@ -27,10 +29,10 @@ public final class LoginFocusChangeListener implements View.OnFocusChangeListene
         if (fragmentLoginBinding2 != null) {
             // The binding is read again before each use. A null binding at any point throws
             // instead of skipping the update.
-            if (Intrinsics.areEqual(view, fragmentLoginBinding2.editLoginUserId)) {
+            if (Intrinsics.areEqual(view, fragmentLoginBinding2.userIdField)) {
                 FragmentLoginBinding fragmentLoginBinding3 = loginFragment.fragmentLoginBinding;
                 if (fragmentLoginBinding3 != null) {
-                    View view2 = fragmentLoginBinding3.viewHeaderSeparator;
+                    View view2 = fragmentLoginBinding3.getRoot().findViewById(R.id.view_header_separator);
                     Intrinsics.checkNotNullExpressionValue(view2, "fragmentLoginBinding.viewHeaderSeparator");
                     // z is the new focus state, so both gaining and losing focus update the
                     // separator.
@@ -46,13 +48,13 @@ public final class LoginFocusChangeListener implements View.OnFocusChangeListene
                 throw null;
             }
             // Any view other than these two fields falls through to the return with no change.
-            if (Intrinsics.areEqual(view, fragmentLoginBinding.editLoginPassword)) {
+            if (Intrinsics.areEqual(view, fragmentLoginBinding.passwordField)) {
                 FragmentLoginBinding fragmentLoginBinding4 = loginFragment.fragmentLoginBinding;
                 if (fragmentLoginBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentLoginBinding");
                     throw null;
                 }
-                View view3 = fragmentLoginBinding4.viewLoginPasswordSeparator;
+                View view3 = fragmentLoginBinding4.getRoot().findViewById(R.id.view_login_password_separator);
                 Intrinsics.checkNotNullExpressionValue(view3, "fragmentLoginBinding.viewLoginPasswordSeparator");
                 loginFragment.setSeparatorVisibility(view3, z);
             }

@@ -28,8 +28,8 @@ public final class LoginPasswordVisibilityListener implements CompoundButton.OnC
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // The caret position is saved before swapping the transformation method and restored
         // afterwards. This keeps the caret where the user left it.
-        int selectionStart = ((EditText) loginFragment._$_findCachedViewById(R.id.edit_login_password)).getSelectionStart();
-        ((EditText) loginFragment._$_findCachedViewById(R.id.edit_login_password)).setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-        ((EditText) loginFragment._$_findCachedViewById(R.id.edit_login_password)).setSelection(selectionStart);
+        int selectionStart = loginFragment.fragmentLoginBinding.passwordField.getSelectionStart();
+        loginFragment.fragmentLoginBinding.passwordField.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        loginFragment.fragmentLoginBinding.passwordField.setSelection(selectionStart);
     }
 }

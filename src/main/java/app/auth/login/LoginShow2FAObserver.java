@@ -10,7 +10,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.auth.Login2FADialog;
 import com.aldania.core.features.auth.LoginFragment;
-import com.aldania.core.features.auth.LoginFragment$show2FADialog$1;
 import com.aldania.core.features.auth.viewmodel.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class LoginShow2FAObserver implements Observer {
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // Null becomes -1 so it reaches the early return. Otherwise the fragment's switch map
         // turns the ordinal into the case number.
-        int i3 = authStatus == null ? -1 : LoginFragment.WhenMappings.$SwitchMap$com$aldania$core$features$auth$viewmodel$LoginViewModel$AuthStatus[authStatus.ordinal()];
+        int i3 = authStatus == LoginViewModel.AuthStatus.UserAuthenticated ? 1 : authStatus == LoginViewModel.AuthStatus.Error ? 2 : authStatus == LoginViewModel.AuthStatus.UserPendingAuthentication ? 3 : -1;
         if (i3 != 1) {
             if (i3 != 2) {
                 if (i3 != 3) {
@@ -78,7 +77,7 @@ public final class LoginShow2FAObserver implements Observer {
                     // one may be empty at this point.
                     String str = loginViewModel2.sessionToken;
                     String str2 = loginViewModel2.refreshToken;
-                    LoginFragment$show2FADialog$1 loginFragment$show2FADialog$1 = new LoginFragment$show2FADialog$1(loginFragment);
+                    LoginFragment.TwoFactorChoice loginFragment$show2FADialog$1 = new LoginFragment.TwoFactorChoice(loginFragment);
                     Intrinsics.checkNotNullParameter(str, "phone");
                     Intrinsics.checkNotNullParameter(str2, "email");
                     Intrinsics.checkNotNullParameter(loginFragment$show2FADialog$1, "callback");

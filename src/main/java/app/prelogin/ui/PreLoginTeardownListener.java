@@ -35,9 +35,9 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
         fragment.pagerAdapter = null;
         // The pager is looked up again for each call, and nothing runs on it when the view is
         // gone; the adapter field is cleared either way.
-        if ((ViewPager) fragment._$_findCachedViewById(R.id.content_pager) != null) {
-            ((ViewPager) fragment._$_findCachedViewById(R.id.content_pager)).setAdapter(null);
-            ((ViewPager) fragment._$_findCachedViewById(R.id.content_pager)).x(fragment.pageChangeListener);
+        if ((ViewPager) fragment.requireView().findViewById(R.id.content_pager) != null) {
+            ((ViewPager) fragment.requireView().findViewById(R.id.content_pager)).setAdapter(null);
+            ((ViewPager) fragment.requireView().findViewById(R.id.content_pager)).removeOnPageChangeListener(fragment.pageChangeListener);
         }
         NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");

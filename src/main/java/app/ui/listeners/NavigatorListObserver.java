@@ -13,7 +13,7 @@ public final class NavigatorListObserver implements Observer {
     public final void onChanged(Object value) {
         ArrayList<SafeNavigate.NavigatorModel> models = (ArrayList<SafeNavigate.NavigatorModel>) value;
         for (SafeNavigate.NavigatorModel navigatorModel : models) {
-            navigatorModel.navController.navigate(navigatorModel.destinationId, navigatorModel.arguments, null);
+            navigatorModel.getNavController().navigate(navigatorModel.getDestinationId(), navigatorModel.getArguments(), null);
         }
         // The list is cleared after every queued model has been navigated, so delivering the same
         // list again does not repeat navigation.

@@ -13,7 +13,7 @@ public final class NavigatorObserver implements Observer {
         SafeNavigate.NavigatorModel navigatorModel = (SafeNavigate.NavigatorModel) value;
         // k on R.id.navpager_fragment runs before h, and this order is kept for every emitted
         // model.
-        navigatorModel.navController.popBackStack(R.id.navpager_fragment, true);
-        navigatorModel.navController.navigate(navigatorModel.destinationId, navigatorModel.arguments, null);
+        navigatorModel.getNavController().popBackStack(R.id.navpager_fragment, true);
+        navigatorModel.getNavController().navigate(navigatorModel.getDestinationId(), navigatorModel.getArguments(), null);
     }
 }

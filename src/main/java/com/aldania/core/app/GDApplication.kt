@@ -29,7 +29,7 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.data.PushConfig
 import com.aldania.core.extension.createRetrofit
 import com.aldania.core.features.settings.model.AboutReportingEvent
-import com.aldania.core.managers.DensityCallbacks
+import com.aldania.core.managers.AppDensityCallbacks
 import com.aldania.core.managers.UJetManager
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.baseDensity
@@ -39,7 +39,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.core.AddressValidator
 import app.core.SessionConstants
-import shared.platform.core.prefs.putPref
+import app.prefs.PrefsWriter
 import app.money.SessionPrefs
 import network.gateway.BaasGatewayApi
 import network.gateway.GatewayDefaults
@@ -97,7 +97,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         SessionPrefs.getInstance().applicationPrefs = baasAppPreferences
 
         val accountId: String = baasAppPreferences.getString("u_gdc_account_id", "")!!
-        SessionPrefs.getInstance().accountId = accountId
+        SessionPrefs.getInstance().setAccountId(accountId)
 
         val prefsName: String? = SessionPrefs.getInstance().accountId
         // The per-account file is opened only for a known account. The timeout is written back, so
@@ -106,26 +106,26 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
             getSharedPreferences(prefsName, Context.MODE_PRIVATE)
             // Stores the session timeout back, defaulting to 10 minutes
             val timeoutInMinutes: Int =
-                baasAppPreferences.getInt("u_timeout_minutes", 10)
-            baasAppPreferences.putPref("u_timeout_minutes", timeoutInMinutes)
+                baasAppPreferences.getInt("baas_app_logout_time", 10)
+            PrefsWriter.putPref(baasAppPreferences, "baas_app_logout_time", timeoutInMinutes)
         }
 
         val userId: String = baasAppPreferences.getString("u_user_id", "")!!
-        SessionPrefs.getInstance().userId = userId
+        SessionPrefs.getInstance().setUserId(userId)
 
         val accountId1: String = baasAppPreferences.getString("u_gdc_account_id", "")!!
-        SessionPrefs.getInstance().accountId = accountId1
+        SessionPrefs.getInstance().setAccountId(accountId1)
 
         val rememberDevice: Boolean =
             baasAppPreferences.getBoolean("u_remember_device", true)
-        SessionPrefs.getInstance().rememberDevice = rememberDevice
+        SessionPrefs.getInstance().setRememberDevice(rememberDevice)
 
         val fpAliasSaved = baasAppPreferences.getString("u_fingerprint_login", "")!!
-        SessionPrefs.getInstance().fingerprintLogin = fpAliasSaved
+        SessionPrefs.getInstance().setFingerprintLogin(fpAliasSaved)
 
         val hasEverLoggedIn: Boolean =
             baasAppPreferences.getBoolean("u_has_ever_logged_in", false)
-        SessionPrefs.getInstance().hasEverLoggedIn = hasEverLoggedIn
+        SessionPrefs.getInstance().setHasEverLoggedIn(hasEverLoggedIn)
 
         GatewayDefaults.countryCode = "flex"
         GatewayDefaults.applicationId = "10004"
@@ -171,9 +171,9 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         val listener = PlayServicesStatusListener(this)
         val enabledFlag: Boolean? = true
         val disabledFlag: Boolean? = false
-        val applicationId: String = Objects.requireNonNull(sfmcConfig.applicationId, "Null applicationId")
-        val accessToken: String = Objects.requireNonNull(sfmcConfig.accessToken, "Null accessToken")
-        val senderId: String? = sfmcConfig.senderId
+        val applicationId: String = Objects.requireNonNull(sfmcConfig.SalesforceAppId, "Null applicationId")
+        val accessToken: String = Objects.requireNonNull(sfmcConfig.SalesforceAccessToken, "Null accessToken")
+        val senderId: String? = sfmcConfig.SenderId
         val marketingCloudServerUrl: String =
             Objects.requireNonNull(sfmcConfig.marketingCloudServerUrl, "Null marketingCloudServerUrl")
         var mid: String? = sfmcConfig.mid
@@ -416,7 +416,7 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
         // callbacks are registered only once.
         if (baseDensity == 0f) {
             baseDensity = displayMetrics.density
-            registerComponentCallbacks(DensityCallbacks(this))
+            registerComponentCallbacks(AppDensityCallbacks(this))
         }
     }
 

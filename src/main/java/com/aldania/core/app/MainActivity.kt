@@ -34,8 +34,7 @@ import co.lorbemex.android.Ujet
 import co.lorbemex.android.UjetStatus
 
 import com.adobe.marketing.mobile.MobileCore
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.deeplinker.DeepLinkRouter
 import com.aldania.core.app.deeplinker.MyDeepLinkRouter
@@ -79,15 +78,15 @@ import java.util.Date
  */
 class MainActivity : AppCompatActivity(), LifecycleObserver {
     private var viewModel: MainActivityViewModel? = null
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var navController: NavController
+    lateinit var binding: ActivityMainBinding
+    lateinit var navController: NavController
 
-    private var customTitle: View? = null
+    var customTitle: View? = null
 
-    private var currentTheme = ThemeProvider.current.value
+    var currentTheme = ThemeProvider.current.value
 
-    private val deepLinkRouter = MyDeepLinkRouter()
-    private val tabSelection = AppTabBarSelection()
+    val deepLinkRouter = MyDeepLinkRouter()
+    val tabSelection = AppTabBarSelection()
 
     companion object {
         val DEFAULT_FLAG = 0
@@ -160,8 +159,8 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             // The flag is set before observing, and nothing in this class clears it, so later
             // onCreate calls skip attaching these observers.
             SafeNavigate.isNavigating = true
-            SafeNavigate.navigationEvent.observe(this, NavigatorListObserver)
-            SafeNavigate.pendingNavigation.observe(this, NavigatorObserver)
+            SafeNavigate.backStack.observe(this, NavigatorListObserver.instance)
+            SafeNavigate.pendingNavigation.observe(this, NavigatorObserver.instance)
         }
 
         // Only the graph's start destination is top-level; navigating up there opens the drawer
@@ -240,9 +239,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         super.onStart()
 
         try {
-            Firebase.dynamicLinks.getDynamicLink(intent)
-                .addOnSuccessListener(this, DynamicLinkSuccessListener)
-                .addOnFailureListener(this, DynamicLinkFailureListener)
+            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                .addOnSuccessListener(this, DynamicLinkSuccessListener.INSTANCE)
+                .addOnFailureListener(this, DynamicLinkFailureListener.INSTANCE)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -450,9 +449,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             if (uri != null) {
                 val path = uri.path
                 if (path != null) {
-                    for ((key, value) in deepLinkRouter.appLinks) {
-                        if (path.equals(key.value, true)) {
-                            deepLinkRouter.destination.p(
+                    for ((key, value) in deepLinkRouter.appToPageLinks) {
+                        if (path.equals(key.path, true)) {
+                            deepLinkRouter.mutableDeepLinkDestination.postValue(
                                 ConsumableValue(DeepLinkRouter.DeepLinkDestination(value))
                             )
                             break
@@ -468,7 +467,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // routes nowhere.
         for (pageLink in DeepLinkRouter.PageLink.values()) {
             if (pageLink.name.equals(stringExtra, true)) {
-                deepLinkRouter.destination.p(
+                deepLinkRouter.mutableDeepLinkDestination.postValue(
                     ConsumableValue(DeepLinkRouter.DeepLinkDestination(pageLink))
                 )
                 break
@@ -523,7 +522,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
             // Once this is false, a repeated logOut skips this block, so duplicate timeout
             // broadcasts do not navigate twice.
-            sessionPrefs.hasEverLoggedIn = false
+            sessionPrefs.setHasEverLoggedIn(false)
 
             ProfileView.circleAvatarBitmap = null
             UserDataManager.isSynced = false
@@ -546,7 +545,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             controller.popBackStack(R.id.navpager_fragment, true)
             // Depending on this fragment-manager check, login is either queued on
             // pendingNavigation for the observer attached in onCreate or navigated to immediately.
-            if (supportFragmentManager.W()) {
+            if (supportFragmentManager.isStateSaved) {
                 SafeNavigate.pendingNavigation.postValue(
                     SafeNavigate.NavigatorModel(
                         R.id.login_fragment,

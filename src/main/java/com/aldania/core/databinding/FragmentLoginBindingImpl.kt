@@ -32,7 +32,7 @@ import com.aldania.core.managers.analytics.Report
 import com.aldania.core.theme.utils.StandardThemedModal
 import com.aldania.themelib.Theme
 import com.aldania.themelib.model.base.GlobalFont
-import app.money.c_2
+import app.money.SessionPrefs
 
 class FragmentLoginBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<out Any?>) :
     FragmentLoginBinding(bindingComponent, view, 5, bindings[7] as ThemeButton?, bindings[5] as CheckBox?,
@@ -357,7 +357,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                     HomeBannerReportingEvent(Report.Name("TryLoginWithBiometric")).sendReport()
                     // A biometric login starts only when it is enabled; otherwise a modal is
                     // shown.
-                    if (fragment.viewModel.isBiometricEnabled()) {
+                    if (fragment.viewModel.canUseBiometrics()) {
                         fragment.startBiometricLogin()
                     } else {
                         val title = fragment.getString(R.string.login_enable_fingerprint_title)
@@ -367,7 +367,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                         val tag = fragment.tag ?: ""
                         fragment.showThemedModal(tag, StandardThemedModal.ModalType.STANDARD, title, message,
                                 buttonText, "", StandardThemedModal.IconType.FINGER_PRINTER,
-                                SpannableStringBuilder(), {}, true)
+                                SpannableStringBuilder(), fragment.closeListener, true)
                     }
                 }
             }
@@ -394,22 +394,22 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                     // back, so it always passes false here.
                     viewModel.isBiometricLogin = false
                     viewModel.isReLogin = false
-                    c_2.h.a()
-                    // True when the entered userId differs from c_2.i_3.b, read after c_2.h.a()
+                    SessionPrefs.init()
+                    // True when the entered userId differs from the stored one, read after SessionPrefs.init()
                     // runs.
-                    viewModel.isNewUser = c_2.i_3.b != viewModel.userId.value
-                    viewModel.login(userId, viewModel.password.value.toString(), UserDataManager.rememberMe,
-                            viewModel.isBiometricLogin, viewModel.loginCallback)
+                    viewModel.clearSessionOnLogin = SessionPrefs.instance.userId != viewModel.userId.value
+                    viewModel.loginUserWithPassword(userId, viewModel.password.value.toString(), UserDataManager.rememberMe,
+                            viewModel.isBiometricLogin, false)
                 }
             }
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     HomeBannerReportingEvent(Report.Name("Create_User")).sendReport()
-                    // The flag is set before startCreateUser so it is already true while that call
+                    // The flag is set before fetchOtpToken so it is already true while that call
                     // runs.
-                    viewModel.isCreatingUser = true
-                    viewModel.startCreateUser()
+                    viewModel.isPasswordVisible = true
+                    viewModel.fetchOtpToken()
                 }
             }
             5 -> {

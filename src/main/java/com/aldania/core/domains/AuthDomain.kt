@@ -188,7 +188,7 @@ class AuthDomain {
 
         fun processAppVersionCheck(request: AppVersionRequest) {
             // Success and failure results both go to appVersionResult.
-            launcherFlow({
+            startRequest(null, {
                 val connection = authConnection
                 val service = connection.gatewayService
                 val headers = connection.buildHeaders()

@@ -9,12 +9,11 @@ class SafeNavigate {
 
     companion object {
         val pendingNavigation = MutableLiveData<NavigatorModel>()
-        private val backStack = MutableLiveData<ArrayList<NavigatorModel>>()
+        val backStack = MutableLiveData<ArrayList<NavigatorModel>>()
         /**
-         * Shared by all callers; only code inside SafeNavigate can change it.
+         * Shared by all callers; MainActivity sets it once it observes the two queues.
          */
         var isNavigating = false
-            private set
     }
 
     class NavigatorModel(val destinationId: Int, val navController: NavController, val arguments: Bundle?)

@@ -39,7 +39,7 @@ abstract class BaseDetailFragment : BaseFragment() {
      * Throws ClassCastException if the host is not MainActivity, and throws if the fragment is
      * detached, because the activity cast is not a safe cast.
      */
-    protected fun navigateToLogin() {
+    fun navigateToLogin() {
         (activity as MainActivity).let { ma: MainActivity ->
             RefreshTokenService.scheduleRefreshToken(ma)
             ma.tabSelection.selectTab(AppTabBarSelection.TabType.Home)

@@ -52,7 +52,7 @@ class AuthenticationManager {
      */
     fun startBiometricAuthentication(fragment: BaseDetailFragment, validateSuccess: (password: String) -> Unit, validateFailed: ((validateFailed: Int) -> Unit), cancelAction: (() -> Unit)? = null) {
         SessionPrefs.checkInit()
-        if (SessionPrefs.instance.isTouchIdEnabled) {
+        if (SessionPrefs.instance.isTouchIdEnabled()) {
             val context = fragment.requireContext()
             if (isBiometricAvailable(context)) {
                 this.validateFailedCallback = validateFailed

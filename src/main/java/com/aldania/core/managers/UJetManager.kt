@@ -54,15 +54,15 @@ class UJetManager(
         // path.
         if (response.isSuccess && !response.token.isNullOrEmpty()) {
             ujetTokenCallback.onToken(response.token)
-            reportingEvent.setResult(Result.SUCCESS)
+            reportingEvent.setResult(Result.SUCCESS.value)
         } else {
             requestToken(this, ujetTokenCallback)
             val failedErrorCode =
                 currentActivity!!.getString(
                     R.string.ach_out_report_fail,
-                    (response.errorCodes?.toIntOrNull() ?: 99999999)
+                    (response.errorCodes.firstOrNull() ?: 99999999)
                 )
-            reportingEvent.setFailedReason(failedErrorCode)
+            reportingEvent.setResult(failedErrorCode)
             reportingEvent.sendReport()
         }
     }

@@ -60,7 +60,7 @@ object UserDataManager {
         var card: PaymentInstrumentResponse.PaymentInstrumentDetail? = null
 
         if (paymentInstruments != null && paymentInstruments?.isNotEmpty() == true) {
-            card = paymentInstruments?.filter { it.isPrimary }?.firstOrNull()
+            card = paymentInstruments?.filter { it.isprimary }?.firstOrNull()
             if (card == null) {
                 // Create a date formatter for parsing issuedDateTime
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
@@ -68,7 +68,7 @@ object UserDataManager {
                 // Start from the first card and its issue date
                 card = paymentInstruments!![0]
                 // The cast throws if issuedDateTime is null or not a String.
-                val firstIssuedDateTime = card.issuedDateTime as String
+                val firstIssuedDateTime = card.issueddatetime as String
                 // An unparseable date counts as 0, so it never beats a parsed one. The comparison
                 // is strict, so with issue times 100 and 200 the second card wins, and on a tie
                 // the earlier card stays.
@@ -80,7 +80,7 @@ object UserDataManager {
 
                 // Iterate through the list to find the first activated card or the latest one
                 for (instrument in paymentInstruments!!) {
-                    val issuedDateTime = instrument.issuedDateTime as String
+                    val issuedDateTime = instrument.issueddatetime as String
                     val issuedDate = try {
                         dateFormat.parse(issuedDateTime)?.time ?: 0L
                     } catch (e: Exception) {
@@ -108,7 +108,7 @@ object UserDataManager {
         val instrument = getSelectedPaymentInstrument()
         return if (instrument != null) {
             // Any value other than exactly "UnLock" counts as locked.
-            instrument.paymentInstrumentLockStatus != "UnLock"
+            instrument.paymentinstrumentlockstatus != "UnLock"
         } else {
             false
         }
@@ -120,7 +120,7 @@ object UserDataManager {
     fun setLocked(locked: Boolean) {
         val instrument = getSelectedPaymentInstrument()
         instrument?.let {
-            instrument.paymentInstrumentLockStatus = if (locked) "Locked" else "UnLock"
+            instrument.paymentinstrumentlockstatus = if (locked) "Locked" else "UnLock"
             instrument.status = if (locked) "deactivated" else "activated"
         }
     }

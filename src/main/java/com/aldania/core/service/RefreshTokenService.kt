@@ -22,10 +22,10 @@ class RefreshTokenService : JobService() {
                 // Fixed id 200 replaces any pending refresh job and stays distinct from the
                 // timeout job's 199.
                 val builder = JobInfo.Builder(200, ComponentName(context, RefreshTokenService::class.java))
-                        .setMinimumLatency(SessionPrefs.getInstance().getRefreshTime())
+                        .setMinimumLatency(SessionPrefs.getInstance().getRefreshTime().toLong())
                         .setRequiresDeviceIdle(false)
                         .setRequiresCharging(false)
-                        .setOverrideDeadline(SessionPrefs.getInstance().getRefreshTime())
+                        .setOverrideDeadline(SessionPrefs.getInstance().getRefreshTime().toLong())
                 val info = builder.build()
                 val jobScheduler =
                     context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +25,7 @@ import app.auth.login.LoginFocusChangeListener
 import app.auth.login.LoginOtpTokenObserver
 import app.auth.login.LoginPasswordVisibilityListener
 import app.auth.login.LoginShow2FAObserver
+import java.io.Serializable
 
 /**
  * The login screen: user id and password, remember me, biometric login, help, registration and
@@ -36,9 +38,11 @@ class LoginFragment : BaseDetailFragment() {
     lateinit var fragmentLoginBinding: FragmentLoginBinding
 
     /** The dialog shown over the screen (app update, help), dismissed before help opens. */
+    @JvmField
     var dialog: DialogFragment? = null
 
     /** Appended to the web pages' token parameter. */
+    @JvmField
     var tokenSuffix = ""
 
     /** Visibility of the fingerprint image; the binding observes it. */
@@ -46,13 +50,23 @@ class LoginFragment : BaseDetailFragment() {
 
     val focusListener: View.OnFocusChangeListener = LoginFocusChangeListener(this)
 
+    /** For modals whose buttons only close them. */
+    val closeListener = object : StandardThemedModal.DialogFinishedListener {
+        override fun onPositiveClick(modal: StandardThemedModal, text: String) {}
+        override fun onNegativeClick() {}
+        override fun onCancelled() {}
+    }
+
+    /** After a failed app-version check the user stays on the login screen. */
+    val handleAppVersionError: () -> Unit = {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        fragmentLoginBinding = FragmentLoginBinding.inflate(inflater, container, false)
+        fragmentLoginBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         fragmentLoginBinding.setFragment(this)
         fragmentLoginBinding.setViewModel(viewModel)
         fragmentLoginBinding.setTheme(ThemeProvider.current.value)
@@ -73,9 +87,17 @@ class LoginFragment : BaseDetailFragment() {
         viewModel.tokenLiveData.observe(viewLifecycleOwner, LoginOtpTokenObserver(this))
         viewModel.appVersionResult.observe(viewLifecycleOwner, LoginAppVersionObserver(this))
         fragmentLoginBinding.showPasswordCheckBox.setOnCheckedChangeListener(LoginPasswordVisibilityListener(this))
+        // Forgot password and forgot user id open their web pages once the OTP token is fetched.
+        fragmentLoginBinding.forgotPasswordText.setOnClickListener {
+            viewModel.isLoggingIn = true
+            viewModel.fetchOtpToken()
+        }
+        fragmentLoginBinding.forgotUserIdText.setOnClickListener {
+            viewModel.isSubmitting = true
+            viewModel.fetchOtpToken()
+        }
     }
 
-    /** Checks the app version first; its observer goes on to the dashboard. */
     fun navigateToDashboard() {
         navController.navigate(R.id.navpager_fragment)
     }
@@ -106,16 +128,39 @@ class LoginFragment : BaseDetailFragment() {
     }
 
     fun showGenericError() {
-        displayError2(getString(R.string.generic_error_login_title), message = getString(R.string.generic_error_msg))
+        displayError(getString(R.string.generic_error_login_title), bodyText = getString(R.string.generic_error_msg))
     }
 
     fun showAppVersionDialog(title: String, message: String, positiveText: String, negativeText: String,
                              isRequired: Boolean) {
-        showThemedModal(tag ?: "", StandardThemedModal.ModalType.STANDARD, title, message, positiveText,
-                negativeText, StandardThemedModal.IconType.NONE, null, {
-                    startActivity(Intent(Intent.ACTION_VIEW,
-                            Uri.parse(getString(R.string.app_store_url))))
+        dialog = showThemedModal(tag ?: "", StandardThemedModal.ModalType.STANDARD, title, message, positiveText,
+                negativeText, StandardThemedModal.IconType.NONE, null, object : StandardThemedModal.DialogFinishedListener {
+                    override fun onPositiveClick(modal: StandardThemedModal, text: String) {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_store_url))))
+                    }
+                    override fun onNegativeClick() {}
+                    override fun onCancelled() {}
                 }, !isRequired)
+    }
+
+    /**
+     * The 2FA dialog's choice: the code goes to the phone or the e-mail the login answer named,
+     * then the code screen opens.
+     */
+    class TwoFactorChoice(@Transient val fragment: LoginFragment) : Login2FADialog.Callback {
+        override fun onEmailSelected() = open(false)
+
+        override fun onPhoneSelected() = open(true)
+
+        private fun open(byPhone: Boolean) {
+            val args = Bundle().apply {
+                putSerializable("authType", LoginVerifyCodeFragment.AuthType.DEFAULT)
+                putBoolean("MFA_TYPE_KEY", byPhone)
+                putString("EXTRA_MASKED_PHONE", fragment.viewModel.sessionToken)
+                putString("EXTRA_MASKED_EMAIL", fragment.viewModel.refreshToken)
+            }
+            fragment.navController.navigate(R.id.action_login_start_verify_code, args)
+        }
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.aldania.core.managers.analytics.ReportingManager
 
 class AutoPayReportingEvent(
     val named: Report.Name = Report.Name("Bot_NewTask"),
-) : Report(named, setOf(Report.Type.Values)), Parcelable {
+) : Report(named, Report.Type.Values.All), Parcelable {
 
     fun setAmount(amount: String?) {
         putProperty(Property.Amount(), amount.toString())

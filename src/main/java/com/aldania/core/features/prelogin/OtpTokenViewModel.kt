@@ -16,7 +16,7 @@ import java.security.PublicKey
 import java.security.cert.CertificateFactory
 import javax.crypto.Cipher
 
-class OtpTokenViewModel: AuthDomain.SessionViewModel() {
+open class OtpTokenViewModel: AuthDomain.SessionViewModel() {
     var authConnection2 = AuthConnection()
     var otpResponse: OtpTokenResponse? = null
     var tokenLiveData = MutableLiveData<ResultStatus>()

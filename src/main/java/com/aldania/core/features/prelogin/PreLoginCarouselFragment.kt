@@ -19,6 +19,10 @@ import com.aldania.baseuilib.extension.ViewPagerIndicator
 import com.aldania.core.features.BaseFragment
 import com.aldania.core.features.BaseViewModelFragment
 import java.lang.ref.SoftReference
+import app.prelogin.ui.CarouselSkipListener
+import app.prelogin.ui.CreateAccountResultObserver
+import app.prelogin.ui.OtpResendListener
+import app.prelogin.ui.PreLoginTeardownListener
 
 class PreLoginCarouselFragment : BaseViewModelFragment<OtpTokenViewModel>() {
     override fun onCreateView(

@@ -5,7 +5,7 @@ import com.aldania.core.managers.analytics.ReportingManager
 
 data class AddToWalletReportingEvent(
     val named: Report.Name = Report.Name("Add_To_Wallet"))
-    : Report(named, setOf(Report.Type.Values)) {
+    : Report(named, Report.Type.Values.All) {
 
     /**
      * A null prop reports whatever result was set last.

@@ -5,7 +5,7 @@ import com.aldania.core.managers.analytics.ReportingManager
 
 data class CardLostReportingEvent(
     val named: Report.Name = Report.Name("Confirm_CardLost"))
-    : Report(named, setOf(Report.Type.Values)) {
+    : Report(named, Report.Type.Values.All) {
 
     /**
      * Sets defaults, so a report sent before any result carries the default result and attempted

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import androidx.lifecycle.ViewModel
 
-import fraud.report.f_2
-import fraud.report.g_2
+import fraud.report.PageCategory
+import fraud.report.TrackType
 
 /**
  * Holds a report's name, type set and properties. Subclasses override className, containerName and
@@ -27,7 +27,7 @@ abstract class Report(named: Name, types: Set<Int>) : ViewModel(), ReportInterfa
     /**
      * The default ignores API results. Subclasses override this to react.
      */
-    override fun onResult(result: Property.API.Result) {}
+    override fun onResult(result: Property.API.Result?) {}
 
     /**
      * Equality and hash follow value alone, and value is mutable. Changing it on a Name already
@@ -144,8 +144,8 @@ abstract class Report(named: Name, types: Set<Int>) : ViewModel(), ReportInterfa
     /**
      * Defaults are APP and OTHER. Two Fraud objects are equal when both fields match.
      */
-    class Fraud(var navType: f_2 = f_2.APP,
-                var trackType: g_2 = g_2.OTHER) {
+    class Fraud(var navType: PageCategory = PageCategory.APP,
+                var trackType: TrackType = TrackType.OTHER) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Fraud) return false
@@ -174,6 +174,9 @@ abstract class Report(named: Name, types: Set<Int>) : ViewModel(), ReportInterfa
              * with fraud info.
              */
             val All = setOf(1, 2, 3)
+            const val Analytics = 1
+
+            fun of(vararg types: Int): Set<Int> = types.toSet()
         }
     }
 

@@ -4,5 +4,5 @@ interface ReportInterface {
     /**
      * Receives an API call's outcome. Report's default does nothing.
      */
-    fun onResult(result: Report.Property.API.Result)
+    fun onResult(result: Report.Property.API.Result?)
 }

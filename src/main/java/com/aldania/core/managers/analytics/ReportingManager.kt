@@ -30,17 +30,17 @@ object ReportingManager {
             // Report type 1: analytics.
             if (contains(1)) {
                 // Send this event to adobe.
-                MobileCore.trackAction(event.name.name, event.properties)
+                MobileCore.trackAction(event.name.value, event.getProperties())
 
                 // Send this event to firebase.
                 val params = Bundle().apply {
-                    for ((key, value) in event.properties) {
+                    for ((key, value) in event.getProperties()) {
                         // Every property value must be Serializable, or this cast throws. Adobe
                         // has already received the event by then, so Firebase would miss it.
                         putSerializable(key, value as Serializable)
                     }
                 }
-                firebaseAnalytics.logEvent(event.name.name, params)
+                firebaseAnalytics.logEvent(event.name.value, params)
             }
 
             // Report type 3: fraud.
@@ -49,7 +49,7 @@ object ReportingManager {
                 Sdk.eventTracker.track(
                     TrackEvent(
                         event.fraud?.trackType ?: TrackType.OTHER,
-                        Gson().toJson(event.properties)
+                        Gson().toJson(event.getProperties())
                     )
                 )
             }
@@ -67,11 +67,11 @@ object ReportingManager {
                 // Send this event to firebase.
                 firebaseAnalytics.setCurrentScreen(
                     ctx,
-                    page.name.name,
-                    page.activityKey.toString()
+                    page.name.value,
+                    page.className.toString()
                 )
                 // Send this event to adobe.
-                MobileCore.trackState(page.name.name, page.properties)
+                MobileCore.trackState(page.name.value, page.getProperties())
             }
 
             // Report type 3: fraud.
@@ -79,7 +79,7 @@ object ReportingManager {
                 // With no fraud data, the category falls back to APP.
                 Sdk.submitReport(
                     page.fraud?.navType ?: PageCategory.APP,
-                    page.name.name,
+                    page.name.value,
                     null,
                     null,
                     null

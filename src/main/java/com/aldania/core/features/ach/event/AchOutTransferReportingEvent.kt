@@ -11,7 +11,7 @@ import com.aldania.core.managers.analytics.ReportingManager
  */
 class AchOutTransferReportingEvent(
     val named: Report.Name = Report.Name("AchOutTransfer")
-) : Report(named, setOf(Report.Type.Values)), Parcelable {
+) : Report(named, Report.Type.Values.All), Parcelable {
     /**
      * Sets every property first, so a report sent before any setter still carries all keys.
      */

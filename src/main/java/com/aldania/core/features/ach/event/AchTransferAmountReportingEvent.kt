@@ -11,7 +11,7 @@ import com.aldania.core.managers.analytics.ReportingManager
  */
 class AchTransferAmountReportingEvent(
     val named: Report.Name = Report.Name("MelvoNexTransferAmount")
-) : Report(named, setOf(Report.Type.Values)), Parcelable {
+) : Report(named, Report.Type.Values.All), Parcelable {
     init {
         resetDefaults()
     }

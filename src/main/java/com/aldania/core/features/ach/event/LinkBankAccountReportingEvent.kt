@@ -10,7 +10,7 @@ import com.aldania.core.managers.analytics.ReportingManager
  */
 class LinkBankAccountReportingEvent(
     val named: Report.Name = Report.Name("LinkAccount")
-) : Report(named, setOf(Report.Type.Values)),
+) : Report(named, Report.Type.Values.All),
     Parcelable {
     init {
         resetDefaults()

@@ -10,7 +10,7 @@ import com.aldania.core.managers.analytics.ReportingManager
  */
 class UnLinkBankAccountReportingEvent(
     val named: Report.Name = Report.Name("UnLinkAccount")
-) : Report(named, setOf(Report.Type.Values)), Parcelable {
+) : Report(named, Report.Type.Values.All), Parcelable {
     init {
         resetDefaults()
     }

@@ -7,7 +7,7 @@ data class LoginRecoveryReportingEvent(
     val named: Report.Name = Report.Name("Login_Recovery")
 ) : Report(
     named,
-    setOf(Report.Type.Values)
+    Report.Type.Values.All
 ) {
     override fun onResult(result: Property.API.Result?) {
         ReportingManager.reportEvent(this)

@@ -7,7 +7,7 @@ data class LoginReportingEvent(
     val named: Report.Name = Report.Name("Login")
 ) : Report(
     named,
-    setOf(Report.Type.Values)
+    Report.Type.Values.All
 ) {
     override fun onResult(result: Property.API.Result?) {
         // A null result leaves Result unchanged, which is DEFAULT after any earlier onResult call.

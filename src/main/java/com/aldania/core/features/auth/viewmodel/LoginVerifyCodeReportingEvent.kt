@@ -10,7 +10,7 @@ data class LoginVerifyCodeReportingEvent(
     val named: Report.Name = Report.Name("Login2FA")
 ) : Report(
     named,
-    setOf(Report.Type.Values)
+    Report.Type.Values.All
 ){
     override fun onResult(result: Property.API.Result?) {
         // A null result reports whatever Result holds, which is DEFAULT after any earlier onResult

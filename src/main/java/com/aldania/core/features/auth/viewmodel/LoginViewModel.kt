@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.app.base.push.firebase.token.PushTokenCompleteListener
 import app.money.SessionPrefs
-import com.app.core.util.UiUtil
+import app.core.AddressValidator
 import network.gateway.GatewayDefaults
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.GDNetworkError
 import com.aldania.core.extension.sendReport
@@ -48,33 +48,35 @@ open class LoginViewModel : OtpTokenViewModel() {
     val isLoginEnabled = MutableLiveData(false)
     var rememberMeEnabled = false
     var clearSessionOnLogin = false
-    var isLoggingIn = false
-    var isSubmitting = false
-    var isPasswordVisible = false
+    @JvmField var isLoggingIn = false
+    @JvmField var isSubmitting = false
+    @JvmField var isPasswordVisible = false
     var biometricsAvailable = false
     var retryAttempted = false
+    /** Set by the login screen: whether this login uses the stored (biometric) password, and whether it repeats a login. */
+    var isBiometricLogin = false
+    var isReLogin = false
 
     var isMfaRequired = false
     val authStatus = MutableLiveData<AuthStatus>()
-    var sessionToken = ""
-    var refreshToken = ""
+    @JvmField var sessionToken = ""
+    @JvmField var refreshToken = ""
 
     val reportingEvent: LoginReportingEvent? = LoginReportingEvent()
-    var authConnection = AuthConnection()
 
     inner class PropertyChangedCallback : Observer<String>{
-        override fun a(value: String?) {
-            val userId = this@LoginViewModel.userId.f()
-            val password = this@LoginViewModel.password.f()
+        override fun onChanged(value: String) {
+            val userId = this@LoginViewModel.userId.value
+            val password = this@LoginViewModel.password.value
            // Both fields are re-read whichever one changed, so the passed value is ignored;
            // whitespace-only input keeps login disabled.
-           this@LoginViewModel.isLoginEnabled.p(!userId.isNullOrBlank() && !password.isNullOrBlank())
+           this@LoginViewModel.isLoginEnabled.postValue(!userId.isNullOrBlank() && !password.isNullOrBlank())
 
         }
     }
 
     private suspend fun processLogin(userName: String, password: String, rememberMe: Boolean): Boolean {
-        val deviceId = UiUtil.getUiuid(GDApplication.instance)
+        val deviceId = AddressValidator.getDeviceId()
 
         val headers = authConnection.buildHeaders(true)
         val request = LoginTokenRequest(userName, password, rememberMe, deviceId)
@@ -108,24 +110,24 @@ open class LoginViewModel : OtpTokenViewModel() {
                 else -> {
                     with(SessionPrefs.getInstance()) {
                         // User has logged in
-                        hasEverLoggedIn = true
+                        setHasEverLoggedIn(true)
 
                         // Clear any stored user data
                         if (clearSessionOnLogin) {
-                            userId = ""
-                            prepaidAccountId = ""
-                            fingerprintLogin = ""
+                            setUserId("")
+                            setAccountId("")
+                            setFingerprintLogin("")
 
                             // Clear Touch ID settings
-                            isTouchIdEnabled = false
+                            setTouchIdEnabled(false)
                         }
 
                         if (UserDataManager.isDataLoaded) {
-                            userId = UserDataManager.maskedCardNumber
-                            rememberDevice = UserDataManager.isDataLoaded
+                            setUserId(UserDataManager.maskedCardNumber)
+                            setRememberDevice(UserDataManager.isDataLoaded)
                         } else {
                             // Without loaded user data no user id is remembered.
-                            userId = ""
+                            setUserId("")
                         }
 
                         // Skipped when no instance exists yet.
@@ -142,7 +144,7 @@ open class LoginViewModel : OtpTokenViewModel() {
                     val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
                     val activeNetworkInfo = connectivityManager.activeNetworkInfo
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(PushTokenCompleteListener)
+                        FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenCompleteListener)
                     }
                 } catch (e: Exception) {
                     // fireBase service not available
@@ -150,7 +152,7 @@ open class LoginViewModel : OtpTokenViewModel() {
             }
         } else {
             // With an empty error list firstOrNull gives null, so the report reads "... - null".
-            reportingEvent?.recordResult("${Report.Property.API.Result.FAILED.value} - ${response.errors.firstOrNull()}")
+            reportingEvent?.recordResult("${Report.Property.API.Result.FAILED.value} - ${response.errors?.firstOrNull()}")
             reportingEvent?.sendReport()
 
             val error = GDNetworkError(response.errorCodes)
@@ -159,7 +161,7 @@ open class LoginViewModel : OtpTokenViewModel() {
             if (!retryAttempted && (error.containsError(250) || error.containsError(30116063))) {
                 retryAttempted = true
                 // The retry reads the current field values rather than this call's arguments.
-                loginUserWithPassword(userId.f().toString(), this.password.f().toString(), UserDataManager.isDataLoaded,
+                loginUserWithPassword(userId.value.toString(), this.password.value.toString(), UserDataManager.isDataLoaded,
                         biometricsAvailable, rememberMeEnabled)
             } else {
                 if (biometricsAvailable) {
@@ -167,7 +169,7 @@ open class LoginViewModel : OtpTokenViewModel() {
                     // are available.
                     if (error.containsError(10054)) {
                         // Clear user settings
-                        SessionPrefs.getInstance().fingerprintLogin = ""
+                        SessionPrefs.getInstance().setFingerprintLogin("")
                     }
                 }
             }
@@ -206,9 +208,9 @@ open class LoginViewModel : OtpTokenViewModel() {
      */
     fun canUseBiometrics() : Boolean {
         with(SessionPrefs.getInstance()) {
-            val id = this@LoginViewModel.userId.f().toString()
+            val id = this@LoginViewModel.userId.value.toString()
             if (id.isNotEmpty() && id == userId
-                    && isTouchIdEnabled
+                    && isTouchIdEnabled()
                     && fingerprintLogin.isNotEmpty()) {
                 biometricsAvailable = true
             }

@@ -11,7 +11,7 @@ import com.aldania.core.managers.analytics.ReportingManager
  */
 class AboutReportingEvent(named: Name) : Report(
     named, setOf(
-        Type.Values
+        Type.Values.Analytics
     )
 ), Parcelable {
 
@@ -31,7 +31,7 @@ class AboutReportingEvent(named: Name) : Report(
             }
     }
 
-    var name: Name = named
+    override var name: Name = named
 
     /**
      * Instantiates a new AboutReportingEvent which is pre-populated with the OptInOutLegal name.
