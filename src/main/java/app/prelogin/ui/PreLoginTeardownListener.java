@@ -37,7 +37,7 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
         // gone; the adapter field is cleared either way.
         if ((ViewPager) fragment.requireView().findViewById(R.id.content_pager) != null) {
             ((ViewPager) fragment.requireView().findViewById(R.id.content_pager)).setAdapter(null);
-            ((ViewPager) fragment.requireView().findViewById(R.id.content_pager)).x(fragment.pageChangeListener);
+            ((ViewPager) fragment.requireView().findViewById(R.id.content_pager)).removeOnPageChangeListener(fragment.pageChangeListener);
         }
         NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
