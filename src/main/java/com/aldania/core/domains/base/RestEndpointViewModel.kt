@@ -45,7 +45,7 @@ open class RestEndpointViewModel<T: ApiResponse> : ViewModel() {
           // The HTTP code and body error codes share one set, so duplicates collapse.
           val errors = HashSet<Int>()
           errors.add(response.getHttpCode())
-          errors.addAll(response.getErrorCodes())
+          errors.addAll(response.errorCodes)
           mutableError.postValue(GDNetworkError(errors))
         }
         // Cleared only after data or error is set, so the next fetch follows the result.
