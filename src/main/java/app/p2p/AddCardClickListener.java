@@ -7,8 +7,8 @@ import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.p2p.P2PCardDetailsFragment;
 import com.aldania.core.features.p2p.P2PCardDetailsViewModel;
 import com.aldania.core.features.p2p.P2PCardDetailsViewModel$addDebitCardFetch$1;
-import com.aldania.core.features.p2p.P2PCardDetailsViewModel$addDebitCardFetch$2;
-import com.aldania.core.features.p2p.P2PCardDetailsViewModel$addDebitCardFetch$3;
+import com.aldania.core.features.p2p.AddDebitCardFetchCallback2;
+import com.aldania.core.features.p2p.AddDebitCardFetchCallback3;
 import com.aldania.networkcorelib.connections.externalcards.data.AddExternalCardsRequest;
 
 import kotlin.text.StringsKt;
@@ -39,7 +39,7 @@ public final class AddCardClickListener implements View.OnClickListener {
                 new AddExternalCardsRequest.Expirationdate(month, year), model.cvv, model.zipCode, "",
                 StringsKt.replace(model.cardNumber, " ", "", false), model.addressLine, model.city);
         model.launchRequest(model.addCardStatus, new P2PCardDetailsViewModel$addDebitCardFetch$1(request, null),
-                new P2PCardDetailsViewModel$addDebitCardFetch$2(model),
-                new P2PCardDetailsViewModel$addDebitCardFetch$3(model), ProgressType.SHOW_PROCESSING);
+                new AddDebitCardFetchCallback2(model),
+                new AddDebitCardFetchCallback3(model), ProgressType.SHOW_PROCESSING);
     }
 }

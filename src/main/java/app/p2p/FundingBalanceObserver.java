@@ -8,10 +8,8 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.app.GDApplication;
 import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.p2p.P2PFundingOptionsFragment;
-import com.aldania.core.features.p2p.P2PFundingOptionsFragment$initBalanceObserver$lambda_1$$inlined$sortBy$1;
+import com.aldania.core.features.p2p.FundingOptionPositionComparator;
 import com.aldania.core.features.p2p.P2PViewModel;
-import com.aldania.core.features.p2p.P2PViewModel$clearBalanceOptionInFundingOptions$1;
-import com.aldania.core.features.p2p.P2PViewModel$clearRetailStoreFundingOptions$1;
 
 import app.core.AmountFormatter;
 import app.money.CurrencyAmount;
@@ -46,7 +44,7 @@ public final class FundingBalanceObserver implements Observer {
             // The old balance entry is removed before the new one is added, so repeated successes
             // never stack two balance options. A null balance leaves any existing entry in place.
             if (balanceViewModel.getAvailableBalance() != null) {
-                CollectionsKt.removeAll(p2PFundingOptionsFragment.getP2pViewModel().fundingOptions, P2PViewModel$clearBalanceOptionInFundingOptions$1.INSTANCE);
+                CollectionsKt.removeAll(p2PFundingOptionsFragment.getP2pViewModel().fundingOptions, option -> option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_BALANCE);
                 P2PViewModel p2pViewModel = p2PFundingOptionsFragment.getP2pViewModel();
                 BalanceViewModel currentBalanceViewModel = p2PFundingOptionsFragment.balanceViewModel;
                 if (currentBalanceViewModel == null) {
@@ -76,11 +74,11 @@ public final class FundingBalanceObserver implements Observer {
                 optionsViewModel.fundingOptions.add(retailOption);
             }
         } else {
-            CollectionsKt.removeAll(optionsViewModel.fundingOptions, P2PViewModel$clearRetailStoreFundingOptions$1.INSTANCE);
+            CollectionsKt.removeAll(optionsViewModel.fundingOptions, option -> option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_RETAIL_STORE);
         }
         List<P2PFundingOptionsFragment.FundingOption> list = p2PFundingOptionsFragment.getP2pViewModel().fundingOptions;
         if (list.size() > 1) {
-            CollectionsKt.sortWith(list, new P2PFundingOptionsFragment$initBalanceObserver$lambda_1$$inlined$sortBy$1<>());
+            CollectionsKt.sortWith(list, new FundingOptionPositionComparator());
         }
         // The list is redrawn for every status.
         p2PFundingOptionsFragment.initFundingOptionsList();

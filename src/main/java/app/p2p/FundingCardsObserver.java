@@ -7,8 +7,7 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.p2p.P2PFundingOptionsFragment;
 import com.aldania.core.features.p2p.P2PFundingOptionsViewModel;
 import com.aldania.core.features.p2p.P2PViewModel;
-import com.aldania.core.features.p2p.P2PViewModel$buildCardsToFundingOptions$$inlined$sortBy$1;
-import com.aldania.core.features.p2p.P2PViewModel$clearCardsInFundingOptions$1;
+import com.aldania.core.features.p2p.FundingOptionPositionComparator;
 import com.aldania.networkcorelib.connections.externalcards.data.CardItem;
 import com.aldania.networkcorelib.connections.externalcards.data.GetDebitCardsResponse;
 
@@ -46,7 +45,7 @@ public final class FundingCardsObserver implements Observer {
         } else if (resultStatus == ResultStatus.Success) {
             // Entries matched by the clear-cards predicate are dropped before rebuilding, so a
             // reload does not add the cards a second time.
-            CollectionsKt.removeAll(p2PFundingOptionsFragment.getP2pViewModel().fundingOptions, P2PViewModel$clearCardsInFundingOptions$1.INSTANCE);
+            CollectionsKt.removeAll(p2PFundingOptionsFragment.getP2pViewModel().fundingOptions, option -> option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_MASTER_CARD || option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_VISA_CARD);
             P2PViewModel p2pViewModel = p2PFundingOptionsFragment.getP2pViewModel();
             GetDebitCardsResponse debitCardsResponse = ((P2PFundingOptionsViewModel) p2PFundingOptionsFragment.getViewModel()).debitCardsResponse;
             ArrayList<CardItem> externalCards = debitCardsResponse == null ? null : debitCardsResponse.getExternalcards();
@@ -97,7 +96,7 @@ public final class FundingCardsObserver implements Observer {
             }
             List<P2PFundingOptionsFragment.FundingOption> list = p2pViewModel.fundingOptions;
             if (list.size() > 1) {
-                CollectionsKt.sortWith(list, new P2PViewModel$buildCardsToFundingOptions$$inlined$sortBy$1<>());
+                CollectionsKt.sortWith(list, new FundingOptionPositionComparator());
             }
         }
         p2PFundingOptionsFragment.initFundingOptionsList();

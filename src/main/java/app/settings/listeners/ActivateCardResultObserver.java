@@ -13,8 +13,8 @@ import com.aldania.core.domains.FeatureManagementDomainKt;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.settings.ActivateCardFragment;
-import com.aldania.core.features.settings.ActivateCardFragment$initObserver$1$1;
-import com.aldania.core.features.settings.ActivateCardFragment$initObserver$1$2;
+import com.aldania.core.features.settings.ShowMrdcWalkThroughAction;
+import com.aldania.core.features.settings.NavigateToDirectDepositAction;
 import com.aldania.core.features.settings.ActivateCardViewModel;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.analytics.Report;
@@ -78,12 +78,12 @@ public final class ActivateCardResultObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.congratulations)");
                 String string4 = this$0.getString(R.string.active_card_proceed_activated);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.active_card_proceed_activated)");
-                this$0.displaySuccessDialog(string3, null, string4, string2, new ActivateCardFragment$initObserver$1$1(this$0), null);
+                this$0.displaySuccessDialog(string3, null, string4, string2, new ShowMrdcWalkThroughAction(this$0), null);
                 return;
             }
             String string5 = this$0.getString(R.string.active_card_proceed_success);
             Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.active_card_proceed_success)");
-            this$0.displaySuccessDialog(string5, null, null, this$0.getString(R.string.active_card_proceed_success_button), new ActivateCardFragment$initObserver$1$2(this$0), null);
+            this$0.displaySuccessDialog(string5, null, null, this$0.getString(R.string.active_card_proceed_success_button), new NavigateToDirectDepositAction(this$0), null);
         } else if (resultStatus == ResultStatus.Failed) {
             QuavoVikLandingReportingEvent reportingEvent2 = this$0.reportingEvent;
             if (reportingEvent2 != null) {

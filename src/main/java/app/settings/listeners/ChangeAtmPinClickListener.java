@@ -3,8 +3,8 @@ package app.settings.listeners;
 import android.view.View;
 
 import com.aldania.core.features.settings.ChangeATMPINFragment;
-import com.aldania.core.features.settings.ChangeATMPINFragment$setupUI$1$1;
-import com.aldania.core.features.settings.ChangeATMPINFragment$setupUI$1$2;
+import com.aldania.core.features.settings.SubmitPinHandler;
+import com.aldania.core.features.settings.ServerErrorHandler;
 import com.aldania.core.managers.AuthenticationManager;
 import com.aldania.core.managers.analytics.Report;
 
@@ -28,6 +28,6 @@ public final class ChangeAtmPinClickListener implements View.OnClickListener {
             report.putProperty(new Report.Property.Attempted(), String.valueOf(true));
         }
         AuthenticationManager authenticationManager = AuthenticationManager.instance;
-        AuthenticationManager.authenticate$default(AuthenticationManager.defaultInstance, fragment, new ChangeATMPINFragment$setupUI$1$1(fragment), new ChangeATMPINFragment$setupUI$1$2(fragment), null, 8);
+        AuthenticationManager.authenticate$default(AuthenticationManager.defaultInstance, fragment, new SubmitPinHandler(fragment), new ServerErrorHandler(fragment), null, 8);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.money.ConsumableValue;
 
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
-import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment$initObserver$5$1$1;
+import com.aldania.core.features.settings.InitObserverVirtualCardCallback;
 import com.aldania.core.managers.GetAllCardListener;
 import com.samsung.android.sdk.samsungpay.v2.card.CardManager;
 
@@ -38,7 +38,7 @@ public final class GooglePayCardsObserver implements Observer {
             // would hand the callback mismatched values.
             String str = (String) pair.getFirst();
             String str2 = (String) pair.getSecond();
-            GooglePayAndSamSungPayFragment$initObserver$5$1$1 verifyAddCardSuccess = new GooglePayAndSamSungPayFragment$initObserver$5$1$1(this$0);
+            InitObserverVirtualCardCallback verifyAddCardSuccess = new InitObserverVirtualCardCallback(this$0);
             Intrinsics.checkNotNullParameter(str, "last4DPan");
             Intrinsics.checkNotNullParameter(str2, "last4FPan");
             Intrinsics.checkNotNullParameter(verifyAddCardSuccess, "verifyAddCardSuccess");

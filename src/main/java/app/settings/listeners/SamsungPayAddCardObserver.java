@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.money.ConsumableValue;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
-import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment$initObserver$4$1$1$1;
+import com.aldania.core.features.settings.InitObserverStatusCallback;
 import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.core.managers.AddCardListener;
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
@@ -41,7 +41,7 @@ public final class SamsungPayAddCardObserver implements Observer {
             CardManager samsungPayCardManager = this$0.walletClient;
             if (samsungPayCardManager != null) {
                 ((ManageCardViewModel) this$0.getViewModel()).refreshEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
-                GooglePayAndSamSungPayFragment$initObserver$4$1$1$1 addCardSuccessResult = new GooglePayAndSamSungPayFragment$initObserver$4$1$1$1(this$0);
+                InitObserverStatusCallback addCardSuccessResult = new InitObserverStatusCallback(this$0);
                 Bundle bundle = new Bundle();
                 // The payload goes under "provisionPayload", the key the null check below
                 // requires.

@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
-import com.aldania.core.features.settings.SecuritySettingsFragment$onCheckedChangeListener$1$1;
-import com.aldania.core.features.settings.SecuritySettingsFragment$onCheckedChangeListener$1$2;
-import com.aldania.core.features.settings.SecuritySettingsFragment$onCheckedChangeListener$1$3;
+import com.aldania.core.features.settings.PasswordSuccessListener;
+import com.aldania.core.features.settings.PasswordFailureListener;
+import com.aldania.core.features.settings.PasswordCancelListener;
 import com.aldania.core.features.settings.SecuritySettingsReportingEvent;
 import com.aldania.core.managers.AuthenticationManager;
 import com.aldania.core.managers.analytics.Report;
@@ -63,7 +63,7 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
                 } else {
                     // The password prompt comes first. Its three outcomes are handled by the
                     // fragment's callbacks.
-                    authenticationManager.startPasswordAuthentication(this$0, new SecuritySettingsFragment$onCheckedChangeListener$1$1(this$0), new SecuritySettingsFragment$onCheckedChangeListener$1$2(this$0), new SecuritySettingsFragment$onCheckedChangeListener$1$3(this$0));
+                    authenticationManager.startPasswordAuthentication(this$0, new PasswordSuccessListener(this$0), new PasswordFailureListener(this$0), new PasswordCancelListener(this$0));
                 }
             }
         }

@@ -7,9 +7,9 @@ import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
-import com.aldania.core.features.settings.ManageCardViewModel$getOPC$1;
-import com.aldania.core.features.settings.ManageCardViewModel$getOPC$2;
-import com.aldania.core.features.settings.ManageCardViewModel$getOPC$3;
+import com.aldania.core.features.settings.ManageCardViewModelGetOpc1;
+import com.aldania.core.features.settings.ManageCardViewModelGetOpc2;
+import com.aldania.core.features.settings.ManageCardViewModelGetOpc3;
 import com.aldania.core.features.settings.ManageCardViewModelGetTokenId1;
 import com.aldania.core.features.settings.ManageCardViewModelGetTokenId2;
 import com.aldania.core.features.settings.ManageCardViewModelGetTokenId3;
@@ -56,7 +56,7 @@ public final class WalletIdCompleteListener implements OnCompleteListener {
                 String deviceId = viewModel3.deviceId;
                 String walletId = viewModel3.walletId;
                 ProgressType progressType2 = ProgressType.SHOW_PROCESSING;
-                NetworkCallViewModel.launchRequest$default(viewModel3, null, new ManageCardViewModel$getOPC$1(viewModel3, deviceId, walletId, null), new ManageCardViewModel$getOPC$2(viewModel3), new ManageCardViewModel$getOPC$3(viewModel3), progressType2, 1, null);
+                NetworkCallViewModel.launchRequest$default(viewModel3, null, new ManageCardViewModelGetOpc1(viewModel3, deviceId, walletId), new ManageCardViewModelGetOpc2(viewModel3), new ManageCardViewModelGetOpc3(viewModel3), progressType2, 1, null);
             }
             String message = "activeWalletId id:" + task.getResult();
             return;

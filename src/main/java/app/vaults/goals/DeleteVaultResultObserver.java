@@ -8,7 +8,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.common.CommonEndPageParam;
 import com.aldania.core.features.vaults.VaultsDeleteWithBalanceFragment;
-import com.aldania.core.features.vaults.VaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1;
+import com.aldania.core.features.vaults.VaultsDeleteSuccessPageParam;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
 import kotlin.Pair;
 import network.gateway.ResultStatus;
@@ -41,7 +41,7 @@ public final class DeleteVaultResultObserver implements Observer {
             }
             objArr[0] = vaultName;
             String string = vaultsDeleteWithBalanceFragment.getString(R.string.vault_dialog_delete_saving_title, objArr);
-            VaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1 vaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1 = new VaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1(vaultsDeleteWithBalanceFragment);
+            VaultsDeleteSuccessPageParam vaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1 = new VaultsDeleteSuccessPageParam(vaultsDeleteWithBalanceFragment);
             // The end page gets the check-mark icon, the deleted title, the formatted message and
             // a done label, and receives them under the "extra_param" navigation argument.
             CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, title, string, vaultsDeleteWithBalanceFragment.getString(R.string.done), vaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1, null, null, null, null, 480);
