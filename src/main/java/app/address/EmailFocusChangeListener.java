@@ -31,7 +31,7 @@ public final class EmailFocusChangeListener implements View.OnFocusChangeListene
             EmailInputField inputUpdateEmail = fragment.fragmentUpdateEmailBinding.inputUpdateEmail;
             // In a Kotlin default call, mask 1 keeps the first argument at its default, so the
             // false passed here is not used.
-            originEditText.setSelection(TextInputField.getInputText$default(inputUpdateEmail, false, 1, null).length());
+            originEditText.setSelection(inputUpdateEmail.getInputText().length());
         } else {
             // Swap the input field for the read-only text showing its value
             fragment.fragmentUpdateEmailBinding.textUpdateEmail.setVisibility(0);
@@ -42,7 +42,7 @@ public final class EmailFocusChangeListener implements View.OnFocusChangeListene
             TextView textUpdateEmail = binding.textUpdateEmail;
             EmailInputField inputUpdateEmail = binding.inputUpdateEmail;
             // The text is read after the swap, so it shows exactly what was typed.
-            textUpdateEmail.setText(TextInputField.getInputText$default(inputUpdateEmail, false, 1, null));
+            textUpdateEmail.setText(inputUpdateEmail.getInputText());
         }
     }
 }

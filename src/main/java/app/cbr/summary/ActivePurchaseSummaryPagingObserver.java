@@ -76,7 +76,7 @@ public final class ActivePurchaseSummaryPagingObserver implements Observer {
                 // The index is advanced before the fetch, so the request uses the new page.
                 // Returning skips the list update until a later status arrives.
                 fragment.pageIndex++;
-                CBRActivePurchasedSummaryTransactionsViewModel.fetchTransactions$default(fragment.getViewModel(), fragment.selectedPeriod, fragment.pageIndex, true, 0, false, 24, null);
+                fragment.getViewModel().fetchTransactions(fragment.selectedPeriod, fragment.pageIndex, true);
                 return;
             }
         }

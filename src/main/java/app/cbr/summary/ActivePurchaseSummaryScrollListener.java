@@ -37,7 +37,7 @@ public final class ActivePurchaseSummaryScrollListener implements NestedScrollVi
         // the fetch.
         if (!((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLastPage && Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isFetchingMore.getValue(), Boolean.FALSE)) {
             fragment.pageIndex++;
-            CBRActivePurchasedSummaryTransactionsViewModel.fetchTransactions$default(fragment.getViewModel(), fragment.selectedPeriod, fragment.pageIndex, true, 0, false, 24, null);
+            fragment.getViewModel().fetchTransactions(fragment.selectedPeriod, fragment.pageIndex, true);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
             }
             ChangeATMPINInputField changeATMPINInputField = fragmentChangeAtmPinBinding.cpiNew;
             Intrinsics.checkNotNullExpressionValue(changeATMPINInputField, "fragmentChangeAtmPinBinding.cpiNew");
-            if (TextUtils.isEmpty(TextInputField.getInputText$default(changeATMPINInputField, false, 1, null))) {
+            if (TextUtils.isEmpty(changeATMPINInputField.getInputText())) {
                 FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding2 = changeATMPINFragment.fragmentChangeAtmPinBinding;
                 if (fragmentChangeAtmPinBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");

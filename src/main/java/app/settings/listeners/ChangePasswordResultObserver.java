@@ -59,7 +59,7 @@ public final class ChangePasswordResultObserver implements Observer {
                         // submitted text when this runs.
                         ChangePasswordInputField changePasswordInputField = (ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_new);
                         Intrinsics.checkNotNullExpressionValue(changePasswordInputField, "cpi_new");
-                        authenticationManager2.storePassword(TextInputField.getInputText$default(changePasswordInputField, false, 1, null));
+                        authenticationManager2.storePassword(changePasswordInputField.getInputText());
                     }
                 }
             }

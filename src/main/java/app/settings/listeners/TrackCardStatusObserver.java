@@ -201,13 +201,13 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 						d(R.drawable.ic_flex_track_card_print);
 				trackCardFragment.viewModel2.mailIconRes.
 						d(R.drawable.ic_flex_track_card_mail_card);
-				((TextView) trackCardFragment._$_findCachedViewById
+				((TextView) trackCardFragment.requireView().findViewById
 						(R.id.tv_track_card_shipped)).setTextColor(
 						trackCardFragment.getDefaultTintColor());
-				((TextView) trackCardFragment._$_findCachedViewById
+				((TextView) trackCardFragment.requireView().findViewById
 						(R.id.tv_track_card_delivered)).setTextColor(
 						trackCardFragment.getTintColor(false));
-				((TextView) trackCardFragment._$_findCachedViewById
+				((TextView) trackCardFragment.requireView().findViewById
 						(R.id.tv_track_card_printing)).setTextColor(
 						trackCardFragment.getTintColor(true));
 				// In case 1 only the shipped icon and text are tagged checked. Delivered and

@@ -45,7 +45,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 String referenceId = personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getReferenceId();
                 FragmentPersonalInfoVerifyBinding binding = personalInfoVerifyFragment.fragmentPersonalInfoVerifyBinding;
                 if (binding != null) {
-                    viewModel.startVerifyMFACode("5", referenceId, TextInputField.getInputText$default(binding.edtVerifyCode, false, 1, null), String.valueOf(personalInfoVerifyFragment.verifyType), "", personalInfoVerifyFragment.content);
+                    viewModel.startVerifyMFACode("5", referenceId, binding.edtVerifyCode.getInputText(), String.valueOf(personalInfoVerifyFragment.verifyType), "", personalInfoVerifyFragment.content);
                     return;
                 }
                 // Reached only when the binding is null, and the method ends by throwing.
@@ -56,7 +56,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 String referenceId2 = personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getReferenceId();
                 FragmentPersonalInfoVerifyBinding binding2 = personalInfoVerifyFragment.fragmentPersonalInfoVerifyBinding;
                 if (binding2 != null) {
-                    viewModel2.startVerifyMFACode("5", referenceId2, TextInputField.getInputText$default(binding2.edtVerifyCode, false, 1, null), String.valueOf(personalInfoVerifyFragment.verifyType), personalInfoVerifyFragment.content, "");
+                    viewModel2.startVerifyMFACode("5", referenceId2, binding2.edtVerifyCode.getInputText(), String.valueOf(personalInfoVerifyFragment.verifyType), personalInfoVerifyFragment.content, "");
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoVerifyBinding");

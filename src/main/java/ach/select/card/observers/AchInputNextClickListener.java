@@ -37,7 +37,7 @@ public final class AchInputNextClickListener implements View.OnClickListener {
         AmountInputField edtAmount = this$0.getBinding().edtAmount;
         Intrinsics.checkNotNullExpressionValue(edtAmount, "binding.edtAmount");
         // Blank input counts as 0 without being parsed, so it never navigates.
-        double parseCurrencyDouble = !StringsKt.isBlank(TextInputField.getInputText$default(edtAmount, false, 1, null)) ? GDExtensionUtilsKt.parseDouble(TextInputField.getInputText$default(this$0.getBinding().edtAmount, false, 1, null)) : 0.0d;
+        double parseCurrencyDouble = !StringsKt.isBlank(edtAmount.getInputText()) ? GDExtensionUtilsKt.parseDouble(this$0.getBinding().edtAmount.getInputText()) : 0.0d;
         if (parseCurrencyDouble > 0.0d && this$0.bankAccount != null) {
             Bundle arguments = this$0.getArguments();
             // The amount, as a float, and the account are written into the fragment's own

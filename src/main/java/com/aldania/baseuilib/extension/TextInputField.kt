@@ -306,6 +306,7 @@ open class TextInputField : LinearLayout {
     //endregion
 
     //region Setters or Getters
+    @JvmOverloads
     fun getInputText(trim: Boolean = true): String {
         return if (trim) {
             originEditText.text.toString().trim()

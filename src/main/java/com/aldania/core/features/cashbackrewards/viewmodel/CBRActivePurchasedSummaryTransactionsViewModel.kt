@@ -45,6 +45,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
 
     constructor(): this(CashbackRewardsConnect())
 
+    @JvmOverloads
     fun fetchTransactions(
         selectedId: Int,
         pageNumber: Int,
