@@ -1,4 +1,5 @@
 @file:JvmName("GDExtensionUtilsKt")
+@file:JvmMultifileClass
 
 package com.aldania.core.extension
 
@@ -944,24 +945,6 @@ fun applyLabelFont(view: View, labelFontId: Any?) {
     }
 }
 
-/**
- * Retrofit requires url to end with '/', otherwise baseUrl throws. Each call builds its own
- * OkHttpClient: 7 s connect, 100 s read and write.
- */
-fun createRetrofit(url: String): Retrofit {
-    val clientBuilder = OkHttpClient.Builder()
-        .connectTimeout(7L, TimeUnit.SECONDS)
-        .writeTimeout(100L, TimeUnit.SECONDS)
-        .readTimeout(100L, TimeUnit.SECONDS)
-        .addInterceptor(ServerDateInterceptor())
-    return Retrofit.Builder()
-        .baseUrl(url)
-        .addConverterFactory(GsonConverterFactory.create(Gson()))
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .client(clientBuilder.build())
-        .build()
-}
-
 fun themeImageDrawableBinding(view: View, drawableId: Any?, manager: LottieManager?) {
     val theme = ThemeProvider.current.value as Theme? ?: return
     val drawable = theme.getDrawable(drawableId)
@@ -1499,30 +1482,6 @@ fun setInputFocusChangeListener(view: View, onFocusChangeListener: View.OnFocusC
         is VerifyTextInputField -> view.originEditText.setOnFocusChangeListener(onFocusChangeListener)
         is LabelGoneTextInputField -> view.originEditText.setOnFocusChangeListener(onFocusChangeListener)
         else -> view.setOnFocusChangeListener(onFocusChangeListener)
-    }
-}
-
-/**
- * Null or empty gives "{}". Text that isn't a JSON object, including arrays, is logged and
- * returned unchanged. An object comes back with a leading newline and 4-space indent, so
- * "{\"a\":1}" becomes "\n{\n    \"a\": 1\n}".
- */
-fun formatJson(json: String?): String {
-    var check = true
-    if (json == null || json.isEmpty()) return "{}"
-    try {
-        JSONObject(json)
-    } catch (e: JSONException) {
-        check = false
-        Logger.warningMessage(e.message!!)
-    }
-    if (!check) return json
-    return try {
-        val jsonObject = JSONObject(json)
-        "\n" + jsonObject.toString(4)
-    } catch (e: JSONException) {
-        e.printStackTrace()
-        json
     }
 }
 

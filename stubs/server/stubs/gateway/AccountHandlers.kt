@@ -1,0 +1,89 @@
+// Part of the stub gateway server (stand-in for the bank's gateway): profile, balance, cards and
+// the feature library, read from the signed-in user's state.
+package stubs.gateway
+
+object AccountHandlers {
+
+    fun install(server: GatewayServer) {
+        val state = server.state
+
+        server.route("GET", "{cc}/users/profile") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("users" to listOf(profile(user))))
+        }
+
+        server.route("GET", "{cc}/users/profile/details") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("users" to listOf(profile(user))))
+        }
+
+        server.route("GET", "{cc}/accounts/balance") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf(
+                "availableaccountbalance" to user.balance.toPlainString(),
+                "aggregatedvaultbalance" to "0.00",
+                "giftcardlifetimerewards" to "0.00",
+                "balances" to listOf(mapOf(
+                    "purseidentifier" to user.accountId,
+                    "ledgerbalance" to user.balance.toPlainString(),
+                    "type" to 1,
+                    "value" to user.balance.toPlainString()
+                ))
+            ))
+        }
+
+        server.route("GET", "{cc}/payment-instruments") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("paymentinstruments" to user.cards.map { card ->
+                mapOf(
+                    "paymentinstrumentidentifier" to card.id,
+                    "paymentinstrumenttype" to card.type,
+                    "paymentinstrumentlockstatus" to if (card.locked) "paused" else "unpaused",
+                    "status" to card.status,
+                    "ispinset" to card.pinSet,
+                    "last4pan" to card.last4,
+                    "embossedname" to card.embossedName,
+                    "isprimary" to (card.type == "physical")
+                )
+            }))
+        }
+
+        server.route("GET", "{cc}/features") { _ ->
+            Reply.ok(mapOf("library" to mapOf("features" to state.features.map { (name, status) ->
+                mapOf("attribute" to "", "featurename" to name, "featurestatus" to status, "versionid" to "1")
+            })))
+        }
+
+        server.route("GET", "{cc}/features/eligibility") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf(
+                "eligibility" to mapOf("features" to state.features.map { (name, status) ->
+                    mapOf("featurename" to name, "eligible" to (status == "enabled"), "prerequisites" to emptyList<String>())
+                }),
+                "accountdata" to mapOf(
+                    "accountstatusreasons" to emptyList<String>(),
+                    "cure" to "none",
+                    "mobileverified" to user.phone.isNotEmpty(),
+                    "emailverified" to user.email.isNotEmpty(),
+                    "crvremovalrequired" to false
+                )
+            ))
+        }
+    }
+
+    fun profile(user: GatewayState.User): Map<String, Any?> {
+        val address = mapOf(
+            "addressline1" to user.address.line1, "addressline2" to user.address.line2,
+            "city" to user.address.city, "state" to user.address.state, "zipcode" to user.address.zip,
+            "countrycode" to "US", "isdefault" to true, "isverified" to true
+        )
+        return mapOf(
+            "useridentifier" to user.userId,
+            "accountidentifier" to user.accountId,
+            "profiledata" to mapOf("firstname" to user.firstName, "lastname" to user.lastName, "addresses" to listOf(address)),
+            "email" to mapOf("emailaddress" to user.email, "isverified" to true, "isdefault" to true),
+            "phonenumbers" to listOf(mapOf("number" to user.phone, "type" to "mobile", "isdefault" to true, "isverified" to true)),
+            "peertransferacceptpreference" to "auto"
+        )
+    }
+}
