@@ -41,18 +41,18 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
     public Integer mIconRes;
     public ITransactionViewModel mViewModel;
 
+    // The same views under the names the Impl uses.
+    public final TextView payBusinessText;
+    public final TextView payPersonalText;
+    public final TextView subtitleFooter;
+    public final TextView subtitleStatus;
+    public final LinearLayout contentLayout;
+    public final TextView titleText;
+
     /**
      * The argument order must match the subclass's super call, because each view is placed by
      * position.
      */
-    // The same views under the names the Impl uses.
-    public final TextView payBusinessText;
-    public final TextView payPersonalText;
-    public final LinearLayout subtitleFooter;
-    public final TextView subtitleStatus;
-    public final TextView contentLayout;
-    public final TextView titleText;
-
     public ItemAllTransactionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View checkboxView
         , View checkboxViewChecked
@@ -88,9 +88,9 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.payBusinessText = amountText;
         this.payPersonalText = dateText;
-        this.subtitleFooter = actionLayout;
+        this.subtitleFooter = statusText;
         this.subtitleStatus = actionText;
-        this.contentLayout = statusText;
+        this.contentLayout = actionLayout;
         this.titleText = footerText;
     }
     public abstract void setTheme(Theme Theme);
