@@ -131,7 +131,7 @@ class GatewayState {
 
     companion object {
         const val DEMO_USER = "demo"
-        const val DEMO_PASSWORD = "Password1!"
+        const val DEMO_PASSWORD = "Password1"
 
         val FEATURE_NAMES = listOf(
             "ActivatePhysicalCard", "FundAccountViaExternalBankAccount", "AddDbtCard", "ATMReloadLocator",
@@ -148,7 +148,7 @@ class GatewayState {
             "P2PRequestMoney", "TransferFromAccountToExternalBankAccount", "CashBackRewardsSummary"
         )
 
-        /** One user "demo" (password "Password1!") with a funded account and an active debit card. */
+        /** One user "demo" (password "Password1") with a funded account and an active debit card. */
         @JvmStatic
         fun demo(): GatewayState {
             val state = GatewayState()
