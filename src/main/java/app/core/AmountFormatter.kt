@@ -1,7 +1,6 @@
 package app.core
 
 import app.money.CurrencyAmount
-import com.aldania.core.extension.digitsOnly
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -79,7 +78,7 @@ object AmountFormatter {
      */
     fun parseLongAmount(amount: String): Long {
         try {
-            val result = amount.digitsOnly().toLong()
+            val result = amount.filter { it.isDigit() }.toLong()
             return if (result >= 0)
                 result
             else

@@ -19,7 +19,7 @@ public final class EditorActionForwarder implements TextView.OnEditorActionListe
         GEditTextField gEditTextField = this.textField;
         int defaultInt = GEditTextField.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(gEditTextField, "this$0");
-        TextView.OnEditorActionListener onEditorActionListener = gEditTextField.editorActionListener;
+        TextView.OnEditorActionListener onEditorActionListener = gEditTextField.getEditorActionListener();
         if (onEditorActionListener != null) {
             onEditorActionListener.onEditorAction(textView, actionId, keyEvent);
         }

@@ -17,6 +17,6 @@ public final class HideProgressBarRunnable implements Runnable {
         int initialProgress = GDProgressBarView.INITIAL_PROGRESS;
         Intrinsics.checkNotNullParameter(progressBarView, "this$0");
         // 4 is View.INVISIBLE: the bar stops drawing but, unlike GONE, keeps its layout space.
-        progressBarView.progressBar.setVisibility(4);
+        progressBarView.getMProgressBar().setVisibility(4);
     }
 }

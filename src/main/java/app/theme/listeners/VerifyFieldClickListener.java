@@ -19,9 +19,8 @@ public final class VerifyFieldClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VerifyTextInputField verifyTextInputField = this.inputField;
-        int defaultInt = VerifyTextInputField.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(verifyTextInputField, "this$0");
-        VerifyTextInputField.EditClickListener editClickListener = verifyTextInputField.editClickListener;
+        VerifyTextInputField.EditClickListener editClickListener = verifyTextInputField.getEditClickListener();
         if (editClickListener == null) {
             return;
         }

@@ -43,7 +43,7 @@ class GDProgressBarView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     init {
         val rootView = LayoutInflater.from(context)
             .inflate(R.layout.progress_bar_view, this, false)
-        mProgressBar = rootView.findViewById(R.id.progress_bar)
+        mProgressBar = rootView.findViewById(R.id.progress_bar)!!
         // The root view is only added, and the hide runnable only posted, when attributes are
         // supplied; code-built instances without attrs stay empty.
         attrs?.let { initialAttrs ->

@@ -40,7 +40,7 @@ import app.theme.listeners.TextInputWatcher
  */
 open class TextInputField : LinearLayout {
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     var errorState: Boolean = false
@@ -69,10 +69,10 @@ open class TextInputField : LinearLayout {
         // The layout is inflated into this view as its parent, so the findViewById lookups below
         // search that layout.
         val rootView = LayoutInflater.from(context).inflate(R.layout.item_text_input_field, this)
-        topLabelText = rootView.findViewById(R.id.amount_top_label_text)
-        editTextView = rootView.findViewById(R.id.amount_edit_text)
+        topLabelText = rootView.findViewById(R.id.amount_top_label_text)!!
+        editTextView = rootView.findViewById(R.id.amount_edit_text)!!
         editTextView.imeOptions = EditorInfo.IME_ACTION_DONE
-        bottomLabelText = rootView.findViewById(R.id.amount_bottom_label_text)
+        bottomLabelText = rootView.findViewById(R.id.amount_bottom_label_text)!!
         // The original background is kept before any custom background is set.
         defaultBackground = editTextView.background
         // With null attrs, no watcher, touch, focus, key or editor listener is attached. The field

@@ -44,10 +44,10 @@ class VerifyTextInputField(context: Context, attr: AttributeSet?) :
         val inflateView = LayoutInflater.from(context).inflate(
             R.layout.item_verify_text_input, this
         )
-        editIcon = inflateView.findViewById(R.id.iv_edit)
-        editTextView = inflateView.findViewById(R.id.edt_verify_text)
-        verifyResultView = inflateView.findViewById(R.id.txt_verify_result)
-        bottomLabelView = inflateView.findViewById(R.id.txt_verify_bottom_label)
+        editIcon = inflateView.findViewById(R.id.iv_edit)!!
+        editTextView = inflateView.findViewById(R.id.edt_verify_text)!!
+        verifyResultView = inflateView.findViewById(R.id.txt_verify_result)!!
+        bottomLabelView = inflateView.findViewById(R.id.txt_verify_bottom_label)!!
 
         // With null attr, none of the key, editor action or edit icon listeners are attached.
         if (attr != null) {
