@@ -9,31 +9,38 @@ object Logger {
 
     private var logPrefix: String? = null
 
+    @JvmStatic
     fun infoTagged(tag: String, message: String) {
         log(tag, message, LogLevel2.INFORMATION)
     }
 
+    @JvmStatic
     fun warningMessage(message: String) {
         warningTagged("AppLog", message)
     }
 
+    @JvmStatic
     fun warningTagged(tag: String, message: String) {
         log(tag, message, LogLevel2.WARNING)
     }
 
+    @JvmStatic
     fun errorMessage(message: String) {
         errorTagged("AppLog", message)
     }
 
+    @JvmStatic
     fun errorTagged(tag: String, message: String) {
         log(tag, message, LogLevel2.ERROR)
     }
 
+    @JvmStatic
     fun debugMessage(message: String) {
         debugTagged("AppLog", message)
     }
 
 
+    @JvmStatic
     fun debugTagged(tag: String, message: String) {
         // Debug messages are not logged.
     }

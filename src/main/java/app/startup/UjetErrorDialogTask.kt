@@ -19,7 +19,7 @@ class UjetErrorDialogTask(val manager: UJetManager, val tokenCallback: UjetToken
      * TokenErrorClickListener.
      */
     override fun run() {
-        val activity = manager.activity
+        val activity = manager.currentActivity
         val fragmentManager = (activity as FragmentActivity).supportFragmentManager
         activity?.let {
             val typeFaceBold = ResourcesCompat.getFont(activity.baseContext, R.font.amazon_ember_medium)
