@@ -1,11 +1,10 @@
 package app.auth.login;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.auth.LoginFragment;
-import com.aldania.core.features.auth.LoginFragment$handleAppVersionError$1;
 import com.aldania.networkcorelib.connections.auth.version.AppVersionResponse;
 import com.aldania.networkcorelib.connections.auth.version.AppVersionUpdateStatus;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the app version check result. The progress dialog is dismissed first, even when the
  * value is null or consume() yields nothing.
  */
-public final class LoginAppVersionObserver implements y {
+public final class LoginAppVersionObserver implements Observer {
     public final LoginFragment loginFragment;
 
     public LoginAppVersionObserver(LoginFragment loginFragment) {
@@ -24,7 +23,7 @@ public final class LoginAppVersionObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String string;
         LoginFragment loginFragment = this.loginFragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
@@ -80,8 +79,8 @@ public final class LoginAppVersionObserver implements y {
                 }
                 Intrinsics.checkNotNullExpressionValue(string, "if (it.httpCode == ERROR…string.generic_error_msg)");
                 // Unlike the other error displays here, this one also passes a
-                // LoginFragment$handleAppVersionError$1 built from this fragment.
-                loginFragment.displayError(null, null, string, null, null, null, new LoginFragment$handleAppVersionError$1(loginFragment), null);
+                // handler from this fragment.
+                loginFragment.displayError(null, null, string, null, null, null, loginFragment.getHandleAppVersionError(), null);
             }
         }
     }

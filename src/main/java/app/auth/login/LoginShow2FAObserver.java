@@ -4,13 +4,12 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.auth.Login2FADialog;
 import com.aldania.core.features.auth.LoginFragment;
-import com.aldania.core.features.auth.LoginFragment$show2FADialog$1;
 import com.aldania.core.features.auth.viewmodel.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to LoginViewModel.AuthStatus updates for LoginFragment. Each handled status dismisses the
  * progress dialog before acting. Null, and statuses that map outside 1 to 3, are ignored.
  */
-public final class LoginShow2FAObserver implements y {
+public final class LoginShow2FAObserver implements Observer {
     public final LoginFragment loginFragment;
 
     public LoginShow2FAObserver(LoginFragment loginFragment) {
@@ -27,14 +26,14 @@ public final class LoginShow2FAObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginFragment loginFragment = this.loginFragment;
         LoginViewModel.AuthStatus authStatus = (LoginViewModel.AuthStatus) obj;
         int i2 = LoginFragment.requestCode;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-        // Null becomes -1 so it reaches the early return. Otherwise the fragment's switch map
-        // turns the ordinal into the case number.
-        int i3 = authStatus == null ? -1 : LoginFragment.WhenMappings.$SwitchMap$com$aldania$core$features$auth$viewmodel$LoginViewModel$AuthStatus[authStatus.ordinal()];
+        // Null becomes -1 so it reaches the early return. Otherwise each handled status maps
+        // to its case number.
+        int i3 = authStatus == null ? -1 : authStatus == LoginViewModel.AuthStatus.UserAuthenticated ? 1 : authStatus == LoginViewModel.AuthStatus.Error ? 2 : authStatus == LoginViewModel.AuthStatus.UserPendingAuthentication ? 3 : -1;
         if (i3 != 1) {
             if (i3 != 2) {
                 if (i3 != 3) {
@@ -46,9 +45,9 @@ public final class LoginShow2FAObserver implements y {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                c.x.h_2 currentDestination = navController.d();
+                androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
                 // Only show the 2FA dialog while the login screen is the current destination
-                if (currentDestination != null && currentDestination.c_4 == R.id.login_fragment) {
+                if (currentDestination != null && currentDestination.getId() == R.id.login_fragment) {
                     LoginViewModel loginViewModel = loginFragment.viewModel;
                     if (loginViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -78,7 +77,7 @@ public final class LoginShow2FAObserver implements y {
                     // one may be empty at this point.
                     String str = loginViewModel2.sessionToken;
                     String str2 = loginViewModel2.refreshToken;
-                    LoginFragment$show2FADialog$1 loginFragment$show2FADialog$1 = new LoginFragment$show2FADialog$1(loginFragment);
+                    LoginFragment.TwoFactorChoice loginFragment$show2FADialog$1 = new LoginFragment.TwoFactorChoice(loginFragment);
                     Intrinsics.checkNotNullParameter(str, "phone");
                     Intrinsics.checkNotNullParameter(str2, "email");
                     Intrinsics.checkNotNullParameter(loginFragment$show2FADialog$1, "callback");

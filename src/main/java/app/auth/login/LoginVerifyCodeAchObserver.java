@@ -1,14 +1,14 @@
 package app.auth.login;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.ach.event.AchOutTransferReportingEvent;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$requestAchTransfer$1;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel$requestAchTransfer$2;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelRequestAchTransfer1;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelRequestAchTransfer2;
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest;
 import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * transfer. Failed records it and reports the ACH result with false. Null and other statuses are
  * ignored.
  */
-public final class LoginVerifyCodeAchObserver implements y {
+public final class LoginVerifyCodeAchObserver implements Observer {
     public final LoginVerifyCodeFragment verifyCodeFragment;
 
     public LoginVerifyCodeAchObserver(LoginVerifyCodeFragment loginVerifyCodeFragment) {
@@ -28,7 +28,7 @@ public final class LoginVerifyCodeAchObserver implements y {
     }
 
     @Override // c.t.y
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i2 = LoginVerifyCodeFragment.requestCode;
@@ -58,7 +58,7 @@ public final class LoginVerifyCodeAchObserver implements y {
                 AchTransferRequest achTransferRequest = new AchTransferRequest(amount.toString(), str, "S", "achOut");
                 Intrinsics.checkNotNullParameter(achTransferRequest, "achTransferRequest");
                 // The result is delivered to validateAchResult, with the processing progress type.
-                NetworkCallViewModel.startRequest$default(viewModel, viewModel.validateAchResult, new LoginVerifyCodeViewModel$requestAchTransfer$1(viewModel, achTransferRequest, null), null, new LoginVerifyCodeViewModel$requestAchTransfer$2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
+                NetworkCallViewModel.startRequest$default(viewModel, viewModel.validateAchResult, new LoginVerifyCodeViewModelRequestAchTransfer1(viewModel, achTransferRequest), null, new LoginVerifyCodeViewModelRequestAchTransfer2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
             }
         } else if (resultStatus == ResultStatus.Failed) {
             AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achOutReportingEvent;

@@ -9,8 +9,8 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.core.databinding.FragmentAutoPayAddBinding;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
-import com.aldania.core.features.autopay.AutoPayAddFragment$handleNoActiveVault$1;
-import com.aldania.core.features.autopay.AutoPayAddFragment$handleNoActiveVault$2;
+import com.aldania.core.features.autopay.NoActiveVaultAddAction;
+import com.aldania.core.features.autopay.NoActiveVaultDismissAction;
 import com.aldania.core.features.autopay.AutoPayAddSaveRuleFragment;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.core.features.autopay.AutoPayRule;
@@ -50,7 +50,7 @@ public final class AutoPayAddNoVaultObserver implements Observer {
                 AutoPayAddViewModel autoPayAddViewModel = autoPayAddFragment.autoPayAddViewModel;
                 // The Save movement carries no vault here, so no vault is chosen until the user
                 // sets one up.
-                autoPayAddViewModel.moneyMovement.o(new AutoPayRule.MoneyMovement.Save((Vault) null));
+                autoPayAddViewModel.moneyMovement.setValue(new AutoPayRule.MoneyMovement.Save((Vault) null));
                 String title = autoPayAddFragment.getString(R.string.generic_error_title);
                 String cancelLabel = autoPayAddFragment.getString(R.string.cancel_lower);
                 String setUpVaultLabel = autoPayAddFragment.getString(R.string.auto_pay_rule_set_up_vault_title);
@@ -61,8 +61,8 @@ public final class AutoPayAddNoVaultObserver implements Observer {
                 actionDialogFragment.show(autoPayAddFragment.getChildFragmentManager(), "AutoPaySaveNoVault-ErrorDialog");
                 // The actions are attached after show(), on the same dialog instance, before this
                 // method returns.
-                actionDialogFragment.positiveAction = new AutoPayAddFragment$handleNoActiveVault$1(actionDialogFragment, autoPayAddFragment);
-                actionDialogFragment.negativeAction = new AutoPayAddFragment$handleNoActiveVault$2(actionDialogFragment, autoPayAddFragment);
+                actionDialogFragment.positiveAction = new NoActiveVaultAddAction(actionDialogFragment, autoPayAddFragment);
+                actionDialogFragment.negativeAction = new NoActiveVaultDismissAction(actionDialogFragment, autoPayAddFragment);
                 // Returning here keeps the save form from replacing the child fragment behind the
                 // dialog.
                 return;
@@ -74,7 +74,7 @@ public final class AutoPayAddNoVaultObserver implements Observer {
             AutoPayAddViewModel autoPayAddViewModel2 = autoPayAddFragment.autoPayAddViewModel;
             // This branch also starts from a Save with no vault, so a vault must be picked in the
             // child form.
-            autoPayAddViewModel2.moneyMovement.o(new AutoPayRule.MoneyMovement.Save((Vault) null));
+            autoPayAddViewModel2.moneyMovement.setValue(new AutoPayRule.MoneyMovement.Save((Vault) null));
             AutoPayAddFragment self = autoPayAddFragment.self;
             // Puts the save-rule form into R.id.payment_rule_child_fragment, built from the
             // fragment's self reference.

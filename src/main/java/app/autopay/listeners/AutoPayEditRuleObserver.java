@@ -9,17 +9,17 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.core.databinding.FragmentAutoPayEditBinding;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
-import com.aldania.core.features.autopay.AutoPayEditFragment$setupUI$2;
+import com.aldania.core.features.autopay.RuleNameTextListener;
 import com.aldania.core.features.autopay.AutoPayRule;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the edit screen from a loaded rule: the name, the trigger label, and a spend or save
  * layout inflated into the stub.
  */
-public final class AutoPayEditRuleObserver implements c.t.y {
+public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observer {
     public final AutoPayEditFragment fragment;
 
     public AutoPayEditRuleObserver(AutoPayEditFragment autoPayEditFragment) {
@@ -27,7 +27,7 @@ public final class AutoPayEditRuleObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String ruleName;
         Vault vault;
         String vaultName;
@@ -38,8 +38,8 @@ public final class AutoPayEditRuleObserver implements c.t.y {
         AutoPayEditFragment autoPayEditFragment = this.fragment;
         AutoPayRule autoPayRule = (AutoPayRule) obj;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        l_2.f(autoPayEditFragment, "this$0");
-        ((GEditListField) autoPayEditFragment._$_findCachedViewById(R.id.how_long_edit)).setIsFocusableInTouchMode(false);
+        Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
+        ((GEditListField) autoPayEditFragment.requireView().findViewById(R.id.how_long_edit)).setIsFocusableInTouchMode(false);
         // A null rule or rule name leaves the name field unchanged. The listeners below are
         // attached either way.
         if (!(autoPayRule == null || (ruleName = autoPayRule.ruleName) == null)) {
@@ -49,13 +49,13 @@ public final class AutoPayEditRuleObserver implements c.t.y {
             } else {
                 // Each missing-binding path ends in a throw, so the method never finishes without
                 // a binding.
-                l_2.m("fragmentAutoPayEditBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                 throw null;
             }
         }
         FragmentAutoPayEditBinding fragmentAutoPayEditBinding2 = autoPayEditFragment.fragmentAutoPayEditBinding;
         if (fragmentAutoPayEditBinding2 != null) {
-            fragmentAutoPayEditBinding2.paymentEditRuleName.setTextChangeListener(new AutoPayEditFragment$setupUI$2(autoPayEditFragment));
+            fragmentAutoPayEditBinding2.paymentEditRuleName.setTextChangeListener(new RuleNameTextListener(autoPayEditFragment));
             FragmentAutoPayEditBinding fragmentAutoPayEditBinding3 = autoPayEditFragment.fragmentAutoPayEditBinding;
             if (fragmentAutoPayEditBinding3 != null) {
                 // When the name field loses focus, AutoPayEditFocusListener runs its blank-name
@@ -73,22 +73,22 @@ public final class AutoPayEditRuleObserver implements c.t.y {
                     // trigger shows the "on day" text.
                     if (triggerOn instanceof AutoPayRule.TriggerOn.DirectDeposit) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_direct_deposit);
-                        l_2.e(str2, "getString(R.string.auto_…sfer_when_direct_deposit)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_…sfer_when_direct_deposit)");
                     } else if (triggerOn instanceof AutoPayRule.TriggerOn.OnPurchase) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_buy);
-                        l_2.e(str2, "getString(R.string.auto_pay_transfer_when_buy)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_pay_transfer_when_buy)");
                     } else if (triggerOn instanceof AutoPayRule.TriggerOn.ScheduledDay) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_on_day);
-                        l_2.e(str2, "getString(R.string.auto_pay_transfer_when_on_day)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_pay_transfer_when_on_day)");
                     }
                 }
                 FragmentAutoPayEditBinding fragmentAutoPayEditBinding4 = autoPayEditFragment.fragmentAutoPayEditBinding;
                 if (fragmentAutoPayEditBinding4 != null) {
-                    c.n.n_2 viewStubProxy = fragmentAutoPayEditBinding4.ruleSaveSpendStub;
+                    androidx.databinding.ViewStubProxy viewStubProxy = fragmentAutoPayEditBinding4.ruleSaveSpendStub;
                     AutoPayEditStubInflateListener autoPayEditStubInflateListener = new AutoPayEditStubInflateListener(autoPayEditFragment);
                     // The inflate listener can only be set while the stub is not yet inflated
-                    if (viewStubProxy.a != null) {
-                        viewStubProxy.d = autoPayEditStubInflateListener;
+                    if (viewStubProxy.getViewStub() != null) {
+                        viewStubProxy.setOnInflateListener(autoPayEditStubInflateListener);
                     }
                     // With no money movement, or one that is neither Spend nor Save, no layout is
                     // inflated and bindRule is never called.
@@ -104,13 +104,13 @@ public final class AutoPayEditRuleObserver implements c.t.y {
                             fragmentAutoPayEditBinding4.inputEditText.setText(autoPayEditFragment.getString(R.string.auto_pay_transfer_to_other_desc));
                             FragmentAutoPayEditBinding fragmentAutoPayEditBinding5 = autoPayEditFragment.fragmentAutoPayEditBinding;
                             if (fragmentAutoPayEditBinding5 != null) {
-                                ViewStub viewStub = fragmentAutoPayEditBinding5.ruleSaveSpendStub.a;
+                                ViewStub viewStub = fragmentAutoPayEditBinding5.ruleSaveSpendStub.getViewStub();
                                 if (viewStub != null) {
                                     viewStub.setLayoutResource(R.layout.layout_spend_edit_rule);
                                 }
                                 FragmentAutoPayEditBinding fragmentAutoPayEditBinding6 = autoPayEditFragment.fragmentAutoPayEditBinding;
                                 if (fragmentAutoPayEditBinding6 != null) {
-                                    ViewStub viewStub2 = fragmentAutoPayEditBinding6.ruleSaveSpendStub.a;
+                                    ViewStub viewStub2 = fragmentAutoPayEditBinding6.ruleSaveSpendStub.getViewStub();
                                     // With no ViewStub there is no inflated view. The field fills
                                     // below are then skipped, but bindRule still runs.
                                     View inflate = viewStub2 != null ? viewStub2.inflate() : null;
@@ -127,22 +127,22 @@ public final class AutoPayEditRuleObserver implements c.t.y {
                                     autoPayEditFragment.bindRule(autoPayRule);
                                     return;
                                 }
-                                l_2.m("fragmentAutoPayEditBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                                 throw null;
                             }
-                            l_2.m("fragmentAutoPayEditBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                             throw null;
                         } else if (moneyMovement instanceof AutoPayRule.MoneyMovement.Save) {
                             fragmentAutoPayEditBinding4.inputEditText.setText(autoPayEditFragment.getString(R.string.auto_pay_transfer_to_vault));
                             FragmentAutoPayEditBinding fragmentAutoPayEditBinding7 = autoPayEditFragment.fragmentAutoPayEditBinding;
                             if (fragmentAutoPayEditBinding7 != null) {
-                                ViewStub viewStub3 = fragmentAutoPayEditBinding7.ruleSaveSpendStub.a;
+                                ViewStub viewStub3 = fragmentAutoPayEditBinding7.ruleSaveSpendStub.getViewStub();
                                 if (viewStub3 != null) {
                                     viewStub3.setLayoutResource(R.layout.layout_save_edit_rule);
                                 }
                                 FragmentAutoPayEditBinding fragmentAutoPayEditBinding8 = autoPayEditFragment.fragmentAutoPayEditBinding;
                                 if (fragmentAutoPayEditBinding8 != null) {
-                                    ViewStub viewStub4 = fragmentAutoPayEditBinding8.ruleSaveSpendStub.a;
+                                    ViewStub viewStub4 = fragmentAutoPayEditBinding8.ruleSaveSpendStub.getViewStub();
                                     View inflate2 = viewStub4 != null ? viewStub4.inflate() : null;
                                     // The save layout reuses the trigger label from str2, just as
                                     // the spend layout does.
@@ -160,23 +160,23 @@ public final class AutoPayEditRuleObserver implements c.t.y {
                                     autoPayEditFragment.bindRule(autoPayRule);
                                     return;
                                 }
-                                l_2.m("fragmentAutoPayEditBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                                 throw null;
                             }
-                            l_2.m("fragmentAutoPayEditBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                             throw null;
                         }
                     }
                 } else {
-                    l_2.m("fragmentAutoPayEditBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                     throw null;
                 }
             } else {
-                l_2.m("fragmentAutoPayEditBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
                 throw null;
             }
         } else {
-            l_2.m("fragmentAutoPayEditBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryViewModel;
 import com.aldania.networkcorelib.connections.automoneymovement.data.AmmRule;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,15 +24,15 @@ import network.gateway.ResultStatus;
  * Reacts to the rule-load status. The progress dialog is dismissed first for every status, so
  * statuses other than Success and Failed only close the dialog.
  */
-public final class AutoPaySummaryStateObserver2 implements c.t.y {
+public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment summaryFragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPaySummaryFragment summaryFragment = this.summaryFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        l_2.f(summaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
         summaryFragment.dismissProgressDialog();
         // On Success the info area is shown and the bottom layout, which Failed makes visible, is
         // hidden.
@@ -65,15 +65,15 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                         // A missing binding throws here instead of skipping the
                                         // view update, so the binding must be set before this
                                         // observer receives a value.
-                                        l_2.m("fragmentAutoPaySummaryBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                         throw null;
                                     }
                                 } else {
-                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                     throw null;
                                 }
                             } else {
-                                l_2.m("fragmentAutoPaySummaryBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                 throw null;
                             }
                         } else {
@@ -87,15 +87,15 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                     if (fragmentAutoPaySummaryBinding8 != null) {
                                         fragmentAutoPaySummaryBinding8.taskFullText.setVisibility(8);
                                     } else {
-                                        l_2.m("fragmentAutoPaySummaryBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                         throw null;
                                     }
                                 } else {
-                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                     throw null;
                                 }
                             } else {
-                                l_2.m("fragmentAutoPaySummaryBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                 throw null;
                             }
                         }
@@ -110,7 +110,7 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                 FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding11 = summaryFragment.binding;
                                 if (fragmentAutoPaySummaryBinding11 != null) {
                                     fragmentAutoPaySummaryBinding11.taskList.setVisibility(0);
-                                    c.y.b.q itemTouchHelper = summaryFragment.itemTouchHelper;
+                                    androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper = summaryFragment.itemTouchHelper;
                                     FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding12 = summaryFragment.binding;
                                     if (fragmentAutoPaySummaryBinding12 != null) {
                                         // When the helper already sits on this list the whole
@@ -119,79 +119,27 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                                         // time.
                                         RecyclerView recyclerView = fragmentAutoPaySummaryBinding12.taskList;
                                         // Attach the touch helper to the rule list, detaching it from any previous list first
-                                        if (itemTouchHelper.r != recyclerView) {
-                                            // Moving to a different list first removes the
-                                            // decoration and listeners from the old one, so the
-                                            // old list stops reacting to drags and swipes.
-                                            if (itemTouchHelper.r != null) {
-                                                itemTouchHelper.r.removeItemDecoration(itemTouchHelper);
-                                                itemTouchHelper.r.removeOnItemTouchListener(itemTouchHelper.A);
-                                                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
-                                                for (int size = itemTouchHelper.p.size() - 1; size >= 0; size--) {
-                                                    c.y.b.q.f_2 remove = itemTouchHelper.p.get(0);
-                                                    itemTouchHelper.m.a(itemTouchHelper.r, remove.e);
-                                                }
-                                                itemTouchHelper.p.clear();
-                                                itemTouchHelper.w = null;
-                                                itemTouchHelper.x = -1;
-                                                VelocityTracker velocityTracker = itemTouchHelper.t;
-                                                if (velocityTracker != null) {
-                                                    // Recycled and dropped so the next gesture gets a
-                                                    // fresh tracker rather than one tied to the old
-                                                    // list.
-                                                    velocityTracker.recycle();
-                                                    itemTouchHelper.t = null;
-                                                }
-                                                c.y.b.q.e_2 gestureListener = itemTouchHelper.z;
-                                                if (gestureListener != null) {
-                                                    gestureListener.a = false;
-                                                    itemTouchHelper.z = null;
-                                                }
-                                                if (itemTouchHelper.y != null) {
-                                                    itemTouchHelper.y = null;
-                                                }
-                                            }
-                                            // Swipe velocities and touch slop are read from the
-                                            // new list's resources and context, because they
-                                            // depend on that display's density and configuration.
-                                            itemTouchHelper.r = recyclerView;
-                                            if (recyclerView != null) {
-                                                Resources resources = recyclerView.getResources();
-                                                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                                                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                                                itemTouchHelper.q_2 = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                                                itemTouchHelper.r.addItemDecoration(itemTouchHelper);
-                                                itemTouchHelper.r.addOnItemTouchListener(itemTouchHelper.A);
-                                                itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
-                                                // The gesture listener and detector are rebuilt for
-                                                // the new list's context. The old listener was
-                                                // switched off above.
-                                                itemTouchHelper.z = itemTouchHelper.new e_2();
-                                                itemTouchHelper.y = new c.k.l.e_2(itemTouchHelper.r.getContext(), itemTouchHelper.z);
-                                                return;
-                                            }
-                                            return;
-                                        }
+                                        itemTouchHelper.attachToRecyclerView(recyclerView);
                                         return;
                                     }
-                                    l_2.m("fragmentAutoPaySummaryBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                     throw null;
                                 }
-                                l_2.m("fragmentAutoPaySummaryBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                 throw null;
                             }
-                            l_2.m("fragmentAutoPaySummaryBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                             throw null;
                         }
-                        l_2.m("fragmentAutoPaySummaryBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                         throw null;
                     }
                     return;
                 }
-                l_2.m("fragmentAutoPaySummaryBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                 throw null;
             }
-            l_2.m("fragmentAutoPaySummaryBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
             throw null;
         } else if (resultStatus == ResultStatus.Failed) {
             FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding13 = summaryFragment.binding;
@@ -203,11 +151,11 @@ public final class AutoPaySummaryStateObserver2 implements c.t.y {
                 if (fragmentAutoPaySummaryBinding14 != null) {
                     fragmentAutoPaySummaryBinding14.bottomLayout.setVisibility(0);
                 } else {
-                    l_2.m("fragmentAutoPaySummaryBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                     throw null;
                 }
             } else {
-                l_2.m("fragmentAutoPaySummaryBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                 throw null;
             }
         }

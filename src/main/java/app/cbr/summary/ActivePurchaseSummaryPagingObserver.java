@@ -30,7 +30,7 @@ public final class ActivePurchaseSummaryPagingObserver implements Observer {
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
         int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
-        int statusCase = resultStatus == null ? -1 : CBRActivePurchaseSummaryFragment.WhenMappings.$SwitchMap$e$h$d$a$a[resultStatus.ordinal()];
+        int statusCase = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);
         if (statusCase != 1) {
             if (statusCase != 2) {
                 return;
@@ -39,7 +39,7 @@ public final class ActivePurchaseSummaryPagingObserver implements Observer {
             ApiResponse apiResponse = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).lastResponse;
             // Error code 1309007 does not raise the error flag
             if (!(apiResponse == null ? false : apiResponse.getErrorCodes().contains(1309007))) {
-                ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.p(Boolean.TRUE);
+                ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.postValue(Boolean.TRUE);
                 return;
             }
             return;

@@ -7,7 +7,7 @@ import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.dashboard.GridDashboardFragment;
-import com.aldania.core.features.dashboard.GridDashboardFragment$initObservers$2$1$1;
+import com.aldania.core.features.dashboard.ClientTimeoutAction;
 
 /**
  * Shows a technical error dialog on the dashboard when the feature eligibility view model posts a
@@ -29,13 +29,13 @@ public final class TechErrorObserver implements Observer {
             fragment.dismissProgressDialog();
             UILoadingViewModel featureEligibilityViewModel = fragment.featureEligibilityViewModel;
             // clear the error so it is shown only once
-            featureEligibilityViewModel.mutableError.p(null);
+            featureEligibilityViewModel.mutableError.postValue(null);
             String title = fragment.getString(R.string.tech_error_dialog_title);
             String message = fragment.getString(R.string.tech_error_dialog_content);
             // Passes a title, a message, an OK label and a listener. The mask must match which
             // arguments are left to their defaults.
             fragment.displayError(title, null, message, fragment.getString(R.string.OK), null, null,
-                    new GridDashboardFragment$initObservers$2$1$1(fragment), null);
+                    new ClientTimeoutAction(fragment), null);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*clean*/
 public final class ClearFilenamesClickListener implements View.OnClickListener {
@@ -20,12 +20,12 @@ public final class ClearFilenamesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*front_image_filename_txt */
-        ((EditText)this$0._$_findCachedViewById(R.id.front_image_filename_txt)).setText("");
+        ((EditText)this$0.requireView().findViewById(R.id.front_image_filename_txt)).setText("");
         /*back_image_filename_txt */
-        ((EditText)this$0._$_findCachedViewById(R.id.back_image_filename_txt)).setText("");
+        ((EditText)this$0.requireView().findViewById(R.id.back_image_filename_txt)).setText("");
         // Both fields are emptied before readFilenames runs, so it reads the cleared values.
         // Swapping the order would read the old names.
         this$0.readFilenames();

@@ -3,14 +3,14 @@ package app.settings.listeners;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.AddToWalletReportingEvent;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.analytics.ReportingManager;
 import app.money.ConsumableValue;
 
 /**
  * Reports a failed add-to-wallet attempt together with its error code.
  */
-public final class AddToWalletFailureObserver implements c.t.y {
+public final class AddToWalletFailureObserver implements androidx.lifecycle.Observer {
     public final GooglePayAndSamSungPayFragment fragment;
 
     public AddToWalletFailureObserver(GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment) {
@@ -18,7 +18,7 @@ public final class AddToWalletFailureObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
@@ -36,7 +36,7 @@ public final class AddToWalletFailureObserver implements c.t.y {
                 // The reset must come after reportEvent, or the default result would be sent
                 // instead of the failure. The event is left at the default result and marked not
                 // attempted.
-                addToWalletReportingEvent.setResult(Report$Property$API$Result.DEFAULT.getValue());
+                addToWalletReportingEvent.setResult(Report.Property.API.Result.DEFAULT.getValue());
                 addToWalletReportingEvent.setAttempted(false);
             }
         }

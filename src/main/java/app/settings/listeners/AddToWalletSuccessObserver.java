@@ -2,13 +2,13 @@ package app.settings.listeners;
 
 import com.aldania.core.features.settings.AddToWalletReportingEvent;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 import app.money.ConsumableValue;
 
 /**
  * Records a successful add-to-wallet result on the fragment's reporting event.
  */
-public final class AddToWalletSuccessObserver implements c.t.y {
+public final class AddToWalletSuccessObserver implements androidx.lifecycle.Observer {
     public final GooglePayAndSamSungPayFragment fragment;
 
     public AddToWalletSuccessObserver(GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment) {
@@ -16,7 +16,7 @@ public final class AddToWalletSuccessObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
@@ -26,7 +26,7 @@ public final class AddToWalletSuccessObserver implements c.t.y {
         if (bool != null && bool.booleanValue()) {
             AddToWalletReportingEvent addToWalletReportingEvent = googlePayAndSamSungPayFragment.reportingEvent;
             if (addToWalletReportingEvent != null) {
-                addToWalletReportingEvent.onResult(Report$Property$API$Result.SUCCESS);
+                addToWalletReportingEvent.onResult(Report.Property.API.Result.SUCCESS);
             }
         }
     }

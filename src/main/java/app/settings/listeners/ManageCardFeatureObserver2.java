@@ -1,13 +1,13 @@
 package app.settings.listeners;
 
-import com.aldania.core.domains.FeatureManagementDomain$FeatureEligibilityViewModel;
+import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.features.settings.ManageCardFragment;
 
 import app.money.ConsumableValue;
-import c.t.y;
-import i.b0.c.l_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ManageCardFeatureObserver2 implements y {
+public final class ManageCardFeatureObserver2 implements Observer {
     public final ManageCardFragment fragment;
 
     public ManageCardFeatureObserver2(ManageCardFragment fragment) {
@@ -18,22 +18,22 @@ public final class ManageCardFeatureObserver2 implements y {
      * Each delivery consumes the wrapped value. A null wrapper or a null consumed value changes
      * nothing.
      */
-    @Override public final void a(Object obj) {
-        FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState featureEligibilityState;
+    @Override public final void onChanged(Object obj) {
+        FeatureManagementDomain.FeatureEligibilityViewModel.FeatureEligibilityState featureEligibilityState;
         ManageCardFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (consumableValue == null) {
             featureEligibilityState = null;
         } else {
             Object consume = consumableValue.consume();
-            featureEligibilityState = (FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState) consume;
+            featureEligibilityState = (FeatureManagementDomain.FeatureEligibilityViewModel.FeatureEligibilityState) consume;
         }
         if (featureEligibilityState != null) {
             // SUCCESS lowers the pending count. Any other state dismisses the progress dialog at
             // once.
-            if (featureEligibilityState == FeatureManagementDomain$FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS) {
+            if (featureEligibilityState == FeatureManagementDomain.FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS) {
                 fragment.decrementPendingCount();
             } else {
                 fragment.dismissProgressDialog();

@@ -11,11 +11,11 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.eligibility.data.EligibilityPreRequestActionType;
 import com.aldania.core.features.settings.ManageCardFragment;
-import com.aldania.core.features.settings.ManageCardFragment$showLockCardWarn$1;
+import com.aldania.core.features.settings.LockCardWarnDialogListener;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageCardLockClickListener implements View.OnClickListener {
     public final ManageCardFragment fragment;
@@ -32,21 +32,21 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
         boolean showLockCardWarning;
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        l_2.f(fragment, "this$0");
-        FeatureControlManager.Companion companion = FeatureControlManager.companion;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FeatureControlManager.Companion companion = FeatureControlManager.Companion;
         FeatureControlManager.LibraryFeatureName libraryFeatureName = FeatureControlManager.LibraryFeatureName.LockCard;
         // If LockCard is accessible but has prerequisites, the toggle is reverted and the
         // eligibility flow opens. No lock change is made here.
         if (companion.isFeatureAccessible(libraryFeatureName) && companion.hasPrerequisites(libraryFeatureName)) {
             // prerequisites come first: undo the toggle and open the eligibility flow
-            ((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).setChecked(!((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).isChecked());
+            ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).setChecked(!((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).isChecked());
             Bundle bundle = new Bundle();
             bundle.putInt("start_destination", R.id.manage_card_fragment);
             bundle.putSerializable("action_type", EligibilityPreRequestActionType.ACTION_BACK);
             bundle.putSerializable("library_feature_name", libraryFeatureName);
-            l_2.g(fragment, "$this$findNavController");
+            Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
             NavController findNavController = NavHostFragment.findNavController(fragment);
-            l_2.c(findNavController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
             findNavController.navigate(R.id.eligibility_pre_request, bundle, null);
             // The eligibility path skips the lock handling below. When the feature is not
             // accessible, the lock handling runs directly.
@@ -57,18 +57,18 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
         if (showLockCardWarning) {
             // Checked means a lock request. It asks for confirmation in a modal, and what follows
             // is left to showLockCardWarn$1.
-            if (((CheckBox) fragment._$_findCachedViewById(R.id.switch_button_lock_card)).isChecked()) {
+            if (((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).isChecked()) {
                 StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
                 StandardThemedModal.IconType iconType = StandardThemedModal.IconType.LOCK;
                 String title = fragment.getString(R.string.manager_card_lock_warn_title);
                 String message = fragment.getString(R.string.manager_card_lock_warn_content);
                 String positiveButtonText = fragment.getString(R.string.manager_card_lock_card_title);
                 String negativeButtonText = fragment.getString(R.string.cancel);
-                ManageCardFragment$showLockCardWarn$1 manageCardFragment$showLockCardWarn$1 = new ManageCardFragment$showLockCardWarn$1(fragment);
-                l_2.e(title, "getString(R.string.manager_card_lock_warn_title)");
-                l_2.e(message, "getString(R.string.manager_card_lock_warn_content)");
-                l_2.e(positiveButtonText, "getString(R.string.manager_card_lock_card_title)");
-                l_2.e(negativeButtonText, "getString(R.string.cancel)");
+                LockCardWarnDialogListener manageCardFragment$showLockCardWarn$1 = new LockCardWarnDialogListener(fragment);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.manager_card_lock_warn_title)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.manager_card_lock_warn_content)");
+                Intrinsics.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.manager_card_lock_card_title)");
+                Intrinsics.checkNotNullExpressionValue(negativeButtonText, "getString(R.string.cancel)");
                 new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, manageCardFragment$showLockCardWarn$1, false).show(fragment.getParentFragmentManager(), "");
                 return;
             }

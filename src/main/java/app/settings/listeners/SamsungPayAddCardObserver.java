@@ -40,7 +40,7 @@ public final class SamsungPayAddCardObserver implements Observer {
         if (str != null) {
             CardManager samsungPayCardManager = this$0.walletClient;
             if (samsungPayCardManager != null) {
-                ((ManageCardViewModel) this$0.getViewModel()).refreshEvent.p(new ConsumableValue<>(Boolean.TRUE));
+                ((ManageCardViewModel) this$0.getViewModel()).refreshEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
                 GooglePayAndSamSungPayFragment$initObserver$4$1$1$1 addCardSuccessResult = new GooglePayAndSamSungPayFragment$initObserver$4$1$1$1(this$0);
                 Bundle bundle = new Bundle();
                 // The payload goes under "provisionPayload", the key the null check below

@@ -14,7 +14,7 @@ import com.aldania.core.features.settings.TrackCardViewModel;
 import com.aldania.core.theme.utils.TestIdGenerator;
 import com.aldania.networkcorelib.connections.paymentinstrument.data.TrackCardResponse;
 
-import i.b0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
 
@@ -22,7 +22,7 @@ import network.gateway.ResultStatus;
  * Renders card tracking state. On Success the delivery type selects one of three layouts. Any
  * other status shows either the printing-not-available text or a generic error.
  */
-public final class TrackCardStatusObserver implements c.t.y {
+public final class TrackCardStatusObserver implements androidx.lifecycle.Observer {
 
 	public final TrackCardFragment fragment;
 
@@ -31,12 +31,12 @@ public final class TrackCardStatusObserver implements c.t.y {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		String string;
 		String screen = TrackCardFragment.screenName;
 		TrackCardFragment trackCardFragment = this.fragment;
 		ResultStatus resultStatus = (ResultStatus) obj;
-		l_2.f(trackCardFragment, "this$0");
+		Intrinsics.checkNotNullParameter(trackCardFragment, "this$0");
 		ResultStatus successStatus = ResultStatus.Success;
 		// These suffixes tag each step's views as checked or unchecked. The tag alone then shows
 		// which step a layout marks.
@@ -58,14 +58,14 @@ public final class TrackCardStatusObserver implements c.t.y {
 				deliveryType = null;
 			}
 			int ordinal = deliveryType == null
-					? -1 : TrackCardFragment.WhenMappings.$SwitchMap$com$aldania$networkcorelib$connections$paymentinstrument$data$TrackCardResponse$DeliveryType[deliveryType.ordinal()];
+					? -1 : deliveryType == TrackCardResponse.DeliveryType.SHIPPED_MAILED ? 1 : deliveryType == TrackCardResponse.DeliveryType.DELIVERED ? 2 : 3;
 			// Only case numbers 1, 2 and 3 are handled. Any other value, including -1, gets the
 			// generic error even though the status was Success.
 			if (ordinal != 1) {
 				if (ordinal != 2) {
 					if (ordinal != 3) {
 						String errorMessage = trackCardFragment.getString(R.string.generic_error_msg);
-						l_2.e(errorMessage, "getString(R.string.generic_error_msg)");
+						Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
 						// The error here carries a TrackCardFragment$trackToStatus$1 action. The
 						// non-Success path below passes TrackCardFragment$initObserver$1$1
 						// instead.
@@ -89,7 +89,7 @@ public final class TrackCardStatusObserver implements c.t.y {
 							trackCardFragment.getString(
 									R.string.track_active_printing_title, objArr
 							);
-					l_2.e(
+					Intrinsics.checkNotNullExpressionValue(
 							printingTitle,
 							"getString(R.string.track…s?.estimateddeliverydate)"
 					);
@@ -98,30 +98,30 @@ public final class TrackCardStatusObserver implements c.t.y {
 				} else {
 					((ImageView) trackCardFragment
 							.
-									_$_findCachedViewById(R.id.tv_pic_track_card_shipped))
+									requireView().findViewById(R.id.tv_pic_track_card_shipped))
 							.
 									setBackgroundTintList(
 											ColorStateList.valueOf(
 													trackCardFragment.getTintColor(false)));
 					((ImageView) trackCardFragment
-							._$_findCachedViewById(R.id.tv_pic_track_card_printing)).
+							.requireView().findViewById(R.id.tv_pic_track_card_printing)).
 							setBackgroundTintList(
 									ColorStateList.valueOf(
 											trackCardFragment.getTintColor(false)));
 					((ImageView) trackCardFragment
-							._$_findCachedViewById(R.id.tv_pic_track_card_delivered)).
+							.requireView().findViewById(R.id.tv_pic_track_card_delivered)).
 							setBackgroundTintList(
 									ColorStateList.valueOf(
 											trackCardFragment.getDefaultTintColor()));
 					((TextView) trackCardFragment
-							._$_findCachedViewById(R.id.tv_track_title)).setText(
+							.requireView().findViewById(R.id.tv_track_title)).setText(
 							trackCardFragment.getString(R.string.track_active_delivery_title)
 					);
 					((TextView) trackCardFragment
-							._$_findCachedViewById(R.id.tv_track_card_delivered)).
+							.requireView().findViewById(R.id.tv_track_card_delivered)).
 							setEnabled(true);
 					((ThemeButton) trackCardFragment
-							._$_findCachedViewById(R.id.tv_active_cancel)).
+							.requireView().findViewById(R.id.tv_active_cancel)).
 							setVisibility(0);
 					// Case 2 sets the delivery title. Shipped and printing icons get the false
 					// tint, the delivered icon gets the default tint, delivered text is enabled
@@ -132,66 +132,66 @@ public final class TrackCardStatusObserver implements c.t.y {
 							.d(R.drawable.ic_flex_track_card_print);
 					trackCardFragment.viewModel2.mailIconRes.
 							d(R.drawable.ic_flex_track_card_mail_card_selected);
-					((TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_delivered)).
+					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_delivered)).
 							setTextColor(trackCardFragment.getDefaultTintColor());
-					((TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_printing)).
+					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_printing)).
 							setTextColor(trackCardFragment.getTintColor(true));
-					((TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_shipped)).
+					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_shipped)).
 							setTextColor(trackCardFragment.getTintColor(true));
 					// In case 2 only the delivered icon and text are tagged checked. Shipped and
 					// printing are tagged unchecked.
 					ImageView shippedIcon = (ImageView) trackCardFragment.
-							_$_findCachedViewById(R.id.tv_pic_track_card_shipped);
-					l_2.e(shippedIcon, "tv_pic_track_card_shipped");
+							requireView().findViewById(R.id.tv_pic_track_card_shipped);
+					Intrinsics.checkNotNullExpressionValue(shippedIcon, "tv_pic_track_card_shipped");
 					TestIdGenerator.setTestTagWithAffixes(
 							shippedIcon, screen, uncheckedSuffix);
 					ImageView deliveredIcon =
-							(ImageView) trackCardFragment._$_findCachedViewById(R.id.tv_pic_track_card_delivered);
-					l_2.e(deliveredIcon, "tv_pic_track_card_delivered");
+							(ImageView) trackCardFragment.requireView().findViewById(R.id.tv_pic_track_card_delivered);
+					Intrinsics.checkNotNullExpressionValue(deliveredIcon, "tv_pic_track_card_delivered");
 					TestIdGenerator.setTestTagWithAffixes(
 							deliveredIcon, screen, checkedSuffix);
 					ImageView printingIcon =
-							(ImageView) trackCardFragment._$_findCachedViewById(R.id.tv_pic_track_card_printing);
-					l_2.e(printingIcon, "tv_pic_track_card_printing");
+							(ImageView) trackCardFragment.requireView().findViewById(R.id.tv_pic_track_card_printing);
+					Intrinsics.checkNotNullExpressionValue(printingIcon, "tv_pic_track_card_printing");
 					TestIdGenerator.setTestTagWithAffixes(
 							printingIcon, screen, uncheckedSuffix);
 					TextView shippedText =
-							(TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_shipped);
-					l_2.e(
+							(TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_shipped);
+					Intrinsics.checkNotNullExpressionValue(
 							shippedText, "tv_track_card_shipped");
 					TestIdGenerator.setTestTagWithAffixes(
 							shippedText, screen, uncheckedSuffix);
 					TextView deliveredText = (TextView) trackCardFragment.
-							_$_findCachedViewById(R.id.tv_track_card_delivered);
-					l_2.e(deliveredText, "tv_track_card_delivered");
+							requireView().findViewById(R.id.tv_track_card_delivered);
+					Intrinsics.checkNotNullExpressionValue(deliveredText, "tv_track_card_delivered");
 					TestIdGenerator.setTestTagWithAffixes(
 							deliveredText, screen, checkedSuffix);
 					TextView printingText =
-							(TextView) trackCardFragment._$_findCachedViewById(R.id.tv_track_card_printing);
-					l_2.e(printingText, "tv_track_card_printing");
+							(TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_printing);
+					Intrinsics.checkNotNullExpressionValue(printingText, "tv_track_card_printing");
 					TestIdGenerator.setTestTagWithAffixes
 							(printingText, screen, uncheckedSuffix);
 					return;
 				}
 			} else {
 				((ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_delivered))
+						.requireView().findViewById(R.id.tv_pic_track_card_delivered))
 						.setBackgroundTintList(
 								ColorStateList.valueOf(
 										trackCardFragment.getTintColor(false)));
 				((ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_shipped))
+						.requireView().findViewById(R.id.tv_pic_track_card_shipped))
 						.setBackgroundTintList(
 								ColorStateList.valueOf(
 										trackCardFragment.getTintColor(false)));
 				((ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_printing)).setBackgroundTintList(
+						.requireView().findViewById(R.id.tv_pic_track_card_printing)).setBackgroundTintList(
 						ColorStateList.valueOf(trackCardFragment.getDefaultTintColor()));
 				((TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_title))
+						.requireView().findViewById(R.id.tv_track_title))
 						.setText(trackCardFragment.getString(R.string.track_active_shipped_title));
 				((TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_card_printing)).setEnabled(true);
+						.requireView().findViewById(R.id.tv_track_card_printing)).setEnabled(true);
 				// Case 1 sets the shipped title. Delivered and shipped icons get the false tint,
 				// the printing icon gets the default tint, and printing text is enabled. Only the
 				// airlines icon uses its selected variant.
@@ -213,33 +213,33 @@ public final class TrackCardStatusObserver implements c.t.y {
 				// In case 1 only the shipped icon and text are tagged checked. Delivered and
 				// printing are tagged unchecked.
 				ImageView shippedIcon = (ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_shipped);
-				l_2.e(shippedIcon, "tv_pic_track_card_shipped");
+						.requireView().findViewById(R.id.tv_pic_track_card_shipped);
+				Intrinsics.checkNotNullExpressionValue(shippedIcon, "tv_pic_track_card_shipped");
 				TestIdGenerator.setTestTagWithAffixes(
 						shippedIcon, screen, checkedSuffix);
 				ImageView deliveredIcon = (ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_delivered);
-				l_2.e(deliveredIcon, "tv_pic_track_card_delivered");
+						.requireView().findViewById(R.id.tv_pic_track_card_delivered);
+				Intrinsics.checkNotNullExpressionValue(deliveredIcon, "tv_pic_track_card_delivered");
 				TestIdGenerator.setTestTagWithAffixes
 						(deliveredIcon, screen, uncheckedSuffix);
 				ImageView printingIcon = (ImageView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_pic_track_card_printing);
-				l_2.e(printingIcon, "tv_pic_track_card_printing");
+						.requireView().findViewById(R.id.tv_pic_track_card_printing);
+				Intrinsics.checkNotNullExpressionValue(printingIcon, "tv_pic_track_card_printing");
 				TestIdGenerator.setTestTagWithAffixes
 						(printingIcon, screen, uncheckedSuffix);
 				TextView shippedText = (TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_card_shipped);
-				l_2.e(shippedText, "tv_track_card_shipped");
+						.requireView().findViewById(R.id.tv_track_card_shipped);
+				Intrinsics.checkNotNullExpressionValue(shippedText, "tv_track_card_shipped");
 				TestIdGenerator.setTestTagWithAffixes
 						(shippedText, screen, checkedSuffix);
 				TextView deliveredText = (TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_card_delivered);
-				l_2.e(deliveredText, "tv_track_card_delivered");
+						.requireView().findViewById(R.id.tv_track_card_delivered);
+				Intrinsics.checkNotNullExpressionValue(deliveredText, "tv_track_card_delivered");
 				TestIdGenerator.setTestTagWithAffixes
 						(deliveredText, screen, uncheckedSuffix);
 				TextView printingText = (TextView) trackCardFragment
-						._$_findCachedViewById(R.id.tv_track_card_printing);
-				l_2.e(printingText, "tv_track_card_printing");
+						.requireView().findViewById(R.id.tv_track_card_printing);
+				Intrinsics.checkNotNullExpressionValue(printingText, "tv_track_card_printing");
 				TestIdGenerator.setTestTagWithAffixes
 						(printingText, screen, uncheckedSuffix);
 				return;
@@ -257,7 +257,7 @@ public final class TrackCardStatusObserver implements c.t.y {
 		// the printing message.
 		if (isPrintingNOtAvailable) {
 			string = trackCardFragment.getString(R.string.track_active_printing_not_available);
-			l_2.e(
+			Intrinsics.checkNotNullExpressionValue(
 					string,
 					"getString(R.string.track…e_printing_not_available)"
 			);
@@ -266,7 +266,7 @@ public final class TrackCardStatusObserver implements c.t.y {
 			trackCardFragment.bindTrackStatus(string);
 		} else {
 			string = trackCardFragment.getString(R.string.generic_error_msg);
-			l_2.e(string, "getString(R.string.generic_error_msg)");
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
 			trackCardFragment.displayError(null, null,
 							string, null, null,
 							null, new TrackCardFragment$initObserver$1$1

@@ -3,14 +3,14 @@ package app.settings.listeners;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.PersonalInfoVerifyFragment;
 import com.aldania.core.features.settings.PersonalInfoVerifyFragment$initObserver$1$1;
-import com.aldania.core.features.settings.PersonalInfoVerifyFragment$initObserver$1$countDownTimer$1;
+import com.aldania.core.features.settings.ResendCountDownTimer;
 import com.aldania.core.features.settings.PersonalInfoVerifyViewModel;
 import network.gateway.ResultStatus;
 
 /**
  * Reacts to the send-code status on the verify screen.
  */
-public final class VerifyStatusObserver implements c.t.y {
+public final class VerifyStatusObserver implements androidx.lifecycle.Observer {
     public final PersonalInfoVerifyFragment fragment;
 
     public VerifyStatusObserver(PersonalInfoVerifyFragment personalInfoVerifyFragment) {
@@ -18,7 +18,7 @@ public final class VerifyStatusObserver implements c.t.y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PersonalInfoVerifyFragment personalInfoVerifyFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = PersonalInfoVerifyFragment.DEFAULT_VALUE;
@@ -32,6 +32,6 @@ public final class VerifyStatusObserver implements c.t.y {
         }
         // Seconds become milliseconds, so 60 seconds gives a 60000 ms timer. Multiplying by 1000L
         // makes the product a long.
-        new PersonalInfoVerifyFragment$initObserver$1$countDownTimer$1(personalInfoVerifyFragment, personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getCountdownSeconds() * 1000L).start();
+        new ResendCountDownTimer(personalInfoVerifyFragment, personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getCountdownSeconds() * 1000L).start();
     }
 }

@@ -9,7 +9,7 @@ import com.aldania.core.features.quavovik.detail.QuavoVikDetailFragment;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.managers.analytics.Report;
-import com.aldania.core.managers.analytics.Report$Property$API$Result;
+import com.aldania.core.managers.analytics.Report;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ReplaceCardResultObserver implements Observer {
         QuavoVikDetailFragment fragment = this.fragment;
         ResultStatus result = (ResultStatus) networkCallResult;
         int defaultValue = QuavoVikDetailFragment.DEFAULT_VALUE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Hides the spinner shown when the request started, whatever the result.
         fragment.setProgressSpinnerVisible(false);
@@ -47,25 +47,25 @@ public final class ReplaceCardResultObserver implements Observer {
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;
 
             if (balanceViewModel == null) {
-                Intrinsics.m("balanceViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                 throw null;
             }
 
             BalanceViewModel.v(balanceViewModel, false, 1);
-            replaceCardEvent.onResult(Report$Property$API$Result.SUCCESS);
+            replaceCardEvent.onResult(Report.Property.API.Result.SUCCESS);
 
             // The balance refresh is started before navigating to the confirmation screen.
             fragment.navigateToConfirmation();
         } else {
-            replaceCardEvent.onResult(Report$Property$API$Result.FAILED);
+            replaceCardEvent.onResult(Report.Property.API.Result.FAILED);
             QuavoVikDetailViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                Intrinsics.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
             String errorMessage = fragment.getString(viewModel.getErrorMessageResId());
-            Intrinsics.e(errorMessage, "getString(viewModel.getErrorMessage())");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(viewModel.getErrorMessage())");
             fragment.displayError(null, null, errorMessage,
                     fragment.getString(R.string.OK),
                     null, null, null,

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.quavovik.Misc.QuavoVikConstants;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingViewModel;
-import com.aldania.core.features.quavovik.model.QuavoVikModel$Item;
+import com.aldania.core.features.quavovik.model.QuavoVikModel;
 import com.aldania.networkcorelib.connections.customcardshop.data.ShopResponse;
 
 import kotlin.Pair;
@@ -33,7 +33,7 @@ public final class LandingInfoObserver implements Observer {
         try {
             final QuavoVikLandingViewModel viewModel = this.viewModel;
             final ShopResponse.Info info = (ShopResponse.Info) cardsInfo;
-            Intrinsics.f(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
             // info must be non-null. With null card options no items are built, and itemList keeps
             // its previous value.
@@ -43,7 +43,7 @@ public final class LandingInfoObserver implements Observer {
             final boolean physicalCardIssued = info.isPhysicalCardIssued();
 
             if (cardOptions != null) {
-                final List<QuavoVikModel$Item> items = new ArrayList<>();
+                final List<QuavoVikModel.Item> items = new ArrayList<>();
                 int index = 0;
                 for ( ShopResponse.Info.CardOption option : cardOptions) {
 
@@ -69,10 +69,10 @@ public final class LandingInfoObserver implements Observer {
                             try {
                                 stream.write(imageByteArray);
                             } catch (Throwable e) {
-                                g.d.a0.a.v(stream, e);
+                                kotlin.io.CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            g.d.a0.a.v(stream, null);
+                            kotlin.io.CloseableKt.closeFinally(stream, null);
                         }
 
                         orders.setThumbnail(QuavoVikConstants.THUMBNAIL_FILE_NAME);
@@ -100,10 +100,10 @@ public final class LandingInfoObserver implements Observer {
                             try {
                                 stream.write(imageByteArray);
                             } catch (Throwable e) {
-                                g.d.a0.a.v(stream, e);
+                                kotlin.io.CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            g.d.a0.a.v(stream, null);
+                            kotlin.io.CloseableKt.closeFinally(stream, null);
                         }
 
                         String filePath = QuavoVikConstants.APPROVED_FILE_NAME;
@@ -128,7 +128,7 @@ public final class LandingInfoObserver implements Observer {
                         }
                     }
 
-                    QuavoVikModel$Item item =new QuavoVikModel$Item(type, option, displayImage,
+                    QuavoVikModel.Item item =new QuavoVikModel.Item(type, option, displayImage,
                             orders, physicalCardIssued);
 
                     /* Leave out the latest order once no attempts remain and it is no longer pending. */
@@ -147,13 +147,13 @@ public final class LandingInfoObserver implements Observer {
                                     && !Intrinsics.areEqual(orderStatus,
                                     ShopResponse.Info.Orders.Status.pending.name())) {
 
-                                item = new QuavoVikModel$Item(type, option, displayImage,
+                                item = new QuavoVikModel.Item(type, option, displayImage,
                                         null, physicalCardIssued);
                             }
                         }
                     }
 
-                    if(!viewModel.physicalCardState.c()) {
+                    if(!viewModel.physicalCardState.getFirst()) {
                         // index equals the position this item will take in items, because it is
                         // incremented only after the pair is built and before the add.
                         viewModel.physicalCardState = new Pair<>(item.isOrderActive(), index);
@@ -166,7 +166,7 @@ public final class LandingInfoObserver implements Observer {
                 // itemList is set before the items are published.
                 viewModel.itemList = items;
 
-                viewModel.mutableItems.p(items);
+                viewModel.mutableItems.postValue(items);
             }
         } catch (Throwable throwable) {
             // Rethrows the original throwable, including a checked IOException from the file

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingAdapter;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingItemHolder;
-import com.aldania.core.features.quavovik.model.QuavoVikModel$Item;
+import com.aldania.core.features.quavovik.model.QuavoVikModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,18 +21,18 @@ public final class LandingItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuavoVikLandingAdapter adapter = this.adapter;
         QuavoVikLandingItemHolder itemHolder = this.itemHolder;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(itemHolder, "$itemHolder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemHolder, "$itemHolder");
         Function1 clickListener = adapter.onItemClickListener;
         // With no callback set, the tap is ignored.
         if(clickListener != null) {
-            QuavoVikModel$Item item = itemHolder.item;
+            QuavoVikModel.Item item = itemHolder.item;
             // The holder must be bound to an item before it can be tapped. Otherwise throw null
             // raises a NullPointerException.
             if (item != null) {
                 clickListener.invoke(item);
             } else {
-                Intrinsics.m("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         }

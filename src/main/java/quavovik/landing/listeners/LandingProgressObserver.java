@@ -24,19 +24,19 @@ public final class LandingProgressObserver implements Observer {
         final QuavoVikLandingFragment fragment = this.fragment;
         Boolean isLoading = (Boolean) isLoadingBoolean;
         final int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // isLoading must be non-null, because unboxing it in the condition below would throw.
-        Intrinsics.e(isLoading, "it");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
 
         // Visibility changes only when it differs. The hidden state uses GONE, so the spinner
         // takes no layout space.
-        if(isLoading && fragment._$_findCachedViewById(R.id.go_bank_shop_progress_spinner)
+        if(isLoading && fragment.requireView().findViewById(R.id.go_bank_shop_progress_spinner)
                 .getVisibility() != View.VISIBLE){
-            fragment._$_findCachedViewById(R.id.go_bank_shop_progress_spinner)
+            fragment.requireView().findViewById(R.id.go_bank_shop_progress_spinner)
                     .setVisibility(View.VISIBLE);
-        } else if (!isLoading && fragment._$_findCachedViewById(R.id.go_bank_shop_progress_spinner)
+        } else if (!isLoading && fragment.requireView().findViewById(R.id.go_bank_shop_progress_spinner)
                 .getVisibility() != View.GONE){
-            fragment._$_findCachedViewById(R.id.go_bank_shop_progress_spinner)
+            fragment.requireView().findViewById(R.id.go_bank_shop_progress_spinner)
                     .setVisibility(View.GONE);
         }
 

@@ -50,10 +50,10 @@ public final class AchAmountLimitsObserver implements Observer {
             Type type = limit.getType();
             Type type2 = Type.ACHOutLimit;
             if (type == type2 && limit.getFrequency() == Frequency.PerUse) {
-                perUseMax = limit.getMaxAmount();
+                perUseMax = limit.getMaximumamount();
             }
             if (limit.getType() == type2 && limit.getFrequency() == Frequency.Weekly) {
-                weeklyMax = limit.getMaxAmount();
+                weeklyMax = limit.getMaximumamount();
             }
         }
         Pair<BigDecimal, BigDecimal> validateRollingLimit = new Pair<>(perUseMax, weeklyMax);
@@ -128,10 +128,10 @@ public final class AchAmountLimitsObserver implements Observer {
             Type type = limit.getType();
             Type type2 = Type.ACHOutLimit;
             if (type == type2 && limit.getFrequency() == Frequency.PerUse) {
-                perUseMin = limit.getMinAmount();
+                perUseMin = limit.getMinimumamount();
             }
             if (limit.getType() == type2 && limit.getFrequency() == Frequency.PerUse) {
-                perUseMaxAmount = limit.getMaxAmount();
+                perUseMaxAmount = limit.getMaximumamount();
             }
         }
         Pair<BigDecimal, BigDecimal> dailyMinMaxValue = new Pair<>(perUseMin, perUseMaxAmount);
@@ -143,8 +143,8 @@ public final class AchAmountLimitsObserver implements Observer {
         // maxAmount is stored from the same value that bounds the field below, so the two stay in
         // step.
         fragment.maxAmount = max;
-        ((AmountInputField) fragment._$_findCachedViewById(R.id.edt_amount)).setInputMin(new CurrencyAmount(min.toString()));
-        ((AmountInputField) fragment._$_findCachedViewById(R.id.edt_amount)).setInputMax(new CurrencyAmount(max.toString()));
+        ((AmountInputField) fragment.requireView().findViewById(R.id.edt_amount)).setInputMin(new CurrencyAmount(min.toString()));
+        ((AmountInputField) fragment.requireView().findViewById(R.id.edt_amount)).setInputMax(new CurrencyAmount(max.toString()));
         // The minimum goes through formatWholeCurrency, but the maximum is truncated with intValue
         // and left unformatted. For example, a maximum of 2999.99 shows as 2999.
         fragment.getBinding().amountInputField.setEditHint(AmountFormatter.formatWholeCurrency(dailyMinMaxValue.getFirst()) + "-" + dailyMinMaxValue.getSecond().intValue());

@@ -3,14 +3,14 @@ package app.quavovik.status.listeners;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.t.y;
+import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment;
-import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment$displayCancelCardError$1;
-import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment$displayLanding$1;
-import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment$displayLanding$2;
+import com.aldania.core.features.quavovik.status.CancelCardErrorListener;
+import com.aldania.core.features.quavovik.status.LandingNavigateAction;
+import com.aldania.core.features.quavovik.status.LandingDismissAction;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
 import app.theme.listeners.ActionDialogFragment;
@@ -21,7 +21,7 @@ import network.gateway.ResultStatus;
  * Observes the result of cancelling the card and shows either the confirmation dialog
  * or an error dialog.
  */
-public final class CardCancelResultObserver implements y {
+public final class CardCancelResultObserver implements Observer {
 
     // Dependencies - to be passed in
     private final QuavoVikStatusFragment fragment;
@@ -41,7 +41,7 @@ public final class CardCancelResultObserver implements y {
      * @param o the new value.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ResultStatus cardCancelResult = (ResultStatus) o;
         // The spinner shown when the cancel request started is hidden before branching, so it goes
         // away on success and on failure alike.
@@ -62,14 +62,14 @@ public final class CardCancelResultObserver implements y {
                     "QuavoVikStatusFragment-GDActionDialog");
 
             // Both the positive button and closing the dialog run the displayLanding actions.
-            fragment.dialog3.positiveAction = new QuavoVikStatusFragment$displayLanding$1(fragment);
-            fragment.dialog3.closeAction = new QuavoVikStatusFragment$displayLanding$2(fragment);
+            fragment.dialog3.positiveAction = new LandingNavigateAction(fragment);
+            fragment.dialog3.closeAction = new LandingDismissAction(fragment);
         } else {
             // The modal sits in a holder because its own action is built before the modal exists;
             // element is null until the constructor returns.
-            i.b0.c.y<StandardThemedModal> dialogError = new i.b0.c.y<>();
+            kotlin.jvm.internal.Ref.ObjectRef<StandardThemedModal> dialogError = new kotlin.jvm.internal.Ref.ObjectRef<>();
             // The controller is fetched now and handed to the error action for later use.
-            final NavController navController = NavHostFragment.c(fragment);
+            final NavController navController = NavHostFragment.findNavController(fragment);
 
             final String errorTitle = fragment.getString(R.string.common_error_title);
             final String errorMessage = fragment.getString(R.string.common_error_text);
@@ -79,7 +79,7 @@ public final class CardCancelResultObserver implements y {
             dialogError.element = new StandardThemedModal(StandardThemedModal.ModalType.STANDARD,
                     iconType, errorTitle, errorMessage, null,
                     buttonPositiveText,
-                    null, null, null, new QuavoVikStatusFragment$displayCancelCardError$1(navController, dialogError), false);
+                    null, null, null, new CancelCardErrorListener(navController, dialogError), false);
 
             dialogError.element.show(fragment.requireActivity().getSupportFragmentManager(),
                     fragment.getString(R.string.std_themed_modal_error_dialog_tag));

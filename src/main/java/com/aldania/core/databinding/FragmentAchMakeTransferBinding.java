@@ -14,6 +14,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
 import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the ACH transfer form, with three bound variables: theme, fragment and view
@@ -39,13 +43,31 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
     public final View divider1;
     public final View divider2;
     public final View divider3;
-    public Theme theme;
-    public AchMakeTransferFragment fragment;
-    public AchMakeAchTransferViewModel viewModel;
+    public Theme mTheme;
+    public AchMakeTransferFragment mFragment;
+    public AchMakeAchTransferViewModel mViewModel;
 
     static {
         DEFAULT_VALUE = 0;
     }
+
+    // The same views under the names the Impl uses.
+    public final TextView disclaimer;
+    public final ConstraintLayout transferCard;
+    public final GDEditText amount;
+    public final ThemeButton continueButton;
+    public final AppCompatImageView swapButton;
+    public final TextView currencySymbol;
+    public final AppCompatTextView arrivalLabel;
+    public final AppCompatTextView arrivalText;
+    public final AppCompatTextView fromLabel;
+    public final AppCompatTextView fromAccountName;
+    public final AppCompatTextView feeText;
+    public final AppCompatTextView toLabel;
+    public final AppCompatTextView toAccountName;
+    public final View feeDivider;
+    public final View fromDivider;
+    public final View toDivider;
 
     /**
      * Arguments are positional, and many share a type: eight AppCompatTextView, three TextView and
@@ -81,6 +103,22 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
+        this.disclaimer = titleText;
+        this.transferCard = contentLayout;
+        this.amount = amountInput;
+        this.continueButton = submitButton;
+        this.swapButton = iconImage;
+        this.currencySymbol = statusText;
+        this.arrivalLabel = subtitleText;
+        this.arrivalText = amountLabel;
+        this.fromLabel = feeLabel;
+        this.fromAccountName = dateLabel;
+        this.feeText = noteText;
+        this.toLabel = limitText;
+        this.toAccountName = helpText;
+        this.feeDivider = divider1;
+        this.fromDivider = divider2;
+        this.toDivider = divider3;
     }
 
     /**
@@ -93,4 +131,29 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
 
     public abstract void setViewModel(AchMakeAchTransferViewModel viewModel);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public AchMakeTransferFragment getFragment() {
+        return mFragment;
+    }
+
+    public AchMakeAchTransferViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentAchMakeTransferBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAchMakeTransferBinding>inflateInternal(inflater, R.layout.fragment_ach_make_transfer, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchMakeTransferBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentAchMakeTransferBinding>inflateInternal(inflater, R.layout.fragment_ach_make_transfer, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentAchMakeTransferBinding bind(View view) {
+        return (FragmentAchMakeTransferBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ach_make_transfer);
+    }
 }

@@ -9,6 +9,10 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.vaults.CreateGoalConfirmFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalConfirmViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Layout binding for the goal vault confirmation screen. The fragment, view model and theme
@@ -20,9 +24,9 @@ public abstract class FragmentConfirmGoalVaultBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView bodyText;
     public final static int defaultIndex = 0;
-    public CreateGoalConfirmFragment mFragment;
-    public CreateGoalConfirmViewModel mViewModel;
-    public Theme mTheme;
+    protected CreateGoalConfirmFragment fragment;
+    protected CreateGoalConfirmViewModel viewModel;
+    protected Theme theme;
 
 
     public FragmentConfirmGoalVaultBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -46,4 +50,29 @@ public abstract class FragmentConfirmGoalVaultBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CreateGoalConfirmViewModel ViewModel);
 
+    public CreateGoalConfirmFragment getFragment() {
+        return fragment;
+    }
+
+    public CreateGoalConfirmViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public static FragmentConfirmGoalVaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentConfirmGoalVaultBinding>inflateInternal(inflater, R.layout.fragment_confirm_goal_vault, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentConfirmGoalVaultBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentConfirmGoalVaultBinding>inflateInternal(inflater, R.layout.fragment_confirm_goal_vault, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentConfirmGoalVaultBinding bind(View view) {
+        return (FragmentConfirmGoalVaultBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_confirm_goal_vault);
+    }
 }

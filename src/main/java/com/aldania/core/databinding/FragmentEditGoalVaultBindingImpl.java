@@ -23,8 +23,7 @@ import com.aldania.baseuilib.extension.GDEditText;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.VaultsEditGoalFragment;
-import com.aldania.core.features.vaults.VaultsEditGoalFragment$onCancelClick$dialog$1;
-import com.aldania.core.features.vaults.VaultsEditGoalFragment$onSelectEndDateClick$1;
+import com.aldania.core.features.vaults.VaultsEditGoalCancelDialogListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.dialog.VaultCalendarChooseDialogFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
@@ -945,7 +944,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId , View callbackArg_0, boolean callbackArg_1) {
+    public final void onViewFocusChange(int sourceId , View callbackArg_0, boolean callbackArg_1) {
         // Sources 1 and 3 are the focus listeners of amountInput and notesInput. Both reach the
         // same fragment handler with the view that changed focus. With no fragment the event is
         // ignored.
@@ -979,7 +978,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     // fragment.endDate, which may be null.
                     VaultCalendarChooseDialogFragment.Builder builder = new VaultCalendarChooseDialogFragment.Builder(parentFragmentManager);
                     builder.selectedDate = fragment.endDate;
-                    builder.onDateSelected = new VaultsEditGoalFragment$onSelectEndDateClick$1(fragment);
+                    builder.onDateSelected = new VaultsEditGoalFragment.VaultsEditGoalEndDateListener(fragment);
                     builder.build().show();
                 }
                 break;
@@ -1048,7 +1047,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     // The typed amount is parsed and reformatted, so the stored total follows
                     // AmountFormatter and may differ from the text on screen. The same applies to
                     // amountPerPeriod below.
-                    data.setTotalGoal(AmountFormatter.format(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText
+                    data.setTotalGoal(AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText
                             .getValue()))));
                     data.setEndDateText(String.valueOf(fragment.getViewModel().endDateText.getValue()));
                     // setEndDate is called only when this check on the end-date text against
@@ -1069,7 +1068,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                             data.setEndDate(format.format(instance.getTime()));
                         }
                     }
-                    data.setAmountPerPeriod(AmountFormatter.format(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText
+                    data.setAmountPerPeriod(AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText
                             .getValue()))));
                     data.setGoalNameText(String.valueOf(fragment.getViewModel().goalNameText.getValue()));
                     String[] prefixTitles = fragment.getResources().getStringArray(R.array.frequency_prefix_label_title);
@@ -1146,7 +1145,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     String positiveText = fragment.getString(R.string.yes);
                     String negativeText = fragment.getString(R.string.no);
                     StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
-                    VaultsEditGoalFragment$onCancelClick$dialog$1 onConfirm = new VaultsEditGoalFragment$onCancelClick$dialog$1(fragment);
+                    VaultsEditGoalCancelDialogListener onConfirm = new VaultsEditGoalCancelDialogListener(fragment);
                     DialogFragment dialog = new StandardThemedModal(modalType, iconType, null, message, null, positiveText, negativeText, null,
                             null, onConfirm, false);
                     // With cancelable off, neither back nor an outside touch dismisses the modal.

@@ -32,7 +32,7 @@ import com.aldania.core.managers.analytics.Report
 import com.aldania.core.theme.utils.StandardThemedModal
 import com.aldania.themelib.Theme
 import com.aldania.themelib.model.base.GlobalFont
-import app.money.c_2
+import app.money.SessionPrefs
 
 class FragmentLoginBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<out Any?>) :
     FragmentLoginBinding(bindingComponent, view, 5, bindings[7] as ThemeButton?, bindings[5] as CheckBox?,
@@ -310,7 +310,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
      * LiveData the change is dropped.
      */
     val rememberCheckAttrChanged = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             // Inverse of mViewModel.rememberMe.get()
             val isRememberCheckedMViewModelRememberMeGet = rememberCheckBox.isChecked
             val mViewModel = mViewModel
@@ -326,7 +326,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
      * Copies the password field into mViewModel.password; dropped when either is null.
      */
     val passwordEditTextandroidTextAttrChanged = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val passwordEditTextandroidTextGet = TextViewBindingAdapter.getTextString(passwordEditText)
 
             val mViewModelPassword = mViewModel?.password
@@ -339,7 +339,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
      * Copies the username field into mViewModel.userId; dropped when either is null.
      */
     val usernameEditTextandroidTextAttrChanged = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val usernameEditTextandroidTextGet = TextViewBindingAdapter.getTextString(usernameEditText)
 
             val mViewModelUserId = mViewModel?.userId
@@ -349,7 +349,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
         }
     }
 
-    override fun onViewClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val fragment = mFragment
@@ -357,7 +357,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                     HomeBannerReportingEvent(Report.Name("TryLoginWithBiometric")).sendReport()
                     // A biometric login starts only when it is enabled; otherwise a modal is
                     // shown.
-                    if (fragment.viewModel.isBiometricEnabled()) {
+                    if (fragment.viewModel.canUseBiometrics()) {
                         fragment.startBiometricLogin()
                     } else {
                         val title = fragment.getString(R.string.login_enable_fingerprint_title)
@@ -367,7 +367,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                         val tag = fragment.tag ?: ""
                         fragment.showThemedModal(tag, StandardThemedModal.ModalType.STANDARD, title, message,
                                 buttonText, "", StandardThemedModal.IconType.FINGER_PRINTER,
-                                SpannableStringBuilder(), {}, true)
+                                SpannableStringBuilder(), fragment.closeListener, true)
                     }
                 }
             }
@@ -394,22 +394,22 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                     // back, so it always passes false here.
                     viewModel.isBiometricLogin = false
                     viewModel.isReLogin = false
-                    c_2.h.a()
-                    // True when the entered userId differs from c_2.i_3.b, read after c_2.h.a()
+                    SessionPrefs.init()
+                    // True when the entered userId differs from the stored one, read after SessionPrefs.init()
                     // runs.
-                    viewModel.isNewUser = c_2.i_3.b != viewModel.userId.value
-                    viewModel.login(userId, viewModel.password.value.toString(), UserDataManager.rememberMe,
-                            viewModel.isBiometricLogin, viewModel.loginCallback)
+                    viewModel.clearSessionOnLogin = SessionPrefs.instance.userId != viewModel.userId.value
+                    viewModel.loginUserWithPassword(userId, viewModel.password.value.toString(), UserDataManager.rememberMe,
+                            viewModel.isBiometricLogin, false)
                 }
             }
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     HomeBannerReportingEvent(Report.Name("Create_User")).sendReport()
-                    // The flag is set before startCreateUser so it is already true while that call
+                    // The flag is set before fetchOtpToken so it is already true while that call
                     // runs.
-                    viewModel.isCreatingUser = true
-                    viewModel.startCreateUser()
+                    viewModel.isPasswordVisible = true
+                    viewModel.fetchOtpToken()
                 }
             }
             5 -> {

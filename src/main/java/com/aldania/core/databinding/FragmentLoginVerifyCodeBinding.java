@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.GDTextView;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Holds the views of the code verification layout and four variables, including a UserDataManager,
@@ -40,6 +44,15 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
     public com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel mViewModel;
     public com.aldania.core.features.auth.LoginVerifyCodeFragment mFragment;
 
+    // The same views under the names the Impl uses.
+    public final ThemeButton submitButton;
+    public final CheckBox rememberMeCheckBox;
+    public final EditText codeEditText;
+    public final TextView helperText;
+    public final TextView rememberMeText;
+    public final TextView subtitleText;
+    public final GDTextView resendText;
+
     /**
      * All eight views are stored; the argument order must match what the subclass passes.
      */
@@ -63,6 +76,13 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
         this.maskedContactText = maskedContactText;
         this.changeContactText = changeContactText;
         this.resendCodeText = resendCodeText;
+        this.submitButton = verifyButton;
+        this.rememberMeCheckBox = trustDeviceCheckBox;
+        this.codeEditText = codeField;
+        this.helperText = titleText;
+        this.rememberMeText = descriptionText;
+        this.subtitleText = changeContactText;
+        this.resendText = resendCodeText;
     }
 
     /**
@@ -73,4 +93,33 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
     public abstract void setUserDataManager(@Nullable com.aldania.core.managers.UserDataManager userDataManager);
     public abstract void setViewModel(@Nullable com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel viewModel);
 
+    public com.aldania.core.managers.UserDataManager getUserDataManager() {
+        return mUserDataManager;
+    }
+
+    public com.aldania.themelib.Theme getTheme() {
+        return mTheme;
+    }
+
+    public com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public com.aldania.core.features.auth.LoginVerifyCodeFragment getFragment() {
+        return mFragment;
+    }
+
+    public static FragmentLoginVerifyCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentLoginVerifyCodeBinding>inflateInternal(inflater, R.layout.fragment_login_verify_code, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLoginVerifyCodeBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentLoginVerifyCodeBinding>inflateInternal(inflater, R.layout.fragment_login_verify_code, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLoginVerifyCodeBinding bind(View view) {
+        return (FragmentLoginVerifyCodeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_login_verify_code);
+    }
 }

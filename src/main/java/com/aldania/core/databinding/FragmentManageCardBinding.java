@@ -13,6 +13,10 @@ import com.aldania.core.extension.BankCardView;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract holder for the manage-card layout. A subclass supplies the setters and the binding
@@ -47,6 +51,13 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
         NONE = 0;
     }
 
+    // The same views under the names the Impl uses.
+    public final ImageView lockIcon;
+    public final RelativeLayout optionalSettingLayout;
+    public final RelativeLayout cardSettingsLayout;
+    public final TextView manageCardIcon;
+    public final TextView manageCardText;
+
     /**
      * Of the ten views passed in, only seven are kept as fields. The local field count goes
      * straight to ViewDataBinding.
@@ -71,8 +82,39 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
         this.secondRow = secondRow;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.lockIcon = actionIcon;
+        this.optionalSettingLayout = firstRow;
+        this.cardSettingsLayout = secondRow;
+        this.manageCardIcon = titleText;
+        this.manageCardText = subtitleText;
     }
     public abstract void setViewModel(ManageCardViewModel viewModel);
     public abstract void setFragment(ManageCardFragment fragment);
     public abstract void setTheme(Theme theme);
+
+    public ManageCardViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public ManageCardFragment getFragment() {
+        return mFragment;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentManageCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentManageCardBinding>inflateInternal(inflater, R.layout.fragment_manage_card, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentManageCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentManageCardBinding>inflateInternal(inflater, R.layout.fragment_manage_card, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentManageCardBinding bind(View view) {
+        return (FragmentManageCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_manage_card);
+    }
 }

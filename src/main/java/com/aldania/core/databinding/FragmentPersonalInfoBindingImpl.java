@@ -28,9 +28,6 @@ import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.extension.ZipCodeFormattingTextWatcher;
 import com.aldania.core.features.settings.PersonalInfoFragment;
 import com.aldania.core.features.settings.PersonalInfoViewModel;
-import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$1;
-import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$2;
-import com.aldania.core.features.settings.PersonalInfoViewModel$startVerifyAddress$3;
 import com.aldania.core.features.settings.ProfileView;
 import com.aldania.core.generated.callback.OnClickListener;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest;
@@ -67,9 +64,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     public final View.OnClickListener addressClickListener;
     public final View.OnClickListener saveClickListener;
     // listeners
-    public InverseBindingListener addressLineOneListener = new g_2() {
+    public InverseBindingListener addressLineOneListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String addressLine1Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddressLineOne);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -81,9 +78,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener cityListener = new g_2() {
+    public InverseBindingListener cityListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String cityValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtCity);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -95,9 +92,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener addressLineTwoListener = new g_2() {
+    public InverseBindingListener addressLineTwoListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String addressLine2Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddressLineTwo);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -109,9 +106,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener stateListener = new g_2() {
+    public InverseBindingListener stateListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String stateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtState);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -123,9 +120,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener zipCodeListener = new g_2() {
+    public InverseBindingListener zipCodeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String zipCodeValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtZipCode);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -137,9 +134,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener emailListener = new g_2() {
+    public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Email, mobile and the label field are custom input fields, so their text is read
             // through getFieldText rather than the call used for the plain edit texts.
             String emailAddressValue = GDExtensionUtilsKt.getInputText(edtEmail);
@@ -153,9 +150,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener mobileListener = new g_2() {
+    public InverseBindingListener mobileListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String formattedPhoneValue = GDExtensionUtilsKt.getInputText(edtMobile);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -167,9 +164,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener labelFieldListener = new g_2() {
+    public InverseBindingListener labelFieldListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String addressCountryValue = GDExtensionUtilsKt.getInputText(labelField);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -181,9 +178,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener fullAddressListener = new g_2() {
+    public InverseBindingListener fullAddressListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String fullAddressValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtFullAddress);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -195,9 +192,9 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
         }
     };
-    public InverseBindingListener fullNameListener = new g_2() {
+    public InverseBindingListener fullNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String fullNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvFullName);
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
@@ -1181,7 +1178,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     }
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // click listener
         PersonalInfoFragment fragment;
         switch(sourceId) {
@@ -1344,11 +1341,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         // All five fields go into the request as typed, including an empty second
                         // address line.
                         VerifyAddressRequest request = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
-                        addressViewModel.startRequest(addressViewModel.dialogEvent,
-                                new PersonalInfoViewModel$startVerifyAddress$1(addressViewModel, request, null),
-                                new PersonalInfoViewModel$startVerifyAddress$2(addressViewModel),
-                                new PersonalInfoViewModel$startVerifyAddress$3(addressViewModel),
-                                ProgressType.SHOW_PROCESSING);
+                        addressViewModel.startVerifyAddress(request);
                         break;
                     }
                     binding = fragment.fragmentPersonalInfoBinding;

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.aldania.baseuilib.extension.LockableViewPager;
 import com.aldania.core.features.transactions.expanded.P2PTransactionViewModel;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the recent activity screen. It holds the theme and P2P transaction view model
@@ -14,9 +18,11 @@ import com.aldania.themelib.Theme;
  */
 public abstract class FragmentRecentActivityBinding extends ViewDataBinding {
     public static final int ZERO;
-    public Theme mTheme;
-    public P2PTransactionViewModel mViewModel;
+    protected Theme theme;
+    protected P2PTransactionViewModel viewModel;
     public final ItemRecentActivityToolbarBinding toolbar;
+    // The included toolbar under the name the Impl uses.
+    public final ItemRecentActivityToolbarBinding titleLayout;
 
     static {
         ZERO = 0;
@@ -28,8 +34,31 @@ public abstract class FragmentRecentActivityBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
+        this.titleLayout = toolbar;
     }
 
     public abstract void setTheme(Theme Theme);
     public abstract void setViewModel(P2PTransactionViewModel ViewModel);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public P2PTransactionViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static FragmentRecentActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRecentActivityBinding>inflateInternal(inflater, R.layout.fragment_recent_activity, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRecentActivityBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentRecentActivityBinding>inflateInternal(inflater, R.layout.fragment_recent_activity, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRecentActivityBinding bind(View view) {
+        return (FragmentRecentActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_recent_activity);
+    }
 }

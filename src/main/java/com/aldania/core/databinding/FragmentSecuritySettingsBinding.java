@@ -15,12 +15,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.baseuilib.extension.NestedListView;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Exposes the security settings controls that the theme styles: four radio buttons, a check box
  * and the text views.
  */
 public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   {
+
+    // The same views under the names the Impl uses.
+    public final RadioButton checkbox;
+    public final AppCompatTextView mboundView1;
+    public final AppCompatTextView mboundView2;
+    public final TextView mboundView3;
+    public final RadioButton mboundView5;
+    public final RadioButton mboundView6;
+    public final RadioButton mboundView7;
+    public final AppCompatTextView mboundView9;
+    public final TextView mboundView10;
 
         /**
          * Of these views, only the radio buttons, the check box and the text views are kept. The
@@ -44,6 +59,15 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
             this.appCompatTextView3 = appCompatTextView4;
             this.textView4 = textView5;
             this.appCompatTextView4 = appCompatTextView5;
+        this.checkbox = radioButton2;
+        this.mboundView1 = appCompatTextView5;
+        this.mboundView2 = appCompatTextView2;
+        this.mboundView3 = textView3;
+        this.mboundView5 = radioButton3;
+        this.mboundView6 = radioButton4;
+        this.mboundView7 = radioButton5;
+        this.mboundView9 = appCompatTextView4;
+        this.mboundView10 = textView4;
         }
 
     /**
@@ -51,10 +75,27 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
      */
     public abstract void setTheme(Theme theme);
 
-    public Theme theme;
+    public Theme mTheme;
     
         public final RadioButton radioButton1;public final RadioButton radioButton2;public final RadioButton radioButton3;public final RadioButton radioButton4;public final CheckBox checkBox;public final TextView textView1;public final TextView textView2;public final AppCompatTextView appCompatTextView1;public final AppCompatTextView appCompatTextView2;public final TextView textView3;public final AppCompatTextView appCompatTextView3;public final TextView textView4;public final AppCompatTextView appCompatTextView4;
     
         public static final int emptyIndex = 0;
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public static FragmentSecuritySettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentSecuritySettingsBinding>inflateInternal(inflater, R.layout.fragment_security_settings, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSecuritySettingsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentSecuritySettingsBinding>inflateInternal(inflater, R.layout.fragment_security_settings, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSecuritySettingsBinding bind(View view) {
+        return (FragmentSecuritySettingsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_security_settings);
+    }
 }

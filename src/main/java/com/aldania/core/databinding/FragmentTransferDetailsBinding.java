@@ -36,6 +36,10 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    // The same views under the names the Impl uses.
+    public final AppCompatTextView transferStatus;
+    public final AppCompatTextView infoText;
+
     /**
      * Both barriers, the recycler and both spacer views are accepted but not stored. Of the
      * fields, only iconImage, contentBinding, the four text views and actionButton are set here.
@@ -49,6 +53,8 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.dateText = dateText;
         this.statusText = statusText;
+        this.transferStatus = amountText;
+        this.infoText = dateText;
     }
 
     public abstract void setFragment(TransferDetailsFragment fragment);
@@ -56,4 +62,16 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(TransferDetailsViewModel viewModel);
 
     public abstract void setTheme(Theme theme);
+
+    public TransferDetailsFragment getFragment() {
+        return mFragment;
+    }
+
+    public TransferDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Theme getTheme() {
+        return mTheme;
+    }
 }

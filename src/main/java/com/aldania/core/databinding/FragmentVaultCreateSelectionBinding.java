@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldania.core.features.vaults.VaultCreateSelectionFragment;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Abstract binding for the vault-create selection layout. mTheme and mFragment are written by the
@@ -25,6 +29,11 @@ public abstract class FragmentVaultCreateSelectionBinding extends ViewDataBindin
         DEFAULT_VALUE = 0;
     }
 
+    // The same views under the names the Impl uses.
+    public final android.widget.TextView titleText2;
+    public final android.widget.TextView titleText4;
+    public final android.widget.TextView titleText5;
+
     /**
      * The two icons are accepted but not kept. The four text views are stored under new names; for
      * example, textVaultCreateSelectionLabel becomes titleText.
@@ -42,10 +51,34 @@ public abstract class FragmentVaultCreateSelectionBinding extends ViewDataBindin
         this.descriptionText = textVaultCreateSelectionTitle;
         this.optionOneText = textVaultCreateSelectionTitleOne;
         this.optionTwoText = textVaultCreateSelectionTitleTwo;
+        this.titleText2 = textVaultCreateSelectionTitle;
+        this.titleText4 = textVaultCreateSelectionTitleOne;
+        this.titleText5 = textVaultCreateSelectionTitleTwo;
     }
 
     public abstract void setFragment(com.aldania.core.features.vaults.VaultCreateSelectionFragment Fragment);
 
     public abstract void setTheme(Theme theme);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public VaultCreateSelectionFragment getFragment() {
+        return mFragment;
+    }
+
+    public static FragmentVaultCreateSelectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVaultCreateSelectionBinding>inflateInternal(inflater, R.layout.fragment_vault_create_selection, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateSelectionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentVaultCreateSelectionBinding>inflateInternal(inflater, R.layout.fragment_vault_create_selection, null, false,
+            DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentVaultCreateSelectionBinding bind(View view) {
+        return (FragmentVaultCreateSelectionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vault_create_selection);
+    }
 }

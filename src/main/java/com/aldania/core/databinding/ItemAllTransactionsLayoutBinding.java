@@ -35,11 +35,19 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
      * These variables are set through the abstract setters below. setChecked has no matching field
      * here.
      */
-    public Theme theme;
-    public String title;
-    public Transaction transaction;
-    public Integer iconRes;
-    public ITransactionViewModel viewModel;
+    public Theme mTheme;
+    public String mTitle;
+    public Transaction mTransaction;
+    public Integer mIconRes;
+    public ITransactionViewModel mViewModel;
+
+    // The same views under the names the Impl uses.
+    public final TextView payBusinessText;
+    public final TextView payPersonalText;
+    public final TextView subtitleFooter;
+    public final TextView subtitleStatus;
+    public final LinearLayout contentLayout;
+    public final TextView titleText;
 
     /**
      * The argument order must match the subclass's super call, because each view is placed by
@@ -78,6 +86,12 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.statusText = statusText;
         this.footerText = footerText;
+        this.payBusinessText = amountText;
+        this.payPersonalText = dateText;
+        this.subtitleFooter = statusText;
+        this.subtitleStatus = actionText;
+        this.contentLayout = actionLayout;
+        this.titleText = footerText;
     }
     public abstract void setTheme(Theme Theme);
 
@@ -91,4 +105,23 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ITransactionViewModel ViewModel);
 
+    public Theme getTheme() {
+        return mTheme;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Transaction getTransaction() {
+        return mTransaction;
+    }
+
+    public Integer getIconRes() {
+        return mIconRes;
+    }
+
+    public ITransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

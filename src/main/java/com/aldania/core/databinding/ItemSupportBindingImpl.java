@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.settings.SupportFragment$onItemClick$urlValue$1;
+import com.aldania.core.features.settings.SupportFragmentUrlValue;
 import com.aldania.core.managers.analytics.Page;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.analytics.ReportingManager;
@@ -53,7 +53,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitle();
 
                 viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
@@ -230,7 +230,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
 
@@ -260,7 +260,7 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
     }
 
     @Override
-    public final void onViewClick(int action, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int action, android.view.View callbackArg_0) {
         com.aldania.core.features.settings.SupportFragment fragment = mFragment;
         com.aldania.core.features.settings.AgreementItemViewModel viewModel = mViewModel;
         boolean fragmentJavaLangObjectNull = false;
@@ -271,13 +271,13 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
         // Nothing happens unless the fragment, the view model and both its title and url LiveData
         // exist. The values they hold may still be null.
         if ((fragmentJavaLangObjectNull) && (viewModelJavaLangObjectNull)) {
-            LiveData viewModelTitle = viewModel.title;
+            LiveData viewModelTitle = viewModel.getTitle();
             if (viewModelTitle != null) {
                 java.lang.String title = (java.lang.String) viewModelTitle.getValue();
                 LiveData viewModelUrl = viewModel.url;
                 if (viewModelUrl != null) {
                     java.lang.String url = (java.lang.String) viewModelUrl.getValue();
-                    SupportFragment$onItemClick$urlValue$1 urlValue = new SupportFragment$onItemClick$urlValue$1(fragment, title, url);
+                    SupportFragmentUrlValue urlValue = new SupportFragmentUrlValue(fragment, title, url);
                     // Report a page view for the known agreement pages
                     if (Objects.equals(title, fragment.getString(R.string.support_electronic_communications_agreement))) {
                         ReportingManager.trackPage(new Page(Report.Name.PageView.electronicCommunicationsAgreement, null, 2));

@@ -21,8 +21,8 @@ public abstract class ItemVaultsLandingGeneralBinding extends ViewDataBinding {
     public final TextView footerText;
     public final TextView subtitleText;
     public final TextView titleText;
-    public Theme mTheme;
-    public VaultsLandingItemViewModel mViewModel;
+    protected Theme theme;
+    protected VaultsLandingItemViewModel viewModel;
 
     public ItemVaultsLandingGeneralBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText
@@ -37,4 +37,12 @@ public abstract class ItemVaultsLandingGeneralBinding extends ViewDataBinding {
     public abstract void setTheme(Theme Theme);
 
     public abstract void setViewModel(VaultsLandingItemViewModel ViewModel);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public VaultsLandingItemViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -52,7 +52,7 @@ class AuthenticationManager {
      */
     fun startBiometricAuthentication(fragment: BaseDetailFragment, validateSuccess: (password: String) -> Unit, validateFailed: ((validateFailed: Int) -> Unit), cancelAction: (() -> Unit)? = null) {
         SessionPrefs.checkInit()
-        if (SessionPrefs.instance.isTouchIdEnabled) {
+        if (SessionPrefs.instance.isTouchIdEnabled()) {
             val context = fragment.requireContext()
             if (isBiometricAvailable(context)) {
                 this.validateFailedCallback = validateFailed
@@ -265,7 +265,7 @@ class AuthenticationManager {
                 val authConnection = AuthConnection()
                 val headers = authConnection.buildHeaders()
                 val body = ReAuthenticateValidationRequest(password)
-                val response = authConnection.fetchResponse(authConnection.getService().validateReauthentication(countryCode = GatewayDefaults.countryCode, body = body, headers = headers))
+                val response = authConnection.fetchResponse(authConnection.gatewayService.validateReauthentication(countryCode = GatewayDefaults.countryCode, body = body, headers = headers))
 
                 fragment.requireActivity().runOnUiThread(
                     AuthResultTask(fragment, response, validateSuccess, password, validateFailed, manager)

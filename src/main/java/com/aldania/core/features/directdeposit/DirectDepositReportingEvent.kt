@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class DirectDepositReportingEvent(
     val named: Report.Name
-) : Report(named, g.d.a0.a.v2(1)), Parcelable {
+) : Report(named, setOf(1)), Parcelable {
     /**
      * Uses the same report name that the detail fragment passes in.
      */

@@ -1,6 +1,6 @@
 package com.aldania.core.features.directdeposit
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
@@ -21,15 +21,15 @@ open class DirectDepositViewModel : NetworkCallViewModel() {
      */
     lateinit var accountDetails: AccountDetailsResponse
     private val customerNotificationConnection = CustomerNotificationConnection()
-    var accountDetailsResult = x<ResultStatus>()
-    var sendDirectDepositResult = x<ResultStatus>()
+    var accountDetailsResult = MutableLiveData<ResultStatus>()
+    var sendDirectDepositResult = MutableLiveData<ResultStatus>()
 
     fun getAccountDetails() {
         // The request status is posted to accountDetailsResult, which the detail fragment
         // observes.
         startRequest(
             accountDetailsResult,
-            { accountConnection.fetch(accountConnection.config.getAccountDetails(GatewayDefaults.countryCode, accountConnection.buildHeaders()), AccountDetailsResponse::class.java) },
+            { accountConnection.fetch(accountConnection.gatewayService.getAccountDetails(GatewayDefaults.countryCode, accountConnection.buildHeaders()), AccountDetailsResponse::class.java) },
             { accountDetails = it },
             progressType = ProgressType.SHOW_PROCESSING
         )
@@ -41,7 +41,7 @@ open class DirectDepositViewModel : NetworkCallViewModel() {
         // applies.
         startRequest(
             sendDirectDepositResult,
-            { customerNotificationConnection.fetch(customerNotificationConnection.config.sendDirectDepositInfo(GatewayDefaults.countryCode, request, customerNotificationConnection.buildHeaders()), ApiResponse::class.java) },
+            { customerNotificationConnection.fetch(customerNotificationConnection.gatewayService.sendDirectDepositInfo(GatewayDefaults.countryCode, request, customerNotificationConnection.buildHeaders()), ApiResponse::class.java) },
             { }
         )
     }

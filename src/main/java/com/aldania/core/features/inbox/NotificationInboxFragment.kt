@@ -181,7 +181,7 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
                         // The navpager destination goes through controller.j() instead of navigate
                         // by id.
                         if (actionId == R.id.navpager_fragment)
-                            controller.j()
+                            controller.navigateUp()
                         else
                             controller.navigate(actionId, null)
                     }
@@ -275,16 +275,16 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
 
         viewModel.inboxResponse = null
 
-        viewModel.navigationEvents.p(ResultStatus.Success)
+        viewModel.navigationEvents.postValue(ResultStatus.Success)
 
         super.onDestroy()
     }
 
     override fun onViewModelReady() {
 
-        viewModel.navigationEvents.h(this, InboxResultObserver(this))
+        viewModel.navigationEvents.observe(this, InboxResultObserver(this))
 
-        viewModel.messageEvents.h(this, InboxStatusObserver(this))
+        viewModel.messageEvents.observe(this, InboxStatusObserver(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

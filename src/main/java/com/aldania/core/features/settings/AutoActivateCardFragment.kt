@@ -30,7 +30,7 @@ class AutoActivateCardFragment : CreditCardOCRFragment() {
         bundle.putString("intent_card_scan_number", scannedCard?.number)
 
         if (scanning) {
-            NavHostFragment.findNavController(this).j()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         NavHostFragment
             .findNavController(this)
@@ -60,7 +60,7 @@ class AutoActivateCardFragment : CreditCardOCRFragment() {
 
         // Only a non-null card triggers navigation. scannedCard must be set first, because
         // onScanningChanged reads it when it builds the bundle.
-        creditCardViewModel.scanned.h(viewLifecycleOwner) { card ->
+        creditCardViewModel.scanned.observe(viewLifecycleOwner) { card ->
             if (card != null) {
                 scannedCard = card
                 onScanningChanged(true)

@@ -1,6 +1,6 @@
 package com.aldania.core.features.settings
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import app.core.PhoneFormat
 import app.money.ConsumableValue
 import com.aldania.core.domains.base.NetworkCallViewModel
@@ -27,42 +27,42 @@ class PersonalInfoViewModel(
     }
 
     var verifiedAddress: VerifyAddressResponse.AddressData? = null
-    val isVerifying = x(false)
-    val isLoadingProfile = x(false)
+    val isVerifying = MutableLiveData(false)
+    val isLoadingProfile = MutableLiveData(false)
 
-    val isSavingProfile = x(false)
-    val isMobileVerified = x(false)
-    val isEmailVerified = x(false)
+    val isSavingProfile = MutableLiveData(false)
+    val isMobileVerified = MutableLiveData(false)
+    val isEmailVerified = MutableLiveData(false)
 
-    val isContactEditable = x(true)
-    val isAddressLoading = x(false)
-    val isPhoneEditable = x(true)
-    val isEmailEditable = x(true)
-    val isAddressEditable = x(true)
-    val isNameEditable = x(true)
-    val isPhoneRequired = x(true)
-    val isEmailRequired = x(true)
+    val isContactEditable = MutableLiveData(true)
+    val isAddressLoading = MutableLiveData(false)
+    val isPhoneEditable = MutableLiveData(true)
+    val isEmailEditable = MutableLiveData(true)
+    val isAddressEditable = MutableLiveData(true)
+    val isNameEditable = MutableLiveData(true)
+    val isPhoneRequired = MutableLiveData(true)
+    val isEmailRequired = MutableLiveData(true)
 
-    val fullName = x("")
-    val addressLine1 = x("")
-    val addressLine2 = x("")
-    val city = x("")
-    val zipCode = x("")
-    val state = x("")
-    val addressCountry = x("")
-    val fullAddress = x("")
-    val formattedPhone = x("")
-    val emailAddress = x("")
+    val fullName = MutableLiveData("")
+    val addressLine1 = MutableLiveData("")
+    val addressLine2 = MutableLiveData("")
+    val city = MutableLiveData("")
+    val zipCode = MutableLiveData("")
+    val state = MutableLiveData("")
+    val addressCountry = MutableLiveData("")
+    val fullAddress = MutableLiveData("")
+    val formattedPhone = MutableLiveData("")
+    val emailAddress = MutableLiveData("")
 
-    val addressVerified = x(true)
-    val addressNotVerified = x(false)
-    val profileResult = x<ConsumableValue<UserProfileResponse.ProfileData>>()
-    val errorEvent = x<ConsumableValue<Boolean>>()
-    val mobilePhoneEvent = x<ConsumableValue<Boolean>>()
-    val emailEvent = x<ConsumableValue<Boolean>>()
-    val verifiedStatusEvent = x<ConsumableValue<Int>>()
-    val updateResultEvent = x<ConsumableValue<Int>>()
-    val pendingCountEvent = x<ConsumableValue<Int>>()
+    val addressVerified = MutableLiveData(true)
+    val addressNotVerified = MutableLiveData(false)
+    val profileResult = MutableLiveData<ConsumableValue<UserProfileResponse.ProfileData>>()
+    val errorEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val mobilePhoneEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val emailEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val verifiedStatusEvent = MutableLiveData<ConsumableValue<Int>>()
+    val updateResultEvent = MutableLiveData<ConsumableValue<Int>>()
+    val pendingCountEvent = MutableLiveData<ConsumableValue<Int>>()
 
     /**
      * Only the value 0 makes a successful update rebuild the display address.
@@ -70,17 +70,17 @@ class PersonalInfoViewModel(
     var addressStatus = -1
     var reportingEvent = PersonalInfoReportingEvent(Report.Name("Personal_Info"))
 
-    var profileError = x<ApiError>()
-    val updateError = x<ApiError>()
-    val verifyError = x<ApiError>()
+    var profileError = MutableLiveData<ApiError>()
+    val updateError = MutableLiveData<ApiError>()
+    val verifyError = MutableLiveData<ApiError>()
 
     /**
      * addressVerified and addressNotVerified are always set as opposites.
      */
     fun setAddressVerified(isVerified: Boolean) {
-        addressVerified.p(isVerified)
-        addressNotVerified.p(isVerified.not())
-        addressVerifiedEvent.p(ConsumableValue(isVerified))
+        addressVerified.postValue(isVerified)
+        addressNotVerified.postValue(isVerified.not())
+        addressVerifiedEvent.postValue(ConsumableValue(isVerified))
     }
 
     fun setAddressFields(
@@ -90,14 +90,14 @@ class PersonalInfoViewModel(
         stateName: String?,
         zip: String?)
     {
-        addressLine1.p(address1)
+        addressLine1.postValue(address1)
         // A null second line becomes an empty string and any other value is trimmed; the remaining
         // fields are stored exactly as given, null included.
         val add2 = if (address2 != null) address2.trim().toString() else ""
-        addressLine2.p(add2)
-        city.p(cityName)
-        state.p(stateName)
-        zipCode.p(zip)
+        addressLine2.postValue(add2)
+        city.postValue(cityName)
+        state.postValue(stateName)
+        zipCode.postValue(zip)
     }
 
     fun getUserProfile() {
@@ -114,7 +114,7 @@ class PersonalInfoViewModel(
             // Only the first user is read.
             val profileData = users[accountCount].profileData
             val name = "${profileData.firstName} ${profileData.lastName}"
-            fullName.p(name)
+            fullName.postValue(name)
             UserDataManager.cardNickname = profileData.firstName ?: ""
             UserDataManager.accountNumber = profileData.lastName ?: ""
 
@@ -135,10 +135,10 @@ class PersonalInfoViewModel(
                     "${mailAddress?.addressLine1}\n"+
                         "${mailAddress?.addressLine2?.takeIf { it.isBlank().not() }?.let { "$it\n" } ?: ""}"+
                         "${mailAddress?.city} ${mailAddress?.state} ${mailAddress?.zipCode}"
-                fullAddress.p(displayAddress)
+                fullAddress.postValue(displayAddress)
                 //fire event that we have the address
                 val consumable = ConsumableValue(users[0].profileData)
-                profileResult.p(consumable)
+                profileResult.postValue(consumable)
             }
 
             /*Phone*/
@@ -148,11 +148,11 @@ class PersonalInfoViewModel(
                 for (ph in phoneNumbers)
                 {
                     if (ph.type == "mobile") {
-                        formattedPhone.p(ph.number.formatPhoneNumber(PhoneFormat.PARENTHESIS))
+                        formattedPhone.postValue(ph.number.formatPhoneNumber(PhoneFormat.PARENTHESIS))
                         UserDataManager.lastUpdated = ph.number
-                        isMobileVerified.p(ph.isVerified)
+                        isMobileVerified.postValue(ph.isVerified)
                         val eventVerified = ConsumableValue(ph.isVerified)
-                        mobilePhoneEvent.p(eventVerified)
+                        mobilePhoneEvent.postValue(eventVerified)
                     }
                 }
             }
@@ -165,23 +165,23 @@ class PersonalInfoViewModel(
             {
                 val emailAddr = maskedEmail.emailAddress
                 UserDataManager.lastFourDigits = emailAddr
-                emailAddress.p(maskedEmail.emailAddress)
-                isEmailVerified.p(maskedEmail.isVerified)
+                emailAddress.postValue(maskedEmail.emailAddress)
+                isEmailVerified.postValue(maskedEmail.isVerified)
                 val eventVerified = ConsumableValue(maskedEmail.isVerified)
-                emailEvent.p(eventVerified)
+                emailEvent.postValue(eventVerified)
             }
         }
         else
         {
             val error = ConsumableValue(true)
-            errorEvent.p(error)
+            errorEvent.postValue(error)
         }
     }
 
     private fun handleProfileError(response: GetProfileDetailsResponse)
     {
         val error = ConsumableValue(true)
-        errorEvent.p(error)
+        errorEvent.postValue(error)
     }
 
     fun startUpdateProfile(userId: String, request: UpdateProfileRequest) {
@@ -207,10 +207,10 @@ class PersonalInfoViewModel(
                 address += verifiedAddress!!.addressLineTwo + "\n"
             }
             address += "${verifiedAddress!!.city} ${verifiedAddress!!.state}, $zip"
-            fullAddress.p(address)
+            fullAddress.postValue(address)
         }
         // Sent on every successful update, carrying the current addressStatus.
-        updateResultEvent.p(ConsumableValue(addressStatus))
+        updateResultEvent.postValue(ConsumableValue(addressStatus))
     }
 
     private fun handleUpdateFailure(response: ApiResponse)
@@ -220,7 +220,7 @@ class PersonalInfoViewModel(
         reportingEvent.sendReport()
 
         val error = ConsumableValue(true)
-        errorEvent.p(error)
+        errorEvent.postValue(error)
     }
 
     fun startVerifyAddress(request: VerifyAddressRequest) {
@@ -238,7 +238,7 @@ class PersonalInfoViewModel(
             else if (data.matchLevel == "verified")
             {
                 val eventStatus = ConsumableValue(1)//verified
-                verifiedStatusEvent.p(eventStatus)
+                verifiedStatusEvent.postValue(eventStatus)
                 setAddressVerified(true)
                 if (!data.addresses.isNullOrEmpty()) {
                     val firstVerifiedAddr = data.addresses?.firstOrNull()
@@ -258,15 +258,15 @@ class PersonalInfoViewModel(
                     if (data.addresses != null && originalAddressCount > 0) {
                         // the entered address is offered after the suggested ones
                         val firstPlus = data.addresses?.clone() as ArrayList<VerifyAddressResponse.AddressData>
-                        val orgZip: String? = zipCode.f()
-                        val insertThis = VerifyAddressResponse.AddressData(addressLine1.f().toString(), addressLine2.f().toString(), city.f().toString(),
-                            state.f().toString(), orgZip.toString(), null, null)
+                        val orgZip: String? = zipCode.value
+                        val insertThis = VerifyAddressResponse.AddressData(addressLine1.value.toString(), addressLine2.value.toString(), city.value.toString(),
+                            state.value.toString(), orgZip.toString(), null, null)
                         firstPlus.add(firstPlus.size, insertThis)
                         // When nothing is observing, the suggestion list is dropped and no
                         // verified state is set.
                         if (isObservingAddresses) {
                             val eventSuggested = ConsumableValue(firstPlus)
-                            suggestedAddressesEvent.p(eventSuggested)
+                            suggestedAddressesEvent.postValue(eventSuggested)
                         }
                     }
                     else
@@ -279,12 +279,12 @@ class PersonalInfoViewModel(
     }
 
     var isObservingAddresses = false
-    val suggestedAddressesEvent = x<ConsumableValue<ArrayList<VerifyAddressResponse.AddressData>>>()
-    val addressVerifiedEvent = x<ConsumableValue<Boolean>>()
+    val suggestedAddressesEvent = MutableLiveData<ConsumableValue<ArrayList<VerifyAddressResponse.AddressData>>>()
+    val addressVerifiedEvent = MutableLiveData<ConsumableValue<Boolean>>()
     private fun handleVerifyAddressError(data: VerifyAddressResponse)
     {
         // A verification error posts false to errorEvent, while profile and update errors post
         // true.
-        errorEvent.p(ConsumableValue(false))
+        errorEvent.postValue(ConsumableValue(false))
     }
 }

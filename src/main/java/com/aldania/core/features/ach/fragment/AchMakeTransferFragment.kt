@@ -42,7 +42,6 @@ import com.aldania.networkcorelib.connections.melvonex.data.BankAccount
 import com.aldania.networkcorelib.connections.melvonex.data.Frequency
 import com.aldania.networkcorelib.connections.melvonex.data.Type
 import com.aldania.themelib.ThemeProvider
-import kotlinx.android.synthetic.main.fragment_ach_make_transfer.*
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -206,7 +205,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
             setSelectedAccount(linkedAccountList[selectedAccountIndex])
         }
 
-        balanceViewModel.balanceInfoStatus.h(
+        balanceViewModel.balanceInfoStatus.observe(
             viewLifecycleOwner,
             BalanceInfoStatusObserver(this)
         )
@@ -256,12 +255,12 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         calendar.time = Date()
         val dateFormat = SimpleDateFormat("MMMM d, yyyy", Locale.US)
         dateFormat.timeZone = calendar.timeZone
-        viewModel.dateText.p(dateFormat.format(calendar.time))
+        viewModel.dateText.postValue(dateFormat.format(calendar.time))
 
         binding.dateLabel.requestLayout()
         // The button is enabled only when the amount is inside the inclusive limits, is not zero
         // and an account is selected. A null account always disables it.
-        viewModel.isEnabled.o(
+        viewModel.isEnabled.setValue(
             if (isAmountWithinLimits(viewModel.isOut.value ?: false)) {
                 val amountText = amount.toString()
                 val isZero = if (amountText.isEmpty()) {
@@ -292,7 +291,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
 
     fun initAchDynamicData(out: Boolean) {
         val amountRange = achFlowViewModel.getDefaultAmountsOutOfRange(out)
-        viewModel.noteText.p(
+        viewModel.noteText.postValue(
             "${AmountFormatter.formatWithoutCents(amountRange.first)}-${
                 AmountFormatter.formatCurrency(amountRange.second)
             }"
@@ -419,13 +418,13 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
                 okAction = {
                     // ok
                     if (popBack) {
-                        findNavController().j()
+                        findNavController().navigateUp()
                     }
                 },
                 cancelAction = {
                     // cancel
                     if (popBack) {
-                        findNavController().j()
+                        findNavController().navigateUp()
                     }
                 }
             )
@@ -572,11 +571,11 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
 
                 // The enabled state and the warning are both recomputed from the newly entered
                 // text on each change.
-                viewModel.isEnabled.o(
+                viewModel.isEnabled.setValue(
                     isAmountWithinLimits(viewModel.isOut.value ?: false) &&
                             !AmountFormatter.isZeroAmount(s) && selectedAccount != null
                 )
-                viewModel.isWarningVisible.o(
+                viewModel.isWarningVisible.setValue(
                     isAmountOutOfRange(viewModel.isOut.value ?: false, s)
                 )
 
@@ -674,3 +673,6 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         }
     }
 }
+
+// Views of fragment_ach_make_transfer that the screen reads by id.
+private val AchMakeTransferFragment.ach_bottom_message: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.ach_bottom_message)

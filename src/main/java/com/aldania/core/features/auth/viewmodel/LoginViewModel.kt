@@ -2,14 +2,14 @@ package com.aldania.core.features.auth.viewmodel
 
 import android.net.ConnectivityManager
 import android.os.Bundle
-import c.q.a
-import c.t.x
-import c.t.y
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.app.base.push.firebase.token.PushTokenCompleteListener
 import app.money.SessionPrefs
-import com.app.core.util.UiUtil
+import app.core.AddressValidator
 import network.gateway.GatewayDefaults
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.GDNetworkError
 import com.aldania.core.extension.sendReport
@@ -42,43 +42,45 @@ open class LoginViewModel : OtpTokenViewModel() {
         Error
     }
 
-    val rememberMe = x(true)
-    val userId = x("")
-    val password = x("")
-    val isLoginEnabled = x(false)
+    val rememberMe = MutableLiveData(true)
+    val userId = MutableLiveData("")
+    val password = MutableLiveData("")
+    val isLoginEnabled = MutableLiveData(false)
     var rememberMeEnabled = false
     var clearSessionOnLogin = false
-    var isLoggingIn = false
-    var isSubmitting = false
-    var isPasswordVisible = false
+    @JvmField var isLoggingIn = false
+    @JvmField var isSubmitting = false
+    @JvmField var isPasswordVisible = false
     var biometricsAvailable = false
     var retryAttempted = false
+    /** Set by the login screen: whether this login uses the stored (biometric) password, and whether it repeats a login. */
+    var isBiometricLogin = false
+    var isReLogin = false
 
     var isMfaRequired = false
-    val authStatus = x<AuthStatus>()
-    var sessionToken = ""
-    var refreshToken = ""
+    val authStatus = MutableLiveData<AuthStatus>()
+    @JvmField var sessionToken = ""
+    @JvmField var refreshToken = ""
 
     val reportingEvent: LoginReportingEvent? = LoginReportingEvent()
-    var authConnection = AuthConnection()
 
-    inner class PropertyChangedCallback : y<String>{
-        override fun a(value: String?) {
-            val userId = this@LoginViewModel.userId.f()
-            val password = this@LoginViewModel.password.f()
+    inner class PropertyChangedCallback : Observer<String>{
+        override fun onChanged(value: String) {
+            val userId = this@LoginViewModel.userId.value
+            val password = this@LoginViewModel.password.value
            // Both fields are re-read whichever one changed, so the passed value is ignored;
            // whitespace-only input keeps login disabled.
-           this@LoginViewModel.isLoginEnabled.p(!userId.isNullOrBlank() && !password.isNullOrBlank())
+           this@LoginViewModel.isLoginEnabled.postValue(!userId.isNullOrBlank() && !password.isNullOrBlank())
 
         }
     }
 
     private suspend fun processLogin(userName: String, password: String, rememberMe: Boolean): Boolean {
-        val deviceId = UiUtil.getUiuid(GDApplication.instance)
+        val deviceId = AddressValidator.getDeviceId()
 
-        val headers = authConnection.getHeaders(true)
+        val headers = authConnection.buildHeaders(true)
         val request = LoginTokenRequest(userName, password, rememberMe, deviceId)
-        val response = authConnection.fetch(authConnection.getService().login(GatewayDefaults.baseUrl, request, headers),
+        val response = authConnection.fetch(authConnection.gatewayService.login(GatewayDefaults.baseUrl, request, headers),
                 LoginTokenResponse::class.java)
 
         // A missing flag counts as false, so it alone never blocks success.
@@ -100,39 +102,39 @@ open class LoginViewModel : OtpTokenViewModel() {
             // marked authenticated for other token types.
             when (response.tokenType) {
                 LoginTokenResponse.Status.LOGIN_MFATOKEN -> {
-                    authStatus.p(AuthStatus.UserPendingAuthentication)
+                    authStatus.postValue(AuthStatus.UserPendingAuthentication)
                 }
                 LoginTokenResponse.Status.LOGIN_ACCOUNTRECOVERY -> {
-                    authStatus.p(AuthStatus.UserAccountRecovery)
+                    authStatus.postValue(AuthStatus.UserAccountRecovery)
                 }
                 else -> {
                     with(SessionPrefs.getInstance()) {
                         // User has logged in
-                        hasEverLoggedIn = true
+                        setHasEverLoggedIn(true)
 
                         // Clear any stored user data
                         if (clearSessionOnLogin) {
-                            userId = ""
-                            prepaidAccountId = ""
-                            fingerprintLogin = ""
+                            setUserId("")
+                            setAccountId("")
+                            setFingerprintLogin("")
 
                             // Clear Touch ID settings
-                            isTouchIdEnabled = false
+                            setTouchIdEnabled(false)
                         }
 
                         if (UserDataManager.isDataLoaded) {
-                            userId = UserDataManager.maskedCardNumber
-                            rememberDevice = UserDataManager.isDataLoaded
+                            setUserId(UserDataManager.maskedCardNumber)
+                            setRememberDevice(UserDataManager.isDataLoaded)
                         } else {
                             // Without loaded user data no user id is remembered.
-                            userId = ""
+                            setUserId("")
                         }
 
                         // Skipped when no instance exists yet.
                         FeatureControlManager.getInstanceOrNull()?.refresh()
                         GatewayDefaults.session.isAuthenticated = true
                     }
-                    authStatus.p(AuthStatus.UserAuthenticated)
+                    authStatus.postValue(AuthStatus.UserAuthenticated)
                 }
             }
 
@@ -142,7 +144,7 @@ open class LoginViewModel : OtpTokenViewModel() {
                     val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
                     val activeNetworkInfo = connectivityManager.activeNetworkInfo
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(PushTokenCompleteListener)
+                        FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenCompleteListener)
                     }
                 } catch (e: Exception) {
                     // fireBase service not available
@@ -150,16 +152,16 @@ open class LoginViewModel : OtpTokenViewModel() {
             }
         } else {
             // With an empty error list firstOrNull gives null, so the report reads "... - null".
-            reportingEvent?.recordResult("${Report.Property.API.Result.FAILED.value} - ${response.errors.firstOrNull()}")
+            reportingEvent?.recordResult("${Report.Property.API.Result.FAILED.value} - ${response.errors?.firstOrNull()}")
             reportingEvent?.sendReport()
 
-            val error = GDNetworkError(response.errors)
+            val error = GDNetworkError(response.errorCodes)
 
             // Retry the login once for these error codes
             if (!retryAttempted && (error.containsError(250) || error.containsError(30116063))) {
                 retryAttempted = true
                 // The retry reads the current field values rather than this call's arguments.
-                loginUserWithPassword(userId.f().toString(), this.password.f().toString(), UserDataManager.isDataLoaded,
+                loginUserWithPassword(userId.value.toString(), this.password.value.toString(), UserDataManager.isDataLoaded,
                         biometricsAvailable, rememberMeEnabled)
             } else {
                 if (biometricsAvailable) {
@@ -167,13 +169,13 @@ open class LoginViewModel : OtpTokenViewModel() {
                     // are available.
                     if (error.containsError(10054)) {
                         // Clear user settings
-                        SessionPrefs.getInstance().fingerprintLogin = ""
+                        SessionPrefs.getInstance().setFingerprintLogin("")
                     }
                 }
             }
 
             // Posted even when a retry was just started, so observers still see this failure.
-            mutableError.p( error)
+            mutableError.postValue( error)
             return false
         }
 
@@ -188,14 +190,14 @@ open class LoginViewModel : OtpTokenViewModel() {
         reportingEvent?.putProperty(Report.Property.HelpMe(), helpMe.toString())
 
         // Each step runs only if the one before returned true; any false ends in Error.
-        a.i(this).launch {
+        viewModelScope.launch {
             if (!processDeviceToken()) {
-                authStatus.p(AuthStatus.Error)
+                authStatus.postValue(AuthStatus.Error)
             } else if (!refreshToken()) {
-                authStatus.p(AuthStatus.Error)
+                authStatus.postValue(AuthStatus.Error)
             } else if (!processLogin(userid, password, rememberMe)) {
                 // processLogin posts the error itself
-                authStatus.p(AuthStatus.Error)
+                authStatus.postValue(AuthStatus.Error)
             }
         }
     }
@@ -206,9 +208,9 @@ open class LoginViewModel : OtpTokenViewModel() {
      */
     fun canUseBiometrics() : Boolean {
         with(SessionPrefs.getInstance()) {
-            val id = this@LoginViewModel.userId.f().toString()
+            val id = this@LoginViewModel.userId.value.toString()
             if (id.isNotEmpty() && id == userId
-                    && isTouchIdEnabled
+                    && isTouchIdEnabled()
                     && fingerprintLogin.isNotEmpty()) {
                 biometricsAvailable = true
             }

@@ -139,11 +139,11 @@ class P2PTransactionHistoryFragment(
     override fun onViewModelReady() {
         // These observers are registered against the fragment itself, unlike the list pages, which
         // use viewLifecycleOwner.
-        viewModel.clickEvent.h(this, NavigateBackObserver(this@P2PTransactionHistoryFragment))
-        viewModel.filterChangedEvent.h(
+        viewModel.clickEvent.observe(this, NavigateBackObserver(this@P2PTransactionHistoryFragment))
+        viewModel.filterChangedEvent.observe(
             this, P2PSearchObserver(
                 this@P2PTransactionHistoryFragment))
-        viewModel.searchClearedEvent.h(this, FragmentCloseObserver(this))
-        viewModel.transactionsResult.h(this, P2PApiResultObserver(this))
+        viewModel.searchClearedEvent.observe(this, FragmentCloseObserver(this))
+        viewModel.transactionsResult.observe(this, P2PApiResultObserver(this))
     }
 }

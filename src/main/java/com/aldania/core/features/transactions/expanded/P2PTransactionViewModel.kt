@@ -90,7 +90,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
         // keeps hasMoreTransfers or hasMoreRequests true, and 49 sets it false. Both pageNumber
         // and pageOffset advance by one per successful call.
         startRequest(transactionsResult, operation = {
-            p2pConnection.fetch(p2pConnection.getGatewayApi().getPeerTransfers(country = GatewayDefaults.countryCode,
+            p2pConnection.fetch(p2pConnection.gatewayService.getPeerTransfers(country = GatewayDefaults.countryCode,
                     pageNumber = pageNumber, pageOffset = pageOffset, limit = pageSize, headers = p2pConnection.buildHeaders()),
                     PeerTransferResponse::class.java)
         }, onSuccess = {transfersResponse ->
@@ -232,7 +232,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
 
         val currentFilteredSentTransfers = sentTransfers.filter {
             val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
-            val strDate = (AddressValidator.dateFormat.formatDate(it.date, "MM/dd/yy"))
+            val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             // Any literal "null" text is removed from the joined string before the
             // case-insensitive match, including inside descriptions.
@@ -240,13 +240,13 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
         }
         val currentFilteredReceivedTransfers = receivedTransfers.filter {
             val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
-            val strDate = (AddressValidator.dateFormat.formatDate(it.date, "MM/dd/yy"))
+            val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             joinNonEmpty(strAmount, strDate, description).replace("null", "").contains(searchText, true)
         }
         val currentFilteredRequestedTransfers = requestedTransfers.filter {
             val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
-            val strDate = (AddressValidator.dateFormat.formatDate(it.date, "MM/dd/yy"))
+            val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             joinNonEmpty(strAmount, strDate, description).replace("null", "").contains(searchText, true)
         }

@@ -1,6 +1,6 @@
 package com.aldania.core.features.transactions.expanded
 
-import c.t.x
+import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
@@ -27,16 +27,16 @@ import java.util.Calendar
 import java.util.Locale
 
 class SpendingCategoriesViewModel : NetworkCallViewModel() {
-    val errorMessage = x<String>()
-    val infoMessage = x<String>()
+    val errorMessage = MutableLiveData<String>()
+    val infoMessage = MutableLiveData<String>()
     var isLoading = false
-    val loadingStatus = x(false)
+    val loadingStatus = MutableLiveData(false)
     var lastPage = false
     var pageToken = ""
     var requestCount = 0
 
-    val categorySummary = x<TransactionUserCategorySummaryResponse?>()
-    val transactionList = x<List<Transaction>>()
+    val categorySummary = MutableLiveData<TransactionUserCategorySummaryResponse?>()
+    val transactionList = MutableLiveData<List<Transaction>>()
     val transactions = ArrayList<Transaction>()
     var selectedPeriodIndex = 0
     var nextCursor = ""
@@ -179,7 +179,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
      */
     fun getCategoryTotal(periodId: Int): BigDecimal {
         var total = BigDecimal(0.0)
-        categorySummary.f()?.summaries?.let { summaryList ->
+        categorySummary.value?.summaries?.let { summaryList ->
             for (summary in summaryList) {
                 if (summary.periodid == periodId) {
                     summary.userCategories?.let { categories ->
@@ -196,7 +196,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         }
         return total
     }
-    fun sortTransactions(summary: TransactionUserCategorySummaryResponse? = categorySummary.f(), useFilterParams : Boolean = false) {
+    fun sortTransactions(summary: TransactionUserCategorySummaryResponse? = categorySummary.value, useFilterParams : Boolean = false) {
         val checkedIds = ArrayList<Int>()
         summary?.summaries?.let { summaryList ->
             for (catSummary in summaryList) {
@@ -231,16 +231,16 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // first. Any other value publishes nothing but still clears the loading state.
             when (sortOrder) {
                 0 -> {
-                    transactionList.p(filteredTransactions.sortedByDescending { it.transactionDate })
+                    transactionList.postValue(filteredTransactions.sortedByDescending { it.transactionDate })
                 }
                 1 -> {
-                    transactionList.p(filteredTransactions.sortedBy { it.transactionDate })
+                    transactionList.postValue(filteredTransactions.sortedBy { it.transactionDate })
                 }
                 2 -> {
-                    transactionList.p(filteredTransactions.sortedByDescending { it.amount })
+                    transactionList.postValue(filteredTransactions.sortedByDescending { it.amount })
                 }
                 3 -> {
-                    transactionList.p(filteredTransactions.sortedBy { it.amount })
+                    transactionList.postValue(filteredTransactions.sortedBy { it.amount })
                 }
             }
             isLoading = false
@@ -253,7 +253,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
      */
     fun isSelectedCategoryEmpty() : Boolean {
         var empty = true
-        categorySummary.f()?.summaries?.let { summaryList ->
+        categorySummary.value?.summaries?.let { summaryList ->
             for (catSummary in summaryList) {
                 if (catSummary.periodid == periodTypes[selectedPeriodIndex]) {
                     catSummary.userCategories?.let { categories ->
@@ -271,15 +271,15 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         return GDApplication.instance?.getString(resId) ?: ""
     }
 
-    val filterEnabled = x(false)
+    val filterEnabled = MutableLiveData(false)
     /**
      * Default sort is 0, newest first.
      */
     private var sortOrder: Int = defaultSortMode
     var categoryFile : GetCategoryFileResponse? = null
-    val downloadSuccessEvent = x<ConsumableValue<ResultStatus>>()
-    val downloadFailedEvent = x<ConsumableValue<ResultStatus>>()
-    val downloadStatus = x<ResultStatus>()
+    val downloadSuccessEvent = MutableLiveData<ConsumableValue<ResultStatus>>()
+    val downloadFailedEvent = MutableLiveData<ConsumableValue<ResultStatus>>()
+    val downloadStatus = MutableLiveData<ResultStatus>()
 
     companion object {
         const val defaultSortMode = 0
@@ -338,7 +338,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         startRequest(
             {
                 val connection = TransactionsConnection()
-                val headers = connection.createHeaders()
+                val headers = connection.buildHeaders()
                 val request = TransactionCategoryFileRequest(
                     pair.first, pair.second,
                     when(selectedPeriodIndex) {
@@ -350,7 +350,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
                         else -> 0
                     }
                 )
-                connection.executeRequest(
+                connection.fetch(
                     connection.apiService.getTransactionCategoryFile(
                         ApiEndpoints.transactionCategoryFile, request, headers
                     ),
@@ -370,7 +370,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
                    trxCategorySummary.userCategories?.let { categories ->
                        // keep the check state of categories already shown, new ones start checked
                        val checkStatus = HashMap<Int, Boolean?>()
-                       model.categorySummary.f()?.summaries?.let { prevSummaries ->
+                       model.categorySummary.value?.summaries?.let { prevSummaries ->
                            for (trxCategorySummary in prevSummaries) {
                                trxCategorySummary.userCategories?.let { prevCategories ->
                                    for (category in prevCategories) {
@@ -389,7 +389,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
            }
            // Publish only after every category's isChecked has been set, so observers see the
            // final check states.
-           model.categorySummary.p(summary)
+           model.categorySummary.postValue(summary)
        }
     }
     private class CategoryAndTransactionHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit> {
@@ -397,7 +397,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // The summary part may be null. Check states are not merged here, so they stay as the
             // response has them.
             val (summary, response ) = p1 as Pair<TransactionUserCategorySummaryResponse?,GetTransactionsResponse>
-            model.categorySummary.p(summary)
+            model.categorySummary.postValue(summary)
             model.nextCursor = response.lastTransactionDate ?: ""
             model.lastPage = (response.transactions.count() < 50)
             // Replace rather than append: a fresh summary and transaction load restarts paging
@@ -407,15 +407,15 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // Filter against this response's summary directly rather than reading categorySummary
             // back.
             model.sortTransactions(summary, false)
-            model.loadingStatus.p(false)
+            model.loadingStatus.postValue(false)
         }
     }
     private class CategoryAndTransactionErrorHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit> {
         override fun invoke(p1:Any?) {
             // On failure the summary is cleared, so getCategoryTotal returns zero and
             // isSelectedCategoryEmpty returns true.
-            model.categorySummary.p(null)
-            model.loadingStatus.p(true)
+            model.categorySummary.postValue(null)
+            model.loadingStatus.postValue(true)
         }
     }
     private object LoadMoreErrorHandler : (Any?) -> Unit {
@@ -424,7 +424,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
     }
     private class CategorySummaryErrorHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit> {
         override fun invoke(p1:Any?) {
-            model.loadingStatus.p(true)
+            model.loadingStatus.postValue(true)
         }
     }
     private class DownloadSuccessHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit>  {
@@ -434,14 +434,14 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             // Keep the file reference for the observer of downloadSuccessEvent.
             model.categoryFileUrl = response.file
             // ConsumableValue wraps the status so it can be taken once.
-            model.downloadSuccessEvent.p(ConsumableValue(ResultStatus.Success))
+            model.downloadSuccessEvent.postValue(ConsumableValue(ResultStatus.Success))
         }
     }
     private class DownloadFailureHandler(private val model:SpendingCategoriesViewModel):Function1<Any?,Unit>  {
         override fun invoke(p1:Any?) {
             val response = p1 as GetCategoryFileResponse
             model.categoryFile = response
-            model.downloadFailedEvent.p(ConsumableValue(ResultStatus.Failed))
+            model.downloadFailedEvent.postValue(ConsumableValue(ResultStatus.Failed))
         }
     }
 }

@@ -2,8 +2,8 @@ package com.aldania.core.features.vaults.viewmodel
 
 import android.content.Context
 
-import c.t.j0
-import c.t.x
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 import com.aldania.amazon.flex.R
 import com.aldania.networkcorelib.connections.multivault.data.Vault
@@ -17,27 +17,27 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class VaultsLandingItemViewModel : j0() {
+class VaultsLandingItemViewModel : ViewModel() {
     @JvmField
-    val balance = x("")
+    val balance = MutableLiveData("")
     @JvmField
-    val typeLabel = x("")
+    val typeLabel = MutableLiveData("")
     @JvmField
-    val vaultName = x("")
+    val vaultName = MutableLiveData("")
     @JvmField
-    val subtitle = x("")
+    val subtitle = MutableLiveData("")
     @JvmField
-    val isChecked = x(false)
+    val isChecked = MutableLiveData(false)
     @JvmField
-    val note = x("")
+    val note = MutableLiveData("")
     @JvmField
-    val rulesText = x("")
+    val rulesText = MutableLiveData("")
     @JvmField
-    val isEnabled = x(false)
+    val isEnabled = MutableLiveData(false)
     @JvmField
-    val progress = x(0)
+    val progress = MutableLiveData(0)
     @JvmField
-    val count = x(0)
+    val count = MutableLiveData(0)
 
     /**
      * A comparison above -1 counts as reached, so a balance equal to the goal (50.00 against
@@ -54,15 +54,15 @@ class VaultsLandingItemViewModel : j0() {
      * general vaults, otherwise an empty string.
      */
     fun bindVault(vault: Vault, context: Context) {
-        balance.o(AmountFormatter.formatCurrency(vault.vaultBalance))
-        typeLabel.o(
+        balance.setValue(AmountFormatter.formatCurrency(vault.vaultBalance))
+        typeLabel.setValue(
             when (vault.purseSubtype) {
                 VaultType.VAULT_GENERAL -> context.getString(R.string.vault_general_type)
                 VaultType.VAULT_GOAL -> context.getString(R.string.vault_goal_type)
                 else -> ""
             }
         )
-        vaultName.o(vault.vaultName)
+        vaultName.setValue(vault.vaultName)
         var result = ""
         // if vault is Goal type, show goal end date
         if (vault.purseSubtype === VaultType.VAULT_GOAL && !vault.goalDate.isNullOrEmpty()) {
@@ -78,11 +78,11 @@ class VaultsLandingItemViewModel : j0() {
             } catch (e: Exception) {
             }
             if (dateStr.isEmpty()) {
-                subtitle.o("")
+                subtitle.setValue("")
                 return
             }
             result = context.getString(R.string.vaults_goal_end_date_title, dateStr)
-            subtitle.o(result)
+            subtitle.setValue(result)
             return
         }
         // if vault is general type and has rules, show the first rule
@@ -133,7 +133,7 @@ class VaultsLandingItemViewModel : j0() {
                 }
             }
         }
-        subtitle.o(result)
+        subtitle.setValue(result)
     }
 
     /**
