@@ -34,14 +34,14 @@ public final class DeepLinkNavigator implements Runnable {
         DeepLinkRouter.DeepLinkDestination target = this.target;
         MainActivity activity = fragment.getMainActivity();
         if (activity != null) {
-            DeepLinkRouter router = activity.deepLinkRouter;
+            DeepLinkRouter router = activity.getDeepLinkRouter();
             if (router != null) {
                 // Any exception ends run() with no effect, including one from requireActivity() or
                 // the MainActivity cast.
                 try {
                     // An unknown key returns before any navigation call, so the current screen
                     // stays untouched.
-                    Object destination = router.linkDestinations.get(target.key);
+                    Object destination = router.getDashboardTabs().get(target.getPagePage());
                     if (destination == null) {
                         return;
                     }
@@ -51,12 +51,12 @@ public final class DeepLinkNavigator implements Runnable {
                     controller.popBackStack(R.id.navpager_fragment, true);
                     controller.navigate(R.id.navpager_fragment, null);
                     if (destination instanceof DeepLinkRouter.PageLinkType.ShowDashboardTab) {
-                        ((MainActivity) fragment.requireActivity()).tabSelector
-                                .selectTab(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).tab);
+                        ((MainActivity) fragment.requireActivity()).getTabSelection()
+                                .selectTab(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).getIndex());
                         // New ConsumableValue wrappers let an observer such as PageLinkObserver
                         // consume each page and sub-page once.
-                        router.pageLinkEvent.postValue(new ConsumableValue<>(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).pageLink));
-                        router.subPageEvent.postValue(new ConsumableValue<>(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).subPage));
+                        router.getMutablePageLinkDestination().postValue(new ConsumableValue<>(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).getDestination()));
+                        router.getSecondaryPageLinkDestination().postValue(new ConsumableValue<>(((DeepLinkRouter.PageLinkType.ShowDashboardTab) destination).getSecondaryDestination()));
                     }
                 } catch (Exception e) {
                     // navigation failures are ignored

@@ -27,7 +27,7 @@ public final class PageLinkObserver implements Observer {
         ConsumableValue<DeepLinkRouter.PageLinkDestination> link = (ConsumableValue<DeepLinkRouter.PageLinkDestination>) val;
         // Matching is by reference (==), not equals(). consume() runs only after a match, so an
         // event for another page stays unconsumed for that page's own observer.
-        DeepLinkRouter.PageLinkDestination arg = link.content;
+        DeepLinkRouter.PageLinkDestination arg = link.getContent();
 
         // runs the action only when the event targets this page and has not been consumed yet
         if (arg == page && link.consume() != null) {

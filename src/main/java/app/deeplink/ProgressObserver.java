@@ -25,7 +25,7 @@ public final class ProgressObserver implements Observer {
         final BaseViewModelFragment fragment = this.fragment;
 
         // A negative count, e.g. after more hides than shows, is clamped to zero before use.
-        if ( fragment.progressCount < 0 ) fragment.progressCount = 0;
+        if ( fragment.getProgressCount() < 0 ) fragment.setProgressCount(0);
         ShowProgressHandler showProgressHandlerOBJ = new ShowProgressHandler(fragment);
         int i = 0;
         if ( it == null ) {
@@ -58,9 +58,9 @@ public final class ProgressObserver implements Observer {
             // showing and 1 -> 0 dismisses it.
             case 1:
                 BaseViewModelFragment baseviewmodelfragment = fragment;
-                int j = baseviewmodelfragment.progressCount;
+                int j = baseviewmodelfragment.getProgressCount();
                 j--;
-                baseviewmodelfragment.progressCount = j;
+                baseviewmodelfragment.setProgressCount(j);
                 if ( j < 1)
                    fragment.dismissProgressDialog();
                 break;

@@ -38,7 +38,23 @@ class CommonDialog constructor(
         var cancelable: Boolean = false
         var contentTypeface : Typeface? = null
         var titleTypeface : Typeface? = null
+
+        fun iconResId(value: Int) = apply { iconResId = value }
+        fun startColor(value: String) = apply { startColor = value }
+        fun endColor(value: String) = apply { endColor = value }
+        fun title(value: String) = apply { title = value }
+        fun content(value: String) = apply { content = value }
+        fun positiveText(value: String) = apply { positiveText = value }
+        fun clickListener(value: DialogInterface.OnClickListener) = apply { clickListener = value }
+        fun cancelable(value: Boolean) = apply { cancelable = value }
+        fun contentTypeface(value: Typeface?) = apply { contentTypeface = value }
+        fun titleTypeface(value: Typeface?) = apply { titleTypeface = value }
+
+        fun build() = CommonDialog(this)
     }
+
+    /** Shows the dialog on the fragment manager the builder was given. */
+    fun show() = show(params.fragmentManger, "CommonDialog")
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

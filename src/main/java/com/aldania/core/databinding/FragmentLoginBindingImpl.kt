@@ -387,9 +387,9 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                     fragment.showProgressDialog()
                     val viewModel = fragment.viewModel
                     val userId = viewModel.userId.value.toString()
-                    UserDataManager.userId = userId
+                    UserDataManager.maskedCardNumber = userId
                     // A null rememberMe is stored as false.
-                    UserDataManager.rememberMe = viewModel.rememberMe.value ?: false
+                    UserDataManager.isDataLoaded = viewModel.rememberMe.value ?: false
                     // Both flags are reset before login, and the login call reads isBiometricLogin
                     // back, so it always passes false here.
                     viewModel.isBiometricLogin = false
@@ -398,7 +398,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
                     // True when the entered userId differs from the stored one, read after SessionPrefs.init()
                     // runs.
                     viewModel.clearSessionOnLogin = SessionPrefs.instance.userId != viewModel.userId.value
-                    viewModel.loginUserWithPassword(userId, viewModel.password.value.toString(), UserDataManager.rememberMe,
+                    viewModel.loginUserWithPassword(userId, viewModel.password.value.toString(), UserDataManager.isDataLoaded,
                             viewModel.isBiometricLogin, false)
                 }
             }
@@ -463,7 +463,7 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
         fingerprintImage.setTag(null)
         // Only the root scroll view keeps a tag, a fixed string; the tags of the other bound views
         // are cleared.
-        rootScrollView.setTag("layout_root_direct_deposit_tag")
+        scrollView.setTag("layout_root_direct_deposit_tag")
         helpText.setTag(null)
         createUserText.setTag(null)
         privacyText.setTag(null)

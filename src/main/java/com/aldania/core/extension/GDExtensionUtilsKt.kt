@@ -1494,7 +1494,7 @@ fun String.parseDouble(): Double {
 /**
  * Replaces, not adds, the focus listener. Composite fields attach it to their inner edit text.
  */
-fun setInputFocusChangeListener(view: View, onFocusChangeListener: View.OnFocusChangeListener) {
+fun setInputFocusChangeListener(view: View, onFocusChangeListener: View.OnFocusChangeListener?) {
     when (view) {
         is VerifyTextInputField -> view.originEditText.setOnFocusChangeListener(onFocusChangeListener)
         is LabelGoneTextInputField -> view.originEditText.setOnFocusChangeListener(onFocusChangeListener)

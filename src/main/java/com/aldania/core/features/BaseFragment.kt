@@ -74,7 +74,7 @@ abstract class BaseFragment : Fragment() {
         // Bound to the view lifecycle, so each observer is removed when the view is destroyed. A
         // new one is added on every view creation without piling up.
         getMainActivity()?.deepLinkRouter?.let {
-            it.deepLinkLiveData?.observe(viewLifecycleOwner, DeepLinkObserver(this))
+            it.deepLinkDestination.observe(viewLifecycleOwner, DeepLinkObserver(this))
         }
     }
 
@@ -107,7 +107,7 @@ abstract class BaseFragment : Fragment() {
         // viewLifecycleOwner throws outside the view lifecycle, so call this only between
         // onCreateView and onDestroyView.
         getMainActivity()?.let { ma ->
-            ma.deepLinkRouter?.pageLinkLiveData?.observe(viewLifecycleOwner, PageLinkObserver(page, destination))
+            ma.deepLinkRouter.pageLinkDestination.observe(viewLifecycleOwner, PageLinkObserver(page, destination))
         }
     }
 

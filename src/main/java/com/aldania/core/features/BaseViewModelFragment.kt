@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.aldania.core.domains.base.NetworkCallViewModel
+import app.deeplink.ProgressObserver
 import java.lang.reflect.ParameterizedType
 
 /**

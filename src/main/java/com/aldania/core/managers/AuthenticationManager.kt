@@ -183,7 +183,7 @@ class AuthenticationManager {
     fun startPasswordAuthentication(fragment: BaseDetailFragment, validateSuccess: (validateSuccess: String) -> Unit, validateFailed: ((validateFailed: Int) -> Unit), cancelAction: (() -> Unit)?) {
         this.passwordModal = StandardThemedModal(
             StandardThemedModal.ModalType.PASSWORD,
-            null,
+            StandardThemedModal.IconType.NONE,
             fragment.getString(R.string.std_themed_modal_password_authentication_title),
             null,
             fragment.getString(R.string.enter_password_upper_case),

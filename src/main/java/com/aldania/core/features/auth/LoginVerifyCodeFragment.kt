@@ -100,7 +100,7 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
         fragmentLoginVerifyCodeBinding.viewModel = viewModel
         fragmentLoginVerifyCodeBinding.fragment = this
         fragmentLoginVerifyCodeBinding.theme = ThemeProvider.current.value
-        fragmentLoginVerifyCodeBinding.userDataManager = UserDataManager.instance
+        fragmentLoginVerifyCodeBinding.userDataManager = UserDataManager
         fragmentLoginVerifyCodeBinding.lifecycleOwner = viewLifecycleOwner
 
         ReportingManager.reportPage(
@@ -131,20 +131,20 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
         if(authType == AuthType.DEFAULT) {
             viewModel.resendCode("4",maskedPhone,maskedEmail)
         }else if (authType == AuthType.ACH_OUT_TYPE){
-            viewModel.resendCode("12", UserDataManager.getLastUpdated(), UserDataManager.getLastFourDigits())
+            viewModel.resendCode("12", UserDataManager.lastUpdated, UserDataManager.lastFourDigits)
         }
 
         if (mfaType) {
             // An empty masked phone from the arguments falls back to the number held by
             // UserDataManager.
             maskContactInfo = if (maskedPhone.isEmpty()){
-                maskPhoneNumber(UserDataManager.getLastUpdated())
+                UserDataManager.lastUpdated.maskPhoneNumber()
             }else{
-                maskPhoneNumber(maskedPhone)
+                maskedPhone.maskPhoneNumber()
             }
         }else {
             if (maskedEmail.isEmpty()){
-                val lastFourDigit = UserDataManager.getLastFourDigits()
+                val lastFourDigit = UserDataManager.lastFourDigits
                 if (lastFourDigit == "") {
                     maskContactInfo = ""
                 } else {
@@ -169,7 +169,7 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
 
         promptText.set(getString(R.string.login_verify_code_2fa, maskContactInfo))
 
-        val codeInput = fragmentLoginVerifyCodeBinding.codeInput
+        val codeInput = fragmentLoginVerifyCodeBinding.codeField
         // Six characters, digits only. Together with the length check below, a complete code is
         // exactly six digits.
         codeInput.filters = arrayOf(
@@ -189,7 +189,7 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
                 val isCodeComplete =
                     (s.length == 6) &&
                             (viewModel.getContact(isDefaultAuth).isNotEmpty())
-                viewModel.loading.set(isCodeComplete)
+                viewModel.loading.value = isCodeComplete
 
                 // Each completed entry records an attempt and the current resendCount in the
                 // reporting event, then hides the keyboard.
@@ -211,12 +211,12 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
         // edit tip, relabels the send button "verify" and hides the remember-me controls.
         if(authType == AuthType.DEFAULT) {
             fragmentLoginVerifyCodeBinding.submitButton.setOnClickListener(SubmitCodeClickListener(this))
-            fragmentLoginVerifyCodeBinding.resendButton.setOnClickListener(ResendCodeClickListener(this))
+            fragmentLoginVerifyCodeBinding.resendCodeText.setOnClickListener(ResendCodeClickListener(this))
 
             requireView().findViewById<TextView>(R.id.text_login_verify_edit_tip).visibility = View.INVISIBLE
         }else if(authType == AuthType.ACH_OUT_TYPE) {
             fragmentLoginVerifyCodeBinding.submitButton.setOnClickListener(LoginVerifyCodeSubmitListener(this))
-            fragmentLoginVerifyCodeBinding.resendButton.setOnClickListener(LoginVerifyCodeResendListener(this))
+            fragmentLoginVerifyCodeBinding.resendCodeText.setOnClickListener(LoginVerifyCodeResendListener(this))
 
             requireView().findViewById<TextView>(R.id.text_login_verify_edit_tip).visibility = View.VISIBLE
             requireView().findViewById<ThemeButton>(R.id.btn_send_verify_code).text = getString(R.string.verify)

@@ -372,9 +372,9 @@ class StandardThemedModal(
         // labelText acts as the positive button and subtitleText as the negative one.
         binding.labelText.setOnClickListener(positiveClickListener)
         binding.subtitleText.setOnClickListener(negativeClickListener)
-        // Children are clipped to the outline of contentFrame's background, so content stays
+        // Children are clipped to the outline of frameLayout's background, so content stays
         // inside its shape.
-        binding.contentFrame.clipToOutline = true
+        binding.frameLayout.clipToOutline = true
         return binding.root
     }
 

@@ -37,7 +37,7 @@ class LoginVerifyCodeViewModel : NetworkCallViewModel() {
      * The first matching code wins, so when a set holds several codes, the order of these branches
      * decides the message. An empty set or unknown codes give the generic message.
      */
-    override fun getErrorMessageResource(errors: Set<Int>): Int {
+    fun getErrorMessageResource(errors: Set<Int>): Int {
         return when {
             errors.contains(40210) -> {
                 R.string.login_2fa_code_not_match
@@ -138,8 +138,8 @@ class LoginVerifyCodeViewModel : NetworkCallViewModel() {
             },
             onSuccess = {
                 val isAch = "4" == eventTypePassInCode
-                storeContact(it.contactVerificationIdentifier, isAch)
-                GatewayDefaults.session.updateElevateToken(it.elevateToken)
+                storeContact(it.contactverificationidentifier, isAch)
+                GatewayDefaults.session.updateElevateToken(it.elevatetoken)
             },
             onFailed = {
                 lastResponse = it

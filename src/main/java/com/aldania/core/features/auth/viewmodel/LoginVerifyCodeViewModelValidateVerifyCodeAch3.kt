@@ -12,6 +12,6 @@ class LoginVerifyCodeViewModelValidateVerifyCodeAch3(
 ) : (VerifyCodeResponse) -> Unit {
     override fun invoke(it: VerifyCodeResponse) {
         model.storeContact("", false)
-        GatewayDefaults.session.updateElevateToken(it.elevateToken ?: "")
+        GatewayDefaults.session.updateElevateToken(it.elevatetoken ?: "")
     }
 }

@@ -13,7 +13,7 @@ class LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow4(
 ) : (VerifyCodeResponse) -> Unit {
     override fun invoke(it: VerifyCodeResponse) {
         model.storeContact("", true)
-        GatewayDefaults.session.updateElevateToken(it.elevateToken ?: "")
-        UserDataManager.isPrimaryCard = it.isFirstTimeLogin
+        GatewayDefaults.session.updateElevateToken(it.elevatetoken ?: "")
+        UserDataManager.isPrimaryCard = it.isfirsttimelogin
     }
 }
