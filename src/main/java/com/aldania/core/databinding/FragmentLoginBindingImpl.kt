@@ -135,11 +135,11 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
         // needs no rebinding here.
         if (viewModelLoginEnableDirtyFlags and 0x100L != 0L) {
             loginButton.setOnClickListener(mCallback4)
-            rememberCheckBox.bindCheckBoxListener(rememberCheckBox.resources.getString(R.string.tag_btn_remember_check),
+            bindCheckBoxListener(rememberCheckBox, rememberCheckBox.resources.getString(R.string.tag_btn_remember_check),
                     rememberCheckBox.resources.getString(R.string.tag_btn_remember_uncheck),
                     rememberCheckBox.resources.getString(R.string.tag_method_click))
             CompoundButtonBindingAdapter.setListeners(rememberCheckBox, null, rememberCheckAttrChanged)
-            showPasswordCheckBox.bindCheckBoxListener(showPasswordCheckBox.resources.getString(R.string.tag_img_eye_check),
+            bindCheckBoxListener(showPasswordCheckBox, showPasswordCheckBox.resources.getString(R.string.tag_img_eye_check),
                     showPasswordCheckBox.resources.getString(R.string.tag_img_eye_uncheck),
                     showPasswordCheckBox.resources.getString(R.string.tag_method_click))
             TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged)
@@ -155,12 +155,12 @@ class FragmentLoginBindingImpl private constructor(bindingComponent: DataBinding
         }
 
         if (themeGlobalStyleFontDirtyFlags != 0L) {
-            rememberCheckBox.applyThemeFont(themeGlobalFontMediumText)
-            passwordEditText.applyThemeFont(themeGlobalFontRegularText)
-            usernameEditText.applyThemeFont(themeGlobalFontRegularText)
-            helpText.applyThemeFont(themeGlobalFontMediumText)
-            createUserText.applyThemeFont(themeGlobalFontSmallTitle)
-            privacyText.applyThemeFont(themeGlobalFontSmallTitle)
+            applyThemeFont(rememberCheckBox, themeGlobalFontMediumText)
+            applyThemeFont(passwordEditText, themeGlobalFontRegularText)
+            applyThemeFont(usernameEditText, themeGlobalFontRegularText)
+            applyThemeFont(helpText, themeGlobalFontMediumText)
+            applyThemeFont(createUserText, themeGlobalFontSmallTitle)
+            applyThemeFont(privacyText, themeGlobalFontSmallTitle)
         }
 
         if (viewModelLoginEnableDirtyFlags and 0x188L != 0L) {
