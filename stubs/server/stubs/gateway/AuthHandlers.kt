@@ -7,7 +7,7 @@ import stubs.gateway.GatewayState.TokenKind
 /**
  * Error codes are the ones the app's screens tell apart: 80000 no valid token at login, 10052
  * wrong user id or password, 10054 account locked (after three wrong passwords), 10074 / 10072
- * wrong password / too many attempts at re-authentication, 40210 wrong code, 40212 too many wrong
+ * wrong password / too many attempts at re-authentication, 40210 wrong code, 40215 too many wrong
  * codes, 40214 code no longer valid, 10001 not signed in.
  */
 object AuthHandlers {
@@ -133,10 +133,12 @@ object AuthHandlers {
         val device = req.deviceId.ifEmpty { req.string("deviceId").orEmpty() }
         val pass = "${user.userId}|$device"
         if (!user.trustedDevices.containsKey(device) && !state.oneTimePasses.remove(pass)) {
-            // A device the user has not confirmed: the login waits for the code check.
+            // A device the user has not confirmed: the login waits for the code check on the token it
+            // came with. The app reads the masked contacts only from an answer that is not locked out.
             state.pendingLogins[token.value] = user.userId
             return Reply.ok(mapOf(
-                "accountLockedOut" to true,
+                "accountLockedOut" to false,
+                "accessToken" to token.value,
                 "tokenType" to "LOGIN_MFATOKEN",
                 "cellPhone" to mask(user.phone),
                 "email" to maskEmail(user.email)
@@ -166,10 +168,10 @@ object AuthHandlers {
     private fun verifyCode(state: GatewayState, req: Request): Reply {
         val v = state.verifications[req.string("contactverificationidentifier").orEmpty()]
         if (v == null || v.used) return Reply.error(400, 40214, "Code is no longer valid")
-        if (v.attemptsLeft <= 0) return Reply.error(400, 40212, "Too many wrong codes")
+        if (v.attemptsLeft <= 0) return Reply.error(400, 40215, "Too many wrong codes")
         if (req.string("verificationcode") != v.code) {
             v.attemptsLeft--
-            return if (v.attemptsLeft <= 0) Reply.error(400, 40212, "Too many wrong codes")
+            return if (v.attemptsLeft <= 0) Reply.error(400, 40215, "Too many wrong codes")
                    else Reply.error(400, 40210, "Wrong code")
         }
         v.used = true
@@ -183,6 +185,8 @@ object AuthHandlers {
             } else {
                 state.oneTimePasses.add("${user.userId}|$device")
             }
+            // The token the login waited on now carries the user's session.
+            state.tokens[v.issuedTo] = GatewayState.Token(v.issuedTo, TokenKind.ACCESS, device, user.userId)
         }
         val elevate = state.issue(TokenKind.REQUEST, token?.deviceId.orEmpty(), user.userId)
         return Reply.ok(mapOf("elevatetoken" to elevate.value, "isfirsttimelogin" to false))

@@ -167,13 +167,8 @@ class SessionPrefs {
         @JvmField
         var instance = SessionPrefs()
 
-        /** Gives the shared holder the app's preferences when none were assigned yet. */
-        fun init() {
-            if (!instance.hasPrefs()) {
-                instance.applicationPrefs = com.aldania.core.app.GDApplication.instance!!
-                    .getSharedPreferences("baas_app_preference", android.content.Context.MODE_PRIVATE)
-            }
-        }
+        /** GDApplication.onCreate assigns the preferences; using them before that is an error. */
+        fun init() = check(instance.hasPrefs()) { "SessionPrefs used before GDApplication.onCreate" }
 
         fun checkInit() = init()
     }

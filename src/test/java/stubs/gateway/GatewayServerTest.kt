@@ -75,8 +75,8 @@ class GatewayServerTest {
     fun newDeviceSignsInAfterTheCodeCheck() = runBlocking {
         val headers = deviceHeaders()
         val first: LoginTokenResponse = login(headers, GatewayState.DEMO_PASSWORD).await()
-        assertEquals(true, first.accountLockedOut)
-        assertEquals(null, first.accessToken)
+        assertEquals(LoginTokenResponse.Status.LOGIN_MFATOKEN, first.tokenType)
+        assertEquals(headers["Authorization"]!!.removePrefix("Bearer "), first.accessToken)
 
         val sent = api.sendMfaCode("flex", SendCodeRequest("", "1", "", "4"), headers).await()
         val code = server.state.lastCode!!
