@@ -76,7 +76,7 @@ public final class ThemeObserver implements Observer {
                         textView.requestLayout();
                     }
                     // The color changes only when the theme defines one.
-                    Integer titleColor = ThemeUtilsKt2.getTitleTextColor(theme);
+                    Integer titleColor = ThemeUtilsKt2.getWhiteColor(theme);
                     if (titleColor != null) {
                         textView.setTextColor(titleColor.intValue());
                     }

@@ -20,6 +20,6 @@ public final class UiAdapterRefreshRunnable implements Runnable {
     public final void run() {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        UIAdapterManagerKt.refreshUiAdapter(activity);
+        UIAdapterManagerKt.adaptActivityDensity(activity);
     }
 }

@@ -9,6 +9,7 @@ object Logger {
 
     private var logPrefix: String? = null
 
+    @JvmStatic
     fun infoTagged(tag: String, message: String) {
         log(tag, message, LogLevel2.INFORMATION)
     }
@@ -25,6 +26,7 @@ object Logger {
         errorTagged("AppLog", message)
     }
 
+    @JvmStatic
     fun errorTagged(tag: String, message: String) {
         log(tag, message, LogLevel2.ERROR)
     }

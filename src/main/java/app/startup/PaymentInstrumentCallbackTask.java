@@ -27,7 +27,7 @@ public final class PaymentInstrumentCallbackTask implements Runnable {
         Function0 onFailure = this.onFailure;
         if (response.isSuccess()) {
             // The cache is updated before the callback runs, so the callback sees the new list.
-            UserDataManager.paymentInstruments = response.getPaymentInstruments();
+            UserDataManager.paymentInstruments = (java.util.List) response.getPaymentinstruments();
             if (onSuccess != null) {
                 onSuccess.invoke();
             }

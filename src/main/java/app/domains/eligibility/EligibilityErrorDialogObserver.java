@@ -61,7 +61,7 @@ public final class EligibilityErrorDialogObserver implements Observer {
                     boolean includeUnlockAccount = false;
                     // onErrorDialogDismiss is passed on to the dialog unchanged.
                     // includeUnlockAccount is always false here.
-                    FeatureControlManager.Companion.showAccountRestrictedErrorDialog(featureControlCompanion,context, childFragmentManager, includeUnlockAccount, onErrorDialogDismiss,4);
+                    featureControlCompanion.showAccountRestrictedErrorDialog(context, childFragmentManager, includeUnlockAccount, onErrorDialogDismiss);
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class EligibilityResponseObserver implements Observer {
         LibraryFeaturesEligibilityResponse response = (LibraryFeaturesEligibilityResponse)obj;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        boolean check = response.isSuccessful();
+        boolean check = response.isSuccess();
         // Only a successful response is cached and reported as SUCCESS. A failed one leaves both
         // the cache and the state as they were. The cache is filled before SUCCESS is emitted. A
         // null response throws at isSuccessful.

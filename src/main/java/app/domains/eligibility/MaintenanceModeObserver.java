@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.FeatureManagementDomainKt;
-import com.aldania.core.domains.FeatureManagementDomainKt$setFeatureEligibilityObserver$2$1$1;
+import com.aldania.core.domains.ErrorDialogFinishedListener;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
@@ -80,7 +80,7 @@ public final class MaintenanceModeObserver implements Observer {
 
                     // The new modal is stored in the shared FeatureManagementDomainKt.errorDialog
                     // field, replacing any earlier one, and is shown from that field below.
-                    FeatureManagementDomainKt$setFeatureEligibilityObserver$2$1$1 dialogFinishedListener = new FeatureManagementDomainKt$setFeatureEligibilityObserver$2$1$1();
+                    ErrorDialogFinishedListener dialogFinishedListener = new ErrorDialogFinishedListener();
 
                     /*standard themedmodal*/
                     FeatureManagementDomainKt.errorDialog = new StandardThemedModal(

@@ -34,7 +34,7 @@ class CommonDialog constructor(
         var title: String? = null
         var content: String? = null
         var positiveText: String? = null
-        var clickListener: DialogInterface.OnClickListener? = null
+        @JvmField var clickListener: DialogInterface.OnClickListener? = null
         var cancelable: Boolean = false
         var contentTypeface : Typeface? = null
         var titleTypeface : Typeface? = null

@@ -16,7 +16,7 @@ class DatePickerController {
         fun onCancel()
     }
 
-    data class CalendarDate(val day: Int, val month: Int, val year: Int)
+    data class CalendarDate(@JvmField val day: Int, @JvmField val month: Int, @JvmField val year: Int)
 
     /**
      * Building the controller shows the dialog at once. Months are zero-based as in

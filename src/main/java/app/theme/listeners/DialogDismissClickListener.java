@@ -20,7 +20,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
-        int defaultInt = GEditListField.DEFAULT_INT;
+        int defaultInt = GEditListField.DEFAULT_VALUE;
         alertDialog.dismiss();
     }
 }

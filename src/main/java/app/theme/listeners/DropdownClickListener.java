@@ -16,7 +16,7 @@ public final class DropdownClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GEditListField gEditListField = this.listField;
-        int defaultInt = GEditListField.DEFAULT_INT;
+        int defaultInt = GEditListField.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         // Clicks open the dialog only while the default label is disabled. When it is enabled,
         // DropdownTouchListener calls showDialog instead.

@@ -21,14 +21,14 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
         GEditListField gEditListField = this.listField;
         AlertDialog alertDialog = this.dialog;
-        int defaultInt = GEditListField.DEFAULT_INT;
+        int defaultInt = GEditListField.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         // The index is stored and the dialog dismissed before either callback runs, so the
         // callbacks see the new selection.
         gEditListField.itemSelected = position;
         alertDialog.dismiss();
         // Both callbacks may be set, and each gets the same position; either one may be null.
-        kotlin.jvm.functions.Function1<Integer, i.v> clickCallback = gEditListField.onClickItem;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> clickCallback = gEditListField.onClickItem;
         if (clickCallback != null) {
             clickCallback.invoke(Integer.valueOf(position));
         }

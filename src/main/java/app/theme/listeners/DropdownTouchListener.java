@@ -21,7 +21,7 @@ public final class DropdownTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditListField gEditListField = this.listField;
-        int defaultInt = GEditListField.DEFAULT_INT;
+        int defaultInt = GEditListField.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         if (gEditListField.defaultLabelEnabled) {
             // Index 2 of getCompoundDrawables() is the right drawable. Without one, touches are

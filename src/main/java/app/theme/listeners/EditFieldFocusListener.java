@@ -22,7 +22,7 @@ public final class EditFieldFocusListener implements View.OnFocusChangeListener 
         // Gaining focus clicks the list button, so focus runs the same click handler as a tap.
         // Losing focus does nothing.
         if (hasFocus) {
-            ((EditText) gEditDateField.findCachedView(R.id.item_g_edit_field_list_button)).performClick();
+            ((EditText) gEditDateField.findViewById(R.id.item_g_edit_field_list_button)).performClick();
         }
     }
 }

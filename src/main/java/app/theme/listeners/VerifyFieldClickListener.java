@@ -19,7 +19,7 @@ public final class VerifyFieldClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VerifyTextInputField verifyTextInputField = this.inputField;
-        int defaultInt = VerifyTextInputField.DEFAULT_INT;
+        int defaultInt = VerifyTextInputField.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(verifyTextInputField, "this$0");
         VerifyTextInputField.EditClickListener editClickListener = verifyTextInputField.editClickListener;
         if (editClickListener == null) {

@@ -41,7 +41,7 @@ class GEditDateField : FrameLayout, TextFieldListener {
         const val INITIAL_INDEX = 0
     } // companion object
 
-    private var selectedDate: DatePickerController.CalendarDate? = null
+    @JvmField var selectedDate: DatePickerController.CalendarDate? = null
 
     private var labelText: String? = ""
 
@@ -67,7 +67,7 @@ class GEditDateField : FrameLayout, TextFieldListener {
 
     var onSelectDate: OnSelectDateListener? = null
 
-    private var datePickerThemeResId: Int = R.style.DialogThemeCl
+    @JvmField var datePickerThemeResId: Int = R.style.DialogThemeCl
 
     private var allowToday: Boolean = false
 

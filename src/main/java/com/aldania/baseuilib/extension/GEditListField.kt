@@ -43,7 +43,7 @@ import app.gesture.TextFieldListener
 import app.core.Logger
 
 class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), TextFieldListener {
-    var defaultLabelEnabled: Boolean = true
+    @JvmField var defaultLabelEnabled: Boolean = true
     var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     // ui listener
@@ -53,7 +53,7 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     fun setSelectItemListener(listener: SelectItemListener?) {
         selectItemListener = listener
     }
-    var onClickItem: ((Int) -> Unit)? = null
+    @JvmField var onClickItem: ((Int) -> Unit)? = null
 
     // EditListField
     var adapter: ListAdapter? = null
@@ -89,7 +89,7 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     val items = arrayListOf<CharSequence>()
 
     // current selected item index
-    var itemSelected = -1
+    @JvmField var itemSelected = -1
 
 
 

@@ -40,7 +40,7 @@ import app.theme.listeners.TextInputWatcher
  */
 open class TextInputField : LinearLayout {
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     var errorState: Boolean = false

@@ -81,9 +81,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
 
-    var customTitle: View? = null
+    @JvmField var customTitle: View? = null
 
-    var currentTheme = ThemeProvider.current.value
+    @JvmField var currentTheme = ThemeProvider.current.value
 
     val deepLinkRouter = MyDeepLinkRouter()
     val tabSelection = AppTabBarSelection()

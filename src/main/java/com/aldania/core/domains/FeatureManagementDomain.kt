@@ -9,7 +9,7 @@ import app.domains.eligibility.EligibilityNavigationObserver
 import app.domains.eligibility.EligibilityResponseObserver
 import app.domains.eligibility.EligibilityStatusObserver
 import app.domains.eligibility.NetworkErrorObserver
-import app.shared.domains.eligibility.UnavailableFeatureObserver
+import app.domains.eligibility.MaintenanceModeObserver
 import network.gateway.GatewayDefaults
 import app.money.ConsumableValue
 import com.aldania.core.domains.base.CacheEndpointViewModel
@@ -45,7 +45,7 @@ fun Fragment.setFeatureEligibilityObserverOrDefault(
     onErrorDialogDismiss: () -> Unit = {}
 ) {
     featureEligibilityViewModel.unavailableFeature.observe(viewLifecycleOwner,
-        UnavailableFeatureObserver(this))
+        MaintenanceModeObserver(this))
     featureEligibilityViewModel.eligibility.observe(viewLifecycleOwner,
         EligibilityErrorDialogObserver(this, onErrorDialogDismiss))
     featureEligibilityViewModel.blockedFeature.observe(viewLifecycleOwner,
@@ -95,7 +95,7 @@ class FeatureManagementDomain {
 
     class FeatureEligibilityViewModel : UILoadingViewModel() {
         val getEligibility = GetEligibility()
-        private val mutableFeatureEligibilityState =
+        @JvmField val mutableFeatureEligibilityState =
             MediatorLiveData<ConsumableValue<FeatureEligibilityState>>()
         val featureEligibilityState: LiveData<ConsumableValue<FeatureEligibilityState>> =
             mutableFeatureEligibilityState
@@ -148,18 +148,18 @@ class FeatureManagementDomain {
 
         // A null response still resets the cache, with an empty map and a null account status.
         fun cacheEligibilityResponse(response: LibraryFeaturesEligibilityResponse?) {
-            val featuresList = response?.getEligibility()?.getFeatures()
+            val featuresList = response?.eligibility?.features
             val featureEligibilities: HashMap<String, Eligibility> = HashMap()
             featuresList?.forEach { feature ->
-                val (_, _, _, featurename) = feature
+                val featurename = feature.featurename
                 featurename?.let {
                     featureEligibilities[it] = feature
                 }
             }
 
-            val accountStatus = response?.getAccountdata()
-            FeatureControlManager.setEligibilities(featureEligibilities)
-            FeatureControlManager.setAccountStatus(accountStatus)
+            val accountStatus = response?.accountdata
+            FeatureControlManager.eligibilities = featureEligibilities
+            FeatureControlManager.accountStatus = accountStatus
 
         }
 
@@ -168,11 +168,11 @@ class FeatureManagementDomain {
         fun cacheEligibility(name: LibraryFeatureName?): Boolean {
             val eligibility = FeatureControlManager.getEligibility(name)
             // Clear prerequisites list
-            eligibility?.getPrerequisites()?.clear()
+            eligibility?.prerequisites?.clear()
             // The cleared eligibility is written back under the enum name, the same key form used
             // for the names in cacheEligibilityResponse.
             if (name != null && eligibility != null) {
-                val map = FeatureControlManager.getEligibilities()
+                val map = FeatureControlManager.eligibilities
                 map?.put(name.name, eligibility)
             }
             return true

@@ -23,7 +23,7 @@ object UserDataManager {
     var addressDetail: UserProfileResponse.AddressDetail? = null
     var lastUpdated: String = ""
     var lastFourDigits: String = ""
-    var paymentInstruments: MutableList<PaymentInstrumentResponse.PaymentInstrumentDetail>? = null
+    @JvmField var paymentInstruments: MutableList<PaymentInstrumentResponse.PaymentInstrumentDetail>? = null
     var isSynced = false
     var isRefreshing = false
     var selectedDate = ""

@@ -16,6 +16,7 @@ import network.gateway.GatewayDefaults
  */
 class RefreshTokenService : JobService() {
     companion object {
+        @JvmStatic
         fun scheduleRefreshToken(context: Context) {
             // No refresh is scheduled while logged out.
             if (GatewayDefaults.session.isLoggedIn()) {

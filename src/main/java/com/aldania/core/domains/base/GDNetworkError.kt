@@ -6,7 +6,7 @@ class GDNetworkError(
   /**
    * Errors from the network call
    */
-  val errorCodes = errors
+  @JvmField val errorCodes = errors
 
   /**
    * Checks if the error contains a specific error

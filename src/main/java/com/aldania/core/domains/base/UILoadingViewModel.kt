@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
  * Loading and error are read-only outside; only subclasses set them.
  */
 open class UILoadingViewModel : ViewModel() {
-  protected val mutableLoading = MediatorLiveData<Boolean>()
+  @JvmField val mutableLoading = MediatorLiveData<Boolean>()
   val loading: LiveData<Boolean> = mutableLoading
-  protected val mutableError = MediatorLiveData<GDNetworkError>()
+  @JvmField val mutableError = MediatorLiveData<GDNetworkError>()
   val error: LiveData<GDNetworkError> = mutableError
 }

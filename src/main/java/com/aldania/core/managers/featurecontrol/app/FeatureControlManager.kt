@@ -390,18 +390,18 @@ constructor(context: Context, featureConnection: FeatureManagementConnection) {
             )
     }
 
-    val loading = MediatorLiveData<Boolean>()
+    @JvmField val loading = MediatorLiveData<Boolean>()
     val loadingView: LiveData<Boolean> = loading
 
     val failures = MediatorLiveData<ConsumableValue<Failure>>()
 
     private val featureControlState = MediatorLiveData<FeatureControl>()
-    val featureControl: LiveData<FeatureControl> = featureControlState
+    @JvmField val featureControl: LiveData<FeatureControl> = featureControlState
 
-    val library: FeatureControlLibrary = FeatureControlLibrary(featureConnection)
+    internal val library: FeatureControlLibrary = FeatureControlLibrary(featureConnection)
 
     fun refresh() {
-        library.domain.refresh()
+        library.domain.refetch()
     }
 
     init {

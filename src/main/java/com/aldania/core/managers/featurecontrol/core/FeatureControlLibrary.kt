@@ -12,6 +12,7 @@ import com.aldania.core.managers.featurecontrol.core.iface.FeatureController
 import com.aldania.core.managers.featurecontrol.core.model.FeatureControlItem
 import com.aldania.core.managers.featurecontrol.core.model.FeatureControlStatus
 import com.aldania.networkcorelib.connections.featuremanagement.FeatureManagementConnection
+import com.aldania.networkcorelib.connections.featuremanagement.data.FeatureStatus
 
 /**
  * Each feature's enabled flag maps to On or Off, never Agnostic.
@@ -32,21 +33,21 @@ internal class FeatureControlLibrary(
     private val mutableFeatureNames = MediatorLiveData<Set<String>>()
     val featureNames: LiveData<Set<String>> = mutableFeatureNames
 
-    private val domain = FeatureManagementDomain.GetLibraryFeatures(featureManagementConnection)
+    val domain = FeatureManagementDomain.GetLibraryFeatures(featureManagementConnection)
 
     init {
         // Keyed by feature name, and a repeated name keeps the last feature, as associate does.
         mutableControls.addSource(domain.data) { features ->
-            mutableControls.postValue(features.associate { feature ->
-                feature.name to FeatureControlItem(
-                    feature.name,
-                    if (feature.enabled) FeatureControlStatus.On else FeatureControlStatus.Off
+            mutableControls.postValue(features.library?.features.orEmpty().associate { feature ->
+                feature.featurename to FeatureControlItem(
+                    feature.featurename,
+                    if (feature.featurestatus == FeatureStatus.enabled) FeatureControlStatus.On else FeatureControlStatus.Off
                 )
             })
         }
         // Holds the same names as the control map's keys.
         mutableFeatureNames.addSource(domain.data) { features ->
-            mutableFeatureNames.postValue(features.map { feature -> feature.name }.toSet())
+            mutableFeatureNames.postValue(features.library?.features.orEmpty().map { feature -> feature.featurename }.toSet())
         }
         mutableLoading.addSource(domain.loading) { isLoading ->
             mutableLoading.postValue(isLoading)

@@ -2,7 +2,7 @@ package com.aldania.core.managers.featurecontrol.core.model
 
 class FeatureControlItem(
     val id: String,
-    val status: FeatureControlStatus
+    @JvmField val status: FeatureControlStatus
 ) {
     /**
      * Equal when id and status match; status is an enum, so identity comparison is enough.
