@@ -14,14 +14,17 @@ object Logger {
         log(tag, message, LogLevel2.INFORMATION)
     }
 
+    @JvmStatic
     fun warningMessage(message: String) {
         warningTagged("AppLog", message)
     }
 
+    @JvmStatic
     fun warningTagged(tag: String, message: String) {
         log(tag, message, LogLevel2.WARNING)
     }
 
+    @JvmStatic
     fun errorMessage(message: String) {
         errorTagged("AppLog", message)
     }
@@ -31,11 +34,13 @@ object Logger {
         log(tag, message, LogLevel2.ERROR)
     }
 
+    @JvmStatic
     fun debugMessage(message: String) {
         debugTagged("AppLog", message)
     }
 
 
+    @JvmStatic
     fun debugTagged(tag: String, message: String) {
         // Debug messages are not logged.
     }
