@@ -60,7 +60,7 @@ class GEditTextField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     var focusChangeListener: OnFocusChangeListener? = null
     var rightDrawableClickListener: OnClickListener? = null
-    @JvmField var editorActionListener: TextView.OnEditorActionListener? = null
+    var editorActionListener: TextView.OnEditorActionListener? = null
 
     internal var defaultLabelOnLostFocus: Boolean = false
     var showError: Boolean = false

@@ -32,12 +32,12 @@ class VerifyTextInputField(context: Context, attr: AttributeSet?) :
     interface EditClickListener { fun onEditClick(view: VerifyTextInputField) }
     private val editIcon: ImageView
     internal val editTextView: GDEditText
-    @JvmField var editClickListener: EditClickListener? = null
+    var editClickListener: EditClickListener? = null
     private val verifyResultView: TextView
     private val bottomLabelView: TextView
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        private const val DEFAULT_FLAG = 0
     }
 
     init {

@@ -10,7 +10,6 @@ import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryRespons
 import com.aldania.networkcorelib.connections.rewards.data.RewardsWalletResponse
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
-import network.gateway.core.api.buildHeaders
 
 /**
  * The internal constructor keeps instances inside this module; the nested endpoint classes are not

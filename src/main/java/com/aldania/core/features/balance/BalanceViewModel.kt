@@ -100,7 +100,7 @@ class BalanceViewModel : NetworkCallViewModel() {
                     // selectedDate keep their previous values.
                     if (tempModel.type == 1) {
                         detailName = tempModel.purseIdentifier ?: ""
-                        UserDataManager.selectedDate = tempModel.createDate
+                        UserDataManager.selectedDate = tempModel.createDate ?: ""
                         break
                     }
                 }
