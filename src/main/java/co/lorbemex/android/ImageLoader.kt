@@ -43,7 +43,7 @@ object ImageLoader {
         val url = job.url ?: return
         val bitmap = BitmapMemoryCache.get(url)
         if (bitmap != null) {
-            TaskScheduler.runOnMainThread(DeliverBitmapTask(job, bitmap))
+            UjetUtils.runOnMainThread(DeliverBitmapTask(job, bitmap))
         } else {
             executor.execute(ImageLoadTask(job))
         }
@@ -58,7 +58,7 @@ object ImageLoader {
                 // Checked again because the bitmap may have been cached between enqueue and run.
                 if (bitmap != null) {
                     // Return memory cached image
-                    TaskScheduler.runOnMainThread(DeliverBitmapOnMainTask(this, bitmap))
+                    UjetUtils.runOnMainThread(DeliverBitmapOnMainTask(this, bitmap))
                     return
                 }
 
@@ -104,7 +104,7 @@ object ImageLoader {
                 // A null transform result delivers nothing to the main thread.
                 if (transformed != null) {
                     // Deliver bitmap to the main thread
-                    TaskScheduler.runOnMainThread(
+                    UjetUtils.runOnMainThread(
                         DeliverBitmapOnMainTask(this, transformed)
                     )
                 }
@@ -121,7 +121,7 @@ object ImageLoader {
          * onJobFinished, so a failed job advances the queue both here and from the finally block.
          */
         fun notifyFailure() {
-            TaskScheduler.runOnMainThread(object : Runnable {
+            UjetUtils.runOnMainThread(object : Runnable {
                 override fun run() {
                     if (job.listener != null) {
                         job.listener!!.onError()

@@ -8,7 +8,7 @@ class InCallTimerTask(val inCallFragment: InCallFragment) : TimerTask() {
     override fun run() {
         // TimerTask runs on the timer's thread, so the fragment is only touched on the main
         // thread.
-        TaskScheduler.runOnMainThread(object : Runnable {
+        UjetUtils.runOnMainThread(object : Runnable {
             override fun run() {
                 // The posted runnable may run after the timer was already cleared; then there is
                 // nothing left to do.

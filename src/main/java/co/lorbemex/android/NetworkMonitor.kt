@@ -8,15 +8,19 @@ import android.net.NetworkRequest
 /**
  * Watches networks that offer internet access.
  */
-internal class NetworkMonitor {
+internal class NetworkMonitor : NetworkMonitorHolder {
     lateinit var connectivityManager: ConnectivityManager
     /**
      * The same callback instance must be used to unregister what was registered.
      */
     val networkCallback = lazy { NetworkStateCallback(this) }
 
-    constructor(newNetwork: (() -> Unit)? = null)
+    constructor(newNetwork: (() -> Unit)? = null) : super() {
+        monitor = this
+        offlineCallback = newNetwork
+    }
 
+    @JvmField
     var registered: Boolean = false
 
     fun startMonitoring(context: Context) {
@@ -39,6 +43,7 @@ internal class NetworkMonitor {
     }
 
     companion object {
+        @JvmStatic
         fun isOffline(networkMonitor: NetworkMonitor): Boolean {
             // Offline when no network has cellular, Wi-Fi or Ethernet transport. A network without
             // capabilities counts as offline, and an empty network list gives true. Requires

@@ -115,7 +115,7 @@ internal class PushNotificationHandler {
                         val chatId = UjetUtils.getIntFromBundle(b, "comm_id")
                         val message = b.getString("message")
                         // A null result rejects the push below, even with a valid id and message.
-                        val smartActionType = SmartActionType.fromName(type)
+                        val smartActionType = SmartActionType.fromPushType(type)
                         if (chatId <= 0) {
                             return Logger.warn("No chat id in push %s", type)
                         }

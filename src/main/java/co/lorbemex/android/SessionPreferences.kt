@@ -18,14 +18,14 @@ class SessionPreferences {
                     ?: "ChannelNone"
         }
 
-        fun getEnabledSmartActions(context: Context): ArrayList<SmartAction> {
+        fun getEnabledSmartActions(context: Context): ArrayList<SmartActionType> {
             val preferences: SharedPreferences = getConfigPreferences(context)
-            val actions = ArrayList<SmartAction>()
+            val actions = ArrayList<SmartActionType>()
             val actionNames = preferences.getStringSet("enbled_smart_actions", setOf())
             if (actionNames != null) {
-                // Stored names that match no SmartAction are ignored, and the result follows enum
+                // Stored names that match no SmartActionType are ignored, and the result follows enum
                 // order, not stored order.
-                for (action in SmartAction.values()) {
+                for (action in SmartActionType.values()) {
                     if (actionNames.contains(action.name)) {
                         actions.add(action)
                     }

@@ -91,7 +91,7 @@ import org.json.JSONObject;
  * Static helpers for styling, fragment navigation, local broadcasts and device queries. Apart from
  * the two static fields, none of them hold state.
  */
-public class TaskScheduler {
+public class UjetUtils {
     /**
      * Shared across the process. notifyResponseCallbackFinished clears it after one call.
      */
@@ -805,7 +805,7 @@ public class TaskScheduler {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            TaskScheduler.closeQuietly(reader);
+            UjetUtils.closeQuietly(reader);
         }
 
         return builder.toString();
@@ -1219,7 +1219,7 @@ public class TaskScheduler {
         picker.setTypeFace(ujetStyle.getTypeface());
     }
 
-    public static void showDialog(Fragment fragment, SmartAction smartAction) {
+    public static void showDialog(Fragment fragment, SmartActionType smartAction) {
         FragmentManager fragmentManager = fragment.getFragmentManager();
         if (fragment.isAdded() && fragmentManager != null) {
             showDialogFragmentByType(fragmentManager, smartAction, ChannelType.ChannelNone);
@@ -1236,35 +1236,35 @@ public class TaskScheduler {
      * A smart action not listed here shows nothing. Only TEXT passes arguments, a flag that is
      * true for the chat channel.
      */
-    public static void showDialogFragmentByType(FragmentManager fragmentManager, SmartAction smartAction, ChannelType channelType) {
+    public static void showDialogFragmentByType(FragmentManager fragmentManager, SmartActionType smartAction, ChannelType channelType) {
         Fragment fragment = null;
         String tag = null;
-        if (smartAction == SmartAction.PHOTO) {
+        if (smartAction == SmartActionType.PHOTO) {
             fragment = new PhotoSourceDialogFragment();
             tag = "PhotoSourceDialogFragment";
-        } else if (smartAction == SmartAction.PHOTO_PREVIEW) {
+        } else if (smartAction == SmartActionType.PHOTO_PREVIEW) {
             fragment = new PhotoSelectedDialogFragment();
             tag = "PhotoSelectedDialogFragment";
-        } else if (smartAction == SmartAction.SCREENSHOT_PREVIEW) {
+        } else if (smartAction == SmartActionType.SCREENSHOT_PREVIEW) {
             fragment = new ScreenshotPreviewDialogFragment();
             tag = "ScreenshotPreviewDialogFragment";
-        } else if (smartAction == SmartAction.SCREENSHOT) {
+        } else if (smartAction == SmartActionType.SCREENSHOT) {
             fragment = new ScreenshotConfirmDialogFragment();
             tag = "ScreenshotConfirmDialogFragment";
-        } else if (smartAction == SmartAction.TEXT) {
+        } else if (smartAction == SmartActionType.TEXT) {
             boolean isChat = channelType.equals(ChannelType.ChannelChat);
             fragment = new TextRequestDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("TextRequestDialogFragmentKey", isChat);
             fragment.setArguments(bundle);
             tag = "TextRequestDialogFragment";
-        } else if (smartAction == SmartAction.VIDEO) {
+        } else if (smartAction == SmartActionType.VIDEO) {
             fragment = new VideoSourceDialogFragment();
             tag = "VideoSourceDialogFragment";
-        } else if (smartAction == SmartAction.VIDEO_PREVIEW) {
+        } else if (smartAction == SmartActionType.VIDEO_PREVIEW) {
             fragment = new VideoPreviewDialogFragment();
             tag = "VideoPreviewDialogFragment";
-        } else if (smartAction == SmartAction.VERIFY) {
+        } else if (smartAction == SmartActionType.VERIFY) {
             fragment = new VerificationDialogFragment();
             tag = "VerificationDialogFragment";
         }
@@ -1324,12 +1324,12 @@ public class TaskScheduler {
      * out together with the toast.
      */
     public static void showWebViewError(Context context) {
-        if (TaskScheduler.webViewErrorShown) return;
+        if (UjetUtils.webViewErrorShown) return;
 
         String string = context.getString(R.string.ujet_error_web_view_message);
         Toast.makeText(context, string, Toast.LENGTH_LONG).show();
         c.v.a.a.a(context).c(new Intent("co.lorbemex.broadcast.close_sdk"));
 
-        TaskScheduler.webViewErrorShown = true;
+        UjetUtils.webViewErrorShown = true;
     }
 }
