@@ -9,7 +9,7 @@ public class LanguageSettingTask extends UseCase {
     }
 
     @Override
-    public void executeUseCase(UseCase.RequestValues requestValues) {
+    public void execute(UseCase.RequestValues requestValues) {
         LanguageRequest requestValue = (LanguageRequest) requestValues;
         String language = requestValue.language;
         // The cast requires a SharedPreferenceStore; any other PreferenceStore throws
@@ -24,7 +24,7 @@ public class LanguageSettingTask extends UseCase {
             store.sharedPreferences.edit().putString("lang", language).apply();
         }
         // Success is always reported, whichever branch ran.
-        useCaseCallback.onSuccess(new LanguageResponse());
+        callback.onSuccess(new LanguageResponse());
     }
 
     public static final class LanguageRequest implements UseCase.RequestValues {

@@ -15,12 +15,12 @@ public class MenuCallbackAdapter implements LoadCallback {
     public void onLoaded(Object obj) {
         // The loaded object must be a Menu; a null menu is wrapped and passed on unchanged.
         Menu menu = (Menu) obj;
-        delegate.useCaseCallback.onSuccess(new GetSelectedMenu.Response(menu));
+        delegate.callback.onSuccess(new GetSelectedMenu.Response(menu));
     }
 
     @Override
     public void onLoadFailed() {
         // Load failure becomes onError with no details.
-        delegate.useCaseCallback.onError();
+        delegate.callback.onError();
     }
 }

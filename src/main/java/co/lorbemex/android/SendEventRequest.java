@@ -65,7 +65,7 @@ public class SendEventRequest extends UseCase {
     }
 
     @Override // co.lorbemex.android.UseCase
-    public void executeUseCase(UseCase.RequestValues requestValues) {
+    public void execute(UseCase.RequestValues requestValues) {
         EventParams values = (EventParams) requestValues;
         ClientEventGateway gateway = this.gateway;
         ClientEventsRequest request = values.request;
