@@ -314,11 +314,11 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
 
     override fun setDescription(phone: String?, channelType: ChannelType?) {
         val msgResId = when (channelType) {
-            ChannelType.CHAT -> R.string.ujet_channel_description_chat
-            ChannelType.EMAIL -> R.string.ujet_channel_description_email
-            ChannelType.CALL, ChannelType.PHONE -> R.string.ujet_channel_description_call
-            ChannelType.VOICEMAIL -> R.string.ujet_channel_description_voicemail
-            ChannelType.SCHEDULED_CALL -> R.string.ujet_channel_description_scheduled_call
+            ChannelType.ChannelChat -> R.string.ujet_channel_description_chat
+            ChannelType.ChannelEmail -> R.string.ujet_channel_description_email
+            ChannelType.ChannelCall, ChannelType.ChannelPstnCall -> R.string.ujet_channel_description_call
+            ChannelType.ChannelVoiceMail -> R.string.ujet_channel_description_voicemail
+            ChannelType.ChannelScheduleCall -> R.string.ujet_channel_description_scheduled_call
             else -> R.string.ujet_channel_description
         }
         // phone is the format argument, and the result is parsed as HTML. A null or unlisted

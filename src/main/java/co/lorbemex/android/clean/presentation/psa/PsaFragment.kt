@@ -428,7 +428,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
                     .getString(DEFLECTION_TYPE, null)
         }
         when (channelType) {
-            ChannelType.ChannelVoice -> {
+            ChannelType.ChannelCall -> {
                 // The recording-permission choice below reads
                 // presenter.shouldAskRecordingPermission.
                 presenter.useCaseHandler.execute(
