@@ -3,10 +3,10 @@ package com.aldania.core.domains.base
 import network.gateway.ApiResponse
 
 open class CacheEndpointViewModel<T: ApiResponse> (
-    endpoint : (suspend () -> T)
+    callFactory : (suspend () -> T)
 
 ) : RestEndpointViewModel<T>() {
-  val endpoint = endpoint
+  val endpoint = callFactory
   var loaded = false
   /**
    * Holds the instance lock, so concurrent calls start at most one fetch.

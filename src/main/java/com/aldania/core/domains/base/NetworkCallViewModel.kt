@@ -23,7 +23,7 @@ abstract class NetworkCallViewModel : ViewModel() {
   val error: LiveData<GDNetworkError> = mutableError
 
   fun <T : ApiResponse> startRequest(
-    liveData: MutableLiveData<ResultStatus>? = null,
+    liveData: MutableLiveData<in ResultStatus>? = null,
     operation: suspend () -> T,
     onSuccess: ((response: T) -> Unit)? = null,
     onFailed: ((response: T) -> Unit)? = null,
@@ -49,7 +49,7 @@ abstract class NetworkCallViewModel : ViewModel() {
    * Runs a request that returns two responses; it succeeds only if both do.
    */
   fun <T1 : ApiResponse, T2 : ApiResponse> startFetchRequest(
-    liveData: MutableLiveData<ResultStatus>? = null,
+    liveData: MutableLiveData<in ResultStatus>? = null,
     operation: suspend () -> Pair<T1, T2>,
     onSuccess: ((response: Pair<T1, T2>) -> Unit)? = null,
     onFailed: ((response: Pair<T1, T2>) -> Unit)? = null,

@@ -29,9 +29,9 @@ class GEditListAdapter (
             .inflate(layoutResId, parent, false)
         // The layout needs a TextView with id text1. Without it the row shows no text.
         view?.findViewById<TextView>(R.id.text1)?.apply {
-            text = values[position].text
-            applyThemeFont(ThemeProvider.current.value?.globalStyle?.font?.mediumText)
-            applyThemeTextColor(ThemeProvider.current.value?.globalStyle?.color?.adaptive5)
+            text = values[position].prompt
+            applyThemeFont(this, ThemeProvider.current.value?.globalStyle?.font?.mediumText)
+            applyThemeTextColor(this, ThemeProvider.current.value?.globalStyle?.color?.adaptive5)
         }
         if (view == null) {
             view = TextView(context)

@@ -103,7 +103,7 @@ class VerifyCvvDialog : DialogFragment() {
         requireView().findViewById<ImageView>(R.id.image_dialog_verify_cvv_close)
             .setOnClickListener(VerifyCvvCloseListener(this))
         requireView().findViewById<ImageView>(R.id.image_dialog_verify_cvv_help)
-            .setOnClickListener(NoOpClickListener)
+            .setOnClickListener(NoOpClickListener())
         requireView().findViewById<EditText>(R.id.edit_dialog_verify_cvv)
             .addTextChangedListener(object : SimpleTextWatcher() {
                 // For example, "12" or "1234" leaves Proceed disabled, and "123" enables it.

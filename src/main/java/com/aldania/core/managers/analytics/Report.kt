@@ -196,11 +196,11 @@ abstract class Report(named: Name, types: Set<Int>) : ViewModel(), ReportInterfa
             val AllProfilePickerActions = mapOf("attempted" to attempted, "results" to result, "status" to status)
         }
 
-        object API {
+        class API : Property("API") {
             /**
              * DEFAULT reads as "unknown", the same string as the UNKNOWN page name.
              */
-            enum class Result(stringValue: String) {
+            enum class Result(val stringValue: String) {
                 DEFAULT("unknown"),
                 FAILED("failed"),
                 SUCCESS("success");

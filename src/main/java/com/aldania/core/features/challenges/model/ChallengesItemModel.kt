@@ -49,7 +49,7 @@ class ChallengesItemModel(val context: Context?, challenge: ChallengeItem,
 
         val subTitleText = challenge.attributes?.next?.title
 
-        val progressText = if(challenge.templateid == TemplateType.milestoneBelowCap || challenge.templateid == TemplateType.statTracker) "${challenge.attributes?.progressDescription} ${challenge.points?.current}" else ""
+        val progressText = if(challenge.templateid == TemplateType.milestoneBelowCap || challenge.templateid == TemplateType.statTracker) "${challenge.attributes?.progressdescription} ${challenge.points?.current}" else ""
 
         var descText: String? = null
 
@@ -94,7 +94,7 @@ class ChallengesItemModel(val context: Context?, challenge: ChallengeItem,
                     // The end date has passed. The date shows as the full month name, a two-digit
                     // day and a four-digit year in US English.
                     descText = "Completed ${SimpleDateFormat("MMMM dd, yyyy", Locale.US).format(dateTimeEndString)}."
-                    if (challenge.attributes?.progressDescription == ProgressDescriptionType.complete) {
+                    if (challenge.attributes?.progressdescription == ProgressDescriptionType.complete.name) {
                         isCompleted = true
                         // If current points are null, the text reads "null points".
                         descText = "Earned: ${challenge.points?.current ?: null} points"
@@ -102,7 +102,7 @@ class ChallengesItemModel(val context: Context?, challenge: ChallengeItem,
 
 
 
-                } else if(challenge.attributes?.progressDescription == ProgressDescriptionType.complete) {
+                } else if(challenge.attributes?.progressdescription == ProgressDescriptionType.complete.name) {
                     // The promotion is still running, or has no end date, but is already marked
                     // complete.
                     isCompleted = true

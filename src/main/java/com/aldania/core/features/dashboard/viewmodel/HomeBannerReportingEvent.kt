@@ -3,14 +3,13 @@ package com.aldania.core.features.dashboard.viewmodel
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-import analytics.report.util.ReportTypes
 
 /**
  * Reports itself on every onResult call, ignoring the result value.
  */
 data class HomeBannerReportingEvent(val named: Report.Name = Report.Name("LearnMore")) : Report(
     named,
-    ReportTypes.fromCode(
+    Report.Type.Values.of(
         1
     )
 ) {

@@ -5,14 +5,13 @@ import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-import analytics.report.util.ReportTypes
 
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class HomeDashboardReportingEvent(val named: Report.Name = Report.Name("Features")) : Report(
     named,
-    ReportTypes.fromCode(1)
+    Report.Type.Values.of(1)
 ), Parcelable {
     /**
      * Seeds result and "null" placeholders so each property exists before the first report.

@@ -37,7 +37,7 @@ data class QuavoVikLandingReportingEvent(val named: Report.Name) : Report(named,
         if (result != null) {
             setResult(result.value)
         }
-        ReportingManager.report(this)
+        ReportingManager.reportEvent(this)
         // The reset after reporting lets the same instance be reported again for the next attempt.
         setResult(Property.API.Result.DEFAULT.value)
         setAttempted(false)

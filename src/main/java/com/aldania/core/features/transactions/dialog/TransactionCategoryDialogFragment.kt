@@ -97,7 +97,7 @@ class TransactionCategoryDialogFragment(val builder: Builder) : BottomSheetDialo
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
-            val itemView = f.d<ItemFragmentCbrTransactionSortBinding>(
+            val itemView = DataBindingUtil.inflate<ItemFragmentCbrTransactionSortBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_fragment_cbr_transaction_sort,
                 parent,
