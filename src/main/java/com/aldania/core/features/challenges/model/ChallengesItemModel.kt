@@ -30,7 +30,7 @@ class ChallengesItemModel(val context: Context?, challenge: ChallengeItem,
             // Example: " Challenge_Star " becomes "ic_challenge_icon_star". Lowercasing runs
             // before the prefix is removed, so any casing of "challenge_" is stripped. A null
             // fileName gives a name ending in "null".
-            val id =  context.resources?.getIdentifier("ic_challenge_icon_" + fileName?.trim()?.toLowerCase(Locale.US)?.removePrefix("challenge_"), "drawable", context.packageName)
+            val id =  context.resources?.getIdentifier("ic_challenge_icon_" + fileName?.trim()?.lowercase(Locale.US)?.removePrefix("challenge_"), "drawable", context.packageName)
             // getIdentifier returns 0 when no resource matches, so 0 maps to null.
             return if (id != null && id != 0 )
                 id
