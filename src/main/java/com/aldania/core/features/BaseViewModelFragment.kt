@@ -17,7 +17,6 @@ abstract class BaseViewModelFragment<out T : ViewModel> : BaseDetailFragment() {
 
     lateinit var viewModel: @UnsafeVariance T
 
-    @JvmField
     var progressCount: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
