@@ -39,24 +39,24 @@ public final class AuthResultTask implements Runnable {
             int errorCode;
             // Order matters. An UNAUTHORIZED status always maps to INVALID_PASSWORD, even if the
             // errors include the max-attempts code. With no errors, the code is GENERIC_ERROR.
-            if (response.getHttpCode() == AuthenticationServerError.UNAUTHORIZED.getCode()) {
-                errorCode = AuthenticationServerError.INVALID_PASSWORD.getCode();
+            if (response.getHttpCode() == AuthenticationServerError.UNAUTHORIZED.getErrorCode()) {
+                errorCode = AuthenticationServerError.INVALID_PASSWORD.getErrorCode();
             } else if (response.getErrors() == null) {
-                errorCode = AuthenticationServerError.GENERIC_ERROR.getCode();
+                errorCode = AuthenticationServerError.GENERIC_ERROR.getErrorCode();
             } else {
                 Set<Integer> errorCodes = response.getErrorCodes();
                 AuthenticationServerError maxAttemptsError = AuthenticationServerError.REACHED_MAXIMUM_ATTEMPT;
-                Integer maxAttemptsCode = maxAttemptsError.getCode();
+                Integer maxAttemptsCode = maxAttemptsError.getErrorCode();
                 // REACHED_MAXIMUM_ATTEMPT wins over INVALID_PASSWORD when both codes are present.
                 if (errorCodes.contains(maxAttemptsCode)) {
-                    errorCode = maxAttemptsError.getCode();
+                    errorCode = maxAttemptsError.getErrorCode();
                 } else {
                     Set<Integer> otherErrorCodes = response.getErrorCodes();
                     AuthenticationServerError invalidPasswordError = AuthenticationServerError.INVALID_PASSWORD;
-                    Integer invalidPasswordCode = invalidPasswordError.getCode();
+                    Integer invalidPasswordCode = invalidPasswordError.getErrorCode();
                     // Otherwise the raw HTTP status code is passed on, so failedAction receives
                     // both server error codes and status codes.
-                    errorCode = otherErrorCodes.contains(invalidPasswordCode) ? invalidPasswordError.getCode() : response.getHttpCode();
+                    errorCode = otherErrorCodes.contains(invalidPasswordCode) ? invalidPasswordError.getErrorCode() : response.getHttpCode();
                 }
             }
             failedAction.invoke(errorCode);

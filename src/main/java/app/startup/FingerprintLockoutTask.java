@@ -36,7 +36,7 @@ public final class FingerprintLockoutTask implements Runnable {
             SessionPrefs.Companion.getInstance();
             // The preference is cleared before any UI work, so it stays off even if
             // requireActivity throws because the fragment is not attached.
-            SessionPrefs.instance.setFingerprintEnabled(false);
+            SessionPrefs.instance.setTouchIdEnabled(false);
             FragmentActivity activity = fragment.requireActivity();
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
             String message = activity.getString(R.string.security_finger_too_many_times);

@@ -16,7 +16,6 @@ import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
 import app.core.AmountFormatter;
-import app.helpers.AppHelpersKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ApiResponse;
@@ -47,7 +46,7 @@ public final class AchTransferResultObserver implements Observer {
             branch = (resultStatus.ordinal() + 1);
         }
         if (branch == 1) {
-            AchOutTransferReportingEvent achOutTransferReportingEvent = loginVerifyCodeFragment.reportingEvent;
+            AchOutTransferReportingEvent achOutTransferReportingEvent = loginVerifyCodeFragment.achTransferAmountReportingEvent;
             if (achOutTransferReportingEvent != null) {
                 // Without a reporting event the success goes unreported; the dialog and balance
                 // refresh still happen.
@@ -66,9 +65,9 @@ public final class AchTransferResultObserver implements Observer {
             ViewModel state = new ViewModelProvider(loginVerifyCodeFragment.requireActivity()).get(BalanceViewModel.class);
             Intrinsics.checkNotNullExpressionValue(state, "ViewModelProvider(requir\u2026nceViewModel::class.java)");
             int defaultState = BalanceViewModel.DEFAULT_STATE;
-            ((BalanceViewModel) state).loadBalanceInfo(true);
+            ((BalanceViewModel) state).getBalanceInfo(true);
         } else if (branch == 2) {
-            AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.reportingEvent;
+            AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achTransferAmountReportingEvent;
             // Failure reporting runs only when a reporting event exists. The error dialog below is
             // shown either way.
             if (achOutTransferReportingEvent2 != null) {
@@ -107,7 +106,7 @@ public final class AchTransferResultObserver implements Observer {
             // carries several codes, the earliest listed one decides between returning to amount
             // input and going to the dashboard. A null response or null code set is read as empty,
             // which matches nothing and falls through to the final dialog.
-            if (AppHelpersKt.hasErrorCode(errorCodes, "errors", 91007)) {
+            if (errorCodes.contains(91007)) {
                 String string3 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(promptMessage)");
                 // Only 91007, 91105, 91104, 91013, 91103 and 91102 send the user back to amount
@@ -122,7 +121,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes2 == null) {
                 errorCodes2 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes2, "errors", 91008)) {
+            if (errorCodes2.contains(91008)) {
                 String string4 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string4, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -133,7 +132,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes3 == null) {
                 errorCodes3 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes3, "errors", 91105)) {
+            if (errorCodes3.contains(91105)) {
                 String string5 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string5, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
@@ -144,11 +143,11 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes4 == null) {
                 errorCodes4 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes4, "errors", 91104)) {
-                AchTransferLimits limits = loginVerifyCodeFragment.transferLimits;
+            if (errorCodes4.contains(91104)) {
+                AchTransferLimits limits = loginVerifyCodeFragment.achTransferLimits;
                 // Formatted with the minimum amount without cents. When transferLimits is null,
                 // null is passed to the formatter.
-                String string6 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{AmountFormatter.formatWithoutCents(limits == null ? null : limits.minAmount)});
+                String string6 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{AmountFormatter.INSTANCE.formatWithoutCents(limits == null ? null : limits.minAmount)});
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(\n             \u2026in)\n                    )");
                 loginVerifyCodeFragment.showErrorDialog(string6, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
@@ -158,11 +157,11 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes5 == null) {
                 errorCodes5 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes5, "errors", 91013)) {
-                AchTransferLimits limits = loginVerifyCodeFragment.transferLimits;
+            if (errorCodes5.contains(91013)) {
+                AchTransferLimits limits = loginVerifyCodeFragment.achTransferLimits;
                 // Formatted with the remaining amount without cents. When transferLimits is null,
                 // null is passed to the formatter.
-                String string7 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{AmountFormatter.formatWithoutCents(limits == null ? null : limits.remainingAmount)});
+                String string7 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{AmountFormatter.INSTANCE.formatWithoutCents(limits == null ? null : limits.remainingAmount)});
                 Intrinsics.checkNotNullExpressionValue(string7, "getString(\n             \u2026ng)\n                    )");
                 loginVerifyCodeFragment.showErrorDialog(string7, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
@@ -172,7 +171,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes6 == null) {
                 errorCodes6 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes6, "errors", 91015)) {
+            if (errorCodes6.contains(91015)) {
                 String string8 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string8, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string8, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -183,7 +182,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes7 == null) {
                 errorCodes7 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes7, "errors", 91016)) {
+            if (errorCodes7.contains(91016)) {
                 String string9 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string9, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string9, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -194,7 +193,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes8 == null) {
                 errorCodes8 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes8, "errors", 91103)) {
+            if (errorCodes8.contains(91103)) {
                 String string10 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string10, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string10, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
@@ -205,7 +204,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes9 == null) {
                 errorCodes9 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes9, "errors", 91102)) {
+            if (errorCodes9.contains(91102)) {
                 String string11 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string11, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string11, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
@@ -216,7 +215,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes10 == null) {
                 errorCodes10 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes10, "errors", 91023)) {
+            if (errorCodes10.contains(91023)) {
                 String string12 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string12, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string12, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -227,7 +226,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes11 == null) {
                 errorCodes11 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes11, "errors", 91024)) {
+            if (errorCodes11.contains(91024)) {
                 BankAccount account = loginVerifyCodeFragment.bankAccount;
                 BankAccount account2 = loginVerifyCodeFragment.bankAccount;
                 // This message takes two format arguments, both filled with the stored bank
@@ -242,7 +241,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes12 == null) {
                 errorCodes12 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes12, "errors", 91025)) {
+            if (errorCodes12.contains(91025)) {
                 BankAccount account = loginVerifyCodeFragment.bankAccount;
                 // Formatted with the institution name, or null when bankAccount is null.
                 String string14 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{account == null ? null : account.getInstitutionname()});
@@ -255,7 +254,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes13 == null) {
                 errorCodes13 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes13, "errors", 91026)) {
+            if (errorCodes13.contains(91026)) {
                 BankAccount account = loginVerifyCodeFragment.bankAccount;
                 String string15 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{account == null ? null : account.getInstitutionname()});
                 Intrinsics.checkNotNullExpressionValue(string15, "getString(promptMessage,\u2026Account?.institutionname)");
@@ -267,7 +266,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes14 == null) {
                 errorCodes14 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes14, "errors", 91027)) {
+            if (errorCodes14.contains(91027)) {
                 String string16 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string16, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string16, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -278,7 +277,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes15 == null) {
                 errorCodes15 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes15, "errors", 91028)) {
+            if (errorCodes15.contains(91028)) {
                 String string17 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string17, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string17, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -289,7 +288,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes16 == null) {
                 errorCodes16 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes16, "errors", 91034)) {
+            if (errorCodes16.contains(91034)) {
                 String string18 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string18, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string18, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -300,7 +299,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes91032 == null) {
                 errorCodes91032 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes91032, "errors", 91032)) {
+            if (errorCodes91032.contains(91032)) {
                 String string91032 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string91032, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string91032, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -311,7 +310,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes17 == null) {
                 errorCodes17 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes17, "errors", 91035)) {
+            if (errorCodes17.contains(91035)) {
                 String string19 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string19, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string19, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -322,7 +321,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes18 == null) {
                 errorCodes18 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes18, "errors", 91045)) {
+            if (errorCodes18.contains(91045)) {
                 String string20 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string20, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string20, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
@@ -333,7 +332,7 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes19 == null) {
                 errorCodes19 = SetsKt.emptySet();
             }
-            if (AppHelpersKt.hasErrorCode(errorCodes19, "errors", 500560)) {
+            if (errorCodes19.contains(500560)) {
                 String string21 = loginVerifyCodeFragment.getString(errorMessageResource);
                 Intrinsics.checkNotNullExpressionValue(string21, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string21, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);

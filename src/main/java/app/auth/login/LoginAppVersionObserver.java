@@ -37,12 +37,12 @@ public final class LoginAppVersionObserver implements Observer {
                     // isUpdateRequired values: 0 goes to the dashboard, 1 shows a dialog with an
                     // empty second label and true, and 2 shows the optional update dialog. Null or
                     // any other value does nothing.
-                    Integer isUpdateRequired = appVersionResponse.getIsUpdateRequired();
+                    Integer isUpdateRequired = appVersionResponse.getIsupdaterequired();
                     if (isUpdateRequired != null && isUpdateRequired.intValue() == 0) {
                         loginFragment.navigateToDashboard();
                         return;
                     }
-                    Integer isUpdateRequired2 = appVersionResponse.getIsUpdateRequired();
+                    Integer isUpdateRequired2 = appVersionResponse.getIsupdaterequired();
                     if (isUpdateRequired2 != null && isUpdateRequired2.intValue() == 1) {
                         String string2 = loginFragment.getString(R.string.app_update_needed);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_update_needed)");
@@ -53,7 +53,7 @@ public final class LoginAppVersionObserver implements Observer {
                         loginFragment.showAppVersionDialog(string2, string3, string4, "", true);
                         return;
                     }
-                    Integer isUpdateRequired3 = appVersionResponse.getIsUpdateRequired();
+                    Integer isUpdateRequired3 = appVersionResponse.getIsupdaterequired();
                     // The optional update prompt is skipped once AppVersionUpdateStatus reports
                     // that an update was cancelled.
                     if (isUpdateRequired3 == null || isUpdateRequired3.intValue() != 2 || AppVersionUpdateStatus.INSTANCE.isAppUpdateCancelled()) {

@@ -37,12 +37,12 @@ public final class LoginVerifyCodeAchObserver implements Observer {
             return;
         }
         if (resultStatus == ResultStatus.Success) {
-            AchOutTransferReportingEvent achOutTransferReportingEvent = loginVerifyCodeFragment.achOutReportingEvent;
+            AchOutTransferReportingEvent achOutTransferReportingEvent = loginVerifyCodeFragment.achTransferAmountReportingEvent;
             if (achOutTransferReportingEvent != null) {
                 achOutTransferReportingEvent.setCode(true);
             }
             LoginVerifyCodeViewModel viewModel = loginVerifyCodeFragment.getViewModel();
-            Float amount = loginVerifyCodeFragment.amount;
+            Float amount = loginVerifyCodeFragment.achAmount;
             BankAccount bankAccount = loginVerifyCodeFragment.bankAccount;
             String str = null;
             if (bankAccount != null) {
@@ -58,16 +58,16 @@ public final class LoginVerifyCodeAchObserver implements Observer {
                 AchTransferRequest achTransferRequest = new AchTransferRequest(amount.toString(), str, "S", "achOut");
                 Intrinsics.checkNotNullParameter(achTransferRequest, "achTransferRequest");
                 // The result is delivered to validateAchResult, with the processing progress type.
-                NetworkCallViewModel.startRequest$default(viewModel, viewModel.validateAchResult, new LoginVerifyCodeViewModelRequestAchTransfer1(viewModel, achTransferRequest), null, new LoginVerifyCodeViewModelRequestAchTransfer2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
+                viewModel.startRequest(viewModel.validateAchResult, new LoginVerifyCodeViewModelRequestAchTransfer1(viewModel, achTransferRequest), null, new LoginVerifyCodeViewModelRequestAchTransfer2(viewModel), ProgressType.SHOW_PROCESSING);
             }
         } else if (resultStatus == ResultStatus.Failed) {
-            AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achOutReportingEvent;
+            AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achTransferAmountReportingEvent;
             if (achOutTransferReportingEvent2 != null) {
                 achOutTransferReportingEvent2.setCode(false);
             }
             // This failure path passes false. LoginVerifyCodeFailureObserver passes true for ACH
             // out failures.
-            loginVerifyCodeFragment.handleAchOutResult(false);
+            loginVerifyCodeFragment.handleAch2FaErrorMessage(false);
         }
     }
 }

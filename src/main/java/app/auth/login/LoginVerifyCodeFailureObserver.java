@@ -29,9 +29,9 @@ public final class LoginVerifyCodeFailureObserver implements Observer {
         }
         LoginVerifyCodeFragment.AuthType authType = loginVerifyCodeFragment.authType;
         if (authType == null || authType == LoginVerifyCodeFragment.AuthType.DEFAULT) {
-            loginVerifyCodeFragment.showVerifyCodeError();
+            loginVerifyCodeFragment.handleErrorMessage();
         } else if (authType == LoginVerifyCodeFragment.AuthType.ACH_OUT_TYPE) {
-            loginVerifyCodeFragment.handleAchOutResult(true);
+            loginVerifyCodeFragment.handleAch2FaErrorMessage(true);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class LoginVerifyCodeSuccessObserver implements Observer {
             if (loginVerifyCodeReportingEvent != null) {
                 loginVerifyCodeReportingEvent.onResult(Report.Property.API.Result.SUCCESS);
             }
-            FeatureControlManager companion = FeatureControlManager.Companion.getInstance$default(FeatureControlManager.Companion, null, 1);
+            FeatureControlManager companion = FeatureControlManager.Companion.getInstanceOrNull();
             // The feature control instance can be null, and the refresh is then skipped.
             if (companion != null) {
                 companion.refresh();
@@ -71,7 +71,7 @@ public final class LoginVerifyCodeSuccessObserver implements Observer {
             if (loginVerifyCodeReportingEvent2 != null) {
                 loginVerifyCodeReportingEvent2.onResult(Report.Property.API.Result.FAILED);
             }
-            loginVerifyCodeFragment.showVerifyCodeError();
+            loginVerifyCodeFragment.handleErrorMessage();
         }
     }
 }

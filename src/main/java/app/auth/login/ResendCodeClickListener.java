@@ -22,6 +22,6 @@ public final class ResendCodeClickListener implements View.OnClickListener {
         // counted too.
         loginVerifyCodeFragment.resendCount++;
         // Uses eventType "4", the same value SubmitCodeClickListener sends with the code.
-        loginVerifyCodeFragment.getViewModel().resendCode("4", loginVerifyCodeFragment.contactIdentifier, loginVerifyCodeFragment.contactType);
+        loginVerifyCodeFragment.getViewModel().resendCode("4", loginVerifyCodeFragment.getMaskedPhone(), loginVerifyCodeFragment.getMaskedEmail());
     }
 }

@@ -32,19 +32,19 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
         int i = LoginVerifyCodeFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(baseViewModelFragment, "this$0");
         LoginVerifyCodeViewModel viewModel = (LoginVerifyCodeViewModel) baseViewModelFragment.getViewModel();
-        Boolean rememberDevice = viewModel.rememberDevice.getValue();
+        Boolean rememberDevice = viewModel.resendEnabled.getValue();
         // A null rememberDevice keeps the previous UserDataManager.isDataLoaded, and that stored
         // value is what goes out with the request.
         if (rememberDevice != null) {
             UserDataManager.isDataLoaded = rememberDevice;
         }
-        String code = viewModel.verifyCode.getValue();
+        String code = viewModel.toastMessage.getValue();
         // Without an entered code the tap does nothing: no request is made and no progress
         // indicator appears.
         if (code != null) {
             String contact = viewModel.getContact(true);
             boolean isDataLoaded = UserDataManager.isDataLoaded;
-            String deviceName = AddressValidator.getDeviceName(GDApplication.appContext);
+            String deviceName = AddressValidator.getDeviceName(GDApplication.instance);
             // These checks throw before any request starts if getContact or getDeviceName returned
             // null.
             Intrinsics.checkNotNullParameter("4", "eventType");
@@ -52,7 +52,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(code, "code");
             Intrinsics.checkNotNullParameter(deviceName, "deviceName");
             // Uses eventType "4", the same value ResendCodeClickListener sends.
-            viewModel.launchRequest(viewModel.achTransferResult, new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3(viewModel, "4", contact, code, isDataLoaded, deviceName), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow4(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow5(viewModel), ProgressType.SHOW_PROCESSING);
+            viewModel.startRequest(viewModel.achTransferResult, new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3(viewModel, "4", contact, code, isDataLoaded, deviceName), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow4(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow5(viewModel), ProgressType.SHOW_PROCESSING);
         }
     }
 }

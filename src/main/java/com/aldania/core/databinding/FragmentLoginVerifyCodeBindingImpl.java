@@ -305,7 +305,7 @@ public class FragmentLoginVerifyCodeBindingImpl extends FragmentLoginVerifyCodeB
 
 
                 // read fragment.resendMessage
-                ObservableField<String> fragmentResendMessage = fragment != null ? fragment.resendMessage : null;
+                ObservableField<String> fragmentResendMessage = fragment != null ? fragment.getPromptText() : null;
 
             updateRegistration(2, fragmentResendMessage);
 

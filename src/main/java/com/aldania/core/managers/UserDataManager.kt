@@ -13,16 +13,16 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 object UserDataManager {
-    var isDataLoaded = true
-    var maskedCardNumber: String = ""
+    @JvmField var isDataLoaded = true
+    @JvmField var maskedCardNumber: String = ""
     var cardNickname: String = ""
     var accountNumber: String = ""
     var cardType: String = ""
     var cardStatus: String = ""
     var isPrimaryCard : Boolean = false
     var addressDetail: UserProfileResponse.AddressDetail? = null
-    var lastUpdated: String = ""
-    var lastFourDigits: String = ""
+    @JvmField var lastUpdated: String = ""
+    @JvmField var lastFourDigits: String = ""
     @JvmField var paymentInstruments: MutableList<PaymentInstrumentResponse.PaymentInstrumentDetail>? = null
     var isSynced = false
     var isRefreshing = false

@@ -47,13 +47,13 @@ import app.ui.transition.SimpleTextWatcher
  * click listeners are wired.
  */
 class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>() {
-    var resendCount = 0
+    @JvmField var resendCount = 0
 
-    var authType: AuthType? = null
-    var achAmount: Float? = null
-    var bankAccount: BankAccount? = null
-    var achTransferLimits: AchTransferLimits? = null
-    var achTransferAmountReportingEvent: AchOutTransferReportingEvent? = null
+    @JvmField var authType: AuthType? = null
+    @JvmField var achAmount: Float? = null
+    @JvmField var bankAccount: BankAccount? = null
+    @JvmField var achTransferLimits: AchTransferLimits? = null
+    @JvmField var achTransferAmountReportingEvent: AchOutTransferReportingEvent? = null
 
     val promptText = ObservableField<String>()
 
@@ -62,7 +62,7 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
     var maskedEmail: String = ""
 
     lateinit var fragmentLoginVerifyCodeBinding: FragmentLoginVerifyCodeBinding
-    var reportingEvent: LoginVerifyCodeReportingEvent? = null
+    @JvmField var reportingEvent: LoginVerifyCodeReportingEvent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -313,7 +313,7 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
      * GO_TO_DASHBOARD returns to card selection with a Close button, the other option to amount
      * input with OK.
      */
-    fun showAchError(message: String, buttonConfig: ErrorActionType) {
+    fun showErrorDialog(message: String, buttonConfig: ErrorActionType) {
         when(buttonConfig){
             ErrorActionType.GO_TO_DASHBOARD -> {
                 displayError(
@@ -346,5 +346,11 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
     enum class ErrorActionType {
         GO_TO_DASHBOARD,
         GO_TO_AMOUNT_INPUT_SCREEN,
+    }
+
+    companion object {
+        @JvmField
+        var requestCode = 0
+        const val INIT_MARKER = 0
     }
 }

@@ -22,16 +22,16 @@ class LoginVerifyCodeViewModel : NetworkCallViewModel() {
      * Only failure callbacks assign this, so it keeps the last failed response even after a later
      * success.
      */
-    var lastResponse: ApiResponse? = null
+    @JvmField var lastResponse: ApiResponse? = null
 
-    val achTransferResult = MutableLiveData<ResultStatus>()
-    val resendCodeResult = MutableLiveData<ResultStatus>()
-    val validateCodeResult = MutableLiveData<ResultStatus>()
-    val validateAchResult = MutableLiveData<ResultStatus>()
+    @JvmField val achTransferResult = MutableLiveData<ResultStatus>()
+    @JvmField val resendCodeResult = MutableLiveData<ResultStatus>()
+    @JvmField val validateCodeResult = MutableLiveData<ResultStatus>()
+    @JvmField val validateAchResult = MutableLiveData<ResultStatus>()
 
     var isMobileContact = true
 
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
 
     /**
      * The first matching code wins, so when a set holds several codes, the order of these branches
@@ -120,8 +120,8 @@ class LoginVerifyCodeViewModel : NetworkCallViewModel() {
         }
     }
 
-    val toastMessage = MutableLiveData<String>()
-    val resendEnabled = MutableLiveData(true)
+    @JvmField val toastMessage = MutableLiveData<String>()
+    @JvmField val resendEnabled = MutableLiveData(true)
     /**
      * An eventTypePassInCode of "4" marks the ACH flow. In that case the returned identifier goes
      * to currentContact instead of a masked contact.

@@ -1,6 +1,7 @@
 package com.aldania.core.features.auth.viewmodel
 
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest
+import com.aldania.networkcorelib.connections.melvonex.data.AchTransferResponse
 
 /**
  * Wraps the transfer call as a suspend invocation, with the request fixed at construction.
@@ -8,7 +9,7 @@ import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest
 class LoginVerifyCodeViewModelRequestAchTransfer1(
     private val model: LoginVerifyCodeViewModel,
     private val achTransferRequest: AchTransferRequest
-) {
-    suspend operator fun invoke() =
+) : suspend () -> AchTransferResponse {
+    override suspend operator fun invoke() =
         model.melvoNexConnection.requestTransfer(achTransferRequest)
 }

@@ -1,5 +1,7 @@
 package com.aldania.core.features.auth.viewmodel
 
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyCodeResponse
+
 /**
  * ACH flow verify call. "1" is always passed; the other arguments come from the constructor, the
  * same as in the login flow call.
@@ -11,8 +13,8 @@ class LoginVerifyCodeViewModelValidateVerifyCodeAch2(
     private val code: String,
     private val rememberMe: Boolean,
     private val deviceName: String
-) {
-    suspend fun invoke() =
+) : suspend () -> VerifyCodeResponse {
+    override suspend fun invoke() =
         model.contactVerificationConnection.verifyCode(
             eventType,
             contactVerificationIdentifier,

@@ -1,5 +1,7 @@
 package com.aldania.core.features.auth.viewmodel
 
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyCodeResponse
+
 /**
  * Login flow verify call. The arguments match the ACH flow call, including the fixed "1".
  */
@@ -10,8 +12,8 @@ class LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3(
     private val code: String,
     private val rememberMe: Boolean,
     private val deviceName: String
-) {
-    suspend fun invoke() =
+) : suspend () -> VerifyCodeResponse {
+    override suspend fun invoke() =
         model.contactVerificationConnection.verifyCode(
             eventType,
             contactVerificationIdentifier,
