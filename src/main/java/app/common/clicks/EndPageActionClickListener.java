@@ -26,14 +26,13 @@ public final class EndPageActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonEndPageParam param = this.param;
         BaseDetailFragment fragment = this.fragment;
-        int flag = CommonEndPageFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(param, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without a custom action the page just closes
-        if (param.getPrimaryAction() == null) {
+        if (param.getOnButtonClick() == null) {
             fragment.navigateUp();
         } else {
-            ((Function1) param.getPrimaryAction()).invoke(fragment);
+            ((Function1) param.getOnButtonClick()).invoke(fragment);
         }
     }
 }

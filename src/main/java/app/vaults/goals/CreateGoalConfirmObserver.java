@@ -18,10 +18,9 @@ public final class CreateGoalConfirmObserver implements androidx.lifecycle.Obser
     public final void onChanged(Object obj) {
         CreateGoalConfirmFragment createGoalConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = CreateGoalConfirmFragment.defaultValue10;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createGoalConfirmFragment, "this$0");
         createGoalConfirmFragment.dismissProgressDialog();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultStatus, "it");
-        createGoalConfirmFragment.handleApiResult(resultStatus);
+        createGoalConfirmFragment.handleAPIResult(resultStatus);
     }
 }

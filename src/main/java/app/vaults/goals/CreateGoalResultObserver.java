@@ -18,15 +18,14 @@ public final class CreateGoalResultObserver implements Observer {
   public final void onChanged(Object value) {
     CreateGoalConfirmFragment fragment = this.fragment;
     ResultStatus status = (ResultStatus) value;
-    int defaultIndex = CreateGoalConfirmFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     ResultStatus success = ResultStatus.Success;
     // Passes Failed to handleApiResult when the observed status is Success, and passes Success for
     // any other value, including null.
     if (status == success) {
-      fragment.handleApiResult(ResultStatus.Failed);
+      fragment.handleAPIResult(ResultStatus.Failed);
     } else {
-      fragment.handleApiResult(success);
+      fragment.handleAPIResult(success);
     }
   }
 }

@@ -28,7 +28,6 @@ public final class DeleteVaultResultObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultsDeleteWithBalanceFragment vaultsDeleteWithBalanceFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int flags = VaultsDeleteWithBalanceFragment.DEFAULT_FLAGS;
         if (resultStatus == ResultStatus.Success) {
             String title = vaultsDeleteWithBalanceFragment.getString(R.string.vault_dialog_deleted_title);
             Object[] objArr = new Object[1];
@@ -44,7 +43,7 @@ public final class DeleteVaultResultObserver implements Observer {
             VaultsDeleteSuccessPageParam vaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1 = new VaultsDeleteSuccessPageParam(vaultsDeleteWithBalanceFragment);
             // The end page gets the check-mark icon, the deleted title, the formatted message and
             // a done label, and receives them under the "extra_param" navigation argument.
-            CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, title, string, vaultsDeleteWithBalanceFragment.getString(R.string.done), vaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1, null, null, null, null, 480);
+            CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, title, string, vaultsDeleteWithBalanceFragment.getString(R.string.done), vaultsDeleteWithBalanceFragment$startDeleteVaultSuccessPage$pageParam$1, null, null, null, null);
             NavController findNavController = NavHostFragment.findNavController(vaultsDeleteWithBalanceFragment);
             findNavController.navigate(R.id.common_end_page_fragment, androidx.core.os.BundleKt.bundleOf(new Pair("extra_param", commonEndPageParam)), null);
             // Returning here keeps the error dialog below from showing after a successful

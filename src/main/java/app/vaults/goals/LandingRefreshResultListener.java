@@ -24,7 +24,6 @@ public final class LandingRefreshResultListener implements FragmentResultListene
   @Override
   public final void onFragmentResult(String requestKey, Bundle result) {
     VaultsLandingFragment fragment = this.fragment;
-    int defaultIndex = VaultsLandingFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(requestKey, "requestKey");
     Intrinsics.checkNotNullParameter(result, "result");
@@ -36,8 +35,8 @@ public final class LandingRefreshResultListener implements FragmentResultListene
         throw null;
       }
 
-      BalanceViewModel
-          .loadBalanceInfoWithDefaults$default(balanceViewModel, false, 1);
+      balanceViewModel
+          .loadBalanceInfo(true);
       // The field is read again before the second call. Each read throws if balanceViewModel was
       // never set.
       balanceViewModel = fragment.balanceViewModel;

@@ -22,15 +22,15 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
         int zero = VaultCreateGeneralScheduleFragment.ZERO;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateGeneralScheduleFragment, "this$0");
-        androidx.lifecycle.MutableLiveData<Boolean> enabledState = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isEndDateEnabled;
-        String text = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).endDateText.getValue();
+        androidx.lifecycle.MutableLiveData<Boolean> enabledState = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isEndDateEnabled();
+        String text = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).getEndDateText().getValue();
         String str = null;
         String trimmedText = text == null ? null : kotlin.text.StringsKt.trim(text).toString();
         // When isSaveEnabled is false, only three things count. The trimmed end-date text must be
         // non-blank, the schedule switch must be on, and the text must differ from the vault's
         // name.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isSaveEnabled.getValue(), Boolean.FALSE)) {
-            if ((trimmedText == null || trimmedText.length() == 0) || !kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isScheduleEnabled.getValue(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isSaveEnabled().getValue(), Boolean.FALSE)) {
+            if ((trimmedText == null || trimmedText.length() == 0) || !kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isScheduleEnabled().getValue(), Boolean.TRUE)) {
                 enabled = false;
             } else {
                 Vault vault = vaultCreateGeneralScheduleFragment.vault;
@@ -40,7 +40,7 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
                 enabled = true ^ kotlin.jvm.internal.Intrinsics.areEqual(str, trimmedText);
             }
         } else {
-            String obj = GDExtensionUtilsKt.parseBigDecimal(String.valueOf(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).amountText.getValue())).toString();
+            String obj = GDExtensionUtilsKt.parseBigDecimal(String.valueOf(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).getAmountText().getValue())).toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "viewModel.transferAmount…ToBigDecimal().toString()");
             // An empty or zero amount can't be submitted
             boolean invalidAmount;
@@ -66,9 +66,9 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
             }
             if (invalidAmount || trimmedText == null || trimmedText.length() == 0) {
                 enabled = false;
-            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isScheduleEnabled.getValue(), Boolean.TRUE)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isScheduleEnabled().getValue(), Boolean.TRUE)) {
                 enabled = false;
-            } else if (vaultCreateGeneralScheduleFragment.endConditionType == 1 && !kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isRecurring.getValue(), Boolean.TRUE)) {
+            } else if (vaultCreateGeneralScheduleFragment.endConditionType == 1 && !kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isRecurring().getValue(), Boolean.TRUE)) {
                 enabled = false;
             } else if ((vaultCreateGeneralScheduleFragment.endConditionType == 1 && vaultCreateGeneralScheduleFragment.endDate == null)
                     || (vaultCreateGeneralScheduleFragment.pendingName.length() != 0 && kotlin.jvm.internal.Intrinsics.areEqual(vaultCreateGeneralScheduleFragment.pendingName, vaultCreateGeneralScheduleFragment.getFormSummary()))) {

@@ -7,7 +7,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.common.CommonEndPageParam;
 import com.aldania.core.features.vaults.VaultDeleteFragment;
-import com.aldania.core.features.vaults.VaultDeleteSuccessAction;
+import com.aldania.core.features.vaults.VaultDeleteSuccessPageParam;
 import network.gateway.ResultStatus;
 
 /**
@@ -25,7 +25,6 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         VaultDeleteFragment vaultDeleteFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = VaultDeleteFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultDeleteFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             String string = vaultDeleteFragment.getString(R.string.vault_dialog_deleted_title);
@@ -33,7 +32,7 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
             String string2;
             // Only delete type 2 gets the card subtitle. Every other type passes an empty
             // subtitle.
-            if (vaultDeleteFragment.vaultDeleteType == 2) {
+            if (vaultDeleteFragment.getVaultDeleteType() == 2) {
                 string2 = vaultDeleteFragment.getString(R.string.vault_dialog_deleted_card_title);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.vault\u2026ialog_deleted_card_title)");
             } else {
@@ -41,7 +40,7 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
             }
             // The Done button runs VaultDeleteSuccessAction, and the page shows the thin check
             // mark icon.
-            CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, string, string2, vaultDeleteFragment.getString(R.string.done), new VaultDeleteSuccessAction(vaultDeleteFragment), null, null, null, null, 480);
+            CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, string, string2, vaultDeleteFragment.getString(R.string.done), new VaultDeleteSuccessPageParam(vaultDeleteFragment), null, null, null, null);
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultDeleteFragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(vaultDeleteFragment);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

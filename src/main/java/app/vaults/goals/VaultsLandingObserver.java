@@ -42,7 +42,6 @@ public final class VaultsLandingObserver implements Observer {
   public final void onChanged(Object obj) {
     VaultsLandingFragment fragment = this.fragment;
     ResultStatus it = (ResultStatus) obj;
-    int defaultIndex = VaultsLandingFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Any status other than Success, null included, leads to the generic error dialog.
     if (it == ResultStatus.Success) {
@@ -64,7 +63,7 @@ public final class VaultsLandingObserver implements Observer {
       // Replaces the adapter's whole list, then redraws every row with notifyDataSetChanged.
       ArrayList<Vault> vaults = viewModel.loadVaults(balanceViewModel.vaultsResponse);
       Intrinsics.checkNotNullParameter(vaults, "data");
-      adapter.data = vaults;
+      adapter.setVaults(vaults);
       adapter.notifyDataSetChanged();
 
       SessionPrefs.Companion companion = SessionPrefs.Companion;
@@ -101,8 +100,8 @@ public final class VaultsLandingObserver implements Observer {
         }
         // The key is the account id followed by a fixed suffix. For example, id 42 gives
         // "42key_has_show_vault_introduction", and a null id gives the prefix "null".
-        PrefsWriter.put(applicationPrefs,
-            Intrinsics.stringPlus(sessionPrefs.accountId, "key_has_show_vault_introduction"), Boolean.TRUE);
+        applicationPrefs.edit().putBoolean(
+            Intrinsics.stringPlus(sessionPrefs.getAccountId(), "key_has_show_vault_introduction"), Boolean.TRUE).apply();
       }
     } else {
       String message = fragment.getString(R.string.generic_error_msg);

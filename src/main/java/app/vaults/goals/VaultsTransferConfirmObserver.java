@@ -41,7 +41,7 @@ public final class VaultsTransferConfirmObserver implements androidx.lifecycle.O
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vault_transfer_dialog_complete)");
                 // On success, the common end page is shown with a checkmark icon and a Done
                 // button. The button runs VaultsTransferConfirmSuccessAction.
-                CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_modal_circle_checkmark_64, string, null, vaultsTransferConfirmFragment.getString(R.string.done), new VaultsTransferConfirmSuccessAction(vaultsTransferConfirmFragment), null, null, null, null, 484);
+                CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_modal_circle_checkmark_64, string, "", vaultsTransferConfirmFragment.getString(R.string.done), new VaultsTransferConfirmSuccessAction(vaultsTransferConfirmFragment), null, null, null, null);
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultsTransferConfirmFragment, "$this$findNavController");
                 NavController controller = NavHostFragment.findNavController(vaultsTransferConfirmFragment);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

@@ -51,7 +51,7 @@ public final class VaultsTransferObserver implements androidx.lifecycle.Observer
                             // The primary card always comes first in the list. It is a
                             // default-type Vault named from detailName, with the available balance
                             // as its amount text. The filtered transferable vaults follow it.
-                            arrayList.add(new Vault(balanceViewModel4.detailName, vaultsTransferFragment.getString(R.string.vault_transfer_primary_card), VaultType.VAULT_DEFAULT, null, null, String.valueOf(availableBalance), null, null, null, null, null, null, null, 8152));
+                            arrayList.add(new Vault(balanceViewModel4.detailName, vaultsTransferFragment.getString(R.string.vault_transfer_primary_card), VaultType.VAULT_DEFAULT, null, null, String.valueOf(availableBalance), null, null, null, null, null, null, null));
                             arrayList.addAll(filterTransferableVaults);
                             // The list is assigned before refreshTransferState runs, so the
                             // refresh works on the new entries.
@@ -62,17 +62,17 @@ public final class VaultsTransferObserver implements androidx.lifecycle.Observer
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentVaultsTransferMoneyBinding.amount.requestFocus();
+                            fragmentVaultsTransferMoneyBinding.amountEditText.requestFocus();
                             FragmentVaultsTransferMoneyBinding fragmentVaultsTransferMoneyBinding2 = vaultsTransferFragment.binding;
                             if (fragmentVaultsTransferMoneyBinding2 != null) {
-                                EditText editText = fragmentVaultsTransferMoneyBinding2.amount;
+                                EditText editText = fragmentVaultsTransferMoneyBinding2.amountEditText;
                                 // The cursor moves to the end of any existing text so that typing
                                 // appends to it. For example, text "12.50" puts the cursor at
                                 // index 5.
                                 editText.setSelection(editText.getText().length());
                                 FragmentVaultsTransferMoneyBinding fragmentVaultsTransferMoneyBinding3 = vaultsTransferFragment.binding;
                                 if (fragmentVaultsTransferMoneyBinding3 != null) {
-                                    GDEditText gDEditText = fragmentVaultsTransferMoneyBinding3.amount;
+                                    GDEditText gDEditText = fragmentVaultsTransferMoneyBinding3.amountEditText;
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gDEditText, "binding.amount");
                                     // The keyboard is shown last, only after the amount field
                                     // already has focus.

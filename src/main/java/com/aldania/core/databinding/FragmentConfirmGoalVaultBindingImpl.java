@@ -578,8 +578,8 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
                     Integer changedType = null;
                     if (pageType == 1) {
                         // page type 1: create the vault
-                        CreateGoalConfirmViewModel viewModel = fragment.getConfirmViewModel();
-                        GoalWithVaultData goal = fragment.goalWithVaultData;
+                        CreateGoalConfirmViewModel viewModel = fragment.getViewModel();
+                        GoalWithVaultData goal = fragment.goalVaultData;
                         // Passes the goal data and view model into the createVault request with
                         // ProgressType.SHOW_PROCESSING.
                         viewModel.createVault(goal);
@@ -592,19 +592,18 @@ public class FragmentConfirmGoalVaultBindingImpl extends FragmentConfirmGoalVaul
                             changedType = changeArguments.getInt("intent_confirm_changed_type");
                         }
                         if (changedType != null && changedType.intValue() == 1) {
-                            fragment.getConfirmViewModel().updateGoal(fragment.goalWithVaultData, true);
+                            fragment.getViewModel().editGoalRule(fragment.goalVaultData, true);
                         } else if (changedType != null && changedType.intValue() == 2) {
-                            fragment.getConfirmViewModel().updateVault(fragment.goalWithVaultData, true);
+                            fragment.getViewModel().editGoalVault(fragment.goalVaultData, true);
                         } else if (changedType != null && changedType.intValue() == 3) {
                             // Type 3 shows the progress view itself before sending both requests.
-                            BaseDetailFragment.showProgress(fragment, R.string.processing, false, 0, null, null, 30, null);
-                            CreateGoalConfirmViewModel viewModel = fragment.getConfirmViewModel();
-                            GoalWithVaultData goal = fragment.goalWithVaultData;
-                            int state = CreateGoalConfirmViewModel.defaultState;
+                            fragment.showProgressDialog(R.string.processing, false, 0, null, null);
+                            CreateGoalConfirmViewModel viewModel = fragment.getViewModel();
+                            GoalWithVaultData goal = fragment.goalVaultData;
                             // Type 3 sends both the goal update and the vault update, each with
                             // false. Types 1 and 2 send a single update with true.
-                            viewModel.updateGoal(goal, false);
-                            fragment.getConfirmViewModel().updateVault(fragment.goalWithVaultData, false);
+                            viewModel.editGoalRule(goal, false);
+                            fragment.getViewModel().editGoalVault(fragment.goalVaultData, false);
                         }
                     }
                 }

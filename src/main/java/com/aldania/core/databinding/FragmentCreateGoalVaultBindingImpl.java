@@ -345,7 +345,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                                 }
                                 data.setFrequencyDescription(frequencyDescription);
                                 data.setMonthlyDay(String.valueOf(fragment.getViewModel().monthlyDayText.getValue()));
-                                data.setFrequencyType(fragment.frequencyType);
+                                data.setFrequencyIndex(fragment.frequencyType);
                                 // utilTypeIndex 0 maps to ReachGoalAmount, and every other value
                                 // maps to DeleteOrPause. The enum constant's name is stored, so
                                 // renaming a constant changes the stored text.
@@ -355,7 +355,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                                         .getStringArray(R.array.vaults_frequency_request_type_title);
                                 // The request type list is indexed by frequencyType as well, so it
                                 // follows the same length rule as prefixTitles.
-                                data.setFrequencyRequestType((String) g.d.a0.a.M2(requestTypes).get(fragment.frequencyType));
+                                data.setFrequencyRequestType((String) kotlin.collections.ArraysKt.toList(requestTypes).get(fragment.frequencyType));
                                 data.setRepeatDay(fragment.repeatDay);
                                 // The destination receives the goal under
                                 // "intent_goal_vault_value_key" and page type 1 under
@@ -369,17 +369,17 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                         }
                     } else {
                         if ((fragment != null)) {
-                            fragment.onOptionClick(3);
+                            fragment.showSelectDialog(3);
                         }
                     }
                 } else {
                     if ((fragment != null)) {
-                        fragment.onOptionClick(2);
+                        fragment.showSelectDialog(2);
                     }
                 }
             } else {
                 if ((fragment != null)) {
-                    fragment.onOptionClick(1);
+                    fragment.showSelectDialog(1);
                 }
             }
         } else {
@@ -387,11 +387,11 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
                 // prepareDatePicker runs before the dialog is built. The dialog is shown on the
                 // parent fragment manager, opens on fragment.endDate, and hands the picked date to
                 // CreateGoalVaultFragment$onSelectEndDateClick$1 for this fragment.
-                fragment.prepareDatePicker();
+                fragment.clearFieldFocus();
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 VaultCalendarChooseDialogFragment.Builder builder = new VaultCalendarChooseDialogFragment.Builder(parentFragmentManager);
-                builder.initialDate = fragment.endDate;
-                builder.datePickerListener = new EndDateSelectedListener(fragment);
+                builder.setInitialDate(fragment.endDate);
+                builder.setListener(new EndDateSelectedListener(fragment));
                 builder.build().showDialog();
             }
         }
@@ -768,7 +768,7 @@ public class FragmentCreateGoalVaultBindingImpl extends FragmentCreateGoalVaultB
         // then. With no fragment bound, null is passed for each watcher.
         if ((((dirtyFlags & 0x12000) != 0))) {
             if ((fragment != null)) {
-                transferGDEditTextViewTextChangedAfter2 = fragment.transferAmountWatcher;
+                transferGDEditTextViewTextChangedAfter2 = fragment.amountWatcher;
                 transferGDEditTextViewTextChangedAfter4 = fragment.vaultNameWatcher;
                 target = fragment.targetAmountWatcher;
             }

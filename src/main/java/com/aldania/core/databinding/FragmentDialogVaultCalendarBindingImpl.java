@@ -239,10 +239,10 @@ public class FragmentDialogVaultCalendarBindingImpl extends FragmentDialogVaultC
                     }
                     VaultsCalendarUtil calendarUtil = VaultsCalendarUtil.INSTANCE;
                     int[] dateParts = calendarUtil.toDateParts(dialogFragment.selectedDate);
-                    VaultCalendarChooseDialogFragment.OnSelectedClickListener listener = dialogFragment.params.onSelectedClickListener;
+                    VaultCalendarChooseDialogFragment.OnSelectedClickListener listener = dialogFragment.getBuilder().getListener();
                     // With no listener the dialog still closes, but nothing is reported.
                     if (listener != null) {
-                        listener.onSelectedClick(dialogFragment, calendarUtil.formatDate(dateParts, true, "/"), dialogFragment.selectedDate);
+                        listener.onDateSelected(dialogFragment, calendarUtil.formatDate(dateParts, true, "/"), dialogFragment.selectedDate);
                     }
                 }
                 break;

@@ -192,9 +192,9 @@ public class FragmentDialogVaultsActionBindingImpl extends FragmentDialogVaultsA
                 // No fragment or no listener makes the tap a no-op. The dialog is not dismissed
                 // here.
                 if (fragmentJavaLangObjectNull) {
-                    VaultsActionDialogFragment.OnSelectedClickListener listener = fragment.params.onSelectedClickListener;
+                    VaultsActionDialogFragment.OnSelectedClickListener listener = fragment.getBuilder().getListener();
                     if (listener != null) {
-                        listener.onSelectedClick(fragment, 1);
+                        listener.onActionSelected(fragment, 1);
                     }
                 }
                 break;
@@ -204,9 +204,9 @@ public class FragmentDialogVaultsActionBindingImpl extends FragmentDialogVaultsA
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    VaultsActionDialogFragment.OnSelectedClickListener listener = fragment.params.onSelectedClickListener;
+                    VaultsActionDialogFragment.OnSelectedClickListener listener = fragment.getBuilder().getListener();
                     if (listener != null) {
-                        listener.onSelectedClick(fragment, 2);
+                        listener.onActionSelected(fragment, 2);
                     }
                 }
                 break;

@@ -553,7 +553,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
         if ((dirtyFlags & 0x24000L) != 0L && fragment != null) {
             transferAmountWatcher = fragment.transferAmountWatcher;
             nameWatcher = fragment.nameWatcher;
-            goalAmountWatcher = fragment.goalAmountWatcher;
+            goalAmountWatcher = fragment.targetAmountWatcher;
         }
 
         // theme values
@@ -972,14 +972,14 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                 // select end date
                 VaultsEditGoalFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.clearFloatKeyBoard();
+                    fragment.clearFieldFocus();
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     // The calendar is shown on the parent fragment manager and starts at
                     // fragment.endDate, which may be null.
                     VaultCalendarChooseDialogFragment.Builder builder = new VaultCalendarChooseDialogFragment.Builder(parentFragmentManager);
-                    builder.selectedDate = fragment.endDate;
-                    builder.onDateSelected = new VaultsEditGoalFragment.VaultsEditGoalEndDateListener(fragment);
-                    builder.build().show();
+                    builder.setInitialDate(fragment.endDate);
+                    builder.setListener(new VaultsEditGoalFragment.VaultsEditGoalEndDateListener(fragment));
+                    builder.build().showDialog();
                 }
                 break;
             }
@@ -1015,7 +1015,7 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     GoalWithVaultData data = new GoalWithVaultData();
                     Vault vault = fragment.vault;
                     // With no vault the vault id is null and the rule block below is skipped.
-                    data.setVaultId(vault == null ? null : vault.getId());
+                    data.setVaultId(vault == null ? null : vault.getVaultId());
                     Vault vaultWithRules = fragment.vault;
                     Collection ruleList;
                     boolean hasRules;
@@ -1033,27 +1033,27 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                         if (currentVault == null) {
                             rules = null;
                         } else {
-                            rules = currentVault.getRule();
+                            rules = currentVault.getCurrentRule();
                         }
-                        data.setRuleAmount(rules == null ? null : rules.getAmount());
-                        data.setRuleFrequencyValue(rules == null ? null : rules.getFrequency());
-                        data.setRuleStartDate(rules == null ? null : rules.getStartDate());
-                        data.setRuleId(rules == null ? null : rules.getId());
-                        data.setRuleStatus(rules == null ? null : rules.getStatus());
+                        data.setRuleAmount(rules == null ? null : rules.getFixedTransferAmount());
+                        data.setRuleFrequencyValue(rules == null ? null : rules.getRuleFrequency());
+                        data.setStartdate(rules == null ? null : rules.getStartDate());
+                        data.setRuleId(rules == null ? null : rules.getRuleId());
+                        data.setRuleStatus(rules == null ? null : rules.getRuleStatus());
                     }
                     // String.valueOf turns a null LiveData value into the text "null", so these
                     // text fields are never null.
-                    data.setStartDateText(String.valueOf(fragment.getViewModel().startDateText.getValue()));
+                    data.setStartDate(String.valueOf(fragment.getViewModel().startDateText.getValue()));
                     // The typed amount is parsed and reformatted, so the stored total follows
                     // AmountFormatter and may differ from the text on screen. The same applies to
                     // amountPerPeriod below.
-                    data.setTotalGoal(AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText
+                    data.setTotalGoalAmount(AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().totalGoalText
                             .getValue()))));
-                    data.setEndDateText(String.valueOf(fragment.getViewModel().endDateText.getValue()));
+                    data.setEndDate(String.valueOf(fragment.getViewModel().endDateText.getValue()));
                     // setEndDate is called only when this check on the end-date text against
                     // R.string.vault_goal_date_default returns false and fragment.endDate is set.
                     // Otherwise the data carries no end date.
-                    if (!kotlin.text.StringsKt.equals(data.getEndDateText(), fragment.getString(R.string.vault_goal_date_default), false)) {
+                    if (!kotlin.text.StringsKt.equals(data.getEndDate(), fragment.getString(R.string.vault_goal_date_default), false)) {
                         Date endDate = fragment.endDate;
                         if (endDate != null) {
                             Calendar instance = Calendar.getInstance();
@@ -1065,18 +1065,18 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                             // digits ASCII whatever the device locale.
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", locale);
                             format.setTimeZone(timeZone);
-                            data.setEndDate(format.format(instance.getTime()));
+                            data.setEndDateTime(format.format(instance.getTime()));
                         }
                     }
                     data.setAmountPerPeriod(AmountFormatter.INSTANCE.formatCurrency(GDExtensionUtilsKt.parseBigDecimal(String.valueOf(fragment.getViewModel().amountPerPeriodText
                             .getValue()))));
-                    data.setGoalNameText(String.valueOf(fragment.getViewModel().goalNameText.getValue()));
+                    data.setGoalName(String.valueOf(fragment.getViewModel().goalNameText.getValue()));
                     String[] prefixTitles = fragment.getResources().getStringArray(R.array.frequency_prefix_label_title);
                     // ruleFrequency indexes both prefixTitles and requestTypeTitles, so it must be
                     // a valid index into each array.
-                    int ruleFrequency = fragment.ruleFrequency;
+                    int ruleFrequency = fragment.frequencyType;
                     String frequencyDescription;
-                    if (ruleFrequency == 2 && fragment.ruleDay == 31) {
+                    if (ruleFrequency == 2 && fragment.dayOfMonth == 31) {
                         // the last day of every month
                         frequencyDescription = fragment.getString(R.string.vault_goal_the_last_day_on);
                     } else if (ruleFrequency == 2) {
@@ -1085,32 +1085,32 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                         // For example, ruleDay 2 passes "2" together with the vm's suffix for 2,
                         // and the result is inserted into vaults_goal_on_title with
                         // prefixTitles[2].
-                        args[0] = String.valueOf(fragment.ruleDay);
+                        args[0] = String.valueOf(fragment.dayOfMonth);
                         CreateGoalVaultViewModel model = fragment.getViewModel();
-                        int ruleDay = fragment.ruleDay;
+                        int ruleDay = fragment.dayOfMonth;
                         Context context = fragment.requireContext();
-                        args[1] = model.getDaySuffix(ruleDay, context);
+                        args[1] = model.getMonthTitle(ruleDay, context);
                         String dayTitle = fragment.getString(R.string.vault_goal_create_on_title, args);
-                        frequencyDescription = fragment.getString(R.string.vaults_goal_on_title, dayTitle, prefixTitles[fragment.ruleFrequency]);
+                        frequencyDescription = fragment.getString(R.string.vaults_goal_on_title, dayTitle, prefixTitles[fragment.frequencyType]);
                     } else if (ruleFrequency == 0) {
                         // e.g. Tuesday every week
                         frequencyDescription = fragment.getString(R.string.vaults_goal_without_of,
-                                String.valueOf(fragment.getViewModel().targetDateText.getValue()), prefixTitles[fragment.ruleFrequency]);
+                                String.valueOf(fragment.getViewModel().targetDateText.getValue()), prefixTitles[fragment.frequencyType]);
                     } else {
                         // e.g. Tuesday every 2 weeks
                         frequencyDescription = fragment.getString(R.string.vaults_goal_without_of,
-                                String.valueOf(fragment.getViewModel().targetDateText.getValue()), prefixTitles[fragment.ruleFrequency]);
+                                String.valueOf(fragment.getViewModel().targetDateText.getValue()), prefixTitles[fragment.frequencyType]);
                     }
                     data.setFrequencyDescription(frequencyDescription);
-                    data.setMonthlyDayText(String.valueOf(fragment.getViewModel().monthlyDayText.getValue()));
-                    data.setRuleFrequency(fragment.ruleFrequency);
+                    data.setMonthlyDay(String.valueOf(fragment.getViewModel().monthlyDayText.getValue()));
+                    data.setFrequencyIndex(fragment.frequencyType);
                     // Only 0 maps to ReachGoalAmount; every other value maps to DeleteOrPause.
-                    data.setRuleCondition(fragment.ruleCondition == 0 ? AddRuleRequest.RuleCondition.ReachGoalAmount.name()
+                    data.setRuleCondition(fragment.utilTypeIndex == 0 ? AddRuleRequest.RuleCondition.ReachGoalAmount.name()
                             : AddRuleRequest.RuleCondition.DeleteOrPause.name());
                     String[] requestTypeTitles = fragment.requireContext().getResources()
                             .getStringArray(R.array.vaults_frequency_request_type_title);
-                    data.setFrequencyType((String) g.d.a0.a.M2(requestTypeTitles).get(fragment.ruleFrequency));
-                    data.setRuleDay(fragment.ruleDay);
+                    data.setFrequencyRequestType((String) kotlin.collections.ArraysKt.toList(requestTypeTitles).get(fragment.frequencyType));
+                    data.setRepeatDay(fragment.dayOfMonth);
                     pairs[0] = new Pair<>("intent_goal_vault_value_key", data);
                     // The page type is always 2 from this screen.
                     Integer pageType = 2;
@@ -1119,10 +1119,10 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     int changedType = 1;
                     // A goal change without a rule change keeps the initial 1. isGoalChanged can
                     // be called twice on the way through.
-                    if (fragment.isGoalChanged() && fragment.isRuleChanged()) {
+                    if (fragment.isBasicInfoChanged() && fragment.isRecurrenceChanged()) {
                         changedType = 3;
-                    } else if (!fragment.isGoalChanged()) {
-                        if (fragment.isRuleChanged()) {
+                    } else if (!fragment.isBasicInfoChanged()) {
+                        if (fragment.isRecurrenceChanged()) {
                             changedType = 2;
                         } else {
                             changedType = 0;

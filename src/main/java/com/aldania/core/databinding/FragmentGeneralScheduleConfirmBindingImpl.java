@@ -18,13 +18,13 @@ import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment;
 import com.aldania.core.features.vaults.OnCancelClickDialogListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel;
-import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel$createVault$1;
-import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel$createVault$2;
-import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel$createVault$3;
-import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel$updateVaultAndRule$1;
-import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel$updateVaultAndRule$2;
-import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel$updateVaultAndRule$3;
-import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel$updateVaultAndRule$4;
+import com.aldania.core.features.vaults.viewmodel.CreateVault1;
+import com.aldania.core.features.vaults.viewmodel.CreateVault2;
+import com.aldania.core.features.vaults.viewmodel.CreateVault3;
+import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRule1;
+import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRule2;
+import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRule3;
+import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRule4;
 import com.aldania.core.generated.callback.OnClickListener;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
@@ -677,11 +677,11 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     // selects which update requests to send for the edited vault
                     int updateType;
                     // A vault without a rule id always takes type 1, whatever ruleChanged says.
-                    if (editVault.getRuleId() != null) {
+                    if (editVault.getCurrentRule() != null) {
                         // Type 3 needs ruleChanged and a false result from i.h0.k_2.i on the
                         // goal's vault name and editVault's name; a null goal passes null.
                         // ruleChanged alone gives 2, and no rule change gives 1.
-                        if (!kotlin.text.StringsKt.equals(goalWithVault == null ? null : goalWithVault.getVaultName(), editVault.getName(), false) && ruleChanged) {
+                        if (!kotlin.text.StringsKt.equals(goalWithVault == null ? null : goalWithVault.getVaultName(), editVault.getVaultName(), false) && ruleChanged) {
                             updateType = 3;
                         } else if (ruleChanged) {
                             updateType = 2;
@@ -694,9 +694,9 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     if (updateType != 1) {
                         if (updateType != 2) {
                             if (updateType == 3) {
-                                viewModel.startRequest(null, new VaultGeneralScheduleConfirmViewModel$updateVaultAndRule$2(goalWithVault, null),
-                                        new VaultGeneralScheduleConfirmViewModel$updateVaultAndRule$3(viewModel, goalWithVault),
-                                        new VaultGeneralScheduleConfirmViewModel$updateVaultAndRule$4(viewModel),
+                                viewModel.startRequest(null, new UpdateVaultAndRule2(goalWithVault),
+                                        new UpdateVaultAndRule3(viewModel, goalWithVault),
+                                        new UpdateVaultAndRule4(viewModel),
                                         ProgressType.SHOW_PROCESSING);
                             }
                         } else {
@@ -704,9 +704,9 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                             viewModel.updateRule(goalWithVault);
                         }
                     } else {
-                        NetworkCallViewModel.startRequest$default(viewModel, viewModel.updateVaultResult,
-                                new VaultGeneralScheduleConfirmViewModel$updateVaultAndRule$1(goalWithVault, null), null, null,
-                                ProgressType.SHOW_PROCESSING, 12, null);
+                        viewModel.startRequest(viewModel.getUpdateStatus(),
+                                new UpdateVaultAndRule1(goalWithVault), null, null,
+                                ProgressType.SHOW_PROCESSING);
                     }
                 }
                 else {
@@ -719,9 +719,9 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     }
                     // createVault(goalWithVault)
                     AddVaultRequest request = new AddVaultRequest(goalWithVaultVaultName, "general", null, null, null, null);
-                    viewModel.startRequest(null, new VaultGeneralScheduleConfirmViewModel$createVault$1(request, null),
-                            new VaultGeneralScheduleConfirmViewModel$createVault$2(viewModel, goalWithVault),
-                            new VaultGeneralScheduleConfirmViewModel$createVault$3(viewModel), ProgressType.SHOW_PROCESSING);
+                    viewModel.startRequest(null, new CreateVault1(request),
+                            new CreateVault2(viewModel, goalWithVault),
+                            new CreateVault3(viewModel), ProgressType.SHOW_PROCESSING);
                 }
             }
         }

@@ -1272,8 +1272,8 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                             new VaultCalendarChooseDialogFragment.Builder(parentFragmentManager);
                     // The calendar starts at the fragment's selectedEndDate and reports a choice
                     // through the onSelectEndDateClick callback.
-                    builder.selectedDate = fragment.selectedEndDate;
-                    builder.onDateSelected = new SelectEndDateListener(fragment);
+                    builder.setInitialDate(fragment.endDate);
+                    builder.setListener(new SelectEndDateListener(fragment));
                     builder.build().showDialog();
                 }
                 break;
@@ -1295,34 +1295,34 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                     // the edited vault and a rule-changed flag. Rule id and vault id are null when
                     // no vault is being edited.
                     GoalWithVaultData data = fragment.buildGoalData();
-                    Vault editVault = fragment.editVault;
+                    Vault editVault = fragment.vault;
                     VaultRules rules;
                     String ruleId;
-                    if (editVault != null && (rules = editVault.getRules()) != null) {
+                    if (editVault != null && (rules = editVault.getCurrentRule()) != null) {
                         ruleId = rules.getRuleId();
                     } else {
                         ruleId = null;
                     }
                     data.setRuleId(ruleId);
-                    Vault vault = fragment.editVault;
+                    Vault vault = fragment.vault;
                     data.setVaultId(vault == null ? null : vault.getVaultId());
                     bundle.putSerializable("intent_extra_create_schedule", data);
-                    bundle.putSerializable("intent_extra_edit_vault", fragment.editVault);
+                    bundle.putSerializable("intent_extra_edit_vault", fragment.vault);
                     // initialDescription must be non-null here, or replace throws. The vault name
                     // is removed from the initial description and the current end-date text from
                     // the new one before comparing. With "X for Home" and name "Home", "X for " is
                     // compared. If endDateText holds null, String.valueOf yields the text "null",
                     // so only that literal text is removed.
-                    String initialDescription = fragment.initialDescription;
-                    Vault currentVault = fragment.editVault;
+                    String initialDescription = fragment.pendingName;
+                    Vault currentVault = fragment.vault;
                     String vaultName;
-                    if (currentVault == null || (vaultName = currentVault.getName()) == null) {
+                    if (currentVault == null || (vaultName = currentVault.getVaultName()) == null) {
                         vaultName = "";
                     }
                     // The rule counts as changed when the descriptions differ apart from the vault name.
                     bundle.putBoolean("intent_extra_rule_changed",
                             !Intrinsics.areEqual(initialDescription.replace(vaultName, ""),
-                                    fragment.buildDescription().replace(String.valueOf(
+                                    fragment.getFormSummary().replace(String.valueOf(
                                             ((VaultCreateGeneralScheduleViewModel) fragment.getViewModel()).getEndDateText().getValue()),
                                             "")));
                     NavController controller = NavHostFragment.findNavController(fragment);
@@ -1460,7 +1460,7 @@ public class FragmentVaultCreateGeneralScheduleBindingImpl extends FragmentVault
                 }
 
                 GDEditText amountInput = inputBinding.transferAmount;
-                fragment.setInputText(amountInput);
+                fragment.showKeyboard(amountInput);
             }
         }
 

@@ -180,7 +180,7 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
 
                 if (viewModel != null) {
                     // read viewModel.isDeleting
-                    viewModelIsDeleting = viewModel.isDeleting();
+                    viewModelIsDeleting = viewModel.isDeleting;
                 }
 
 
@@ -275,7 +275,7 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
 
 
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    controller.j();
+                    controller.navigateUp();
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class FragmentVaultDeleteBindingImpl extends FragmentVaultDeleteBinding i
                         // read fragment.balanceViewModel
                         fragmentBalanceViewModel = fragment.getBalanceViewModel();
                         // read fragment.balanceViewModel.detailName
-                        fragmentBalanceViewModelDetailName = fragmentBalanceViewModel.getDetailName();
+                        fragmentBalanceViewModelDetailName = fragmentBalanceViewModel.detailName;
                     }
                     VaultsDeleteWithTransferViewModel viewModel = fragment.getViewModel();
                     // read fragment.vault

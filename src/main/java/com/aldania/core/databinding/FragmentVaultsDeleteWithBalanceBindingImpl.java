@@ -245,7 +245,7 @@ public class FragmentVaultsDeleteWithBalanceBindingImpl extends FragmentVaultsDe
                 if (fragmentJavaLangObjectNull_1) {
 
                     NavController navController = NavHostFragment.findNavController(fragment_1);
-                    navController.j();
+                    navController.navigateUp();
                 }
                 break;
             }

@@ -392,7 +392,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
         VaultsTransferViewModel viewModel = this.viewModel;
         // The watcher is read only when the fragment or a full rebind is pending. Otherwise it
         // stays null and is not used below.
-        TextWatcher fragmentAmountWatcher = (dirtyFlags & 0x12000L) != 0 && fragment != null ? fragment.amountTextWatcher : null;
+        TextWatcher fragmentAmountWatcher = (dirtyFlags & 0x12000L) != 0 && fragment != null ? fragment.getAmountWatcher() : null;
         ThemeGlobal themeGlobal = null;
         Colors themeGlobalColor = null;
         Fonts themeGlobalFont = null;
@@ -461,7 +461,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
         // model.
         if ((dirtyFlags & 0x1dfffL) != 0) {
             if ((dirtyFlags & 0x18001L) != 0) {
-                LiveData<Boolean> viewModelShowFromVaultPlaceholder = viewModel != null ? viewModel.showFromVaultPlaceholder : null;
+                LiveData<Boolean> viewModelShowFromVaultPlaceholder = viewModel != null ? viewModel.isFeeVisible : null;
                 updateLiveDataRegistration(0, viewModelShowFromVaultPlaceholder);
                 // safeUnbox turns a missing view model or an unset value into false. Without a
                 // view model, the placeholders are therefore GONE, the error stays hidden, the
@@ -474,19 +474,19 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                 fromPlaceholderVisibility = showFromVaultPlaceholder ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                LiveData<Boolean> viewModelIsContinueEnabled = viewModel != null ? viewModel.isContinueEnabled : null;
+                LiveData<Boolean> viewModelIsContinueEnabled = viewModel != null ? viewModel.isToEnabled : null;
                 updateLiveDataRegistration(1, viewModelIsContinueEnabled);
                 viewModelIsContinueEnabledBoolean = ViewDataBinding.safeUnbox(viewModelIsContinueEnabled != null ? viewModelIsContinueEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                LiveData<String> viewModelFromVaultBalance = viewModel != null ? viewModel.fromVaultBalance : null;
+                LiveData<String> viewModelFromVaultBalance = viewModel != null ? viewModel.amountError : null;
                 updateLiveDataRegistration(2, viewModelFromVaultBalance);
                 if (viewModelFromVaultBalance != null) {
                     viewModelFromVaultBalanceValue = viewModelFromVaultBalance.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c008L) != 0) {
-                LiveData<Boolean> viewModelIsToVaultEmpty = viewModel != null ? viewModel.isToVaultEmpty : null;
+                LiveData<Boolean> viewModelIsToVaultEmpty = viewModel != null ? viewModel.isRecurring : null;
                 updateLiveDataRegistration(3, viewModelIsToVaultEmpty);
                 viewModelIsToVaultEmptyBoolean = ViewDataBinding.safeUnbox(viewModelIsToVaultEmpty != null ? viewModelIsToVaultEmpty.getValue() : null);
                 if ((dirtyFlags & 0x18008L) != 0) {
@@ -510,28 +510,28 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                LiveData<String> viewModelToVaultBalance = viewModel != null ? viewModel.toVaultBalance : null;
+                LiveData<String> viewModelToVaultBalance = viewModel != null ? viewModel.frequencyText : null;
                 updateLiveDataRegistration(5, viewModelToVaultBalance);
                 if (viewModelToVaultBalance != null) {
                     viewModelToVaultBalanceValue = viewModelToVaultBalance.getValue();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                LiveData<String> viewModelVaultPlaceholderText = viewModel != null ? viewModel.vaultPlaceholderText : null;
+                LiveData<String> viewModelVaultPlaceholderText = viewModel != null ? viewModel.dateText : null;
                 updateLiveDataRegistration(6, viewModelVaultPlaceholderText);
                 if (viewModelVaultPlaceholderText != null) {
                     viewModelVaultPlaceholderTextValue = viewModelVaultPlaceholderText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                LiveData<String> viewModelAmountInfoText = viewModel != null ? viewModel.amountInfoText : null;
+                LiveData<String> viewModelAmountInfoText = viewModel != null ? viewModel.memo : null;
                 updateLiveDataRegistration(7, viewModelAmountInfoText);
                 if (viewModelAmountInfoText != null) {
                     viewModelAmountInfoTextValue = viewModelAmountInfoText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c100L) != 0) {
-                LiveData<Boolean> viewModelIsAmountValid = viewModel != null ? viewModel.isAmountValid : null;
+                LiveData<Boolean> viewModelIsAmountValid = viewModel != null ? viewModel.isFromEnabled : null;
                 updateLiveDataRegistration(8, viewModelIsAmountValid);
                 viewModelIsAmountValidBoolean = ViewDataBinding.safeUnbox(viewModelIsAmountValid != null ? viewModelIsAmountValid.getValue() : null);
                 // False sets 0x200000, so the error colour is fetched for amountInfoText. True
@@ -553,7 +553,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                LiveData<Boolean> viewModelShowToVaultPlaceholder = viewModel != null ? viewModel.showToVaultPlaceholder : null;
+                LiveData<Boolean> viewModelShowToVaultPlaceholder = viewModel != null ? viewModel.isTransferChecked : null;
                 updateLiveDataRegistration(10, viewModelShowToVaultPlaceholder);
                 boolean showToVaultPlaceholder = ViewDataBinding.safeUnbox(viewModelShowToVaultPlaceholder != null ? viewModelShowToVaultPlaceholder.getValue() : null);
                 dirtyFlags |= showToVaultPlaceholder ? 0x10000000L : 0x8000000L;
@@ -730,17 +730,17 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
             case 2: {
                 com.aldania.core.features.vaults.VaultsTransferFragment fragment1 = this.fragment;
                 // Swap the source and destination vaults, then re-validate the amount.
-                if (fragment1 != null && !fragment1.isSwapDisabled()) {
+                if (fragment1 != null && fragment1.getPageType() != 1) {
                     // Only the two fields are exchanged here. updateVaultViews must run after the
                     // exchange so the labels show the new order. Continue is then enabled only
                     // when both vaults are selected and the amount is non-zero.
                     Vault previousFromVault = fragment1.fromVault;
                     fragment1.fromVault = fragment1.toVault;
                     fragment1.toVault = previousFromVault;
-                    fragment1.updateVaultViews();
-                    MutableLiveData<Boolean> continueEnabled = ((VaultsTransferViewModel) fragment1.getViewModel()).isContinueEnabled;
+                    fragment1.refreshTransferState();
+                    MutableLiveData<Boolean> continueEnabled = ((VaultsTransferViewModel) fragment1.getViewModel()).isToEnabled;
                     boolean enabled;
-                    if (fragment1.areVaultsSelected()) {
+                    if (fragment1.fromVault != null && fragment1.toVault != null) {
                         // String.valueOf turns a null LiveData value into the text "null", so the
                         // empty check does not catch it. Such a value counts as zero only if the
                         // parse below fails.
@@ -772,7 +772,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                     Vault newFromVault = fragment1.fromVault;
                     // A from vault whose balance is missing, empty, negative or unparseable counts
                     // as zero. In that case the amount error is cleared instead of re-checked.
-                    String balance = newFromVault == null ? null : newFromVault.getBalance();
+                    String balance = newFromVault == null ? null : newFromVault.getVaultBalance();
                     boolean balanceIsZero = true;
                     if (balance != null && balance.length() != 0) {
                         long parsedBalance = 0L;
@@ -791,7 +791,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                         FragmentVaultsTransferMoneyBinding fragmentBinding = fragment1.binding;
                         // The error check uses the text currently in the edit field, not the
                         // transferAmount LiveData.
-                        showAmountError.setValue(fragment1.shouldShowAmountError(fragmentBinding.amountEditText.getText().toString()));
+                        showAmountError.setValue(fragment1.isValidAmount(fragmentBinding.amountEditText.getText().toString()));
                     } else {
                         ((VaultsTransferViewModel) fragment1.getViewModel()).showAmountError.setValue(Boolean.FALSE);
                     }
@@ -815,7 +815,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
             case 4: {
                 com.aldania.core.features.vaults.VaultsTransferFragment fragment4 = this.fragment;
                 if (fragment4 != null) {
-                    int transferFlow = fragment4.transferFlow;
+                    int transferFlow = fragment4.getPageType();
                     // Flow 0 and flow 1 pass the same three values to different destinations under
                     // different argument keys. Any other flow value makes the click do nothing.
                     if (transferFlow == 0) {

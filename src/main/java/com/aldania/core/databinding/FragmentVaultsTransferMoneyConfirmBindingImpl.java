@@ -21,9 +21,9 @@ import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.VaultsTransferConfirmFragment;
 import com.aldania.core.features.vaults.VaultsTransferCancelDialogListener;
 import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel;
-import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel$makeVaultTransfer$1;
-import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel$makeVaultTransfer$2;
-import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel$makeVaultTransfer$3;
+import com.aldania.core.features.vaults.viewmodel.SendVaultTransfer;
+import com.aldania.core.features.vaults.viewmodel.TransferSuccessHandler;
+import com.aldania.core.features.vaults.viewmodel.TransferFailureHandler;
 import com.aldania.core.generated.callback.OnClickListener;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.theme.utils.StandardThemedModal;
@@ -116,39 +116,36 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
                 if (fragmentJavaLangObjectNull) {
                     // builds the purse-to-purse transfer request and submits it through the view model
                     VaultsTransferConfirmViewModel viewModel = fragment.getViewModel();
-                    MultiVaultTransferRequest request = new MultiVaultTransferRequest(null, null, null, null, 15);
+                    MultiVaultTransferRequest request = new MultiVaultTransferRequest();
                     // Source and destination are both PURSE endpoints in USD; only their ids
                     // differ.
                     MultiVaultTransferRequest.TransferEndpointType endpointType = MultiVaultTransferRequest.TransferEndpointType.PURSE;
-                    request.setTransferType(endpointType.getValue());
-                    request.setAuthorizationType(MultiVaultTransferRequest.TransferAuthorizationType.EXECUTE.getValue());
-                    request.setAccountId(UserDataManager.accountId);
-                    MultiVaultTransferRequest.VaultTransferRoute route = new MultiVaultTransferRequest.VaultTransferRoute(null,
-                            null, null, 7);
+                    request.setTransfertype(endpointType.getId());
+                    request.setTransferauthorizationtype(MultiVaultTransferRequest.TransferAuthorizationType.EXECUTE.getId());
+                    request.setInitiator(UserDataManager.INSTANCE.getAccountNumber());
+                    MultiVaultTransferRequest.VaultTransferRoute route = new MultiVaultTransferRequest.VaultTransferRoute();
                     String transferAmount = fragment.transferAmount;
                     // transferAmount must be a plain decimal string. For example, "12.50" parses
                     // to 12.50 with scale 2. new BigDecimal throws NumberFormatException for "" or
                     // "$12.50", and NullPointerException for null.
-                    route.setAmount(new BigDecimal(transferAmount));
-                    MultiVaultTransferRequest.VaultTransferEndpoint source = new MultiVaultTransferRequest.VaultTransferEndpoint(null,
-                            null, null, null, 15);
-                    source.setType(endpointType.getValue());
+                    route.setTransactionamount(new BigDecimal(transferAmount));
+                    MultiVaultTransferRequest.VaultTransferEndpoint source = new MultiVaultTransferRequest.VaultTransferEndpoint();
+                    source.setTransferEndPointType(endpointType.getId());
                     // getEndpointId(true) gives the source id and getEndpointId(false) the
                     // destination id. Swapping the flags reverses the direction of the transfer.
-                    source.setId(fragment.getEndpointId(true));
+                    source.setIdentifier(fragment.getVaultLabel(true));
                     MultiVaultTransferRequest.TransferCurrencyType currencyType = MultiVaultTransferRequest.TransferCurrencyType.USD;
-                    source.setCurrency(currencyType.getValue());
-                    route.setSource(source);
-                    MultiVaultTransferRequest.VaultTransferEndpoint destination = new MultiVaultTransferRequest.VaultTransferEndpoint(null,
-                            null, null, null, 15);
-                    destination.setType(endpointType.getValue());
-                    destination.setId(fragment.getEndpointId(false));
-                    destination.setCurrency(currencyType.getValue());
-                    route.setDestination(destination);
-                    request.setRoute(route);
-                    viewModel.launchRequest(null, new VaultsTransferConfirmViewModel$makeVaultTransfer$1(request, null),
-                            new VaultsTransferConfirmViewModel$makeVaultTransfer$2(viewModel),
-                            new VaultsTransferConfirmViewModel$makeVaultTransfer$3(viewModel), ProgressType.SHOW_PROCESSING);
+                    source.setCurrency(currencyType.getId());
+                    route.setSourcetransferendpoint(source);
+                    MultiVaultTransferRequest.VaultTransferEndpoint destination = new MultiVaultTransferRequest.VaultTransferEndpoint();
+                    destination.setTransferEndPointType(endpointType.getId());
+                    destination.setIdentifier(fragment.getVaultLabel(false));
+                    destination.setCurrency(currencyType.getId());
+                    route.setTargettransferendpoint(destination);
+                    request.setTransferroute(route);
+                    viewModel.startRequest(null, new SendVaultTransfer(request),
+                            new TransferSuccessHandler(viewModel),
+                            new TransferFailureHandler(viewModel), ProgressType.SHOW_PROCESSING);
                 }
                 break;
             }

@@ -195,7 +195,7 @@ public class ItemVaultTransferDialogBindingImpl extends ItemVaultTransferDialogB
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIconResId = viewModel.iconResId;
+                        viewModelIconResId = viewModel.titleResId;
                     }
                     // Registration also runs with null, so slot 0 tracks whichever LiveData is
                     // current, or none.

@@ -25,9 +25,9 @@ class BalanceViewModel : NetworkCallViewModel() {
     private val availableBalanceLabel = "Available Balance"
     private val cashBackLabel = "Cash back earned to date"
     private val vaultLabel = "Vault"
-    var detailName: String
+    @JvmField var detailName: String
     var balanceInfoStatus = MutableLiveData<ResultStatus?>()
-    var vaultsResponse: VaultsResponse? = null
+    @JvmField var vaultsResponse: VaultsResponse? = null
     val contentVisibility = MutableLiveData(View.VISIBLE)
     val emptyVisibility = MutableLiveData(View.INVISIBLE)
     val loadingVisibility = MutableLiveData(View.VISIBLE)
@@ -66,7 +66,7 @@ class BalanceViewModel : NetworkCallViewModel() {
     val availableBalance: CurrencyAmount?
         get() = balanceItems[0].amount
 
-    fun getBalanceInfo(callOnly: Boolean = true) {
+    fun loadBalanceInfo(callOnly: Boolean = true) {
         setVisibilities(View.VISIBLE, View.INVISIBLE, View.INVISIBLE)
         // Resetting to pending stops updateVisibility from acting on a result from an earlier
         // call.
@@ -111,7 +111,7 @@ class BalanceViewModel : NetworkCallViewModel() {
         })
     }
 
-    fun getVaultBalanceInfo(handleDashboardUI: Boolean) {
+    fun loadVaultBalanceInfo(handleDashboardUI: Boolean) {
         vaultLoadState = DEFAULT_STATE
         // In dashboard mode no processing indicator is shown and the result goes into
         // vaultLoadState. Otherwise the result is posted once through vaultResultEvent.

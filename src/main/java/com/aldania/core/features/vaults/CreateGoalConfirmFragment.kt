@@ -31,7 +31,7 @@ import network.gateway.ResultStatus
 class CreateGoalConfirmFragment : BaseViewModelFragment<CreateGoalConfirmViewModel>() {
 
     lateinit var binding: FragmentConfirmGoalVaultBinding
-    private var goalVaultData: GoalWithVaultData? = null
+    @JvmField var goalVaultData: GoalWithVaultData? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,15 +76,15 @@ class CreateGoalConfirmFragment : BaseViewModelFragment<CreateGoalConfirmViewMod
             val model = viewModel
             val goalData = goalVaultData
             val context = requireContext()
-            model.vaultName.value = goalData?.vaultName
-            model.goalAmount.value = goalData?.goalAmount
+            model.goalName.value = goalData?.vaultName
+            model.amountText.value = goalData?.goalAmount
             // The goal date is only shown when it is set and not the default placeholder
-            model.showGoalDate.value = !goalData?.goalDate.isNullOrEmpty() &&
+            model.isProcessing.value = !goalData?.goalDate.isNullOrEmpty() &&
                     !goalData?.goalDate.equals(context.getString(R.string.vault_goal_date_default))
-            model.goalDate.value = goalData?.goalDate
-            model.transferAmount.value = goalData?.transferAmount
-            model.transferFrequency.value = goalData?.transferFrequency
-            model.firstTransferDate.value = goalData?.firstTransferDate
+            model.dateText.value = goalData?.goalDate
+            model.subtitle.value = goalData?.transferAmount
+            model.description.value = goalData?.transferFrequency
+            model.title.value = goalData?.firstTransferDate
             // Page type 2 is the edit flow, so the screen is retitled.
             if (args.getInt("intent_page_type") == 2) {
                 (requireActivity() as MainActivity).applyTitle(getString(R.string.vaults_edit_title))
@@ -115,8 +115,8 @@ class CreateGoalConfirmFragment : BaseViewModelFragment<CreateGoalConfirmViewMod
 
             val successPage = CommonEndPageParam(
                 R.drawable.ic_flex_vault_piggy, successMessage,
-                buttonTitle = getString(R.string.done),
-                buttonClick = {
+                buttonString = getString(R.string.done),
+                onButtonClick = {
                     setFragmentResult(
                         "request_key_refresh_balance",
                         bundleOf()
@@ -147,7 +147,7 @@ class CreateGoalConfirmFragment : BaseViewModelFragment<CreateGoalConfirmViewMod
                         false
                     )
                 },
-                onDismiss = {
+                onCancelAction = {
                     findNavController().popBackStack(
                         R.id.vault_landing_fragment,
                         false

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.ui.transition.SimpleTextWatcher
-import app.common.util.amount.AmountValidator
-import app.common.util.money.MoneyUtils
+import app.core.AmountFormatter
+import app.money.CurrencyAmount
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentCreateGoalVaultBinding
 import com.aldania.core.extension.digitsOnly
@@ -28,13 +28,13 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
 
     lateinit var binding: FragmentCreateGoalVaultBinding
 
-    var endDate: Date? = null
+    @JvmField var endDate: Date? = null
     var isFormattingAmount = false
-    var repeatDay = 3
+    @JvmField var repeatDay = 3
     var repeatOptionIndex = 1
 
-    var frequencyType = 0
-    var utilTypeIndex = 0
+    @JvmField var frequencyType = 0
+    @JvmField var utilTypeIndex = 0
     lateinit var balanceViewModel: BalanceViewModel
 
     /**
@@ -42,8 +42,8 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
      * vault name keeps the form invalid.
      */
     private fun isFormValid(): Boolean {
-        return !AmountValidator.isZeroAmount(viewModel.totalGoalText.value.toString().parseBigDecimal().toString()) &&
-                !AmountValidator.isZeroAmount(viewModel.amountPerPeriodText.value.toString().parseBigDecimal().toString()) &&
+        return !AmountFormatter.isZeroAmount(viewModel.totalGoalText.value.toString().parseBigDecimal().toString()) &&
+                !AmountFormatter.isZeroAmount(viewModel.amountPerPeriodText.value.toString().parseBigDecimal().toString()) &&
                 !viewModel.startDateText.value.isNullOrEmpty() &&
                 viewModel.isRecurring.value == true
     }
@@ -132,17 +132,17 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
                 "0.0" == amount
     }
 
-    val targetAmountWatcher = object : SimpleTextWatcher() {
+    @JvmField val targetAmountWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(text: String) {
             // setText below fires onTextChanged again; this flag, shared with amountWatcher, plus
             // removing the listener keeps that from recursing into another reformat.
             if (isFormattingAmount) return
             isFormattingAmount = true
-            val editableText = binding.targetAmount
+            val editableText = binding.descriptionInput
             editableText.removeTextChangedListener(this)
             // Typed digits are read as cents and the whole field is rewritten, so the separators
             // already shown never take part in parsing.
-            val amount = MoneyUtils.centsToAmount(parseCents(text))
+            val amount = CurrencyAmount.fromCents(parseCents(text))
             // Always two decimals with thousands grouping, so 123456 cents shows as "1,234.56".
             val format = DecimalFormat("###,##0.00").format(amount) ?: "0.00"
             editableText.setText(format)
@@ -155,15 +155,15 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
         }
     }
 
-    val amountWatcher = object : SimpleTextWatcher() {
+    @JvmField val amountWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(text: String) {
             // Same re-entry guard as targetAmountWatcher; this field doesn't rebuild the transfer
             // preview.
             if (isFormattingAmount) return
             isFormattingAmount = true
-            val editableText = binding.transferAmount
+            val editableText = binding.amountInput
             editableText.removeTextChangedListener(this)
-            val amount = MoneyUtils.centsToAmount(parseCents(text))
+            val amount = CurrencyAmount.fromCents(parseCents(text))
             val format = DecimalFormat("###,##0.00").format(amount) ?: "0.00"
             editableText.setText(format)
             editableText.setSelection(format.length)
@@ -173,7 +173,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
         }
     }
 
-    val vaultNameWatcher = object : SimpleTextWatcher() {
+    @JvmField val vaultNameWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             // True while no existing vault has this name, ignoring case.
             viewModel.isRecurring.postValue(
@@ -217,7 +217,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
                         )
                     }
                 } else {
-                    val weekdayList = viewModel.getWeekdayNames(this.requireContext())
+                    val weekdayList = viewModel.getWeekdayNames(this.requireContext()).filterNotNull()
                     for (day in weekdayList) dialogItemList.add(day)
                 }
             }
@@ -241,9 +241,9 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
     }
 
     fun clearFieldFocus() {
-        binding.editVaultCreateName.clearFocus()
-        binding.transferAmount.clearFocus()
-        binding.targetAmount.clearFocus()
+        binding.nameInput.clearFocus()
+        binding.amountInput.clearFocus()
+        binding.descriptionInput.clearFocus()
     }
 
     fun showSelectDialog(type: Int) {
@@ -308,9 +308,9 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
 
     fun formatAmountOnFocusChange(v: View, hasFocus: Boolean) {
         val editTextView = if (v.id == R.id.target_amount) {
-            binding.targetAmount
+            binding.descriptionInput
         } else {
-            binding.transferAmount
+            binding.amountInput
         }
         if (hasFocus) {
             val last = editTextView.text.toString().parseBigDecimal().toString()
@@ -319,7 +319,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
             // position.
             editTextView.setText(if (isNotValid) "0.00" else last)
             editTextView.setSelection(editTextView.length())
-            showKeyboard(binding.transferAmount)
+            showKeyboard(binding.amountInput)
         }
     }
 
@@ -375,7 +375,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editVaultCreateName.filters = arrayOf(
+        binding.nameInput.filters = arrayOf(
             InputFilter.LengthFilter(15),
             InputFilter { source, _, _, _, _, _ ->
                 if (!Pattern.matches("^([a-zA-Z0-9 .,\\-‘'’!$&@]*)$", source.toString())) "" else null
@@ -383,7 +383,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
         )
         binding.hintLabel.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.hintLabel.paint.isAntiAlias = true
-        binding.editVaultCreateName.apply {
+        binding.nameInput.apply {
             requestFocus()
             showKeyboard(this)
         }

@@ -46,8 +46,8 @@ import java.util.regex.Pattern
  * holds a vault, the fields are prefilled from its current rule.
  */
 class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGeneralScheduleViewModel>() {
-    var vault: Vault? = null
-    var pendingName = ""
+    @JvmField var vault: Vault? = null
+    @JvmField var pendingName = ""
 
     // index into R.array.vaults_frequency_type_title, 2 is monthly
     var frequencyType = 2
@@ -61,8 +61,8 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
     /**
      * Used as 0 or 1 by buildGoalData: 0 sends DeleteOrPause, anything else SpecificEndDate.
      */
-    var endConditionType = 0
-    var endDate: Date? = null
+    @JvmField var endConditionType = 0
+    @JvmField var endDate: Date? = null
 
     lateinit var binding: FragmentVaultCreateGeneralScheduleBinding
     lateinit var balanceViewModel: BalanceViewModel
@@ -71,7 +71,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
      */
     var updatingAmount = false
 
-    val nameWatcher = object : SimpleTextWatcher() {
+    @JvmField val nameWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(str: String) {
             // Keeping the vault's own name stays allowed; any other name matching an existing
             // vault, ignoring case, disables the schedule.
@@ -79,7 +79,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                 viewModel.isScheduleEnabled.postValue(true)
             else {
                 var reuse = false
-                balanceViewModel.vaultsResponse?.sortedVaults().orEmpty().forEach {
+                balanceViewModel.vaultsResponse?.vaults.orEmpty().forEach {
                     if (it.vaultName.equals(str.trim(), true)) {
                         reuse = true
                         return@forEach
@@ -91,7 +91,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
         }
     }
 
-    val amountWatcher = object : SimpleTextWatcher() {
+    @JvmField val amountWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             if (updatingAmount) {
                 return
@@ -105,7 +105,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
             // Every digit counts toward a cents total; an empty string or more digits than a Long
             // holds throws and falls back to zero.
             val cents = try {
-                digitsOnly(s).toLong().takeIf { it >= 0 } ?: ZERO.toLong()
+                s.digitsOnly().toLong().takeIf { it >= 0 } ?: ZERO.toLong()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ZERO.toLong()
@@ -253,7 +253,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
         // Names are capped at 15 characters; the second filter drops an entire inserted chunk,
         // such as a paste, if any character falls outside letters, digits, space and . , - ' ‘ ’ !
         // $ & @.
-        binding.editVaultCreateName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(15), object : InputFilter {
+        binding.editVaultCreateGeneralScheduleName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(15), object : InputFilter {
             override fun filter(
                 source: CharSequence,
                 start: Int,
@@ -285,8 +285,8 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
             (requireActivity() as MainActivity).applyTitle(getString(R.string.vaults_edit_title))
         }
 
-        binding.editVaultCreateName.requestFocus()
-        showKeyboard(binding.editVaultCreateName)
+        binding.editVaultCreateGeneralScheduleName.requestFocus()
+        showKeyboard(binding.editVaultCreateGeneralScheduleName)
     }
 
     override fun onViewModelReady() {
@@ -495,7 +495,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
     }
 
     fun clearAllFocus() {
-        binding.editVaultCreateName.clearFocus()
+        binding.editVaultCreateGeneralScheduleName.clearFocus()
         binding.scheduleEditText.clearFocus()
     }
 

@@ -19,10 +19,10 @@ import com.aldania.themelib.ThemeProvider
 
 class VaultDeleteFragment : BaseViewModelFragment<VaultsDeleteWithTransferViewModel>(), ValidityCheck {
     private lateinit var binding: FragmentVaultDeleteBinding
-    private lateinit var balanceViewModel: BalanceViewModel
-    private lateinit var vault: Vault
+    lateinit var balanceViewModel: BalanceViewModel
+    lateinit var vault: Vault
 
-    private var vaultDeleteType = 0
+    var vaultDeleteType = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ class VaultDeleteFragment : BaseViewModelFragment<VaultsDeleteWithTransferViewMo
         balanceViewModel = ViewModelProvider(requireActivity()).get(BalanceViewModel::class.java)
 
         binding.theme = ThemeProvider.current.value
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.fragment = this
 
         return binding.root
@@ -54,12 +54,12 @@ class VaultDeleteFragment : BaseViewModelFragment<VaultsDeleteWithTransferViewMo
         vault = arguments?.getSerializable("intent_vault_delete") as Vault
 
         // Passes true only for delete type 2; every other type passes false.
-        getViewModel().isDeleting.setValue(vaultDeleteType == 2)
+        viewModel.isDeleting.setValue(vaultDeleteType == 2)
     }
 
     override fun onViewModelReady() {
         // Hooks up the delete result only after the view model is ready.
-        getViewModel().deleteResult.observe(this, VaultDeleteObserver(this))
+        viewModel.deleteResult.observe(this, VaultDeleteObserver(this))
     }
 
     override fun isHomeAsUpEnabled(): Boolean {

@@ -100,10 +100,10 @@ class VaultDetailFragment : BaseViewModelFragment<VaultDetailViewModel>() {
                 if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     val model = viewModel
                     // load the next page only after a full page and while no request is running
-                    if (model.lastPageSize >= 10 && !model.isLoading) {
+                    if (model.lastPageSize >= 10 && !model.isLoadingTransactions) {
                         // With no transactions loaded, an empty id is passed.
                         val lastTransactionId = model.transactions.value?.lastOrNull()?.transactionId ?: ""
-                        model.fetchTransactions(lastTransactionId, true, false, vault)
+                        model.getVaultTransaction(lastTransactionId, true, false, vault)
                     }
                 }
             })
@@ -143,7 +143,7 @@ class VaultDetailFragment : BaseViewModelFragment<VaultDetailViewModel>() {
                     balanceViewModel.detailName,
                     getString(R.string.vaults_dialog_transfer_amazon_title),
                     VaultType.VAULT_DEFAULT,
-                    availableBalance = balanceViewModel.availableBalance.toString())
+                    vaultbalance = balanceViewModel.availableBalance.toString())
             )
         }
 

@@ -24,9 +24,9 @@ import com.aldania.themelib.ThemeProvider
  * title and the success message; otherwise it is a new vault.
  */
 class VaultGeneralScheduleConfirmFragment : BaseViewModelFragment<VaultGeneralScheduleConfirmViewModel>() {
-    private var goalWithVault: GoalWithVaultData? = null
-    private var editVault: Vault? = null
-    private var ruleChanged = false
+    @JvmField var goalWithVault: GoalWithVaultData? = null
+    @JvmField var editVault: Vault? = null
+    @JvmField var ruleChanged = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,20 +52,20 @@ class VaultGeneralScheduleConfirmFragment : BaseViewModelFragment<VaultGeneralSc
             val goal = goalWithVault
             val context = requireContext()
             val vault = editVault
-            viewModel.vaultName.postValue(goal?.vaultName)
-            viewModel.goalAmount.postValue(goal?.goalAmount)
-            viewModel.amount.postValue(goal?.amount)
-            viewModel.frequency.postValue(goal?.frequency)
+            viewModel.errorMessage.postValue(goal?.vaultName)
+            viewModel.vaultIdText.postValue(goal?.goalAmount)
+            viewModel.ruleIdText.postValue(goal?.transferAmount)
+            viewModel.warningText.postValue(goal?.transferFrequency)
             // A goal date only counts when it is set and is not the placeholder text
-            viewModel.hasGoalDate.postValue(
+            viewModel.isSaveEnabled.postValue(
                 !goal?.goalDate.isNullOrEmpty() &&
                     !goal?.goalDate.equals(context.getString(com.aldania.amazon.flex.R.string.vault_goal_date_default)),
             )
-            viewModel.goalDate.postValue(goal?.goalDate)
+            viewModel.statusMessage.postValue(goal?.goalDate)
             // hasSchedule is set to false only when editing a vault with no schedule; in every
             // other case it is left as it was.
-            if (vault != null && vault.schedule == null) {
-                viewModel.hasSchedule.postValue(false)
+            if (vault != null && vault.currentRule == null) {
+                viewModel.isDoneEnabled.postValue(false)
             }
             if (editVault != null) {
                 (requireActivity() as MainActivity).applyTitle(getString(com.aldania.amazon.flex.R.string.vaults_edit_title))
@@ -95,7 +95,7 @@ class VaultGeneralScheduleConfirmFragment : BaseViewModelFragment<VaultGeneralSc
         val commonEndPageParam = CommonEndPageParam(
             com.aldania.amazon.flex.R.drawable.ic_flex_vault_piggy,
             message,
-            null,
+            "",
             getString(com.aldania.amazon.flex.R.string.done),
             {
                 setFragmentResult("request_key_refresh_balance", bundleOf())

@@ -23,8 +23,8 @@ class VaultsDeleteWithBalanceFragment : BaseViewModelFragment<VaultsDeleteWithTr
     private lateinit var binding: FragmentVaultsDeleteWithBalanceBinding
     private lateinit var adapter: VaultsTransferSelectionAdapter
     private lateinit var recyclerViewItemClick: (Vault) -> Unit
-    private lateinit var vaultToDelete: Vault
-    private var selectedVault: Vault? = null
+    lateinit var vaultToDelete: Vault
+    @JvmField var selectedVault: Vault? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,7 +70,7 @@ class VaultsDeleteWithBalanceFragment : BaseViewModelFragment<VaultsDeleteWithTr
     override fun onViewModelReady() {
         // The fragment itself, not its view, is the lifecycle owner here, so delivery follows the
         // fragment's lifecycle.
-        vm.deleteResult.observe(this, DeleteVaultResultObserver(this))
+        viewModel.deleteResult.observe(this, DeleteVaultResultObserver(this))
     }
 
     override fun isHomeAsUpEnabled(): Boolean {

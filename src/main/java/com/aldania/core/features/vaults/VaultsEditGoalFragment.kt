@@ -50,16 +50,16 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
     /**
      * Frequency index: 0 weekly, 1 biweekly, 2 monthly, matching the order of the titles array.
      */
-    private var frequencyType = 0
+    @JvmField var frequencyType = 0
     /**
      * Defaults 1 and 3 match the no-rule fallback Pair(1, 3) in onViewCreated.
      */
-    private var dayOfMonth = 3
-    private var utilTypeIndex = 0
+    @JvmField var dayOfMonth = 3
+    @JvmField var utilTypeIndex = 0
     private var onOptionIndex = 1
-    var endDate: Date? = null
+    @JvmField var endDate: Date? = null
     private lateinit var balanceViewModel: BalanceViewModel
-    private var vault: Vault? = null
+    @JvmField var vault: Vault? = null
     val handler = Handler(Looper.getMainLooper())
 
     companion object {
@@ -70,7 +70,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
      * Treats every typed digit as cents. Typing "1234" shows "12.34", and adding "5" shows
      * "123.45". Empty input, or digits that overflow Long, fall back to 0 and show "0.00".
      */
-    val targetAmountWatcher = object : SimpleTextWatcher() {
+    @JvmField val targetAmountWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             if (!updating) {
                 updating = true
@@ -107,11 +107,11 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
         }
     }
 
-    val transferAmountWatcher = object : SimpleTextWatcher() {
+    @JvmField val transferAmountWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             if (!updating) {
                 updating = true
-                binding.transferAmount.removeTextChangedListener(this)
+                binding.notesInput.removeTextChangedListener(this)
                 var cents = 0L
                 try {
                     val digits = s.digitsOnly()
@@ -125,9 +125,9 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                 val money = CurrencyAmount.fromCents(cents)
                 val formatter = DecimalFormat("###,##0.00")
                 val amount = formatter.format(money) ?: "0.00"
-                binding.transferAmount.setText(amount)
-                binding.transferAmount.setSelection(amount.length)
-                binding.transferAmount.addTextChangedListener(this)
+                binding.notesInput.setText(amount)
+                binding.notesInput.setSelection(amount.length)
+                binding.notesInput.addTextChangedListener(this)
                 handler.post { binding.invalidateAll() }
                 updating = false
             }
@@ -138,7 +138,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
      * Sets isRecurring to true only when no other vault has the trimmed name, ignoring case.
      * canSave requires it.
      */
-    val nameWatcher = object : SimpleTextWatcher() {
+    @JvmField val nameWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             val name = s.trim()
             // Other vaults of the account; the edited vault itself may keep its name
@@ -157,7 +157,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
         }
     }
 
-    private fun isBasicInfoChanged(): Boolean {
+    fun isBasicInfoChanged(): Boolean {
         var change = true
         // A vault with no name counts as unchanged. A name mismatch alone reports a change.
         val sameName = vault?.vaultName?.let { it == viewModel.startDateText.value.toString() } ?: true
@@ -193,7 +193,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
      * compared numerically, then frequency, day and end condition against the baseline stored on
      * the vault in onViewCreated.
      */
-    private fun isRecurrenceChanged(): Boolean {
+    fun isRecurrenceChanged(): Boolean {
         var change = !vault?.rules.isNullOrEmpty()
         if (change) {
             change = vault?.currentRule?.fixedTransferAmount?.let {
@@ -243,7 +243,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                         )
                     }
                 } else {
-                    list.addAll(viewModel.getWeekdayNames(requireContext()))
+                    list.addAll(viewModel.getWeekdayNames(requireContext()).filterNotNull())
                 }
             }
             3 -> {
@@ -272,7 +272,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
         val amountField = if (view.id == R.id.target_amount) {
             binding.amountInput
         } else {
-            binding.transferAmount
+            binding.notesInput
         }
         if (hasFocus) {
             val value = amountField.text.toString().parseBigDecimal().toString()
@@ -292,7 +292,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
             } || "0.00" == value || "0" == value || "0.0" == value
             amountField.setText(if (isZero) "0.00" else value)
             amountField.setSelection(amountField.length())
-            showKeyboard(binding.transferAmount)
+            showKeyboard(binding.notesInput)
         }
     }
 
@@ -313,7 +313,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
         return false
     }
 
-    private fun showOptionDialog(initPosition: Int) {
+    fun showOptionDialog(initPosition: Int) {
         clearFieldFocus()
         // Monthly day selection uses a calendar day picker, while every other option uses a plain
         // list.
@@ -370,7 +370,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
             val targetAmount = remainingAmount.toString()
             if (!AmountFormatter.isZeroAmount(targetAmount)) {
                 viewModel.frequencyText.postValue(
-                    viewModel.refreshFrequencyText(
+                    viewModel.buildGoalTips(
                         requireContext(),
                         targetAmount,
                         null,
@@ -467,13 +467,13 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                 // Any unknown frequency maps to weekly (0), the same index used to pick the title.
                 val frequencyIndex = if (!vault?.rules.isNullOrEmpty()) {
                     val index = when (vault?.currentRule?.ruleFrequency) {
-                        VaultRuleFrequency.WEEKLY -> {
+                        VaultRuleFrequency.VAULT_RULES_FREQUENCY_WEEKLY -> {
                             0
                         }
-                        VaultRuleFrequency.BIWEEKLY -> {
+                        VaultRuleFrequency.VAULT_RULES_FREQUENCY_TWO_WEEKLY -> {
                             1
                         }
-                        VaultRuleFrequency.MONTHLY -> {
+                        VaultRuleFrequency.VAULT_RULE_FREQUENCY_MONTH -> {
                             2
                         }
                         else -> {
@@ -489,7 +489,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                 val (index, dateDay) = if (!vault?.rules.isNullOrEmpty()) {
                     val date = vault?.currentRule?.scheduleDay ?: 0
                     when (vault?.currentRule?.ruleFrequency) {
-                        VaultRuleFrequency.WEEKLY, VaultRuleFrequency.BIWEEKLY -> {
+                        VaultRuleFrequency.VAULT_RULES_FREQUENCY_WEEKLY, VaultRuleFrequency.VAULT_RULES_FREQUENCY_TWO_WEEKLY -> {
 
                             // Finds the weekday whose map value equals scheduleDay, then its
                             // position among the weekday names. If nothing matches, it falls back
@@ -511,7 +511,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                             }
                             Pair(selectedIndex, date)
                         }
-                        VaultRuleFrequency.MONTHLY -> {
+                        VaultRuleFrequency.VAULT_RULE_FREQUENCY_MONTH -> {
                             // Day 31 is shown as the last day of the month rather than as a
                             // numbered day.
                             if (date == 31) {
@@ -539,8 +539,8 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                     val utilType = when (vault?.currentRule?.ruleEndCondition) {
                         // The end-condition index follows the util titles array: 0 limit, 1 end
                         // date. Unknown conditions fall back to 0.
-                        VaultRuleEndCondition.END_DATE -> 1
-                        VaultRuleEndCondition.LIMIT -> 0
+                        VaultRuleEndCondition.VAULT_RULE_END_SPECIFIC -> 1
+                        VaultRuleEndCondition.VAULT_RULE_END_REACH_GOAL -> 0
                         else -> 0
                     }
                     monthlyDayText.value = requireContext().resources.getStringArray(R.array.vaults_create_util_type_title).toList()[utilType]
@@ -605,7 +605,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
 
     fun clearFieldFocus() {
         binding.nameInput.clearFocus()
-        binding.transferAmount.clearFocus()
+        binding.notesInput.clearFocus()
         binding.amountInput.clearFocus()
     }
 

@@ -21,10 +21,10 @@ import com.aldania.themelib.ThemeProvider
 
 class VaultsLandingFragment : BaseViewModelFragment<VaultsLandingViewModel>() {
     private lateinit var binding: FragmentVaultsLandingBinding
-    private lateinit var adapter: VaultsLandingAdapter
-    private lateinit var balanceViewModel: BalanceViewModel
+    lateinit var adapter: VaultsLandingAdapter
+    lateinit var balanceViewModel: BalanceViewModel
     private var refreshBalanceOnStart: Boolean = false
-    private lateinit var itemClickListener: ((Int, Vault) -> Unit)
+    private lateinit var itemClickListener: ((Int, Vault?) -> Unit)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class VaultsLandingFragment : BaseViewModelFragment<VaultsLandingViewModel>() {
 
         binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = vm
+        binding.viewModel = viewModel
         binding.fragment = this
 
         // This is tied to the view lifecycle, so the listener is dropped with the view and
@@ -60,7 +60,7 @@ class VaultsLandingFragment : BaseViewModelFragment<VaultsLandingViewModel>() {
         // balanceViewModel is assigned in onViewModelReady, which must run before this point or
         // the lateinit read throws. The flag is cleared so the refresh happens once.
         if (refreshBalanceOnStart) {
-            balanceViewModel.refreshBalance()
+            balanceViewModel.loadBalanceInfo()
             balanceViewModel.loadVaultBalanceInfo(false)
             refreshBalanceOnStart = false
         }
@@ -85,7 +85,7 @@ class VaultsLandingFragment : BaseViewModelFragment<VaultsLandingViewModel>() {
                     // The limit falls back to 5 when no vaults response or no limit is loaded.
                     val maxAllowed: Int = balanceViewModel.vaultsResponse?.maxAllowedVaults ?: 5
                     val filteredVaultCount =
-                        vm.filterVaults(balanceViewModel.vaultsResponse).size
+                        viewModel.filterVaults(balanceViewModel.vaultsResponse).size
                     // Creation is blocked once the count reaches the limit. For example, 5 vaults
                     // with a limit of 5 shows the error.
                     if (filteredVaultCount >= maxAllowed) {
@@ -108,7 +108,7 @@ class VaultsLandingFragment : BaseViewModelFragment<VaultsLandingViewModel>() {
         binding.vaultRecyclerView.adapter = adapter
 
         val filteredVaults =
-            vm.loadVaults(balanceViewModel.vaultsResponse)
+            viewModel.loadVaults(balanceViewModel.vaultsResponse)
 
         adapter.vaults = filteredVaults
         // Redraws the whole list after it is replaced.

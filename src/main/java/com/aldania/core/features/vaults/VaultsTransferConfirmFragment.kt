@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.AmountFormatter
+import app.vaults.goals.VaultsTransferConfirmObserver
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentVaultsTransferMoneyConfirmBinding
 import com.aldania.core.features.BaseViewModelFragment
@@ -26,7 +27,7 @@ class VaultsTransferConfirmFragment : BaseViewModelFragment<VaultsTransferConfir
 
     private var fromVault: Vault? = null
     private var toVault: Vault? = null
-    private var transferAmount: String? = "0.00"
+    @JvmField var transferAmount: String? = "0.00"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,18 +72,18 @@ class VaultsTransferConfirmFragment : BaseViewModelFragment<VaultsTransferConfir
             val amount = transferAmount ?: "0.00"
             val context = requireContext()
             // A null vault compares unequal here, so it counts as not default.
-            model.isFromDefaultVault.value = from?.purseSubtype == VaultType.VAULT_DEFAULT
-            model.isToDefaultVault.value = to?.purseSubtype == VaultType.VAULT_DEFAULT
-            val lastDigits = UserDataManager.getPaymentInstrumentDetail()?.last4
-            model.lastSpanSubtitle.value = context.getString(
+            model.isConfirmEnabled.value = from?.purseSubtype == VaultType.VAULT_DEFAULT
+            model.isLoading.value = to?.purseSubtype == VaultType.VAULT_DEFAULT
+            val lastDigits = UserDataManager.getSelectedPaymentInstrument()?.last4pan
+            model.fromVault.value = context.getString(
                 R.string.vault_last_span_subtitle,
                 if (lastDigits.isNullOrEmpty()) "" else lastDigits
             )
-            model.fromVaultName.value = from?.name
-            model.toVaultName.value = to?.name
-            model.fromVaultBalance.value = AmountFormatter.format(from?.balance)
-            model.toVaultBalance.value = AmountFormatter.format(to?.balance)
-            model.amount.value = AmountFormatter.format(amount)
+            model.amountText.value = from?.vaultName
+            model.toVault.value = to?.vaultName
+            model.transferDate.value = AmountFormatter.formatCurrency(from?.vaultBalance)
+            model.frequency.value = AmountFormatter.formatCurrency(to?.vaultBalance)
+            model.amount.value = AmountFormatter.formatCurrency(amount)
         }
     }
 

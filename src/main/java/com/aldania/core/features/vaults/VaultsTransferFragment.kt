@@ -35,9 +35,9 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
     lateinit var binding: FragmentVaultsTransferMoneyBinding
     lateinit var balanceViewModel: BalanceViewModel
     var updatingAmount = false
-    var fromVault: Vault? = null
-    var toVault: Vault? = null
-    var vaults = ArrayList<Vault>()
+    @JvmField var fromVault: Vault? = null
+    @JvmField var toVault: Vault? = null
+    @JvmField var vaults = ArrayList<Vault>()
 
     var pageType: Int = DEFAULT_VALUE
 
@@ -97,7 +97,7 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
             }
 
             builder.Vaults(filteredVaults)
-            if (isFrom) com.aldania.networkcorelib.connections.multivault.data.Vault(fromVault) else com.aldania.networkcorelib.connections.multivault.data.Vault(toVault)
+            builder.vault = if (isFrom) fromVault else toVault
             builder.Listener(object : VaultTransferDialogFragment.OnSelectedClickListener {
                 override fun onVaultSelected(dialog: VaultTransferDialogFragment, vault: Vault, isFrom: Boolean) {
                     if (isFrom) {
@@ -116,7 +116,7 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
                 }
             })
             val listPopWindow = builder.create()
-            listPopWindow.show(listPopWindow.builder.fragmentManager, VaultTransferDialogFragment::class.java.simpleName)
+            listPopWindow.show(builder.fragmentManger, VaultTransferDialogFragment::class.java.simpleName)
         } else {
             return
         }
@@ -229,7 +229,7 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
         viewModel.fromVaultName.postValue(
             context.getString(
                 R.string.vault_last_span_subtitle,
-                UserDataManager.instance.selectedPaymentInstrument?.last4Pan.orEmpty()
+                UserDataManager.getSelectedPaymentInstrument()?.last4pan.orEmpty()
             )
         )
         viewModel.toVaultName.postValue(

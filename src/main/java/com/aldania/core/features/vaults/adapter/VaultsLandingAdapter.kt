@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AmountFormatter
-import app.core.util.math.AmountBigDecimal
+import app.money.CurrencyAmount
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemAddVaultsBinding
 import com.aldania.core.databinding.ItemVaultLandingIntroBinding
@@ -27,7 +27,7 @@ import java.util.Locale
  * The callback receives the row's view type code and its vault; the intro and add rows pass null.
  */
 class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> Unit, var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var vaults: ArrayList<Vault>
+    var vaults: ArrayList<Vault>
 
     /**
      * View type codes: 0 general, 1 goal, 2 add, 3 intro or any other subtype. The last index is
@@ -41,7 +41,7 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
         } else {
             val vault = vaults[position]
             when (vault.purseSubtype) {
-                VaultType.VAULT_LANDING_INTRO -> 3
+                VaultType.VAULT_DEFAULT -> 3
                 VaultType.VAULT_GENERAL -> 0
                 VaultType.VAULT_GOAL -> 1
                 else -> 3
@@ -140,8 +140,8 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                     isEnabled.setValue(!isGoalReached(vaultSave))
                 }
 
-                val goalBig = AmountBigDecimal(vaultSave.goalAmount)
-                val balanceBig = AmountBigDecimal(vaultSave.vaultBalance)
+                val goalBig = CurrencyAmount(vaultSave.goalAmount)
+                val balanceBig = CurrencyAmount(vaultSave.vaultBalance)
                 // Progress, count and rulesText are set here only while the balance is below the
                 // goal.
                 if (balanceBig < goalBig) {

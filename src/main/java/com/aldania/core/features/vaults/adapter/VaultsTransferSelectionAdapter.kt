@@ -35,15 +35,15 @@ class VaultsTransferSelectionAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as VaultsTransferSelectionHolder
         holder.binding.theme = ThemeProvider.current.value as Theme?
-        holder.binding.titleText.text = context.getString(
+        holder.binding.vaultsTransferText.text = context.getString(
             R.string.vaults_dialog_transfer_title, vaults[position].vaultName
         )
         // The listener must be replaced before isChecked is set. Otherwise a recycled view's old
         // listener, bound to its former position, would react to the new check state. The
         // `selectedPosition != position` guard keeps the assignment below from re-firing.
-        if (holder.binding.checkBox != null) {
+        if (holder.binding.checkButton != null) {
             // Single selection: checking a row selects its vault and refreshes the other rows
-            holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            holder.binding.checkButton.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked && selectedPosition != position) {
                     selectedPosition = position
                     recyclerViewItemClick(vaults[position])
@@ -52,8 +52,8 @@ class VaultsTransferSelectionAdapter(
                 }
             }
         }
-        if (holder.binding.checkBox != null) {
-            holder.binding.checkBox.isChecked = selectedPosition == position
+        if (holder.binding.checkButton != null) {
+            holder.binding.checkButton.isChecked = selectedPosition == position
         }
         holder.binding.executePendingBindings()
     }

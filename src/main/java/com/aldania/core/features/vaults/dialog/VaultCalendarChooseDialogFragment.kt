@@ -23,10 +23,11 @@ import java.util.Locale
  * Date picker dialog whose earliest selectable day is tomorrow. It is created only through
  * Builder.build() and shown with showDialog().
  */
-class VaultCalendarChooseDialogFragment private constructor(private val builder: Builder) : DialogFragment() {
+class VaultCalendarChooseDialogFragment private constructor(val builder: Builder) : DialogFragment() {
 
-    private lateinit var binding: FragmentDialogVaultCalendarBinding
-    private var selectedDate: Date? = null
+    lateinit var binding: FragmentDialogVaultCalendarBinding
+    @JvmField
+    var selectedDate: Date? = null
     /**
      * Cleared in onDestroyView so cached views do not outlive the fragment's view.
      */
@@ -139,8 +140,8 @@ class VaultCalendarChooseDialogFragment private constructor(private val builder:
                     (it.attrs.selectedValues!![0] - it.startDate!![0]) * 12 + it.attrs.selectedValues!![1] - it.startDate!![1]
                 it.selectedPosition[1] = it.attrs.selectedValues!![2]
             }
-            it.B(it.currentPosition, false)
-            it.b(CalendarPageChangeListener(it))
+            it.setCurrentItem(it.currentPosition, false)
+            it.addOnPageChangeListener(CalendarPageChangeListener(it))
         }
 
         binding.calendarView.setOnPagerChangeListener {
@@ -222,6 +223,6 @@ class VaultCalendarChooseDialogFragment private constructor(private val builder:
     }
 
     interface OnSelectedClickListener {
-        fun onDateSelected(dialog: VaultCalendarChooseDialogFragment, date: String, dateTime: Date)
+        fun onDateSelected(dialog: VaultCalendarChooseDialogFragment, date: String, dateTime: Date?)
     }
 }

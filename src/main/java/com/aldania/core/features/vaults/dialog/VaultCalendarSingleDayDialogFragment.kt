@@ -18,7 +18,7 @@ import com.aldania.core.features.vaults.viewmodel.VaultCalendarViewModel
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 
-class VaultCalendarSingleDayDialogFragment private constructor(private val builder: Builder) : BottomSheetDialogFragment() {
+class VaultCalendarSingleDayDialogFragment private constructor(internal val builder: Builder) : BottomSheetDialogFragment() {
     private lateinit var binding: DialogVaultCalendarSingleDayBinding
     private var selectedDay: Int? = null
 
@@ -65,7 +65,7 @@ class VaultCalendarSingleDayDialogFragment private constructor(private val build
 
         //Rv
         val layoutManager = GridLayoutManager(requireContext(), 7)
-        binding.dayRecycler.layoutManager = layoutManager
+        binding.recyclerCalendarDay.layoutManager = layoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Position 30 is day 31. With 7 columns it spans 4, so the last row holds days 29,
@@ -78,7 +78,7 @@ class VaultCalendarSingleDayDialogFragment private constructor(private val build
             }
         }
         val adapter = VaultCalendarChooseAdapter(this, builder.listener)
-        binding.dayRecycler.adapter = adapter
+        binding.recyclerCalendarDay.adapter = adapter
     }
 
     fun showDialog() {
@@ -119,7 +119,7 @@ class VaultCalendarSingleDayDialogFragment private constructor(private val build
             showHolder.binding?.theme = theme
             showHolder.binding?.viewModel = VaultCalendarViewModel().also { it.selectedDate.value = tips }
 
-            val checkBox = showHolder.binding?.checkBox
+            val checkBox = showHolder.binding!!.checkBox
             val dayText = showHolder.binding?.dayText
             // selectedDay is compared with the zero-based position, so 0 marks day 1 and 30 marks
             // the last-day cell. When it is null, no cell is checked.

@@ -15,7 +15,7 @@ import com.aldania.core.databinding.FragmentVaultTransferMoneyDialogBinding
 import com.aldania.core.databinding.ItemVaultSingleChooseDialogBinding
 import com.aldania.themelib.ThemeProvider
 
-class VaultSingleChooseDialog private constructor(private val builder: Builder) : BottomSheetDialogFragment() {
+class VaultSingleChooseDialog private constructor(internal val builder: Builder) : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentVaultTransferMoneyDialogBinding
     private var selectedIndex: Int? = null
 

@@ -118,7 +118,7 @@ class VaultTransferDialogFragment(
                     title.setValue(
                         if (vault.purseSubtype == VaultType.VAULT_DEFAULT)
                             context.getString(R.string.vault_transfer_primary_card_with_pan_title,
-                                UserDataManager.instance.getSelectedPaymentInstrument()?.last4Pan.let {
+                                UserDataManager.getSelectedPaymentInstrument()?.last4pan.let {
                                     // If the last four digits are missing or empty, an empty
                                     // string goes into the title.
                                     if (it.isNullOrEmpty()) "" else it
@@ -175,5 +175,15 @@ class VaultTransferDialogFragment(
         var listener: OnSelectedClickListener? = null
         var vaults: ArrayList<Vault>? = null
         var vault: Vault? = null
+
+        fun CancelAble(cancelable: Boolean) = apply { this.cancelable = cancelable }
+
+        fun Title(title: String) = apply { this.title = title }
+
+        fun Vaults(vaults: ArrayList<Vault>) = apply { this.vaults = vaults }
+
+        fun Listener(listener: OnSelectedClickListener) = apply { this.listener = listener }
+
+        fun create() = VaultTransferDialogFragment(this)
     }
 }

@@ -15,7 +15,7 @@ import com.aldania.themelib.ThemeProvider
  * Bottom sheet of vault actions, shown full width at the bottom of the screen.
  */
 class VaultsActionDialogFragment(
-    private val builder: Builder,
+    val builder: Builder,
 ) : BottomSheetDialogFragment() {
     lateinit var binding: FragmentDialogVaultsActionBinding
     private val viewCache = mutableMapOf<Int, View>()

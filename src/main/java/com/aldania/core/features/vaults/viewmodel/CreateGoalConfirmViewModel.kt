@@ -15,14 +15,14 @@ import com.aldania.networkcorelib.connections.valuts.data.EditVaultRequest
 import network.gateway.ResultStatus
 
 class CreateGoalConfirmViewModel : NetworkCallViewModel() {
-    val title = MutableLiveData<String>()
-    val subtitle = MutableLiveData<String>()
-    val description = MutableLiveData<String>()
-    val isProcessing = MutableLiveData(false)
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val subtitle = MutableLiveData<String>()
+    @JvmField val description = MutableLiveData<String>()
+    @JvmField val isProcessing = MutableLiveData(false)
 
-    val amountText = MutableLiveData<String>()
-    val dateText = MutableLiveData<String>()
-    val goalName = MutableLiveData<String>()
+    @JvmField val amountText = MutableLiveData<String>()
+    @JvmField val dateText = MutableLiveData<String>()
+    @JvmField val goalName = MutableLiveData<String>()
 
     var createResult = MutableLiveData<ResultStatus>()
     val deleteResult = MutableLiveData<ResultStatus>()
@@ -94,14 +94,14 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
             autoMovementConnection.updateRule(
                 ruleId = request?.ruleId.orEmpty(),
                 updateRuleRequest = UpdateRuleRequest(
-                    startDate = request?.startdate,
-                    maxCapAmount = request?.maxcapamount,
-                    rulePriority = request?.rulepriority,
-                    transferAmount = request?.transferAmount?.run { parseBigDecimal(this) }.toString(),
-                    transferPercentage = request?.transferpercentage,
-                    scheduleDay = request?.scheduleDay,
-                    utilFrequency = request?.utilFrequencyRequest,
-                    ruleFrequency = request?.ruleFrequencyRequest
+                    startdate = request?.startdate,
+                    maxcapamount = request?.maxcapamount,
+                    rulepriority = request?.rulepriority,
+                    fixedtransferamount = request?.transferAmount?.run { parseBigDecimal() }.toString(),
+                    transferpercentage = request?.transferpercentage,
+                    scheduleday = request?.scheduleDay,
+                    ammruleendcondition = request?.utilFrequencyRequest,
+                    rulefrequency = request?.ruleFrequencyRequest
                 )
             )
         }, onSuccess = {
@@ -127,9 +127,9 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
             vaultsConnection.editVault(
                 vaultId = request?.vaultId.orEmpty(),
                 editVaultRequest = EditVaultRequest(
-                    name = request?.vaultName,
-                    targetAmount = request?.targetAmount?.run { parseBigDecimal(this) }.toString(),
-                    goalDate = request?.goalDateRequest
+                    vaultname = request?.vaultName,
+                    goalamount = request?.targetAmount?.run { parseBigDecimal() }.toString(),
+                    goaldate = request?.goalDateRequest
                 )
             )
         }, onSuccess = {
@@ -165,10 +165,10 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
         val vaultsConnection = VaultsConnection()
         return vaultsConnection.addVault(
             addVaultRequest = AddVaultRequest(
-                name = data?.vaultName ?: "",
-                type = "goal",
-                goalDate = data?.goalDateRequest,
-                targetAmount = data?.targetAmount?.run { parseBigDecimal(this) }.toString()
+                vaultname = data?.vaultName ?: "",
+                pursesubtype = "goal",
+                goaldate = data?.goalDateRequest,
+                goalamount = data?.targetAmount?.run { parseBigDecimal() }.toString()
             )
         )
     }
@@ -178,14 +178,14 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
      */
     private fun createRuleRequest(vaultId: String?, data: GoalWithVaultData?) {
         val request = AddRuleRequest(
-            ruleFrequency = data?.ruleFrequencyRequest,
-            transferAmount = data?.transferAmount?.run { parseBigDecimal(this) }.toString(),
-            scheduleDay = data?.scheduleDay.toString(),
-            utilFrequency = data?.utilFrequencyRequest,
-            handleType = AddRuleRequest.HandleType.None.name,
-            ruleType = AddRuleRequest.RuleType.DateDriven.name,
-            vaultId = vaultId,
-            rulePriority = 1
+            frequency = data?.ruleFrequencyRequest,
+            fixedtransferamount = data?.transferAmount?.run { parseBigDecimal() }.toString(),
+            scheduleday = data?.scheduleDay.toString(),
+            ammruleendcondition = data?.utilFrequencyRequest,
+            targethandletype = AddRuleRequest.HandleType.None.name,
+            ruletype = AddRuleRequest.RuleType.DateDriven.name,
+            targetpurseid = vaultId,
+            rulepriority = 1
         )
         startRequest(null, operation = {
             val vaultsConnection = VaultsConnection()

@@ -19,31 +19,31 @@ import java.util.HashMap
 import java.util.Locale
 
 class CreateGoalVaultViewModel : ViewModel() {
-    val isLoading = MutableLiveData(false)
-    val isSummaryVisible = MutableLiveData(true)
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isSummaryVisible = MutableLiveData(true)
 
-    val goalNameText: MutableLiveData<String?> = MutableLiveData<String?>()
-    val endConditionText: MutableLiveData<String?> = MutableLiveData<String?>()
-    val startDateText: MutableLiveData<String?> = MutableLiveData<String?>()
-    val endDateText: MutableLiveData<String?> = MutableLiveData<String?>()
-    val targetDateText: MutableLiveData<String?> = MutableLiveData<String?>()
-    val frequencyText: MutableLiveData<String?> = MutableLiveData<String?>()
-    val monthlyDayText: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val goalNameText: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val endConditionText: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val startDateText: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val endDateText: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val targetDateText: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val frequencyText: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val monthlyDayText: MutableLiveData<String?> = MutableLiveData<String?>()
 
     /**
      * total amount of vault
      */
-    val totalGoalText: MutableLiveData<String?> = MutableLiveData<String?>("0.00")
+    @JvmField val totalGoalText: MutableLiveData<String?> = MutableLiveData<String?>("0.00")
 
     /**
      * amount per period of your goal
      */
-    val amountPerPeriodText: MutableLiveData<String?> = MutableLiveData<String?>("0.00")
+    @JvmField val amountPerPeriodText: MutableLiveData<String?> = MutableLiveData<String?>("0.00")
 
-    val isAmountEdited: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isValid: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isRecurring: MutableLiveData<Boolean> = MutableLiveData(true)
-    val isEndDateEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val isAmountEdited: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val isValid: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val isRecurring: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val isEndDateEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**
      * Keys are the localized weekday labels. Values are the Calendar weekday constants that

@@ -6,6 +6,6 @@ import network.gateway.ResultStatus
 internal class CreateRuleRequest2(private val model: VaultGeneralScheduleConfirmViewModel) : (AddRuleResponse) -> Unit {
     override fun invoke(response: AddRuleResponse) {
         // The response body is ignored; only createStatus changes.
-        model.createStatus.post(ResultStatus.Success)
+        model.createStatus.postValue(ResultStatus.Success)
     }
 }

@@ -11,7 +11,7 @@ internal class CreateRuleRequest3(
     override fun invoke(response: AddRuleResponse) {
         // We delete the vault we created
         if (vaultId.isNullOrEmpty()) {
-            model.createStatus.post(ResultStatus.Success)
+            model.createStatus.postValue(ResultStatus.Success)
         } else {
             // The removal result goes to deleteStatus, not createStatus.
             model.startRequest(model.deleteStatus, DeleteVault1(vaultId), progressType = ProgressType.SHOW_PROCESSING)

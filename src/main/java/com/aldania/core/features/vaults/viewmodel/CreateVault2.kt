@@ -16,15 +16,15 @@ internal class CreateVault2(
         // The rule is always date driven, with priority 1 and no oversweep handling. A null
         // transferAmount or scheduleDay is sent as the text "null" by toString.
         val request = AddRuleRequest(
-            ruleType = AddRuleRequest.RuleType.DateDriven.name,
-            ruleFrequency = data?.ruleFrequencyRequest,
+            ruletype = AddRuleRequest.RuleType.DateDriven.name,
+            frequency = data?.ruleFrequencyRequest,
             enddate = data?.endDate,
-            handleOverSweep = AddRuleRequest.HandleType.None.name,
-            rulePriority = 1,
-            transferPercentage = data?.transferAmount?.parseBigDecimal().toString(),
-            day = data?.scheduleDay.toString(),
-            vaultId = vaultId,
-            utilFrequency = data?.utilFrequencyRequest
+            targethandletype = AddRuleRequest.HandleType.None.name,
+            rulepriority = 1,
+            fixedtransferamount = data?.transferAmount?.parseBigDecimal().toString(),
+            scheduleday = data?.scheduleDay.toString(),
+            targetpurseid = vaultId,
+            ammruleendcondition = data?.utilFrequencyRequest
         )
 
         // No status is passed here, so createStatus changes only through CreateRuleRequest2 or

@@ -9,6 +9,6 @@ internal class CreateVault3(private val model: VaultGeneralScheduleConfirmViewMo
      * Marks createStatus as Failed; no rule request is started from here.
      */
     override fun invoke(response: VaultAddedResponse) {
-        model.createStatus.post(ResultStatus.Failed)
+        model.createStatus.postValue(ResultStatus.Failed)
     }
 }

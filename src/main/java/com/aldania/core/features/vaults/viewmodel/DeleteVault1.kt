@@ -6,8 +6,8 @@ import network.gateway.ApiResponse
 /**
  * Removal step started by CreateRuleRequest3. Its nullable result lands in deleteStatus.
  */
-internal class DeleteVault1(private val vaultId: String) : suspend () -> ApiResponse? {
-    override suspend fun invoke(): ApiResponse? {
+internal class DeleteVault1(private val vaultId: String) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse {
         return VaultsConnection().deleteRule(vaultId, null)
     }
 }

@@ -10,5 +10,13 @@ import com.aldania.networkcorelib.connections.valuts.data.MultiVaultTransferRequ
  */
 suspend fun sendVaultTransfer(request: MultiVaultTransferRequest?): MultiVaultTransferResponse? {
     val connection = VaultsConnection()
-    return connection.transferBetweenVaults(request)
+    return connection.transferBetweenVaults(request ?: return null)
+}
+
+/**
+ * The transfer as the operation that NetworkCallViewModel.startRequest runs; a missing response
+ * counts as a failed one.
+ */
+class SendVaultTransfer(private val request: MultiVaultTransferRequest?) : suspend () -> MultiVaultTransferResponse {
+    override suspend fun invoke(): MultiVaultTransferResponse = sendVaultTransfer(request) ?: MultiVaultTransferResponse()
 }

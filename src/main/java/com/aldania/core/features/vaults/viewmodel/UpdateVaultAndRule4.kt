@@ -7,6 +7,6 @@ internal class UpdateVaultAndRule4(private val model: VaultGeneralScheduleConfir
     (ApiResponse) -> Unit {
     override fun invoke(response: ApiResponse) {
         // Reports the failure through updateStatus, and updateRule is not called.
-        model.updateStatus.post(ResultStatus.Failed)
+        model.updateStatus.postValue(ResultStatus.Failed)
     }
 }

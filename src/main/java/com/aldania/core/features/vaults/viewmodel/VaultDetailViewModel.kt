@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
-import shared.common.util.format.asCurrency
+import app.core.AmountFormatter
 import app.money.CurrencyAmount
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -101,8 +101,8 @@ class VaultDetailViewModel : NetworkCallViewModel() {
             }
             // This holds the size of the latest page only, not the whole list. For example, pages
             // of 10 and then 4 leave it at 4.
-            lastPageSize = getTransactionsResponse.transactions.size
-            list.addAll(getTransactionsResponse.transactions)
+            lastPageSize = getTransactionsResponse.getTransactions().size
+            list.addAll(getTransactionsResponse.getTransactions())
             transactions.postValue(list)
             isLoading.postValue(false)
         }, {
@@ -161,7 +161,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
     fun bindVault(vault: Vault?) {
         if (vault != null) {
             //provide balance and name of vault through data binding
-            balance.postValue(vault.vaultBalance.asCurrency())
+            balance.postValue(AmountFormatter.formatCurrency(vault.vaultBalance))
             name.postValue(vault.vaultName)
             val goal = vault.purseSubtype == VaultType.VAULT_GOAL
             isGoal.postValue(goal)
@@ -176,7 +176,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                 val p = percent.toInt()
                 progressPercent.postValue(p)
                 progressText.postValue("$p%")
-                goalAmount.postValue(vault.goalAmount.asCurrency())
+                goalAmount.postValue(AmountFormatter.formatCurrency(vault.goalAmount))
                 val format = "MMMM d, yyyy"
                 val date = vault.goalDate ?: ""
                 //converting String to date
@@ -245,7 +245,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                 val status = when (currentRule.ruleStatus) {
                     VaultStatus.VAULT_RULES_ACTIVE -> "Active"
                     VaultStatus.VAULT_RULES_INACTIVE -> "Paused"
-                    VaultStatus.VAULT_RULES_COMPLETE -> "Completed"
+                    VaultStatus.VAULT_RULES_COMPLETED -> "Completed"
                     // A rule with no status passes the check above and is shown as Paused.
                     null -> "Paused"
                     else -> "Active"
@@ -260,13 +260,13 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                     statusChanged = isRuleActive.value != isActive
                     isRuleActive.postValue(isActive)
                 }
-                val amount = currentRule.fixedTransferAmount.asCurrency()
+                val amount = AmountFormatter.formatCurrency(currentRule.fixedTransferAmount)
                 ruleStartDate.postValue(amount)
                 // A missing schedule day becomes 0, which falls outside every range below, so the
                 // day part is left empty.
                 val day = currentRule.scheduleDay ?: 0
                 val freq: String = when (currentRule.ruleFrequency) {
-                    VaultRuleFrequency.VAULT_FREQUENCY_WEEKLY -> {
+                    VaultRuleFrequency.VAULT_RULES_FREQUENCY_WEEKLY -> {
                         //get day of the rule
                         val context: Application? = GDApplication.instance
                         val weekDay = context?.resources?.getStringArray(R.array.vaults_frequency_week_title)
@@ -275,7 +275,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                         val day = if(day in 1..7 && (weekDay != null)) weekDay[day] ?: "" else ""
                         "$day every week"
                     }
-                    VaultRuleFrequency.VAULT_FREQUENCY_BIWEEKLY -> {
+                    VaultRuleFrequency.VAULT_RULES_FREQUENCY_TWO_WEEKLY -> {
                         //get day of the rule
                         val context: Application? = GDApplication.instance
                         val weekDay =
@@ -283,7 +283,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                         val day = if(day in 1..7 && (weekDay != null)) weekDay[day] ?: "" else ""
                         "$day every 2 weeks"
                     }
-                    VaultRuleFrequency.VAULT_FREQUENCY_MONTHLY -> {
+                    VaultRuleFrequency.VAULT_RULE_FREQUENCY_MONTH -> {
                         val firstText: String?
                         val context: Application? = GDApplication.instance
                         // Day 31 always shows the last-day text instead of a numbered day.
@@ -321,7 +321,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                 //converting date string to date and storing the formatted date to endDateText
                 val endCondition = currentRule.ruleEndCondition
                 val endDateText = when (endCondition) {
-                    VaultRuleEndCondition.VAULT_RULE_END_DATE -> {
+                    VaultRuleEndCondition.VAULT_RULE_END_SPECIFIC -> {
                         val datePattern = "MMMM d, yyyy"
                         val dateString = currentRule.endDate ?: ""
                         /*end date comes as mm/dd/yyyy*/
@@ -345,7 +345,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                     }
                     // Any end condition other than the three listed shows empty text.
                     VaultRuleEndCondition.VAULT_RULE_END_WAIT -> context?.getString(R.string.vault_detail_end_wait) ?: ""
-                    VaultRuleEndCondition.VAULT_RULE_END_REACH -> context?.getString(R.string.vault_detail_end_reach) ?: ""
+                    VaultRuleEndCondition.VAULT_RULE_END_REACH_GOAL -> context?.getString(R.string.vault_detail_end_reach) ?: ""
                     else -> ""
                 }
                 endConditionText.postValue(endDateText)

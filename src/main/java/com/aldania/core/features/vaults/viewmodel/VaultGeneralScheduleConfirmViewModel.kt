@@ -14,16 +14,16 @@ import network.gateway.ResultStatus
  * ResultStatus, so the screen can react to each flow on its own.
  */
 class VaultGeneralScheduleConfirmViewModel : NetworkCallViewModel() {
-    val errorMessage = MutableLiveData<String>()
-    val vaultIdText = MutableLiveData<String>()
-    val ruleIdText = MutableLiveData<String>()
-    val warningText = MutableLiveData<String>()
-    val isSaveEnabled = ObservableValue(false)
-    val statusMessage = MutableLiveData<String>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val vaultIdText = MutableLiveData<String>()
+    @JvmField val ruleIdText = MutableLiveData<String>()
+    @JvmField val warningText = MutableLiveData<String>()
+    @JvmField val isSaveEnabled = MutableLiveData(false)
+    @JvmField val statusMessage = MutableLiveData<String>()
     val createStatus = MutableLiveData<ResultStatus>()
     val deleteStatus = MutableLiveData<ResultStatus>()
     val updateStatus = MutableLiveData<ResultStatus>()
-    val isDoneEnabled = ObservableValue(true)
+    @JvmField val isDoneEnabled = MutableLiveData(true)
 
     fun updateRule(requestData: GoalWithVaultData?) {
         startRequest(updateStatus, {
@@ -35,11 +35,11 @@ class VaultGeneralScheduleConfirmViewModel : NetworkCallViewModel() {
                 enddate = requestData?.endDate,
                 maxcapamount = requestData?.maxcapamount,
                 rulepriority = requestData?.rulepriority,
-                transferamount = requestData?.transferAmount?.parseBigDecimal().toString(),
+                fixedtransferamount = requestData?.transferAmount?.parseBigDecimal().toString(),
                 transferpercentage = requestData?.transferpercentage,
-                day = requestData?.scheduleDay,
-                utilFrequency = requestData?.utilFrequencyRequest,
-                frequency = requestData?.ruleFrequencyRequest
+                scheduleday = requestData?.scheduleDay,
+                ammruleendcondition = requestData?.utilFrequencyRequest,
+                rulefrequency = requestData?.ruleFrequencyRequest
             )
             // Without a rule id, the update is sent with an empty id. The result lands in
             // updateStatus.

@@ -89,18 +89,18 @@ class VaultsLandingItemViewModel : ViewModel() {
         if (vault.purseSubtype === VaultType.VAULT_GENERAL && !vault.rules.isNullOrEmpty()) {
             val simpleVaultRules = vault.rules?.get(0)
             // A scheduleday of 0 shows no rule text, so subtitle ends up empty.
-            if (simpleVaultRules != null && simpleVaultRules.scheduleday != 0) {
+            if (simpleVaultRules != null && simpleVaultRules.scheduleDay != 0) {
                 val frequency = simpleVaultRules.ruleFrequency
                 if (frequency != null) {
                     when (frequency) {
                         // Day 31 is treated as the last day of the month and uses its own string
                         // instead of the day-number format.
-                        VaultRuleFrequency.MONTHLY -> if (simpleVaultRules.scheduleday != 31) {
+                        VaultRuleFrequency.VAULT_RULE_FREQUENCY_MONTH -> if (simpleVaultRules.scheduleDay != 31) {
                             result = context.getString(
                                 R.string.vaults_rule_monthly_title,
                                 AmountFormatter.formatCurrency(simpleVaultRules.fixedTransferAmount),
-                                simpleVaultRules.scheduleday.toString(),
-                                (simpleVaultRules.scheduleday ?: 0).let { scheduleDay ->
+                                simpleVaultRules.scheduleDay.toString(),
+                                (simpleVaultRules.scheduleDay ?: 0).let { scheduleDay ->
                                     val weekStringArray =
                                         context.resources.getStringArray(R.array.vaults_frequency_month_title)
                                     // Days 1 to 3 index the array directly, and any other day,
@@ -119,15 +119,15 @@ class VaultsLandingItemViewModel : ViewModel() {
                                 AmountFormatter.formatCurrency(simpleVaultRules.fixedTransferAmount ?: "0.00")
                             )
                         }
-                        VaultRuleFrequency.WEEKLY -> result = context.getString(
+                        VaultRuleFrequency.VAULT_RULES_FREQUENCY_WEEKLY -> result = context.getString(
                             R.string.vaults_rule_weekly_title,
                             AmountFormatter.formatCurrency(simpleVaultRules.fixedTransferAmount),
-                            getWeekTitle(simpleVaultRules.scheduleday ?: 0, context)
+                            getWeekTitle(simpleVaultRules.scheduleDay ?: 0, context)
                         )
-                        VaultRuleFrequency.TWOWEEKLY -> result = context.getString(
+                        VaultRuleFrequency.VAULT_RULES_FREQUENCY_TWO_WEEKLY -> result = context.getString(
                             R.string.vaults_rule_two_weekly_title,
                             AmountFormatter.formatCurrency(simpleVaultRules.fixedTransferAmount),
-                            getWeekTitle(simpleVaultRules.scheduleday ?: 0, context)
+                            getWeekTitle(simpleVaultRules.scheduleDay ?: 0, context)
                         )
                     }
                 }

@@ -31,13 +31,13 @@ class VaultsLandingViewModel : NetworkCallViewModel() {
         return vaults
     }
 
-    fun loadVaults(response: VaultsResponse?): ArrayList<Vault?> {
+    fun loadVaults(response: VaultsResponse?): ArrayList<Vault> {
         totalBalance.postValue(AmountFormatter.formatCurrency(response?.totalBalance))
-        val vaults: ArrayList<Vault?> = java.util.ArrayList<Vault?>(filterVaults(response))
+        val vaults: ArrayList<Vault> = java.util.ArrayList<Vault>(filterVaults(response))
         hasVaults.postValue(vaults.isNotEmpty())
         // With no real vaults, a default-type placeholder is added, and a blank Vault is always
         // appended last, so the result is never empty.
-        if (vaults.isEmpty()) vaults.add(Vault(purseSubtype = VaultType.VAULT_DEFAULT))
+        if (vaults.isEmpty()) vaults.add(Vault(pursesubtype = VaultType.VAULT_DEFAULT))
         vaults.add(Vault())
         return vaults
     }

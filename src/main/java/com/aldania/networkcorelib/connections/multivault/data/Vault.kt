@@ -32,19 +32,19 @@ data class Vault (
 
     var ruleUtilFrequency = 0
 
-    fun getVaultId() = vaultid
-    fun getVaultName() = vaultname
-    fun getVaultBalance() = vaultbalance
-    fun getPurseSubtype() = pursesubtype
-    fun getGoalAmount() = goalamount
-    fun getGoalDate() = goaldate
+    val vaultId get() = vaultid
+    val vaultName get() = vaultname
+    val vaultBalance get() = vaultbalance
+    val purseSubtype get() = pursesubtype
+    val goalAmount get() = goalamount
+    val goalDate get() = goaldate
 
     // First rule that is not inactive, otherwise the first rule of the list
-    fun getCurrentRule(): VaultRules? {
+    val currentRule: VaultRules? get() {
         // A rule with a null status counts as not inactive. With statuses [inactive, expiring,
         // active] this returns the expiring rule. It returns null when rules is null or empty.
         val ruleType = rules?.firstOrNull { rule ->
-            rule.getRuleStatus() != VaultStatus.VAULT_RULES_INACTIVE
+            rule.ruleStatus != VaultStatus.VAULT_RULES_INACTIVE
         } ?: rules?.firstOrNull()
         return ruleType
     }

@@ -10,5 +10,5 @@ class VaultAddedResponse :ApiResponse() {
     private var vaultbalance: String? = null
     private var availablebalance: Float? = null
 
-    fun getVaultId() = vaultid
+    val vaultId get() = vaultid
 }

@@ -34,30 +34,29 @@ class VaultRules : Serializable {
     private var lastmodifieddate:String? = null
     private var note:String? = null
 
-    fun getRuleId() = ruleid
+    val ruleId get() = ruleid
 
-    fun getStartDate() = startdate
+    val startDate get() = startdate
 
-    fun getEndDate() = enddate
+    val endDate get() = enddate
 
-    fun getRuleEndCondition() = ammruleendcondition
+    val ruleEndCondition get() = ammruleendcondition
 
-    fun getRuleStatus() = rulestatus
 
-    fun getRuleFrequency() = rulefrequency
+    val ruleFrequency get() = rulefrequency
 
-    fun getScheduleDay() = scheduleday
+    val scheduleDay get() = scheduleday
 
-    fun getRulePriority() = rulepriority
+    val rulePriority get() = rulepriority
 
-    fun getFixedTransferAmount() = fixedtransferamount
+    val fixedTransferAmount get() = fixedtransferamount
 
-    fun getTransferPercentage() = transferpercentage
+    val transferPercentage get() = transferpercentage
 
-    fun getMaxCapAmount() = maxcapamount
+    val maxCapAmount get() = maxcapamount
 
     /**
      * Changing the status here changes which rule Vault.getCurrentRule returns.
      */
-    fun setRuleStatus(ruleStatus: VaultStatus?) { rulestatus = ruleStatus }
+    var ruleStatus: VaultStatus? get() = rulestatus; set(ruleStatus) { rulestatus = ruleStatus }
 }

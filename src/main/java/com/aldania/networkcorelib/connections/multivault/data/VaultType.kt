@@ -9,5 +9,6 @@ enum class VaultType {
     @SerializedName("default") VAULT_DEFAULT,
     @SerializedName("general") VAULT_GENERAL,
     @SerializedName("taxes") VAULT_TAXES,
-    @SerializedName("goal") VAULT_GOAL
+    @SerializedName("goal") VAULT_GOAL,
+    @SerializedName("payablebank") PAYABLE_BANK
 }

@@ -25,6 +25,6 @@ class VaultsResponse: ApiResponse() {
     private val ssnvalidationattempt: String? = null
     private val ssnmaximumattemptthreshold: String? = null
 
-    fun getMaxAllowedVaults() = maxallowedvaults
-    fun getTotalBalance() = totalbalance
+    val maxAllowedVaults get() = maxallowedvaults
+    val totalBalance get() = totalbalance
 }
