@@ -24,24 +24,24 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
         // it again at the end.
         fragment.setProgressVisible(hasFocus);
 
-        FragmentUpdateAddressBinding binding = fragment.binding;
+        FragmentUpdateAddressBinding binding = fragment.fragmentUpdateAddressBinding;
 
         // true when the focus change belongs to one of the address fields
         boolean isAddressField = Objects.equals(view, binding.addressInput);
         if (!isAddressField) {
-            isAddressField = Objects.equals(view, fragment.binding.cityInput);
+            isAddressField = Objects.equals(view, fragment.fragmentUpdateAddressBinding.cityInput);
         }
 
         if (!isAddressField) {
-            isAddressField = Objects.equals(view, fragment.binding.addressLine1Edit);
+            isAddressField = Objects.equals(view, fragment.fragmentUpdateAddressBinding.addressLine1Edit);
         }
 
         if (!isAddressField) {
-            isAddressField = Objects.equals(view, fragment.binding.stateEdit);
+            isAddressField = Objects.equals(view, fragment.fragmentUpdateAddressBinding.stateEdit);
         }
 
         if (!isAddressField) {
-            isAddressField = Objects.equals(view, fragment.binding.zipEdit);
+            isAddressField = Objects.equals(view, fragment.fragmentUpdateAddressBinding.zipEdit);
         }
 
         if (isAddressField) {
@@ -53,15 +53,15 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                 // On gaining focus, the separator turns primary and the error hides only when the
                 // form validates. Otherwise both keep their current state.
                 if (fragment.validateForm()) {
-                    fragment.binding.separatorView.setBackgroundResource(R.color.primary);
-                    fragment.binding.errorLabel.setVisibility(View.GONE);
+                    fragment.fragmentUpdateAddressBinding.separatorView.setBackgroundResource(R.color.primary);
+                    fragment.fragmentUpdateAddressBinding.errorLabel.setVisibility(View.GONE);
                 }
             } else {
                 // Losing focus always hides the extra fields and the error and greys the
                 // separator, whether or not the form is valid.
                 fragment.setExtraFieldsVisible(false);
-                fragment.binding.separatorView.setBackgroundResource(R.color.lightGray);
-                fragment.binding.errorLabel.setVisibility(View.GONE);
+                fragment.fragmentUpdateAddressBinding.separatorView.setBackgroundResource(R.color.lightGray);
+                fragment.fragmentUpdateAddressBinding.errorLabel.setVisibility(View.GONE);
             }
         } else {
             fragment.setProgressVisible(false);

@@ -44,45 +44,45 @@ public final class AddressSelectionResultListener implements FragmentResultListe
                 // The mapping must match VerifyAddressClickListener, which reads addressInput,
                 // cityInput and addressLine1Edit back as line one, line two and city.
                 if (fragment.verifiedAddress != null) {
-                    waitbutton = fragment.binding;
+                    waitbutton = fragment.fragmentUpdateAddressBinding;
                     verifyAddressData = fragment.verifiedAddress;
                     waitbutton.addressInput.setText(verifyAddressData.getAddressLineOne());
                 }
 
                 if (fragment.verifiedAddress != null) {
-                    waitbutton = fragment.binding;
+                    waitbutton = fragment.fragmentUpdateAddressBinding;
                     verifyAddressData = fragment.verifiedAddress;
                     waitbutton.cityInput.setText(verifyAddressData.getAddressLineTwo());
                 }
 
                 if (fragment.verifiedAddress != null) {
-                    waitbutton = fragment.binding;
+                    waitbutton = fragment.fragmentUpdateAddressBinding;
                     verifyAddressData = fragment.verifiedAddress;
                     waitbutton.addressLine1Edit.setText(verifyAddressData.getCity());
                 }
 
                 if (fragment.verifiedAddress != null) {
-                    waitbutton = fragment.binding;
+                    waitbutton = fragment.fragmentUpdateAddressBinding;
                     verifyAddressData = fragment.verifiedAddress;
                     waitbutton.stateEdit.setText(verifyAddressData.getState());
                 }
 
                 if (fragment.verifiedAddress != null) {
-                    waitbutton = fragment.binding;
+                    waitbutton = fragment.fragmentUpdateAddressBinding;
                     verifyAddressData = fragment.verifiedAddress;
                     waitbutton.zipEdit.setText(verifyAddressData.getZipCode());
                 }
 
                 // The save button still has its state from before this result, since it is
                 // recomputed only further down.
-                waitbutton = fragment.binding;
+                waitbutton = fragment.fragmentUpdateAddressBinding;
                 if (waitbutton.saveButton.isEnabled()) {
                     fragment.showAuthenticationDialog();
                 }
             }
 
             // The steps below run for every result under this key, verified or not.
-            FragmentUpdateAddressBinding binding = fragment.binding;
+            FragmentUpdateAddressBinding binding = fragment.fragmentUpdateAddressBinding;
 
             binding.addressInput.requestFocus();
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.aldania.amazon.flex.R
-import com.aldania.core.domains.AccountDomain
+import com.aldania.core.domains.UserProfileViewModel
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.features.standalone.SuccessDialogListener
 import com.aldania.core.features.standalone.UpdateAddressFragment
@@ -12,16 +12,16 @@ import com.aldania.core.theme.utils.StandardThemedModal
 import network.gateway.ResultStatus
 
 class UpdateAddressSuccessObserver(private val fragment: UpdateAddressFragment) :
-    Observer<ResultStatus> {
+    Observer<ResultStatus?> {
     override fun onChanged(status: ResultStatus?) {
         // Any other status, including null, is treated as an error.
         if (status == ResultStatus.Success) {
             // Reload user profile
             val userViewModel =
-                ViewModelProvider(fragment.activity as FragmentActivity).get(AccountDomain.UserProfileViewModel::class.java)
+                ViewModelProvider(fragment.activity as FragmentActivity).get(UserProfileViewModel::class.java)
             // The profile and the eligibility list both reload after a successful update, before
             // the dialog is built.
-            userViewModel.loadUserProfile()
+            userViewModel.getUserProfile()
 
             // Reload feature eligibility list
             val featureEligibilityViewModel = fragment.getFeatureEligibilityViewModel()
@@ -43,7 +43,7 @@ class UpdateAddressSuccessObserver(private val fragment: UpdateAddressFragment) 
             }
         } else {
             // Load error dialog.
-            fragment.displayError2(
+            fragment.displayError(
                 null, null, fragment.getString(R.string.generic_error_msg),
                 null, null, null, null, null
             )

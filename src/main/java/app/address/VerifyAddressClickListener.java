@@ -7,8 +7,7 @@ import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.standalone.UpdateAddressFragment;
 import com.aldania.core.features.standalone.UpdateAddressViewModel;
-import com.aldania.core.features.standalone.UpdateAddressViewModelStartVerifyAddress1;
-import com.aldania.core.features.standalone.UpdateAddressViewModelStartVerifyAddress2;
+import com.aldania.core.features.standalone.UpdateAddressViewModelStartVerifyAddress1Kt;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest;
 
 public final class VerifyAddressClickListener implements View.OnClickListener {
@@ -35,30 +34,26 @@ public final class VerifyAddressClickListener implements View.OnClickListener {
         fragment.isFormDirty = true;
 
         UpdateAddressViewModel updateAddressViewModel = fragment.getViewModel();
-        FragmentUpdateAddressBinding binding = fragment.binding;
+        FragmentUpdateAddressBinding binding = fragment.fragmentUpdateAddressBinding;
 
         // Build the verification request from the current field values
         addressLineOne = binding.addressInput.getText().toString();
 
-        binding = fragment.binding;
+        binding = fragment.fragmentUpdateAddressBinding;
         addressLineTwo = binding.cityInput.getText().toString();
 
-        binding = fragment.binding;
+        binding = fragment.fragmentUpdateAddressBinding;
         city = String.valueOf(binding.addressLine1Edit.getText());
 
-        binding = fragment.binding;
+        binding = fragment.fragmentUpdateAddressBinding;
         state = String.valueOf(binding.stateEdit.getText());
 
-        binding = fragment.binding;
+        binding = fragment.fragmentUpdateAddressBinding;
         zipCode = String.valueOf(binding.zipEdit.getText());
 
         VerifyAddressRequest currentAddrInfo = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
         // The outcome is delivered through updateAddressViewModel.verifyAddressState, and progress
         // is requested as SHOW_PROCESSING.
-        NetworkCallViewModel.launchNetworkCall(updateAddressViewModel, updateAddressViewModel.verifyAddressState,
-                new UpdateAddressViewModelStartVerifyAddress1(currentAddrInfo, null),
-                new UpdateAddressViewModelStartVerifyAddress2(updateAddressViewModel),
-                null, ProgressType.SHOW_PROCESSING,
-                8, null);
+        UpdateAddressViewModelStartVerifyAddress1Kt.startVerifyAddress(updateAddressViewModel, currentAddrInfo);
     }
 }

@@ -9,20 +9,20 @@ import com.aldania.core.features.standalone.UpdateAddressViewModel
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse
 import network.gateway.ResultStatus
 
-class VerifyAddressObserver(private val fragment: UpdateAddressFragment) : Observer<ResultStatus> {
+class VerifyAddressObserver(private val fragment: UpdateAddressFragment) : Observer<ResultStatus?> {
     override fun onChanged(status: ResultStatus?) {
         // Only Failed shows the system error; any other status, including null, goes on to read
         // the response.
         if (status == ResultStatus.Failed) {
             // Show system error
-            fragment.displayError2(
+            fragment.displayError(
                 null, null, fragment.getString(R.string.generic_error_msg),
                 null, null, null, null, null
             )
             return
         }
 
-        val viewModel = fragment.getViewModel() as UpdateAddressViewModel
+        val viewModel = fragment.viewModel as UpdateAddressViewModel
         val verifyAddressResponse = viewModel.verifyAddressResponse
 
         // check valid address

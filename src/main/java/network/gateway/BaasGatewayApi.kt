@@ -242,6 +242,12 @@ interface BaasGatewayApi {
     @POST("{apiVersion}/cardshop/replacement")
     fun replaceBasicCard(@Path("apiVersion") apiVersion: String, @Body request: ShopRequest.ReplaceBasicCard, @HeaderMap headers: Map<String, String>): Deferred<ShopResponse.ReplaceBasicCard>
 
+    @POST("{countryCode}/cardshop/custom-card")
+    fun createCustomCard(@Path("countryCode") countryCode: String, @Body request: ShopRequest.CreateCustomCard, @HeaderMap headers: Map<String, String>): Deferred<Response<Unit>>
+
+    @DELETE("{countryCode}/cardshop/custom-card")
+    fun cancelCustomCard(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>): Deferred<Response<Unit>>
+
     // Transactions
 
     /** An empty accountIdentifier means the signed-in user's account. */

@@ -11,10 +11,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailFragment;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel;
-import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel$orderCard$1;
-import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel$orderCard$2;
-import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel$replaceCard$1;
-import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel$replaceCard$2;
 import com.aldania.core.features.quavovik.model.QuavoVikModel;
 import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment;
 import com.aldania.networkcorelib.connections.customcardshop.data.ShopRequest;
@@ -39,7 +35,6 @@ public final class DetailButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         QuavoVikDetailFragment fragment = this.fragment;
-        int defaultValue = QuavoVikDetailFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The spinner is shown before any checks. The result observers hide it.
@@ -113,7 +108,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
 
                 // This is reached only when every element is non-null, so unboxing get(0) cannot
                 // throw.
-                ArrayList<Boolean> booleansArray = (ArrayList<Boolean>) kotlin.collections.CollectionsKt.filterNotNull(physicalCardIssueBooleans);
+                ArrayList<Boolean> booleansArray = (ArrayList<Boolean>) kotlin.collections.ArraysKt.filterNotNull(physicalCardIssueBooleans);
                 boolean isPhysicalCardIssued = booleansArray.get(0);
 
                 /* An issued card is replaced as damaged, otherwise a new card is ordered */
@@ -132,10 +127,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                             ShopRequest.ReplaceBasicCard.LostType.damaged.name(), null, null,
                             false, null, null);
 
-                    NetworkCallViewModel.q(viewModel, viewModel.orderResult,
-                            new QuavoVikDetailViewModel$replaceCard$1(viewModel, replaceCardModel, null),
-                            null, new QuavoVikDetailViewModel$replaceCard$2(viewModel), null,
-                            20, null);
+                    viewModel.replaceCard(replaceCardModel);
                 } else {
                     QuavoVikDetailViewModel viewModel = fragment.viewModel;
 
@@ -144,10 +136,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    NetworkCallViewModel.q(viewModel, viewModel.replaceCardResult,
-                            new QuavoVikDetailViewModel$orderCard$1(viewModel, null),
-                            null, new QuavoVikDetailViewModel$orderCard$2(viewModel), null,
-                            20, null);
+                    viewModel.orderCard();
                 }
                 break;
 

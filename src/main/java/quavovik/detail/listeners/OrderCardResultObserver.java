@@ -31,7 +31,6 @@ public final class OrderCardResultObserver implements Observer {
     public final void onChanged(Object networkCallResult) {
         QuavoVikDetailFragment fragment = this.fragment;
         ResultStatus result = (ResultStatus) networkCallResult;
-        int defaultValue = QuavoVikDetailFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Hides the spinner shown when the request started, on every outcome.
@@ -54,7 +53,7 @@ public final class OrderCardResultObserver implements Observer {
                 throw null;
             }
 
-            BalanceViewModel.v(balanceViewModel, false, 1);
+            balanceViewModel.getBalanceInfo(true);
             orderCardEvent.onResult(Report.Property.API.Result.SUCCESS);
 
             // The balance refresh is started before leaving for the confirmation screen.

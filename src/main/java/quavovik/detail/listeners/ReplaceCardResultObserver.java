@@ -31,7 +31,6 @@ public final class ReplaceCardResultObserver implements Observer {
     public final void onChanged(Object networkCallResult) {
         QuavoVikDetailFragment fragment = this.fragment;
         ResultStatus result = (ResultStatus) networkCallResult;
-        int defaultValue = QuavoVikDetailFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Hides the spinner shown when the request started, whatever the result.
@@ -51,7 +50,7 @@ public final class ReplaceCardResultObserver implements Observer {
                 throw null;
             }
 
-            BalanceViewModel.v(balanceViewModel, false, 1);
+            balanceViewModel.getBalanceInfo(true);
             replaceCardEvent.onResult(Report.Property.API.Result.SUCCESS);
 
             // The balance refresh is started before navigating to the confirmation screen.

@@ -37,10 +37,10 @@ public final class LandingInfoObserver implements Observer {
 
             // info must be non-null. With null card options no items are built, and itemList keeps
             // its previous value.
-            final List<ShopResponse.Info.CardOption> cardOptions = info.getCardOptions();
-            final String approvedImage = info.getApprovedImage();
-            ShopResponse.Info.Orders orders = info.getLatestCardOrder();
-            final boolean physicalCardIssued = info.isPhysicalCardIssued();
+            final List<ShopResponse.Info.CardOption> cardOptions = info.getCardoptions();
+            final String approvedImage = info.getApprovedimage();
+            ShopResponse.Info.Orders orders = info.getLatestcardorder();
+            final boolean physicalCardIssued = info.getPhysicalcardissued();
 
             if (cardOptions != null) {
                 final List<QuavoVikModel.Item> items = new ArrayList<>();
@@ -115,7 +115,7 @@ public final class LandingInfoObserver implements Observer {
                     }
 
                     // Anything other than a standard replacement is treated as a custom card
-                    String optionType = option.getType();
+                    String optionType = option.getCardtype();
                     ShopResponse.Info.CardOption.Type type;
                     // A missing type counts as standard. Matching against the standard name is
                     // exact and case-sensitive.
@@ -133,17 +133,17 @@ public final class LandingInfoObserver implements Observer {
 
                     /* Leave out the latest order once no attempts remain and it is no longer pending. */
                     if(orders != null) {
-                        String orderStatus = orders.getOrderStatus();
+                        String orderStatus = orders.getOrderstatus();
 
-                        if (orderStatus != null && orders.getAttemptsRemaining() != null) {
-                            Integer attemptsRemaining = orders.getAttemptsRemaining();
+                        if (orderStatus != null && orders.getAttemptsremaining() != null) {
+                            Integer attemptsRemaining = orders.getAttemptsremaining();
                             Intrinsics.checkNotNull(attemptsRemaining);
 
                             // For example, zero attempts remaining, an image status present and a
                             // status other than pending give an item without the order. One
                             // attempt remaining keeps the order.
                             if (attemptsRemaining.intValue() <= 0
-                                    && orders.getImageStatus() != null
+                                    && orders.getImagestatus() != null
                                     && !Intrinsics.areEqual(orderStatus,
                                     ShopResponse.Info.Orders.Status.pending.name())) {
 

@@ -44,10 +44,10 @@ public final class LandingNetworkErrorObserver implements Observer {
                 errorType = QuavoVikLandingViewModel.ErrorType.ERROR_ONE;
             }
 
-            viewModel.mutableError.postValue(errorType);
+            viewModel.mutableError2.postValue(errorType);
 
         } else {
-            viewModel.mutableError.postValue(null);
+            viewModel.mutableError2.postValue(null);
         }
     }
 }

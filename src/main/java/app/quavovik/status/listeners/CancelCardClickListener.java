@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.features.quavovik.status.QuavoVikStatusFragment;
-import com.aldania.core.features.quavovik.status.QuavoVikStatusNetworkViewModel$cancelCard$1;
 
 /**
  * Either opens the track card screen or starts cancelling the card.
@@ -47,8 +46,7 @@ public final class CancelCardClickListener implements View.OnClickListener {
         // CardCancelResultObserver hides this spinner when the cancel result arrives.
         fragment.setProgressSpinnerVisible(true);
         // The cancel result is posted to networkViewModel.results.
-        NetworkCallViewModel.startRequest(fragment.networkViewModel, fragment.networkViewModel.results,
-                new QuavoVikStatusNetworkViewModel$cancelCard$1(fragment.networkViewModel, null), null, null, null, 28, null);
+        fragment.networkViewModel.cancelCard();
     }
 
 }

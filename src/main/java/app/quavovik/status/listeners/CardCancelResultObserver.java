@@ -50,20 +50,20 @@ public final class CardCancelResultObserver implements Observer {
         // Any result other than Success, null included, leads to the error dialog.
         if (cardCancelResult == ResultStatus.Success) {
             // The balance is reloaded once the card is cancelled.
-            BalanceViewModel.loadBalance$default(fragment.balanceViewModel, false, 1);
+            fragment.balanceViewModel.getBalanceInfo(true);
 
             String dialogBtn = fragment.getString(R.string.quavoVik_status_custom_card_dialog_btn_txt);
             String dialogMsg = fragment.getString(R.string.quavoVik_status_custom_card_dialog_msg_txt);
 
             // The dialog is kept in fragment.dialog3 so its actions can be attached after it is
             // shown.
-            fragment.dialog3 = new ActionDialogFragment("", null, dialogBtn, dialogMsg, null, false, 32);
+            fragment.dialog3 = new ActionDialogFragment("", null, dialogBtn, dialogMsg, null, false);
             fragment.dialog3.show(fragment.requireActivity().getSupportFragmentManager(),
                     "QuavoVikStatusFragment-GDActionDialog");
 
             // Both the positive button and closing the dialog run the displayLanding actions.
-            fragment.dialog3.positiveAction = new LandingNavigateAction(fragment);
-            fragment.dialog3.closeAction = new LandingDismissAction(fragment);
+            fragment.dialog3.setPositiveAction(new LandingNavigateAction(fragment));
+            fragment.dialog3.setCloseAction(new LandingDismissAction(fragment));
         } else {
             // The modal sits in a holder because its own action is built before the modal exists;
             // element is null until the constructor returns.

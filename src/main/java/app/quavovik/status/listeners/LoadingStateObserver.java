@@ -31,6 +31,6 @@ public final class LoadingStateObserver implements Observer {
         // The value is forwarded unchanged, null included; the cast gives access to the
         // loadingState field.
         Boolean aBoolean = (Boolean) o;
-        ((UILoadingViewModel) viewModel).loadingState.postValue(aBoolean);
+        ((UILoadingViewModel) viewModel).mutableLoading.postValue(aBoolean);
     }
 }

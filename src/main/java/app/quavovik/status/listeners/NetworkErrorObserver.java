@@ -48,6 +48,6 @@ public final class NetworkErrorObserver implements Observer {
             }
         }
         // The result is posted in every case, null included.
-        viewModel.error.p(errorType);
+        viewModel.mutableErrorType.postValue(errorType);
     }
 }

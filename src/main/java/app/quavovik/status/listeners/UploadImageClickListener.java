@@ -40,8 +40,8 @@ public final class UploadImageClickListener implements View.OnClickListener {
         // Nothing happens without a shop item, since the item is passed to the upload screen.
         if (fragment.shopItem != null) {
             ShopResponse.Info.Orders orders = fragment.shopItem.orders;
-            String typeOrder = orders == null ? null : orders.getTypeOrder();
-            boolean isBasic = StringsKt.contains(typeOrder, "Basic", false, 2);
+            String typeOrder = orders == null ? null : orders.getCardtype();
+            boolean isBasic = StringsKt.contains(typeOrder, "Basic", false);
             // Basic orders never open the upload screen.
             if (!isBasic) {
                 final NavController navController = NavHostFragment.findNavController(fragment);

@@ -12,8 +12,6 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.Misc.QuavoVikConstants;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.quavovik.upload.QuavoVikUploadImageViewModel;
-import com.aldania.core.features.quavovik.upload.QuavoVikUploadImageViewModel$orderCard$1;
-import com.aldania.core.features.quavovik.upload.QuavoVikUploadImageViewModel$orderCard$2;
 import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.customcardshop.data.ShopRequest;
@@ -34,7 +32,7 @@ public final class CardOrderClickListener implements View.OnClickListener {
         Report report = _fragment.reportingEvent;
         if (report != null) {
             QuavoVikLandingReportingEvent.CardType cardType = QuavoVikLandingReportingEvent.CardType.CUSTOM;
-            report.setProperty(new Report.Property.Type(), cardType.getValue());
+            report.putProperty(new Report.Property.Type(), cardType.getStringValue());
         }
         // With no image chosen, only an error is shown, and no capture or request happens.
         if (_fragment.imageSelected) {
@@ -84,9 +82,7 @@ public final class CardOrderClickListener implements View.OnClickListener {
                 QuavoVikUploadImageViewModel viewModel = _fragment.viewModel;
                 ShopRequest.CreateCustomCard request = new ShopRequest.CreateCustomCard(pendingUploadValue);
                 // The outcome is published through orderCardStatus rather than returned here.
-                NetworkCallViewModel.executeNetworkCall$default(viewModel, viewModel.orderCardStatus,
-                        new QuavoVikUploadImageViewModel$orderCard$1(viewModel, request, null), null,
-                        new QuavoVikUploadImageViewModel$orderCard$2(viewModel), null, 20, null);
+                viewModel.orderCard(request);
             }
 
             // After one second the preview is restored and the spinner is shown. This runs whether

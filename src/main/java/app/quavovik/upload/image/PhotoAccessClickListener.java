@@ -86,7 +86,7 @@ public final class PhotoAccessClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            _fragment.openGallery();
+            _fragment.openImagePicker();
         }
     }
 

@@ -18,7 +18,7 @@ public final class PreviewResetRunnable implements Runnable {
         // INVISIBLE rather than GONE keeps the background's layout space.
         _fragment.requireView().findViewById(R.id.view_white_background_vertical).setVisibility(View.INVISIBLE);
         _fragment.requireView().findViewById(R.id.view_white_background_horizontal).setVisibility(View.INVISIBLE);
-        _fragment.showSpinner(true);
+        _fragment.setSpinnerVisible(true);
     }
 
     public PreviewResetRunnable(QuavoVikUploadImageFragment _fragment) {

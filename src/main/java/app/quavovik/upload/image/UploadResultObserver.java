@@ -29,14 +29,14 @@ public final class UploadResultObserver implements Observer<ResultStatus> {
 
     @Override
     public final void onChanged(ResultStatus result) {
-        _fragment.showSpinner(false);
+        _fragment.setSpinnerVisible(false);
         if (result == ResultStatus.Success) {
             QuavoVikLandingReportingEvent reportingEvent = _fragment.reportingEvent;
             if (reportingEvent != null) {
                 reportingEvent.onResult(Report.Property.API.Result.SUCCESS);
             }
             // A successful order refreshes the balance before navigating.
-            BalanceViewModel.refreshBalance$default(_fragment.balanceViewModel, false, 1);
+            _fragment.balanceViewModel.getBalanceInfo(true);
             NavController navController = NavHostFragment.findNavController(_fragment);
             Bundle args = new Bundle();
             String base64 = _fragment.pendingUploadValue;
@@ -72,7 +72,7 @@ public final class UploadResultObserver implements Observer<ResultStatus> {
             NavController navController = NavHostFragment.findNavController(_fragment);
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
             String title = _fragment.getString(R.string.common_error_title);
-            String message = _fragment.getString(_fragment.viewModel.getErrorMessage());
+            String message = _fragment.getString(_fragment.viewModel.getErrorMessageRes());
             String positiveButtonText = _fragment.getString(R.string.OK);
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
             ApiCallErrorDialogListener onPositiveClick =

@@ -47,6 +47,11 @@ public abstract class FragmentUpdateAddressBinding extends ViewDataBinding {
     public final TextView tvErrorTitle;
     public final AppCompatTextView tvImportant;
     public final AppCompatTextView tvMust;
+    public final EditTextWithClear edtAddress;
+    public final EditTextWithClear edtAddressSimple;
+    public final AppCompatEditText edtAddressCity;
+    public final AppCompatEditText edtAddressState;
+    public final AppCompatEditText edtAddressZipCode;
 
     /**
      * Only the views stored below become fields. The LinearLayout and RelativeLayout parameters
@@ -85,6 +90,11 @@ public abstract class FragmentUpdateAddressBinding extends ViewDataBinding {
         this.tvErrorTitle = errorText;
         this.tvImportant = hintLabel;
         this.tvMust = noteLabel;
+        this.edtAddress = addressInput;
+        this.edtAddressSimple = cityInput;
+        this.edtAddressCity = addressLine1Edit;
+        this.edtAddressState = stateEdit;
+        this.edtAddressZipCode = zipEdit;
     }
 
     public abstract void setTheme(Theme theme);

@@ -27,12 +27,12 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
      * Set in onCreateView, which runs before onActivityCreated reads it.
      */
     private lateinit var binding: FragmentPersonalInfoAddressQasBinding
-    private var addressList: ArrayList<VerifyAddressResponse.AddressData>? = null
+    @JvmField var addressList: ArrayList<VerifyAddressResponse.AddressData>? = null
     private lateinit var checkItemListener: ((checkedPosition: Int, checkedStatus: Boolean) -> Unit)
     /**
      * Adapter position of the checked row; -1 while nothing has been checked.
      */
-    private var checkedPosition = -1
+    @JvmField var checkedPosition = -1
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -40,7 +40,7 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
         // An uncheck still records its position, but confirm is disabled then, so only a checked
         // position can be returned.
         checkItemListener = { checkedPosition, checkedStatus: Boolean ->
-            binding.confirmButton.isEnabled = checkedStatus
+            binding.btnPersonalInfoQasSelected.isEnabled = checkedStatus
             this.checkedPosition = checkedPosition
         }
 
@@ -51,7 +51,7 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
                 add(getString(R.string.personal_info_verify_address_qas_message))
                 addAll(this@run)
             }
-            binding.recyclerView.run {
+            binding.recyclerViewAddressQas.run {
                 adapter = AddressQASListAdapter(
                     items, checkItemListener
                 )
@@ -62,7 +62,7 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
                 )
             }
         }
-        binding.confirmButton.setOnClickListener {
+        binding.btnPersonalInfoQasSelected.setOnClickListener {
             // Hand the checked row back to the hosting screen and close this one.
             activity?.run {
                 setResult(
@@ -101,16 +101,16 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
         super.onDestroyView()
     }
 
-    private class AddressQASListAdapter(
+    class AddressQASListAdapter(
         private val qasItem: List<Any>,
-        private val checkListener: (Int, Boolean) -> Unit
+        @JvmField val checkListener: (Int, Boolean) -> Unit
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /**
          * At most one row is selected at a time; NO_POSITION means none.
          */
-        var selectedPosition = RecyclerView.NO_POSITION
+        @JvmField var selectedPosition = RecyclerView.NO_POSITION
 
         override fun getItemCount(): Int = this.qasItem.size
 
@@ -130,7 +130,7 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
             val vh = viewHolder as DataViewHolder
             val item = this.qasItem[position]
             if (item is VerifyAddressResponse.AddressData) {
-                if (item.isEnteredAddress) {
+                if (item.enteredAddress) {
                     // The entered address shows a fixed label instead of its own fields.
                     vh.addressLineTwo?.setText(R.string.card_not_receive_use_address_entered)
                 } else {
@@ -201,18 +201,18 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
             return DataViewHolder(vh)
         }
 
-        private class DataViewHolder(itemView: View) :
+        class DataViewHolder(itemView: View) :
             RecyclerView.ViewHolder(itemView) {
             /**
              * If this is null, every view field stays null and the ?. calls in onBindViewHolder do
              * nothing.
              */
-            private var binding: ViewDataBinding? = f_2.a(itemView)
+            private var binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
             var addressLineOne: AppCompatTextView? = null
             var addressLineTwo: AppCompatTextView? = null
             var messageText: AppCompatTextView? = null
             var zipCodeText: AppCompatTextView? = null
-            var checkBox: CheckBox? = null
+            @JvmField var checkBox: CheckBox? = null
 
             init {
                 binding?.run {

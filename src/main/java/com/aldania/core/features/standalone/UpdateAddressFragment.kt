@@ -33,6 +33,7 @@ import app.address.UpdateAddressSuccessObserver
 import app.address.VerifyAddressClickListener
 import app.address.VerifyAddressObserver
 import app.core.AddressValidator
+import app.money.SessionPrefs
 import app.theme.getAdaptive2Color
 import app.theme.getErrorColor
 import app.theme.getPrimaryColor
@@ -229,7 +230,7 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
     }
 
     fun showAuthenticationDialog() {
-        AuthenticationManager.authenticate(
+        AuthenticationManager.instance.startBiometricAuthentication(
             this,
             {
                 // If the form is invalid, this list stays empty and the request is still sent.
@@ -240,36 +241,36 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
                         // Only non-null fields of the verified address overwrite the new Address's
                         // defaults.
                         if (verifiedAddress != null) {
-                            verifiedAddress?.addressLineOne?.let { address.addressLine1 = it }
-                            verifiedAddress?.addressLineTwo?.let { address.addressLine2 = it }
-                            verifiedAddress?.city?.let { address.city = it }
-                            verifiedAddress?.state?.let { address.state = it }
-                            verifiedAddress?.zipCode?.let { address.zipCode = it }
-                            address.isVerified = true
+                            verifiedAddress?.addressLineOne?.let { address.setAddressLine1(it) }
+                            verifiedAddress?.addressLineTwo?.let { address.setAddressLine2(it) }
+                            verifiedAddress?.city?.let { address.setCity(it) }
+                            verifiedAddress?.state?.let { address.setState(it) }
+                            verifiedAddress?.zipCode?.let { address.setZipCode(it) }
+                            address.setVerified(true)
                         }
                     } else {
-                        address.addressLine1 = fragmentUpdateAddressBinding.edtAddress.text.toString()
-                        address.addressLine2 = fragmentUpdateAddressBinding.edtAddressSimple.text.toString()
-                        address.city = fragmentUpdateAddressBinding.edtAddressCity.text.toString()
-                        address.state = fragmentUpdateAddressBinding.edtAddressState.text.toString()
-                        address.zipCode = fragmentUpdateAddressBinding.edtAddressZipCode.text.toString()
-                        address.isVerified = true
+                        address.setAddressLine1(fragmentUpdateAddressBinding.edtAddress.text.toString())
+                        address.setAddressLine2(fragmentUpdateAddressBinding.edtAddressSimple.text.toString())
+                        address.setCity(fragmentUpdateAddressBinding.edtAddressCity.text.toString())
+                        address.setState(fragmentUpdateAddressBinding.edtAddressState.text.toString())
+                        address.setZipCode(fragmentUpdateAddressBinding.edtAddressZipCode.text.toString())
+                        address.setVerified(true)
                     }
                     addresses.add(address)
                 }
 
                 viewModel.startUpdateProfile(
-                    UserDataManager.userId ?: "",
-                    UpdateProfileRequest.ProfileData(addresses),
+                    SessionPrefs.instance.userId,
+                    UpdateProfileRequest(UpdateProfileRequest.UserData(UpdateProfileRequest.ProfileData(addresses))),
                 )
             },
             { errorCode: Int ->
-                AuthenticationManager.handleServerError(
+                AuthenticationManager.instance.handleServerError(
                     this,
                     errorCode
                 ) {
                     displayError(
-                        message = this.getString(AuthenticationManager.getErrorStringId(errorCode)),
+                        bodyText = this.getString(AuthenticationManager.instance.getErrorStringId(errorCode)),
                     )
                 }
             },
@@ -278,8 +279,8 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
 
     fun showError() {
         displayError(
-            message = this.getString(viewModel.getErrorMessage()),
-            onPositiveClick = { this.navigateUp() },
+            bodyText = this.getString(viewModel.getErrorMessage()),
+            onConfirmAction = { this.navigateUp() },
         )
     }
 

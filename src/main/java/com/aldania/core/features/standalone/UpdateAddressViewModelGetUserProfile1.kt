@@ -7,9 +7,9 @@ import com.aldania.networkcorelib.connections.account.AccountConnection
  * users.
  */
 fun UpdateAddressViewModel.getUserProfile() {
-    process({
+    startRequest(userProfileState, {
         val connection = AccountConnection()
         connection.getProfileDetails()
-    }, userProfileState, UpdateAddressViewModelGetUserProfile2(this)
+    }, UpdateAddressViewModelGetUserProfile2(this)
     )
 }

@@ -6,8 +6,8 @@ import com.aldania.networkcorelib.connections.account.data.UpdateProfileRequest
 fun UpdateAddressViewModel.startUpdateProfile(userId: String, updateProfileRequest: UpdateProfileRequest) {
     // No result callback is passed, so only updateProfileState reports the outcome and nothing is
     // stored.
-    process({
+    startRequest(updateProfileState, {
         val connection = AccountConnection()
         connection.updateProfile(userId, updateProfileRequest)
-    }, updateProfileState)
+    })
 }

@@ -1,13 +1,14 @@
 package com.aldania.core.features.standalone
 
+import com.aldania.core.domains.base.ProgressType
 import com.aldania.networkcorelib.connections.contactverification.ContactVerificationConnection
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest
 
 fun UpdateAddressViewModel.startVerifyAddress(verifyAddressRequest: VerifyAddressRequest) {
     // Each call builds a new connection; UpdateAddressViewModelStartVerifyAddress2 keeps the
     // response for later reads.
-    process({
+    startRequest(verifyAddressState, {
         val connection = ContactVerificationConnection()
         connection.verifyAddress(verifyAddressRequest)
-    }, verifyAddressState, UpdateAddressViewModelStartVerifyAddress2(this))
+    }, UpdateAddressViewModelStartVerifyAddress2(this), progressType = ProgressType.SHOW_PROCESSING)
 }

@@ -8,6 +8,6 @@ import com.aldania.core.managers.AuthenticationManager
 class UpdatePhoneFragmentShowAuthenticationDialogError(val fragment: UpdatePhoneFragment, val error: Int) : () -> Unit {
     override fun invoke() {
         // Only the message is given; the other dialog arguments keep their defaults
-        fragment.displayError(bodyText = fragment.getString(AuthenticationManager.instance.getErrorMessageByCode(error)))
+        fragment.displayError(bodyText = fragment.getString(AuthenticationManager.instance.getErrorStringId(error)))
     }
 }

@@ -7,7 +7,7 @@ object QuavoVikConstants {
     /**
      * Width 1050 and height 672, in pixels.
      */
-    val IMAGE_SIZE = Size (1050, 672)
+    @JvmField val IMAGE_SIZE = Size (1050, 672)
 
     /**
      * Degrees, as Matrix.postRotate takes them.

@@ -46,7 +46,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
     private lateinit var binding: FragmentQuavoVikConfirmationBinding
 
     private lateinit var textUtility: QuavoVikConfirmationTextUtility
-    private var uploadFrom: QuavoVikUploadImageFragment.FromFragment? = null
+    @JvmField var uploadFrom: QuavoVikUploadImageFragment.FromFragment? = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_help, menu)
@@ -85,7 +85,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
 
         val featureEligibilityViewModel = getFeatureEligibilityViewModel()
         // Runs on every view creation, including after returning from the back stack.
-        featureEligibilityViewModel.featureCheck.startCompleteCheckForFeatureUI()
+        featureEligibilityViewModel.getEligibility.refetch()
 
         val parent = requireView().findViewById<FrameLayout>(R.id.include_frame_layout)
         // Clips the card image and cover to the frame's outline, such as rounded corners.
@@ -118,7 +118,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
                         // header, image text and button, so all texts describe the same card.
                         val bulletList = listOf(
                             getString(
-                                if (textUtility.item.orders?.cardType.equals(textUtility.customTypeName)
+                                if (textUtility.item.orders?.cardtype.equals(textUtility.customTypeName)
                                     || textUtility.type == ShopResponse.Info.CardOption.Type.CustomCardReplacement
                                 ) {
                                     if (textUtility.uploadFrom == QuavoVikUploadImageFragment.FromFragment.STATUS)
@@ -130,7 +130,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
                                 }
                             ),
                             getString(
-                                if (textUtility.item.orders?.cardType.equals(textUtility.customTypeName)
+                                if (textUtility.item.orders?.cardtype.equals(textUtility.customTypeName)
                                     || textUtility.type == ShopResponse.Info.CardOption.Type.CustomCardReplacement
                                 ) {
                                     if (textUtility.uploadFrom == QuavoVikUploadImageFragment.FromFragment.STATUS)
@@ -159,7 +159,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
 
                         val txtHeader: TextView = requireView().findViewById(R.id.text_view_sub_header)
                         txtHeader.text = getString(
-                            if (textUtility.item.orders?.cardType.equals(textUtility.customTypeName)
+                            if (textUtility.item.orders?.cardtype.equals(textUtility.customTypeName)
                                 || textUtility.type == ShopResponse.Info.CardOption.Type.CustomCardReplacement
                             ) {
                                 if (textUtility.uploadFrom == QuavoVikUploadImageFragment.FromFragment.STATUS)
@@ -173,7 +173,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
 
                         val txtImageDescription: TextView = requireView().findViewById(R.id.include_txt_view_img_view_text)
                         txtImageDescription.text = getString(
-                            if (textUtility.item.orders?.cardType.equals(textUtility.customTypeName)
+                            if (textUtility.item.orders?.cardtype.equals(textUtility.customTypeName)
                                 || textUtility.type == ShopResponse.Info.CardOption.Type.CustomCardReplacement
                             ) {
                                 if (textUtility.uploadFrom == QuavoVikUploadImageFragment.FromFragment.STATUS)
@@ -187,7 +187,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
 
                         val btnConfirmation: Button = requireView().findViewById(R.id.btn_confirmation)
                         btnConfirmation.text = getString(
-                            if (textUtility.item.orders?.cardType.equals(textUtility.customTypeName)
+                            if (textUtility.item.orders?.cardtype.equals(textUtility.customTypeName)
                                 || textUtility.type == ShopResponse.Info.CardOption.Type.CustomCardReplacement
                             ) {
                                 if (textUtility.uploadFrom == QuavoVikUploadImageFragment.FromFragment.STATUS)
@@ -207,7 +207,7 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
                 // the custom card drawable for an order without a thumbnail,
                 // and the basic card drawable when there is no order
                 val type: QuavoVikModel.ImageType
-                    = if (item.orders?.cardType.equals("Basic")) {
+                    = if (item.orders?.cardtype.equals("Basic")) {
                         QuavoVikModel.ImageType.BASIC
                     } else if (item.approvedImage != null) {
                         // The image travels in BASE64's imageData, which the BASE64 branch below

@@ -48,7 +48,7 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
 
     lateinit var viewModel: QuavoVikDetailViewModel
     lateinit var binding: FragmentQuavoVikDetailBinding
-    var shopItem: QuavoVikModel.Item? = null
+    @JvmField var shopItem: QuavoVikModel.Item? = null
     lateinit var textUtility: QuavoVikDetailTextUtility
     lateinit var balanceViewModel: BalanceViewModel
 
@@ -144,13 +144,13 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
         // Observers tied to viewLifecycleOwner are removed with the view, so a recreated view does
         // not stack them.
         viewModel.orderResult.observe(
-            viewLifecycleOwner, ReplaceCardResultObserver(this)
-        )
-        viewModel.replaceCardResult.observe(
             viewLifecycleOwner, OrderCardResultObserver(this)
         )
+        viewModel.replaceCardResult.observe(
+            viewLifecycleOwner, ReplaceCardResultObserver(this)
+        )
         // Children are drawn only inside the frame's outline.
-        requireView().findViewById<FrameLayout>(R.id.include_frame_layout).isClipToOutline = true
+        requireView().findViewById<FrameLayout>(R.id.include_frame_layout).clipToOutline = true
 
         // With no arguments or no item, nothing below runs. Rows, texts, image and the button's
         // click listener then keep their layout defaults.
@@ -161,20 +161,20 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
                 textUtility = QuavoVikDetailTextUtility(it)
                 val items = mutableListOf(
                     getString(
-                        if (it.cardOption.cardType == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
+                        if (it.cardOption.cardtype == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
                             R.string.quavoVik_detail_custom_card_row_one
                         else R.string.quavoVik_detail_basic_card_row_one
                     ),
                     getString(
-                        if (textUtility.item.cardOption.cardType == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
+                        if (textUtility.item.cardOption.cardtype == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
                             R.string.quavoVik_detail_custom_card_row_two
                         else R.string.quavoVik_detail_basic_card_row_two
                     )
                 )
 
                 // The inner check always passes here, since textUtility wraps this same item.
-                if (it.cardOption.cardType == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name) {
-                    (if (textUtility.item.cardOption.cardType == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
+                if (it.cardOption.cardtype == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name) {
+                    (if (textUtility.item.cardOption.cardtype == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
                         R.string.quavoVik_detail_custom_card_row_three
                     else null)?.apply { items += requireContext().getString(this) }
                 }
@@ -200,7 +200,7 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
 
                 requireView().findViewById<TextView>(R.id.text_view_sub_header).apply {
                     text = getString(
-                        if (textUtility.item.cardOption.cardType == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
+                        if (textUtility.item.cardOption.cardtype == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
                             R.string.quavoVik_detail_custom_card_sub_header
                         else R.string.quavoVik_detail_basic_card_sub_header
                     )
@@ -217,7 +217,7 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
 
                 requireView().findViewById<Button>(R.id.btn).also {
                     it.text = getString(
-                        if (textUtility.item.cardOption.cardType == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
+                        if (textUtility.item.cardOption.cardtype == ShopResponse.Info.CardOption.Type.CustomCardReplacement.name)
                             R.string.quavoVik_detail_custom_card_btn_text
                         else R.string.quavoVik_detail_basic_card_btn_text
                     )

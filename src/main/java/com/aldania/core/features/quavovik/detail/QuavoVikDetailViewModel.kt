@@ -28,17 +28,17 @@ class QuavoVikDetailViewModel(repo: ShopConnection = ShopConnection()) :
 
     fun orderCard() {
         // Call status is posted to orderResult, and the trailing lambda keeps the error response.
-        launchNetworkCall(orderResult, {
+        startRequest(orderResult, {
             val connection = shopConnection
             val map = connection.buildHeaders()
             connection.fetchResponse(connection.gatewayService.orderPhysicalCard(GatewayDefaults.apiVersion, map))
-        }) {
+        }, onFailed = {
             errorResponse = it
-        }
+        })
     }
 
     fun replaceCard(request: ShopRequest.ReplaceBasicCard) {
-        launchNetworkCall(replaceCardResult, {
+        startRequest(replaceCardResult, {
             val connection = shopConnection
             val card = request
             val map = connection.buildHeaders()
@@ -50,16 +50,16 @@ class QuavoVikDetailViewModel(repo: ShopConnection = ShopConnection()) :
                 ),
                 ShopResponse.ReplaceBasicCard::class.java
             )
-        }) {
+        }, onFailed = {
             errorResponse = it
-        }
+        })
     }
 
     /**
      * Falls back to the common error when no failure was recorded or the insufficient-funds code
      * is absent.
      */
-    override fun getErrorMessageResId(): Int {
+    fun getErrorMessageResId(): Int {
         errorResponse?.let {
             // 400510 is reported when the balance cannot cover the card fee
             if (it.errorCodes.contains(400510)) {

@@ -23,8 +23,8 @@ import java.io.File
  * One title row sits at adapter position 0, followed by one row per entry in items; adapter
  * position p shows items[p - 1].
  */
-class QuavoVikLandingAdapter(var items: List<QuavoVikModel.Item>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var onItemClickListener: ((item: QuavoVikModel.Item) -> Unit)? = null
+class QuavoVikLandingAdapter(@JvmField var items: List<QuavoVikModel.Item>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField var onItemClickListener: ((item: QuavoVikModel.Item) -> Unit)? = null
 
     enum class ViewType(val value:Int) {
         TITLE(0),
@@ -59,15 +59,15 @@ class QuavoVikLandingAdapter(var items: List<QuavoVikModel.Item>) : RecyclerView
         itemHolder.textView?.apply {
             val card_fee = item.cardOption.fee
             // titleRes must be a format string that takes the formatted card fee as its argument.
-            val stringFormat = itemHolder.itemView.context.getString(item.titleRes, AmountFormatter.formatDollars(card_fee))
+            val stringFormat = itemHolder.itemView.context.getString(item.titleRes, AmountFormatter.formatWholeCurrency(card_fee))
             text = String.format(stringFormat)
         }
 
         val imageType = item.imageType
         if (imageType != null) {
             when (imageType) {
-                QuavoVikModel.ImageType.BLUE,
-                QuavoVikModel.ImageType.CHARCOAL  -> {
+                QuavoVikModel.ImageType.BASIC,
+                QuavoVikModel.ImageType.CUSTOM  -> {
                     itemHolder.imageView?.apply {
                         val imageName = imageType.imageData
                         // For preset colours, imageData is a drawable name; getIdentifier returns
@@ -79,7 +79,7 @@ class QuavoVikLandingAdapter(var items: List<QuavoVikModel.Item>) : RecyclerView
                         itemHolder.coverImageView?.visibility = View.GONE
                     }
                 }
-                QuavoVikModel.ImageType.CUSTOM    -> {
+                QuavoVikModel.ImageType.BASE64    -> {
                     itemHolder.imageView?.apply {
                         // With no approved image, the default custom drawable is shown instead of
                         // a stored file.
@@ -108,7 +108,7 @@ class QuavoVikLandingAdapter(var items: List<QuavoVikModel.Item>) : RecyclerView
                                 var encodedImage = Base64.encodeToString(imgStream.toByteArray(), Base64.DEFAULT)
 
                                 // postRotate takes degrees.
-                                val rotate: Float = QuavoVikConstants.IMAGE_ROTATION
+                                val rotate: Float = QuavoVikConstants.ROTATION_RIGHT
                                 val decodeString: ByteArray = Base64.decode(encodedImage, Base64.DEFAULT)
                                 val decodedByte: Bitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.size)
                                 val matrix = Matrix()

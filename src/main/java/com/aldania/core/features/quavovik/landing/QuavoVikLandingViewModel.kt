@@ -14,23 +14,23 @@ import quavovik.landing.listeners.LandingNetworkErrorObserver
 class QuavoVikLandingViewModel(
 
     val repo : ShopConnection,
-    private val context: Context,
+    @JvmField val context: Context,
 ) : UILoadingViewModel() {
-    private val infoEndpoint: InfoEndpoint = InfoEndpoint()
-    private val mutableItems = MediatorLiveData<List<Item>?>()
+    internal val infoEndpoint: InfoEndpoint = InfoEndpoint()
+    @JvmField val mutableItems = MediatorLiveData<List<Item>?>()
     /**
      * Read-only view of mutableItems, so only this view model and its observers can post item
      * lists.
      */
     val items: LiveData<List<Item>?> get() = mutableItems
-    var itemList: List<Item> = mutableListOf()
+    @JvmField var itemList: List<Item> = mutableListOf()
 
     enum class ErrorType ( val id : Int) {
         ERROR_ONE ( 403001 )
     }
 
 
-    private val mutableError2 = MediatorLiveData<ErrorType?>()
+    @JvmField val mutableError2 = MediatorLiveData<ErrorType?>()
 
     val error2: LiveData<ErrorType?> get() = mutableError2
 
@@ -38,7 +38,7 @@ class QuavoVikLandingViewModel(
         // Each endpoint stream feeds its own mediator through an observer given this view model;
         // MediatorLiveData only observes a source while the mediator itself has an active
         // observer.
-        mutableItems.addSource(infoEndpoint.info, LandingInfoObserver(this))
+        mutableItems.addSource(infoEndpoint.data, LandingInfoObserver(this))
         mutableLoading.addSource(
             infoEndpoint.loading,
             LandingLoadingObserver(
@@ -46,7 +46,7 @@ class QuavoVikLandingViewModel(
             )
         )
         mutableError2.addSource(
-            infoEndpoint.networkError,
+            infoEndpoint.error,
             LandingNetworkErrorObserver(
                 this
             )
@@ -55,6 +55,6 @@ class QuavoVikLandingViewModel(
 
 
 
-    var physicalCardState :  Pair<Boolean,Int> = Pair(false,0)
+    @JvmField var physicalCardState :  Pair<Boolean,Int> = Pair(false,0)
 
     }

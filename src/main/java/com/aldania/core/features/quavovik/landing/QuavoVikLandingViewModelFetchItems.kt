@@ -6,7 +6,7 @@ import network.gateway.GatewayDefaults
 /**
  * Requests card order info for the default country; the response is parsed as ShopResponse.Info.
  */
-internal suspend fun QuavoVikLandingViewModel.fetchItems()
-    = repo.fetch(
+internal fun QuavoVikLandingViewModel.fetchItems()
+    = infoEndpoint.fetch { repo.fetch(
         repo.gatewayService.getCardOrderInfo(GatewayDefaults.countryCode, repo.buildHeaders()), ShopResponse.Info::class.java
-)
+) }

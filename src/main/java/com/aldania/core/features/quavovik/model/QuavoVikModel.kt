@@ -22,20 +22,20 @@ class QuavoVikModel {
         val cardType : ShopResponse.Info.CardOption.Type,
         val cardOption : ShopResponse.Info.CardOption,
         val approvedImage : String?,
-        val orders : ShopResponse.Info.Orders?,
-        val isPhysicalCardIssued : Boolean?
+        @JvmField val orders : ShopResponse.Info.Orders?,
+        @JvmField val isPhysicalCardIssued : Boolean?
 
     ) : Parcelable {
 
-        var displayCardType = cardType
+        @JvmField var displayCardType = cardType
         var base64Image = ""
 
-        fun getImageStatus () : ShopResponse.Info.Orders.ImageStatus? {
+        val imageStatus : ShopResponse.Info.Orders.ImageStatus? get() {
 
             // With no orders, null.equals("Basic") is false, so this branch is entered but yields
             // null. Only non-"Basic" orders report a status.
-            if (!orders?.getCardType().equals("Basic")) {
-                orders?.getImageStatus()?.let {
+            if (!orders?.cardtype.equals("Basic")) {
+                orders?.imagestatus?.let {
                    // valueOf throws IllegalArgumentException if the status string matches no
                    // ImageStatus constant.
                    return ShopResponse.Info.Orders.ImageStatus.valueOf(it)
@@ -44,7 +44,7 @@ class QuavoVikModel {
 
             return null
         }
-        fun getImageType () : ImageType {
+        val imageType : ImageType get() {
 
             return if (displayCardType == ShopResponse.Info.CardOption.Type.StandardCardReplacement){
                 ImageType.BASIC
@@ -60,7 +60,7 @@ class QuavoVikModel {
                         imageData = base64Image
                     }} else orders?.run {
                         // the thumbnail is shown only when the order has one
-                        arrayOf(getThumbnail()).let { values ->
+                        arrayOf(thumbnail).let { values ->
                             if (values.all { it != null }) ImageType.BASE64.apply {
                                 imageData = values.filterNotNull()[0]
                             } else ImageType.CUSTOM
@@ -73,15 +73,15 @@ class QuavoVikModel {
         /**
          * An active order takes precedence over free eligibility when choosing the title.
          */
-        fun getTitleRes() = if (displayCardType == ShopResponse.Info.CardOption.Type.CustomCardReplacement){
-            if (isOrderActive()) R.string.quavoVik_landing_custom_card_order_in_progress else if (cardOption.isFreeEligible() ) R.string.quavoVik_landing_custom_card_free else
-                R.string.quavoVik_landing_custom_card}  else { if (isOrderActive()) R.string.quavoVik_landing_basic_card_order_in_progress else if (cardOption.isFreeEligible()) R.string.quavoVik_landing_basic_card_free else R.string.quavoVik_landing_basic_card }
+        val titleRes get() = if (displayCardType == ShopResponse.Info.CardOption.Type.CustomCardReplacement){
+            if (isOrderActive()) R.string.quavoVik_landing_custom_card_order_in_progress else if (cardOption.isfreeeligible ) R.string.quavoVik_landing_custom_card_free else
+                R.string.quavoVik_landing_custom_card}  else { if (isOrderActive()) R.string.quavoVik_landing_basic_card_order_in_progress else if (cardOption.isfreeeligible) R.string.quavoVik_landing_basic_card_free else R.string.quavoVik_landing_basic_card }
 
         // an existing order is active unless it was cancelled or rejected
         fun isOrderActive () = orders?.run {
             // With no orders this returns false, but an order whose status is null counts as
             // active, because the inner false is negated.
-            arrayOf(orders?.getOrderStatus()).let { values ->
+            arrayOf(orders?.orderstatus).let { values ->
                 if (values.all { it != null }) values.filterNotNull()[0].let {
                     ShopResponse.Info.Orders.Status.cancelled.name == it || it == ShopResponse.Info.Orders.Status.rejected.name
                 } else false

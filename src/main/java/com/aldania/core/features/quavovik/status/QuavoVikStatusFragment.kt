@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.GDProgressSpinner
@@ -34,7 +34,7 @@ import com.aldania.networkcorelib.connections.customcardshop.data.ShopResponse.I
 
 import app.theme.listeners.ActionDialogFragment
 import app.quavovik.status.listeners.CancelCardClickListener
-import app.quavovik.status.listeners.CancelCardResultObserver
+import app.quavovik.status.listeners.CardCancelResultObserver
 import app.quavovik.status.listeners.CustomCardObserver
 import app.quavovik.status.listeners.ErrorObserver
 import app.quavovik.status.listeners.ProcessingStateObserver
@@ -61,8 +61,8 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
     lateinit var loadingViewModel: QuavoVikStatusLoadingViewModel
     lateinit var balanceViewModel: BalanceViewModel
     lateinit var textUtility: QuavoVikStatusTextUtility
-    var dialog3: ActionDialogFragment? = null
-    var shopItem: Item? = null
+    @JvmField var dialog3: ActionDialogFragment? = null
+    @JvmField var shopItem: Item? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,7 +114,7 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
                 val orders = item.orders
                 // If orders is null, the nullable equals returns false, so the card is treated as
                 // non-basic.
-                val isBasic = orders?.cardType.equals("Basic")
+                val isBasic = orders?.cardtype.equals("Basic")
 
                 var topViewText: Int? = null
                 // Any status other than the three listed leaves the layout's default text.
@@ -190,7 +190,7 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
                         // The reason fills the row's format argument. It is null for basic cards
                         // or when there is no order.
                         val reason: String? = if (!isBasic && orders != null) {
-                            orders.statusReason
+                            orders.statusreason
                         } else {
                             null
                         }
@@ -205,7 +205,7 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
                         // The remaining-attempts count is passed the same way and is null under
                         // the same conditions.
                         val retryNum: Int? = if (!isBasic && orders != null) {
-                            orders.attemptsRemaining
+                            orders.attemptsremaining
                         } else {
                             null
                         }
@@ -254,7 +254,7 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
                     imageType.imageData = item.approvedImage
                 } else if (orders != null && orders.thumbnail != null) {
                     imageType = ImageType.BASE64
-                    imageType.imageData = orders.thumbnail
+                    imageType.imageData = orders.thumbnail!!
                 } else {
                     imageType = ImageType.CUSTOM
                 }
@@ -354,7 +354,7 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
 
                 // With no bottom text resource, the button keeps its layout visibility and default
                 // text.
-                val btnBottomText = textUtility.buttonTextRes
+                val btnBottomText = textUtility.getButtonTextRes()
                 if (btnBottomText != null) {
                     requireView().findViewById<Button>(R.id.btn_bottom)
                         .setText(getString(btnBottomText))
@@ -371,7 +371,7 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
         }
         // This is scoped to the host activity, so the same instance is shared with its other
         // fragments. The cast throws if the fragment is detached.
-        balanceViewModel = ViewModelProviders.of(activity as FragmentActivity).get(
+        balanceViewModel = ViewModelProvider(activity as FragmentActivity).get(
             BalanceViewModel::class.java
         )
         // Constructed directly, not through a provider, so a new instance is made on each view
@@ -382,13 +382,13 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
         // destroyed.
         networkViewModel!!.results.observe(
             viewLifecycleOwner,
-            CancelCardResultObserver(this)
+            CardCancelResultObserver(this)
         )
 
         loadingViewModel = QuavoVikStatusLoadingViewModel()
         loadingViewModel.customCard.observe(
             viewLifecycleOwner,
-            CustomCardObserver
+            CustomCardObserver.INSTANCE
         )
         loadingViewModel.loading.observe(
             viewLifecycleOwner,

@@ -17,7 +17,7 @@ class QuavoVikStatusLoadingViewModel(
     private val mutableCustomCard = MediatorLiveData<ShopResponse.GetCustomCard.CustomCard>()
     val customCard: LiveData<ShopResponse.GetCustomCard.CustomCard> = mutableCustomCard
     val errorType: LiveData<ErrorType>
-    private val mutableErrorType = MediatorLiveData<ErrorType>()
+    @JvmField val mutableErrorType = MediatorLiveData<ErrorType>()
 
     init {
         // Assigned here rather than at declaration because mutableErrorType is declared below

@@ -16,11 +16,11 @@ class QuavoVikStatusNetworkViewModel(
      * Headers are built on every call, so each cancel request carries the connection's current
      * header values.
      */
-    suspend fun cancelCard() =
+    fun cancelCard() = startRequest(results, {
         connection.fetchResponse(
-            connection.gateway.cancelCustomCard(
+            connection.gatewayService.cancelCustomCard(
                 GatewayDefaults.countryCode,
                 connection.buildHeaders()
             )
-        )
+        ) })
 }

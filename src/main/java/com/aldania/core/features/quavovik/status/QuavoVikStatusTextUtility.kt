@@ -4,7 +4,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.features.quavovik.model.QuavoVikModel.Item
 
 class QuavoVikStatusTextUtility(item: Item) {
-    private val item: Item
+    val item: Item
 
     /**
      * Returns null for every status except ordinal 3, so reordering the status enum changes which

@@ -6,7 +6,7 @@ import com.aldania.core.features.quavovik.model.QuavoVikModel.Item
  * Only stores the item; it exposes no members.
  */
 class QuavoVikUploadImageTextUtility(item: Item) {
-    private val item: Item
+    val item: Item
 
     init {
         this.item = item

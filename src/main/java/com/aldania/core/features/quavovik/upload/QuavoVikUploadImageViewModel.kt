@@ -26,8 +26,8 @@ class QuavoVikUploadImageViewModel(
      * Country code and headers are resolved on each call; the card request is passed through as
      * given.
      */
-    suspend fun orderCard(card: ShopRequest.CreateCustomCard) =
-            connection.fetchResponse(connection.gateway.createCustomCard(GatewayDefaults.countryCode, card, connection.buildHeaders()))
+    fun orderCard(card: ShopRequest.CreateCustomCard) = startRequest(results, {
+            connection.fetchResponse(connection.gatewayService.createCustomCard(GatewayDefaults.countryCode, card, connection.buildHeaders())) }, onFailed = orderCardCallback)
 
     private val orderCardCallback: Function1<ApiResponse, Unit> = {
         orderResult = it
@@ -37,7 +37,7 @@ class QuavoVikUploadImageViewModel(
      * Falls back to the common error text when no order result is stored or its error codes lack
      * 1300005.
      */
-    override fun getErrorMessageRes(): Int {
+    fun getErrorMessageRes(): Int {
         // 1300005: insufficient funds for the custom card order
         if (orderResult?.errorCodes?.contains(1300005) == true) {
             return R.string.go_bank_shop_error_custom_card_insufficient_funds

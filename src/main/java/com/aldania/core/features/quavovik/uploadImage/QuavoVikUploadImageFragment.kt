@@ -67,22 +67,22 @@ class QuavoVikUploadImageFragment : BaseDetailFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    var item: QuavoVikModel.Item? = null
-    var pendingUploadValue: String? = null
+    @JvmField var item: QuavoVikModel.Item? = null
+    @JvmField var pendingUploadValue: String? = null
     lateinit var viewModel: QuavoVikUploadImageViewModel
     lateinit var balanceViewModel: BalanceViewModel
     lateinit var binding: FragmentQuavoVikUploadImageBinding
-    var dialogFragment: QuavoVikUploadImageDialogFragment? = null
+    @JvmField var dialogFragment: QuavoVikUploadImageDialogFragment? = null
     lateinit var textUtility: QuavoVikUploadImageTextUtility
     lateinit var reportingEvent: QuavoVikLandingReportingEvent
 
-    var uploadFrom: String? = null
-    var imageDirection = ImageDirection.VERTICAL
+    @JvmField var uploadFrom: String? = null
+    @JvmField var imageDirection = ImageDirection.VERTICAL
     /**
      * Set to true only after a bitmap is shown in onActivityResult. Nothing here sets it back to
      * false.
      */
-    var imageSelected = false
+    @JvmField var imageSelected = false
 
     /** common **/
     fun openImagePicker() {
@@ -252,12 +252,12 @@ class QuavoVikUploadImageFragment : BaseDetailFragment() {
 
                     // Clears the flag after a grant, so the "don't ask again" state is tracked
                     // fresh.
-                    SessionPrefs.getInstance().doNotAskAgainPhotoAccess = false
+                    SessionPrefs.getInstance().setDoNotAskAgainPhotoAccess(false)
                 } else { // when not granted
                     // if the permission is denied and the system won't ask again,
                     // remember that the photo access should not be requested again
                     if (!this.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        SessionPrefs.getInstance().doNotAskAgainPhotoAccess = true
+                        SessionPrefs.getInstance().setDoNotAskAgainPhotoAccess(true)
                     }
                 }
                 return
@@ -348,10 +348,10 @@ class QuavoVikUploadImageFragment : BaseDetailFragment() {
         var isBuyResubmit = false
         // Replacement orders always show the plain buy label. The resubmit label needs another
         // type plus a BASE64 image type with a non-empty value.
-        if (shopItem.type != ShopResponse.Info.CardOption.Type.StandardCardReplacement) {
-            shopItem.image
+        if (shopItem.displayCardType != ShopResponse.Info.CardOption.Type.StandardCardReplacement) {
+            shopItem.imageType
             if (shopItem.imageType == QuavoVikModel.ImageType.BASE64) {
-                isBuyResubmit = shopItem.imageType?.value?.isNotEmpty() ?: false
+                isBuyResubmit = shopItem.imageType?.imageData?.isNotEmpty() ?: false
             }
         }
         requireView().findViewById<Button>(R.id.btn_purchase_card).text =
