@@ -15,8 +15,8 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
     public final CallDeflectionView view;
 
     public CallDeflectionPresenter2(Context context, int channelId, CallDeflection callDeflection, CallDeflectionView view) {
-        i.b0.c.l_2.f(context, "context");
-        i.b0.c.l_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.context = context;
         this.channelId = channelId;
         this.callDeflection = callDeflection;
@@ -25,7 +25,7 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
 
     @Override
     public void onDeflectionTypeSelected(DeflectionType deflectionType) {
-        i.b0.c.l_2.f(deflectionType, "callDeflectionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deflectionType, "callDeflectionType");
         String str = null;
         // Phone passes the configured number, which may be null. Voicemail passes a fixed reason
         // string, and all other types pass null.
@@ -46,7 +46,7 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
 
     @Override
     public void onKeepWaiting() {
-        Injection2.provideEventTracker(this.context).trackEvent("deflected", "over_capacity", "keep_waiting");
+        Injection.provideEventTracker(this.context).trackEvent("deflected", "over_capacity", "keep_waiting");
         if (this.view.isActive()) {
             this.view.dismiss();
         }
@@ -66,13 +66,13 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
                 CallDeflectionView emailView = this.view;
                 int channelEmail = R.id.channel_email;
                 String string = this.context.getString(R.string.ujet_channel_menu_email);
-                i.b0.c.l_2.e(string, "context.getString(R.stri\u2026.ujet_channel_menu_email)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.ujet_channel_menu_email)");
                 // Locale.ROOT keeps the uppercasing independent of the device locale, e.g. a
                 // Turkish locale would otherwise change how "i" is uppercased.
                 Locale locale = Locale.ROOT;
-                i.b0.c.l_2.e(locale, "Locale.ROOT");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase = string.toUpperCase(locale);
-                i.b0.c.l_2.e(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                 emailView.addChannelButton(channelEmail, upperCase, null, DeflectionType.EMAIL);
             }
             CallDeflection phoneDeflection = this.callDeflection;
@@ -85,11 +85,11 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
                 CallDeflectionView phoneView = this.view;
                 int channelPhone = R.id.channel_phone;
                 String string2 = this.context.getString(R.string.ujet_channel_menu_instant_call);
-                i.b0.c.l_2.e(string2, "context.getString(R.stri\u2026hannel_menu_instant_call)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026hannel_menu_instant_call)");
                 Locale locale = Locale.ROOT;
-                i.b0.c.l_2.e(locale, "Locale.ROOT");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase2 = string2.toUpperCase(locale);
-                i.b0.c.l_2.e(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
                 phoneView.addChannelButton(channelPhone, upperCase2, null, DeflectionType.PHONE);
             }
             CallDeflection voicemailDeflection = this.callDeflection;
@@ -97,11 +97,11 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
                 CallDeflectionView voicemailView = this.view;
                 int channelVoicemail = R.id.channel_voicemail;
                 String string3 = this.context.getString(R.string.ujet_channel_menu_voicemail);
-                i.b0.c.l_2.e(string3, "context.getString(R.stri\u2026t_channel_menu_voicemail)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026t_channel_menu_voicemail)");
                 Locale locale = Locale.ROOT;
-                i.b0.c.l_2.e(locale, "Locale.ROOT");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase3 = string3.toUpperCase(locale);
-                i.b0.c.l_2.e(upperCase3, "(this as java.lang.String).toUpperCase(locale)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "(this as java.lang.String).toUpperCase(locale)");
                 voicemailView.addChannelButton(channelVoicemail, upperCase3, null, DeflectionType.VOICEMAIL);
             }
             CallDeflection scheduledDeflection = this.callDeflection;
@@ -109,11 +109,11 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
                 CallDeflectionView scheduledView = this.view;
                 int channelScheduledCall = R.id.channel_scheduled_call;
                 String string4 = this.context.getString(R.string.ujet_channel_menu_scheduled_call);
-                i.b0.c.l_2.e(string4, "context.getString(R.stri\u2026nnel_menu_scheduled_call)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026nnel_menu_scheduled_call)");
                 Locale locale = Locale.ROOT;
-                i.b0.c.l_2.e(locale, "Locale.ROOT");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase4 = string4.toUpperCase(locale);
-                i.b0.c.l_2.e(upperCase4, "(this as java.lang.String).toUpperCase(locale)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase4, "(this as java.lang.String).toUpperCase(locale)");
                 // Only the scheduled-call button gets a subtitle.
                 scheduledView.addChannelButton(channelScheduledCall, upperCase4, this.context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), DeflectionType.SCHEDULED_CALL);
             }

@@ -18,7 +18,7 @@ class CallHistoryItem(
     var providerName: String? = details?.name
     var providerId: String? = details?.id
 
-    override fun getDetails(): Agent? {
+    override fun currentAgent(): Agent? {
         return details
     }
 

@@ -80,7 +80,7 @@ class CallNotification(private val callService: UjetCallService) : NotificationH
 
     val notification = buildNotification(contentText)
     callService.startForeground(NOTIFICATION_ID_CALL, notification)
-    Logger.d("Start CallService as a foreground")
+    Logger.debug("Start CallService as a foreground")
 
     try {
       val intentFilter = IntentFilter()

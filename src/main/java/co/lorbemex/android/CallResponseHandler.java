@@ -12,16 +12,16 @@ public final class CallResponseHandler implements ApiCallback<CallInfo> {
 
     @Override
     public void onFailure(HttpRequest httpRequest, Throwable throwable) {
-        i.b0.c.l_2.f(httpRequest, "httpRequest");
-        i.b0.c.l_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "httpRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Transport failures reach the listener as status 0 with no error body.
         this.callback.onFailure(0, null);
     }
 
     @Override
     public void onResponse(HttpRequest httpRequest, HttpResponse<CallInfo> httpResponse) {
-        i.b0.c.l_2.f(httpRequest, "httpRequest");
-        i.b0.c.l_2.f(httpResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "httpRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "response");
         if (httpResponse.statusCode == 200) {
             CallInfo body = httpResponse.body;
             if (body != null) {

@@ -53,7 +53,7 @@ public final class CallServiceCallback implements CallControls {
             OngoingCallController ongoingCallController = callService.ongoingCallController;
             // Only an ongoing voicemail call reports an event. Any other call sends nothing.
             if (ongoingCallController != null && (call = ongoingCallController.ongoingCall) != null && call.isVoicemail()) {
-                DeflectedEventManager deflectedEventManager = Injection2.provideDeflectedEventManager(callService.getApplicationContext());
+                DeflectedEventManager deflectedEventManager = Injection.provideDeflectedEventManager(callService.getApplicationContext());
                 int callId = call.id;
                 String deflectionType = callService.deflectionType;
                 String currentLanguage = deflectedEventManager.currentLanguage;

@@ -107,7 +107,7 @@ class ChatMessageAdapter(
 
                 view.findViewById<LinearLayout>(R.id.chat_contents_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.endUserBubbleColor(),
+                        ujetStyle.endUserBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
@@ -117,7 +117,7 @@ class ChatMessageAdapter(
                     // The link color follows the style's dark flag, using the same resource pair
                     // as local message text.
                     it.setLinkTextColor(
-                        if (ujetStyle.isDark) ujetStyle.context.resolve(R.color.ujet_chat_local_message_text_color_dark) else ujetStyle.context.resolve(
+                        if (ujetStyle.isDarkTheme) ujetStyle.context.resolve(R.color.ujet_chat_local_message_text_color_dark) else ujetStyle.context.resolve(
                             R.color.ujet_chat_local_message_text_color
                         )
                     )
@@ -143,7 +143,7 @@ class ChatMessageAdapter(
 
                 view.findViewById<View>(R.id.document_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.endUserBubbleColor(),
+                        ujetStyle.endUserBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
@@ -167,7 +167,7 @@ class ChatMessageAdapter(
 
                 view.findViewById<LinearLayout>(R.id.chat_contents_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.endUserBubbleColor(),
+                        ujetStyle.endUserBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
@@ -198,7 +198,7 @@ class ChatMessageAdapter(
 
                 view.findViewById<LinearLayout>(R.id.chat_contents_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.endUserBubbleColor(),
+                        ujetStyle.endUserBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
@@ -226,7 +226,7 @@ class ChatMessageAdapter(
 
                 view.findViewById<MarkdownTextView>(R.id.message).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.humanAgentBubbleColor(),
+                        ujetStyle.humanAgentBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                     it.applyRemoteMessageTextColor(ujetStyle)
@@ -236,7 +236,7 @@ class ChatMessageAdapter(
                 }
 
                 view.findViewById<View>(R.id.agent_avatar_background).let {
-                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor())
+                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor)
                 }
 
                 view.findViewById<CircleImageView>(R.id.agent_avatar).let {
@@ -244,7 +244,7 @@ class ChatMessageAdapter(
                     it.loadImageOrDefault(
                         message.agentAvatarUrl,
                         R.drawable.ujet_agent_sample,
-                        ujetStyle.avatarBackgroundColor()
+                        ujetStyle.avatarBackgroundColor
                     )
                 }
 
@@ -266,7 +266,7 @@ class ChatMessageAdapter(
 
                 view.findViewById<View>(R.id.document_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.humanAgentBubbleColor(),
+                        ujetStyle.humanAgentBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
@@ -278,12 +278,12 @@ class ChatMessageAdapter(
                     it.loadImageOrDefault(
                         message.providerName,
                         R.drawable.ujet_agent_sample,
-                        ujetStyle.avatarBackgroundColor()
+                        ujetStyle.avatarBackgroundColor
                     )
                 }
 
                 view.findViewById<View>(R.id.agent_avatar_background).let {
-                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor())
+                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor)
                 }
 
                 bindDocumentMessage(view, message, message.providerId)
@@ -300,14 +300,14 @@ class ChatMessageAdapter(
 
                 view.findViewById<View>(R.id.message_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.humanAgentBubbleColor(),
+                        ujetStyle.humanAgentBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
 
                 view.findViewById<ImageView>(R.id.photo_image_view).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.humanAgentBubbleColor(),
+                        ujetStyle.humanAgentBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
 
@@ -321,12 +321,12 @@ class ChatMessageAdapter(
                     it.loadImageOrDefault(
                         message.agentAvatarUrl,
                         R.drawable.ujet_agent_sample,
-                        ujetStyle.avatarBackgroundColor()
+                        ujetStyle.avatarBackgroundColor
                     )
                 }
 
                 view.findViewById<View>(R.id.agent_avatar_background).let {
-                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor())
+                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor)
                 }
 
                 view.setAgentName(message.agentDisplayName)
@@ -347,7 +347,7 @@ class ChatMessageAdapter(
 
                 view.findViewById<View>(R.id.document_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.humanAgentBubbleColor(),
+                        ujetStyle.humanAgentBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
@@ -359,12 +359,12 @@ class ChatMessageAdapter(
                     it.loadImageOrDefault(
                         message.agentAvatarUrl,
                         R.drawable.ujet_agent_sample,
-                        ujetStyle.avatarBackgroundColor()
+                        ujetStyle.avatarBackgroundColor
                     )
                 }
 
                 view.findViewById<View>(R.id.agent_avatar_background).let {
-                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor())
+                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor)
                 }
 
                 bindDocumentMessage(view, message, message.agentDisplayName)
@@ -385,14 +385,14 @@ class ChatMessageAdapter(
 
                 view.findViewById<View>(R.id.document_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.virtualAgentContainerColor(),
+                        ujetStyle.virtualAgentContainerColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
 
                 view.findViewById<View>(R.id.document_contents_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.virtualAgentBubbleColor(),
+                        ujetStyle.virtualAgentBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
@@ -400,7 +400,7 @@ class ChatMessageAdapter(
                 view.findViewById<TextView>(R.id.file_name).applyRemoteMessageTextColor(ujetStyle)
 
                 view.findViewById<View>(R.id.agent_avatar_background).let {
-                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor())
+                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor)
                 }
 
                 view.findViewById<CircleImageView>(R.id.agent_avatar).let {
@@ -408,7 +408,7 @@ class ChatMessageAdapter(
                     it.loadImageOrDefault(
                         message.agent?.avatarUrl,
                         R.drawable.ujet_virtual_agent_default,
-                        ujetStyle.avatarBackgroundColor()
+                        ujetStyle.avatarBackgroundColor
                     )
                 }
 
@@ -426,14 +426,14 @@ class ChatMessageAdapter(
 
                 view.findViewById<View>(R.id.message_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.virtualAgentContainerColor(),
+                        ujetStyle.virtualAgentContainerColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
 
                 view.findViewById<ImageView>(R.id.photo_image_view).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.virtualAgentBubbleColor(),
+                        ujetStyle.virtualAgentBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
 
@@ -443,7 +443,7 @@ class ChatMessageAdapter(
                 }
 
                 view.findViewById<View>(R.id.agent_avatar_background).let {
-                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor())
+                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor)
                 }
 
                 view.findViewById<CircleImageView>(R.id.agent_avatar).let {
@@ -451,7 +451,7 @@ class ChatMessageAdapter(
                     it.loadImageOrDefault(
                         message.agent?.avatarUrl,
                         R.drawable.ujet_virtual_agent_default,
-                        ujetStyle.avatarBackgroundColor()
+                        ujetStyle.avatarBackgroundColor
                     )
                 }
 
@@ -473,14 +473,14 @@ class ChatMessageAdapter(
 
                 view.findViewById<View>(R.id.document_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.virtualAgentContainerColor(),
+                        ujetStyle.virtualAgentContainerColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
 
                 view.findViewById<View>(R.id.document_contents_container).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.virtualAgentBubbleColor(),
+                        ujetStyle.virtualAgentBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                 }
@@ -488,7 +488,7 @@ class ChatMessageAdapter(
                 view.findViewById<TextView>(R.id.file_name).applyRemoteMessageTextColor(ujetStyle)
 
                 view.findViewById<View>(R.id.agent_avatar_background).let {
-                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor())
+                    it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor)
                 }
 
                 view.findViewById<CircleImageView>(R.id.agent_avatar).let {
@@ -496,7 +496,7 @@ class ChatMessageAdapter(
                     it.loadImageOrDefault(
                         message.agent?.avatarUrl,
                         R.drawable.ujet_virtual_agent_default,
-                        ujetStyle.avatarBackgroundColor()
+                        ujetStyle.avatarBackgroundColor
                     )
                 }
 
@@ -514,7 +514,7 @@ class ChatMessageAdapter(
 
                 view.findViewById<MarkdownTextView>(R.id.message).let {
                     (it.background).applyColorFilter(
-                        ujetStyle.greetingBubbleColor(),
+                        ujetStyle.greetingBubbleColor,
                         BlendModeCompat.SRC_IN
                     )
                     it.applyRemoteMessageTextColor(ujetStyle)
@@ -541,7 +541,7 @@ class ChatMessageAdapter(
                 )
 
                 view.findViewById<TextView>(R.id.message_text_view).also {
-                    it.setTextColor(ujetStyle.secondaryTextColor())
+                    it.setTextColor(ujetStyle.secondaryTextColor)
                     it.text = message.message
                 }
 
@@ -577,14 +577,14 @@ class ChatMessageAdapter(
 
         view.findViewById<View>(R.id.message_container).let {
             (it.background).applyColorFilter(
-                ujetStyle.virtualAgentContainerColor(),
+                ujetStyle.virtualAgentContainerColor,
                 BlendModeCompat.SRC_IN
             )
         }
 
         view.findViewById<MarkdownTextView>(R.id.message).let {
             (it.background).applyColorFilter(
-                ujetStyle.virtualAgentBubbleColor(),
+                ujetStyle.virtualAgentBubbleColor,
                 BlendModeCompat.SRC_IN
             )
             it.applyRemoteMessageTextColor(ujetStyle)
@@ -594,7 +594,7 @@ class ChatMessageAdapter(
         }
 
         view.findViewById<View>(R.id.agent_avatar_background).let {
-            it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor())
+            it.applyViewBackgroundFilterWithColor(ujetStyle, ujetStyle.avatarBackgroundColor)
         }
 
         view.findViewById<CircleImageView>(R.id.agent_avatar).let {
@@ -602,7 +602,7 @@ class ChatMessageAdapter(
             it.loadImageOrDefault(
                 message.agent?.avatarUrl,
                 R.drawable.ujet_virtual_agent_default,
-                ujetStyle.avatarBackgroundColor()
+                ujetStyle.avatarBackgroundColor
             )
         }
 
@@ -694,8 +694,8 @@ class ChatMessageAdapter(
         )
 
         view.findViewById<TextView>(R.id.message).also {
-            it.setTextColor(ujetStyle.secondaryTextColor())
-            it.setLinkTextColor(ujetStyle.secondaryTextColor())
+            it.setTextColor(ujetStyle.secondaryTextColor)
+            it.setLinkTextColor(ujetStyle.secondaryTextColor)
             // The text is read as HTML, so tags such as links in it are rendered, not shown
             // literally.
             it.text = Html.fromHtml(text)
@@ -711,7 +711,7 @@ class ChatMessageAdapter(
             // Without an agent in the data source, or with no data source, the name is made
             // INVISIBLE rather than GONE, so the row keeps its space. The old text is not cleared.
             it.visibility = if (dataSource?.hasAgent() == true) {
-                it.setTextColor(ujetStyle.secondaryTextColor())
+                it.setTextColor(ujetStyle.secondaryTextColor)
                 it.text = agentName
                 View.VISIBLE
             } else {

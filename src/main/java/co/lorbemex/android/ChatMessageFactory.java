@@ -547,7 +547,7 @@ public final class ChatMessageFactory {
                                     }
                                 } else {
                                     result = null;
-                                    Logger.log("escalationDeflected not handled: " + payload);
+                                    Logger.debug("escalationDeflected not handled: " + payload);
                                 }
                                 break;
                             }

@@ -81,7 +81,7 @@ class EmailFragment : UjetBaseFragment(), EmailView {
         val chooseLanguage = Injection.provideChooseLanguage(activity)
         val endUser = Injection.provideEndUser(activity)
         val uploadRepository = Injection.provideUploadRepository(activity)
-        val localRepository = LocalRepository.getInstance(activity, UjetSecurity.sSecurityProvider)
+        val localRepository = LocalRepository.getInstance(activity, Injection.configuration)
         val apiManager = Injection.provideApiManager(activity)
         // Create the shared service locator on first use
         if (ServiceLocator.instance == null) {
@@ -516,7 +516,7 @@ class EmailFragment : UjetBaseFragment(), EmailView {
     }
 
     override fun stopChatService() {
-        Logger.log("Stopping potentially ongoing chats")
+        Logger.debug("Stopping potentially ongoing chats")
         // stopService on a service that is not running just returns false, so this is safe to call
         // unconditionally.
         context?.stopService(Intent(context, UjetChatService::class.java))

@@ -87,10 +87,10 @@ public class EventPayloadBuilder {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
         df.setTimeZone(tz);
         payload.put("application", "android");
-        payload.put("app_id", Injection.config.appId);
-        payload.put("app_version", Injection.config.appVersion);
+        payload.put("app_id", Injection.getConfiguration().appId);
+        payload.put("app_version", Injection.getConfiguration().appVersion);
         payload.put("sdk_version", "0.42.0");
-        payload.put("company", Injection.config.company);
+        payload.put("company", Injection.getConfiguration().company);
         // Manufacturer and model are joined with a single space.
         payload.put("device_model", Build.MANUFACTURER + " " + Build.MODEL);
         // Gives the release string, then ", NAME, SDK n" for each VERSION_CODES constant equal to

@@ -1,7 +1,7 @@
 package co.lorbemex.android;
 
 import co.lorbemex.android.common.TaskCallback;
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Internal Use Only
@@ -26,7 +26,7 @@ public final class FileSaveCallback implements TaskCallback {
     @Override // co.lorbemex.android.common.TaskCallback
     public void onTaskSuccess(Object obj) {
         String fileName = (String) obj;
-        Intrinsics.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         AudibleMessageController audibleMessageController = this.owner;
         // The path is stored before the state changes and before startRecording runs.
         audibleMessageController.recordingFilePath = fileName;

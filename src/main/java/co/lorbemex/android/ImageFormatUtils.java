@@ -28,20 +28,20 @@ public final class ImageFormatUtils {
     public final Bitmap.CompressFormat getCompressFormat(Context context, Uri uri) {
         // PNG is the fallback for everything not recognised as JPEG, including unknown schemes, a
         // null context or a MIME type that maps to no extension.
-        i.b0.c.l_2.f(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         // Content URIs carry no reliable file name, so the format comes from the resolver's MIME
         // type rather than from the path.
-        if (i.b0.c.l_2.b(uri.getScheme(), "content")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "content")) {
             ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver != null ? contentResolver.getType(uri) : null);
-            return extension != null && i.h0.k_2.g(extension, "jpg", false, 2) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
+            return extension != null && kotlin.text.StringsKt.endsWith(extension, "jpg", false) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
         } else {
             String scheme = uri.getScheme();
             // Any scheme starting with "http", so https as well, and file URIs are judged by the
             // extension in their string form.
-            if (scheme != null && i.h0.k_2.M(scheme, "http", false, 2) || i.b0.c.l_2.b(uri.getScheme(), "file")) {
+            if (scheme != null && kotlin.text.StringsKt.startsWith(scheme, "http", false) || kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "file")) {
                 String uri2 = uri.toString();
-                i.b0.c.l_2.e(uri2, "uri.toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
                 return getCompressFormatFromPath(uri2);
             }
         }
@@ -56,11 +56,11 @@ public final class ImageFormatUtils {
      * @return the image compress format
      */
     public final Bitmap.CompressFormat getCompressFormatFromPath(String path) {
-        i.b0.c.l_2.f(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         // A path with no extension yields a non-JPEG result and therefore PNG.
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(path);
-        i.b0.c.l_2.e(fileExtension, "MimeTypeMap.getFileExtensionFromUrl(path)");
-        return i.h0.k_2.g(fileExtension, "jpg", false, 2) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileExtension, "MimeTypeMap.getFileExtensionFromUrl(path)");
+        return kotlin.text.StringsKt.endsWith(fileExtension, "jpg", false) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
     }
 
     /**
@@ -70,29 +70,28 @@ public final class ImageFormatUtils {
      * @return md5 hex string of the path, or the hash code of the path if MD5 is unavailable
      */
     public final String toMd5(String path) {
-        i.b0.c.l_2.f(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
 
         // A NoSuchAlgorithmException falls back to the decimal hashCode of the path, so callers
         // must not expect a fixed-length hex string.
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bytes = path.getBytes(i.h0.a.a);
-            i.b0.c.l_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
+            byte[] bytes = path.getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             instance.update(bytes);
             byte[] array = instance.digest();
 
-            i.b0.c.l_2.e(array, "digest.digest()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(array, "digest.digest()");
             // An MD5 digest is always 16 bytes, so the list is never empty and the exception below
             // is not reached.
             ArrayList<String> destination = new ArrayList<>(array.length);
 
             for (byte value : array) {
-                i.f0.p.b.y0.n.n1.v.F(16);
                 // Masking with 255 turns the signed byte into 0..255, e.g. -1 becomes 255 and then
                 // "ff"; values under 16 give a single digit, e.g. 10 becomes "a".
                 String str2 = Integer.toString(value & 255, 16);
-                i.b0.c.l_2.e(str2, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))");
-                destination.add(i.h0.k_2.y(str2, 2, '0'));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))");
+                destination.add(kotlin.text.StringsKt.padStart(str2, 2, '0'));
             }
 
             Iterator<String> iterator = destination.iterator();

@@ -123,13 +123,13 @@ public class LanguageSelectionFragment extends BaseFragment implements LanguageS
                 : null;
 
         presenter = new LanguageSelectionPresenterImpl(
-                LocalRepository.getInstance(getContext(), Injection.storageConfig),
-                Injection2.provideUseCaseHandler(),
+                LocalRepository.getInstance(getContext(), Injection.getConfiguration()),
+                Injection.provideUseCaseHandler(),
                 new GetLanguagesUseCase(
-                        Injection2.provideLanguagesRemoteSource(getActivity()),
-                        Injection2.provideLanguagesLocalSource(getActivity())),
-                Injection2.provideLanguageStore(getActivity()),
-                new LanguageSettingTask(Injection2.provideLanguageSettingsRepository(getActivity())),
+                        Injection.provideLanguagesRemoteSource(getActivity()),
+                        Injection.provideLanguagesLocalSource(getActivity())),
+                Injection.provideLanguageStore(getActivity()),
+                new LanguageSettingTask(Injection.provideLanguageSettingsRepository(getActivity())),
                 this,
                 selectedLanguage);
     }

@@ -74,7 +74,7 @@ internal class MessageFormatter {
                 }
                 // The click is tracked only when a source was given.
                 if (!source.isNullOrEmpty()) {
-                    Injection.getAnalytics(context).track(
+                    Injection.provideEventTracker(context).track(
                             "link_clicked",
                             link,
                             source,

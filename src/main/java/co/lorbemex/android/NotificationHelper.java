@@ -27,7 +27,7 @@ public class NotificationHelper {
     public NotificationHelper(Context context) {
         // Keeps the application context, so the helper never holds the context that was passed in.
         this.appContext = context.getApplicationContext();
-        this.lightColor = Injection2.provideStyleConfig(context).getBrandColor();
+        this.lightColor = Injection.provideStyleConfig(context).getBrandColor();
         // On API 26 and up, a notification needs an existing channel. If the channel already
         // exists, it is left as is.
         createChannel("ujet_alarm_channel", R.string.ujet_common_support, 4);

@@ -42,7 +42,7 @@ class OngoingCallController(
      * @param callId Call id
      */
     fun validateCall(callId: Int) {
-        Logger.b("Validating the call %d, current: %d, concerned: %d", callId, if (ongoingCall != null) ongoingCall!!.id else 0, pendingCallId)
+        Logger.debug("Validating the call %d, current: %d, concerned: %d", callId, if (ongoingCall != null) ongoingCall!!.id else 0, pendingCallId)
         val call = ongoingCall
         // With no current call, updateCallIfNewer compares against 0, so any fetched call with id
         // 0 or more is adopted.
@@ -72,7 +72,7 @@ class OngoingCallController(
                     // A queued or ended call never replaces a different current call.
                     if (newCall.isQueued() || newCall.isEnded()) {
                         pendingCallId = 0
-                        Logger.d("Skip the call %d because %s", newCall.id, CallStatus.fromValue(newCall.status)!!.name)
+                        Logger.debug("Skip the call %d because %s", newCall.id, CallStatus.fromValue(newCall.status)!!.name)
                         return
                     }
                     // A current call that is not queued is cancelled first. The task is run once
@@ -92,7 +92,7 @@ class OngoingCallController(
                     if (ongoingCall == null) {
                         listener?.onCallEnded(null, null, null)
                     }
-                    Logger.f("Ignore the new call %d because not exists", callId)
+                    Logger.warn("Ignore the new call %d because not exists", callId)
                 }
             })
         }
@@ -197,7 +197,7 @@ class OngoingCallController(
         }
 
         val id = if (ongoingCall != null) ongoingCall!!.id else null
-        Logger.d("Finish the ongoing call %d", id)
+        Logger.debug("Finish the ongoing call %d", id)
         val callback: HttpCallback<CallRecord> = object : HttpCallback<CallRecord> {
             override fun onResponse(httpRequest: HttpRequest, response: HttpResponse<CallRecord?>) {
                 val rec = response.data
@@ -214,14 +214,14 @@ class OngoingCallController(
                         onCompleted?.run()
                     }
                 } else {
-                    Logger.f("Failed to cancel the call %d by %s", id, response.error)
+                    Logger.warn("Failed to cancel the call %d by %s", id, response.error)
                     onCompleted?.run()
                 }
                 UjetUtils.notifyResponseCallbackFinished()
             }
 
             override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-                Logger.b(throwable, "Failed to cancel the call %d", id)
+                Logger.error(throwable, "Failed to cancel the call %d", id)
                 onCompleted?.run()
             }
         }
@@ -270,11 +270,11 @@ class OngoingCallController(
         extra: String?
     ) {
         if (pendingCallId > 0) {
-            Logger.d("Call %d finished, next call %d", rec.id, pendingCallId)
+            Logger.debug("Call %d finished, next call %d", rec.id, pendingCallId)
         } else if (menuId > 0) {
-            Logger.d("Call %d finished, creating next call with menu %d, voicemail %s", rec.id, menuId, voicemailReason)
+            Logger.debug("Call %d finished, creating next call with menu %d, voicemail %s", rec.id, menuId, voicemailReason)
         } else {
-            Logger.d("Call %d finished as %s", rec.id, CallStatus.fromValue(rec.status)!!.value, rec.failReason)
+            Logger.debug("Call %d finished as %s", rec.id, CallStatus.fromValue(rec.status)!!.value, rec.failReason)
         }
         active = false
         // The end is reported only when no follow-up call is awaited and no menu is set.

@@ -1,7 +1,7 @@
 package co.lorbemex.android;
 
 import co.lorbemex.android.clean.entity.enduser.EndUser;
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Internal Use Only
@@ -18,9 +18,9 @@ public final class PhoneNumberCallback implements UseCase.UseCaseCallback {
     @Override
     public void onSuccess(Object obj) {
         GetEndUser.Response response = (GetEndUser.Response) obj;
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         EndUser endUser = response.endUser;
-        Intrinsics.e(endUser, "response.endUser");
+        Intrinsics.checkNotNullExpressionValue(endUser, "response.endUser");
         // The number is stored before the loaded flag is set and validation runs.
         owner.defaultPhoneNumber = endUser.phoneNumber;
         owner.isNumberLoaded = true;

@@ -1,6 +1,6 @@
 package co.lorbemex.android;
 
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionResponseCallback implements UseCase.UseCaseCallback {
     public final TimeSlotPresenter owner;
@@ -12,7 +12,7 @@ public final class SessionResponseCallback implements UseCase.UseCaseCallback {
     @Override
     public void onSuccess(Object obj) {
         GetSelectedMenuId.Response response = (GetSelectedMenuId.Response) obj;
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // menuId must be set before fetchTimeSlots runs.
         owner.menuId = response.menuId;
         owner.fetchTimeSlots();

@@ -1,7 +1,7 @@
 package co.lorbemex.android;
 
 import co.lorbemex.android.data.chat.message.base.ChatMessage;
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -17,9 +17,9 @@ public final class TextMessage2 extends ChatMessage {
         // Java requires super first, so the base constructor takes these values before the lines
         // below run.
         super(localId, sid, timestamp, typedAt);
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(timestamp, "timestamp");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(sid, "sid");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.text = message;
     }
 }

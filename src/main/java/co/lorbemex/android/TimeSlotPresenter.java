@@ -19,14 +19,14 @@ public final class TimeSlotPresenter implements TimeSlotActions {
     public final ChooseLanguage chooseLanguage;
 
     public TimeSlotPresenter(Context context, UjetContext ujetContext, LocalRepository localRepository, ApiManager apiManager, TimeSlotView view, UseCaseHandler useCaseHandler, GetSelectedMenuId getSelectedMenuId, ChooseLanguage chooseLanguage) {
-        i.b0.c.l_2.f(context, "context");
-        i.b0.c.l_2.f(ujetContext, "ujetContext");
-        i.b0.c.l_2.f(localRepository, "localRepository");
-        i.b0.c.l_2.f(apiManager, "apiManager");
-        i.b0.c.l_2.f(view, "view");
-        i.b0.c.l_2.f(useCaseHandler, "useCaseHandler");
-        i.b0.c.l_2.f(getSelectedMenuId, "getSelectedMenuId");
-        i.b0.c.l_2.f(chooseLanguage, "chooseLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ujetContext, "ujetContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiManager, "apiManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseHandler, "useCaseHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getSelectedMenuId, "getSelectedMenuId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseLanguage, "chooseLanguage");
         this.context = context;
         this.ujetContext = ujetContext;
         this.localRepository = localRepository;

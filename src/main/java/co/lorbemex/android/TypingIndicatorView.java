@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import co.lorbemex.android.common.ui.TriangleView;
-import i.b0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Internal Use Only
@@ -16,8 +16,8 @@ import i.b0.c.Intrinsics;
 public final class TypingIndicatorView extends LinearLayout {
     public TypingIndicatorView(Context context, UjetStyle ujetStyle) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(ujetStyle, "ujetStyle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ujetStyle, "ujetStyle");
         // Inflating with this view as the root attaches the layout here. Every findViewById below
         // depends on this happening first.
         inflate(context, R.layout.ujet_view_chat_typing_indicator, this);

@@ -14,7 +14,10 @@ object Ujet {
     /** The activity that hosts the channel menu. */
     const val HOST_ACTIVITY = "co.lorbemex.android.activity.UjetActivity"
 
-    private var application: Application? = null
+    /** The app that initialized the SDK, null before [init]. */
+    @JvmStatic
+    var application: Application? = null
+        private set
 
     @JvmStatic
     var requestListener: UjetRequestListener? = null

@@ -48,6 +48,13 @@ import android.widget.Toast;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -84,6 +91,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -115,16 +124,16 @@ public class UjetUtils {
             errorDrawableResId = 0;
         }
 
-        i.b0.c.l_2.f(imageView, "$this$loadOrSetDefault");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$this$loadOrSetDefault");
         imageView.setVisibility(View.VISIBLE);
 
         // A null or empty url shows the default resource with the tint. Otherwise the image is
         // loaded with the error drawable, which is 0 when bit 8 was set.
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(defaultImageResId);
-            imageView.setColorFilter(c.k.a.s(tintColor, c.k.e.a.SRC_IN));
+            imageView.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(tintColor, BlendModeCompat.SRC_IN));
         } else {
-            ImageRequestBuilder.FACTORY.with(imageView.getContext())
+            com.bumptech.glide.Glide.with(imageView.getContext())
                     .load(url)
                     .error(errorDrawableResId)
                     .into(imageView);
@@ -155,7 +164,7 @@ public class UjetUtils {
 
     public static void applyButtonColors(UjetStyle ujetStyle, FancyButton fancyButton) {
         @ColorInt int buttonColorPrimary = ujetStyle.getPrimaryColor();
-        @ColorInt int textColorPrimary = ColorResolver.getColor(ujetStyle.context, R.color.ujet_white);
+        @ColorInt int textColorPrimary = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_white);
 
         fancyButton.setBackgroundColor(buttonColorPrimary);
         fancyButton.setFocusBackgroundColor(darkenColor(buttonColorPrimary));
@@ -164,7 +173,7 @@ public class UjetUtils {
         fancyButton.setFocusTextColor(darkenColor(textColorPrimary));
         fancyButton.setDisabledTextColor(halfAlphaColor(textColorPrimary));
         fancyButton.setBorderWidth(0);
-        fancyButton.setRadius((int) ujetStyle.getButtonRadius());
+        fancyButton.setRadius((int) ujetStyle.getCornerRadius());
         fancyButton.setCustomTypeFace(ujetStyle.getTypeface());
     }
 
@@ -207,14 +216,12 @@ public class UjetUtils {
      * any failure of the lookups, since those exceptions are swallowed and pInfo stays null.
      */
     public static boolean isWebViewMissing(Context context) {
-        int unused = c.g0.a.a;
-
         PackageInfo pInfo = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             pInfo = WebView.getCurrentWebViewPackage();
         } else {
             try {
-                pInfo = c.g0.a.a();
+                pInfo = null;
                 if (pInfo == null) {
                     Class<?> webViewUpdateServiceClass = Class.forName("android.webkit.WebViewUpdateService");
                     Method getCurrentWebViewPackageNameMethod = webViewUpdateServiceClass.getMethod("getCurrentWebViewPackageName");
@@ -232,7 +239,7 @@ public class UjetUtils {
 
     public static void broadcastMediaStateUpdate(Context context) {
         Intent intent = new Intent("co.lorbemex.broadcast.smart_action.update_media_state");
-        c.v.a.a.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -266,15 +273,15 @@ public class UjetUtils {
     }
 
     public static void applyTextPrimary(UjetStyle ujetStyle, TextView textView) {
-        textView.setTextColor(ujetStyle.getTextPrimaryColor());
+        textView.setTextColor(ujetStyle.getPrimaryTextColor());
     }
 
     public static void applyTextTertiary(UjetStyle ujetStyle, TextView textView) {
         int textColor;
-        if (ujetStyle.isDarkMode()) {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_text_tertiary_dark);
+        if (ujetStyle.isDarkTheme()) {
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_text_tertiary_dark);
         } else {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_text_tertiary_light);
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_text_tertiary_light);
         }
 
         textView.setTextColor(textColor);
@@ -283,15 +290,15 @@ public class UjetUtils {
     public static void sendChatPushBroadcast(Context context, Bundle data) {
         Intent intent = new Intent("co.lorbemex.broadcast.chat.push");
         intent.putExtras(data);
-        c.v.a.a.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void applyRemoteMessageTextColor(UjetStyle ujetStyle, TextView textView) {
         int textColor;
-        if (ujetStyle.isDarkMode()) {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_chat_remote_message_text_color_dark);
+        if (ujetStyle.isDarkTheme()) {
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_chat_remote_message_text_color_dark);
         } else {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_chat_remote_message_text_color);
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_chat_remote_message_text_color);
         }
 
         textView.setTextColor(textColor);
@@ -312,10 +319,10 @@ public class UjetUtils {
 
     public static void applyLinkTextColor(UjetStyle ujetStyle, TextView textView) {
         int textColor;
-        if (ujetStyle.isDarkMode()) {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_chat_remote_message_text_color_dark);
+        if (ujetStyle.isDarkTheme()) {
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_chat_remote_message_text_color_dark);
         } else {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_chat_remote_message_text_color);
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_chat_remote_message_text_color);
         }
 
         textView.setLinkTextColor(textColor);
@@ -326,12 +333,12 @@ public class UjetUtils {
      * goes to the loader, unlike loadImageOrDefault.
      */
     public static final void loadImageOrHide(ImageView imageView, String url, @DrawableRes int errorDrawableResId) {
-        i.b0.c.l_2.f(imageView, "$this$loadOrSetInvisible");
-        i.b0.c.l_2.f(imageView, "$this$loadOrSetVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$this$loadOrSetInvisible");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$this$loadOrSetVisibility");
         if (url == null) {
             imageView.setVisibility(View.INVISIBLE);
         } else {
-            ImageRequestBuilder.FACTORY.with(imageView.getContext())
+            com.bumptech.glide.Glide.with(imageView.getContext())
                     .load(url)
                     .error(errorDrawableResId)
                     .into(imageView);
@@ -345,12 +352,12 @@ public class UjetUtils {
     public static void replaceFragmentWithAnimation(UjetBaseFragment current, UjetBaseFragment next, String tag) {
         FragmentManager fragmentManager = current.getFragmentManager();
         if (current.isAdded() && fragmentManager != null) {
-            c.q.c.g0 fragmentTransaction = new c.q.c.a(fragmentManager);
-            fragmentTransaction.k(R.id.fragment_container, next, tag);
-            fragmentTransaction.c(current.getTag());
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, next, tag);
+            fragmentTransaction.addToBackStack(current.getTag());
             // fragment open transition
-            fragmentTransaction.h = 4097;
-            fragmentTransaction.f();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.commit();
         }
     }
 
@@ -391,8 +398,8 @@ public class UjetUtils {
      * A null shouldAdd is treated as false. The same list is returned so calls can be chained.
      */
     public static final <E> ArrayList<E> addIf(ArrayList<E> arrayList, Boolean shouldAdd, E element) {
-        i.b0.c.l_2.f(arrayList, "$this$addIf");
-        if (i.b0.c.l_2.b(shouldAdd, Boolean.TRUE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$this$addIf");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(shouldAdd, Boolean.TRUE)) {
             arrayList.add(element);
         }
         return arrayList;
@@ -402,8 +409,8 @@ public class UjetUtils {
      * Black is handled apart because subtracting from zero channels would leave it unchanged.
      */
     public static int darkenColor(int color) {
-        if (c.k.e.b_2.c(color, 255) == Color.BLACK) {
-            return c.k.e.b_2.c(color, (int) (Color.alpha(color) * 0.5f));
+        if (ColorUtils.setAlphaComponent(color, 255) == Color.BLACK) {
+            return ColorUtils.setAlphaComponent(color, (int) (Color.alpha(color) * 0.5f));
         }
         // Otherwise each RGB channel drops by 25, clamped at 0, and alpha is kept. For example,
         // r=48, g=16, b=240 becomes 23, 0, 215.
@@ -417,10 +424,10 @@ public class UjetUtils {
         return Color.argb(a, r, g, b);
     }
 
-    public static final void applyColorFilter(Drawable drawable, int color, c.k.e.a blendMode) {
-        i.b0.c.l_2.f(drawable, "$this$applyColorFilter");
-        i.b0.c.l_2.f(blendMode, "blendMode");
-        drawable.setColorFilter(c.k.a.s(color, blendMode));
+    public static final void applyColorFilter(Drawable drawable, int color, BlendModeCompat blendMode) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "$this$applyColorFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blendMode, "blendMode");
+        drawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, blendMode));
     }
 
     /**
@@ -438,7 +445,7 @@ public class UjetUtils {
      * The alpha passed on is halved with integer division, so 255 gives 127 and 1 gives 0.
      */
     public static int halfAlphaColor(int color) {
-        return c.k.e.b_2.c(color, Color.alpha(color) / 2);
+        return ColorUtils.setAlphaComponent(color, Color.alpha(color) / 2);
     }
 
     public static void applyButtonOutlineStyle(UjetStyle ujetStyle, FancyButton fancyButton) {
@@ -447,7 +454,7 @@ public class UjetUtils {
         fancyButton.setTextColor(ujetStyle.getPrimaryColor());
         fancyButton.setFocusTextColor(ujetStyle.getSecondaryButtonColor());
         fancyButton.setDisabledTextColor(halfAlphaColor(ujetStyle.getPrimaryColor()));
-        fancyButton.setRadius((int) ujetStyle.getButtonRadius());
+        fancyButton.setRadius((int) ujetStyle.getCornerRadius());
         // The 2dp border is converted to pixels and truncated. At density 2.625 that is 5.25, so
         // the border is 5 px.
         fancyButton.setBorderWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, ujetStyle.context.getResources().getDisplayMetrics()));
@@ -460,7 +467,7 @@ public class UjetUtils {
      * Default-argument mask: bit 1 drops the title and bit 4 drops the click handler. message has
      * no default. A non-null obj is rejected.
      */
-    public static void showErrorDialog(CallCreateView callCreateView, String title, String message, i.b0.b.a positiveClickHandler, int i, Object obj) {
+    public static void showErrorDialog(CallCreateView callCreateView, String title, String message, Function0<kotlin.Unit> positiveClickHandler, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showErrorDialog");
         }
@@ -493,19 +500,19 @@ public class UjetUtils {
                                                         String newTag) {
         FragmentManager fragmentManager = currentFragment.getFragmentManager();
         if (currentFragment.isAdded() && fragmentManager != null) {
-            if (fragmentManager.M() > 0) {
-                int backStackId = fragmentManager.d.get(0).getId();
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                int backStackId = fragmentManager.getBackStackEntryAt(0).getId();
                 if (backStackId < 0) {
                     throw new IllegalArgumentException("Bad id: " + backStackId);
                 }
-                fragmentManager.d0(null, backStackId, 1);
+                fragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
-            c.q.c.g0 fragmentTransaction = new c.q.c.a(fragmentManager);
-            fragmentTransaction.k(R.id.fragment_container, newFragment, newTag);
-            fragmentTransaction.c(null);
-            fragmentTransaction.h = 4097;
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, newFragment, newTag);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.commit();
         }
     }
 
@@ -531,9 +538,9 @@ public class UjetUtils {
      * subject of "Help me" gives "mailto:<to>?subject=Help%20me".
      */
     public static final void sendEmail(Context context, String to, String subject) {
-        i.b0.c.l_2.f(context, "context");
-        i.b0.c.l_2.f(to, "to");
-        i.b0.c.l_2.f(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
         Uri uri = new Uri.Builder()
                 .scheme("mailto")
                 .encodedOpaquePart(new StringBuilder().append(to).append("?subject=").append(Uri.encode(subject)).toString())
@@ -565,15 +572,15 @@ public class UjetUtils {
             if (bundle == null) return null;
             return bundle.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.log(e, "%s not found", key);
+            Logger.debugException(e, "%s not found", key);
         } catch (NullPointerException e) {
-            Logger.log(e, "%s not found", key);
+            Logger.debugException(e, "%s not found", key);
         }
         return null;
     }
 
     public static void applyTextSecondary(UjetStyle ujetStyle, TextView textView) {
-        textView.setTextColor(ujetStyle.getTextSecondaryColor());
+        textView.setTextColor(ujetStyle.getSecondaryTextColor());
     }
 
     /**
@@ -616,18 +623,18 @@ public class UjetUtils {
 
     public static void applyLocalMessageTextColor(UjetStyle ujetStyle, TextView textView) {
         int textColor;
-        if (ujetStyle.isDarkMode()) {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_chat_local_message_text_color_dark);
+        if (ujetStyle.isDarkTheme()) {
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_chat_local_message_text_color_dark);
         } else {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_chat_local_message_text_color);
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_chat_local_message_text_color);
         }
 
         textView.setTextColor(textColor);
     }
 
     public static void applyEditTextColors(UjetStyle ujetStyle, EditText ujet_edit_text) {
-        ujet_edit_text.setTextColor(ujetStyle.getTextPrimaryColor());
-        ujet_edit_text.setHintTextColor(ujetStyle.getTextHintColor());
+        ujet_edit_text.setTextColor(ujetStyle.getPrimaryTextColor());
+        ujet_edit_text.setHintTextColor(ujetStyle.getHintTextColor());
         ujet_edit_text.setBackgroundTintList(ColorStateList.valueOf(ujetStyle.getPrimaryColor()));
     }
 
@@ -712,7 +719,7 @@ public class UjetUtils {
             LinkItem linkItem = new LinkItem();
             linkItem.type = 2;
             String rawString = s.substring(emailMatcher.start(), emailMatcher.end());
-            i.b0.c.l_2.f(rawString, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawString, "text");
             linkItem.text = rawString;
             urls.add(linkItem);
         }
@@ -726,7 +733,7 @@ public class UjetUtils {
             }
             LinkItem linkItem = new LinkItem();
             linkItem.type = 1;
-            i.b0.c.l_2.f(rawString, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawString, "text");
             linkItem.text = rawString;
             webUrlList.add(linkItem);
         }
@@ -746,7 +753,7 @@ public class UjetUtils {
                 initialText.setSpan(new ForegroundColorSpan(-16776961), startIndexModified, endIndexModified, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 initialText.setSpan(new UnderlineSpan(), startIndexModified, endIndexModified, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                i.b0.c.l_2.m("text");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("text");
                 throw null;
             }
         }
@@ -765,10 +772,10 @@ public class UjetUtils {
         if (!fragment.isAdded() || fragment.getFragmentManager() == null) return false;
 
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        fragmentManager.G();
+        fragmentManager.executePendingTransactions();
 
         boolean dialogFragmentAdded = false;
-        List<Fragment> fragments = fragmentManager.P();
+        List<Fragment> fragments = fragmentManager.getFragments();
         if (fragments.size() != 0) {
             Iterator<Fragment> iterator = fragments.iterator();
 
@@ -816,7 +823,7 @@ public class UjetUtils {
      */
     public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (c.k.d.a.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -875,7 +882,7 @@ public class UjetUtils {
         final Configuration configuration = new Configuration();
         configuration.setLocale(locale);
         context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
-        Logger.log("Updated locale to %s in %s", locale, context);
+        Logger.debug("Updated locale to %s in %s", locale, context);
         return true;
     }
 
@@ -920,10 +927,10 @@ public class UjetUtils {
      * Any fragment whose class name starts with the package prefix counts, including those in
      * subpackages. A null manager counts as absent.
      */
-    public static boolean isUjetFragmentAbsent(c.b.c.g_2 activity) {
+    public static boolean isUjetFragmentAbsent(AppCompatActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager != null) {
-            List<Fragment> fragments = fragmentManager.P();
+            List<Fragment> fragments = fragmentManager.getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment.getClass().getName().startsWith("co.lorbemex.android.")) {
                     return false;
@@ -950,20 +957,20 @@ public class UjetUtils {
 
         int[] textColors =
                 new int[]{
-                        ColorResolver.getColor(ujetStyle.context, R.color.ujet_white),
-                        ujetStyle.getTextSecondaryColor()
+                        ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_white),
+                        ujetStyle.getSecondaryTextColor()
                 };
 
         button.setTextColor(new ColorStateList(states, textColors));
 
         int buttonColorPrimary = ujetStyle.getPrimaryColor();
         int buttonColorSecondary;
-        if (ujetStyle.isDarkMode()) {
-            buttonColorSecondary = ColorResolver.getColor(ujetStyle.context, R.color.ujet_chat_message_background_dark);
+        if (ujetStyle.isDarkTheme()) {
+            buttonColorSecondary = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_chat_message_background_dark);
         } else {
             buttonColorSecondary = ujetStyle.getAttributes().getColor(
                     R.styleable.UjetAttrs_ujet_colorBackground,
-                    c.k.e.b_2.c(buttonColorPrimary, 10));
+                    ColorUtils.setAlphaComponent(buttonColorPrimary, 10));
         }
 
         button.setBackgroundTintList(new ColorStateList(
@@ -1041,39 +1048,39 @@ public class UjetUtils {
     public static void sendCallPushBroadcast(Context context, Bundle bundle) {
         Intent intent = new Intent("co.lorbemex.broadcast.call.push");
         intent.putExtras(bundle);
-        c.v.a.a.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
      * Does nothing if a fragment with replaceTag is already present. Otherwise every fragment
      * whose class is under co.lorbemex.android is removed before the replacement is added.
      */
-    public static void replaceUjetFragment(c.b.c.g_2 ujetActivity,
+    public static void replaceUjetFragment(AppCompatActivity ujetActivity,
                                            Fragment replaceFragment,
                                            String replaceTag) {
         FragmentManager fragmentManager = ujetActivity.getSupportFragmentManager();
         if (fragmentManager == null) return;
 
-        Fragment predicate = fragmentManager.K(replaceTag);
+        Fragment predicate = fragmentManager.findFragmentByTag(replaceTag);
         if (predicate != null) return;
 
-        c.q.c.a removeTransaction = new c.q.c.a(fragmentManager);
-        List<Fragment> fragments = fragmentManager.P();
+        FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+        List<Fragment> fragments = fragmentManager.getFragments();
         for (Fragment fragment : fragments) {
             if (fragment.getClass().getName().startsWith("co.lorbemex.android.")) {
-                removeTransaction.j(fragment);
+                removeTransaction.remove(fragment);
             }
         }
 
         // When E is set, neither the removal nor the replacement is committed.
-        if (fragmentManager.E) return;
+        if (fragmentManager.isStateSaved()) return;
 
-        removeTransaction.f();
+        removeTransaction.commit();
 
-        c.q.c.a replaceTransaction = new c.q.c.a(fragmentManager);
-        replaceTransaction.k(R.id.fragment_container, replaceFragment, replaceTag);
-        replaceTransaction.c(null);
-        replaceTransaction.f();
+        FragmentTransaction replaceTransaction = fragmentManager.beginTransaction();
+        replaceTransaction.replace(R.id.fragment_container, replaceFragment, replaceTag);
+        replaceTransaction.addToBackStack(null);
+        replaceTransaction.commit();
     }
 
 
@@ -1117,7 +1124,7 @@ public class UjetUtils {
     public static void broadcastUploadMedia(Context context, MediaType mediaType) {
         Intent intent = new Intent("co.lorbemex.broadcast.smart_action.upload_medias");
         intent.putExtra("media_type", mediaType.name());
-        c.v.a.a.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -1147,13 +1154,13 @@ public class UjetUtils {
                                                    String newTag) {
         FragmentManager fragmentManager = currentFragment.getFragmentManager();
         if (currentFragment.isAdded() && fragmentManager != null) {
-            fragmentManager.b0();
+            fragmentManager.popBackStack();
 
-            c.q.c.g0 fragmentTransaction = new c.q.c.a(fragmentManager);
-            fragmentTransaction.k(R.id.fragment_container, newFragment, newTag);
-            fragmentTransaction.c(currentFragment.getTag());
-            fragmentTransaction.h = 4097;
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, newFragment, newTag);
+            fragmentTransaction.addToBackStack(currentFragment.getTag());
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.commit();
         }
     }
 
@@ -1167,16 +1174,16 @@ public class UjetUtils {
         fancyButton.setFocusTextColor(darkenColor(textColor));
         fancyButton.setDisabledTextColor(halfAlphaColor(textColor));
         fancyButton.setBorderWidth(0);
-        fancyButton.setRadius((int) ujetStyle.getButtonRadius());
+        fancyButton.setRadius((int) ujetStyle.getCornerRadius());
     }
 
     public static void showDialogFragment(UjetBaseFragment currentFragment,
                                           BaseDialogFragment newFragment, String newTag) {
         FragmentManager fragmentManager = currentFragment.getFragmentManager();
         if (currentFragment.isAdded() && fragmentManager != null) {
-            c.q.c.a transaction = new c.q.c.a(fragmentManager);
-            transaction.i(0, newFragment, newTag, 1);
-            transaction.f();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(newFragment, newTag);
+            transaction.commit();
         }
     }
 
@@ -1199,22 +1206,22 @@ public class UjetUtils {
         if (currentFragment.isAdded() && fragmentManager != null) {
             currentFragment.dismissAllowingStateLoss();
 
-            c.q.c.a transaction = new c.q.c.a(fragmentManager);
-            transaction.i(0, newFragment, newTag, 1);
-            transaction.f();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(newFragment, newTag);
+            transaction.commit();
         }
     }
 
     public static void stylePicker(UjetStyle ujetStyle, Picker picker) {
         int textColor;
-        if (ujetStyle.isDarkMode()) {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_picker_highlighted_color_dark);
+        if (ujetStyle.isDarkTheme()) {
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_picker_highlighted_color_dark);
         } else {
-            textColor = ColorResolver.getColor(ujetStyle.context, R.color.ujet_text_primary_light);
+            textColor = ColorResolver.resolveColor(ujetStyle.context, R.color.ujet_text_primary_light);
         }
 
         picker.setColorTextCenter(textColor);
-        picker.setColorTextNoCenter(ujetStyle.getTextHintColor());
+        picker.setColorTextNoCenter(ujetStyle.getHintTextColor());
         picker.setSeparatorColor(ujetStyle.getDividerColor());
         picker.setTypeFace(ujetStyle.getTypeface());
     }
@@ -1227,8 +1234,8 @@ public class UjetUtils {
     }
 
     public static void applyEditTextColorsSecondary(UjetStyle ujetStyle, EditText ujetEditText) {
-        ujetEditText.setTextColor(ujetStyle.getTextSecondaryColor());
-        ujetEditText.setHintTextColor(ujetStyle.getTextHintColor());
+        ujetEditText.setTextColor(ujetStyle.getSecondaryTextColor());
+        ujetEditText.setHintTextColor(ujetStyle.getHintTextColor());
         ujetEditText.setBackgroundTintList(ColorStateList.valueOf(ujetStyle.getPrimaryColor()));
     }
 
@@ -1270,9 +1277,9 @@ public class UjetUtils {
         }
 
         if (fragment != null) {
-            c.q.c.a fragmentTransaction = new c.q.c.a(fragmentManager);
-            fragmentTransaction.i(0, fragment, tag, 1);
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(fragment, tag);
+            fragmentTransaction.commit();
         }
     }
 
@@ -1311,12 +1318,12 @@ public class UjetUtils {
     public static void applyViewBackgroundFilter(UjetStyle ujetStyle, View view) {
         // With transparentBackground the filter color has alpha 0. Otherwise it is white.
         int targetColor = ujetStyle.config.transparentBackground ? Color.argb(0, 0, 0, 0) : Color.WHITE;
-        view.getBackground().setColorFilter(c.k.a.s(targetColor, c.k.e.a.SRC_IN));
+        view.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(targetColor, BlendModeCompat.SRC_IN));
     }
 
     public static void applyViewBackgroundFilterWithColor(UjetStyle ujetStyle, @ColorInt int color, View view) {
         @ColorInt int targetColor = ujetStyle.config.transparentBackground ? Color.argb(0, 0, 0, 0) : color;
-        view.getBackground().setColorFilter(c.k.a.s(targetColor, c.k.e.a.SRC_IN));
+        view.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(targetColor, BlendModeCompat.SRC_IN));
     }
 
     /**
@@ -1328,7 +1335,7 @@ public class UjetUtils {
 
         String string = context.getString(R.string.ujet_error_web_view_message);
         Toast.makeText(context, string, Toast.LENGTH_LONG).show();
-        c.v.a.a.a(context).c(new Intent("co.lorbemex.broadcast.close_sdk"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("co.lorbemex.broadcast.close_sdk"));
 
         UjetUtils.webViewErrorShown = true;
     }

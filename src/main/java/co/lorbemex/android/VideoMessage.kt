@@ -18,7 +18,7 @@ class VideoMessage : MediaFileEvent {
       builder.put("local_id", localId)
       builder.put("media_id", mediaFile.mediaId)
     } catch (e: JSONException) {
-      Logger.e(e, "failed to convert agent message to json")
+      Logger.error(e, "failed to convert agent message to json")
     }
     return builder.toString()
   }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import co.lorbemex.android.BaseActivity
-import co.lorbemex.android.Injection2
+import co.lorbemex.android.Injection
 import co.lorbemex.android.Logger
 import co.lorbemex.android.R
 import co.lorbemex.android.UjetUtils
@@ -48,14 +48,14 @@ internal class UjetScheduleTimePickerActivity : BaseActivity(),
         @Suppress("DEPRECATION")
         @IdRes val toolbarId = R.id.toolbar
         findViewById<Toolbar>(toolbarId).run {
-            setBackgroundColor(Injection2.ujetStyle(this@UjetScheduleTimePickerActivity).primaryColor())
+            setBackgroundColor(Injection.provideUjetStyle(this@UjetScheduleTimePickerActivity).primaryColor)
             setSupportActionBar(this)
             supportActionBar?.let { actionBar ->
                 actionBar.title = getString(R.string.ujet_common_support).toUpperCase()
                 actionBar.setDisplayHomeAsUpEnabled(true)
             }
         }
-        window.statusBarColor = Injection2.ujetStyle(this).statusBarColor()
+        window.statusBarColor = Injection.provideUjetStyle(this).statusBarColor
 
         // After recreation the fragment manager restores the fragment under this tag, so it is
         // added only on first creation. Adding it again would put a second picker in the
@@ -81,9 +81,9 @@ internal class UjetScheduleTimePickerActivity : BaseActivity(),
         super.onDestroy()
     }
 
-    override fun handleWebViewDisabled() {
+    override fun checkWebViewAvailability() {
         if (UjetUtils.isWebViewMissing(applicationContext)) {
-            Logger.log("Web view is disabled")
+            Logger.debug("Web view is disabled")
             UjetUtils.showWebViewError(applicationContext)
         }
     }

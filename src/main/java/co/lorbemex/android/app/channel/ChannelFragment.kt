@@ -51,7 +51,6 @@ import co.lorbemex.android.NetworkMonitor
 import co.lorbemex.android.BaseActivity
 import co.lorbemex.android.Injection
 import co.lorbemex.android.ChatConfigStore
-import co.lorbemex.android.Injection2
 import co.lorbemex.android.CallCreateType
 import co.lorbemex.android.Quadruple
 import co.lorbemex.android.Logger
@@ -106,14 +105,14 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
                         Injection.configuration),
                 apiManager = apiManager(),
                 menuSelectionHandler = this,
-                useCaseHandler = Injection2.provideUseCaseHandler(),
-                getCompany = Injection2.provideGetCompany(applicationContext),
-                getMenus = Injection2.provideGetMenus(applicationContext),
-                getMenuPath = Injection2.provideGetMenuPath(applicationContext),
-                getSelectedMenu = Injection2.provideGetSelectedMenu(applicationContext),
-                getAudibleMessages = Injection2.provideGetAudibleMessages(applicationContext),
-                deflectedEventManager = Injection2.provideDeflectedEventManager(applicationContext),
-                saveSelectedMenu = Injection2.provideSaveSelectedMenu(applicationContext),
+                useCaseHandler = Injection.provideUseCaseHandler(),
+                getCompany = Injection.provideGetCompany(applicationContext),
+                getMenus = Injection.provideGetMenus(applicationContext),
+                getMenuPath = Injection.provideGetMenuPath(applicationContext),
+                getSelectedMenu = Injection.provideGetSelectedMenu(applicationContext),
+                getAudibleMessages = Injection.provideGetAudibleMessages(applicationContext),
+                deflectedEventManager = Injection.provideDeflectedEventManager(applicationContext),
+                saveSelectedMenu = Injection.provideSaveSelectedMenu(applicationContext),
                 loadingStateInteractor = this,
                 fetchMenuDetails = fetchMenuDetails)
 
@@ -127,13 +126,13 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         titleView = view.findViewById(R.id.title_view)
         titleView?.let {
             UjetUtils.applyTypeface(ujetStyle(), it)
-            it.setTextColor(ujetStyle().titleTextColor())
+            it.setTextColor(ujetStyle().titleTextColor)
             it.text = getString(R.string.ujet_channel_title)
         }
         descriptionView = view.findViewById(R.id.description)
         descriptionView?.let {
             UjetUtils.applyTypeface(ujetStyle(), it)
-            it.setTextColor(ujetStyle().descriptionTextColor())
+            it.setTextColor(ujetStyle().descriptionTextColor)
             it.setText(R.string.ujet_channel_description)
         }
         setHasOptionsMenu(true)
@@ -215,14 +214,14 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         // No app can open the configured url: show an error, log it and close the screen
         if (intent.resolveActivity(activity.packageManager) == null) {
             Toast.makeText(activity.applicationContext, R.string.ujet_error_call_unknown, Toast.LENGTH_LONG).show()
-            Logger.d("Invalid url configured in external deflection link")
+            Logger.debug("Invalid url configured in external deflection link")
             finish()
             return
         }
 
         // Tracked only after the url resolved to an app, so links that cannot be opened are never
         // counted.
-        Injection2.provideDeflectedEventManager(activity)
+        Injection.provideDeflectedEventManager(activity)
                 .trackLink(url, contactPoint)
         startActivity(intent)
         // Set only after the activity was started, so the next onResume takes the external link
@@ -294,14 +293,14 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         // The "deflected" email event needs a non-empty call start point. trackEmailOnly below is
         // sent in every case.
         if (!callStartPoint.isNullOrEmpty()) {
-            Injection2.provideDeflectedEventManager(activity)
+            Injection.provideDeflectedEventManager(activity)
                     .trackEmail("deflected",
                             contactPoint,
                             callStartPoint,
                             "email")
         }
 
-        Injection2.provideDeflectedEventManager(activity)
+        Injection.provideDeflectedEventManager(activity)
                 .trackEmailOnly(contactPoint, callStartPoint)
     }
 
@@ -495,8 +494,8 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
             // to come after that call.
             channelView.isClickable = false
 
-            channelName.setTextColor(ujetStyle().primaryTextColor())
-            channelDescription.setTextColor(ujetStyle().primaryTextColor())
+            channelName.setTextColor(ujetStyle().primaryTextColor)
+            channelDescription.setTextColor(ujetStyle().primaryTextColor)
 
             // Hide background for channel description
             channelDescription.background = null
@@ -504,28 +503,28 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
             channelView.background = createButtonBackground(true)
             channelView.isClickable = false
 
-            channelName.setTextColor(ujetStyle().primaryTextColor())
-            channelDescription.setTextColor(ujetStyle().highlightColor())
+            channelName.setTextColor(ujetStyle().primaryTextColor)
+            channelDescription.setTextColor(ujetStyle().highlightColor)
 
             // Highlighted background for channel description
             val strokeWidth = resources.getDimensionPixelSize(R.dimen.ujet_channel_button_stroke)
-            val radius = ujetStyle().cornerRadius()
-            val highlightColor = ujetStyle().highlightColor()
-            val normalDrawable = ColorResolver.createRoundedDrawable(highlightColor, ujetStyle().highlightColor(), strokeWidth, radius)
+            val radius = ujetStyle().cornerRadius
+            val highlightColor = ujetStyle().highlightColor
+            val normalDrawable = ColorResolver.createRoundedDrawable(highlightColor, ujetStyle().highlightColor, strokeWidth, radius)
             val pressedColor = if (ujetStyle().isDarkTheme) {
                 ColorResolver.resolveColor(ujetStyle().context, R.color.ujet_text_focus_background_dark)
             } else {
                 ColorResolver.resolveColor(ujetStyle().context, R.color.ujet_text_focus_background)
             }
             channelDescription.background = ColorResolver.createStateListDrawable(normalDrawable,
-                    ColorResolver.createRoundedDrawable(pressedColor, ujetStyle().highlightStrokeColor(), strokeWidth, radius))
+                    ColorResolver.createRoundedDrawable(pressedColor, ujetStyle().highlightStrokeColor, strokeWidth, radius))
         } else if (channelEntity is VoipChannel && presenter.isFallbackNeeded()) {
             channelView.background = createButtonBackground(true)
             channelView.isClickable = false
 
-            channelName.setTextColor(ujetStyle().primaryTextColor())
+            channelName.setTextColor(ujetStyle().primaryTextColor)
             channelDescription.text = getString(R.string.ujet_error_insufficient_data_connectivity)
-            channelDescription.setTextColor(ujetStyle().primaryTextColor())
+            channelDescription.setTextColor(ujetStyle().primaryTextColor)
 
             // Hide background for channel description
             channelDescription.background = null
@@ -535,9 +534,9 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
             channelView.isClickable = true
 
             channelName.setTextColor(ColorResolver.createColorStateList(
-                    ujetStyle().pressedBackgroundColor(),
+                    ujetStyle().pressedBackgroundColor,
                     ColorResolver.resolveColor(activity, R.color.ujet_white)))
-            channelDescription.setTextColor(ujetStyle().descriptionTextColor())
+            channelDescription.setTextColor(ujetStyle().descriptionTextColor)
 
             // Hide background for channel description
             channelDescription.background = null
@@ -553,7 +552,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
 
     private fun createButtonBackground(disabled: Boolean): StateListDrawable {
         val context = ujetStyle().context
-        val radius = ujetStyle().cornerRadius()
+        val radius = ujetStyle().cornerRadius
         val strokeWidth = resources.getDimensionPixelSize(R.dimen.ujet_channel_button_stroke)
 
         // When disabled, fill and stroke use the same colour, so no separate border shows.
@@ -573,15 +572,15 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
                     radius)
         } else {
             ColorResolver.createRoundedDrawable(
-                    ujetStyle().buttonBackgroundColor(),
-                    ujetStyle().buttonStrokeColor(),
+                    ujetStyle().buttonBackgroundColor,
+                    ujetStyle().buttonStrokeColor,
                     strokeWidth,
                     radius)
         }
         // The pressed look is the same for disabled and enabled buttons.
         val pressedStateDrawable = ColorResolver.createRoundedDrawable(
-                ujetStyle().pressedBackgroundColor(),
-                ujetStyle().buttonStrokeColor(),
+                ujetStyle().pressedBackgroundColor,
+                ujetStyle().buttonStrokeColor,
                 strokeWidth,
                 radius)
         return ColorResolver.createStateListDrawable(normalDrawable, pressedStateDrawable)
@@ -659,7 +658,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         // When the monitor reports isRegistered, the call is not started: NETWORK_ERROR is
         // reported and the activity stays open.
         if (connectivityMonitor.isRegistered) {
-            Injection2.provideErrorReporter(activity).report(UjetErrorCode.NETWORK_ERROR.errorCode)
+            Injection.provideErrorReporter(activity).report(UjetErrorCode.NETWORK_ERROR.errorCode)
             return
         }
         // The activity is finished before the service starts; the same activity is still used as
@@ -668,7 +667,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         // The deflected event is tracked only when a call start point is present, and it is
         // recorded as voicemail.
         if (!callStartPoint.isNullOrEmpty()) {
-            Injection2.provideDeflectedEventManager(activity)
+            Injection.provideDeflectedEventManager(activity)
                     .trackEvent("deflected",
                             callStartPoint,
                             "voicemail")
@@ -833,10 +832,10 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         if (!isAdded) return
         // Without a value, the shorter event form is sent.
         if (value != null) {
-            Injection2.provideDeflectedEventManager(activity)
+            Injection.provideDeflectedEventManager(activity)
                     .trackEvent("deflected", callStartPoint, name, value)
         } else {
-            Injection2.provideDeflectedEventManager(activity)
+            Injection.provideDeflectedEventManager(activity)
                     .trackEvent("deflected", callStartPoint, name)
         }
     }

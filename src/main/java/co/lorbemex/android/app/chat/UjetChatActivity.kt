@@ -32,7 +32,7 @@ class UjetChatActivity : BaseActivity() {
         val launcher = Launcher()
     }
 
-    override fun checkWebViewDisabled() {
+    override fun checkWebViewAvailability() {
         // Returns at once when a web view is available; only a missing one logs a warning and
         // shows the error.
         if (!UjetUtils.isWebViewMissing(applicationContext)) return
@@ -78,15 +78,15 @@ class UjetChatActivity : BaseActivity() {
         val toolbar: Toolbar = findViewById(R.id.toolbar)
 
         // Style
-        val ujetStyle: UjetStyle = Injection.ujetStyle(this@UjetChatActivity)
-        toolbar.setBackgroundColor(ujetStyle.getColorPrimary())
+        val ujetStyle: UjetStyle = Injection.provideUjetStyle(this@UjetChatActivity)
+        toolbar.setBackgroundColor(ujetStyle.primaryColor)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.v(getString(R.string.ujet_chat_title).toUpperCase(Locale.ROOT))
             actionBar.p(true)
         }
-        Injection.ujetStyle(this@UjetChatActivity).let { ujetStyle_ ->
+        Injection.provideUjetStyle(this@UjetChatActivity).let { ujetStyle_ ->
             window.statusBarColor = ujetStyle_.getColorPrimaryDark()
         }
         // Must run before the fragment is built, since its arguments carry errorMessage and

@@ -103,18 +103,18 @@ class ConfirmationDialogFragment
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = dialogBuilder()
-        builder.layoutId = R.layout.ujet_dialog_alert_confirmation
+        builder.layoutResId = R.layout.ujet_dialog_alert_confirmation
         builder.gravity = Gravity.CENTER
         builder.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Not cancelable, so it closes only through the two buttons or the cancel button.
         val dialog = builder
-            .setCancelable(false)
+            .cancelable(false)
             .build()
 
         // Configure and assign the title.
         val titleHolder = dialog.findViewById<TextView>(R.id.title)
         UjetUtils.applyTypeface(ujetStyle(), titleHolder)
-        titleHolder.setTextColor(ujetStyle().getTitleTextColor())
+        titleHolder.setTextColor(ujetStyle().titleTextColor)
         // An empty title hides the view instead of leaving a blank line; the message below follows
         // the same rule.
         if (TextUtils.isEmpty(title)) {
@@ -125,12 +125,12 @@ class ConfirmationDialogFragment
         }
 
         val dividerLine = dialog.findViewById<LinearLayout>(R.id.divider_line)
-        dividerLine.setBackgroundColor(ujetStyle().getDividerColor())
+        dividerLine.setBackgroundColor(ujetStyle().dividerColor)
 
         // Configure and assign the message.
         val messageHolder = dialog.findViewById<TextView>(R.id.description)
         UjetUtils.applyTypeface(ujetStyle(), messageHolder)
-        messageHolder.setTextColor(ujetStyle().getDescriptionTextColor())
+        messageHolder.setTextColor(ujetStyle().descriptionTextColor)
         if (TextUtils.isEmpty(message)) {
             messageHolder.visibility = View.GONE
         } else {

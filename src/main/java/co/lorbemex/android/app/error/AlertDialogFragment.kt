@@ -117,12 +117,12 @@ class AlertDialogFragment
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = dialogBuilder()
-        builder.layoutId = R.layout.ujet_dialog_alert
+        builder.layoutResId = R.layout.ujet_dialog_alert
         builder.title = title
         builder.gravity = Gravity.CENTER
         builder.height = ViewGroup.LayoutParams.WRAP_CONTENT
         val dialog = builder
-            .setCancelable(false)
+            .cancelable(false)
             .build()
         messageText = message
         updateMessageView()

@@ -54,20 +54,20 @@ internal class CallDeflectionDialogFragment @Keep constructor() : BaseDialogFrag
         val activity: Activity? = activity
 
         val buttonBg = ColorResolver.resolveColor(activity, R.color.ujet_white)
-        val primaryColor = ujetStyle().primaryColor()
+        val primaryColor = ujetStyle().primaryColor
         val scrollContStrokeWidth = resources.getDimensionPixelSize(R.dimen.ujet_channel_button_stroke)
-        val buttonRadius: Int = ColorResolver.resolveDimension(activity, ujetStyle().cornerRadius()).toInt()
+        val buttonRadius: Int = ujetStyle().cornerRadius.toInt()
 
         // Normal state: a white fill with a primary-colored stroke. Pressed state: a primary fill
         // and stroke.
-        val normalDrawable = ColorResolver.createStateDrawable(
+        val normalDrawable = ColorResolver.createRoundedDrawable(
             buttonBg,
             primaryColor,
             scrollContStrokeWidth,
             buttonRadius.toFloat()
         )
 
-        val pressDrawable = ColorResolver.createStateDrawable(
+        val pressDrawable = ColorResolver.createRoundedDrawable(
             primaryColor,
             primaryColor,
             scrollContStrokeWidth,
@@ -137,8 +137,8 @@ internal class CallDeflectionDialogFragment @Keep constructor() : BaseDialogFrag
                     it.layout = channelLayout
                     it.nameView = channelLayout.findViewById(R.id.channel_name)
                     it.nameView?.setTextColor(
-                        ColorResolver.blendColors(
-                            ujetStyle().primaryColor(),
+                        ColorResolver.createColorStateList(
+                            ujetStyle().primaryColor,
                             ColorResolver.resolveColor(activity.applicationContext, R.color.ujet_white)
                         )
                     )
@@ -172,7 +172,7 @@ internal class CallDeflectionDialogFragment @Keep constructor() : BaseDialogFrag
         // Without arguments the presenter is never created, so every later presenter call in this
         // class does nothing.
         val args: Bundle = arguments ?: run {
-            Logger.log("CallDeflectionDialogFragment must have an argument")
+            Logger.debug("CallDeflectionDialogFragment must have an argument")
             dismiss()
             return
         }
@@ -188,7 +188,7 @@ internal class CallDeflectionDialogFragment @Keep constructor() : BaseDialogFrag
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return dialogBuilder()
-            .layout(R.layout.ujet_dialog_call_deflection)
+            .layoutResId(R.layout.ujet_dialog_call_deflection)
             .title(R.string.ujet_call_delay_deflection_title)
             .gravity(Gravity.CENTER)
             .cancelable(false)
@@ -198,7 +198,7 @@ internal class CallDeflectionDialogFragment @Keep constructor() : BaseDialogFrag
                 // Description
                 findViewById<TextView>(R.id.description).also {
                     UjetUtils.applyTypeface(ujetStyle(), it)
-                    it.setTextColor(ujetStyle().textColor())
+                    it.setTextColor(ujetStyle().primaryTextColor)
                 }
 
                 setupChannel(this, R.id.channel_email,
@@ -219,8 +219,8 @@ internal class CallDeflectionDialogFragment @Keep constructor() : BaseDialogFrag
                         )
                         findViewById<TextView>(R.id.channel_name).apply {
                             setTextColor(
-                                ColorResolver.blendColors(
-                                    ujetStyle().primaryColor(),
+                                ColorResolver.createColorStateList(
+                                    ujetStyle().primaryColor,
                                     ColorResolver.resolveColor(activity!!.applicationContext, R.color.ujet_white)
                                 )
                             )

@@ -127,11 +127,11 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
                 serviceHolder.service = it
             }
             ujetCallService = service
-            Logger.d("%s is connected with UjetCallService", this@InCallFragment.javaClass.simpleName)
+            Logger.debug("%s is connected with UjetCallService", this@InCallFragment.javaClass.simpleName)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
-            Logger.d("%s is disconnected with UjetCallService", this@InCallFragment.javaClass.simpleName)
+            Logger.debug("%s is disconnected with UjetCallService", this@InCallFragment.javaClass.simpleName)
             // Clears the stale references so the next onResume binds to a new instance.
             unbindCallService()
             presenter?.onCallServiceDisconnected()
@@ -314,7 +314,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
         // unbindCallService does nothing when nothing is bound, so calling it again after onPause
         // is harmless.
         unbindCallService()
-        Logger.d("Unbind UjetCallService to %s", InCallFragment::class.java.simpleName)
+        Logger.debug("Unbind UjetCallService to %s", InCallFragment::class.java.simpleName)
         super.onDestroy()
     }
 
@@ -343,7 +343,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
         voicemailTimer = null
 
         unbindCallService()
-        Logger.d("Unbind UjetCallService to %s", InCallFragment::class.java.simpleName)
+        Logger.debug("Unbind UjetCallService to %s", InCallFragment::class.java.simpleName)
         presenter?.stop()
 
         if (proximityWakeLock?.isHeld == true) {
@@ -374,7 +374,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
         val bound = if (context != null && isAdded && UjetUtils.isServiceRunning(context, UjetCallService::class.java)) {
             context.bindService(Intent(context, UjetCallService::class.java), serviceConnection, 0)
             serviceBound = true
-            Logger.d("Bind UjetCallService to %s", InCallFragment::class.java.simpleName)
+            Logger.debug("Bind UjetCallService to %s", InCallFragment::class.java.simpleName)
             true
         } else false
 
@@ -787,7 +787,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
                 // to crash the lifecycle callback.
                 activity?.unbindService(serviceConnection)
             } catch (e: RuntimeException) {
-                Logger.w(e, "Failed to unbind UjetCallService")
+                Logger.warn("Failed to unbind UjetCallService")
             }
 
             serviceHolder.service = null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import co.lorbemex.android.BaseActivity
-import co.lorbemex.android.Injection2
+import co.lorbemex.android.Injection
 import co.lorbemex.android.Logger
 import co.lorbemex.android.R
 import co.lorbemex.android.UjetUtils
@@ -53,7 +53,7 @@ internal class UjetCallActivity : BaseActivity() {
 
         setContentView(R.layout.ujet_activity_in_call)
 
-        window.statusBarColor = Injection2.provideUjetStyle(this).primaryColor()
+        window.statusBarColor = Injection.provideUjetStyle(this).primaryColor
 
         UjetUtils.showOverLockScreen(this)
 

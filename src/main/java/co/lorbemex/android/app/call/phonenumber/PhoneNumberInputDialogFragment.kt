@@ -20,7 +20,6 @@ import co.lorbemex.android.CallCreatePresenter
 import co.lorbemex.android.CallCreateType
 import co.lorbemex.android.CallCreateView
 import co.lorbemex.android.Injection
-import co.lorbemex.android.Injection2
 import co.lorbemex.android.PhoneNumberPresenter
 import co.lorbemex.android.PhoneNumberUseCase
 import co.lorbemex.android.R
@@ -111,7 +110,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         }
         val ujetContext = this.ujetContext
 
-        val localRepository = LocalRepository.getInstance(context, Injection.serializer)
+        val localRepository = LocalRepository.getInstance(context, Injection.configuration)
 
         val apiManager = apiManager()
 
@@ -129,15 +128,15 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                 ivrPhoneNumber,
                 null,
                 this,
-                Injection2.provideUseCaseHandler(),
-                PhoneNumberUseCase(Injection2.providePhoneNumberDataSource(context)),
-                Injection2.provideGetPhoneNumber(context),
-                Injection2.provideGetCompany(context),
-                Injection2.provideGetSelectedMenuId(context),
-                Injection2.provideGetSelectedMenu(context),
-                Injection2.provideGetEndUser(context),
-                Injection2.provideChooseLanguage(context),
-                SendRequestTask(Injection2.provideInAppIvrDataSource(context))
+                Injection.provideUseCaseHandler(),
+                PhoneNumberUseCase(Injection.providePhoneNumberDataSource(context)),
+                Injection.provideGetPhoneNumber(context),
+                Injection.provideGetCompany(context),
+                Injection.provideGetSelectedMenuId(context),
+                Injection.provideGetSelectedMenu(context),
+                Injection.provideGetEndUser(context),
+                Injection.provideChooseLanguage(context),
+                SendRequestTask(Injection.provideInAppIvrDataSource(context))
             )
     }
 
@@ -162,7 +161,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
 
                         // Only the in-app IVR layout styles the field's typeface and has a skip
                         // button.
-                        phoneNumberField?.typeface = ujetStyle().typeface()
+                        phoneNumberField?.typeface = ujetStyle().typeface
 
                         // skip and call button
                         skipButton = findViewById<FancyButton>(R.id.skip_and_call_button)
@@ -174,7 +173,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                         // description
                         findViewById<TextView>(R.id.description).apply {
                             UjetUtils.applyTypeface(ujetStyle(), this)
-                            setTextColor(ujetStyle().textSecondaryColor())
+                            setTextColor(ujetStyle().secondaryTextColor)
                         }
                     }
             }
@@ -296,7 +295,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
     private fun setupViews(dialog: Dialog) {
         dialog.apply {
             findViewById<View>(R.id.background).apply {
-                setBackgroundColor(ujetStyle().backgroundColor())
+                setBackgroundColor(ujetStyle().backgroundColor)
             }
 
             nextButton = findViewById<FancyButton>(R.id.next_button)
@@ -309,13 +308,13 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
             countryCodeView = findViewById<TextView>(R.id.country_code)
                 ?.apply {
                     UjetUtils.applyTypeface(ujetStyle(), this)
-                    setTextColor(ujetStyle().textPrimaryColor())
+                    setTextColor(ujetStyle().primaryTextColor)
                     setOnClickListener(countryCodeClickListener)
                 }
 
             findViewById<ImageView>(R.id.country_code_icon)
                 .apply {
-                    setColorFilter(ujetStyle().primaryColor())
+                    setColorFilter(ujetStyle().primaryColor)
                     setOnClickListener(countryCodeClickListener)
                 }
 
@@ -326,7 +325,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
 
             findViewById<View>(R.id.phone_number_under_bar)
                 .apply {
-                    setBackgroundColor(ujetStyle().primaryColor())
+                    setBackgroundColor(ujetStyle().primaryColor)
                 }
 
             val boundaryLayout = findViewById<View>(R.id.phone_number_boundary)

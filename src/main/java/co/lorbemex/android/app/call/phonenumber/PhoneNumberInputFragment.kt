@@ -241,7 +241,7 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
     }
     // Setup country code icon
     rootView.findViewById<ImageView>(R.id.country_code_icon).also { imageView ->
-      imageView.setColorFilter(ujetStyle().colorPrimary)
+      imageView.setColorFilter(ujetStyle().primaryColor)
       imageView.setOnClickListener(countryCodeClickListener)
     }
     // Setup phone number edit text
@@ -250,7 +250,7 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
     }
 
     rootView.findViewById<View>(R.id.phone_number_under_bar)
-      .setBackgroundColor(ujetStyle().colorPrimary)
+      .setBackgroundColor(ujetStyle().primaryColor)
 
     rootView.findViewById<View>(R.id.phone_number_boundary).setOnClickListener {
       phoneNumberEditText?.also { editText ->

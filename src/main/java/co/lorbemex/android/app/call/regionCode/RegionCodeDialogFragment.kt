@@ -68,15 +68,15 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Count
         // below does nothing.
         context?.run {
             presenter = CountryPickerPresenter(
-                    LocalRepository.getInstance(this, Injection.localRepository), this@RegionCodeDialogFragment)
+                    LocalRepository.getInstance(this, Injection.configuration), this@RegionCodeDialogFragment)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = dialogBuilder
         builder.gravity = Gravity.CENTER
-        builder.layout = R.layout.ujet_dialog_region_code
-        builder.setTitle(R.string.ujet_country_code_selection_title)
+        builder.layoutResId = R.layout.ujet_dialog_region_code
+        builder.title(R.string.ujet_country_code_selection_title)
         // The dialog fills the screen in both directions.
         builder.width = ViewGroup.LayoutParams.MATCH_PARENT
         builder.height = ViewGroup.LayoutParams.MATCH_PARENT

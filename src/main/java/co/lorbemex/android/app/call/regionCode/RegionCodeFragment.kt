@@ -67,7 +67,7 @@ class RegionCodeFragment @Keep constructor() : UjetBaseFragment(), CountryPicker
         super.onCreate(savedInstanceState)
         context?.run {
             presenter = CountryPickerPresenter(
-                LocalRepository.getInstance(this, Injection.localRepository), this@RegionCodeFragment)
+                LocalRepository.getInstance(this, Injection.configuration), this@RegionCodeFragment)
         }
     }
 

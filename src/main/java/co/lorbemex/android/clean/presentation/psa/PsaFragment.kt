@@ -40,7 +40,6 @@ import co.lorbemex.android.UjetBaseFragment
 import co.lorbemex.android.UjetUtils
 import co.lorbemex.android.ComponentRegistry
 import co.lorbemex.android.Injection
-import co.lorbemex.android.Injection2
 import co.lorbemex.android.RecordingModeCallback
 import co.lorbemex.android.GetSelectedMenu
 import co.lorbemex.android.Attachment
@@ -151,7 +150,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             Injection.provideApiManager(context),
             Injection.provideUseCaseHandler(),
             Injection.provideGetAudibleMessages(context),
-            LocalRepository.getInstance(context, Injection2.storage),
+            LocalRepository.getInstance(context, Injection.storage),
             Injection.provideUploadRepository(context),
             Injection.provideUjetContext(context),
             Injection.provideGetSelectedMenu(context),
@@ -166,7 +165,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             Injection.provideApiManager(context),
             mediaUploader,
             presenter,
-            LocalRepository.getInstance(context, Injection2.storage)
+            LocalRepository.getInstance(context, Injection.storage)
         )
         // Registration here is paired with unregisterReceiver, and startMonitoring with
         // stopMonitoring, in onDestroy.
@@ -193,10 +192,10 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         }
         val titleView = view.findViewById<TextView>(R.id.title_view)
         UjetUtils.applyTypeface(ujetStyle(), titleView)
-        titleView.setTextColor(ujetStyle().textPrimaryColor)
+        titleView.setTextColor(ujetStyle().primaryTextColor)
         val description = view.findViewById<TextView>(R.id.description)
         UjetUtils.applyTypeface(ujetStyle(), description)
-        description.setTextColor(ujetStyle().textSecondaryColor)
+        description.setTextColor(ujetStyle().secondaryTextColor)
         // Set this fragment to handle options menu.
         setHasOptionsMenu(true)
         return view
@@ -315,7 +314,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
                         val enabledDrawable = constantState.newDrawable()
                         val disabledDrawable = constantState.newDrawable()
 
-                        val iconColor = if (ujetStyle().isDark) {
+                        val iconColor = if (ujetStyle().isDarkTheme) {
                             ColorResolver.resolveColor(
                                 ujetStyle().context,
                                 R.color.ujet_channel_icon_color_dark

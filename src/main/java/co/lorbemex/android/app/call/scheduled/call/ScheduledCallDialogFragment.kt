@@ -109,25 +109,25 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
         super.onCreate(savedInstanceState)
         context?.run {
             presenter = ScheduledCallPresenterImpl(this, this@ScheduledCallDialogFragment,
-                    LocalRepository.getInstance(this, Injection.localRepository), apiManager)
+                    LocalRepository.getInstance(this, Injection.configuration), apiManager)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = dialogBuilder
         val layoutId = R.layout.ujet_dialog_scheduled_call
-        builder.layout = layoutId
-        builder.setTitle(R.string.ujet_scheduled_call_confirm_title)
+        builder.layoutResId = layoutId
+        builder.title(R.string.ujet_scheduled_call_confirm_title)
         builder.width = ViewGroup.LayoutParams.WRAP_CONTENT
         // Not cancelable, so the user can leave only through the buttons.
-        builder.setCancelable(false)
+        builder.cancelable(false)
         builder.gravity = Gravity.CENTER
         val dialog = builder.build()
 
         // Starts centered with the loading text until setDescription replaces it.
         descriptionView = dialog.findViewById(R.id.schedule_description)
         descriptionView?.run {
-            setTextColor(ujetStyle.primaryTextColor())
+            setTextColor(ujetStyle.primaryTextColor)
             setText(activity?.getString(R.string.ujet_common_loading))
             gravity = Gravity.CENTER
         }

@@ -24,9 +24,9 @@ class UjetScheduledCallActivity: BaseActivity(), ScheduledCallDialogFragment.OnS
         callExtras?.let { UjetActivity.start(this, it) }
     }
 
-    override fun ensureWebViewEnabled() {
+    override fun checkWebViewAvailability() {
         if (UjetUtils.isWebViewMissing(applicationContext)) {
-            Logger.log("Web view is disabled")
+            Logger.debug("Web view is disabled")
             UjetUtils.showWebViewError(applicationContext)
         }
     }

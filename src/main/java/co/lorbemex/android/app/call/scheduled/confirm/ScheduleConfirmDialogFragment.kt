@@ -68,7 +68,7 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         // Without an activity the presenter stays null, and every later presenter call is skipped.
         activity?.let { activity ->
             val localRepository = LocalRepository.getInstance(
-                activity, Injection.config
+                activity, Injection.configuration
             )
             presenter = ScheduleConfirmPresenter(localRepository, this)
         }
@@ -78,26 +78,26 @@ class ScheduleConfirmDialogFragment @Keep constructor() : BaseDialogFragment(), 
         val builder = dialogBuilder()
         builder.layoutResId = R.layout.ujet_dialog_schedule_confirm
         return builder
-            .setTitle(R.string.ujet_scheduled_call_confirm_title)
-            .setMessage(R.string.ujet_scheduled_call_confirm_content)
+            .title(R.string.ujet_scheduled_call_confirm_title)
+            .description(R.string.ujet_scheduled_call_confirm_content)
             .apply {
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
             }
-            .setCancelable(false)
-            .create()
+            .cancelable(false)
+            .build()
             .apply {
                 // Views are looked up on the created dialog. descriptionView is kept so
                 // showScheduledTime can replace the placeholder message later, and it is cleared
                 // in onDestroyView.
                 descriptionView = findViewById<TextView>(R.id.description)
                 descriptionView?.also {
-                    it.setTextColor(ujetStyle().textColor())
-                    it.setTypeface(ujetStyle().typeface(), Typeface.BOLD)
+                    it.setTextColor(ujetStyle().primaryTextColor)
+                    it.setTypeface(ujetStyle().typeface, Typeface.BOLD)
                 }
                 findViewById<ImageView>(R.id.icon).also {
                     it.setImageResource(R.drawable.ujet_ic_check)
-                    it.setColorFilter(ujetStyle().iconColor())
+                    it.setColorFilter(ujetStyle().iconColor)
                 }
                 findViewById<FancyButton>(R.id.next_button)
                     .apply {

@@ -15,7 +15,6 @@ import androidx.annotation.Keep
 
 import co.lorbemex.android.CallCreateType
 import co.lorbemex.android.Injection
-import co.lorbemex.android.Injection2
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduleTimePickerView
 import co.lorbemex.android.TimeSlotPresenter
@@ -48,13 +47,13 @@ class ScheduleTimePickerFragment @Keep constructor() : UjetBaseFragment(), Sched
                 context = context,
                 ujetContext = ujetContext(),
                 localRepository = LocalRepository.getInstance(
-                    context, Injection.config
+                    context, Injection.configuration
                 ),
                 apiManager = apiManager(),
                 scheduleTimePickerView = this,
-                useCaseHandler = Injection2.provideUseCaseHandler(),
-                getSelectedMenuId = Injection2.provideGetSelectedMenuId(context),
-                chooseLanguage = Injection2.provideChooseLanguage(context)
+                useCaseHandler = Injection.provideUseCaseHandler(),
+                getSelectedMenuId = Injection.provideGetSelectedMenuId(context),
+                chooseLanguage = Injection.provideChooseLanguage(context)
             )
         }
     }
@@ -93,12 +92,12 @@ class ScheduleTimePickerFragment @Keep constructor() : UjetBaseFragment(), Sched
             }
             findViewById<TextView>(R.id.title_view).also {
                 UjetUtils.applyTypeface(ujetStyle(), it)
-                it.setTextColor(ujetStyle().titleColor())
+                it.setTextColor(ujetStyle().titleTextColor)
                 it.text = getString(R.string.ujet_schedule_time_title)
             }
             findViewById<TextView>(R.id.description).also {
                 UjetUtils.applyTypeface(ujetStyle(), it)
-                it.setTextColor(ujetStyle().secondaryColor())
+                it.setTextColor(ujetStyle().secondaryColor)
                 it.setText(R.string.ujet_schedule_time_description)
             }
             nextButton = findViewById<FancyButton>(R.id.next_button)
@@ -112,7 +111,7 @@ class ScheduleTimePickerFragment @Keep constructor() : UjetBaseFragment(), Sched
                 }
             }
             stateView = findViewById<TextView>(R.id.state)?.also {
-                it.setTextColor(ujetStyle().secondaryColor())
+                it.setTextColor(ujetStyle().secondaryColor)
             }
             progressBar = findViewById<ProgressBar>(R.id.progressBar)
             // Requesting the options menu here makes onCreateOptionsMenu and onOptionsItemSelected
@@ -168,7 +167,7 @@ class ScheduleTimePickerFragment @Keep constructor() : UjetBaseFragment(), Sched
 
     override fun showItems(items: Array<String>, selectedIndex: Int) {
         val builder = PickerSettings.Builder()
-        builder.color = ujetStyle().accentColor()
+        builder.color = ujetStyle().accentColor
         builder.items = listOf(*items)
         builder.selectedIndex = selectedIndex
         val pickerSettings = PickerSettings(builder)
