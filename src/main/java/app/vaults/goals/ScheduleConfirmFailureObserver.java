@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment;
-import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment$initObserver$1$1;
+import com.aldania.core.features.vaults.InitObserverLandingNavigationOnFailure;
 import network.gateway.ResultStatus;
 
 /**
@@ -23,11 +23,10 @@ public final class ScheduleConfirmFailureObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultGeneralScheduleConfirmFragment vaultGeneralScheduleConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultFlags = VaultGeneralScheduleConfirmFragment.DEFAULT_FLAGS;
         if (resultStatus == ResultStatus.Failed) {
             // 186 is the Kotlin default-argument mask for this call. With one callback passed, it
             // must change whenever another argument is filled in or dropped.
-            vaultGeneralScheduleConfirmFragment.displayError(vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_text), null, null, null, new VaultGeneralScheduleConfirmFragment$initObserver$1$1(vaultGeneralScheduleConfirmFragment), null);
+            vaultGeneralScheduleConfirmFragment.displayError(vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_text), null, null, null, new InitObserverLandingNavigationOnFailure(vaultGeneralScheduleConfirmFragment), null);
         } else {
             vaultGeneralScheduleConfirmFragment.startSuccessPage();
         }

@@ -5,8 +5,7 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment;
-import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment$initObserver$3$1;
-import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment$initObserver$3$2;
+import com.aldania.core.features.vaults.InitObserverLandingNavigationOnFailure;
 import network.gateway.ResultStatus;
 
 /**
@@ -24,13 +23,12 @@ public final class ScheduleConfirmStateObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultGeneralScheduleConfirmFragment vaultGeneralScheduleConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultFlags = VaultGeneralScheduleConfirmFragment.DEFAULT_FLAGS;
         if (resultStatus == ResultStatus.Success) {
             vaultGeneralScheduleConfirmFragment.startSuccessPage();
         } else if (resultStatus == ResultStatus.Failed) {
             // Both callbacks are passed here, so the default-argument mask is 58 rather than 186.
             // It must change whenever an argument is filled in or left to default.
-            vaultGeneralScheduleConfirmFragment.displayError(vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_msg), null, null, null, new VaultGeneralScheduleConfirmFragment$initObserver$3$1(vaultGeneralScheduleConfirmFragment), new VaultGeneralScheduleConfirmFragment$initObserver$3$2(vaultGeneralScheduleConfirmFragment));
+            vaultGeneralScheduleConfirmFragment.displayError(vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_msg), null, null, null, new InitObserverLandingNavigationOnFailure(vaultGeneralScheduleConfirmFragment), new InitObserverLandingNavigationOnFailure(vaultGeneralScheduleConfirmFragment));
         }
     }
 }

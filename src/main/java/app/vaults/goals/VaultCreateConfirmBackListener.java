@@ -22,7 +22,6 @@ public final class VaultCreateConfirmBackListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
-        int defaultValue = VaultCreateConfirmFragment.defaultValue11;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateConfirmFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateConfirmFragment);

@@ -6,8 +6,6 @@ import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.vaults.VaultCreateConfirmFragment;
 import com.aldania.core.features.vaults.viewmodel.VaultCreateConfirmViewModel;
-import com.aldania.core.features.vaults.viewmodel.VaultCreateConfirmAddVaultAction;
-import com.aldania.core.features.vaults.viewmodel.VaultCreateConfirmAddVaultTransferAction;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
 import com.aldania.networkcorelib.connections.valuts.data.AddVaultRequest;
 
@@ -26,7 +24,6 @@ public final class VaultCreateConfirmClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
-        int defaultValue = VaultCreateConfirmFragment.defaultValue11;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         VaultCreateConfirmViewModel viewModel = vaultCreateConfirmFragment.getViewModel();
         Vault vault = vaultCreateConfirmFragment.vaultInfo;
@@ -50,10 +47,10 @@ public final class VaultCreateConfirmClickListener implements View.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vault2, "fromInfo");
                 // The new vault is always created with type "general". Only its name comes from
                 // vaultInfo.
-                AddVaultRequest addVaultRequest = new AddVaultRequest(vaultName, "general", null, null, null, null, 60);
+                AddVaultRequest addVaultRequest = new AddVaultRequest(vaultName, "general", null, null, null, null);
                 // The result goes to addVaultResult, with processing progress shown. The transfer
                 // action carries the view model, the amount string and the source vault.
-                NetworkCallViewModel.startRequest$default(viewModel, viewModel.addVaultResult, new VaultCreateConfirmAddVaultAction(addVaultRequest, null), new VaultCreateConfirmAddVaultTransferAction(viewModel, str, vault2), null, ProgressType.SHOW_PROCESSING, 8, null);
+                viewModel.addVaultAndTransfer(addVaultRequest, str, vault2);
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fromVaultInfo");

@@ -3,7 +3,7 @@ package app.vaults.goals;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.vaults.VaultCreateConfirmFragment;
-import com.aldania.core.features.vaults.VaultCreateConfirmFailureAction;
+import com.aldania.core.features.vaults.VaultCreateConfirmBackAction;
 import network.gateway.ResultStatus;
 
 /**
@@ -21,7 +21,6 @@ public final class VaultCreateConfirmFailureObserver implements androidx.lifecyc
     public final void onChanged(Object obj) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = VaultCreateConfirmFragment.defaultValue11;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         if (resultStatus == ResultStatus.Failed) {
             String string = vaultCreateConfirmFragment.getString(R.string.common_error_title);
@@ -30,7 +29,7 @@ public final class VaultCreateConfirmFailureObserver implements androidx.lifecyc
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.generic_error_msg)");
             // The dialog gets a single action, VaultCreateConfirmFailureAction. The cancel slot is
             // left null.
-            vaultCreateConfirmFragment.displayError(string, null, string2, null, null, null, new VaultCreateConfirmFailureAction(vaultCreateConfirmFragment), null);
+            vaultCreateConfirmFragment.displayError(string, null, string2, null, null, null, new VaultCreateConfirmBackAction(vaultCreateConfirmFragment), null);
         }
     }
 }

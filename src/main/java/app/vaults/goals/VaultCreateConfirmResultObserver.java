@@ -3,7 +3,7 @@ package app.vaults.goals;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.vaults.VaultCreateConfirmFragment;
-import com.aldania.core.features.vaults.VaultCreateConfirmRetryAction;
+import com.aldania.core.features.vaults.VaultCreateConfirmSuccessAction;
 import network.gateway.ResultStatus;
 
 /**
@@ -21,11 +21,10 @@ public final class VaultCreateConfirmResultObserver implements androidx.lifecycl
     public final void onChanged(Object obj) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = VaultCreateConfirmFragment.defaultValue11;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             // The return keeps the error dialog from showing after the success page.
-            vaultCreateConfirmFragment.showSuccessPage();
+            vaultCreateConfirmFragment.startSuccessPage();
             return;
         }
         String string = vaultCreateConfirmFragment.getString(R.string.ach_transfer_title_failed);
@@ -34,6 +33,6 @@ public final class VaultCreateConfirmResultObserver implements androidx.lifecycl
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.generic_error_msg)");
         // Only a retry action, VaultCreateConfirmRetryAction, is supplied. The cancel slot is
         // null.
-        vaultCreateConfirmFragment.displayError(string, null, string2, null, null, null, new VaultCreateConfirmRetryAction(vaultCreateConfirmFragment), null);
+        vaultCreateConfirmFragment.displayError(string, null, string2, null, null, null, new VaultCreateConfirmSuccessAction(vaultCreateConfirmFragment), null);
     }
 }

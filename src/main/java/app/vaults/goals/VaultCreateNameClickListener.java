@@ -25,7 +25,6 @@ public final class VaultCreateNameClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VaultCreateNameFragment vaultCreateNameFragment = this.fragment;
-        int defaultValue = VaultCreateNameFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateNameFragment, "this$0");
         VaultType vaultType = VaultType.VAULT_GENERAL;
         // The name is read from edit_vault_create_name at click time. It is not checked for being
@@ -33,7 +32,7 @@ public final class VaultCreateNameClickListener implements View.OnClickListener 
         String obj = kotlin.text.StringsKt.trim(((EditText) vaultCreateNameFragment.requireView().findViewById(R.id.edit_vault_create_name)).getText().toString()).toString();
         // Only the typed text and the VAULT_GENERAL type are set on the new Vault. Every other
         // field is left null.
-        Vault vault = new Vault(null, obj, vaultType, null, null, null, null, null, null, null, null, null, null, 8185);
+        Vault vault = new Vault(null, obj, vaultType, null, null, null, null, null, null, null, null, null, null);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateNameFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateNameFragment);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

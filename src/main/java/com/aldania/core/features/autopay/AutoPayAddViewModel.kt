@@ -135,7 +135,7 @@ class AutoPayAddViewModel : UILoadingViewModel() {
 
                     // The lookup uses the recipient's display value; the result reaches
                     // sendUserId, and failures reach errors, through the sources added just above.
-                    endpoint.fetch { autoMoneyConnection.findUser(recipient.displayValue) }
+                    endpoint.fetch { autoMoneyConnection.findUser(recipient.getHandleValue()) }
                 }
             }
             else -> sendUserId.value = null
@@ -219,9 +219,9 @@ class AutoPayAddViewModel : UILoadingViewModel() {
 
         return when (triggerOn.scheduleType) {
             // A one-time schedule has no end, so the duration is not checked.
-            RecurringScheduleType.OneTime -> true
-            RecurringScheduleType.Weekly -> isDurationValid()
-            RecurringScheduleType.Monthly -> isDurationValid()
+            RecurringScheduleType.ONE_TIME -> true
+            RecurringScheduleType.WEEKLY -> isDurationValid()
+            RecurringScheduleType.MONTHLY -> isDurationValid()
             else -> false
         }
     }

@@ -452,7 +452,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
             "$minimumAmount"
         )
 
-        autoPayEditViewModel.updateRuleEndpoint.execute(UpdateRuleAction(rid, request))
+        autoPayEditViewModel.updateRuleEndpoint.fetch(UpdateRuleAction(rid, request))
     }
 
     companion object {

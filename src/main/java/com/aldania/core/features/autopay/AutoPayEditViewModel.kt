@@ -68,7 +68,7 @@ class AutoPayEditViewModel(
             mutableValid.value = isValidInput()
         }
         // The rule and vault requests start as soon as the model is created.
-        getRulesEndpoint.fetchRules()
+        getRulesEndpoint.fetchOnce()
 
         // Both values sit in Ref boxes shared by the two observers below. Matching runs only once
         // both the rule list and the id are non-null, so whichever of the two arrives last
@@ -78,7 +78,7 @@ class AutoPayEditViewModel(
 
         // Go through the rules and find the rule specified by rule id, announce it, or an error if we can't find it.
         mutableRule.addSource(getRulesEndpoint.data) {
-            rules.element = it
+            rules.element = it?.rules
             matchRuleById(rules, ruleIdString, this)
         }
         mutableRule.addSource(ruleIdInput) {
@@ -193,7 +193,7 @@ class AutoPayEditViewModel(
                     // The amount has to be above zero.
                     val amount = (howLongInput.value as AutoPayRule.HowLong.UntilAmount).amount
                     // A missing amount fails, and so does a longValue of zero or less.
-                    if (amount == null || amount.longValue() <= 0L) {
+                    if (amount == null || amount.toLong() <= 0L) {
                         return false
                     }
                 }

@@ -12,7 +12,7 @@ class AutoPayRule(
     val triggerOn: TriggerOn?,
     val amount: CurrencyAmount?,
     val howLong: HowLong?,
-    originalMethodName: String?,
+    val ruleId: String?,
     val frequency: Int?
 ) {
 
@@ -23,10 +23,10 @@ class AutoPayRule(
     fun getTriggerDate(): Date? {
         return when (triggerOn) {
             is TriggerOn.ScheduledDay -> {
-                triggerOn.begin
+                triggerOn.date
             }
             is TriggerOn.OnPurchase -> {
-                triggerOn.begin
+                triggerOn.date
             }
             is TriggerOn.DirectDeposit -> {
                 triggerOn.date
@@ -90,8 +90,8 @@ class AutoPayRule(
     sealed class TriggerOn(whenType: WhenType, val ruleType: AddRuleRequest.RuleType) {
 
         class OnPurchase(
-            var begin: Date? = null,
-            var category: List<Category>? = null,
+            @JvmField var date: Date? = null,
+            @JvmField var categories: List<Category>? = null,
         ) : TriggerOn(WhenType.ON_PURCHASE, AddRuleRequest.RuleType.Purchase)
 
         class DirectDeposit(
@@ -101,8 +101,8 @@ class AutoPayRule(
         ) : TriggerOn(WhenType.ON_DIRECT_DEPOSIT, AddRuleRequest.RuleType.ACHIn)
 
         class ScheduledDay(
-            var begin: Date? = null,
-            var recurringScheduleType: RecurringScheduleType? = null,
+            @JvmField var date: Date? = null,
+            @JvmField var scheduleType: RecurringScheduleType? = null,
         ) : TriggerOn(WhenType.ON_SCHEDULED_DAY, AddRuleRequest.RuleType.DateDriven)
     }
 }

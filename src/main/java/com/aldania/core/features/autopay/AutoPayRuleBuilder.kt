@@ -101,13 +101,13 @@ class AutoPayRuleBuilder {
             }
         }
         return AutoPayRule(
-            name = rulename,
-            MoneyMovement = money,
+            ruleName = rulename,
+            moneyMovement = money,
             triggerOn = trigger,
             amount = amount,
             howLong = howLong,
             ruleId = ammrule.ruleId?.toString() ?: "",
-            priority = ammrule.rulePriority
+            frequency = ammrule.rulePriority
         )
     }
 

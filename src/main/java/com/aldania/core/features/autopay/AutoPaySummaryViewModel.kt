@@ -36,8 +36,8 @@ class AutoPaySummaryViewModel : NetworkCallViewModel() {
         activeRulesState,
         { connection.getRules()},
         onSuccess = { res: GetRulesResponse ->
-            this.ruleCount = res.maxNumberAmmRules ?: 0
-            this.activeRules = res.rules
+            this.ruleCount = res.maxnumberammrules ?: 0
+            this.activeRules = res.rules ?: ArrayList()
         }
     )
 

@@ -10,6 +10,6 @@ class DeleteDialogConfirm(private val actionDialog: ActionDialogFragment,
     () -> Unit{
     override fun invoke(){
         actionDialog.dismiss()
-        fragment.autoPayEditViewModel.deleteRuleEndpoint.execute(DeleteRuleAction(fragment.autoPayEditViewModel))
+        fragment.autoPayEditViewModel.deleteRuleEndpoint.fetch(DeleteRuleAction(fragment.autoPayEditViewModel))
     }
 }

@@ -83,7 +83,7 @@ class VaultCreateConfirmFragment : BaseViewModelFragment<VaultCreateConfirmViewM
                 // are blank when no payment instrument is selected.
                 text = if (fromVaultInfo.purseSubtype == VaultType.VAULT_DEFAULT)
                             getString(R.string.vault_transfer_primary_card_with_pan_title,
-                                UserDataManager.selectedPaymentInstrument?.last4Pan ?: "")
+                                UserDataManager.getSelectedPaymentInstrument()?.last4pan ?: "")
                         else
                             fromVaultInfo.vaultName
             }
@@ -110,8 +110,8 @@ class VaultCreateConfirmFragment : BaseViewModelFragment<VaultCreateConfirmViewM
         val successMessage = getString(R.string.vault_create_success_message)
         val successPage = CommonEndPageParam(
             R.drawable.ic_flex_vault_piggy, successMessage,
-            buttonTitle = getString(R.string.done),
-            buttonClick = {
+            buttonString = getString(R.string.done),
+            onButtonClick = {
                 setFragmentResult(
                     "request_key_refresh_balance",
                     bundleOf()

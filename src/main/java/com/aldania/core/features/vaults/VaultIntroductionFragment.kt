@@ -44,7 +44,7 @@ class VaultIntroductionFragment : AbstractWalkThroughFragment() {
 
         val fragments: List<VaultIntroductionDetailFragment> = arrayOf(
             VaultIntroductionDetailFragment().also {
-                AbstractWalkThroughDetailFragment.configure(
+                AbstractWalkThroughDetailFragment.putArguments(
                     it,
                     R.drawable.ic_flex_vault_introduction_vault,
                     null,
@@ -54,7 +54,7 @@ class VaultIntroductionFragment : AbstractWalkThroughFragment() {
                 )
             },
             VaultIntroductionDetailFragment().also {
-                AbstractWalkThroughDetailFragment.configure(
+                AbstractWalkThroughDetailFragment.putArguments(
                     it,
                     R.drawable.ic_flex_vault_introduction_goal,
                     null,
@@ -64,7 +64,7 @@ class VaultIntroductionFragment : AbstractWalkThroughFragment() {
                 )
             },
             VaultIntroductionDetailFragment().also {
-                AbstractWalkThroughDetailFragment.configure(
+                AbstractWalkThroughDetailFragment.putArguments(
                     it,
                     R.drawable.ic_flex_vault_introduction_delete,
                     null,
@@ -76,7 +76,7 @@ class VaultIntroductionFragment : AbstractWalkThroughFragment() {
             VaultIntroductionDetailFragment().also {
                 // Only this last page passes true as the first flag; the other three pages pass
                 // false.
-                AbstractWalkThroughDetailFragment.configure(
+                AbstractWalkThroughDetailFragment.putArguments(
                     it,
                     R.drawable.ic_flex_vault_introduction_add,
                     null,
@@ -90,9 +90,9 @@ class VaultIntroductionFragment : AbstractWalkThroughFragment() {
         // The pages are built once, before the adapter is created. The adapter indexes into that
         // list and reports its size, so positions run from 0 to 3.
         return object : FragmentStatePagerAdapter(childFragmentManager, 0) {
-            override fun l(position: Int): Fragment = fragments[position]
+            override fun getItem(position: Int): Fragment = fragments[position]
 
-            override fun c(): Int = fragments.size
+            override fun getCount(): Int = fragments.size
         }
     }
 }

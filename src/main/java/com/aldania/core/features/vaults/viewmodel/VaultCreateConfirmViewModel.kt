@@ -33,23 +33,23 @@ class VaultCreateConfirmViewModel : NetworkCallViewModel() {
         vaultAddedResponse = result
         val route = MultiVaultTransferRequest.VaultTransferRoute().apply {
             // A non-numeric amount throws here, before any transfer request is sent.
-            transactionAmount = transferAmount.toBigDecimal()
-            sourceTransferEndpoint = MultiVaultTransferRequest.VaultTransferEndpoint().apply {
+            transactionamount = transferAmount.toBigDecimal()
+            sourcetransferendpoint = MultiVaultTransferRequest.VaultTransferEndpoint().apply {
                 transferEndPointType = MultiVaultTransferRequest.TransferEndpointType.PURSE.id
                 identifier = purseVault.vaultId
                 currency = MultiVaultTransferRequest.TransferCurrencyType.USD.id
             }
-            targetTransferEndpoint = MultiVaultTransferRequest.VaultTransferEndpoint().apply {
+            targettransferendpoint = MultiVaultTransferRequest.VaultTransferEndpoint().apply {
                 transferEndPointType = MultiVaultTransferRequest.TransferEndpointType.PURSE.id
                 identifier = vaultAddedResponse?.vaultId
                 currency = MultiVaultTransferRequest.TransferCurrencyType.USD.id
             }
         }
         val request = MultiVaultTransferRequest().apply {
-            transferType = MultiVaultTransferRequest.TransferEndpointType.PURSE.id
-            transferAuthorizationType = MultiVaultTransferRequest.TransferAuthorizationType.EXECUTE.id
+            transfertype = MultiVaultTransferRequest.TransferEndpointType.PURSE.id
+            transferauthorizationtype = MultiVaultTransferRequest.TransferAuthorizationType.EXECUTE.id
             initiator = UserDataManager.cardStatus
-            transferRoute = route
+            transferroute = route
         }
         // The outcome is reported on transferResult, separate from addVaultResult.
         startRequest(transferResult, { VaultsConnection().transferBetweenVaults(request) }, progressType = ProgressType.SHOW_PROCESSING)

@@ -1,5 +1,6 @@
 package com.aldania.networkcorelib.connections.automoneymovement.data
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class AmmRule
@@ -11,22 +12,22 @@ class AmmRule
     private var note: String? = null
     private var scheduleday: Int? = null
     private var accountid: String? = null
-    var ammrulename: String? = null
-    var ruleid: Int? = null
-    var targetaccountid: String? = null
-    var targetpurseid: String? = null
-    var transferpercentage: Double? = null
-    var ruletype: String? = null
-    var rulefrequency: String? = null
-    var startdate: String? = null
-    var enddate: String? = null
-    var maxcapamount: Double? = null
-    var rulepriority: Int? = null
-    var qualifyamount: Double? = null
-    var contactname: String? = null
-    var targethandle: String? = null
-    var handletype: String? = null
+    @SerializedName("ammrulename") var ammRuleName: String? = null
+    @SerializedName("ruleid") var ruleId: Int? = null
+    @SerializedName("targetaccountid") var targetAccountId: String? = null
+    @SerializedName("targetpurseid") var targetPurseId: String? = null
+    @SerializedName("transferpercentage") var transferPercentage: Double? = null
+    @SerializedName("ruletype") var ruleType: String? = null
+    @SerializedName("rulefrequency") var ruleFrequency: String? = null
+    @SerializedName("startdate") var startDate: String? = null
+    @SerializedName("enddate") var endDate: String? = null
+    @SerializedName("maxcapamount") var maxCapAmount: Double? = null
+    @SerializedName("rulepriority") var rulePriority: Int? = null
+    @SerializedName("qualifyamount") var qualifyAmount: Double? = null
+    @SerializedName("contactname") var contactName: String? = null
+    @SerializedName("targethandle") var targetHandle: String? = null
+    @SerializedName("handletype") var handleType: String? = null
     var category: ArrayList<Int>? = null
     // This is a Double here but a String in AddRuleRequest and UpdateRuleRequest.
-    var fixedtransferamount: Double? = null
+    @SerializedName("fixedtransferamount") var fixedTransferAmount: Double? = null
 }
