@@ -18,12 +18,12 @@ class AutoPayAddOnScheduledDateFocusListener(
         fragment.apply {
             if (!hasFocus) {
                 if (viewModel.userName.value.isNullOrBlank()) {
-                    fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.apply {
+                    fragmentAutoPayAddOnScheduledDateBinding.textField.apply {
                         setError(getString(R.string.auto_pay_rule_error_please_provide_name), true)
                     }
                 }
             } else {
-                fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.apply {
+                fragmentAutoPayAddOnScheduledDateBinding.textField.apply {
                     findViewById<AppCompatTextView>(R.id.item_g_edit_field_label).visibility =
                         View.VISIBLE
                 }

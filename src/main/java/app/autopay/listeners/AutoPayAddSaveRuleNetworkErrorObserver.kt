@@ -15,7 +15,7 @@ class AutoPayAddSaveRuleNetworkErrorObserver(
      */
     override fun onChanged(it: GDNetworkError?) {
         it?.run {
-            fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setErrorText(fragment.getString(R.string.auto_pay_network_error), false)
+            fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setErrorText(fragment.getString(R.string.auto_pay_network_error), false)
         }
     }
 }

@@ -21,7 +21,7 @@ class AutoPayAddSaveRuleVaultsObserver(
      */
     override fun onChanged(vaultResponse: VaultsResponse?) {
         vaultResponse?.run {
-            fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.apply {
+            fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.apply {
                 isEnabled = true
                 val vaults = this@run.vaults
                 // With no vaults, the rule saves to no vault, the list is removed and the second
@@ -29,20 +29,20 @@ class AutoPayAddSaveRuleVaultsObserver(
                 if (vaults.isNullOrEmpty()) {
                     fragment.viewModel.moneyMovement.value =
                         AutoPayRule.MoneyMovement.Save(null)
-                    fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setText("NYI: No Vaults")
-                    fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setAdapter(null)
+                    fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setText("NYI: No Vaults")
+                    fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.adapter = (null)
                     fragment.fragmentAutoPayAddSaveRuleBinding.secondListField.visibility = View.INVISIBLE
                 } else if (vaults.size == 1) {
                     vaults[0].apply {
                         fragment.viewModel.moneyMovement.value = AutoPayRule.MoneyMovement.Save(this)
                         this.vaultName?.let {
-                            fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setText(
+                            fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setText(
                                 it
                             )
                         }
                     }
-                    fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setAdapter(null)
-                    fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setErrorText("", false)
+                    fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.adapter = (null)
+                    fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setErrorText("", false)
                     fragment.showTriggerFragment()
                 } else {
                     // Only vaults with a name get a list entry, and the name fills both fields of
@@ -65,8 +65,8 @@ class AutoPayAddSaveRuleVaultsObserver(
                         vaultNames,
                         "GEditListAdapter"
                     )
-                    fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setAdapter(vaultAdapter)
-                    fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setSelectItemListener(object :
+                    fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.adapter = (vaultAdapter)
+                    fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setSelectItemListener(object :
                         GEditListField.SelectItemListener {
                         // The selected position indexes the full vaults list. Nothing opens the
                         // trigger step until a pick is made.

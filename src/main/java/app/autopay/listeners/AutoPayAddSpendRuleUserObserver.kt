@@ -12,7 +12,7 @@ class AutoPayAddSpendRuleUserObserver(
      */
     override fun onChanged(it: String?) {
         if (it != null) {
-            fragment.fragmentAutoPayAddSpendRuleBinding.paymentRuleSpendWho.apply {
+            fragment.fragmentAutoPayAddSpendRuleBinding.textField.apply {
                 setError("", true)
             }
             fragment.restoreTriggerState()

@@ -25,7 +25,7 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
     @Override
     public final void onChanged(Object obj) {
         AutoPayEditFragment this$0 = this.fragment;
-        AutoPayEditViewModel.ModelErrors error = (AutoPayEditViewModel.ModelErrors) obj;
+        AutoPayEditViewModel.ModelErrors setError(AutoPayEditViewModel.ModelErrors) obj;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (error == AutoPayEditViewModel.ModelErrors.UPDATE_RULE_NETWORK_ERROR) {

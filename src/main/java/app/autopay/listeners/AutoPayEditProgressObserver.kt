@@ -14,9 +14,9 @@ class AutoPayEditProgressObserver(
      */
     override fun onChanged(it: Boolean?) {
         if (it!!) {
-            fragment.fragmentAutoPayEditBinding.busyIndicator.visibility = View.VISIBLE
+            fragment.fragmentAutoPayEditBinding.autoPayEditBusy.visibility = View.VISIBLE
         } else {
-            fragment.fragmentAutoPayEditBinding.busyIndicator.visibility = View.INVISIBLE
+            fragment.fragmentAutoPayEditBinding.autoPayEditBusy.visibility = View.INVISIBLE
         }
     }
 }

@@ -12,6 +12,6 @@ class AutoPayEditValidObserver(
      * The primary button follows validity, and a null value throws.
      */
     override fun onChanged(it: Boolean?) {
-        fragment.fragmentAutoPayEditBinding.primaryButton.isEnabled = it!!
+        fragment.fragmentAutoPayEditBinding.btnSave.isEnabled = it!!
     }
 }

@@ -29,7 +29,6 @@ public final class VaultBalanceLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultDetailFragment vaultDetailFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultIndex = VaultDetailFragment.DEFAULT_INDEX;
         if (resultStatus == ResultStatus.Success) {
             // When the flag is set, this update is skipped once
             if (vaultDetailFragment.autoLoadEnabled) {

@@ -21,7 +21,6 @@ public final class VaultDetailErrorDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultDetailFragment vaultDetailFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultIndex = VaultDetailFragment.DEFAULT_INDEX;
         if (resultStatus == ResultStatus.Failed) {
             // 250 is the Kotlin default-argument mask. Its set bits pick which arguments take
             // defaults, so it must change whenever one is filled in.

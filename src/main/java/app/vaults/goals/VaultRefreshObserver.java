@@ -20,7 +20,6 @@ public final class VaultRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultDetailFragment vaultDetailFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultIndex = VaultDetailFragment.DEFAULT_INDEX;
         if (resultStatus == ResultStatus.Success) {
             vaultDetailFragment.vaultsList = vaultDetailFragment.buildTransferTargets(false);
         }

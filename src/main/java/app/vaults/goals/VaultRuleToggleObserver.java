@@ -25,7 +25,6 @@ public final class VaultRuleToggleObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultDetailFragment vaultDetailFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultIndex = VaultDetailFragment.DEFAULT_INDEX;
         // A repeat of the stored value returns here, so re-emitting the same value sends nothing.
         // Once refreshPending holds a value, a null update reaches booleanValue and throws.
         if (Intrinsics.areEqual(vaultDetailFragment.refreshPending, bool)) {

@@ -27,7 +27,6 @@ public final class VaultTransactionsObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultDetailFragment vaultDetailFragment = this.fragment;
         List list = (List) obj;
-        int defaultIndex = VaultDetailFragment.DEFAULT_INDEX;
         // Set up the transaction list once, on the first update
         if (((RecyclerView) vaultDetailFragment.requireView().findViewById(R.id.recycler_vault_detail_transaction)).getAdapter() == null) {
             // Setup depends on the RecyclerView having no adapter, so later updates never add

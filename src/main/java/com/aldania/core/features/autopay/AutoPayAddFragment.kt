@@ -112,7 +112,7 @@ class AutoPayAddFragment : BaseDetailFragment() {
                     UIItem(TransferType.SAVE, getString(R.string.auto_pay_transfer_to_vault))
                 ).toList()
                 val adapter = GEditListAdapter(requireContext(), R.layout.custom_geditlistfield_listview_item, items, "AutoPayAddFragment")
-                fragmentAutoPayAddBinding.listField.setAdapter(adapter)
+                fragmentAutoPayAddBinding.listField.adapter = (adapter)
                 fragmentAutoPayAddBinding.listField.setSelectItemListener(object: GEditListField.SelectItemListener {
                     override fun onItemSelected(position: Int) {
                         // position indexes items in the order built above: 0 is SPEND, 1 is SAVE.

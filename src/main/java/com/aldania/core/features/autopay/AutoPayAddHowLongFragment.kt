@@ -43,7 +43,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
         // runs 1.5 s later.
         fun showFieldsAfterDelay(fragment: AutoPayAddHowLongFragment) {
             fragment.fragmentAutoPayAddHowLongBinding.nameDivider.visibility = View.VISIBLE
-            fragment.fragmentAutoPayAddHowLongBinding.paymentRuleName.visibility = View.VISIBLE
+            fragment.fragmentAutoPayAddHowLongBinding.nameField.visibility = View.VISIBLE
             // The no-argument Handler posts to the calling thread's Looper, so this must be called
             // from a thread that has one.
             Handler().postDelayed(HowLongDelayRunnable(fragment), 1500L)
@@ -55,31 +55,31 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
         fragmentAutoPayAddHowLongBinding.lifecycleOwner = viewLifecycleOwner
         fragmentAutoPayAddHowLongBinding.theme = currentTheme
 
-        fragmentAutoPayAddHowLongBinding.paymentRuleName.setHintColor(R.color.red)
-        fragmentAutoPayAddHowLongBinding.paymentRuleName.setTextChangeListener(object : GEditTextField.TextChangeListener {
+        fragmentAutoPayAddHowLongBinding.nameField.setHintColor(R.color.red)
+        fragmentAutoPayAddHowLongBinding.nameField.textChangeListener = (object : GEditTextField.TextChangeListener {
             override fun onTextChanged(text: String) {
                 // The name is stored before it is checked, so an empty name still reaches the view
                 // model along with the error.
                 viewModel.userName.value = text
                 if (text.isEmpty()) {
-                    fragmentAutoPayAddHowLongBinding.paymentRuleName.setError(getString(R.string.auto_pay_rule_error_please_provide_name), true)
+                    fragmentAutoPayAddHowLongBinding.nameField.setError(getString(R.string.auto_pay_rule_error_please_provide_name), true)
                 } else {
-                    fragmentAutoPayAddHowLongBinding.paymentRuleName.setError("", true)
+                    fragmentAutoPayAddHowLongBinding.nameField.setError("", true)
                 }
             }
         })
-        fragmentAutoPayAddHowLongBinding.paymentRuleName.label.tag = "payment_rule_name_tag"
+        fragmentAutoPayAddHowLongBinding.nameField.label.tag = "payment_rule_name_tag"
         // With no context the padding keeps its default.
         context?.apply {
             // 5dp converted to pixels
             val marginTop: Int = (5 * (this.resources.displayMetrics.densityDpi / 160f)).toInt()
             // For example, at 480 dpi this is 5 * 3 = 15 px. toInt truncates, so at 213 dpi 5 *
             // 1.33 = 6.66 becomes 6.
-            fragmentAutoPayAddHowLongBinding.paymentRuleName.customPaddingBottom = marginTop
+            fragmentAutoPayAddHowLongBinding.nameField.customPaddingBottom = marginTop
         }
-        fragmentAutoPayAddHowLongBinding.paymentRuleName.setFocusChangeListener(HowLongFocusListener(this))
-        fragmentAutoPayAddHowLongBinding.howLong.requestFocusFromTouch()
-        fragmentAutoPayAddHowLongBinding.howLong.setIsFocusableInTouchMode(false)
+        fragmentAutoPayAddHowLongBinding.nameField.focusChangeListener = (HowLongFocusListener(this))
+        fragmentAutoPayAddHowLongBinding.howLongField.requestFocusFromTouch()
+        fragmentAutoPayAddHowLongBinding.howLongField.setIsFocusableInTouchMode(false)
         with(viewModel) {
             // This rebuilds the fields from a choice already held in the shared view model, for
             // example when the view is recreated. A null choice leaves the layout defaults.
@@ -87,26 +87,26 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
             if (model != null) {
                 when (model) {
                     is AutoPayRule.HowLong.UntilAmount -> {
-                        fragmentAutoPayAddHowLongBinding.howLongAmountField.visibility = View.VISIBLE
+                        fragmentAutoPayAddHowLongBinding.amountField.visibility = View.VISIBLE
                         fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.VISIBLE
                         fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.GONE
-                        fragmentAutoPayAddHowLongBinding.howLong.text = getString(R.string.until_specific_amount_transferred)
-                        fragmentAutoPayAddHowLongBinding.howLongAmountField.text = model.amount.toString()
+                        fragmentAutoPayAddHowLongBinding.howLongField.text = getString(R.string.until_specific_amount_transferred)
+                        fragmentAutoPayAddHowLongBinding.amountField.text = model.amount.toString()
                     }
                     is AutoPayRule.HowLong.Forever -> {
-                        fragmentAutoPayAddHowLongBinding.howLong.text = getString(R.string.until_the_end_of_time)
-                        fragmentAutoPayAddHowLongBinding.howLongAmountField.visibility = View.GONE
+                        fragmentAutoPayAddHowLongBinding.howLongField.text = getString(R.string.until_the_end_of_time)
+                        fragmentAutoPayAddHowLongBinding.amountField.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.GONE
                     }
                     is AutoPayRule.HowLong.UntilDate -> {
-                        fragmentAutoPayAddHowLongBinding.howLongAmountField.visibility = View.GONE
+                        fragmentAutoPayAddHowLongBinding.amountField.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.VISIBLE
                         fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.VISIBLE
-                        fragmentAutoPayAddHowLongBinding.howLong.text = getString(R.string.end_on_specific_date)
+                        fragmentAutoPayAddHowLongBinding.howLongField.text = getString(R.string.end_on_specific_date)
                         // A null date leaves the end-date field unfilled.
                         model.date?.apply {
                             fragmentAutoPayAddHowLongBinding.endDateField.setDate(this.toDateValue())
@@ -124,39 +124,39 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
         UIItem(HowLongType.UNTIL_SPECIFIED_AMOUNT_TRANSFERRED, getString(R.string.until_specific_amount_transferred))
         )
         val adapter = GEditListAdapter(requireContext(), R.layout.custom_geditlistfield_listview_item, howLongList, "AutoPayAddHowLongFragment")
-        fragmentAutoPayAddHowLongBinding.howLong.setAdapter(adapter)
-        fragmentAutoPayAddHowLongBinding.howLong.setSelectItemListener(object : GEditListField.SelectItemListener {
+        fragmentAutoPayAddHowLongBinding.howLongField.adapter = (adapter)
+        fragmentAutoPayAddHowLongBinding.howLongField.setSelectItemListener(object : GEditListField.SelectItemListener {
             override fun onItemSelected(position: Int) {
                 // The position indexes howLongList, so the list order must match the order the
                 // adapter shows. A null item matches no branch and changes nothing.
                 val item = howLongList[position]
                 if (item?.type == HowLongType.UNTIL_SPECIFIED_AMOUNT_TRANSFERRED) {
-                    fragmentAutoPayAddHowLongBinding.howLongAmountField.visibility = View.VISIBLE
+                    fragmentAutoPayAddHowLongBinding.amountField.visibility = View.VISIBLE
                     fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.VISIBLE
                     fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.GONE
                     fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.GONE
-                    fragmentAutoPayAddHowLongBinding.howLong.text = item.text
-                    fragmentAutoPayAddHowLongBinding.howLong.setErrorText("", false)
+                    fragmentAutoPayAddHowLongBinding.howLongField.text = item.text
+                    fragmentAutoPayAddHowLongBinding.howLongField.setErrorText("", false)
                     fragmentAutoPayAddHowLongBinding.viewDivider.visibility = View.GONE
                     // Picking this option drops any earlier amount. The amount stays null until
                     // the user types.
                     viewModel.howLong.value = AutoPayRule.HowLong.UntilAmount(null)
                     Handler().postDelayed(HowLongResetRunnable(this@AutoPayAddHowLongFragment), 1000L)
                 } else if (item?.type == HowLongType.ENDING_ON_SPECIFIC_DATE) {
-                    fragmentAutoPayAddHowLongBinding.howLongAmountField.visibility = View.GONE
+                    fragmentAutoPayAddHowLongBinding.amountField.visibility = View.GONE
                     fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
                     fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.VISIBLE
                     fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.VISIBLE
                     fragmentAutoPayAddHowLongBinding.endDateField.setText("")
-                    fragmentAutoPayAddHowLongBinding.howLong.text = item.text
-                    fragmentAutoPayAddHowLongBinding.howLong.setErrorText("", false)
+                    fragmentAutoPayAddHowLongBinding.howLongField.text = item.text
+                    fragmentAutoPayAddHowLongBinding.howLongField.setErrorText("", false)
                     fragmentAutoPayAddHowLongBinding.viewDivider.visibility = View.GONE
                     viewModel.howLong.value = AutoPayRule.HowLong.UntilAmount(null)
                     Handler().postDelayed(HowLongPostRunnable(this@AutoPayAddHowLongFragment), 1000L)
                 } else if (item?.type == HowLongType.UNTIL_THE_END_OF_TIME) {
-                    fragmentAutoPayAddHowLongBinding.howLong.text = item.text
-                    fragmentAutoPayAddHowLongBinding.howLong.setErrorText("", false)
-                    fragmentAutoPayAddHowLongBinding.howLongAmountField.visibility = View.GONE
+                    fragmentAutoPayAddHowLongBinding.howLongField.text = item.text
+                    fragmentAutoPayAddHowLongBinding.howLongField.setErrorText("", false)
+                    fragmentAutoPayAddHowLongBinding.amountField.visibility = View.GONE
                     fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
                     fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.GONE
                     fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.GONE
@@ -166,13 +166,13 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                 }
             }
         })
-        fragmentAutoPayAddHowLongBinding.endDateField.setOnSelectDate(object : GEditDateField.OnSelectDateListener {
+        fragmentAutoPayAddHowLongBinding.endDateField.onSelectDate = (object : GEditDateField.OnSelectDateListener {
             override fun onDateSelected(date: DatePickerController.CalendarDate) {
                 val dateStr = date.formatDate()
                 // The shown text is the "ending" string with the formatted date appended directly,
                 // with no separator added.
                 fragmentAutoPayAddHowLongBinding.endDateField.text = getString(R.string.ending) + dateStr
-                fragmentAutoPayAddHowLongBinding.howLongAmountField.visibility = View.GONE
+                fragmentAutoPayAddHowLongBinding.amountField.visibility = View.GONE
                 fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
                 // This must be set before validateEndDate, which reads the date back from
                 // howLong.value.
@@ -181,24 +181,24 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                 showFieldsAfterDelay(this@AutoPayAddHowLongFragment)
             }
         })
-        fragmentAutoPayAddHowLongBinding.howLongAmountField.setTextChangeListener(object : GEditAmountField.TextChangeListener {
+        fragmentAutoPayAddHowLongBinding.amountField.textChangeListener = (object : GEditAmountField.TextChangeListener {
             override fun onTextChanged(textAmount: String) {
                 // Every edit replaces howLong with a new UntilAmount built from the parsed text.
                 viewModel.howLong.value = AutoPayRule.HowLong.UntilAmount(textAmount.parseAmount())
             }
         })
-        fragmentAutoPayAddHowLongBinding.howLongAmountField.setFocusChangeListener(object : GEditAmountField.FocusChangeListener {
+        fragmentAutoPayAddHowLongBinding.amountField.focusChangeListener = (object : GEditAmountField.FocusChangeListener {
             override fun onFocusChanged(focused: Boolean, textAmount: String) {
                 // The error only appears when focus leaves the field with an amount under 1 after
                 // dollarRound. Regaining focus clears it.
                 val amount = textAmount.parseAmount().dollarRound()
                 if (!focused) {
                     if (amount < 1L) {
-                        fragmentAutoPayAddHowLongBinding.howLongAmountField.setErrorText(getString(R.string.please_enter_an_amount), true)
+                        fragmentAutoPayAddHowLongBinding.amountField.setErrorText(getString(R.string.please_enter_an_amount), true)
                         viewModel.postDelayedAction(130)
                     }
                 } else {
-                    fragmentAutoPayAddHowLongBinding.howLongAmountField.setErrorText("", true)
+                    fragmentAutoPayAddHowLongBinding.amountField.setErrorText("", true)
                     showFieldsAfterDelay(this@AutoPayAddHowLongFragment)
                 }
             }

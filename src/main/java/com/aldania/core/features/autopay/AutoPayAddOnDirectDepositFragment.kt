@@ -165,7 +165,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
 
         binding.altAmountField.setIcon(resources.getDrawable(R.drawable.ic_help_padding))
 
-        binding.altAmountField.setRightDrawableClickListener(object : GEditAmountField.RightDrawableClickListener {
+        binding.altAmountField.rightDrawableClickListener = (object : GEditAmountField.RightDrawableClickListener {
             override fun onRightDrawableClick() {
                 val info = ActionDialogFragment("", null, "",
                     getString(R.string.this_task_will_apply_on_direct_deposit), null)
@@ -173,7 +173,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
             }
         })
 
-        binding.amountField.setFocusChangeListener(object : GEditAmountField.FocusChangeListener {
+        binding.amountField.focusChangeListener = (object : GEditAmountField.FocusChangeListener {
             override fun onFocusChanged(hasFocus: Boolean, text: String) {
                 if (!hasFocus) {
                     // The range message is built from the limits at the moment focus leaves the
@@ -192,7 +192,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
             }
         })
 
-        binding.amountField.setTextChangeListener(object : GEditAmountField.TextChangeListener {
+        binding.amountField.textChangeListener = (object : GEditAmountField.TextChangeListener {
             override fun onTextChanged(text: String) {
                 // While typing, the null view stores or clears the amount without showing field
                 // errors. Errors appear only on focus loss.
@@ -200,7 +200,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
             }
         })
 
-        binding.percentField.setFocusChangeListener(object : GEditPercentField.OnFocusChangeListener2 {
+        binding.percentField.focusChangeListener = (object : GEditPercentField.OnFocusChangeListener2 {
             override fun onFocusChanged(hasFocus: Boolean, text: String) {
                 // A trailing "%" is stripped before parsing. Text that is not an integer becomes
                 // null, which applyPercent rejects.
@@ -211,7 +211,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
             }
         })
 
-        binding.percentField.setOnTextChangeListener(object : GEditPercentField.OnTextChangeListener {
+        binding.percentField.onTextChangeListener = (object : GEditPercentField.OnTextChangeListener {
             override fun onTextChanged(text: String) {
                 val value = text.trim().replace("%", "").toIntOrNull()
                 if (applyPercent(value, null)) {
@@ -220,7 +220,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
             }
         })
 
-        binding.dateField.setOnSelectDate(object : GEditDateField.OnSelectDateListener {
+        binding.dateField.onSelectDate = (object : GEditDateField.OnSelectDateListener {
             override fun onDateSelected(date: CalendarDate) {
                 val directDeposit = getDirectDeposit()
                 directDeposit.date = date.toDate()
@@ -230,7 +230,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
             }
         })
 
-        binding.altAmountField.setTextChangeListener(object : GEditAmountField.TextChangeListener{
+        binding.altAmountField.textChangeListener = (object : GEditAmountField.TextChangeListener{
             override fun onTextChanged(text: String) {
                 val directDeposit = getDirectDeposit()
                 // This value is stored as parsed, with no range check.

@@ -108,7 +108,7 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
         else // Save
             fragmentAutoPayAddOnScheduledDateBinding.listField.hint = getString(R.string.auto_pay_add_how_often_save)
 
-        fragmentAutoPayAddOnScheduledDateBinding.dateField.setOnSelectDate(object : GEditDateField.OnSelectDateListener {
+        fragmentAutoPayAddOnScheduledDateBinding.dateField.onSelectDate = (object : GEditDateField.OnSelectDateListener {
             override fun onDateSelected(date: DatePickerController.CalendarDate) {
                 val day = getScheduledDay()
                 day.date = date.toDate()
@@ -120,13 +120,13 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
             }
         })
 
-        fragmentAutoPayAddOnScheduledDateBinding.amountField.setTextChangeListener(object : GEditAmountField.TextChangeListener {
+        fragmentAutoPayAddOnScheduledDateBinding.amountField.textChangeListener = (object : GEditAmountField.TextChangeListener {
             override fun onTextChanged(text: String) {
                 updateScheduleVisibility(parseAmount(text))
             }
         })
 
-        fragmentAutoPayAddOnScheduledDateBinding.amountField.setFocusChangeListener(object : GEditAmountField.FocusChangeListener {
+        fragmentAutoPayAddOnScheduledDateBinding.amountField.focusChangeListener = (object : GEditAmountField.FocusChangeListener {
             override fun onFocusChanged(hasFocus: Boolean, amount: String) {
                 if (!hasFocus) {
                     val validAmount = parseAmount(amount)
@@ -135,32 +135,32 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
                     val day = getScheduledDay()
 
                     if (day.scheduleType == RecurringScheduleType.ONE_TIME) {
-                        fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.visibility = View.VISIBLE
+                        fragmentAutoPayAddOnScheduledDateBinding.textField.visibility = View.VISIBLE
                         fragmentAutoPayAddOnScheduledDateBinding.separatorView.visibility = View.VISIBLE
                         // The listener is set again on each focus loss, replacing the earlier one.
-                        fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.setTextChangeListener(object : GEditTextField.TextChangeListener {
+                        fragmentAutoPayAddOnScheduledDateBinding.textField.textChangeListener = (object : GEditTextField.TextChangeListener {
                             override fun onTextChanged(text: String) {
                                 viewModel.userName.value = text
                                 // An empty name is still written to the view model; the error only
                                 // flags it.
                                 if (text.isEmpty()) {
                                     // Display error
-                                    fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.setError(getString(R.string.auto_pay_rule_error_please_provide_name), true)
+                                    fragmentAutoPayAddOnScheduledDateBinding.textField.setError(getString(R.string.auto_pay_rule_error_please_provide_name), true)
                                 } else {
                                     // An empty string clears the error.
-                                    fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.setError("", true)
+                                    fragmentAutoPayAddOnScheduledDateBinding.textField.setError("", true)
                                 }
                             }
                         })
-                        fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.label.tag = "payment_rule_name_tag"
+                        fragmentAutoPayAddOnScheduledDateBinding.textField.label.tag = "payment_rule_name_tag"
                         context?.let {
                             val dpi = it.resources.displayMetrics.densityDpi
                             // This converts 5 dp to pixels and truncates. For example, 480 dpi
                             // gives 480 / 160 * 5 = 15 px.
                             val padding = (dpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 5).toInt()
-                            fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.setCustomPaddingBottom(padding)
+                            fragmentAutoPayAddOnScheduledDateBinding.textField.setCustomPaddingBottom(padding)
                         }
-                        fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.setFocusChangeListener(AutoPayAddOnScheduledDateFocusListener(this@AutoPayAddOnScheduledDateFragment))
+                        fragmentAutoPayAddOnScheduledDateBinding.textField.focusChangeListener = (AutoPayAddOnScheduledDateFocusListener(this@AutoPayAddOnScheduledDateFragment))
 
                         // A new delayed scroll is posted on every focus loss while the schedule is
                         // one-time, so repeated focus changes queue several.
@@ -258,7 +258,7 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
                 viewModel.postDelayedAction(130)
             }
         }
-        fragmentAutoPayAddOnScheduledDateBinding.listField.setRightDrawableClickListener(object : GEditListField.RightDrawableClickListener {
+        fragmentAutoPayAddOnScheduledDateBinding.listField.rightDrawableClickListener = (object : GEditListField.RightDrawableClickListener {
             override fun onClick() {
                 val hint = getString(R.string.schedule_weekly_rule)
                 showScheduleHint(this@AutoPayAddOnScheduledDateFragment, hint)
@@ -266,7 +266,7 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
         })
 
         fragmentAutoPayAddOnScheduledDateBinding.amountField.icon = resources.getDrawable(R.drawable.ic_help_padding)
-        fragmentAutoPayAddOnScheduledDateBinding.amountField.setRightDrawableClickListener(object : GEditAmountField.RightDrawableClickListener {
+        fragmentAutoPayAddOnScheduledDateBinding.amountField.rightDrawableClickListener = (object : GEditAmountField.RightDrawableClickListener {
             override fun onRightDrawableClick() {
                 var hint = getString(R.string.transfer_money_rule)
                 if (viewModel.moneyMovement.value is AutoPayRule.MoneyMovement.Spend)
@@ -382,7 +382,7 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
          * Hide the rule name fields, which are only for the one-time schedule option
          */
         private fun hideDateFields(fragment: AutoPayAddOnScheduledDateFragment) {
-            fragment.fragmentAutoPayAddOnScheduledDateBinding.paymentRuleName.visibility = View.GONE
+            fragment.fragmentAutoPayAddOnScheduledDateBinding.textField.visibility = View.GONE
             fragment.fragmentAutoPayAddOnScheduledDateBinding.separatorView.visibility = View.GONE
         }
 

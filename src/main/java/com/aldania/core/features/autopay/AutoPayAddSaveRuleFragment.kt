@@ -39,7 +39,7 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setIsFocusableInTouchMode(false)
+        fragmentAutoPayAddSaveRuleBinding.firstListField.setIsFocusableInTouchMode(false)
         fragmentAutoPayAddSaveRuleBinding.secondListField.setIsFocusableInTouchMode(false)
 
         // A trigger is already chosen, so restore its child form. Flag the vault field when no
@@ -49,7 +49,7 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
             val move = viewModel.moneyMovement.value as? AutoPayRule.MoneyMovement.Save
             // Flag the vault field when no saved vault with an id is chosen yet
             if (move?.vault?.vaultId.isNullOrEmpty()) {
-                fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setErrorText("Required", false)
+                fragmentAutoPayAddSaveRuleBinding.firstListField.setErrorText("Required", false)
             }
         }
 
@@ -61,7 +61,7 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
         }
 
         // The vault field starts disabled, and nothing in this method enables it again.
-        fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.isEnabled = false
+        fragmentAutoPayAddSaveRuleBinding.firstListField.isEnabled = false
 
         viewModel.data.observe(viewLifecycleOwner, VaultsObserver(this))
         viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))

@@ -80,7 +80,7 @@ class AutoPayAddSpendRuleFragment(
     ): View {
         binding = FragmentAutoPayAddSpendRuleBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.recipientWhen.setIsFocusableInTouchMode(false)
+        binding.listField.setIsFocusableInTouchMode(false)
         contactListAdapter = ContactListAdapter(this, TAG)
         val activity = getActivity()
         val layoutManager = LinearLayoutManager(activity)
@@ -112,11 +112,11 @@ class AutoPayAddSpendRuleFragment(
             pendingResolve = false
             val label = contact.displayName
             val recipient = AutoPayRule.Recipient.PhoneNumber(contact.identifier, label)
-            binding.paymentRuleSpendWho.setText("$label ${contact.identifier}")
+            binding.textField.setText("$label ${contact.identifier}")
             setRecipient(recipient)
         }
 
-        binding.paymentRuleSpendWho.setTextChangeListener(object : GEditTextField.TextChangeListener {
+        binding.textField.textChangeListener = (object : GEditTextField.TextChangeListener {
             override fun onTextChanged(keyword: String) {
 
                 // Only changed text is processed, so repeated callbacks with the same text keep
@@ -125,7 +125,7 @@ class AutoPayAddSpendRuleFragment(
                     searchText = keyword
                     pendingResolve = true
                     //reset error
-                    binding.paymentRuleSpendWho.setError("", true)
+                    binding.textField.setError("", true)
 
                     val manager = contactLoaderManager
                     matchedContacts.clear()
@@ -162,13 +162,13 @@ class AutoPayAddSpendRuleFragment(
             }
         })
 
-        binding.paymentRuleSpendWho.setFocusChangeListener(AutoPayAddFocusListener(this))
+        binding.textField.focusChangeListener = (AutoPayAddFocusListener(this))
         if (focus) {
-            binding.paymentRuleSpendWho.requestFocusFromTouch()
+            binding.textField.requestFocusFromTouch()
         }
-        binding.paymentRuleSpendWho.setImeOptions(EditorInfo.IME_ACTION_DONE)
-        binding.paymentRuleSpendWho.setEditorActionListener(AutoPayAddSpendRuleEditorActionListener(this))
-        binding.paymentRuleSpendWho.setRightDrawableClickListener(AutoPayAddSpendHintListener(this))
+        binding.textField.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        binding.textField.editorActionListener = (AutoPayAddSpendRuleEditorActionListener(this))
+        binding.textField.rightDrawableClickListener = (AutoPayAddSpendHintListener(this))
 
         viewModel.errorData.observe(
             viewLifecycleOwner,
@@ -188,14 +188,14 @@ class AutoPayAddSpendRuleFragment(
             list,
             TAG
         )
-        binding.recipientWhen.setAdapter(adapter)
-        binding.recipientWhen.setSelectItemListener(
+        binding.listField.adapter = (adapter)
+        binding.listField.setSelectItemListener(
             object : GEditListField.SelectItemListener {
                 override fun onItemSelected(position: Int) {
                     // The position indexes the same list given to the adapter, so both must stay
                     // in the same order.
                     val item = list[position]
-                    binding.recipientWhen.setText(item.label)
+                    binding.listField.setText(item.label)
                     when (item.value) {
                         WhenType.ON_DIRECT_DEPOSIT -> {
                             replaceFragment(
@@ -238,8 +238,8 @@ class AutoPayAddSpendRuleFragment(
     // region Misc
 
     fun restoreTriggerState() {
-        binding.recipientWhen.visibility = View.VISIBLE
-        binding.recipientWhen.requestFocusFromTouch()
+        binding.listField.visibility = View.VISIBLE
+        binding.listField.requestFocusFromTouch()
         binding.recyclerView.visibility = View.GONE
         if (contactListAdapter.itemCount > 0) {
             contactListAdapter.updateContacts(emptyList())
@@ -251,14 +251,14 @@ class AutoPayAddSpendRuleFragment(
                     R.id.payment_rule_spend_child_fragment,
                     AutoPayAddOnScheduledDateFragment(viewModelScope)
                 )
-                binding.recipientWhen.setText(getString(R.string.auto_pay_transfer_when_on_day))
+                binding.listField.setText(getString(R.string.auto_pay_transfer_when_on_day))
             }
             is AutoPayRule.TriggerOn.DirectDeposit -> {
                 replaceFragment(
                     R.id.payment_rule_spend_child_fragment,
                     AutoPayAddOnDirectDepositFragment(viewModelScope)
                 )
-                binding.recipientWhen.setText(getString(R.string.auto_pay_transfer_when_direct_deposit))
+                binding.listField.setText(getString(R.string.auto_pay_transfer_when_direct_deposit))
             }
             else -> Unit
         }
@@ -281,11 +281,11 @@ class AutoPayAddSpendRuleFragment(
             // 123-4567" becomes "5551234567".
             if (phoneNumberDigits.length == 10) {
                 recipient = AutoPayRule.Recipient.PhoneNumber(phoneNumberDigits, "")
-                binding.paymentRuleSpendWho.setText(formatPhoneNumber(phoneNumberDigits))
+                binding.textField.setText(formatPhoneNumber(phoneNumberDigits))
             } else {
                 // On this path recipient stays null, so the setRecipient call below clears any
                 // earlier recipient.
-                binding.paymentRuleSpendWho.setError(getString(R.string.auto_pay_find_user_blank_error), true)
+                binding.textField.setError(getString(R.string.auto_pay_find_user_blank_error), true)
             }
         }
         setRecipient(recipient)

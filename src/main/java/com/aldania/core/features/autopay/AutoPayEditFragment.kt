@@ -176,8 +176,8 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
             "GEditListAdapter"
         )
 
-        requireView().findViewById<GEditListField>(R.id.how_long_edit).setRightIcon(R.drawable.flex_style_edit)
-        requireView().findViewById<GEditListField>(R.id.how_long_edit).setAdapter(adapter)
+        requireView().findViewById<GEditListField>(R.id.how_long_edit).rightIcon = (R.drawable.flex_style_edit)
+        requireView().findViewById<GEditListField>(R.id.how_long_edit).adapter = (adapter)
         requireView().findViewById<GEditListField>(R.id.how_long_edit).setSelectItemListener(
             object : GEditListField.SelectItemListener{
                 override fun onItemSelected(selectedItemPosition: Int) {
@@ -197,7 +197,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                             View.GONE
                         requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).visibility =
                             View.VISIBLE
-                        requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).setTextChangeListener(
+                        requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).textChangeListener = (
                             object : GEditAmountField.TextChangeListener{
                                 override fun onTextChanged(text: String) {
                                     autoPayEditViewModel.howLongInput.value = AutoPayRule.HowLong.UntilAmount(text.parseAmount())
@@ -215,7 +215,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                 }
             })
 
-        requireView().findViewById<GEditDateField>(R.id.how_long_edit_end_date).setOnSelectDate(object :
+        requireView().findViewById<GEditDateField>(R.id.how_long_edit_end_date).onSelectDate = (object :
             GEditDateField.OnSelectDateListener{
             override fun onDateSelected(date: DatePickerController.CalendarDate) {
                 requireView().findViewById<GEditDateField>(R.id.how_long_edit_end_date).setText(
@@ -254,13 +254,13 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                 // The hidden amount field is pre-filled so it already holds the saved amount if
                 // the amount option is picked again.
                 requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).setText((rule.howLong as AutoPayRule.HowLong.UntilAmount).amount.formatAmount())
-                requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).setTextChangeListener(
+                requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).textChangeListener = (
                     object : GEditAmountField.TextChangeListener{
                         override fun onTextChanged(text: String) {
                             autoPayEditViewModel.howLongInput.value = AutoPayRule.HowLong.UntilAmount(text.parseAmount())
                         }
                     })
-                requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).setFocusChangeListener(
+                requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).focusChangeListener = (
                     object : GEditAmountField.FocusChangeListener{
                     override fun onFocusChanged(isFocused: Boolean, amount: String) {
                         val cents = amount.parseAmount().toCents()
@@ -312,10 +312,10 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
         autoPayEditViewModel.dateValid.observe(viewLifecycleOwner, AutoPayEditDateValidObserver(this))
         autoPayEditViewModel.saveEnabled.observe(viewLifecycleOwner, AutoPayEditSaveEnabledObserver(this))
 
-        fragmentAutoPayEditBinding.primaryButton.setOnClickListener(
+        fragmentAutoPayEditBinding.btnSave.setOnClickListener(
             AutoPayEditSaveClickListener(this)
         )
-        fragmentAutoPayEditBinding.secondaryButton.setOnClickListener(
+        fragmentAutoPayEditBinding.btnCancel.setOnClickListener(
             AutoPayEditDeleteClickListener(this)
         )
     }
@@ -371,7 +371,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
             // Copies the screen's save-button state onto the dialog's positive button when the
             // dialog starts, so the dialog cannot save while the screen's save is disabled.
             dialog.onStartCallback = { act ->
-                val buttonEnabled = fragmentAutoPayEditBinding.primaryButton.isEnabled
+                val buttonEnabled = fragmentAutoPayEditBinding.btnSave.isEnabled
                 act.requireView().findViewById<Button>(R.id.btn_positive_action)?.let {
                     it.isEnabled = buttonEnabled
                 }

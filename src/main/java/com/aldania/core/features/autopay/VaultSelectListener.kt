@@ -10,9 +10,9 @@ class VaultSelectListener(val vaults: List<Vault>, val fragment: AutoPayAddSaveR
     override fun onItemSelected(position: Int) {
         val vault = vaults[position]
         fragment.viewModel.moneyMovement.value = AutoPayRule.MoneyMovement.Save(vault)
-        vault.vaultName?.let { fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.text = it }
+        vault.vaultName?.let { fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.text = it }
         // Clears the "Required" error set when no vault was chosen.
-        fragment.fragmentAutoPayAddSaveRuleBinding.paymentRuleSaveVault.setErrorText("", false)
+        fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setErrorText("", false)
         fragment.showTriggerFragment()
     }
 }

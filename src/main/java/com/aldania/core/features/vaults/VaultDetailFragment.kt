@@ -32,12 +32,12 @@ import com.aldania.themelib.ThemeProvider
  */
 class VaultDetailFragment : BaseViewModelFragment<VaultDetailViewModel>() {
     lateinit var balanceViewModel: BalanceViewModel
-    var vault: Vault? = null
+    @JvmField var vault: Vault? = null
 
-    var transactionAdapter: VaultDetailTransactionAdapter? = null
-    var refreshPending = false
-    var autoLoadEnabled = true
-    var vaultsList = arrayListOf<Vault>()
+    @JvmField var transactionAdapter: VaultDetailTransactionAdapter? = null
+    @JvmField var refreshPending = false
+    @JvmField var autoLoadEnabled = true
+    @JvmField var vaultsList = arrayListOf<Vault>()
 
     override fun onViewModelReady() {
         // shared across fragments

@@ -20,7 +20,7 @@ import java.util.TimeZone
  * call on the adapter.
  */
 class VaultDetailTransactionAdapter(private val listener: OnItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val transactions: MutableList<Transaction> = ArrayList()
+    @JvmField val transactions: MutableList<Transaction> = ArrayList()
     /**
      * Read once at construction and given to every inflated row; the colors in onBindViewHolder
      * read the current theme again on each bind.

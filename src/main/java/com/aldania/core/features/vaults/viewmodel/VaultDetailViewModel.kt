@@ -31,25 +31,25 @@ import java.util.Date
 import java.util.Locale
 
 class VaultDetailViewModel : NetworkCallViewModel() {
-    val balance = MutableLiveData("")
-    val name = MutableLiveData("")  //name of the vault
-    val isGoal = MutableLiveData(false)
-    val isGoalReached = MutableLiveData(false)
-    val progressPercent = MutableLiveData(0)
-    val progressText = MutableLiveData("0%")
-    val goalAmount = MutableLiveData("")
-    val dateText = MutableLiveData("")
-    val isGoalExpired = MutableLiveData(false)
-    val hasRules = MutableLiveData(false)
-    val statusText = MutableLiveData("Active")   //display status of the rule
-    val isRuleActive = MutableLiveData(false)
-    var statusChanged = false
-    val ruleStartDate = MutableLiveData("")
-    val frequencyText = MutableLiveData("")
-    val endConditionText = MutableLiveData("")
+    @JvmField val balance = MutableLiveData("")
+    @JvmField val name = MutableLiveData("")  //name of the vault
+    @JvmField val isGoal = MutableLiveData(false)
+    @JvmField val isGoalReached = MutableLiveData(false)
+    @JvmField val progressPercent = MutableLiveData(0)
+    @JvmField val progressText = MutableLiveData("0%")
+    @JvmField val goalAmount = MutableLiveData("")
+    @JvmField val dateText = MutableLiveData("")
+    @JvmField val isGoalExpired = MutableLiveData(false)
+    @JvmField val hasRules = MutableLiveData(false)
+    @JvmField val statusText = MutableLiveData("Active")   //display status of the rule
+    @JvmField val isRuleActive = MutableLiveData(false)
+    @JvmField var statusChanged = false
+    @JvmField val ruleStartDate = MutableLiveData("")
+    @JvmField val frequencyText = MutableLiveData("")
+    @JvmField val endConditionText = MutableLiveData("")
     val requestState = MutableLiveData<ResultStatus>()
-    val transactions = MutableLiveData<List<Transaction>>()
-    val isLoading = MutableLiveData(false)
+    @JvmField val transactions = MutableLiveData<List<Transaction>>()
+    @JvmField val isLoading = MutableLiveData(false)
     val updateState = MutableLiveData<ResultStatus>()
     var lastPageSize = 0
     var isLoadingTransactions = false
