@@ -25,7 +25,7 @@ public final class CarouselSkipListener implements View.OnClickListener {
         // The pager is found through requireActivity(), so the fragment must be attached and the
         // activity layout must hold a ViewPager at content_pager.
         Intrinsics.checkNotNullParameter(pageFragment1, "this$0");
-        ((ViewPager) pageFragment1.requireActivity().findViewById(R.id.content_pager)).B(6, false);
+        ((ViewPager) pageFragment1.requireActivity().findViewById(R.id.content_pager)).setCurrentItem(6, false);
     }
 
     public CarouselSkipListener(PreLoginCarouselFragment.PageFragment pageFragment) {

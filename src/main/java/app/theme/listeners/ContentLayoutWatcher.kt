@@ -6,11 +6,11 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 class ContentLayoutWatcher constructor(activity: Activity) {
-    var usableHeight = 0
+    @JvmField var usableHeight = 0
     var layoutListener: ViewTreeObserver.OnGlobalLayoutListener = KeyboardVisibilityListener(this)
-    val contentChild: View
+    @JvmField val contentChild: View
     var treeObserver: ViewTreeObserver
-    val contentParams : FrameLayout.LayoutParams
+    @JvmField val contentParams : FrameLayout.LayoutParams
     var originalHeight: Int = 0
 
     init{

@@ -74,7 +74,7 @@ class PreLoginCarouselFragment : BaseViewModelFragment<OtpTokenViewModel>() {
         override fun getCount(): Int = pageLayouts.size
     }
 
-    private var pagerAdapter: CarouselPageAdapter? = null
+    @JvmField var pagerAdapter: CarouselPageAdapter? = null
     private var currentPage = PageFragment.DEFAULT_PAGE
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -106,7 +106,7 @@ class PreLoginCarouselFragment : BaseViewModelFragment<OtpTokenViewModel>() {
         viewModel.tokenLiveData.observe(this, CreateAccountResultObserver(this))
     }
 
-    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+    @JvmField val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
         private var lastOffsetPixels = 0
 
         override fun onPageScrollStateChanged(state: Int) {
@@ -158,7 +158,7 @@ class PreLoginCarouselFragment : BaseViewModelFragment<OtpTokenViewModel>() {
          * Array order sets the page order. Index 0 is DEFAULT_PAGE, and the adapter's count is
          * this array's size.
          */
-        val pageLayouts = intArrayOf(
+        @JvmField val pageLayouts = intArrayOf(
             R.layout.fragment_pre_login_carousel_page_1,
             R.layout.fragment_pre_login_carousel_page_2,
             R.layout.fragment_pre_login_carousel_page_3,
