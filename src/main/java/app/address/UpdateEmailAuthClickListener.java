@@ -27,8 +27,8 @@ public final class UpdateEmailAuthClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         UpdateEmailFragment fragment = this.fragment;
         // Kotlin default-argument call: mask 8 leaves the fourth argument at its default
-        AuthenticationManager.authenticate$default(AuthenticationManager.instance, fragment,
+        AuthenticationManager.Companion.getInstance().startBiometricAuthentication(fragment,
                 new UpdateEmailFragmentShowAuthenticationDialog1(fragment),
-                new UpdateEmailFragmentShowAuthenticationDialog2(fragment), null, 8);
+                new UpdateEmailFragmentShowAuthenticationDialog2(fragment), null);
     }
 }

@@ -24,8 +24,8 @@ public final class UpdatePhoneAuthClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         UpdatePhoneFragment fragment = this.fragment;
         // Kotlin default-argument call: mask 8 leaves the fourth argument at its default
-        AuthenticationManager.authenticate$default(AuthenticationManager.instance, fragment,
+        AuthenticationManager.Companion.getInstance().startBiometricAuthentication(fragment,
                 new UpdatePhoneFragmentShowAuthenticationDialog1(fragment),
-                new UpdatePhoneFragmentShowAuthenticationDialog2(fragment), null, 8);
+                new UpdatePhoneFragmentShowAuthenticationDialog2(fragment), null);
     }
 }

@@ -35,6 +35,6 @@ public final class AddCardOp implements SamsungPayRequest.RequestAction {
         // svcObj must be a CardManagerService, or this cast throws.
         CardManagerService svc = (CardManagerService) svcObj;
         // ch.callback is read when the request runs, not when this op is built.
-        svc.addCard(h.c, ci, ch.callback);
+        svc.addCard(h.partnerInfo, ci, ch.callback);
     }
 }

@@ -11,7 +11,6 @@ import android.util.Log;
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo;
 import com.samsung.android.sdk.samsungpay.v2.card.Card;
 
-import app.helpers.AppHelpersKt;
 
 import java.util.ArrayList;
 
@@ -66,7 +65,7 @@ public interface CardListener extends IInterface {
                 // When checkValid fails, nothing is posted and the task stays unfinished, but the
                 // reply is still written.
                 if (internal.holder.checkValid("GetCardListenerInternal onFail")) {
-                    AppHelpersKt.logDebugConcat("onFail: ", errorCode, "GetCardListenerInternal");
+                    Log.d("GetCardListenerInternal", "onFail: " + errorCode);
                     SamsungPayCardManager manager = internal.holder.manager;
                     manager.postResult(internal.holder.requestId, 1, errorCode, bundle);
                     internal.holder.manager.taskScheduler.finishTask();

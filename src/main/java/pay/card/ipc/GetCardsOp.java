@@ -36,7 +36,7 @@ public final class GetCardsOp implements SamsungPayRequest.RequestAction {
         // ifaceRaw must be a CardManagerService, or this cast throws ClassCastException.
         CardManagerService svc = (CardManagerService) ifaceRaw;
 
-        PartnerInfo partner = h.c;
+        PartnerInfo partner = h.partnerInfo;
 
         // The listener is created lazily and reused for later requests.
         if (lh.listener == null) {

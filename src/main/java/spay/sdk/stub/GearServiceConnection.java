@@ -29,13 +29,13 @@ public final class GearServiceConnection extends ServiceConnectionBase {
     public void deliverStatus(IInterface service, SamsungPayRequest request) throws RemoteException {
         Status status = ((WatchManager) service).checkStatus(partnerInfo);
         if (status != null) {
-            int code = status.a_4;
+            int code = status.getCode();
             // Codes 0, 1 and 2 go to onSuccess and any other code goes to onFail. A null status
             // sends no callback at all.
             if (code != 0 && code != 1 && code != 2) {
-                ((ApiManager) request.apiManager).onFail(code, status.b);
+                ((ApiManager) request.apiManager).onFail(code, status.getData());
             } else {
-                ((ApiManager) request.apiManager).onSuccess(code, status.b);
+                ((ApiManager) request.apiManager).onSuccess(code, status.getData());
             }
         }
 

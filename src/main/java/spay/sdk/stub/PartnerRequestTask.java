@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.helpers.AppHelpersKt;
 
 import java.util.Objects;
 
@@ -48,13 +47,13 @@ public final class PartnerRequestTask implements Runnable {
             // The request is marked started before execute, so the mark stands even if execute
             // throws.
             request.markStarted();
-            request.action.execute(stub, request);
+            request.action.apply(stub, request);
         } catch (RemoteException e) {
-            Log.e("SPAYSDK:PartnerRequest", AppHelpersKt.newBuilderFrom("RemoteException while executing request: ").append(e.toString()).toString());
+            Log.e("SPAYSDK:PartnerRequest", new StringBuilder("RemoteException while executing request: ").append(e.toString()).toString());
             request.notifyResult(ResultCode.REMOTE_EXCEPTION, -103, new Bundle());
             connector.nextRequest();
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("SPAYSDK:PartnerRequest", AppHelpersKt.newBuilderFrom("NameNotFoundException while executing request: ").append(e.toString()).toString());
+            Log.e("SPAYSDK:PartnerRequest", new StringBuilder("NameNotFoundException while executing request: ").append(e.toString()).toString());
             request.notifyResult(ResultCode.NAME_NOT_FOUND_EXCEPTION, -103, new Bundle());
             connector.nextRequest();
         } catch (Exception e) {

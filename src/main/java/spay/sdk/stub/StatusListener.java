@@ -10,7 +10,6 @@ import android.util.Log;
 
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo;
 
-import app.helpers.AppHelpersKt;
 
 /**
  * Callback the service invokes. Code 1 carries onSuccess and code 2 carries onFail. Each is read
@@ -69,7 +68,7 @@ public interface StatusListener extends IInterface {
             int status = data.readInt();
             Bundle extras = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : bundle;
             ServiceConnectionBase.RegistrationTask.StatusResultListener listener = (ServiceConnectionBase.RegistrationTask.StatusResultListener) this;
-            AppHelpersKt.logValue("onSuccess: status: ", status, "StatusListenerInternal");
+            Log.d("StatusListenerInternal", "onSuccess: status: " + status);
             ServiceConnectionBase.RegistrationTask task = listener.task;
             ServiceConnectionBase.notifyStatus(task.owner, task.request, 0, status, extras);
             listener.task.owner.connector.nextRequest();

@@ -269,7 +269,7 @@ public final class StubBase<T extends IInterface> extends ServiceHelper {
      * nothing is queued. If the connect fails, the request gets BINDING_FAIL with -103 and an
      * empty bundle.
      */
-    public void postRequest(final SamsungPayRequest request, SpaySdk.a callerApiLevel) {
+    public void postRequest(final SamsungPayRequest request, SpaySdk.ApiLevel callerApiLevel) {
         synchronized (this.lock) {
             StringBuilder message = new StringBuilder("postRequest - ");
             Log.d("SPAYSDK:StubBase", message.append(request.name).toString());
@@ -296,9 +296,9 @@ public final class StubBase<T extends IInterface> extends ServiceHelper {
      * Returns true only when every check passes. On false the request has already received an
      * error. On true, request.apiLevel is set as a side effect.
      */
-    public final boolean checkRequestValidity(SamsungPayRequest request, SpaySdk.a callerApiLevel) {
+    public final boolean checkRequestValidity(SamsungPayRequest request, SpaySdk.ApiLevel callerApiLevel) {
         SpayValidator validator = new SpayValidator(this.context, request.validityTarget);
-        PartnerInfo partnerInfo = request.sdk.c;
+        PartnerInfo partnerInfo = request.sdk.getPartnerInfo();
         String countryProperty;
         try {
             // Read by reflection. Any failure leaves the country empty, so no country-specific
@@ -462,7 +462,7 @@ public final class StubBase<T extends IInterface> extends ServiceHelper {
             }
             Log.i("SPAYSDK:SpayValidity", "[PASS] Spay SDK service check");
 
-            Bundle partnerData = partnerInfo.b;
+            Bundle partnerData = partnerInfo.getData();
             boolean serviceTypeValid = false;
             try {
                 // A missing key yields "", which matches no enum name and fails. A null bundle
@@ -492,7 +492,7 @@ public final class StubBase<T extends IInterface> extends ServiceHelper {
             }
             Log.i("SPAYSDK:SpayValidity", "[PASS] Defined Service Type check");
 
-            Bundle platformData = partnerInfo.b;
+            Bundle platformData = partnerInfo.getData();
             int platformApiLevel = Build.VERSION.SDK_INT;
             String partnerServiceType = platformData.getString("PartnerServiceType", "");
             Log.d("SPAYSDK:SpayValidity", "[isAndroidPlaformAvailable] Device country code : " + country);
@@ -507,10 +507,10 @@ public final class StubBase<T extends IInterface> extends ServiceHelper {
 
             boolean definedLevelSupported;
             try {
-                SpaySdk.a sdkVersion = validator.sdkVersion;
+                SpaySdk.ApiLevel sdkVersion = validator.sdkVersion;
                 // The validator's level is compared with the fixed level "2.16"; a null level
                 // counts as a failure.
-                SpaySdk.a minimumLevel = SpaySdk.a.a("2.16");
+                SpaySdk.ApiLevel minimumLevel = SpaySdk.ApiLevel.of("2.16");
                 if (new SdkVersionChecker().isVersionSupported(sdkVersion, minimumLevel)) {
                     definedLevelSupported = true;
                 } else {
@@ -611,13 +611,13 @@ public final class StubBase<T extends IInterface> extends ServiceHelper {
         }
         if (!failed) {
             request.apiLevel = validator.sdkVersion;
-            Bundle requestData = request.sdk.c.b;
+            Bundle requestData = request.sdk.getPartnerInfo().getData();
             String serviceType = requestData.getString("PartnerServiceType");
             // For web payment service types, apiLevel is raised to WEB_CHECKOUT_API_LEVEL when
             // that level is higher, and never lowered.
             if (SpaySdk.ServiceType.WEB_PAYMENT.toString().equals(serviceType)
                     || SpaySdk.ServiceType.MOBILEWEB_PAYMENT.toString().equals(serviceType)) {
-                SpaySdk.a webCheckoutLevel = SpaySdk.a.a(requestData.getString("WEB_CHECKOUT_API_LEVEL", ""));
+                SpaySdk.ApiLevel webCheckoutLevel = SpaySdk.ApiLevel.of(requestData.getString("WEB_CHECKOUT_API_LEVEL", ""));
                 if (request.apiLevel.compareTo(webCheckoutLevel) < 0) {
                     Log.d("SPAYSDK:StubBase", "web checkout api level is higher than manifest.");
                     request.apiLevel = webCheckoutLevel;

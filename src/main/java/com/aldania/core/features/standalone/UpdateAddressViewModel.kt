@@ -2,12 +2,13 @@ package com.aldania.core.features.standalone
 
 import network.gateway.ResultStatus
 import androidx.lifecycle.MutableLiveData
+import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse
 
 /**
- * profileUsers and verifyAddressResponse stay null until the result callbacks given to process for
+ * profileUsers and verifyAddressResponse stay null until the result callbacks given to startRequest for
  * their requests set them.
  */
 class UpdateAddressViewModel: NetworkCallViewModel() {
@@ -17,6 +18,11 @@ class UpdateAddressViewModel: NetworkCallViewModel() {
 
     var profileUsers: List<GetProfileDetailsResponse.ProfileUser>? = null
     var verifyAddressResponse: VerifyAddressResponse? = null
+    /**
+     * The message shown when a request fails; no request keeps an error of its own.
+     */
+    fun getErrorMessage(): Int = R.string.common_error_text
+
     companion object{
         const val defaultState = 0
     }

@@ -4,8 +4,10 @@
 package com.samsung.android.sdk.samsungpay.v2;
 
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public final class PartnerInfo {
+public final class PartnerInfo implements Parcelable {
     private final String serviceId;
     private final Bundle data;
 
@@ -21,4 +23,27 @@ public final class PartnerInfo {
     public Bundle getData() {
         return data;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(serviceId);
+        dest.writeBundle(data);
+    }
+
+    public static final Creator<PartnerInfo> CREATOR = new Creator<PartnerInfo>() {
+        @Override
+        public PartnerInfo createFromParcel(Parcel source) {
+            return new PartnerInfo(source.readString(), source.readBundle(PartnerInfo.class.getClassLoader()));
+        }
+
+        @Override
+        public PartnerInfo[] newArray(int size) {
+            return new PartnerInfo[size];
+        }
+    };
 }

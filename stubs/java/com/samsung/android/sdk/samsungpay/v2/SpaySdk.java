@@ -15,7 +15,7 @@ public abstract class SpaySdk {
     public static final String EXTRA_ERROR_REASON = "errorReason";
 
     public enum ServiceType {
-        INAPP_PAYMENT, APP2APP, WEB_PAYMENT
+        INAPP_PAYMENT, APP2APP, WEB_PAYMENT, MOBILEWEB_PAYMENT
     }
 
     protected final Context context;
@@ -24,5 +24,39 @@ public abstract class SpaySdk {
     protected SpaySdk(Context context, PartnerInfo partnerInfo) {
         this.context = context;
         this.partnerInfo = partnerInfo;
+    }
+
+    public PartnerInfo getPartnerInfo() {
+        return partnerInfo;
+    }
+
+    /** An SDK API level such as "2.16" (major.minor); text that is no level reads as 0.0. */
+    public static final class ApiLevel implements Comparable<ApiLevel> {
+        private final int major;
+        private final int minor;
+
+        private ApiLevel(int major, int minor) {
+            this.major = major;
+            this.minor = minor;
+        }
+
+        public static ApiLevel of(String level) {
+            try {
+                String[] parts = level.trim().split("\\.");
+                return new ApiLevel(Integer.parseInt(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
+            } catch (RuntimeException e) {
+                return new ApiLevel(0, 0);
+            }
+        }
+
+        @Override
+        public int compareTo(ApiLevel other) {
+            return major != other.major ? Integer.compare(major, other.major) : Integer.compare(minor, other.minor);
+        }
+
+        @Override
+        public String toString() {
+            return major + "." + minor;
+        }
     }
 }

@@ -4,6 +4,7 @@
 package com.samsung.android.sdk.samsungpay.v2.card;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 public final class AddCardInfo {
     private final String cardType;
@@ -26,5 +27,12 @@ public final class AddCardInfo {
 
     public Bundle getCardDetail() {
         return cardDetail;
+    }
+
+    /** Written the way the card service reads it: type, provider, detail. */
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(cardType);
+        dest.writeString(tokenizationProvider);
+        dest.writeBundle(cardDetail);
     }
 }

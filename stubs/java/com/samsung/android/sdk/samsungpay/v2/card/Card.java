@@ -4,8 +4,10 @@
 package com.samsung.android.sdk.samsungpay.v2.card;
 
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public final class Card {
+public final class Card implements Parcelable {
     private final String cardId;
     private final Bundle cardInfo;
 
@@ -21,4 +23,27 @@ public final class Card {
     public Bundle getCardInfo() {
         return cardInfo;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(cardId);
+        dest.writeBundle(cardInfo);
+    }
+
+    public static final Creator<Card> CREATOR = new Creator<Card>() {
+        @Override
+        public Card createFromParcel(Parcel source) {
+            return new Card(source.readString(), source.readBundle(Card.class.getClassLoader()));
+        }
+
+        @Override
+        public Card[] newArray(int size) {
+            return new Card[size];
+        }
+    };
 }
