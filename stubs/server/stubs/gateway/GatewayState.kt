@@ -31,6 +31,8 @@ class GatewayState {
         val trustedDevices = LinkedHashMap<String, String>()
         val cards = mutableListOf<Card>()
         val transactions = mutableListOf<Txn>()
+        /** The latest card-shop order (CardShopHandlers). */
+        var shopOrder: ShopOrder? = null
     }
 
     /** One account transaction; amount in cents, negative for money going out. */

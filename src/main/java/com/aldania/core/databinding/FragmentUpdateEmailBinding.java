@@ -13,6 +13,10 @@ public abstract class FragmentUpdateEmailBinding extends androidx.databinding.Vi
     public final android.widget.TextView mEmailError;
     public com.aldania.themelib.Theme mTheme;
 
+    // The same views under the names the fragment and its listeners use.
+    public final com.aldania.baseuilib.extension.EmailInputField inputUpdateEmail;
+    public final android.widget.TextView textUpdateEmail;
+
     /**
      * The view parameters must arrive in this order; the subclass passes binding slots by
      * position.
@@ -30,6 +34,8 @@ public abstract class FragmentUpdateEmailBinding extends androidx.databinding.Vi
         this.mEmailLabel = emailLabel;
         this.mEmailHint = emailHint;
         this.mEmailError = emailError;
+        this.inputUpdateEmail = emailInput;
+        this.textUpdateEmail = emailLabel;
     }
     /**
      * Implementations keep the theme in mTheme and schedule a rebind.
