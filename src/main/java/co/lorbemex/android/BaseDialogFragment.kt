@@ -36,7 +36,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun dialogBuilder(): DialogBuilder = DialogBuilder(this)
 
     /** Closes the dialog, also after the state was saved. */
-    fun close() {
+    open fun close() {
         dismissAllowingStateLoss()
     }
 

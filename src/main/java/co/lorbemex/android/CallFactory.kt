@@ -106,7 +106,7 @@ class CallFactory(
             } else {
                 manager.useCaseHandler.execute(
                     manager.chooseLanguage,
-                    ChooseLanguage.Params(),
+                    ChooseLanguage.RequestValues(),
                     LanguageCallback(manager, callback)
                 )
             }

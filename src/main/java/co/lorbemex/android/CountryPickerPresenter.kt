@@ -21,7 +21,7 @@ class CountryPickerPresenter(val repository: LocalRepository, val view: CountryP
 
     override fun onCountrySelected(country: Country) {
         if (view.isAttached()) {
-            view.selectCountry(country.regionCode)
+            view.returnRegionCode(country.regionCode)
             view.close()
         }
     }

@@ -57,6 +57,16 @@ object Injection {
     @JvmStatic
     fun provideUseCaseHandler(): UseCaseHandler = useCaseHandler
 
+    /** Where the language the user chose is kept. */
+    @JvmStatic
+    fun provideLanguageSettingsRepository(context: Context): SharedPreferenceStore = SharedPreferenceStore(
+        context.applicationContext.getSharedPreferences("co.lorbemex.android.language", Context.MODE_PRIVATE)
+    )
+
+    @JvmStatic
+    fun provideChooseLanguage(context: Context): ChooseLanguage =
+        ChooseLanguage(provideLanguageSettingsRepository(context))
+
     @JvmStatic
     fun provideEventTracker(context: Context): EventTracker = EventTracker(provideApiManager(context))
 

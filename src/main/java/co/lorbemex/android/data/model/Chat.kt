@@ -5,7 +5,7 @@ import co.lorbemex.android.BaseEntity
 import co.lorbemex.android.ChatStatus
 import co.lorbemex.android.JsonField
 
-internal class Chat @Keep constructor(
+class Chat @Keep constructor(
     @JsonField("status") var status: String? = null,
     @JsonField("status_text") val statusText: String? = null,
     @JsonField("channel_sid") val channelSid: String? = null,

@@ -48,7 +48,7 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Count
         }
     }
 
-    override fun showCountries(countries: List<Country>) {
+    override fun showCountries(countries: List<Country?>) {
         val adapter = countryListView?.adapter as CountryListAdapter
         // The adapter is detached while it is cleared and refilled, so the list never observes the
         // empty intermediate state. It is then reattached with the full set.
@@ -73,7 +73,7 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Count
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = dialogBuilder
+        val builder = dialogBuilder()
         builder.gravity = Gravity.CENTER
         builder.layoutResId = R.layout.ujet_dialog_region_code
         builder.title(R.string.ujet_country_code_selection_title)
@@ -88,7 +88,7 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Count
         activity?.let {
             countryListView = dialog.findViewById(R.id.country_list_view)
             countryListView?.let { list ->
-                list.adapter = CountryListAdapter(it, ujetStyle, ArrayList())
+                list.adapter = CountryListAdapter(it, ujetStyle(), ArrayList())
                 list.onItemClickListener = object : android.widget.AdapterView.OnItemClickListener {
                     override fun onItemClick(parent: android.widget.AdapterView<*>, view: View?, position: Int, id: Long) {
                         val country = parent.adapter.getItem(position) as Country
@@ -98,7 +98,7 @@ class RegionCodeDialogFragment @Keep constructor() : BaseDialogFragment(), Count
             }
 
             val searchEditText = dialog.findViewById<EditText>(R.id.country_search)
-            UjetUtils.applyEditTextColorsSecondary(ujetStyle, searchEditText)
+            UjetUtils.applyEditTextColorsSecondary(ujetStyle(), searchEditText)
             // Each edit refilters using the whole current text, not only the changed part.
             searchEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {

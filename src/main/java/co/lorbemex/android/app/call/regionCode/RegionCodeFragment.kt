@@ -50,7 +50,7 @@ class RegionCodeFragment @Keep constructor() : UjetBaseFragment(), CountryPicker
                 targetRequestCode, Activity.RESULT_OK, intent)
     }
 
-    override fun showCountries(countries: List<Country>) {
+    override fun showCountries(countries: List<Country?>) {
         val adapter = countryListView?.adapter as CountryListAdapter
         // Detaching during the refill keeps the list from observing the cleared, empty adapter.
         countryListView?.adapter = null
@@ -83,11 +83,11 @@ class RegionCodeFragment @Keep constructor() : UjetBaseFragment(), CountryPicker
         activity?.let {
             val view = inflater.inflate(R.layout.ujet_fragment_region_code, container, false)
 
-            UjetUtils.applyBackgroundDrawable(ujetStyle, view)
+            UjetUtils.applyBackgroundDrawable(ujetStyle(), view)
 
             countryListView = view.findViewById(R.id.country_list_view)
             countryListView?.let { countries ->
-                countries.adapter = CountryListAdapter(it, ujetStyle, ArrayList())
+                countries.adapter = CountryListAdapter(it, ujetStyle(), ArrayList())
                 countries.onItemClickListener = object : android.widget.AdapterView.OnItemClickListener {
                     override fun onItemClick(parent: android.widget.AdapterView<*>, view: View?, position: Int, id: Long) {
                         val country = parent.adapter.getItem(position) as Country
@@ -98,7 +98,7 @@ class RegionCodeFragment @Keep constructor() : UjetBaseFragment(), CountryPicker
 
             // Filtering is driven from afterTextChanged, with the full text after every edit.
             val searchEditText = view.findViewById<EditText>(R.id.country_search)
-            UjetUtils.applyEditTextColorsSecondary(ujetStyle, searchEditText)
+            UjetUtils.applyEditTextColorsSecondary(ujetStyle(), searchEditText)
             searchEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     presenter?.filterCountries(s.toString())

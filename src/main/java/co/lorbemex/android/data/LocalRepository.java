@@ -1,0 +1,73 @@
+package co.lorbemex.android.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Date;
+import java.util.Locale;
+
+import co.lorbemex.android.CallRepository;
+import co.lorbemex.android.ChatRepository;
+import co.lorbemex.android.Injection;
+
+/**
+ * The support SDK's state on this device, kept in its own shared preferences and shared by all
+ * screens of the app.
+ */
+public class LocalRepository {
+    private static final String KEY_SCHEDULED_DATE = "scheduled_date";
+
+    private static volatile LocalRepository instance;
+
+    private final Context context;
+    private final SharedPreferences preferences;
+    private final CallRepository callRepository;
+    private final ChatRepository chatRepository;
+
+    private LocalRepository(Context context) {
+        this.context = context.getApplicationContext();
+        this.preferences = this.context.getSharedPreferences("co.lorbemex.android.local", Context.MODE_PRIVATE);
+        this.callRepository = new CallRepository(preferences);
+        this.chatRepository = new ChatRepository(preferences);
+    }
+
+    /** The one repository of the app; the configuration names the app it belongs to. */
+    public static LocalRepository getInstance(Context context, Injection.Configuration configuration) {
+        if (instance == null) {
+            synchronized (LocalRepository.class) {
+                if (instance == null) {
+                    instance = new LocalRepository(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public CallRepository getCallRepository() {
+        return callRepository;
+    }
+
+    public ChatRepository getChatRepository() {
+        return chatRepository;
+    }
+
+    /** The time of the call the user scheduled last, until it is cleared. */
+    public Date getScheduledDate() {
+        long time = preferences.getLong(KEY_SCHEDULED_DATE, 0L);
+        return time > 0L ? new Date(time) : null;
+    }
+
+    public void setScheduledDate(Date date) {
+        if (date == null) {
+            preferences.edit().remove(KEY_SCHEDULED_DATE).apply();
+        } else {
+            preferences.edit().putLong(KEY_SCHEDULED_DATE, date.getTime()).apply();
+        }
+    }
+
+    /** The language the user chose for support (see ChooseLanguage), else the device's. */
+    public String getUserPreferredLanguage() {
+        String language = Injection.provideLanguageSettingsRepository(context).sharedPreferences.getString("lang", null);
+        return language != null && !language.isEmpty() ? language : Locale.getDefault().getLanguage();
+    }
+}
