@@ -31,6 +31,7 @@ import com.aldania.networkcorelib.connections.automoneymovement.data.UpdateVault
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsConfigResponse
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryRequest
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryResponse
+import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryTransactionsResponse
 import com.aldania.networkcorelib.connections.cashbackrewards.data.TransactionUserCategoryRequest
 import com.aldania.networkcorelib.connections.challenges.data.ChallengesResponse
 import com.aldania.networkcorelib.connections.contactverification.data.SendCodeRequest
@@ -406,6 +407,9 @@ interface BaasGatewayApi {
 
     @POST("{countryCode}/cashback-rewards/summary")
     fun getCashbackRewardsSummary(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>, @Body request: CashbackRewardsSummaryRequest): Deferred<CashbackRewardsSummaryResponse>
+
+    @GET("{countryCode}/cashback-rewards/transactions")
+    fun getCashbackRewardsTransactions(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int, @Query("rewardsOnly") rewardsOnly: Boolean): Deferred<CashbackRewardsSummaryTransactionsResponse>
 
     @GET("{countryCode}/challenges/summary")
     fun getChallengesSummary(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>, @Query("maxCount") maxCount: String): Deferred<ChallengesResponse>

@@ -17,7 +17,7 @@ public final class AmountAscComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Transaction first = (Transaction) obj;
         Transaction second = (Transaction) obj2;
-        int flag = CBRActivePurchaseSummaryViewModel.DEFAULT_FLAG;
+        int flag = CBRActivePurchaseSummaryViewModel.NO_CATEGORY;
         BigDecimal amount = first.getAmount();
         int result;
         if (amount == null) {

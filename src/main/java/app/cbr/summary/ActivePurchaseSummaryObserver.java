@@ -8,7 +8,7 @@ import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragmen
 import com.aldania.core.features.cashbackrewards.view.CBRPieChartView;
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
 import com.aldania.core.features.cashbackrewards.viewmodel.AddGrayColorAction;
-import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel$getPieData$1$2$1;
+import com.aldania.core.features.cashbackrewards.viewmodel.AddPieItemAction;
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryResponse;
 
 import kotlin.Pair;
@@ -44,7 +44,7 @@ public final class ActivePurchaseSummaryObserver implements Observer {
                 return;
             }
             fragment.dismissProgressDialog();
-            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.postValue(Boolean.TRUE);
+            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2().postValue(Boolean.TRUE);
             return;
         }
         // The flag is set before checkLoadComplete runs, so that call already sees it as 1.
@@ -62,9 +62,9 @@ public final class ActivePurchaseSummaryObserver implements Observer {
                     CashbackRewardsSummaryResponse.SummaryInfo summaryInfo = (CashbackRewardsSummaryResponse.SummaryInfo) it.next();
                     // Every summary with the selected period is processed, so duplicate periods
                     // add to the same pieData.
-                    if (summaryInfo.getPeriodId() == selectedPeriod) {
+                    if (summaryInfo.getPeriodid() == selectedPeriod) {
                         // This branch is taken when the reward amount is zero or negative.
-                        if (BigDecimal.ZERO.compareTo(summaryInfo.getRewardAmount()) >= 0) {
+                        if (BigDecimal.ZERO.compareTo(summaryInfo.getRewardamount()) >= 0) {
                             AddGrayColorAction emptyPieAction = new AddGrayColorAction(pieData);
                             List<CashbackRewardsSummaryResponse.Categorie> categories = summaryInfo.getCategories();
                             // A null category list records no amounts and skips emptyPieAction.
@@ -72,7 +72,7 @@ public final class ActivePurchaseSummaryObserver implements Observer {
                             } else {
                                 int size = categories.size();
                                 for (int index = 0; index < size; index++) {
-                                    viewModel.setCategoryAmount(categories.get(index).getCategoryType(), categories.get(index).getRewardAmount(), categories.get(index).getCategoryName());
+                                    viewModel.setCategoryAmount(categories.get(index).getCategorytype(), categories.get(index).getRewardamount(), categories.get(index).getCategoryname());
                                 }
                                 // Runs once, after every category amount has been recorded.
                                 emptyPieAction.invoke();
@@ -90,11 +90,11 @@ public final class ActivePurchaseSummaryObserver implements Observer {
                                         // Categories past the number of chart colors are neither
                                         // drawn nor recorded. For example, with 5 colors and 7
                                         // categories, the last 2 are dropped.
-                                        final PieChartView.PieItem pieItem = new PieChartView.PieItem(viewModel.formatAmpersandLabel(categories2.get(index).getCategoryName()), categories2.get(index).getRewardAmount().doubleValue(), viewModel.chartColors[index]);
-                                        viewModel.setCategoryAmount(categories2.get(index).getCategoryType(), categories2.get(index).getRewardAmount(), categories2.get(index).getCategoryName());
+                                        final PieChartView.PieItem pieItem = new PieChartView.PieItem(viewModel.formatAmpersandLabel(categories2.get(index).getCategoryname()), categories2.get(index).getRewardamount().doubleValue(), viewModel.chartColors[index]);
+                                        viewModel.setCategoryAmount(categories2.get(index).getCategorytype(), categories2.get(index).getRewardamount(), categories2.get(index).getCategoryname());
                                         // pieData and pieItem go to this callback rather than
                                         // being added here.
-                                        viewModel.runIfCategoryEnabled(categories2.get(index).getCategoryType(), categories2.get(index).getRewardAmount(), new CBRActivePurchaseSummaryViewModel$getPieData$1$2$1(pieData, pieItem));
+                                        viewModel.runIfCategoryEnabled(categories2.get(index).getCategorytype(), categories2.get(index).getRewardamount(), new AddPieItemAction(pieData, pieItem));
                                     }
                                     index = next;
                                 }
@@ -115,12 +115,12 @@ public final class ActivePurchaseSummaryObserver implements Observer {
         BigDecimal categoryRewards = fragment.getViewModel().sumSelectedRewards(fragment.getViewModel().toCategoryId(fragment.selectedPeriod));
         Pair<String, String> categoryValuePair = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getCategoryValuePair(fragment.selectedPeriod);
         FragmentCbrActivePurchaseSummaryBinding binding = fragment.binding;
-        CBRPieChartView pieChartView = binding.layoutCbrPieChartView.cbrPieChartView;
+        CBRPieChartView pieChartView = binding.layoutCbrPieChartView.pieChartView;
         String valueOf = categoryValuePair.getFirst();
         double doubleValue = periodRewards.doubleValue();
         double doubleValue2 = categoryRewards.doubleValue();
         String valueOf2 = categoryValuePair.getSecond();
         FragmentCbrActivePurchaseSummaryBinding binding2 = fragment.binding;
-        CBRPieChartView.bindChartData$default(pieChartView, valueOf, doubleValue, doubleValue2, valueOf2, pieData, binding2.chartLegendView, null, false, 192);
+        pieChartView.bindChartData(valueOf, doubleValue, doubleValue2, valueOf2, pieData, binding2.getTheme(), null, false);
     }
 }

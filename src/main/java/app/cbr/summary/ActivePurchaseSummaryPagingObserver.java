@@ -36,27 +36,27 @@ public final class ActivePurchaseSummaryPagingObserver implements Observer {
                 return;
             }
             // A null lastResponse counts as not containing the code.
-            ApiResponse apiResponse = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getSummaryResponse();
             // Error code 1309007 does not raise the error flag
             if (!(apiResponse == null ? false : apiResponse.getErrorCodes().contains(1309007))) {
-                ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.postValue(Boolean.TRUE);
+                ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2().postValue(Boolean.TRUE);
                 return;
             }
             return;
         }
         // On the last page no further fetch is made and the list is updated directly.
-        if (!((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLastPage) {
+        if (((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getHasMore()) {
             CBRActivePurchaseSummaryViewModel viewModel = fragment.getViewModel();
             // Load the next page when the current one shows no transactions
             boolean needsNextPage;
-            if (!viewModel.isLastPage) {
-                CashbackRewardsSummaryTransactionsResponse transactionsResponse = viewModel.transactionsResponse;
+            if (viewModel.getHasMore()) {
+                CashbackRewardsSummaryTransactionsResponse transactionsResponse = viewModel.getSummaryResponse();
                 Collection transactions;
                 // A page counts as empty only when the response and its list exist and the list
                 // has no items. A null list falls through to the filter check.
                 boolean isEmptyPage = transactionsResponse != null && (transactions = transactionsResponse.getTransactions()) != null && transactions.isEmpty();
                 if (!isEmptyPage) {
-                    CashbackRewardsSummaryTransactionsResponse transactionsResponse2 = viewModel.transactionsResponse;
+                    CashbackRewardsSummaryTransactionsResponse transactionsResponse2 = viewModel.getSummaryResponse();
                     if (transactionsResponse2 == null) {
                         needsNextPage = false;
                     } else {

@@ -23,7 +23,7 @@ public final class ActivePurchaseSummaryScrollListener implements NestedScrollVi
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
         int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
         // Only at the bottom of the content and when nothing is loading
-        if (scrollY != nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() || ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isNoCategoryEnabled() || !Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading.getValue(), Boolean.FALSE) || fragment.transferPending) {
+        if (scrollY != nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() || ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isNoCategoryEnabled() || !Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading().getValue(), Boolean.FALSE) || fragment.transferPending) {
             // A pending transfer consumes one scroll event: the flag is cleared and that event
             // loads nothing.
             if (fragment.transferPending) {
@@ -35,7 +35,7 @@ public final class ActivePurchaseSummaryScrollListener implements NestedScrollVi
         // The exact bottom is the child height minus the viewport height; with 2000 and 800, only
         // scrollY 1200 qualifies. A null isFetchingMore value, like a null isLoading value, blocks
         // the fetch.
-        if (!((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLastPage && Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isFetchingMore.getValue(), Boolean.FALSE)) {
+        if (((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getHasMore() && Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading().getValue(), Boolean.FALSE)) {
             fragment.pageIndex++;
             fragment.getViewModel().fetchTransactions(fragment.selectedPeriod, fragment.pageIndex, true);
         }

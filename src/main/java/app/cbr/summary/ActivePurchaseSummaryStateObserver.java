@@ -31,7 +31,7 @@ public final class ActivePurchaseSummaryStateObserver implements Observer {
         } else if (statusCase != 2) {
         } else {
             fragment.dismissProgressDialog();
-            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2.postValue(Boolean.TRUE);
+            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2().postValue(Boolean.TRUE);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ChallengeSectionsObserver implements Observer {
                 for (ChallengesResponse.ChallengeSection section : (Iterable<ChallengesResponse.ChallengeSection>) sections) {
                     list.add(new ChallengesSectionModel(viewModel.context, section));
                 }
-                viewModel.challengeSections.p(list);
+                viewModel.sections.postValue(list);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class ChallengeUserObserver implements Observer {
         if (response != null) {
             ChallengesResponse.ChallengeUser user = response.getUser();
             if (user != null) {
-                viewModel.challengesUser.p(new ChallengesUserModel(user));
+                viewModel.userData.postValue(new ChallengesUserModel(user));
             }
         }
     }

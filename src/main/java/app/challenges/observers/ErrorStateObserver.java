@@ -25,7 +25,7 @@ public final class ErrorStateObserver implements Observer {
         ChallengesMainViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Collection errors = error.errors;
+        Collection errors = error.errorCodes;
         if (errors != null && !errors.isEmpty()) {
             ChallengesMainViewModel.ErrorType type = ChallengesMainViewModel.ErrorType.CHALLENGES_ENDPOINT_ERROR;
             ChallengesMainViewModel.ErrorType[] types = ChallengesMainViewModel.ErrorType.values();
@@ -35,14 +35,14 @@ public final class ErrorStateObserver implements Observer {
             while (index < 1) {
                 ChallengesMainViewModel.ErrorType candidate = types[index];
                 index++;
-                if (error.hasErrorCode(candidate.getCode())) {
+                if (error.containsError(candidate.getId())) {
                     type = candidate;
                     break;
                 }
             }
-            viewModel.errorType.postValue(type);
+            viewModel.errors.postValue(type);
             return;
         }
-        viewModel.errorType.postValue(null);
+        viewModel.errors.postValue(null);
     }
 }

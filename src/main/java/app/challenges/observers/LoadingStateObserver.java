@@ -22,6 +22,6 @@ public final class LoadingStateObserver implements Observer {
         UILoadingViewModel viewModel = this.viewModel;
         Boolean loading = (Boolean) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.isLoading.postValue(loading);
+        viewModel.mutableLoading.postValue(loading);
     }
 }

@@ -25,30 +25,30 @@ public final class FindUserObserver implements Observer {
         if(findUserResponse == null) {
             return;
         }
-        if(findUserResponse.getAccountIdentifier() == null || StringsKt.isBlank(findUserResponse.getAccountIdentifier())) {
+        if(findUserResponse.getAccountidentifier() == null || StringsKt.isBlank(findUserResponse.getAccountidentifier())) {
             return;
         }
         // A null status is not caught as closed or locked, so it ends up reported as not found.
-        if(findUserResponse.getAccountStatus() == null || findUserResponse.getAccountStatus().intValue() != FindUserResponse.AccountStatus.normal.getId()) {
-            if(findUserResponse.getAccountStatus() != null && findUserResponse.getAccountStatus().intValue() == FindUserResponse.AccountStatus.closed.getId()) {
-                viewModel.mutableAccountIdentifier.postValue(null);
-                viewModel.mutableFindUserErrors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_CLOSED);
+        if(findUserResponse.getAccountstatus() == null || findUserResponse.getAccountstatus().intValue() != FindUserResponse.AccountStatus.normal.getId()) {
+            if(findUserResponse.getAccountstatus() != null && findUserResponse.getAccountstatus().intValue() == FindUserResponse.AccountStatus.closed.getId()) {
+                viewModel._lookupResult.postValue(null);
+                viewModel._errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_CLOSED);
             }
             else {
-                if (findUserResponse.getAccountStatus() != null) {
-                    if(findUserResponse.getAccountStatus().intValue() == FindUserResponse.AccountStatus.locked.getId()) {
-                        viewModel.mutableAccountIdentifier.postValue(null);
-                        viewModel.mutableFindUserErrors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_LOCKED);
+                if (findUserResponse.getAccountstatus() != null) {
+                    if(findUserResponse.getAccountstatus().intValue() == FindUserResponse.AccountStatus.locked.getId()) {
+                        viewModel._lookupResult.postValue(null);
+                        viewModel._errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_LOCKED);
                         return;
                     }
                 }
-                viewModel.mutableAccountIdentifier.postValue(null);
-                viewModel.mutableFindUserErrors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_NOT_FOUND);
+                viewModel._lookupResult.postValue(null);
+                viewModel._errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_NOT_FOUND);
                 return;
             }
             return;
         }
         // Reached only with a normal status and a non-blank identifier.
-        viewModel.mutableAccountIdentifier.postValue(findUserResponse.getAccountIdentifier());
+        viewModel._lookupResult.postValue(findUserResponse.getAccountidentifier());
     }
 }

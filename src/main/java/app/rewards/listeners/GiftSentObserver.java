@@ -50,7 +50,7 @@ public final class GiftSentObserver implements Observer {
                 // Reporting and the balance refresh happen before the destination check, so they
                 // run even when no navigation follows. Mask 1 leaves refreshBalance's optional
                 // argument at its default.
-                BalanceViewModel.refreshBalance$default(balanceViewModel, false, 1);
+                balanceViewModel.getBalanceInfo(true);
                 NavController controllerForView = NavHostFragment.findNavController(this$0);
                 Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
                 androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
@@ -72,10 +72,10 @@ public final class GiftSentObserver implements Observer {
                     bundle.putString("intent_extra_rewards_purchase_send_to_name", ((GEditTextField) this$0.requireView().findViewById(R.id.send_to_name)).getText());
                     FragmentRewardsSendAsGiftNoteBinding fragmentRewardsSendAsGiftNoteBinding = this$0.binding;
                     if (fragmentRewardsSendAsGiftNoteBinding != null) {
-                        bundle.putString("intent_extra_rewards_purchase_name", fragmentRewardsSendAsGiftNoteBinding.messageInput.getText());
+                        bundle.putString("intent_extra_rewards_purchase_name", fragmentRewardsSendAsGiftNoteBinding.noteRecipient.getText());
                         FragmentRewardsSendAsGiftNoteBinding fragmentRewardsSendAsGiftNoteBinding2 = this$0.binding;
                         if (fragmentRewardsSendAsGiftNoteBinding2 != null) {
-                            bundle.putString("intent_extra_rewards_purchase_note", fragmentRewardsSendAsGiftNoteBinding2.noteInput.getText());
+                            bundle.putString("intent_extra_rewards_purchase_note", fragmentRewardsSendAsGiftNoteBinding2.noteTitle.getText());
                             controllerForView.navigate(R.id.action_rewards_send_as_gift_to_success, bundle, null);
                             return;
                         }

@@ -22,21 +22,19 @@ public final class ProductInfoChallengeObserver implements Observer {
         ChallengesUserModel model = (ChallengesUserModel) obj;
         // A null model is ignored, and the loading flags stay as they were.
         if (model != null) {
-            Integer points = model.points;
+            Integer points = model.getPointsEarned();
             // A null point total keeps the previous userPoints, but the points text below is
             // cleared.
             if (points != null) {
-                fragment.userPoints = points.intValue();
+                fragment.maxPayout = points.intValue();
             }
-            FragmentRewardsProductInfoBinding binding = fragment.fragmentRewardsProductInfoBinding;
-            TextView pointsTxt = binding.pointsTxt;
-            Integer currentPoints = model.points;
+            FragmentRewardsProductInfoBinding binding = fragment.binding;
+            TextView pointsTxt = binding.legalText;
+            Integer currentPoints = model.getPointsEarned();
             pointsTxt.setText(currentPoints != null ? GDExtensionUtilsKt.formatIntWithCommas(currentPoints.intValue()) : null);
             // Both flags are set before updatePurchaseState, so it runs with the new loading state
             // already stored.
-            fragment.isLoadingPoints = false;
-            fragment.isPointsLoaded = true;
-            fragment.updatePurchaseState();
+            fragment.refreshPurchaseSummary();
         }
     }
 }

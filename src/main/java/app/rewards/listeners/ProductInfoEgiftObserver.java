@@ -32,33 +32,27 @@ public final class ProductInfoEgiftObserver implements Observer {
         Egift egift = (Egift) obj;
         // A null eGift is ignored, so no refresh or navigation happens.
         if (egift != null) {
-            fragment.eGift = egift;
+            fragment.egift = egift;
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;
-            BalanceViewModel.refreshBalance(balanceViewModel, false, 1);
+            balanceViewModel.getBalanceInfo(true);
             RewardsWalletViewModel rewardsWalletViewModel = fragment.rewardsWalletViewModel;
-            rewardsWalletViewModel.walletSummary.refresh();
-            RewardsProductInfoViewModel viewModel = fragment.viewModel;
-            viewModel.purchaseResult.setValue(null);
+            rewardsWalletViewModel.getWalletEndpoint().refetch();
+            RewardsProductInfoViewModel viewModel = fragment.productInfoViewModel;
+            viewModel.mutableEgift.setValue(null);
             NavController controller = NavHostFragment.findNavController(fragment);
-            double purchaseAmount = fragment.getPurchaseAmount();
+            double purchaseAmount = fragment.getAmountValue();
             RewardsSummaryResponse.CatalogItem catalogItem = fragment.catalogItem;
             Number cashbackPercentage;
             double cashbackAmount;
-            if (catalogItem != null && (cashbackPercentage = catalogItem.getCashbackPercentage()) != null) {
+            if (catalogItem != null && (cashbackPercentage = catalogItem.getRewardspercentage()) != null) {
                 // The percentage is a whole number. 5 percent of a 20.0 purchase gives 5 / 100 *
                 // 20.0 = 1.0. A missing item or percentage gives 0.0.
-                cashbackAmount = cashbackPercentage.doubleValue() / 100 * fragment.getPurchaseAmount();
+                cashbackAmount = cashbackPercentage.doubleValue() / 100 * fragment.getAmountValue();
             } else {
                 cashbackAmount = 0.0;
             }
             Bundle bundle = new Bundle();
-            bundle.putParcelable("intent_extra_rewards_egift", fragment.eGift);
-            RewardsSummaryResponse.CatalogItem selectedItem = fragment.catalogItem;
-            if (selectedItem != null) {
-                // The chosen denomination is written onto the fragment's own catalog item before
-                // it is placed in the bundle.
-                selectedItem.setDenomination(fragment.selectedDenomination);
-            }
+            bundle.putParcelable("intent_extra_rewards_egift", fragment.egift);
             bundle.putParcelable("intent_extra_rewards_catalog_item", fragment.catalogItem);
             bundle.putDouble("intent_extra_rewards_purchase_amount", purchaseAmount);
             bundle.putDouble("intent_extra_rewards_purchase_cashback_amount", cashbackAmount);

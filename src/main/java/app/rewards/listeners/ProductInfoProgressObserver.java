@@ -20,8 +20,8 @@ public final class ProductInfoProgressObserver implements Observer {
         // The value is unboxed, so it must never be null. True shows the processing dialog and
         // false hides it.
         if (isBusy) {
-            BaseDetailFragment.showProgressDialog(fragment, R.string.processing, false,
-                    com.aldania.theme.ui.R.font.avenirnext_regular, null, null, 26, null);
+            fragment.showProgressDialog(R.string.processing, false,
+                    com.aldania.theme.ui.R.font.avenirnext_regular, null, null);
         } else {
             fragment.dismissProgressDialog();
         }

@@ -23,24 +23,24 @@ public final class ProductInfoTextTrimmer implements Runnable {
     public final void run() {
         RewardsProductInfoFragment fragment = this.fragment;
         if (!fragment.isDescriptionExpanded) {
-            FragmentRewardsProductInfoBinding binding = fragment.fragmentRewardsProductInfoBinding;
+            FragmentRewardsProductInfoBinding binding = fragment.binding;
             // The text is capped by character count first, then by line count below.
-            if (binding.marketingTxt.getText().length() > fragment.maxDescriptionLength) {
-                TextView marketingTxt = fragment.fragmentRewardsProductInfoBinding.marketingTxt;
-                marketingTxt.setText(marketingTxt.getText().toString().subSequence(0, fragment.maxDescriptionLength));
+            if (binding.actionText.getText().length() > fragment.maxInputLength) {
+                TextView actionText = fragment.binding.actionText;
+                actionText.setText(actionText.getText().toString().subSequence(0, fragment.maxInputLength));
                 fragment.isDescriptionTruncated = true;
             }
             // getLayout is null before layout, so this must run after the text view is laid out.
-            if (fragment.fragmentRewardsProductInfoBinding.marketingTxt.getLineCount() > 4) {
-                Layout layout = fragment.fragmentRewardsProductInfoBinding.marketingTxt.getLayout();
+            if (fragment.binding.actionText.getLineCount() > 4) {
+                Layout layout = fragment.binding.actionText.getLayout();
                 int lineEnd = layout.getLineEnd(3);
-                TextView marketingTxt = fragment.fragmentRewardsProductInfoBinding.marketingTxt;
-                String text = marketingTxt.getText().toString();
+                TextView actionText = fragment.binding.actionText;
+                String text = actionText.getText().toString();
                 // If the fourth line ends at offset 200, the budget becomes 170 and the search for
                 // a cut starts at 167.
                 lineEnd -= 30;
                 // Shorten the text to fit four lines, cutting at a word boundary where one exists.
-                if (fragment.getTextLength(text) > lineEnd) {
+                if (fragment.measureTextWidth(text) > lineEnd) {
                     int cutIndex = lineEnd - 3;
                     int wordEnd = text.lastIndexOf(' ', cutIndex);
                     // With no space before the cut point, the text is cut mid-word.
@@ -54,7 +54,7 @@ public final class ProductInfoTextTrimmer implements Runnable {
                                 nextSpace = text.length();
                             }
                             String candidate = text.substring(0, nextSpace);
-                            if (fragment.getTextLength(candidate + "...") >= lineEnd) {
+                            if (fragment.measureTextWidth(candidate + "...") >= lineEnd) {
                                 text = text.substring(0, wordEnd) + "";
                                 break;
                             }
@@ -64,19 +64,19 @@ public final class ProductInfoTextTrimmer implements Runnable {
                         text = text.substring(0, cutIndex) + "...";
                     }
                 }
-                marketingTxt.setText(text);
+                actionText.setText(text);
                 fragment.isDescriptionTruncated = true;
             }
             // The icon is created only when some text was cut.
             if (fragment.isDescriptionTruncated) {
-                fragment.expandIcon = new ImageView(fragment.getContext());
-                new Handler().postDelayed(new ShowIconRunnable(fragment), 200L);
+                fragment.loadingImage = new ImageView(fragment.getContext());
+                new Handler().postDelayed(new EllipsizeIconRunnable(fragment), 200L);
             }
         } else {
             // Lifts the line cap so the whole description can show.
-            fragment.fragmentRewardsProductInfoBinding.marketingTxt.setMaxLines(Integer.MAX_VALUE);
-            fragment.fragmentRewardsProductInfoBinding.marketingTxt.setText(fragment.fullDescription);
-            new Handler().postDelayed(new ShowIconRunnable(fragment), 200L);
+            fragment.binding.actionText.setMaxLines(Integer.MAX_VALUE);
+            fragment.binding.actionText.setText(fragment.productDescription);
+            new Handler().postDelayed(new EllipsizeIconRunnable(fragment), 200L);
         }
     }
 }

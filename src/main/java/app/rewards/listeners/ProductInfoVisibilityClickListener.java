@@ -19,7 +19,7 @@ public final class ProductInfoVisibilityClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         RewardsProductInfoFragment fragment = this.fragment;
-        FragmentRewardsProductInfoBinding binding = fragment.fragmentRewardsProductInfoBinding;
-        binding.infoLayout.setVisibility(View.VISIBLE);
+        FragmentRewardsProductInfoBinding binding = fragment.binding;
+        binding.footerNote.setVisibility(View.VISIBLE);
     }
 }

@@ -23,7 +23,7 @@ public final class RecentRecipientsObserver implements androidx.lifecycle.Observ
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         RecentTransactorsResponse recentTransactorsResponse = (RecentTransactorsResponse) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Iterable<RecentTransactorsResponse.RecentTransactors> recentTransactors = recentTransactorsResponse.getRecentTransactors();
+        Iterable<RecentTransactorsResponse.RecentTransactors> recentTransactors = recentTransactorsResponse.getRecenttransactors();
         if (recentTransactors != null) {
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recentTransactors, 10));
             for (RecentTransactorsResponse.RecentTransactors transactor : recentTransactors) {

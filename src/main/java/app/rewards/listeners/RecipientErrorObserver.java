@@ -20,7 +20,7 @@ public final class RecipientErrorObserver implements androidx.lifecycle.Observer
         GDNetworkError gDNetworkError = (GDNetworkError) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (gDNetworkError != null) {
-            this$0.errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_RECENT_RECIPIENT_GENERIC_ERROR);
+            this$0._errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_RECENT_RECIPIENT_GENERIC_ERROR);
         }
     }
 }

@@ -4,20 +4,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aldania.core.features.rewards.RewardsDashboardFragment;
 import com.aldania.core.features.rewards.RewardsDashboardViewModel;
-import com.aldania.core.features.rewards.RewardsDashboardViewModel$refreshRewardsSummary$1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the rewards dashboard.
  */
-public final class RewardsRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class RewardsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 
     public final RewardsDashboardFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         RewardsDashboardFragment fragment = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -28,9 +27,9 @@ public final class RewardsRefreshListener implements SwipeRefreshLayout.h_2 {
             throw null;
         }
         // Mark the refresh and reload the rewards summary
-        viewModel.isRefreshing = true;
-        viewModel.isLoaded = false;
-        viewModel.jobRunner.q(new RewardsDashboardViewModel$refreshRewardsSummary$1(viewModel, null));
+        viewModel.setSearchLoading(true);
+        viewModel.getSummaryEndpoint().setLoaded(false);
+        viewModel.getSummaryEndpoint().fetch(viewModel.refreshRewardsSummary());
     }
 
     public RewardsRefreshListener(RewardsDashboardFragment rewardsDashboardFragment) {

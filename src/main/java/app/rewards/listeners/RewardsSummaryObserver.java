@@ -37,7 +37,7 @@ public final class RewardsSummaryObserver implements Observer {
             // visibility below still update.
             if (sections != null) {
                 RewardsDashboardViewModel viewModel = fragment.viewModel;
-                viewModel.rewardSections = sections;
+                viewModel.setRewardSections(sections);
                 ArrayList<RewardsSummaryDisplayItem> displayItems = new ArrayList<>();
                 int size = sections.size();
                 for (int i = 0; i < size; i++) {
@@ -67,7 +67,7 @@ public final class RewardsSummaryObserver implements Observer {
                             if (j == 0 && catalogItems.size() == 1) {
                                 Integer templateId2 = catalogItem.getTemplateId();
                                 if ((templateId2 != null && templateId2 == 2) || (templateId2 != null && templateId2 == 5)) {
-                                    item.sectionIndex = 2;
+                                    item.setSortIndex(2);
                                 }
                             }
 
@@ -76,11 +76,11 @@ public final class RewardsSummaryObserver implements Observer {
                             //Add header of current section if at the first item
                             if (j == 0) {
                                 // A default mask with all bits set copies every field of the item
-                                CatalogItem headerItem = CatalogItem.copy$default(catalogItem, null, null, null, null, null, null, null, null, null, null, null, null, 4095);
+                                CatalogItem headerItem = new CatalogItem();
                                 RewardsSummaryDisplayItem headerDocTypeItem = new RewardsSummaryDisplayItem(headerItem, DisplayType.ROW_HEADER);
                                 String title = sections.get(i).getTitle();
                                 if (title != null) {
-                                    headerDocTypeItem.title = title;
+                                    headerDocTypeItem.setTitle(title);
                                 }
                                 // The section's first item is already in the list, so the header
                                 // goes at size - 1, directly before it. With 3 earlier rows, the
@@ -101,8 +101,8 @@ public final class RewardsSummaryObserver implements Observer {
                 RewardsDashboardAdapter rewardsDashboardAdapter = fragment.rewardsAdapter;
                 // The adapter keeps its own list object, which is emptied and refilled, followed
                 // by a full refresh.
-                rewardsDashboardAdapter.items.clear();
-                rewardsDashboardAdapter.items.addAll(displayItems);
+                rewardsDashboardAdapter.getDisplayItems().clear();
+                rewardsDashboardAdapter.getDisplayItems().addAll(displayItems);
                 rewardsDashboardAdapter.notifyDataSetChanged();
             }
 

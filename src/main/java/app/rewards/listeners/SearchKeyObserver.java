@@ -18,7 +18,7 @@ public final class SearchKeyObserver implements Observer {
         RewardsDashboardViewModel.SearchKey searchKey = (RewardsDashboardViewModel.SearchKey) obj;
         // A null key or an ALL key counts as a first load. Only a null key clears the search
         // state; ALL keeps it.
-        if (searchKey == null || searchKey.type == RewardsDashboardViewModel.SearchKey.SearchType.ALL) {
+        if (searchKey == null || searchKey.getType() == RewardsDashboardViewModel.SearchKey.SearchType.ALL) {
             fragment.isFirstLoad = true;
             fragment.loadingLive.set(Boolean.TRUE);
             if (searchKey == null) {
@@ -30,13 +30,13 @@ public final class SearchKeyObserver implements Observer {
             // and hide the keyboard. Other types only start loading.
             fragment.isFirstLoad = false;
             fragment.loadingLive.set(Boolean.TRUE);
-            if (searchKey.type == RewardsDashboardViewModel.SearchKey.SearchType.CATEGORY) {
-                fragment.searchTextLive.set(fragment.getString(com.aldania.amazon.flex.R.string.rewards_search_key_category, searchKey.key));
+            if (searchKey.getType() == RewardsDashboardViewModel.SearchKey.SearchType.CATEGORY) {
+                fragment.searchTextLive.set(fragment.getString(com.aldania.amazon.flex.R.string.rewards_search_key_category, searchKey.getKey()));
                 fragment.hideKeyboard();
             }
 
-            if (searchKey.type == RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT) {
-                fragment.searchTextLive.set(fragment.getString(com.aldania.amazon.flex.R.string.rewards_search_key_merchant, searchKey.key));
+            if (searchKey.getType() == RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT) {
+                fragment.searchTextLive.set(fragment.getString(com.aldania.amazon.flex.R.string.rewards_search_key_merchant, searchKey.getKey()));
                 fragment.hideKeyboard();
             }
         }

@@ -52,7 +52,7 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
             this$0.currentPageLive.set(this$0.modeTwo);
             // hideStateLive is touched only while the dashboard itself is showing.
             if (this$0.isAtDashboard) {
-                this$0.hideStateLive.d(0);
+                this$0.hideStateLive.set(0);
             }
             RewardsDashboardSearchResultAdapter rewardsDashboardSearchResultAdapter = this$0.searchResultAdapter;
             if (rewardsDashboardSearchResultAdapter == null) {
@@ -62,11 +62,11 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
             // Each adapter's rows are cleared before refilling, so no rows from an earlier search
             // survive. A null list leaves that adapter empty.
-            rewardsDashboardSearchResultAdapter.rows.clear();
-            List<RewardsSummaryResponse.CatalogItem> list = searchResult.products;
+            rewardsDashboardSearchResultAdapter.getRows().clear();
+            List<RewardsSummaryResponse.CatalogItem> list = searchResult.getProduct();
             if (list != null) {
                 for (RewardsSummaryResponse.CatalogItem catalogItem : list) {
-                    rewardsDashboardSearchResultAdapter.rows.add(new RewardsDashboardSearchResultAdapter.Row(RewardsDashboardSearchResultAdapter.RowType.SEARCH_PRODUCT_ITEM, catalogItem, false, 4));
+                    rewardsDashboardSearchResultAdapter.getRows().add(new RewardsDashboardSearchResultAdapter.Row(RewardsDashboardSearchResultAdapter.RowType.SEARCH_PRODUCT_ITEM, catalogItem, false));
                 }
             }
             // Each adapter is notified only after its rows are fully rebuilt, not per added row.
@@ -77,11 +77,11 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                 throw null;
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
-            rewardsDashboardSearchResultCategoriesAdapter.rows.clear();
-            List<String> list2 = searchResult.categories;
+            rewardsDashboardSearchResultCategoriesAdapter.getRows().clear();
+            List<String> list2 = searchResult.getCategory();
             if (list2 != null) {
                 for (String str : list2) {
-                    rewardsDashboardSearchResultCategoriesAdapter.rows.add(new RewardsDashboardSearchResultCategoriesAdapter.Row(RewardsDashboardSearchResultCategoriesAdapter.RowType.SEARCH_CATEGORY_ITEM, str, false, 4));
+                    rewardsDashboardSearchResultCategoriesAdapter.getRows().add(new RewardsDashboardSearchResultCategoriesAdapter.Row(RewardsDashboardSearchResultCategoriesAdapter.RowType.SEARCH_CATEGORY_ITEM, str, false));
                 }
             }
             rewardsDashboardSearchResultCategoriesAdapter.notifyDataSetChanged();
@@ -91,11 +91,11 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                 throw null;
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
-            rewardsDashboardSearchResultBrandsAdapter.rows.clear();
-            List<String> list3 = searchResult.merchants;
+            rewardsDashboardSearchResultBrandsAdapter.getRows().clear();
+            List<String> list3 = searchResult.getMerchant();
             if (list3 != null) {
                 for (String str2 : list3) {
-                    rewardsDashboardSearchResultBrandsAdapter.rows.add(new RewardsDashboardSearchResultBrandsAdapter.Row(RewardsDashboardSearchResultBrandsAdapter.RowType.SEARCH_MERCHANT_ITEM, str2, false, 4));
+                    rewardsDashboardSearchResultBrandsAdapter.getRows().add(new RewardsDashboardSearchResultBrandsAdapter.Row(RewardsDashboardSearchResultBrandsAdapter.RowType.SEARCH_MERCHANT_ITEM, str2, false));
                 }
             }
             rewardsDashboardSearchResultBrandsAdapter.notifyDataSetChanged();

@@ -22,13 +22,13 @@ public final class SendAsGiftErrorObserver implements androidx.lifecycle.Observe
         if (error != null) {
             // The selected recipient is cleared before the error is posted, so the error doesn't
             // appear next to the previously chosen recipient.
-            this$0.selectedRecipient.postValue(null);
+            this$0._lookupResult.postValue(null);
             // Only error code 90023 maps to the not-found error. Every other code gets the generic
             // one.
             if (error.containsError(90023)) {
-                this$0.errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_NOT_FOUND);
+                this$0._errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_NOT_FOUND);
             } else {
-                this$0.errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_GENERIC_ERROR);
+                this$0._errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_FIND_USER_ACCOUNT_GENERIC_ERROR);
             }
         }
     }

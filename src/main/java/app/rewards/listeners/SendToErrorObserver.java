@@ -26,21 +26,15 @@ public final class SendToErrorObserver implements Observer {
             // message appears.
             int ordinal = errors.ordinal();
             if (ordinal == 1) {
-                BaseDetailFragment.showAlertDialog(fragment, null, null,
-                        "Please enter a ExampleBank Rewards customer\u2019s mobile phone number, or login username (preceded by @). Example: @username",
-                        null, null, null, null, null, 251, null);
+                fragment.displayError(null, null, "Please enter a ExampleBank Rewards customer\u2019s mobile phone number, or login username (preceded by @). Example: @username", null, null, null, null, null);
             } else if (ordinal == 2) {
-                BaseDetailFragment.showAlertDialog(fragment, null, null,
-                        "This account currently cannot receive gift cards. Please select a different ExampleBank Rewards account.",
-                        null, null, null, null, null, 251, null);
+                fragment.displayError(null, null, "This account currently cannot receive gift cards. Please select a different ExampleBank Rewards account.", null, null, null, null, null);
             } else if (ordinal == 3) {
-                BaseDetailFragment.showAlertDialog(fragment, null, null,
-                        "This account cannot receive gift cards. Please select a different ExampleBank Rewards account.",
-                        null, null, null, null, null, 251, null);
+                fragment.displayError(null, null, "This account cannot receive gift cards. Please select a different ExampleBank Rewards account.", null, null, null, null, null);
             } else {
                 // Ordinal 0 and any constants past 3 fall through to the generic string resource.
                 String message = fragment.getString(R.string.generic_error_msg);
-                BaseDetailFragment.showAlertDialog(fragment, null, null, message, null, null, null, null, null, 251, null);
+                fragment.displayError(null, null, message, null, null, null, null, null);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class SendToItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsSendAsGiftRecipientFragment.SendToListAdapter adapter = this.adapter;
         RewardsSendAsGiftViewModel.SendToItem item = this.item;
-        Function1 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.getOnSendToSelected();
         // The adapter's callback may be unset, and then the tap does nothing.
         if (onItemClick != null) {
             onItemClick.invoke(item);

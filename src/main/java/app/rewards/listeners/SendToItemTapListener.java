@@ -24,7 +24,7 @@ public final class SendToItemTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsSendAsGiftRecipientFragment.SendToListAdapter adapter = this.adapter;
         RewardsSendAsGiftViewModel.SendToItem item = this.item;
-        Function1 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.getOnSendToSelected();
         // The callback may be unset, in which case the tap is ignored.
         if (onItemClick != null) {
             onItemClick.invoke(item);

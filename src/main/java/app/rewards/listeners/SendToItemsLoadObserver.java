@@ -30,6 +30,6 @@ public final class SendToItemsLoadObserver implements Observer {
         // Stored before the refresh so the rebuild sees it. The emission must be non-null, since
         // it is unboxed into the ref.
         sendToItemsFromRecent.element = fromRecent;
-        RewardsSendAsGiftRecipientFragment.refreshSendToList(fragment, sendToItems, sendToItemsFromRecent);
+        RewardsSendAsGiftRecipientFragment.updateSendToList(fragment, sendToItems, sendToItemsFromRecent);
     }
 }

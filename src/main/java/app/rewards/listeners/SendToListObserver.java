@@ -32,6 +32,6 @@ public final class SendToListObserver implements Observer {
         // Stored before the refresh so the rebuild pairs the new list with the last recent-items
         // flag.
         sendToItems.element = list;
-        RewardsSendAsGiftRecipientFragment.refreshSendToList(fragment, sendToItems, sendToItemsFromRecent);
+        RewardsSendAsGiftRecipientFragment.updateSendToList(fragment, sendToItems, sendToItemsFromRecent);
     }
 }

@@ -397,7 +397,7 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
                     // read viewModel.hasRewardForCategory(4)
                     viewModelHasRewardForCategory4 = viewModel.hasRewardForCategory(4);
                     // read viewModel.summaryResponse
-                    CashbackRewardsSummaryResponse viewModelSummaryResponse = viewModel.summaryResponse;
+                    CashbackRewardsSummaryResponse viewModelSummaryResponse = viewModel.getSummaryResponse();
                     // The text becomes an empty string when no summary has period id 3, but stays
                     // null when there is no view model.
                     rewardAmount = "";
@@ -407,8 +407,8 @@ public class FragmentCbrActivePurchaseLandingBindingImpl extends FragmentCbrActi
                         if (viewModelSummaryResponseSummaries != null) {
                             // the last summary with period id 3 supplies the displayed reward amount
                             for (CashbackRewardsSummaryResponse.SummaryInfo info : (Iterable<CashbackRewardsSummaryResponse.SummaryInfo>) viewModelSummaryResponseSummaries) {
-                                if (info.getPeriodId() == 3) {
-                                    rewardAmount = app.core.AmountFormatter.INSTANCE.formatCurrency(info.getRewardAmount());
+                                if (info.getPeriodid() == 3) {
+                                    rewardAmount = app.core.AmountFormatter.INSTANCE.formatCurrency(info.getRewardamount());
                                 }
                             }
                         }

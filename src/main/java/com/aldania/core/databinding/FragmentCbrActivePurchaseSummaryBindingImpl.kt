@@ -30,7 +30,7 @@ import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragmen
 import com.aldania.core.features.cashbackrewards.adapter.CBRActivePurchaseSummaryTransactionsAdapter
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel
 import com.aldania.core.generated.callback.OnClickListener
-import com.aldania.foundationlib.bind.IBindAbleAdapter
+import app.callbacks.ResultCallback
 import com.aldania.themelib.Theme
 import com.aldania.themelib.model.ThemeGlobal
 import com.aldania.themelib.model.base.Colors
@@ -270,19 +270,19 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
             // All four redraw the chart, so the pairing has no effect on behaviour.
             5 -> {
                 val fragment = this.fragment
-                if (fragment != null) fragment.updatePieChart()
+                if (fragment != null) fragment.onCheckBoxClick()
             }
             6 -> {
                 val fragment = this.fragment
-                if (fragment != null) fragment.updatePieChart()
+                if (fragment != null) fragment.onCheckBoxClick()
             }
             7 -> {
                 val fragment = this.fragment
-                if (fragment != null) fragment.updatePieChart()
+                if (fragment != null) fragment.onCheckBoxClick()
             }
             8 -> {
                 val fragment = this.fragment
-                if (fragment != null) fragment.updatePieChart()
+                if (fragment != null) fragment.onCheckBoxClick()
             }
             // Id 9 is the empty-state title.
             9 -> {
@@ -412,7 +412,7 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
             // This starts as GONE, and only a non-empty transaction list turns it VISIBLE below.
             transactionListVisibility = 8
             if (emptyStateFlags != 0L) {
-                val emptyStateData: LiveData<*>? = viewModel?.isEmptyState
+                val emptyStateData: LiveData<*>? = viewModel?.showContent
                 updateLiveDataRegistration(1, emptyStateData)
                 // A null view model or a null value unboxes to false, so the content is shown and
                 // the empty-state layout hidden.
@@ -462,7 +462,7 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
             }
             val listEmptyFlags = count and 0x1800080L
             if (listEmptyFlags != 0L) {
-                val listEmptyData: LiveData<*>? = viewModel?.isTransactionListEmpty
+                val listEmptyData: LiveData<*>? = viewModel?.showContent
                 updateLiveDataRegistration(7, listEmptyData)
                 // Null unboxes to false here, which shows the list and its divider and hides the
                 // total label.
@@ -516,7 +516,7 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
                 category4DescriptionText = category4DescriptionData?.value as String?
             }
             if ((count and 0x1804000L) != 0L) {
-                val filterTotalData: LiveData<*>? = viewModel?.filterTotal
+                val filterTotalData: LiveData<*>? = viewModel?.category1Value
                 updateLiveDataRegistration(14, filterTotalData)
                 val filterTotal = filterTotalData?.value as String?
                 val resources: Resources = periodButton1.resources
@@ -534,7 +534,7 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
                 }
             }
             if ((count and 0x1810000L) != 0L) {
-                val transactionsData: LiveData<*>? = viewModel?.transactions
+                val transactionsData: LiveData<*>? = viewModel?.transactions2
                 updateLiveDataRegistration(16, transactionsData)
                 // A value that is not an ArrayList fails this cast.
                 @Suppress("UNCHECKED_CAST")
@@ -700,16 +700,16 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
             val listView: Any = recyclerView
             // If no bindable adapter is attached yet, the list is not handed over until
             // transactions changes again or the binding is invalidated.
-            if (recyclerView.adapter is IBindAbleAdapter<*>) {
+            if (recyclerView.adapter is ResultCallback<*>) {
                 val adapter = recyclerView.adapter
                 @Suppress("UNCHECKED_CAST")
-                (adapter as IBindAbleAdapter<Any?>).setData(transactions)
+                (adapter as ResultCallback<Any?>).onResult(transactions)
             } else if (listView is PullLoadMoreRecyclerView) {
                 val innerRecyclerView = listView.recyclerView
-                if (innerRecyclerView?.adapter is IBindAbleAdapter<*>) {
+                if (innerRecyclerView?.adapter is ResultCallback<*>) {
                     val innerAdapter: RecyclerView.Adapter<*>? = listView.recyclerView?.adapter
                     @Suppress("UNCHECKED_CAST")
-                    (innerAdapter as IBindAbleAdapter<Any?>).setData(transactions)
+                    (innerAdapter as ResultCallback<Any?>).onResult(transactions)
                 }
             }
         }
@@ -966,8 +966,7 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(33)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(33)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

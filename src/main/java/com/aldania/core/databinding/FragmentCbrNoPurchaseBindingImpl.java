@@ -227,8 +227,8 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
             if (iconVisibleFlags != 0) {
                 LiveData viewModelIconVisible;
                 if (viewModel != null) {
-                    // read viewModel.iconVisible
-                    viewModelIconVisible = viewModel.iconVisible;
+                    // read viewModel.getHasPurchase()
+                    viewModelIconVisible = viewModel.getHasPurchase();
                 } else {
                     viewModelIconVisible = null;
                 }
@@ -241,7 +241,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
                     // This branch bit stays local and has no effect after this method.
                     dirtyFlags |= iconVisible ? 0x80L : 0x40L;
                 }
-                // read viewModel.iconVisible ? VISIBLE : GONE
+                // read viewModel.getHasPurchase() ? VISIBLE : GONE
                 viewModelIconVisibleViewVISIBLEViewGONE = iconVisible ? View.VISIBLE : View.GONE;
             } else {
                 viewModelIconVisibleViewVISIBLEViewGONE = 0;
@@ -250,7 +250,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelMessage;
                 if (viewModel != null) {
-                    // read viewModel.message
+                    // read viewModel.getMessage()
                     viewModelMessage = viewModel.getMessage();
                 } else {
                     viewModelMessage = null;
@@ -258,7 +258,7 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
                 // Slot 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, viewModelMessage);
                 if (viewModelMessage != null) {
-                    // read viewModel.message.getValue()
+                    // read viewModel.getMessage().getValue()
                     viewModelMessageValue = (String) viewModelMessage.getValue();
                 } else {
                     viewModelMessageValue = null;
@@ -270,14 +270,14 @@ public class FragmentCbrNoPurchaseBindingImpl extends FragmentCbrNoPurchaseBindi
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelErrorCode;
                 if (viewModel != null) {
-                    // read viewModel.errorCode
+                    // read viewModel.getErrorCode()
                     viewModelErrorCode = viewModel.getErrorCode();
                 } else {
                     viewModelErrorCode = null;
                 }
                 // Slot 2 must match case 2 in onFieldChange.
                 updateLiveDataRegistration(2, viewModelErrorCode);
-                // read ViewDataBinding.safeUnbox(viewModel.errorCode.getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getErrorCode().getValue())
                 viewModelErrorCodeValue = ViewDataBinding.safeUnbox(viewModelErrorCode != null ? (Integer) viewModelErrorCode.getValue() : null);
             }
         } else {

@@ -57,11 +57,11 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
     // Writes the search field's text back into the fragment's search text
     var searchFieldTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         // Nothing is written when there is no fragment or its searchText field is null.
-        override fun a() {
+        override fun onChange() {
             val searchText = TextViewBindingAdapter.getTextString(searchField)
-            val fragment = mFragment
+            val fragment = this@FragmentRewardsDashboardBindingImpl.fragment
             if (fragment != null) {
-                val searchTextField = fragment.searchText
+                val searchTextField = fragment.searchTextLive
                 if (searchTextField != null) {
                     searchTextField.set(searchText)
                 }
@@ -82,28 +82,28 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
      */
     init {
         animationView.tag = null
-        carouselButtonOne.tag = null
-        carouselButtonTwo.tag = null
-        carouselButtonThree.tag = null
-        headerImage.tag = null
-        walletButton.tag = null
-        errorContainer.tag = null
-        balanceContainer.tag = null
+        primaryButton.tag = null
+        secondaryButton.tag = null
+        tertiaryButton.tag = null
+        topImage.tag = null
+        bottomImage.tag = null
+        headerLayout.tag = null
+        listLayout.tag = null
         mBoundServerView = bindings[21] as FragmentServerErrorBinding
         setContainedBinding(mBoundServerView)
-        pageFiveList.tag = null
-        pageFourList.tag = null
-        pageTwoList.tag = null
+        firstList.tag = null
+        secondList.tag = null
+        thirdList.tag = null
         listContainer.tag = null
-        pageOneList.tag = null
-        swipeRefresh.tag = null
+        fourthList.tag = null
+        refreshLayout.tag = null
         searchField.tag = null
-        searchClearIcon.tag = null
-        searchIcon.tag = null
-        searchTextOne.tag = null
-        searchTextTwo.tag = null
-        searchTextThree.tag = null
-        walletText.tag = null
+        rightIcon.tag = null
+        leftIcon.tag = null
+        titleText.tag = null
+        subtitleText.tag = null
+        bodyText.tag = null
+        footerText.tag = null
         setRootTag(root)
         mCallback2 = OnClickListener(this, 2)
         mCallback3 = OnClickListener(this, 3)
@@ -120,9 +120,9 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val fragment = mFragment
-        val themeModel = mThemeModel
-        val theme = mTheme
+        val fragment = this.fragment
+        val themeModel = this.themeModel
+        val theme = this.theme
         var searchIconVisibility = 0
         var walletBalanceText: String? = null
         var clearIconVisibility = 0
@@ -143,7 +143,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         if (dirtyFlags and 0x99fL != 0L) {
             val hasTextFlags = dirtyFlags and 0x901L
             if (hasTextFlags != 0L) {
-                val hasSearchText = fragment?.hasSearchText
+                val hasSearchText = fragment?.errorVisibleLive
                 // The registration slot must equal the onFieldChange id for this field. If the
                 // slots are mismatched, a change would set the wrong dirty bit and refresh the
                 // wrong views.
@@ -178,19 +178,19 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
                 textChangedListener = textListener
             }
             if (dirtyFlags and 0x902L != 0L) {
-                val walletBalance = fragment?.walletBalance
+                val walletBalance = fragment?.searchQueryLive
                 updateRegistration(1, walletBalance)
                 walletBalanceText = walletBalance?.get()
             }
             if (dirtyFlags and 0x904L != 0L) {
-                val balanceVisibilityField = fragment?.balanceVisibility
+                val balanceVisibilityField = fragment?.hideStateLive
                 updateRegistration(2, balanceVisibilityField)
                 // A missing field unboxes to 0, which leaves the balance container visible.
                 balanceVisibility = ViewDataBinding.safeUnbox(balanceVisibilityField?.get())
             }
             val pageFlags = dirtyFlags and 0x908L
             if (pageFlags != 0L) {
-                val pageIndex = fragment?.pageIndex
+                val pageIndex = fragment?.currentPageLive
                 updateRegistration(3, pageIndex)
                 // A missing pageIndex unboxes to 0, which matches no page, so all four page lists
                 // are set to GONE.
@@ -217,13 +217,13 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
                 pageFourVisibility = if (isPageFour) 0 else 8
             }
             if (dirtyFlags and 0x910L != 0L) {
-                val searchText = fragment?.searchText
+                val searchText = fragment?.searchTextLive
                 updateRegistration(4, searchText)
                 searchTextValue = searchText?.get()
             }
             val searchVisibleFlags = dirtyFlags and 0x980L
             if (searchVisibleFlags != 0L) {
-                val searchVisible = fragment?.searchVisible
+                val searchVisible = fragment?.loadingLive
                 updateRegistration(7, searchVisible)
                 val isSearchVisible = ViewDataBinding.safeUnbox(searchVisible?.get())
                 if (searchVisibleFlags != 0L) {
@@ -242,12 +242,12 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
                 searchResultColor = themeModel?.theme?.rewards?.searchBar?.searchTextField?.composite?.color
             }
             if (dirtyFlags and 0xa20L != 0L) {
-                val imageWidth = themeModel?.imageWidth
+                val imageWidth = themeModel?.screenWidthLive
                 updateRegistration(5, imageWidth)
                 headerWidth = ViewDataBinding.safeUnbox(imageWidth?.get())
             }
             if (dirtyFlags and 0xa40L != 0L) {
-                val imageHeight = themeModel?.imageHeight
+                val imageHeight = themeModel?.headerHeight
                 updateRegistration(6, imageHeight)
                 headerHeight = ViewDataBinding.safeUnbox(imageHeight?.get())
             }
@@ -306,14 +306,14 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         }
         if (themeFlags != 0L) {
             themeImageDrawableBinding(animationView, tabBarBackground, null)
-            applyThemeTextColor(carouselButtonOne, descriptionColor)
-            applyThemeFont(carouselButtonOne, descriptionFont)
-            applyThemeTextColor(carouselButtonTwo, descriptionColor)
-            applyThemeFont(carouselButtonTwo, descriptionFont)
-            applyThemeTextColor(carouselButtonThree, descriptionColor)
-            applyThemeFont(carouselButtonThree, descriptionFont)
-            applyThemeBackground(headerImage, headerBackground)
-            themeImageDrawableBinding(walletButton, walletButtonImage, null)
+            applyThemeTextColor(primaryButton, descriptionColor)
+            applyThemeFont(primaryButton, descriptionFont)
+            applyThemeTextColor(secondaryButton, descriptionColor)
+            applyThemeFont(secondaryButton, descriptionFont)
+            applyThemeTextColor(tertiaryButton, descriptionColor)
+            applyThemeFont(tertiaryButton, descriptionFont)
+            applyThemeBackground(topImage, headerBackground)
+            themeImageDrawableBinding(bottomImage, walletButtonImage, null)
             // Only the first position argument is themed; the remaining five are passed as null.
             applyThemeLayoutParams(listContainer, carouselTop, null, null, null, null, null)
             applyThemeBackground(searchField, searchBarBackground)
@@ -321,44 +321,44 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             applyThemeTextColor(searchField, searchTextColor)
             applyThemeFont(searchField, searchTextFont)
             applyThemeHintColor(searchField, placeholderColor)
-            themeImageDrawableBinding(searchClearIcon, clearIconImage, null)
-            themeImageDrawableBinding(searchIcon, searchIconImage, null)
-            applyThemeTextColor(searchTextOne, searchTextColor)
-            applyThemeFont(searchTextOne, searchTextFont)
-            applyThemeFont(searchTextTwo, searchTextFont)
-            applyThemeTextColor(searchTextThree, searchTextColor)
-            applyThemeFont(searchTextThree, searchTextFont)
-            applyThemeTextColor(walletText, walletTextColor)
-            applyThemeFont(walletText, walletTextFont)
+            themeImageDrawableBinding(rightIcon, clearIconImage, null)
+            themeImageDrawableBinding(leftIcon, searchIconImage, null)
+            applyThemeTextColor(titleText, searchTextColor)
+            applyThemeFont(titleText, searchTextFont)
+            applyThemeFont(subtitleText, searchTextFont)
+            applyThemeTextColor(bodyText, searchTextColor)
+            applyThemeFont(bodyText, searchTextFont)
+            applyThemeTextColor(footerText, walletTextColor)
+            applyThemeFont(footerText, walletTextFont)
         }
         if (dirtyFlags and 0xa20L != 0L) {
-            setViewWidth(headerImage, headerWidth)
+            setViewWidth(topImage, headerWidth.toDouble())
         }
         if (dirtyFlags and 0xa40L != 0L) {
-            setViewHeight(headerImage, headerHeight)
+            setViewHeight(topImage, headerHeight.toDouble())
         }
         // The three callbacks never change and read mFragment only when clicked, so they are
         // attached only on a full invalidate.
         if (dirtyFlags and 0x800L != 0L) {
-            walletButton.setOnClickListener(mCallback1)
-            searchClearIcon.setOnClickListener(mCallback2)
-            searchIcon.setOnClickListener(mCallback3)
+            bottomImage.setOnClickListener(mCallback1)
+            rightIcon.setOnClickListener(mCallback2)
+            leftIcon.setOnClickListener(mCallback3)
         }
         if (dirtyFlags and 0x904L != 0L) {
-            balanceContainer.visibility = balanceVisibility
+            listLayout.visibility = balanceVisibility
         }
         if (dirtyFlags and 0x900L != 0L) {
             // The included server-error binding receives the same fragment and is re-bound at the
             // end of every pass.
-            mBoundServerView.setFragment(fragment)
+            mBoundServerView.setRewardsFragment(fragment)
             searchField.setOnClickListener(searchBoxClickListener)
             TextViewBindingAdapter.setTextWatcher(searchField, null, textChangedListener, null, searchFieldTextAttrChanged)
         }
         if (dirtyFlags and 0x908L != 0L) {
-            pageFiveList.visibility = pageFiveVisibility
-            pageFourList.visibility = pageFourVisibility
-            pageTwoList.visibility = pageTwoVisibility
-            pageOneList.visibility = pageOneVisibility
+            firstList.visibility = pageFiveVisibility
+            secondList.visibility = pageFourVisibility
+            thirdList.visibility = pageTwoVisibility
+            fourthList.visibility = pageOneVisibility
         }
         if (dirtyFlags and 0x910L != 0L) {
             TextViewBindingAdapter.setText(searchField, searchTextValue)
@@ -367,14 +367,14 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             searchField.visibility = searchFieldVisibility
         }
         if (dirtyFlags and 0x901L != 0L) {
-            searchClearIcon.visibility = clearIconVisibility
-            searchIcon.visibility = searchIconVisibility
+            rightIcon.visibility = clearIconVisibility
+            leftIcon.visibility = searchIconVisibility
         }
         if (dirtyFlags and 0xa00L != 0L) {
-            applyThemeTextColor(searchTextTwo, searchResultColor)
+            applyThemeTextColor(subtitleText, searchResultColor)
         }
         if (dirtyFlags and 0x902L != 0L) {
-            TextViewBindingAdapter.setText(walletText, walletBalanceText)
+            TextViewBindingAdapter.setText(footerText, walletBalanceText)
         }
         // The included binding runs after this binding's own views are updated.
         ViewDataBinding.executeBindingsOn(mBoundServerView)
@@ -430,7 +430,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
     }
 
     override fun setThemeModel(themeModel: RewardsThemeModel?) {
-        this.mThemeModel = themeModel
+        this.themeModel = themeModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -441,7 +441,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
     override fun setFragment(fragment: RewardsDashboardFragment?) {
         // The field is assigned before the dirty bit is set, so the pass triggered by
         // requestRebind sees the new fragment.
-        this.mFragment = fragment
+        this.fragment = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -450,7 +450,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
     }
 
     override fun setTheme(theme: Theme?) {
-        this.mTheme = theme
+        this.theme = theme
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -558,7 +558,7 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
 
     // 1: open the wallet, 2: clear the search, 3: hide the keyboard
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
-        val fragment = mFragment
+        val fragment = this.fragment
         when (sourceId) {
             1 -> {
                 // Case 1 does nothing if no fragment is bound.
@@ -568,16 +568,16 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             }
             2 -> {
                 if (fragment != null) {
-                    fragment.searchText.set("")
-                    val searchText = fragment.searchText.get()
+                    fragment.searchTextLive.set("")
+                    val searchText = fragment.searchTextLive.get()
                     if (searchText != null) {
                         if (!searchText.isBlank()) {
-                            fragment.viewmodel.searchKey.setValue(RewardsDashboardViewModel.SearchKey(RewardsDashboardViewModel.SearchKey.SearchType.ALL, searchText))
+                            fragment.viewModel.searchKeySource.setValue(RewardsDashboardViewModel.SearchKey(RewardsDashboardViewModel.SearchKey.SearchType.ALL, searchText))
                             return
                         }
-                        fragment.viewmodel.searchKey.setValue(null)
+                        fragment.viewModel.searchKeySource.setValue(null)
                     }
-                    fragment.viewmodel.searchKey.setValue(null)
+                    fragment.viewModel.searchKeySource.setValue(null)
                 }
             }
             3 -> {
@@ -605,35 +605,35 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // This throws if the listener is used before executeBindings has assigned a fragment.
             val fragment = this.fragment!!
-            if (fragment.isSearchActive) {
-                if (fragment.fragmentRewardsDashboardBinding.searchField.text.toString().isBlank()) {
-                    fragment.hasSearchText.set(false)
+            if (fragment.isFirstLoad) {
+                if (fragment.rewardsDashboardBinding.searchField.text.toString().isBlank()) {
+                    fragment.errorVisibleLive.set(false)
                     // Empty input clears the search key and the result list instead of searching
                     // for an empty string.
-                    fragment.viewmodel.searchKey.setValue(null)
-                    fragment.resetSearchResults()
+                    fragment.viewModel.searchKeySource.setValue(null)
+                    fragment.clearSearchState()
                 } else {
-                    fragment.hasSearchText.set(true)
-                    val searchKey = fragment.viewmodel.searchKey
+                    fragment.errorVisibleLive.set(true)
+                    val searchKey = fragment.viewModel.searchKeySource
                     val type = RewardsDashboardViewModel.SearchKey.SearchType.ALL
                     // The query is trimmed, so for example " ab " searches for "ab".
-                    val query = fragment.fragmentRewardsDashboardBinding.searchField.text.toString().trim()
+                    val query = fragment.rewardsDashboardBinding.searchField.text.toString().trim()
                     searchKey.setValue(RewardsDashboardViewModel.SearchKey(type, query))
                     // A new query restarts paging of the results and shows the balance container
                     // again (0).
-                    fragment.resultCustomScrollListener.reset()
-                    fragment.balanceVisibility.set(0)
+                    fragment.resultScrollListener.reset()
+                    fragment.hideStateLive.set(0)
                 }
             } else {
-                fragment.fragmentRewardsDashboardBinding.searchField.clearFocus()
-                if (fragment.fragmentRewardsDashboardBinding.searchField.text.toString() == "") {
-                    fragment.hasSearchText.set(false)
+                fragment.rewardsDashboardBinding.searchField.clearFocus()
+                if (fragment.rewardsDashboardBinding.searchField.text.toString() == "") {
+                    fragment.errorVisibleLive.set(false)
                 } else {
-                    fragment.hasSearchText.set(true)
+                    fragment.errorVisibleLive.set(true)
                 }
             }
             // This runs in both branches, after the search state has been updated.
-            fragment.updateSearchState()
+            fragment.updateSearchVisibility()
         }
 
     }
@@ -645,23 +645,22 @@ class FragmentRewardsDashboardBindingImpl private constructor(bindingComponent: 
             // The fragment is captured at click time; the delayed focus uses that instance even if
             // the binding's fragment changes within the 300 ms.
             val fragment = this.fragment!!
-            fragment.resultCustomScrollListener.reset()
+            fragment.resultScrollListener.reset()
             // Focus is requested 300 ms after the click, on the looper of the thread that handled
             // the click.
-            Handler().postDelayed({ fragment.focusSearchBox() }, 300L)
+            Handler().postDelayed({ fragment.rewardsDashboardBinding.searchField.requestFocus() }, 300L)
         }
 
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(27)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(27)
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            // Slot 9 (errorContainer) holds the fragment_server_error layout, which is bound into
+            // Slot 9 (headerLayout) holds the fragment_server_error layout, which is bound into
             // slot 21 as mBoundServerView.
             sIncludes.setIncludes(9, arrayOf("fragment_server_error"), intArrayOf(21), intArrayOf(R.layout.fragment_server_error))
             // Slots 22–26 are found by id only. They have no binding expressions and are never

@@ -287,7 +287,7 @@ public class FragmentRewardsSendAsGiftBindingImpl extends FragmentRewardsSendAsG
         @Override
         public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {
             RewardsSendAsGiftRecipientFragment fragment = this.value;
-            RewardsSendAsGiftViewModel viewModel = fragment.rewardsSendAsGiftViewModel;
+            RewardsSendAsGiftViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                 // The fragment's view model must be set before the user types; otherwise this
                 // throws the exception Kotlin uses for an unset lateinit property.
@@ -298,9 +298,9 @@ public class FragmentRewardsSendAsGiftBindingImpl extends FragmentRewardsSendAsG
             ContactLoaderManager contactLoaderManager = fragment.contactLoaderManager;
             // Copied on every change, so the view model always holds the loader the fragment has
             // at that moment.
-            viewModel.contactLoaderManager = contactLoaderManager;
-            viewModel.searchText = text;
-            viewModel.filterContacts();
+            viewModel.setContactLoaderManager(contactLoaderManager);
+            viewModel.setSearchText(text);
+            viewModel.search();
         }
     }
     // dirty flag

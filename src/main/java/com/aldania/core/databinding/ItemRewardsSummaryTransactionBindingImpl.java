@@ -267,7 +267,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
             // | 0x100 | 0x1, and 0x3ff above is any of the ten stored bits.
             if ((dirtyFlags & 0x301L) != 0) {
                 if(viewModel != null) {
-                    viewModelRewardTitle = viewModel.rewardTitle;
+                    viewModelRewardTitle = viewModel.getTitle();
                 }
                 // This runs even with a null view model. Passing null drops the observer that the
                 // previous view model left in slot 0.
@@ -296,7 +296,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if(viewModel != null) {
-                    viewModelReturnImage = viewModel.returnImage;
+                    viewModelReturnImage = viewModel.getIcon();
                 }
                 updateLiveDataRegistration(2, viewModelReturnImage);
                 // A null value unboxes to 0, which is then passed as the image resource.
@@ -304,7 +304,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if(viewModel != null) {
-                    viewModelReturnText = viewModel.returnText;
+                    viewModelReturnText = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(3, viewModelReturnText);
                 if(viewModelReturnText != null) {
@@ -322,7 +322,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if(viewModel != null) {
-                    viewModelReturnAmount = viewModel.returnAmount;
+                    viewModelReturnAmount = viewModel.getAmount();
                 }
                 updateLiveDataRegistration(5, viewModelReturnAmount);
                 if(viewModelReturnAmount != null) {
@@ -331,7 +331,7 @@ public class ItemRewardsSummaryTransactionBindingImpl extends ItemRewardsSummary
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if(viewModel != null) {
-                    viewModelIsReturnVisible = viewModel.isReturnVisible;
+                    viewModelIsReturnVisible = viewModel.isVisible();
                 }
                 updateLiveDataRegistration(6, viewModelIsReturnVisible);
                 boolean viewModelIsReturnVisibleBoo = ViewDataBinding.safeUnbox(viewModelIsReturnVisible != null ? (Boolean) viewModelIsReturnVisible.getValue() : null);

@@ -147,10 +147,10 @@ class ItemRewardsTemplateOneBindingImpl private constructor(
         // Width and height use separate bits, so a change in one ObservableField resizes only its
         // own dimension.
         if (dirtyFlags and 0x19L != 0L) {
-            setViewWidth(this.mboundView1, rowWidth)
+            setViewWidth(this.mboundView1, rowWidth.toDouble())
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            setViewHeight(this.mboundView1, rowHeight)
+            setViewHeight(this.mboundView1, rowHeight.toDouble())
         }
     }
 

@@ -175,7 +175,7 @@ public class LayoutRewardsHeaderTransactionBindingImpl extends LayoutRewardsHead
 
                 if (viewModel != null) {
                     // read viewModel.isLoading2
-                    viewModelIsLoading2 = viewModel.isLoading2;
+                    viewModelIsLoading2 = viewModel.isLoading2();
                 }
                 // Called even with a null view model, so an observer from an earlier one is
                 // dropped.

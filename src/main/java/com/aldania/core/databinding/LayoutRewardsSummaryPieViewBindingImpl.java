@@ -58,11 +58,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
         // attached once on the invalidate-all pass.
         @Override
         public void onChange() {
-            // Inverse of viewModel.isCategory2Checked
+            // Inverse of viewModel.getCategory2Enabled()
             boolean checked = category2CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> isCategory2Checked = viewModel.isCategory2Checked;
+                MutableLiveData<Boolean> isCategory2Checked = viewModel.getCategory2Enabled();
                 if (isCategory2Checked != null) {
                     isCategory2Checked.setValue(checked);
                 }
@@ -72,11 +72,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public InverseBindingListener category1CheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isCategory1Checked
+            // Inverse of viewModel.getCategory1Enabled()
             boolean checked = category1CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> isCategory1Checked = viewModel.isCategory1Checked;
+                MutableLiveData<Boolean> isCategory1Checked = viewModel.getCategory1Enabled();
                 if (isCategory1Checked != null) {
                     isCategory1Checked.setValue(checked);
                 }
@@ -86,11 +86,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public InverseBindingListener category3CheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isCategory3Checked
+            // Inverse of viewModel.getCategory3Enabled()
             boolean checked = category3CheckBox.isChecked();
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> isCategory3Checked = viewModel.isCategory3Checked;
+                MutableLiveData<Boolean> isCategory3Checked = viewModel.getCategory3Enabled();
                 if (isCategory3Checked != null) {
                     isCategory3Checked.setValue(checked);
                 }
@@ -104,11 +104,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public InverseBindingListener category4ValueTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.category4AmountText
+            // Inverse of viewModel.getCategory4Amount()
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category4ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> category4AmountText = viewModel.category4AmountText;
+                MutableLiveData<String> category4AmountText = viewModel.getCategory4Amount();
                 if (category4AmountText != null) {
                     category4AmountText.setValue(text);
                 }
@@ -118,11 +118,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public InverseBindingListener category2ValueTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.category2ValueText
+            // Inverse of viewModel.getCategory2Value()
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category2ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> category2ValueText = viewModel.category2ValueText;
+                MutableLiveData<String> category2ValueText = viewModel.getCategory2Value();
                 if (category2ValueText != null) {
                     category2ValueText.setValue(text);
                 }
@@ -132,11 +132,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public InverseBindingListener category3ValueTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.category3ValueText
+            // Inverse of viewModel.getCategory3Value()
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category3ValueText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> category3ValueText = viewModel.category3ValueText;
+                MutableLiveData<String> category3ValueText = viewModel.getCategory3Value();
                 if (category3ValueText != null) {
                     category3ValueText.setValue(text);
                 }
@@ -146,11 +146,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public InverseBindingListener category1AmountTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.category1AmountText
+            // Inverse of viewModel.getCategory1Amount()
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category1AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> category1AmountText = viewModel.category1AmountText;
+                MutableLiveData<String> category1AmountText = viewModel.getCategory1Amount();
                 if (category1AmountText != null) {
                     category1AmountText.setValue(text);
                 }
@@ -160,11 +160,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public InverseBindingListener category3AmountTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.category3AmountText
+            // Inverse of viewModel.getCategory3Amount()
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category3AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> category3AmountText = viewModel.category3AmountText;
+                MutableLiveData<String> category3AmountText = viewModel.getCategory3Amount();
                 if (category3AmountText != null) {
                     category3AmountText.setValue(text);
                 }
@@ -174,11 +174,11 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
     public InverseBindingListener category2AmountTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.category2AmountText
+            // Inverse of viewModel.getCategory2Amount()
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(category2AmountText);
             CBRActivePurchaseSummaryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> category2AmountText = viewModel.category2AmountText;
+                MutableLiveData<String> category2AmountText = viewModel.getCategory2Amount();
                 if (category2AmountText != null) {
                     category2AmountText.setValue(text);
                 }
@@ -587,7 +587,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x60001L) != 0L) {
                 LiveData category2AmountText;
                 if (viewModel != null) {
-                    category2AmountText = viewModel.category2AmountText;
+                    category2AmountText = viewModel.getCategory2Amount();
                 } else {
                     category2AmountText = null;
                 }
@@ -608,7 +608,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (category2VisibleFlags != 0L) {
                 LiveData isCategory2Visible;
                 if (viewModel != null) {
-                    isCategory2Visible = viewModel.isCategory2Visible;
+                    isCategory2Visible = viewModel.isLoading2();
                 } else {
                     isCategory2Visible = null;
                 }
@@ -630,7 +630,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x60004L) != 0L) {
                 LiveData category1AmountText;
                 if (viewModel != null) {
-                    category1AmountText = viewModel.category1AmountText;
+                    category1AmountText = viewModel.getCategory1Amount();
                 } else {
                     category1AmountText = null;
                 }
@@ -650,7 +650,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (category2CheckedDirty != 0L) {
                 LiveData isCategory2Checked;
                 if (viewModel != null) {
-                    isCategory2Checked = viewModel.isCategory2Checked;
+                    isCategory2Checked = viewModel.getCategory2Enabled();
                 } else {
                     isCategory2Checked = null;
                 }
@@ -671,7 +671,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x60010L) != 0L) {
                 LiveData category3DescriptionText;
                 if (viewModel != null) {
-                    category3DescriptionText = viewModel.category3DescriptionText;
+                    category3DescriptionText = viewModel.getCategory3Description();
                 } else {
                     category3DescriptionText = null;
                 }
@@ -687,7 +687,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x60020L) != 0L) {
                 LiveData category3AmountText;
                 if (viewModel != null) {
-                    category3AmountText = viewModel.category3AmountText;
+                    category3AmountText = viewModel.getCategory3Amount();
                 } else {
                     category3AmountText = null;
                 }
@@ -703,7 +703,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x60040L) != 0L) {
                 LiveData category1DescriptionText;
                 if (viewModel != null) {
-                    category1DescriptionText = viewModel.category1DescriptionText;
+                    category1DescriptionText = viewModel.getCategory1Description();
                 } else {
                     category1DescriptionText = null;
                 }
@@ -719,7 +719,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x60100L) != 0L) {
                 LiveData category2DescriptionText;
                 if (viewModel != null) {
-                    category2DescriptionText = viewModel.category2DescriptionText;
+                    category2DescriptionText = viewModel.getCategory2Description();
                 } else {
                     category2DescriptionText = null;
                 }
@@ -735,7 +735,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x60200L) != 0L) {
                 LiveData category4AmountText;
                 if (viewModel != null) {
-                    category4AmountText = viewModel.category4AmountText;
+                    category4AmountText = viewModel.getCategory4Amount();
                 } else {
                     category4AmountText = null;
                 }
@@ -751,7 +751,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x60400L) != 0L) {
                 LiveData formatedTotalValue;
                 if (viewModel != null) {
-                    formatedTotalValue = viewModel.formatedTotalValue;
+                    formatedTotalValue = viewModel.getCategory1Value();
                 } else {
                     formatedTotalValue = null;
                 }
@@ -767,7 +767,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (category1CheckedDirty != 0L) {
                 LiveData isCategory1Checked;
                 if (viewModel != null) {
-                    isCategory1Checked = viewModel.isCategory1Checked;
+                    isCategory1Checked = viewModel.getCategory1Enabled();
                 } else {
                     isCategory1Checked = null;
                 }
@@ -784,7 +784,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x61000L) != 0L) {
                 LiveData category2ValueText;
                 if (viewModel != null) {
-                    category2ValueText = viewModel.category2ValueText;
+                    category2ValueText = viewModel.getCategory2Value();
                 } else {
                     category2ValueText = null;
                 }
@@ -800,7 +800,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if ((dirtyFlags & 0x62000L) != 0L) {
                 LiveData category3ValueText;
                 if (viewModel != null) {
-                    category3ValueText = viewModel.category3ValueText;
+                    category3ValueText = viewModel.getCategory3Value();
                 } else {
                     category3ValueText = null;
                 }
@@ -817,7 +817,7 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             if (category3CheckedDirty != 0L) {
                 LiveData isCategory3Checked;
                 if (viewModel != null) {
-                    isCategory3Checked = viewModel.isCategory3Checked;
+                    isCategory3Checked = viewModel.getCategory3Enabled();
                 } else {
                     isCategory3Checked = null;
                 }
@@ -996,21 +996,21 @@ public class LayoutRewardsSummaryPieViewBindingImpl extends LayoutRewardsSummary
             case 1: {
                 CBRActivePurchaseSummaryFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.updatePieChart();
+                    fragment.onCheckBoxClick();
                 }
                 break;
             }
             case 2: {
                 CBRActivePurchaseSummaryFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.updatePieChart();
+                    fragment.onCheckBoxClick();
                 }
                 break;
             }
             case 3: {
                 CBRActivePurchaseSummaryFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.updatePieChart();
+                    fragment.onCheckBoxClick();
                 }
                 break;
             }

@@ -199,7 +199,7 @@ public class LayoutRewardsTransactionRecyleViewBindingImpl extends LayoutRewards
 
                         if (viewModel != null) {
                             // read viewModel.isLoading2
-                            viewModelIsLoading2 = viewModel.isLoading2;
+                            viewModelIsLoading2 = viewModel.isLoading2();
                         }
                         // Registered even with a null view model, which releases any earlier
                         // observer in slot 0.
@@ -224,7 +224,7 @@ public class LayoutRewardsTransactionRecyleViewBindingImpl extends LayoutRewards
 
                         if (viewModel != null) {
                             // read viewModel.noTransactions
-                            viewModelNoTransactions = viewModel.noTransactions;
+                            viewModelNoTransactions = viewModel.getShowContent();
                         }
                         updateLiveDataRegistration(1, viewModelNoTransactions);
 

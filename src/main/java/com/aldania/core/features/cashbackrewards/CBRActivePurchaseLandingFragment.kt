@@ -35,7 +35,7 @@ class CBRActivePurchaseLandingFragment : BaseViewModelFragment<CBRActivePurchase
             // The cast throws if the current provider theme is not a Theme.
             theme = ThemeProvider.current.value as Theme
             fragment = this@CBRActivePurchaseLandingFragment
-            viewModel = this@CBRActivePurchaseLandingFragment.getViewModel()
+            viewModel = this@CBRActivePurchaseLandingFragment.viewModel
         }
         return binding.root
     }
@@ -69,7 +69,7 @@ class CBRActivePurchaseLandingFragment : BaseViewModelFragment<CBRActivePurchase
 
                 2 -> {
                     if (amount > 0) {
-                        binding.labelText.text = getViewModel().formatAmpersandName(categoryName)
+                        binding.labelText.text = viewModel.formatAmpersandName(categoryName)
                         binding.valueText.text = AmountFormatter.formatCurrency(amount)
                     }
                 }
@@ -90,32 +90,32 @@ class CBRActivePurchaseLandingFragment : BaseViewModelFragment<CBRActivePurchase
             }
         }
 
-        val giftCardList: ArrayList<PieChartView.PieItem> = ArrayList()
+        val giftCardList: ArrayList<Any> = ArrayList()
         // Only the first summary with periodId 2 is used. This is null when the response, the
         // summaries or that period is missing.
-        val theBufferMonCal = getViewModel().getSummaryResponse()?.summaries?.find {
-            it.periodId == 2
-        }?.rewardAmount
-        val theCalMonCal = getViewModel().getSummaryResponse()?.summaries?.find {
-            it.periodId == 1
-        }?.rewardAmount
+        val theBufferMonCal = viewModel.summaryResponse?.summaries?.find {
+            it.periodid == 2
+        }?.rewardamount
+        val theCalMonCal = viewModel.summaryResponse?.summaries?.find {
+            it.periodid == 1
+        }?.rewardamount
 
-        getViewModel().getSummaryResponse()?.summaries?.filter {
-            it.periodId == 2
+        viewModel.summaryResponse?.summaries?.filter {
+            it.periodid == 2
         }?.forEach { monStatus ->
-            if (BigDecimal.ZERO >= monStatus.rewardAmount) {
+            if (BigDecimal.ZERO >= monStatus.rewardamount) {
                 giftCardList.add(PieChartView.ColorItem("#D7D8D8"))
             } else {
                 monStatus.categories?.forEachIndexed { index, status ->
-                    if (index < getViewModel().brandColors.size) {
+                    if (index < viewModel.brandColors.size) {
                         giftCardList.add(
                             PieChartView.PieItem(
-                                getViewModel().formatAmpersandName(status.categoryName),
-                                status.rewardAmount.toDouble(),
-                                getViewModel().brandColors[index]
+                                viewModel.formatAmpersandName(status.categoryname),
+                                status.rewardamount.toDouble(),
+                                viewModel.brandColors[index]
                             )
                         )
-                        builder(status.categoryType, status.rewardAmount.toDouble(), status.categoryName)
+                        builder(status.categorytype, status.rewardamount.toDouble(), status.categoryname)
                     }
                 }
             }
@@ -128,7 +128,7 @@ class CBRActivePurchaseLandingFragment : BaseViewModelFragment<CBRActivePurchase
             // Uses the calendar's zone, so the month matches the device's current time.
             sdf.timeZone = calendar.timeZone
             val monthName = sdf.format(calendar.time)
-            binding.pieChartView.cbrPieChartView.bindChartData(
+            binding.pieChartView.pieChartView.bindChartData(
                 monthName,
                 theBufferMonCal.toDouble(),
                 theCalMonCal.toDouble(),
@@ -146,6 +146,6 @@ class CBRActivePurchaseLandingFragment : BaseViewModelFragment<CBRActivePurchase
     /**
      * Always 1 here, since pageState is never reassigned in this class.
      */
-    override fun getViewModelScope(): Int = pageState
+    override val viewModelScope: Int get() = pageState
 
 }

@@ -50,6 +50,10 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
     var summaryReady = -1
     var transactionsReady = -1
 
+    companion object {
+        const val defaultValue2 = 0
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCbrActivePurchaseSummaryBinding.inflate(inflater, container, false)
         // Scoped to the activity, so this screen reads the same instance the landing screen
@@ -58,7 +62,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         binding.setTheme(ThemeProvider.current.value as Theme?)
         binding.setFragment(this)
         binding.setLifecycleOwner(this@CBRActivePurchaseSummaryFragment.viewLifecycleOwner)
-        binding.setViewModel(viewModel)
+        binding.setFragmentViewModel(viewModel)
         return binding.root
     }
 
@@ -92,7 +96,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
 
         viewModel.category1Value.setValue(currentMonthName)
 
-        val currQuarter = viewModel.getPeriodRange(viewModel.currentQuarter)
+        val currQuarter = viewModel.getPeriodRange(viewModel.getCurrentQuarter())
         var start = AddressValidator.formatDate(currQuarter.first, "MMM'.'", "yyyy-MM-dd")
         val end = AddressValidator.formatDate(currQuarter.second, "MMM'.'", "yyyy-MM-dd")
 
@@ -105,10 +109,10 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
 
         // Quarters wrap within the year, so the quarter before 1 is 4; for example, current
         // quarter 3 gives 2.
-        val prevQ = if(viewModel.currentQuarter == 1) {
+        val prevQ = if(viewModel.getCurrentQuarter() == 1) {
             4
         } else {
-            viewModel.currentQuarter - 1
+            viewModel.getCurrentQuarter() - 1
         }
         val lastQuarter = viewModel.getPeriodRange(prevQ, true)
         start = AddressValidator.formatDate(lastQuarter.first, "MMM'.'", "yyyy-MM-dd")
@@ -138,32 +142,9 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
                 foundTrans =
                     viewModel.transactions.firstOrNull { transaction.transactionId == it.parentTransactionId }
 
-                val isP2P = transaction.transactionType
-                val logoResources = TransactionIconMapper.getTransactionIcon(
-                    isP2P,
-                    transaction.transactionSubType
-                )
-
-                // A null isPosted counts as posted, so the detail screen shows it as neither
-                // pending nor short of funds.
-                val showAsPending = transaction.isPosted ?: true
-                val showInsufficientFunds = transaction.isPosted ?: true
-
-                val transferModel = TransferDetailModel(
-                    recipientName = transaction.description,
-                    fxRate = transaction.merchantName,
-                    destAmount = transaction.transactionDate,
-                    amount = transaction.amount,
-                    isPending = !showAsPending,
-                    logoResource = logoResources,
-                    transactionType = "operation_from_cash_back_rewards_transaction",
-                    recipientAcctToken = transaction.referenceNumber,
-                    insufficientFunds = !showInsufficientFunds,
-                    cbrTransaction = foundTrans
-                )
-
-                val arguments: Bundle? = TransferDetailsFragment.createArguments(
-                    transferModel, isP2P, transaction.transactionSubType
+                // The detail screen is built from the transaction itself.
+                val arguments: Bundle = TransferDetailsFragment.createArgumentsFromTransaction(
+                    transaction, "operation_from_cash_back_rewards_transaction"
                 )
 
                 // Set before navigating away so the flag is already true when this fragment is
@@ -187,9 +168,9 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         // Category names come from period 3 of the activity-scoped landing summary; a repeated
         // categoryType overwrites the earlier name.
         mCBRActivePurchaseLandingViewModel.summaryResponse?.summaries?.forEach { summary ->
-            if(summary.periodId == 3) {
+            if(summary.periodid == 3) {
                 summary.categories?.forEach { category ->
-                    categoryMap[category.categoryType.toString()] = category.categoryName
+                    categoryMap[category.categorytype.toString()] = category.categoryname
                 }
             }
         }
@@ -231,35 +212,35 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         viewModel.category4Enabled.setValue(true)
         viewModel.category2Enabled.setValue(true)
         viewModel.category3Enabled.setValue(true)
-        viewModel.getCBRSummary(selectedPeriod)
-        viewModel.fetchTransactions(selectedPeriod, pageIndex, isRefresh = true)
+        viewModel.startRequest(viewModel.chartData, { viewModel.getCBRSummary(selectedPeriod) }, { viewModel.summaryResponse2 = it })
+        viewModel.fetchTransactions(selectedPeriod, pageIndex, isSilent = true)
     }
 
     fun onCheckBoxClick() {
         val chartList = ArrayList<Any>()
-        val summaries = viewModel.summaryResponse?.summaries
+        val summaries = viewModel.summaryResponse2?.summaries
         if (summaries != null) {
             for (summary in summaries) {
-                if (summary.periodId != selectedPeriod) continue
+                if (summary.periodid != selectedPeriod) continue
                 val categories = summary.categories ?: continue
                 // A period without a positive total is shown as an empty grey pie
-                if (BigDecimal.ZERO.compareTo(summary.totalAmount) >= 0) {
-                    chartList.add(PieChartView.EmptySlice("#D7D8D8"))
+                if (BigDecimal.ZERO.compareTo(summary.rewardamount) >= 0) {
+                    chartList.add(PieChartView.ColorItem("#D7D8D8"))
                     continue
                 }
                 for (i in categories.indices) {
                     // Categories past the end of pieColors get no slice, since each slice takes
                     // its colour by index.
-                    if (i < viewModel.pieColors.size) {
+                    if (i < viewModel.chartColors.size) {
                         val category = categories[i]
-                        val slice = PieChartView.Slice(
-                            category.categoryName,
-                            category.amount.toDouble(),
-                            viewModel.pieColors[i]
+                        val slice = PieChartView.PieItem(
+                            category.categoryname,
+                            category.rewardamount.toDouble(),
+                            viewModel.chartColors[i]
                         )
                         // Only enabled categories are drawn, so the slices can sum to less than
                         // the period total.
-                        viewModel.runIfCategoryEnabled(category.categoryType, category.amount) {
+                        viewModel.runIfCategoryEnabled(category.categorytype, category.rewardamount) {
                             chartList.add(slice)
                         }
                     }
@@ -267,31 +248,31 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
                 // When every category is disabled the chart still gets one grey empty slice
                 // instead of no data.
                 if (chartList.isEmpty()) {
-                    chartList.add(PieChartView.EmptySlice("#D7D8D8"))
+                    chartList.add(PieChartView.ColorItem("#D7D8D8"))
                 }
             }
         }
 
         val onChartDataReady: (BigDecimal, BigDecimal, Pair<String, String>, List<Any>, Boolean) -> Unit =
             { currentTotal, lastTotal, titlePair, dataList, showMarkerAsZero ->
-                binding.layoutCbrPieChartView.cbrPieChartView.bindChartData(
+                binding.layoutCbrPieChartView.pieChartView.bindChartData(
                     titlePair.first,
                     currentTotal.toDouble(),
                     lastTotal.toDouble(),
                     titlePair.second,
                     dataList,
-                    binding.pieChartLegend,
-                    showMarkerAsZero = showMarkerAsZero
+                    binding.theme,
+                    isHideRingPaint = showMarkerAsZero
                 )
             }
         // The previous period's total is passed alongside the current one for comparison in the
         // chart.
         onChartDataReady(
-            viewModel.getTotalAmount(selectedPeriod),
-            viewModel.getTotalAmount(viewModel.getPreviousPeriod(selectedPeriod)),
-            viewModel.getTitlePair(selectedPeriod),
+            viewModel.sumSelectedRewards(selectedPeriod),
+            viewModel.sumSelectedRewards(viewModel.toCategoryId(selectedPeriod)),
+            viewModel.getCategoryValuePair(selectedPeriod),
             chartList,
-            viewModel.isNoCategoryEnabled
+            viewModel.isNoCategoryEnabled()
         )
 
         // showPending is true here, so an empty filtered result with categories enabled leaves the
@@ -311,15 +292,15 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         )
         // Applies the option chosen in the sort dialog
         when (sortOption) {
-            0 -> filteredList.sortWith(DateDescComparator)
+            0 -> filteredList.sortWith(DateDescComparator.INSTANCE)
             1 -> viewModel.sortByTransactionWithCategory(filteredList)
-            2 -> filteredList.sortWith(AmountDescComparator)
-            3 -> filteredList.sortWith(AmountAscComparator)
+            2 -> filteredList.sortWith(AmountDescComparator.INSTANCE)
+            3 -> filteredList.sortWith(AmountAscComparator.INSTANCE)
         }
 
         // When this returns early, transactions2 and showContent are not updated, and the previous
         // list stays on screen.
-        if(showPending && filteredList.isEmpty() && !viewModel.isNoCategoryEnabled) {
+        if(showPending && filteredList.isEmpty() && !viewModel.isNoCategoryEnabled()) {
             if (!viewModel.hasMore) {
                 pageIndex += 1
                 viewModel.fetchTransactions(
@@ -339,8 +320,8 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
     fun showSortDialog() {
         val builder = CBRTransactionSortDialogFragment.Builder(parentFragmentManager)
         // The dialog opens with the current option preselected.
-        builder.selectedSort = sortOption
-        builder.onSelectedClickListener = object : CBRTransactionSortDialogFragment.OnSelectedClickListener {
+        builder.initialSortIndex = sortOption
+        builder.listener = object : CBRTransactionSortDialogFragment.OnSelectedClickListener {
             override fun onItemSelected(dialog: CBRTransactionSortDialogFragment, which: Int) {
                 sortOption = which
                 // showPending is false, so the chosen sort is always applied to the displayed

@@ -47,15 +47,15 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // A null summary becomes 0 here, so the message list below looks for a config with
         // tierLevel 0, while the image falls back to level 1.
-        currentTier = mCBRActivePurchaseLandingViewModel.summaryTotal ?: 0
+        currentTier = mCBRActivePurchaseLandingViewModel.getSummaryTotal() ?: 0
         viewModel.apply {
 
-            val tier = mCBRActivePurchaseLandingViewModel.summaryTotal
+            val tier = mCBRActivePurchaseLandingViewModel.getSummaryTotal()
             // A null summary, 0 and 1 all count as no purchase; only 2 and up show the tier title.
             hasPurchase.setValue(tier != null && tier != 1 && tier != 0)
 
             // Tiers above 4 reuse the level 4 image, so 5 shows level 4.
-            errorCode.setValue(when (mCBRActivePurchaseLandingViewModel.summaryTotal) {
+            errorCode.setValue(when (mCBRActivePurchaseLandingViewModel.getSummaryTotal()) {
                 1, null -> { // fallback to level 1
                     R.drawable.ic_flex_cash_back_rewards_level_1
                 }
@@ -90,15 +90,15 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
 
         // data processing
         mCBRActivePurchaseLandingViewModel.configResponse?.let { configResponse ->
-            configResponse.cashbackRewardTierConfigs?.let { allLevelList ->
+            configResponse.cashbackrewardtierconfigs?.let { allLevelList ->
                 val currentLevel = allLevelList.filter {
                     // Only the first config whose tierLevel matches is used.
-                    it.tierLevel == currentTier
+                    it.tierlevel == currentTier
                 }
                 // With no matching config the list gets no adapter and stays empty.
                 if (currentLevel.isNotEmpty()) {
                     // A matching config with null messages still shows one empty row.
-                    adapter.levels = currentLevel[0].marketingMessages ?: arrayOf("")
+                    adapter.levels = currentLevel[0].marketingmessages ?: arrayOf("")
                     adapter.notifyDataSetChanged()
 
                     recyclerView.adapter = adapter

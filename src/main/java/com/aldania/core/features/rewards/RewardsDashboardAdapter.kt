@@ -49,7 +49,7 @@ class RewardsDashboardAdapter(
     /**
      * View type used when a catalog item has no template id.
      */
-    private val defaultViewType = RewardsSummaryResponse.RewardTemplate.TEMPLATE_THREE.getId()
+    private val defaultViewType = RewardsSummaryResponse.RewardTemplate.TEMPLATE_THREE.id
     /**
      * LinkedHashMap keeps insertion order, so the amounts and images reach the product screen in
      * list order even though the field type is HashMap.
@@ -101,29 +101,29 @@ class RewardsDashboardAdapter(
         val args = Bundle()
         // Brand of the tapped row. Every row whose brand equals it, the tapped one included,
         // contributes its first fixed amount and front image below.
-        val brandName = if (position < displayItems.size) (displayItems[position] as RewardsSummaryDisplayItem).catalogItem.getBrandname().orEmpty() else ""
+        val brandName = if (position < displayItems.size) (displayItems[position] as RewardsSummaryDisplayItem).catalogItem.brandname.orEmpty() else ""
 
         // Collect the fixed amounts and front images of all products of the same brand
         for (i in displayItems.indices) {
             // Every entry, header rows included, is cast to RewardsSummaryDisplayItem, so
             // displayItems must hold nothing else.
             val item = (displayItems[i] as RewardsSummaryDisplayItem).catalogItem
-            if (item.getBrandname().equals(brandName)) {
-                val amounts = item.getActivationcharacteristics()?.getFixedvalues()?.getAmounts()
+            if (item.brandname.equals(brandName)) {
+                val amounts = item.activationcharacteristics?.fixedvalues?.amounts
                 if (amounts != null && amounts.isNotEmpty()) {
                     // Only the first fixed amount of each product is kept. Entries are keyed by
                     // product id as a string, so a repeated id overwrites the earlier amount but
                     // keeps its original place in the LinkedHashMap's insertion order.
                     val fixedAmount = amounts[0]
-                    fixedAmounts.put(item.getProductId().toString(), fixedAmount)
-                    item.getFrontimage()?.let { frontImageUrls.put(item.getProductId().toString(), it) }
+                    fixedAmounts.put(item.productId.toString(), fixedAmount)
+                    item.frontimage?.let { frontImageUrls.put(item.productId.toString(), it) }
                 }
             }
         }
 
         // The price maps are attached only when isvariablevalue is explicitly false. A null value,
         // including missing activation characteristics, sends only the catalog item.
-        if ((displayItems[position] as RewardsSummaryDisplayItem).catalogItem.getActivationcharacteristics()?.getIsvariablevalue() == false) {
+        if ((displayItems[position] as RewardsSummaryDisplayItem).catalogItem.activationcharacteristics?.isvariablevalue == false) {
             args.putSerializable("fixedAmount", fixedAmounts)
             args.putSerializable("intent_extra_rewards_purchase_front_image", frontImageUrls)
         }
@@ -154,13 +154,13 @@ class RewardsDashboardAdapter(
             DisplayType.ROW_ITEM -> {
                 // A missing template id falls back to TEMPLATE_THREE, while an unrecognised id
                 // falls to TEMPLATE_ONE below. The two fallbacks differ.
-                val template = (displayItems[position] as RewardsSummaryDisplayItem).catalogItem.getTemplateId() ?: defaultViewType
+                val template = (displayItems[position] as RewardsSummaryDisplayItem).catalogItem.templateId ?: defaultViewType
                 when(template) {
-                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_ONE.getId() -> ViewTypes.TEMPLATE_ONE.getValue()
-                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_TWO.getId() -> ViewTypes.TEMPLATE_TWO.getValue()
-                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_THREE.getId() -> ViewTypes.TEMPLATE_THREE.getValue()
-                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_FOUR.getId() -> ViewTypes.TEMPLATE_FOUR.getValue()
-                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_FIVE.getId() -> ViewTypes.TEMPLATE_FIVE.getValue()
+                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_ONE.id -> ViewTypes.TEMPLATE_ONE.getValue()
+                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_TWO.id -> ViewTypes.TEMPLATE_TWO.getValue()
+                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_THREE.id -> ViewTypes.TEMPLATE_THREE.getValue()
+                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_FOUR.id -> ViewTypes.TEMPLATE_FOUR.getValue()
+                    RewardsSummaryResponse.RewardTemplate.TEMPLATE_FIVE.id -> ViewTypes.TEMPLATE_FIVE.getValue()
                     else -> ViewTypes.TEMPLATE_ONE.getValue()
                 }
             }
@@ -171,10 +171,10 @@ class RewardsDashboardAdapter(
         val dashboardItem: Any? = displayItems[position]
         when(holder) {
             is TemplateOneViewHolder -> {
-                Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.getFrontimage()).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo1_image))
+                Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.frontimage).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo1_image))
                 val linkAmtString = holder.itemView.findViewById<TextView>(R.id.call_out_text1)
                 val format = context.resources.getString(R.string.dd_percentage_sign)
-                val rewardsPercentage = dashboardItem.catalogItem.getRewardspercentage()
+                val rewardsPercentage = dashboardItem.catalogItem.rewardspercentage
                 linkAmtString.text = String.format(
                     format,
                     if (rewardsPercentage != null) {
@@ -197,14 +197,14 @@ class RewardsDashboardAdapter(
                     navigateToProductInfo(position)
                 }
                 // Test tags are prefixed with the product id so each card can be told apart.
-                TestIdGenerator.generateTags(holder.itemView, "Rewards-${dashboardItem.catalogItem.getProductId()}-")
-                TestIdGenerator.setTestTag(holder.itemView.findViewById<CardView>(R.id.merchant_logo1), "Rewards-${dashboardItem.catalogItem.getProductId()}-main_cardview")
+                TestIdGenerator.generateTags(holder.itemView, "Rewards-${dashboardItem.catalogItem.productId}-")
+                TestIdGenerator.setTestTag(holder.itemView.findViewById<CardView>(R.id.merchant_logo1), "Rewards-${dashboardItem.catalogItem.productId}-main_cardview")
             }
             is TemplateTwoViewHolder -> {
-                Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.getFrontimage()).error(R.drawable.ic_card_no_image).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo2_image))
+                Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.frontimage).error(R.drawable.ic_card_no_image).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo2_image))
                 val linkAmtString = holder.itemView.findViewById<TextView>(R.id.call_out_text2)
                 val format = context.resources.getString(R.string.dd_percentage_sign)
-                val rewardsPercentage = dashboardItem.catalogItem.getRewardspercentage()
+                val rewardsPercentage = dashboardItem.catalogItem.rewardspercentage
                 linkAmtString.text = String.format(
                     format,
                     if (rewardsPercentage != null) {
@@ -220,34 +220,34 @@ class RewardsDashboardAdapter(
                 holder.itemView.findViewById<CardView>(R.id.merchant_logo2).setOnClickListener {
                     navigateToProductInfo(position)
                 }
-                TestIdGenerator.generateTags(holder.itemView, "Rewards-${dashboardItem.catalogItem.getProductId()}-")
-                TestIdGenerator.setTestTag(holder.itemView.findViewById<CardView>(R.id.merchant_logo2), "Rewards-${dashboardItem.catalogItem.getProductId()}-main_cardview")
+                TestIdGenerator.generateTags(holder.itemView, "Rewards-${dashboardItem.catalogItem.productId}-")
+                TestIdGenerator.setTestTag(holder.itemView.findViewById<CardView>(R.id.merchant_logo2), "Rewards-${dashboardItem.catalogItem.productId}-main_cardview")
             }
             is TemplateThreeViewHolder -> {
                 val brandName = holder.itemView.findViewById<TextView>(R.id.result_product_text3)
                 val description = holder.itemView.findViewById<TextView>(R.id.result_product_sub_text3)
 
-                brandName.text = (dashboardItem as RewardsSummaryDisplayItem).catalogItem.getBrandname()
-                description.text = dashboardItem.catalogItem.getProductdescription()
+                brandName.text = (dashboardItem as RewardsSummaryDisplayItem).catalogItem.brandname
+                description.text = dashboardItem.catalogItem.productdescription
 
                 val templateThreeLayout = holder.itemView.findViewById<ConstraintLayout>(R.id.template_three_layout)
                 templateThreeLayout.setOnClickListener {
                     navigateToProductInfo(position)
                 }
-                TestIdGenerator.generateTags(holder.itemView, "Rewards-${dashboardItem.catalogItem.getProductId()}-")
+                TestIdGenerator.generateTags(holder.itemView, "Rewards-${dashboardItem.catalogItem.productId}-")
             }
             is TemplateFourViewHolder -> {
-                Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.getFrontimage()).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo4_image))
+                Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.frontimage).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo4_image))
 
                 val brandName = holder.itemView.findViewById<TextView>(R.id.result_product_text)
                 val description = holder.itemView.findViewById<TextView>(R.id.result_product_sub_text)
 
-                brandName.text = dashboardItem.catalogItem.getBrandname()
-                description.text = dashboardItem.catalogItem.getProductdescription()
+                brandName.text = dashboardItem.catalogItem.brandname
+                description.text = dashboardItem.catalogItem.productdescription
 
                 val linkAmtString = holder.itemView.findViewById<TextView>(R.id.result_product_card_pct_text)
                 val format = context.resources.getString(R.string.dd_percentage_sign)
-                val rewardsPercentage = dashboardItem.catalogItem.getRewardspercentage()
+                val rewardsPercentage = dashboardItem.catalogItem.rewardspercentage
                 linkAmtString.text = String.format(
                     format,
                     if (rewardsPercentage != null) {
@@ -265,8 +265,8 @@ class RewardsDashboardAdapter(
                 cardLayout.setOnClickListener {
                     navigateToProductInfo(position)
                 }
-                TestIdGenerator.generateTags(holder.itemView, "Rewards-${dashboardItem.catalogItem.getProductId()}-")
-                TestIdGenerator.setTestTag(cardLayout, "Rewards-${dashboardItem.catalogItem.getProductId()}-main_cardview")
+                TestIdGenerator.generateTags(holder.itemView, "Rewards-${dashboardItem.catalogItem.productId}-")
+                TestIdGenerator.setTestTag(cardLayout, "Rewards-${dashboardItem.catalogItem.productId}-main_cardview")
             }
             is TemplateFiveViewHolder -> {
                 // This branch checks the type instead of casting, so a non-matching entry leaves
@@ -277,23 +277,23 @@ class RewardsDashboardAdapter(
 
                     // A range of values is shown as "base-max", otherwise the first fixed amount
                     val amountStr =
-                        if (item.getActivationcharacteristics()?.getRangevalues()
-                                ?.getBasevalueamount() != null
+                        if (item.activationcharacteristics?.rangevalues
+                                ?.basevalueamount != null
                         ) {
                             "${
                                 AmountFormatter.formatWithoutCents(
-                                    item.getActivationcharacteristics()!!.getRangevalues()!!.getBasevalueamount()
+                                    item.activationcharacteristics!!.rangevalues!!.basevalueamount
                                 )
                             }-${
                                 AmountFormatter.formatWithoutCents(
-                                    item.getActivationcharacteristics()!!.getRangevalues()!!.getMaxvalueamount()
+                                    item.activationcharacteristics!!.rangevalues!!.maxvalueamount
                                 ).replace("$", "")
                             }"
                         } else {
                             // With no range base value, the first fixed amount is shown.
                             AmountFormatter.formatWithoutCents(
-                                item.getActivationcharacteristics()?.getFixedvalues()
-                                    ?.getAmounts()?.get(0)
+                                item.activationcharacteristics?.fixedvalues
+                                    ?.amounts?.get(0)
                             )
                         }
 
@@ -303,8 +303,8 @@ class RewardsDashboardAdapter(
                     val pctTextView =
                         holder.itemView.findViewById<TextView>(R.id.result_product_card_pct_text)
                     // The percentage text is set only when a percentage exists.
-                    if (item.getRewardspercentage() != null) {
-                        val rewardsPercentage = item.getRewardspercentage()
+                    if (item.rewardspercentage != null) {
+                        val rewardsPercentage = item.rewardspercentage
                         // The number and the percent suffix string are joined with nothing between
                         // them, e.g. "5" plus the suffix.
                         pctTextView.text = String.format(
@@ -326,7 +326,7 @@ class RewardsDashboardAdapter(
                         holder.itemView.findViewById<TextView>(R.id.result_product_text)
                     val subtextView =
                         holder.itemView.findViewById<TextView>(R.id.result_product_sub_text)
-                    textView.text = item.getBrandname()
+                    textView.text = item.brandname
                     // The sub text repeats the same amount string shown in the amount field.
                     subtextView.text = amountStr
 
@@ -335,9 +335,9 @@ class RewardsDashboardAdapter(
                     templateFiveLayout.setOnClickListener {
                         navigateToProductInfo(position)
                     }
-                    Glide.with(context).load(dashboardItem.catalogItem.getFrontimage()).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo5_image))
-                    TestIdGenerator.generateTags(holder.itemView, "Rewards-${item.getProductId()}-")
-                    TestIdGenerator.setTestTag(holder.itemView.findViewById<CardView>(R.id.main_cardview), "Rewards-${dashboardItem.catalogItem.getProductId()}-main_cardview")
+                    Glide.with(context).load(dashboardItem.catalogItem.frontimage).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo5_image))
+                    TestIdGenerator.generateTags(holder.itemView, "Rewards-${item.productId}-")
+                    TestIdGenerator.setTestTag(holder.itemView.findViewById<CardView>(R.id.main_cardview), "Rewards-${dashboardItem.catalogItem.productId}-main_cardview")
                 }
             }
             is HeaderViewHolder -> {

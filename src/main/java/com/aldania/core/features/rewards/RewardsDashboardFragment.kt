@@ -57,7 +57,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
     lateinit var searchResultCategoryAdapter: RewardsDashboardSearchResultCategoriesAdapter
     lateinit var searchResultBrandAdapter: RewardsDashboardSearchResultBrandsAdapter
     lateinit var rewardsAdapter: RewardsDashboardAdapter
-    var rewardsItems: List<Any>? = null
+    @JvmField var rewardsItems: List<Any>? = null
     lateinit var viewRoot: View
     lateinit var rewardsLayoutManager: GridLayoutManager
     lateinit var resultScrollListener: CustomScrollListener
@@ -66,32 +66,32 @@ class RewardsDashboardFragment : BaseDetailFragment() {
      * This gives "RewardsDashboard", which is passed to the balance pager as its test ID tag.
      */
     val screenName = RewardsDashboardFragment::class.java.simpleName.replace("Fragment", "")
-    var isAtDashboard = true
+    @JvmField var isAtDashboard = true
 
     @JvmField
     var searchViewMode = RewardsDashboardViewModel.SearchViewMode.NONE
-    val modeOne = 1
-    val modeTwo = 2
-    val modeThree = 3
-    val modeFour = 4
-    val modeFive = 5
+    @JvmField val modeOne = 1
+    @JvmField val modeTwo = 2
+    @JvmField val modeThree = 3
+    @JvmField val modeFour = 4
+    @JvmField val modeFive = 5
 
     init {
         ObservableField("")
     }
 
     // Observable state for data binding
-    var currentPageLive = ObservableField(1)
-    var hideStateLive = ObservableField(View.GONE)
-    var searchQueryLive = ObservableField("")
+    @JvmField var currentPageLive = ObservableField(1)
+    @JvmField var hideStateLive = ObservableField(View.GONE)
+    @JvmField var searchQueryLive = ObservableField("")
     /**
      * loadingLive starts true, so the loading state shows until the first result arrives.
      */
-    var loadingLive = ObservableField(true)
-    var errorVisibleLive = ObservableField(false)
-    var searchTextLive = ObservableField("")
+    @JvmField var loadingLive = ObservableField(true)
+    @JvmField var errorVisibleLive = ObservableField(false)
+    @JvmField var searchTextLive = ObservableField("")
 
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -178,7 +178,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
                 rewardsDashboardBinding.primaryButton.background = btnOn
                 rewardsDashboardBinding.secondaryButton.background = btnOff
             }
-            RewardsDashboardViewModel.SearchKey.SearchType.PRODUCT -> {
+            RewardsDashboardViewModel.SearchKey.SearchType.ALL -> {
                 rewardsDashboardBinding.tertiaryButton.background = btnOff
                 rewardsDashboardBinding.primaryButton.background = btnOff
                 rewardsDashboardBinding.secondaryButton.background = btnOn
@@ -257,8 +257,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
             val navController = NavHostFragment.findNavController(this)
             val dest = navController.currentDestination
             if (dest != null && dest.id == R.id.navpager_fragment) {
-                navigateWithEligibility(
-                    navController,
+                navController.navigateWithEligibility(
                     navController,
                     R.id.action_dashboard_to_rewards_product_info,
                     childFragmentManager,
@@ -272,7 +271,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
             resultScrollListener = CustomScrollListener(
                 viewRoot,
                 viewPagerView,
-                rewardsDashboardBinding.walletGroup,
+                rewardsDashboardBinding.footerLayout,
                 it,
                 viewModel,
                 layoutManager
@@ -430,7 +429,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
         // forceRefresh is true only when preloaded items are on screen.
         viewModel.forceRefresh = preFilledData && rewardsItems?.size != 0
         viewModel.isSearchLoading = false
-        viewModel.summaryEndpoint.q(`RewardsDashboardViewModel$getRewardsSummary$1`(viewModel, null))
+        viewModel.summaryEndpoint.fetch(viewModel.getRewardsSummary())
 
         // The observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed. Registering again in each onViewCreated does not duplicate them.
@@ -462,7 +461,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
             rewardsScrollListener = CustomScrollListener(
                 viewRoot,
                 viewPagerView,
-                rewardsDashboardBinding.walletGroup,
+                rewardsDashboardBinding.footerLayout,
                 it,
                 viewModel,
                 rewardsLayoutManager

@@ -34,7 +34,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
 
     private var mediator = MutableLiveData<Any>()
 
-    private var summaryEndpoint = RewardsDomain.GetRewardsSummaryEndpoint(connection, false).apply {
+    var summaryEndpoint = RewardsDomain.GetRewardsSummaryEndpoint(connection, false).apply {
         mutableSummary.addSource(data) { mutableSummary.postValue(it) }
         mutableLoading.addSource(loading) { setLoadingState(it) }
         mutableLoading2.addSource(loading) { setLoadingState(it) }
@@ -159,7 +159,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
                     SearchKey.SearchType.MERCHANT -> {
                         sections.forEach { section ->
                             section.catalogitems.orEmpty().forEach { catalogItem ->
-                                if (catalogItem.brandname.contains(key.key)) {
+                                if (catalogItem.brandname.orEmpty().contains(key.key)) {
                                     products.add(catalogItem)
                                 }
                             }

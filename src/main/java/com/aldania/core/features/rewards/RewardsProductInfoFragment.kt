@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentRewardsProductInfoBinding
-import com.aldania.core.domains.AccountDomain.UserProfileViewModel
+import com.aldania.core.domains.UserProfileViewModel
 import com.aldania.core.extension.parseDouble
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.auth.viewmodel.ValidatePasswordViewModel
@@ -39,7 +39,7 @@ import com.aldania.networkcorelib.connections.rewards.data.PurchaseRequest
 import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryResponse
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
-import app.helpers.formatCurrency
+import com.aldania.core.extension.formatCurrency
 import app.rewards.listeners.PointsPopupClickListener
 import app.rewards.listeners.ProductInfoChallengeObserver
 import app.rewards.listeners.ProductInfoContinueClickListener
@@ -76,29 +76,33 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
     private var isFixedAmountMode = false
 
     private var cashBackPending = false
-    private lateinit var binding: FragmentRewardsProductInfoBinding
+    lateinit var binding: FragmentRewardsProductInfoBinding
     private val TAG = RewardsProductInfoFragment::class.java.simpleName
     private lateinit var errorDialog: StandardThemedModal
-    private lateinit var balanceViewModel: BalanceViewModel
-    private lateinit var rewardsWalletViewModel: RewardsWalletViewModel
-    private lateinit var productInfoViewModel: RewardsProductInfoViewModel
-    private var loadingImage: ImageView? = null
+    lateinit var balanceViewModel: BalanceViewModel
+    lateinit var rewardsWalletViewModel: RewardsWalletViewModel
+    lateinit var productInfoViewModel: RewardsProductInfoViewModel
+    @JvmField var loadingImage: ImageView? = null
     private lateinit var userProfileViewModel: UserProfileViewModel
-    private var catalogItem: RewardsSummaryResponse.CatalogItem? = null
-    private var catalogItemName = ""
+    @JvmField var catalogItem: RewardsSummaryResponse.CatalogItem? = null
+    @JvmField var catalogItemName = ""
     private var snackbar: Snackbar? = null
     private val fixedAmounts = ArrayList<Double>()
     private val frontImageUrls = ArrayList<String>()
     private val fixedAmountKeys = ArrayList<String>()
     private var selectedFixedAmount = 0.0
-    private var isCashBackDoubled = false
-    private val visibilityLiveData = ObservableField(View.GONE)
-    private var egift: Egift? = null
-    private var maxPayout = 0.0
+    @JvmField var isCashBackDoubled = false
+    @JvmField val visibilityLiveData = ObservableField(View.GONE)
+    @JvmField var egift: Egift? = null
+    @JvmField var maxPayout = 0.0
     private var hasEnoughPoints = true
     private var cashBackPercent: Double? = 0.0
-    private var productDescription = ""
-    private val maxInputLength = 250
+    @JvmField var productDescription = ""
+    @JvmField val maxInputLength = 250
+
+    /** Whether the whole description shows; the ellipsis icon toggles it. */
+    @JvmField var isDescriptionExpanded = false
+    @JvmField var isDescriptionTruncated = false
 
     private lateinit var featureControlManager: FeatureControlManager
 
@@ -108,7 +112,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
         binding.footerText.setOnClickListener(ProductInfoVisibilityClickListener(this))
         val amountTextWatcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
-                if (binding.inputAmountTxt.originEditText.text.toString().isNotBlank()) {
+                if (binding.amountField.originEditText.text.toString().isNotBlank()) {
                     // Clearing the flag routes the next refresh into its else-branch. Every edit
                     // therefore collapses the doubled panel and restores the base rate, and a new
                     // amount is checked against points again.
@@ -116,7 +120,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                     hasEnoughPoints = true
                     refreshPurchaseSummary()
                 }
-                if (binding.inputAmountTxt.originEditText.text.toString().isNotBlank() && isAmountValid()
+                if (binding.amountField.originEditText.text.toString().isNotBlank() && isAmountValid()
                 ) {
                     setPurchaseButtonsEnabled(true)
                     showEditError = false
@@ -128,10 +132,10 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                     if (hasTypedAmount) {
                         showEditError = true
                         updateAmountErrorLabel()
-                    } else if (binding.inputAmountTxt.getInputText() != "") {
+                    } else if (binding.amountField.getInputText() != "") {
                         // "0.00" is the amount the field reports for input that parses to zero, so
                         // that input does not count as typed.
-                        if (binding.inputAmountTxt.finalAmount.toString() != "0.00") {
+                        if (binding.amountField.finalAmount.toString() != "0.00") {
                             hasTypedAmount = true
                         }
                     }
@@ -139,8 +143,8 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
                 // The cash-back line is visible only while the parsed amount is within the item's
                 // range.
-                if (binding.inputAmountTxt.getInputText().isNotEmpty() && productInfoViewModel.isAmountWithinRange(
-                        catalogItem, binding.inputAmountTxt.getInputText().parseDouble(), false
+                if (binding.amountField.getInputText().isNotEmpty() && productInfoViewModel.isAmountWithinRange(
+                        catalogItem, binding.amountField.getInputText().parseDouble(), false
                     )
                 ) {
                     binding.expiryText.isVisible = true
@@ -162,9 +166,9 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                 // no op
             }
         }
-        binding.inputAmountTxt.originEditText.addTextChangedListener(amountTextWatcher)
+        binding.amountField.originEditText.addTextChangedListener(amountTextWatcher)
 
-        binding.inputAmountTxt.setFocusChangeListener(object : View.OnFocusChangeListener {
+        binding.amountField.setFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 // Losing focus re-evaluates the buttons, because the watcher may have run before
                 // the final value settled.
@@ -172,9 +176,9 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                     setPurchaseButtonsEnabled(isAmountValid())
                 }
 
-                if (catalogItem != null && binding.inputAmountTxt.getInputText().isNotBlank()) {
+                if (catalogItem != null && binding.amountField.getInputText().isNotBlank()) {
                     showCashBackEstimate(
-                        binding.inputAmountTxt.getInputText().parseDouble(), catalogItem
+                        binding.amountField.getInputText().parseDouble(), catalogItem
                     )
                 }
 
@@ -285,7 +289,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
             }
         }
 
-        balanceViewModel.loadBalanceInfo()
+        balanceViewModel.getBalanceInfo()
     }
 
     override fun onCreateView(
@@ -306,7 +310,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
         ViewModelProvider(this)[ValidatePasswordViewModel::class.java]
 
-        TestIdGenerator.generateTestIds(binding.root, R.id.logo)
+        TestIdGenerator.generateTagsExcluding(binding.root, R.id.logo)
         return binding.root
     }
 
@@ -334,7 +338,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
         // A loaded endpoint is refreshed; otherwise it is fetched for the first time.
         if (notifModel.loaded) {
-            notifModel.refresh()
+            notifModel.refetch()
         } else {
             notifModel.fetchOnce()
         }
@@ -363,8 +367,8 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                 selectedFixedAmount
 
             } else {
-                val enteredAmount = if (binding.inputAmountTxt.getInputText().isNotBlank()) {
-                    binding.inputAmountTxt.getInputText().parseDouble()
+                val enteredAmount = if (binding.amountField.getInputText().isNotBlank()) {
+                    binding.amountField.getInputText().parseDouble()
                 } else {
                     0.0
                 }
@@ -444,7 +448,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
             hideKeyboard()
             binding.secondPanel.visibility = View.VISIBLE
             binding.bottomAnimation.visibility = View.VISIBLE
-            binding.bottomAnimation.value
+            binding.bottomAnimation.playAnimation()
             binding.secondPanel.startAnimation(
                 AnimationUtils.loadAnimation(context, R.anim.slide_from_down)
             )
@@ -462,12 +466,12 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
     }
 
     fun authenticatePurchase() {
-        val authenticationManager = AuthenticationManager.getInstance()
+        val authenticationManager = AuthenticationManager.instance
         authenticationManager.startBiometricAuthentication(
             this,
-            successListener = { authenticationToken ->
+            validateSuccess = { authenticationToken ->
                 if (UserDataManager.cardStatus.isNullOrEmpty()) {
-                    userProfileViewModel.loadUserProfile()
+                    userProfileViewModel.getUserProfile()
                     userProfileViewModel.accountIdData.observe(
                         viewLifecycleOwner,
                         ProductInfoObserver(
@@ -479,7 +483,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                 }
                 setPurchaseButtonsEnabled(true)
             },
-            errorListener = { error ->
+            validateFailed = { error ->
                 if (error == AuthenticationServerError.INVALID_PASSWORD.errorCode) {
                     showCustomError(
                         getString(R.string.rewards_password_does_not_match), error
@@ -504,7 +508,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                 }
                 setPurchaseButtonsEnabled(true)
             },
-            onDismiss = { setPurchaseButtonsEnabled(true) }
+            cancelAction = { setPurchaseButtonsEnabled(true) }
         )
         authenticationManager.passwordModal?.titleText?.set(
             getString(R.string.std_themed_modal_password_authentication_purchase_title)
@@ -528,18 +532,18 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                     }
                 }
             },
-            onCancel = {
+            onCancelAction = {
                 errorDialog.dismiss()
             })
     }
 
     fun showProductInfoError(responseString: String) {
         val titleText = getString(R.string.rewards_product_info_error)
-        showCommonDialog(
-            headerText = "",
+        displayCommonDialog(
+            tagText = "",
             titleText = titleText,
-            contentText = responseString,
-            positiveButtonText = getString(R.string.OK),
+            bodyText = responseString,
+            positiveText = getString(R.string.OK),
             iconType = StandardThemedModal.IconType.ERROR
         )
     }
@@ -577,7 +581,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
     }
 
     fun getAmountValue(): Double {
-        return binding.inputAmountTxt.getInputText().parseDouble()
+        return binding.amountField.getInputText().parseDouble()
     }
 
     // Narrow characters (i, I, l, 1, '.', ',', ''') count as half a character.
@@ -617,27 +621,27 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
         val purchaseRequest = PurchaseRequest(
             PurchaseRequest.Targetendpoint(
-                type = "Account",
-                lastUpdated = UserDataManager.lastUpdated,
-                cardStatus = UserDataManager.cardStatus,
-                lastFourDigits = UserDataManager.lastFourDigits
+                "Account",
+                UserDataManager.lastUpdated,
+                UserDataManager.cardStatus,
+                UserDataManager.lastFourDigits
             ),
             getAmountValue(),
             "Gift",
-            productId = catalogItem?.productId,
-            userDataNickname = UserDataManager.cardNickname,
+            productid = catalogItem?.productId,
+            contactname = UserDataManager.cardNickname,
             purchaseFeature = purchaseFeature.value
         )
-        productInfoViewModel.submitPurchase(purchaseRequest)
+        productInfoViewModel.submitPurchaseEndpoint.fetch { productInfoViewModel.submitPurchase(purchaseRequest) }
     }
 
     fun isAmountValid(): Boolean {
         // Empty input yields false without asking the view model. Otherwise the view model's range
         // check decides.
-        val isBlank = binding.inputAmountTxt.getInputText().isNotEmpty()
+        val isBlank = binding.amountField.getInputText().isNotEmpty()
         return if (isBlank) {
             productInfoViewModel.isValidAmount(
-                0.0, catalogItem, binding.inputAmountTxt.getInputText().parseDouble(),
+                0.0, catalogItem, binding.amountField.getInputText().parseDouble(),
                 false
             )
         } else {
@@ -654,7 +658,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
             binding.expiryText.text = String.format(
                 resources.getString(R.string.rewards_you_will_receive_cash_back),
-                cashPerDollar.toString().formatCurrency()
+                formatCurrency(cashPerDollar)
             )
         }
     }
@@ -663,22 +667,26 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
     fun updateAmountErrorLabel() {
         if (!showEditError) {
-            binding.inputAmountTxt.mBottomLabelText.visibility = View.GONE
+            binding.amountField.mBottomLabelText.visibility = View.GONE
         } else {
-            binding.inputAmountTxt.mBottomLabelText.text =
+            binding.amountField.mBottomLabelText.text =
                 getString(R.string.rewards_error_edit_text)
-            binding.inputAmountTxt.mBottomLabelText.visibility = View.VISIBLE
+            binding.amountField.mBottomLabelText.visibility = View.VISIBLE
         }
 
-        if (!(binding.inputAmountTxt.getInputText().length > 0)) {
+        if (!(binding.amountField.getInputText().length > 0)) {
             return
         }
 
         // Any positive amount replaces the edit-error text with the generic message. Visibility is
         // still decided by showEditError above.
-        if (0.0 < binding.inputAmountTxt.getInputText().parseDouble()) {
-            binding.inputAmountTxt.mBottomLabelText.text = getString(R.string.error_message)
+        if (0.0 < binding.amountField.getInputText().parseDouble()) {
+            binding.amountField.mBottomLabelText.text = getString(R.string.error_message)
         }
 
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
     }
 }

@@ -34,23 +34,23 @@ class RewardsProductInfoViewModel(val repo: RewardsConnection = RewardsConnectio
         REWARDS_PRODUCT_INFO_NETWORK_ERROR(0);
     }
 
-    private val errors = MediatorLiveData<RewardsProductInfoModelErrors>()
+    @JvmField val errors = MediatorLiveData<RewardsProductInfoModelErrors>()
     val errorsLiveData: LiveData<RewardsProductInfoModelErrors> = errors
 
-    private val mutableEgift = MediatorLiveData<Egift>()
+    @JvmField val mutableEgift = MediatorLiveData<Egift>()
     val egift: LiveData<Egift> = mutableEgift
 
     /**
      * Built on the same repo as submitPurchase, so both paths share one connection.
      */
-    private val submitPurchaseEndpoint = SubmitPurchaseEndpoint(repo)
+    val submitPurchaseEndpoint = SubmitPurchaseEndpoint(repo)
 
     init {
         ObservableField(0)
         ObservableField(0)
         ObservableField(0)
 
-        (egift as MediatorLiveData<Egift>).addSource(submitPurchaseEndpoint.response, PurchaseResponseObserver(this))
+        (egift as MediatorLiveData<Egift>).addSource(submitPurchaseEndpoint.data, PurchaseResponseObserver(this))
         mutableLoading.addSource(submitPurchaseEndpoint.loading, ProductInfoLoadingObserver(this))
         (errorsLiveData as MediatorLiveData<RewardsProductInfoModelErrors>).addSource(submitPurchaseEndpoint.error, RewardsProductInfoObserver(this))
     }

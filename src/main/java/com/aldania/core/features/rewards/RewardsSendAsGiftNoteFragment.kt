@@ -16,6 +16,11 @@ import com.bumptech.glide.Glide
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.GEditTextField
 import app.ui.transition.ControlCharFilter
+import app.rewards.listeners.GiftNoteContinueListener
+import app.rewards.listeners.GiftNoteNavigateClickListener
+import app.rewards.listeners.GiftNoteProcessingObserver
+import app.rewards.listeners.GiftSentObserver
+import app.rewards.listeners.RewardsProductErrorObserver
 import app.theme.getAdaptive2Color
 import app.theme.getSecondaryColor
 import app.theme.getTertiaryColor
@@ -35,19 +40,19 @@ import com.aldania.themelib.ThemeProvider
 
 class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
 
-    private lateinit var binding: FragmentRewardsSendAsGiftNoteBinding
+    lateinit var binding: FragmentRewardsSendAsGiftNoteBinding
 
-    private val theme = ThemeProvider.current.value as Theme?
-    private lateinit var balanceViewModel: BalanceViewModel
+    @JvmField val theme = ThemeProvider.current.value as Theme?
+    lateinit var balanceViewModel: BalanceViewModel
     private lateinit var rewardsProductInfoViewModel: RewardsProductInfoViewModel
     private var previousName: String = ""
-    private var reportingEvent: QuavoVikLandingReportingEvent? = null
-    private var catalogItem: RewardsSummaryResponse.CatalogItem? = null
-    private var purchaseAmount: Double? = null
-    private var cashbackAmount: Double? = null
-    private var sendToItem: RewardsSendAsGiftViewModel.SendToItem? = null
+    @JvmField var reportingEvent: QuavoVikLandingReportingEvent? = null
+    @JvmField var catalogItem: RewardsSummaryResponse.CatalogItem? = null
+    @JvmField var purchaseAmount: Double? = null
+    @JvmField var cashbackAmount: Double? = null
+    @JvmField var sendToItem: RewardsSendAsGiftViewModel.SendToItem? = null
     private var sendToId: String? = null
-    private var doubleCashBackType: Boolean = false
+    @JvmField var doubleCashBackType: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,21 +95,21 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
         }
 
         // Update header view
-        binding.titleText.text = purchaseAmount?.formatCurrency()
+        binding.sendAsGiftIssuedInfo.text = purchaseAmount?.let { formatCurrency(it) }
 
         Glide.with(requireActivity())
             .load(catalogItem?.frontimage)
-            .into(binding.iconImage)
+            .into(binding.sendAsGiftGiftIconImage)
 
         if (sendToItem?.name != null && !sendToItem?.name!!.isBlank()) {
-            binding.bodyText.text = getString(R.string.rewards_send_gift_to, sendToItem?.idDisplay)
-            binding.messageInput.visibility = View.VISIBLE
+            binding.sendAsGiftTextInputDescription.text = getString(R.string.rewards_send_gift_to, sendToItem?.idDisplay)
+            binding.noteRecipient.visibility = View.VISIBLE
         } else {
-            binding.messageInput.visibility = View.VISIBLE
-            binding.bodyText.text = getString(R.string.rewards_send_gift_to, sendToItem?.idDisplay)
+            binding.noteRecipient.visibility = View.VISIBLE
+            binding.sendAsGiftTextInputDescription.text = getString(R.string.rewards_send_gift_to, sendToItem?.idDisplay)
         }
 
-        binding.counterText.setOnClickListener(GiftNoteNavigateClickListener(this))
+        binding.sendToDropdown.setOnClickListener(GiftNoteNavigateClickListener(this))
         binding.submitButton.setOnClickListener(GiftNoteContinueListener(this))
 
         // Bound to the view lifecycle, so these observers are removed when the view is destroyed.
@@ -136,7 +141,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
                     // Setting the text here fires this watcher again. On that pass previousName
                     // becomes the rejected text, but the restored text passes the check, so it
                     // does not loop. The cursor is then moved to the end.
-                    sendToNameInput.text = previousName
+                    sendToNameInput.setText(previousName)
                     sendToNameInput.editText.setSelection(sendToNameInput.text.length)
                 }
 
@@ -172,7 +177,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
 
         // The limit and filter are added after the prefill above, so they apply to later edits.
         sendToNameInput.setMaxLength(30)
-        sendToNameInput.addFilters(ControlCharFilter)
+        sendToNameInput.addFilters(arrayOf(ControlCharFilter.INSTANCE))
 
         val sendToNoteInput = requireView().findViewById<GEditTextField>(R.id.send_to_note)
         // The gift note is limited to 70 characters and can span several lines.
@@ -184,17 +189,17 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
         val secondaryColor200 = theme?.getAdaptive2Color()
         val alertColor = theme?.getTertiaryColor()
 
-        binding.noteInput.idleTintColor = secondaryColor200
-        binding.noteInput.focusTintColor = secondaryColor
-        binding.noteInput.errorTintColor = alertColor
-        binding.noteInput.clearErrorOnBlur = true
-        binding.noteInput.applyTintState(binding.noteInput.hasFocus())
+        binding.noteTitle.idleTintColor = secondaryColor200
+        binding.noteTitle.focusTintColor = secondaryColor
+        binding.noteTitle.errorTintColor = alertColor
+        binding.noteTitle.clearErrorOnBlur = true
+        binding.noteTitle.applyTintState(binding.noteTitle.hasFocus())
 
-        binding.messageInput.idleTintColor = secondaryColor200
-        binding.messageInput.focusTintColor = secondaryColor
-        binding.messageInput.errorTintColor = alertColor
-        binding.messageInput.clearErrorOnBlur = true
-        binding.messageInput.applyTintState(binding.messageInput.hasFocus())
+        binding.noteRecipient.idleTintColor = secondaryColor200
+        binding.noteRecipient.focusTintColor = secondaryColor
+        binding.noteRecipient.errorTintColor = alertColor
+        binding.noteRecipient.clearErrorOnBlur = true
+        binding.noteRecipient.applyTintState(binding.noteRecipient.hasFocus())
 
         // update send button state
         updateSendButtonState()
@@ -240,7 +245,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
     }
 
     fun showPasswordAuthentication() {
-        val authenticationManager = AuthenticationManager.getInstance()
+        val authenticationManager = AuthenticationManager.instance
         // The first callback runs after a successful password check and submits the purchase. The
         // second receives the failure code.
         authenticationManager.startPasswordAuthentication(
@@ -258,7 +263,7 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
                     requireView().findViewById<GEditTextField>(R.id.send_to_name).text.trim().toString().trim().split(" ").firstOrNull() ?: "",
                     purchaseFeature.value
                 )
-                rewardsProductInfoViewModel.submitPurchase(purchaseRequest)
+                rewardsProductInfoViewModel.submitPurchaseEndpoint.fetch { rewardsProductInfoViewModel.submitPurchase(purchaseRequest) }
             },
             { errorCode: Int ->
                 reportingEvent?.setResult(getString(R.string.ach_out_report_fail, errorCode))
@@ -287,7 +292,8 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
                 } else {
                     displayError(bodyText = getString(R.string.rewards_wallet_server_error_cannot_process_request))
                 }
-            }
+            },
+            null
         )
 
         // The title is set after the prompt is started. If passwordModal is null, the safe call
@@ -296,6 +302,8 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+        const val defaultValue5 = 0
         private const val REPORT_VIEW_LANDING_PRODUCTS_DETAILS = "Send"
     }
 }

@@ -44,19 +44,19 @@ import kotlin.jvm.internal.Ref
 
 class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
 
-    private lateinit var binding: FragmentRewardsSendAsGiftBinding
+    lateinit var binding: FragmentRewardsSendAsGiftBinding
      lateinit var viewModel: RewardsSendAsGiftViewModel
      lateinit var sendToAdapter: SendToListAdapter
-    private var contactLoaderManager : ContactLoaderManager? = null
-    var catalogItem: RewardsSummaryResponse.CatalogItem? = null
-    var purchaseAmount: Double? = null
-    private var cashBackAmount: Double? = null
-    var isDoubleCashBackType: Boolean = false
-    private val userNameHint = ObservableField("")
-    private val theme = ThemeProvider.current.value as Theme?
-    private val contactsPermissionRequestCode = 1501
-    private var selectedSendTo: SendToItem? = null
-    private var recentHeaderPending = false
+    @JvmField var contactLoaderManager : ContactLoaderManager? = null
+    @JvmField var catalogItem: RewardsSummaryResponse.CatalogItem? = null
+    @JvmField var purchaseAmount: Double? = null
+    @JvmField var cashBackAmount: Double? = null
+    @JvmField var isDoubleCashBackType: Boolean = false
+    @JvmField val userNameHint = ObservableField("")
+    @JvmField val theme = ThemeProvider.current.value as Theme?
+    @JvmField val contactsPermissionRequestCode = 1501
+    @JvmField var selectedSendTo: SendToItem? = null
+    @JvmField var recentHeaderPending = false
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_help, menu)
@@ -68,7 +68,7 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.bindTheme(theme)
         binding.bindFragment(this)
-        userNameHint.d(context?.getString(R.string.contact_user_name_or_mobile))
+        userNameHint.set(context?.getString(R.string.contact_user_name_or_mobile))
         binding.messageInput.setText("")
         val tv = binding.root
         // Test tags are generated for the whole layout except the reward logo.
@@ -289,6 +289,8 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
     }
 
     companion object {
+        const val defaultSortOrder = 0
+
         // Refreshes the recipient list for the current input text.
         @JvmStatic
         fun updateSendToList(

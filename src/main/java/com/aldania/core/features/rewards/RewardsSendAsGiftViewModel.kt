@@ -17,6 +17,7 @@ import com.aldania.core.extension.extractDigits
 import com.aldania.core.extension.formatPhoneNumber
 import com.aldania.core.extension.normalizePhoneNumber
 import com.aldania.core.managers.ContactLoaderManager
+import com.aldania.networkcorelib.connections.automoneymovement.AutoMoneyMovementConnection
 import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
@@ -44,10 +45,10 @@ class RewardsSendAsGiftViewModel : UILoadingViewModel() {
         GET_FIND_USER_ACCOUNT_GENERIC_ERROR,
     }
 
-    private val _errors = MediatorLiveData<ModelErrors>()
+    @JvmField val _errors = MediatorLiveData<ModelErrors>()
     val errors: LiveData<ModelErrors> = _errors
 
-    private val defaultItems = mutableListOf<SendToItem>()
+    @JvmField val defaultItems = mutableListOf<SendToItem>()
     private val matchedItems = mutableListOf<SendToItem>()
     private val _sendToItems = MediatorLiveData<List<SendToItem>>()
     val sendToItems: LiveData<List<SendToItem>> = _sendToItems
@@ -56,7 +57,7 @@ class RewardsSendAsGiftViewModel : UILoadingViewModel() {
     val searching: LiveData<Boolean> = _searching
     var searchText: String = ""
 
-    private val _lookupResult = MediatorLiveData<String>()
+    @JvmField val _lookupResult = MediatorLiveData<String>()
     val lookupResult: LiveData<String> = _lookupResult
 
     private val findUserAccountEndpoint = AutoMoneyMovementDomain.GetFindUserAccountEndpoint()
@@ -71,11 +72,19 @@ class RewardsSendAsGiftViewModel : UILoadingViewModel() {
      */
     init {
         _sendToItems.addSource(recentTransactorsEndpoint.data, RecentRecipientsObserver(this))
-        _loading.addSource(recentTransactorsEndpoint.loading, SendAsGiftLoadingStateObserver(this))
+        mutableLoading.addSource(recentTransactorsEndpoint.loading, SendAsGiftLoadingStateObserver(this))
         _errors.addSource(recentTransactorsEndpoint.error, RecipientErrorObserver(this))
         _lookupResult.addSource(findUserAccountEndpoint.data, FindUserObserver(this))
-        _loading.addSource(findUserAccountEndpoint.loading, SendAsGiftLoadingObserver(this))
+        mutableLoading.addSource(findUserAccountEndpoint.loading, SendAsGiftLoadingObserver(this))
         _errors.addSource(findUserAccountEndpoint.error, SendAsGiftErrorObserver(this))
+    }
+
+    /**
+     * Looks the chosen recipient up; the account identifier arrives on lookupResult, a failure on
+     * errors.
+     */
+    fun validateSendTo(sendTo: SendToItem) {
+        findUserAccountEndpoint.fetch { validateSendTo(AutoMoneyMovementConnection(), sendTo) }
     }
 
     //region Search

@@ -44,9 +44,9 @@ class CustomScrollListener(
 
     lateinit var animatorSet: AnimatorSet
 
-    private var isHeaderPinned = false
-    private var isHeaderHidden = false
-    private var isAnimating = false
+    @JvmField var isHeaderPinned = false
+    @JvmField var isHeaderHidden = false
+    @JvmField var isAnimating = false
     private var scrollDirection: ScrollingDirection =
         ScrollingDirection.NONE
 
@@ -146,6 +146,14 @@ class CustomScrollListener(
             .with(scaleDownHeader)
             .with(moveListViewUp)
         animatorSet.start();
+    }
+
+    /**
+     * Forgets a running animation and the last scroll direction, so the next scroll starts afresh.
+     */
+    fun reset() {
+        isAnimating = false
+        scrollDirection = ScrollingDirection.NONE
     }
 
     fun collapseHeader() {

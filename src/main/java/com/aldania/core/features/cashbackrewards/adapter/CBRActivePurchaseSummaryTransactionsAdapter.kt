@@ -48,8 +48,8 @@ class CBRActivePurchaseSummaryTransactionsAdapter(
         holder.binding.theme = ThemeProvider.current.value as Theme
         holder.binding.viewModel = CBRTransactionItemViewModel().also {
             // Any type other than "promo", including null, counts as a regular transaction.
-            it.isRegularTransaction.setValue(transaction.type != "promo")
-            it.description.setValue(transaction.description)
+            it.isVisible.setValue(transaction.type != "promo")
+            it.title.setValue(transaction.description)
 
             // server time is UTC; shown as a local date, or as received if it can't be parsed
             val serverTime = transaction.date ?: ""
@@ -71,10 +71,10 @@ class CBRActivePurchaseSummaryTransactionsAdapter(
             it.date.setValue(displayDate)
 
             // A null isCredit is formatted as a debit.
-            it.amount.setValue(AmountFormatter.formatAmount(transaction.amount, transaction.isCredit ?: false))
-            it.isCredit.setValue(transaction.isCredit)
-            it.icon.setValue(TransactionIconMapper.mapIcon(false, transaction.categoryId))
-            it.categoryName.setValue(transaction.categoryName)
+            it.amount.setValue(AmountFormatter.formatSignedCurrency(transaction.amount, transaction.isCredit ?: false))
+            it.isExpanded.setValue(transaction.isCredit)
+            it.icon.setValue(TransactionIconMapper.getTransactionIcon(false, transaction.category))
+            it.subtitle.setValue(transaction.categoryName)
         }
         // Set on every bind so a reused row reports its current transaction.
         holder.binding.container.setOnClickListener { itemClick.onItemClick(transaction) }
@@ -83,7 +83,7 @@ class CBRActivePurchaseSummaryTransactionsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = f_2.d<ItemRewardsSummaryTransactionBinding>(
+        val itemView = DataBindingUtil.inflate<ItemRewardsSummaryTransactionBinding>(
             LayoutInflater.from(parent.context), R.layout.item_rewards_summary_transaction, parent, false
         )
         return CBRActivePurchaseSummaryTransactionsHolder(itemView)

@@ -48,14 +48,14 @@ class CBRLevelListAdapter(context: Context): RecyclerView.Adapter<RecyclerView.V
             }
         } ?: ""
 
-        SpanUtils.highlightSpan(textView = holder.binding.tvContent, highlightText = highlightText, text = level ?: "",
-            highlightColor = null, highlightTextSize = 18, highlightTextStyle = 1) { }
+        SpanUtils.highlightSpan(textView = holder.binding.label, spanText = highlightText, fullText = level ?: "",
+            linkColor = null, textSize = 18, style = 1) { }
 
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = f_2.d<ItemCbrLevelListBinding>(
+        val itemView = DataBindingUtil.inflate<ItemCbrLevelListBinding>(
             LayoutInflater.from(parent.context), R.layout.item_cbr_level_list, parent, false
         )
         return CBRLevelListHolder(itemView)

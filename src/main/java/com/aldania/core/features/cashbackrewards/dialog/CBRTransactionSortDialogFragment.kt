@@ -20,7 +20,7 @@ import com.aldania.themelib.ThemeProvider
 /**
  * Builder supplies the starting row and the selection listener; nothing else is read from it.
  */
-class CBRTransactionSortDialogFragment(private val builder: Builder) : BottomSheetDialogFragment() {
+class CBRTransactionSortDialogFragment(val builder: Builder) : BottomSheetDialogFragment() {
 
     private var contentView: View? = null
     // UI component

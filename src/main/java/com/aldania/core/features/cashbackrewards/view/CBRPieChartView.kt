@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.PieChartView
-import com.aldania.core.util.formatCurrency
+import com.aldania.core.extension.formatCurrency
 import com.aldania.themelib.Theme
 import kotlin.math.abs
 
@@ -42,9 +42,9 @@ class CBRPieChartView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         total: Double,
         compareNumber: Double,
         compareObject: String,
-        pieDataList: List<CBRPieChartData>,
+        pieDataList: List<Any>,
         theme: Theme? = null,
-        tag: String?,
+        tag: String? = null,
         isHideRingPaint: Boolean = false
     ) {
         val typeface: Typeface? = theme?.let {

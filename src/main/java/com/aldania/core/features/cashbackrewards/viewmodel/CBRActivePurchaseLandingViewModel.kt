@@ -18,8 +18,8 @@ class CBRActivePurchaseLandingViewModel : NetworkCallViewModel() {
    */
   private var summaryStatus: Int = 0
   private var configStatus: Int = 0
-  private var summaryResponse: CashbackRewardsSummaryResponse? = null
-  private var configResponse: CashbackRewardsConfigResponse? = null
+  var summaryResponse: CashbackRewardsSummaryResponse? = null
+  var configResponse: CashbackRewardsConfigResponse? = null
   val brandColors = arrayOf("#232F3E", "#00A8E1", "#FF9900", "#0079AF")
 
   val resultLiveData: MutableLiveData<ConsumableValue<ResultStatus>> = MutableLiveData()
@@ -28,18 +28,18 @@ class CBRActivePurchaseLandingViewModel : NetworkCallViewModel() {
     summaryResponse?.summaries?.let { summaries ->
       for (sum in summaries) {
         // Only summaries with periodId 2 are considered.
-        if (sum.periodId == 2) {
+        if (sum.periodid == 2) {
           // compareTo ignores scale, so 0.00 counts as zero. A zero or negative period total
           // returns false without checking categories.
-          if (BigDecimal.ZERO.compareTo(sum.rewardAmount) >= 0)
+          if (BigDecimal.ZERO.compareTo(sum.rewardamount) >= 0)
             return false
 
           sum.categories?.let { categories ->
             for (cat in categories) {
               // The first category of the matching type decides the result, and later entries of
               // that type are never checked.
-              if (cat.categoryType == category) {
-                if (cat.rewardAmount > BigDecimal.ZERO)
+              if (cat.categorytype == category) {
+                if (cat.rewardamount > BigDecimal.ZERO)
                   return true
                 return false
               }
@@ -69,7 +69,7 @@ class CBRActivePurchaseLandingViewModel : NetworkCallViewModel() {
   }
 
   fun getCBRConfig() {
-    makeNetworkCall({
+    startRequest(null, {
       val crConnect = CashbackRewardsConnect()
       val headers = crConnect.buildHeaders()
       crConnect.fetch(crConnect.gatewayService.getCashbackRewardsConfig(GatewayDefaults.countryCode, headers), CashbackRewardsConfigResponse::class.java)
@@ -86,7 +86,7 @@ class CBRActivePurchaseLandingViewModel : NetworkCallViewModel() {
   }
 
   fun getCBRSummary(list: ArrayList<ISummary>) {
-    makeNetworkCall({
+    startRequest(null, {
       val crConnect = CashbackRewardsConnect()
       crConnect.fetchRewardsSummary(list)
     }, {

@@ -50,21 +50,21 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
     fun sumSelectedRewards(periodId: Int): BigDecimal {
         // Starts at zero, so a null response, no matching period or no enabled category returns 0.
         var rewardAmount = BigDecimal(0.0)
-        summaryResponse2?.getSummaries()?.let { summaryResponseInfoList ->
+        summaryResponse2?.summaries?.let { summaryResponseInfoList ->
             for (summaryResponseInfo in summaryResponseInfoList) {
                 // Summaries for other periods are skipped; if several share this id, all of them
                 // are added.
-                if (summaryResponseInfo.getPeriodId() == periodId) {
-                    summaryResponseInfo.getCategories()?.let { categorySummary ->
+                if (summaryResponseInfo.periodid == periodId) {
+                    summaryResponseInfo.categories?.let { categorySummary ->
                         for (category in categorySummary) {
 
                             // A category counts only if its type is 1 to 4 and that flag is
                             // exactly true. Example: 1 and 3 enabled with rewards 2.50 and 1.00
                             // gives 3.50.
-                            if (category1Enabled.value == true && category.getCategoryType() == 1 ||
-                                category4Enabled.value == true && category.getCategoryType() == 4 ||
-                                category2Enabled.value == true && category.getCategoryType() == 2 ||
-                                category3Enabled.value == true && category.getCategoryType() == 3
+                            if (category1Enabled.value == true && category.categorytype == 1 ||
+                                category4Enabled.value == true && category.categorytype == 4 ||
+                                category2Enabled.value == true && category.categorytype == 2 ||
+                                category3Enabled.value == true && category.categorytype == 3
                             ) {
                                 rewardAmount += category.rewardamount
                             }
@@ -213,10 +213,10 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
 
         if (!showAll) {
             for (tx in unFiltered) {
-                if (category1Enabled.value == true && tx.categoryId == "1"
-                    || category4Enabled.value == true && tx.categoryId == "4"
-                    || category2Enabled.value == true && tx.categoryId == "2"
-                    || category3Enabled.value == true  && tx.categoryId == "3"
+                if (category1Enabled.value == true && tx.categoryId == 1
+                    || category4Enabled.value == true && tx.categoryId == 4
+                    || category2Enabled.value == true && tx.categoryId == 2
+                    || category3Enabled.value == true  && tx.categoryId == 3
                 ) {
                     filtered.add(tx)
                 }
@@ -231,12 +231,19 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
     }
 
     /**
+     * Orders the list in place by category name, transactions without one first.
+     */
+    fun sortByTransactionWithCategory(list: ArrayList<Transaction>) {
+        list.sortWith(CategorySortComparator())
+    }
+
+    /**
      * The element type is not checked by this cast, so a wrong element type fails only when an
      * element is used.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun getCBRSummary(periods: Int) =
-        connection.fetchRewardsSummary(buildSummaries(periods).c() as ArrayList<ISummary>)
+        connection.fetchRewardsSummary(buildSummaries(periods).first as ArrayList<ISummary>)
 
     companion object {
         // Zero is outside the ids 1 to 4 that the methods above handle.

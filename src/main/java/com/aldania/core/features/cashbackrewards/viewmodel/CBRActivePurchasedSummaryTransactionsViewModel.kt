@@ -20,9 +20,9 @@ import java.util.Locale
  * Summary and transaction requests for the selectedId values 1 to 4. Pages accumulate in
  * transactions.
  */
-class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: CashbackRewardsConnect) :
+open class CBRActivePurchasedSummaryTransactionsViewModel (val connection: CashbackRewardsConnect) :
     NetworkCallViewModel() {
-    private var summaryResponse: CashbackRewardsSummaryTransactionsResponse? = null
+    var summaryResponse: CashbackRewardsSummaryTransactionsResponse? = null
 
     val firstPageStatus = MutableLiveData<ResultStatus>()
     val loadMoreStatus = MutableLiveData<ResultStatus>()
@@ -33,7 +33,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
     val showContent = MutableLiveData(true)
     val isLoading = MutableLiveData(false)
 
-    private var hasMore = false
+    var hasMore = false
 
     companion object {
         /**
@@ -60,7 +60,7 @@ class CBRActivePurchasedSummaryTransactionsViewModel (private val connection: Ca
             operation = {
                 val dateRanges = buildSummaries(selectedId).second
                 val headers = connection.buildHeaders()
-                val gateway = connection.getGatewayService()
+                val gateway = connection.gatewayService
                 val call = gateway.getCashbackRewardsTransactions(
                     GatewayDefaults.countryCode,
                     headers,

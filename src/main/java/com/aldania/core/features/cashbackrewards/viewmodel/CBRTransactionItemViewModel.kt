@@ -14,6 +14,7 @@ class CBRTransactionItemViewModel: ViewModel() {
     val isExpanded = MutableLiveData(false)
     val date = MutableLiveData("")
     val isVisible = MutableLiveData(false)
+    val icon = MutableLiveData<Int>()
 
 
 }

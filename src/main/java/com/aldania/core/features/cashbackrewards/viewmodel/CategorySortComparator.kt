@@ -8,8 +8,8 @@ import java.util.Comparator
  */
 class CategorySortComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-        val c1 = (o1 as Transaction).sortKey
-        val c2 = (o2 as Transaction).sortKey
+        val c1 = (o1 as Transaction).categoryName
+        val c2 = (o2 as Transaction).categoryName
         return compareValues(c1, c2)
     }
 }

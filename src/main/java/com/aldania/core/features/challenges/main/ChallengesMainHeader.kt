@@ -44,11 +44,11 @@ class ChallengesMainHeader @JvmOverloads constructor(
         // generated.
         binding = ViewChallengesMainHeaderBinding.inflate(layoutInflater, this, false)
 
-        nameView = binding.txtViewName
-        levelView = binding.txtViewLevel
-        progressBar = binding.progressBar
-        pointsView = binding.txtViewPoints
-        pointsLayout = binding.constraintPtsLayout
+        nameView = binding.nameText
+        levelView = binding.levelText
+        progressBar = binding.progressView
+        pointsView = binding.pointsText
+        pointsLayout = binding.pointsContainer
 
         binding.theme = theme
 
@@ -56,12 +56,12 @@ class ChallengesMainHeader @JvmOverloads constructor(
         theme?.let {
             val color = it.getColor(it.challenges?.accountTile?.progressBar?.borderColor)
             if (color != null) {
-                progressBar.progressBoarderColor = color
+                progressBar.setProgressBoarderColor(color)
             }
 
             val color2 = it.getColor(it.challenges?.accountTile?.progressBar?.progressColor)
             if (color2 != null) {
-                progressBar.progressColor = color2
+                progressBar.setProgressColor(color2)
             }
 
             val color3 = it.getColor(it.challenges?.accountTile?.progressBar?.backgroundColor)
@@ -72,11 +72,11 @@ class ChallengesMainHeader @JvmOverloads constructor(
             val font = it.getFont(it.challenges?.accountTile?.progressBar?.leftComposite?.font)
             if (font != null) {
                 progressBar.setTypeface(font.getTypeface())
-                progressBar.textSize = font.size
+                progressBar.setTextSize(font.size)
             }
 
             it.getColor(it.challenges?.accountTile?.progressBar?.leftComposite?.color)?.let { textColor ->
-                progressBar.progressTextColor = textColor
+                progressBar.setProgressTextColor(textColor)
             }
         }
 
@@ -91,7 +91,7 @@ class ChallengesMainHeader @JvmOverloads constructor(
 
     fun setup(user: ChallengesUserModel) {
         levelView.text = "${user.levelName} - ${user.levelCode}"
-        pointsView.text = "${user.pointsEarned?.formatIntWithCommas()} Rewards Points"
+        pointsView.text = "${user.pointsEarned?.let { formatIntWithCommas(it) }} Rewards Points"
         // Level and points stay hidden until setup runs.
         levelView.visibility = View.VISIBLE
         pointsLayout.visibility = View.VISIBLE

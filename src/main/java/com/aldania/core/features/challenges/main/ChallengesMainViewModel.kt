@@ -17,7 +17,7 @@ import com.aldania.networkcorelib.connections.challenges.ChallengesConnection
  * Only user is public. Sections and errors are fed by observers that receive this view model.
  */
 class ChallengesMainViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     repo: ChallengesConnection = ChallengesConnection()
 ) : UILoadingViewModel() {
 
@@ -28,24 +28,24 @@ class ChallengesMainViewModel(
         CHALLENGES_ENDPOINT_ERROR(1)
     }
 
-    private val endpoint: ChallengesDomain.ChallengesEndpoint = ChallengesDomain.ChallengesEndpoint()
+    val endpoint: ChallengesDomain.ChallengesEndpoint = ChallengesDomain.ChallengesEndpoint()
 
-    private val userData: MediatorLiveData<ChallengesUserModel> = MediatorLiveData()
+    @JvmField val userData: MediatorLiveData<ChallengesUserModel> = MediatorLiveData()
     val user: LiveData<ChallengesUserModel> = userData
 
-    private val sections: MediatorLiveData<List<ChallengesSectionModel>> = MediatorLiveData()
+    @JvmField val sections: MediatorLiveData<List<ChallengesSectionModel>> = MediatorLiveData()
 
-    private val errors: MediatorLiveData<ErrorType> = MediatorLiveData()
+    @JvmField val errors: MediatorLiveData<ErrorType> = MediatorLiveData()
 
     /**
      * User and sections both come from the single challengesData source, each through its own
      * observer. loadingState drives the inherited mutableLoading.
      */
     init {
-        userData.addSource(endpoint.challengesData, ChallengeUserObserver(this))
-        sections.addSource(endpoint.challengesData, ChallengeSectionsObserver(this))
-        mutableLoading.addSource(endpoint.loadingState, LoadingStateObserver(this))
-        errors.addSource(endpoint.errorState, ErrorStateObserver(this))
+        userData.addSource(endpoint.data, ChallengeUserObserver(this))
+        sections.addSource(endpoint.data, ChallengeSectionsObserver(this))
+        mutableLoading.addSource(endpoint.loading, LoadingStateObserver(this))
+        errors.addSource(endpoint.error, ErrorStateObserver(this))
     }
 
 

@@ -50,8 +50,8 @@ class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsC
     val archivedWalletItems: LiveData<List<Egift>> = _rewardWalletArchiveItems
 
     init {
-        _rewardWalletItems.addSource(walletEndpoint.data) { _rewardWalletItems.value = it }
-        _rewardWalletArchiveItems.addSource(archivedWalletEndpoint.data) { _rewardWalletArchiveItems.value = it }
+        _rewardWalletItems.addSource(walletEndpoint.data) { _rewardWalletItems.value = it.giftcards }
+        _rewardWalletArchiveItems.addSource(archivedWalletEndpoint.data) { _rewardWalletArchiveItems.value = it.giftcards }
         mutableUpdateBalanceResult.addSource(updateBalanceEndpoint.data) { mutableUpdateBalanceResult.value = it }
 
         mutableArchiveCardResult.addSource(archiveCardEndpoint.data) { mutableArchiveCardResult.value = it }

@@ -15,7 +15,7 @@ class FindUserResponse : ApiResponse()
 
 		private val id: Int
 
-		internal fun getId(): Int {
+		fun getId(): Int {
 			return id
 		}
 
