@@ -22,6 +22,6 @@ public final class StatementLoadingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         UILoadingViewModel viewModel = this.viewModel;
         Boolean isLoading = (Boolean) obj;
-        viewModel.loading.postValue(isLoading);
+        viewModel.mutableLoading.postValue(isLoading);
     }
 }

@@ -22,6 +22,6 @@ public final class StatementResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         StatementListViewModel viewModel = this.viewModel;
         StatementResponse response = (StatementResponse) obj;
-        viewModel.statementResponse.postValue(response);
+        viewModel.statementResponseData.postValue(response);
     }
 }

@@ -23,7 +23,7 @@ public final class StatementsErrorObserver implements Observer {
         StatementListViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) obj;
         if (error != null) {
-            viewModel.errorEvent.postValue(StatementListViewModel.StatementsModelErrors.NETWORK_ERROR);
+            viewModel.errorsData.postValue(StatementListViewModel.StatementsModelErrors.NETWORK_ERROR);
         }
     }
 }

@@ -22,6 +22,6 @@ public final class StatementsResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         StatementListViewModel viewModel = this.viewModel;
         StatementsResponse response = (StatementsResponse) obj;
-        viewModel.statementsResponse.postValue(response);
+        viewModel.statementsResponseData.postValue(response);
     }
 }

@@ -1,6 +1,11 @@
 package network.gateway
 
 import com.aldania.networkcorelib.connections.account.data.AccountDetailsResponse
+import com.aldania.networkcorelib.connections.account.data.StatementResponse
+import com.aldania.networkcorelib.connections.notificationInbox.data.NotificationInboxMarkReadRequest
+import com.aldania.networkcorelib.connections.notificationInbox.data.NotificationInboxMessageResponse
+import com.aldania.networkcorelib.connections.notificationInbox.data.NotificationUnReadCountResponse
+import com.aldania.networkcorelib.connections.account.data.StatementsResponse
 import com.aldania.networkcorelib.connections.account.data.AccountUjetTokenResponse
 import com.aldania.networkcorelib.connections.account.data.BalanceInfoResponse
 import com.aldania.networkcorelib.connections.account.data.GetCategoryFileResponse
@@ -179,6 +184,14 @@ interface BaasGatewayApi {
 
     @GET("{countryCode}/accounts/details")
     fun getAccountDetails(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>): Deferred<AccountDetailsResponse>
+
+    /** One page of e-statements, from startIndex, at most pageSize of them. */
+    @GET("{countryCode}/accounts/statements")
+    fun getStatements(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>, @Query("startIndex") startIndex: Int, @Query("pageSize") pageSize: Int): Deferred<StatementsResponse>
+
+    /** The statement of one period, its document in the statements field. */
+    @GET("{countryCode}/accounts/statements/{statementPeriod}")
+    fun getStatement(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>, @Path("statementPeriod") statementPeriod: String): Deferred<StatementResponse>
 
     @POST("{countryCode}/notifications/direct-deposit")
     fun sendDirectDepositInfo(@Path("countryCode") countryCode: String, @Body request: SendDirectDepositRequest, @HeaderMap headers: Map<String, String>): Deferred<ApiResponse>
@@ -429,6 +442,16 @@ interface BaasGatewayApi {
 
     @POST("{countryCode}/notifications/active-push")
     fun sendActivePush(@Path("countryCode") countryCode: String, @Body request: ActivePushRequest, @HeaderMap headers: Map<String, String>): Deferred<ApiResponse>
+
+    /** One page of inbox messages; category 0 is every category. */
+    @GET("{countryCode}/notifications/inbox")
+    fun getInboxMessages(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>, @Query("category") category: Int, @Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int): Deferred<NotificationInboxMessageResponse>
+
+    @GET("{countryCode}/notifications/inbox/unread-count")
+    fun getInboxUnreadCount(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>): Deferred<NotificationUnReadCountResponse>
+
+    @PUT("{countryCode}/notifications/inbox/read")
+    fun markInboxMessagesRead(@Path("countryCode") countryCode: String, @Body request: NotificationInboxMarkReadRequest, @HeaderMap headers: Map<String, String>): Deferred<ApiResponse>
 
     /** type is "atm", "reload" or "both". */
     @GET("{countryCode}/locations")

@@ -30,10 +30,10 @@ public final class EndPageActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(param, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without a custom action the page just closes
-        if (param.getPrimaryAction() == null) {
+        if (param.getOnButtonClick() == null) {
             fragment.navigateUp();
         } else {
-            ((Function1) param.getPrimaryAction()).invoke(fragment);
+            ((Function1) param.getOnButtonClick()).invoke(fragment);
         }
     }
 }

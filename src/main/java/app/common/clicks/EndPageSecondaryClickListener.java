@@ -30,10 +30,10 @@ public final class EndPageSecondaryClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(param, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without a custom action the page just closes
-        if (param.getSecondaryAction() == null) {
+        if (param.getOnSecondaryButtonClick() == null) {
             fragment.navigateUp();
         } else {
-            ((Function1) param.getSecondaryAction()).invoke(fragment);
+            ((Function1) param.getOnSecondaryButtonClick()).invoke(fragment);
         }
     }
 }

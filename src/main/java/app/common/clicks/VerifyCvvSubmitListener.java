@@ -40,7 +40,7 @@ public final class VerifyCvvSubmitListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("cardId");
                 throw null;
             }
-            callback.onCvvEntered(cvv, cardId);
+            callback.onVerified(cvv, cardId);
             // The dialog closes only after onCvvEntered has returned.
             dialog.dismiss();
         }

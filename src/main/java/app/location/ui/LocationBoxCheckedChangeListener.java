@@ -28,6 +28,6 @@ public final class LocationBoxCheckedChangeListener implements CompoundButton.On
         }
         // The fragment is notified on every change, even when the binding is null and no checkbox
         // was updated.
-        locationDetailFragment.onCheckBoxChanged();
+        locationDetailFragment.onFilterChanged();
     }
 }

@@ -36,7 +36,7 @@ public final class LocationCameraIdleListener implements GoogleMap.OnCameraIdleL
         // Searches only while the fragment is resumed, so camera moves that settle after it pauses
         // start no request.
         if (locationDetailFragment.isResumed()) {
-            LocationDetailViewModel.searchLocations(locationDetailFragment.getViewModel(), locationDetailFragment.searchParams, latLng == null ? null : Double.valueOf(latLng.latitude), latLng != null ? Double.valueOf(latLng.longitude) : null, null, null, null, 56);
+            locationDetailFragment.getViewModel().fetchLocations(locationDetailFragment.filter, latLng == null ? null : Double.valueOf(latLng.latitude), latLng != null ? Double.valueOf(latLng.longitude) : null, "", "", com.aldania.core.domains.base.ProgressType.NONE);
         }
     }
 }

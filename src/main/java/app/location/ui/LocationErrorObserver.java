@@ -27,11 +27,11 @@ public final class LocationErrorObserver implements Observer {
         Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         // The flag is cleared first, so a second error is dropped until the flag is set again. An
         // error that arrives when nothing is awaited is neither reported nor shown.
-        if (locationDetailFragment.awaitingResponse) {
-            locationDetailFragment.awaitingResponse = false;
+        if (locationDetailFragment.shouldFitBounds) {
+            locationDetailFragment.shouldFitBounds = false;
             LocationDetailReportingEvent locationDetailReportingEvent = locationDetailFragment.reportingEvent;
             if (locationDetailReportingEvent != null) {
-                locationDetailReportingEvent.reportResult(Report.Property.API.Result.FAILED);
+                locationDetailReportingEvent.onResult(Report.Property.API.Result.FAILED);
             }
             Intrinsics.checkNotNullExpressionValue(num, "stringRes");
             // The value must be a non-null string resource id, because it is unboxed here.

@@ -24,6 +24,6 @@ public final class LocationFlagObserver implements Observer {
         int fragmentCode = LocationDetailFragment.fragmentCode;
         Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(shouldFetch, "it");
-        locationDetailFragment.awaitingResponse = shouldFetch;
+        locationDetailFragment.shouldFitBounds = shouldFetch;
     }
 }

@@ -20,6 +20,6 @@ public final class LocationFlagResetRunnable implements Runnable {
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;
         Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
-        locationDetailFragment.isBusy = false;
+        locationDetailFragment.permissionRequested = false;
     }
 }

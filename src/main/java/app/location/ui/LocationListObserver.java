@@ -32,7 +32,7 @@ public final class LocationListObserver implements Observer {
         locationDetailFragment.locations = locationList;
         // onLocationsChanged runs before the B2 call below and sees the list in the order it was
         // received.
-        locationDetailFragment.onLocationsChanged();
+        locationDetailFragment.updateMarkers();
         List currentLocations = locationDetailFragment.locations;
         // Lists that are null or hold one entry skip the B2 call.
         if (currentLocations != null && currentLocations.size() > 1) {
@@ -42,12 +42,12 @@ public final class LocationListObserver implements Observer {
         if (locationDetailReportingEvent != null) {
             // Success is reported before the null check, so a null list still counts as a
             // successful result.
-            locationDetailReportingEvent.reportResult(Report.Property.API.Result.SUCCESS);
+            locationDetailReportingEvent.onResult(Report.Property.API.Result.SUCCESS);
         }
         ArrayList<Location> arrayList = locationDetailFragment.locations;
         if (arrayList == null) {
             return;
         }
-        locationDetailFragment.showLocations(arrayList);
+        locationDetailFragment.showLocationList(arrayList);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the Boolean result on the fragment. A null result is stored as null, not treated as
  * false.
  */
-public final class LocationResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class LocationResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final LocationDetailFragment fragment;
 
     public LocationResultCallback(LocationDetailFragment locationDetailFragment) {
@@ -16,11 +16,11 @@ public final class LocationResultCallback implements androidx.activity.result.Ac
     }
 
     @Override // c.a.e.a
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
         Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
-        locationDetailFragment.permissionResult = bool;
+        locationDetailFragment.locationPermissionGranted = bool;
     }
 }

@@ -36,13 +36,13 @@ public final class LocationSuccessListener implements OnSuccessListener {
         }
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         // Saved before the map check, so it updates even when no map is set.
-        LocationDataManager.lastLocation = location;
+        LocationDataManager.INSTANCE.setLastLocation(location);
         GoogleMap googleMap = locationDetailFragment.googleMap;
         if (googleMap != null) {
             // newLatLngZoom centers on the fix at zoom level 12.
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0f));
         }
         // The search runs even without a map, using the raw coordinates.
-        LocationDetailViewModel.searchLocations(locationDetailFragment.getViewModel(), locationDetailFragment.searchParams, location.getLatitude(), location.getLongitude(), null, null, null, 56);
+        locationDetailFragment.getViewModel().fetchLocations(locationDetailFragment.filter, location.getLatitude(), location.getLongitude(), "", "", com.aldania.core.domains.base.ProgressType.NONE);
     }
 }

@@ -10,8 +10,6 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.settings.ActivateCardFragment;
 import com.aldania.core.features.settings.ActivateCardViewModel;
-import com.aldania.core.features.settings.ActivateCardViewModel$startActive$1;
-import com.aldania.core.features.settings.ActivateCardViewModel$startActive$2;
 import com.aldania.networkcorelib.connections.paymentinstrument.data.ActivateCardRequest;
 import kotlin.text.StringsKt;
 
@@ -49,7 +47,6 @@ public final class ActivateCardClickListener implements View.OnClickListener {
         // The constructor is positional: card number, expiration, CVV, SSN, then PIN. Reordering
         // these arguments silently swaps fields.
         ActivateCardRequest request = new ActivateCardRequest(cardNumber, expirationString, cvvString, ssnString, pinString);
-        NetworkCallViewModel.launchNetworkCall$default(viewModel, viewModel.uiState, new ActivateCardViewModel$startActive$1(viewModel, request, null), null,
-                new ActivateCardViewModel$startActive$2(viewModel), null, 20, null);
+        viewModel.startActive(request);
     }
 }

@@ -75,14 +75,14 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                     }
                 }
             } else {
-                FormatEditTextWithClear cvvField = this$0.cvvEdit;
+                FormatEditTextWithClear cvvField = this$0.cVVEdit;
                 if (cvvField == null){
                     Intrinsics.throwUninitializedPropertyAccessException("cVVEdit");
                     throw null;
                 }
                 if (Intrinsics.areEqual(view, cvvField)){
                     // cvv
-                    AppCompatEditText appCompatEditText = this$0.cvvEdit;
+                    AppCompatEditText appCompatEditText = this$0.cVVEdit;
                     if (appCompatEditText == null){
                         Intrinsics.throwUninitializedPropertyAccessException("cVVEdit");
                         throw null;
@@ -92,7 +92,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                     if (String.valueOf(appCompatEditText.getText()).length() < 3){
                         TextView textView = (TextView) this$0.requireView().findViewById(R.id.text_active_card_cvv_error);
                         Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_cvv_error");
-                        FormatEditTextWithClear formatEditTextWithClear = this$0.cvvEdit;
+                        FormatEditTextWithClear formatEditTextWithClear = this$0.cVVEdit;
                         if (formatEditTextWithClear != null){
                             this$0.showError(textView, formatEditTextWithClear);
                         } else {
@@ -101,14 +101,14 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                         }
                     }
                 } else {
-                    FormatEditTextWithClear ssnField = this$0.ssnEdit;
+                    FormatEditTextWithClear ssnField = this$0.sSNEdit;
                     if (ssnField == null){
                         Intrinsics.throwUninitializedPropertyAccessException("sSNEdit");
                         throw null;
                     }
                     if (Intrinsics.areEqual(view, ssnField)){
                         // ssn
-                        AppCompatEditText appCompatEditText = this$0.ssnEdit;
+                        AppCompatEditText appCompatEditText = this$0.sSNEdit;
                         if (appCompatEditText == null){
                             Intrinsics.throwUninitializedPropertyAccessException("sSNEdit");
                             throw null;
@@ -117,7 +117,7 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
                         if (String.valueOf(appCompatEditText.getText()).length() < 4){
                             TextView textView = (TextView) this$0.requireView().findViewById(R.id.text_active_card_ssn_error);
                             Intrinsics.checkNotNullExpressionValue(textView, "text_active_card_ssn_error");
-                            FormatEditTextWithClear formatEditTextWithClear = this$0.ssnEdit;
+                            FormatEditTextWithClear formatEditTextWithClear = this$0.sSNEdit;
                             if (formatEditTextWithClear != null){
                                 this$0.showError(textView, formatEditTextWithClear);
                             } else {

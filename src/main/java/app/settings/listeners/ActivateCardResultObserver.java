@@ -89,11 +89,11 @@ public final class ActivateCardResultObserver implements Observer {
             if (reportingEvent2 != null) {
                 // Uses 99999999 when there is no error response, or when the value taken from its
                 // error codes is null.
-                String string6 = this$0.getString(R.string.ach_out_report_fail, Integer.valueOf(((ActivateCardViewModel) this$0.getViewModel()).errorResponse != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).errorResponse.getErrorCodes()) != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).errorResponse.getErrorCodes()).intValue() : 99999999 : 99999999));
+                String string6 = this$0.getString(R.string.ach_out_report_fail, Integer.valueOf(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse() != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse().getErrorCodes()) != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse().getErrorCodes()).intValue() : 99999999 : 99999999));
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ach_o…ENERIC_NETWORK_EXCEPTION)");
                 reportingEvent2.setResult(string6);
             }
-            String string7 = this$0.getString(this$0.getViewModel().getErrorMessage());
+            String string7 = this$0.getString(this$0.getViewModel().resolveErrorMessage());
             Intrinsics.checkNotNullExpressionValue(string7, "getString(viewModel.getErrorMessage())");
             this$0.displayError(null, null, string7, null, null, null, null, null);
         }

@@ -2,7 +2,6 @@ package app.settings.listeners;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.helpers.AppHelpersKt;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
@@ -83,7 +82,7 @@ public final class CardNotReceivedAddressObserver implements Observer {
                 }
 
                 objectArray[0] = n1;
-                AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", goBankReportingEvent);
+                goBankReportingEvent.setResult(this$0.getString(R.string.ach_out_report_fail, objectArray));
             }
 
             this$0.dismissProgressDialog();

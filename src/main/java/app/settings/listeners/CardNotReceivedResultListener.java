@@ -75,10 +75,10 @@ public final class CardNotReceivedResultListener implements FragmentResultListen
                 ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address)).requestFocus();
                 // Focus goes to the address field and cancel-verify is shown even when
                 // verification failed.
-                fragment.setCancelVerifyVisible(true);
+                fragment.setCancelVerifyVisibility(true);
                 return;
             }
-            fragment.setCancelVerifyVisible(false);
+            fragment.setCancelVerifyVisibility(false);
         }
     }
 }

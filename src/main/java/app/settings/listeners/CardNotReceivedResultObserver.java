@@ -2,7 +2,6 @@ package app.settings.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.helpers.AppHelpersKt;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
@@ -10,7 +9,7 @@ import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.settings.CardLostReportingEvent;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
-import com.aldania.core.features.settings.CardNotReceivedFragment$initObserver$4$1;
+import com.aldania.core.features.settings.NavigateUpAction;
 import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
@@ -56,7 +55,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
                 }
             } else {
                 // On this path the message comes from the view model's error resource instead.
-                String string3 = cardNotReceivedFragment.getString(cardNotReceivedFragment.getViewModel().getErrorMessage());
+                String string3 = cardNotReceivedFragment.getString(cardNotReceivedFragment.getViewModel().getReplaceErrorMessageRes());
                 cardNotReceivedFragment.displayError(null, null, string3, null, null, null, null, null);
                 QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = cardNotReceivedFragment.goBankReportingEvent;
                 if (quavoVikLandingReportingEvent != null) {
@@ -66,14 +65,14 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
                     // response or no error code.
                     Integer errorCode2 = apiResponse2 != null ? kotlin.collections.CollectionsKt.firstOrNull(apiResponse2.getErrorCodes()) : null;
                     objArr2[0] = Integer.valueOf(errorCode2 != null ? errorCode2.intValue() : 99999999);
-                    AppHelpersKt.reportFormattedString(cardNotReceivedFragment, R.string.ach_out_report_fail, objArr2, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", quavoVikLandingReportingEvent);
+                    quavoVikLandingReportingEvent.setResult(cardNotReceivedFragment.getString(R.string.ach_out_report_fail, objArr2));
                 }
             }
             // Every failure clears isAddressVerified, whichever path was taken.
             cardNotReceivedFragment.isAddressVerified = false;
         } else if (resultStatus == ResultStatus.Success) {
             // On success, cancelAction runs before any reporting or dialog.
-            cardNotReceivedFragment.cancelAction.invoke();
+            cardNotReceivedFragment.getCancelOnClickListener().invoke();
             if (Intrinsics.areEqual((Object) ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isSubmitting.getValue(), (Object) Boolean.TRUE)) {
                 CardLostReportingEvent cardLostReportingEvent2 = cardNotReceivedFragment.cardLostReportingEvent;
                 if (cardLostReportingEvent2 != null) {
@@ -97,9 +96,9 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
             // cancelAction and reporting have already run, and no success dialog appears.
             BalanceViewModel balanceViewModel = cardNotReceivedFragment.balanceViewModel;
             if (balanceViewModel != null) {
-                BalanceViewModel.refreshBalance$default(balanceViewModel, false, 1);
+                balanceViewModel.getBalanceInfo(true);
                 String string5 = cardNotReceivedFragment.getString(R.string.card_not_receive_send_card_successful_title);
-                cardNotReceivedFragment.displaySuccessDialog(string5, null, null, cardNotReceivedFragment.getString(R.string.done), new CardNotReceivedFragment$initObserver$4$1(cardNotReceivedFragment), null);
+                cardNotReceivedFragment.displaySuccessDialog(string5, null, null, cardNotReceivedFragment.getString(R.string.done), new NavigateUpAction(cardNotReceivedFragment), null);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.helpers.AppHelpersKt;
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.FormatEditTextWithClear;
 import com.aldania.core.features.BaseDetailFragment;
@@ -56,7 +55,7 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                 }
 
                 objectArray[0] = n1;
-                AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", goBankReportingEvent);
+                goBankReportingEvent.setResult(this$0.getString(R.string.ach_out_report_fail, objectArray));
             }
 
             this$0.dismissProgressDialog();
@@ -86,7 +85,7 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                         }
 
                         objectArray1[0] = n1;
-                        AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray1, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", quavoVikLandingReportingEvent2);
+                        quavoVikLandingReportingEvent2.setResult(this$0.getString(R.string.ach_out_report_fail, objectArray1));
                     }
 
                     this$0.dismissProgressDialog();
@@ -145,7 +144,7 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                         }
 
                         objectArray2[0] = n1;
-                        AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray2, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", goBankReportingEvent);
+                        goBankReportingEvent.setResult(this$0.getString(R.string.ach_out_report_fail, objectArray2));
                     }
 
                     this$0.updateAddressErrorLabel(false);
@@ -164,7 +163,7 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                     }
 
                     objectArray3[0] = n1;
-                    AppHelpersKt.reportFormattedString(this$0, R.string.ach_out_report_fail, objectArray3, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)", goBankReportingEvent);
+                    goBankReportingEvent.setResult(this$0.getString(R.string.ach_out_report_fail, objectArray3));
                 }
 
                 this$0.dismissProgressDialog();

@@ -27,7 +27,7 @@ public final class ChangeAtmPinClickListener implements View.OnClickListener {
         if (report != null) {
             report.putProperty(new Report.Property.Attempted(), String.valueOf(true));
         }
-        AuthenticationManager authenticationManager = AuthenticationManager.instance;
-        AuthenticationManager.authenticate$default(AuthenticationManager.defaultInstance, fragment, new SubmitPinHandler(fragment), new ServerErrorHandler(fragment), null, 8);
+        AuthenticationManager authenticationManager = AuthenticationManager.Companion.getInstance();
+        authenticationManager.startBiometricAuthentication(fragment, new SubmitPinHandler(fragment), new ServerErrorHandler(fragment), null);
     }
 }

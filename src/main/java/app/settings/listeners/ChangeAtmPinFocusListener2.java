@@ -29,7 +29,7 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
         // and its bottom label is blanked. Gaining focus with text already entered changes
         // nothing, because the blur branch below needs hasFocus to be false.
         if (hasFocus) {
-            FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding = changeATMPINFragment.fragmentChangeAtmPinBinding;
+            FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding = changeATMPINFragment.binding;
             // The binding is read again before every use. If it is null here, throw null raises a
             // NullPointerException.
             if (fragmentChangeAtmPinBinding == null) {
@@ -39,7 +39,7 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
             ChangeATMPINInputField changeATMPINInputField = fragmentChangeAtmPinBinding.cpiNew;
             Intrinsics.checkNotNullExpressionValue(changeATMPINInputField, "fragmentChangeAtmPinBinding.cpiNew");
             if (TextUtils.isEmpty(changeATMPINInputField.getInputText())) {
-                FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding2 = changeATMPINFragment.fragmentChangeAtmPinBinding;
+                FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding2 = changeATMPINFragment.binding;
                 if (fragmentChangeAtmPinBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                     throw null;
@@ -47,7 +47,7 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
                 ChangeATMPINInputField changeATMPINInputField2 = fragmentChangeAtmPinBinding2.cpiNew;
                 Intrinsics.checkNotNullExpressionValue(changeATMPINInputField2, "fragmentChangeAtmPinBinding.cpiNew");
                 changeATMPINFragment.tintEditText(changeATMPINInputField2, changeATMPINFragment.pickFocusColor(hasFocus));
-                FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding3 = changeATMPINFragment.fragmentChangeAtmPinBinding;
+                FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding3 = changeATMPINFragment.binding;
                 if (fragmentChangeAtmPinBinding3 != null) {
                     fragmentChangeAtmPinBinding3.cpiNew.setBottomLabel("");
                     return;
@@ -59,20 +59,20 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
         }
         // On losing focus the field's own check is applied first, and then the tint is picked.
         if (!hasFocus) {
-            FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding4 = changeATMPINFragment.fragmentChangeAtmPinBinding;
+            FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding4 = changeATMPINFragment.binding;
             if (fragmentChangeAtmPinBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                 throw null;
             }
             fragmentChangeAtmPinBinding4.cpiNew.applyCheck(fragmentChangeAtmPinBinding4.cpiNew.getCheckMethod());
-            FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding5 = changeATMPINFragment.fragmentChangeAtmPinBinding;
+            FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding5 = changeATMPINFragment.binding;
             if (fragmentChangeAtmPinBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeAtmPinBinding");
                 throw null;
             }
             ChangeATMPINInputField changeATMPINInputField3 = fragmentChangeAtmPinBinding5.cpiNew;
             Intrinsics.checkNotNullExpressionValue(changeATMPINInputField3, "fragmentChangeAtmPinBinding.cpiNew");
-            FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding6 = changeATMPINFragment.fragmentChangeAtmPinBinding;
+            FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding6 = changeATMPINFragment.binding;
             if (fragmentChangeAtmPinBinding6 != null) {
                 // The check method is invoked a second time. Its negated result goes to
                 // pickTintColor, so a failing check (false) is passed as true.

@@ -7,9 +7,7 @@ import com.aldania.baseuilib.extension.ChangePasswordInputField;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.settings.ChangePasswordFragment;
 import com.aldania.core.features.settings.ChangePasswordViewModel;
-import com.aldania.core.features.settings.ChangePasswordViewModel$startChangePassword$1;
 import com.aldania.core.features.settings.ChangePasswordSuccessHandler;
-import com.aldania.core.features.settings.ChangePasswordViewModel$startChangePassword$3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,6 +34,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         // The outcome is posted to resultLiveData. ProgressType.SHOW_PROCESSING selects the
         // progress display used while the request runs.
-        viewModel.startRequest(viewModel.resultLiveData, new ChangePasswordViewModel$startChangePassword$1(oldPassword, newPassword, null), ChangePasswordSuccessHandler.INSTANCE, new ChangePasswordViewModel$startChangePassword$3(viewModel), ProgressType.SHOW_PROCESSING);
+        viewModel.startChangePassword(oldPassword, newPassword);
     }
 }

@@ -6,8 +6,6 @@ import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.ChangePasswordFragment;
-import com.aldania.core.features.settings.ChangePasswordFragment$initObserver$1$1;
-import com.aldania.core.features.settings.ChangePasswordFragment$initObserver$1$2;
 import com.aldania.core.features.settings.ChangePasswordViewModel;
 import com.aldania.core.features.settings.model.ChangePasswordReportingEvent;
 import com.aldania.core.managers.AuthenticationManager;
@@ -41,11 +39,11 @@ public final class ChangePasswordResultObserver implements Observer {
         // Only Success takes this path. Every other status, including null, falls through to the
         // failure handling.
         if (resultStatus == ResultStatus.Success) {
-            SessionPrefs.companion.getInstance();
+            SessionPrefs.Companion.getInstance();
             // The password is stored only when touch ID is enabled, biometrics are available on
             // the device, and biometric login is an eligible feature. All three must hold.
             if (SessionPrefs.instance.isTouchIdEnabled()) {
-                AuthenticationManager authenticationManager = AuthenticationManager.instance;
+                AuthenticationManager authenticationManager = AuthenticationManager.Companion.getInstance();
                 androidx.fragment.app.FragmentActivity requireActivity = changePasswordFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 if (authenticationManager.isBiometricAvailable(requireActivity)) {
@@ -54,7 +52,7 @@ public final class ChangePasswordResultObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                         throw null;
                     } else if (featureManagementDomain$FeatureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.BiometricLogin)) {
-                        AuthenticationManager authenticationManager2 = AuthenticationManager.instance;
+                        AuthenticationManager authenticationManager2 = AuthenticationManager.Companion.getInstance();
                         // Read from the new-password field, so that field must still hold the
                         // submitted text when this runs.
                         ChangePasswordInputField changePasswordInputField = (ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_new);
@@ -65,12 +63,12 @@ public final class ChangePasswordResultObserver implements Observer {
             }
             String string = changePasswordFragment.getString(R.string.password_sub_title_success);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.password_sub_title_success)");
-            changePasswordFragment.displaySuccessDialog(null, null, string, null, new ChangePasswordFragment$initObserver$1$1(changePasswordFragment), null);
+            changePasswordFragment.displaySuccessDialog(null, null, string, null, () -> { changePasswordFragment.navigateUp(); return kotlin.Unit.INSTANCE; }, null);
             // The return keeps the failure reporting below from overwriting this result.
             changePasswordFragment.reportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
             return;
         }
-        ApiResponse apiResponse = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).apiResponse;
+        ApiResponse apiResponse = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).getResponse();
         // Only error 50023 is shown inline, through a check on the current-password field. Any
         // other error code, or a missing response, shows the generic error dialog.
         if (apiResponse == null || !apiResponse.getErrorCodes().contains(50023)) {
@@ -78,7 +76,7 @@ public final class ChangePasswordResultObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.generic_error_msg)");
             changePasswordFragment.displayError(null, null, string2, null, null, null, null, null);
         } else {
-            ((ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_current)).applyCheck(ChangePasswordFragment$initObserver$1$2.INSTANCE);
+            ((ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_current)).applyCheck(() -> Boolean.FALSE);
         }
         // The result text is the FAILED value, then " - ", then one code from the error list. With
         // no response the text ends in "null", because StringBuilder appends a null Integer as
@@ -87,7 +85,7 @@ public final class ChangePasswordResultObserver implements Observer {
         StringBuilder sb = new StringBuilder();
         sb.append(Report.Property.API.Result.FAILED.getValue());
         sb.append(" - ");
-        ApiResponse apiResponse2 = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).apiResponse;
+        ApiResponse apiResponse2 = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).getResponse();
         if (apiResponse2 == null || (num = (Integer) kotlin.collections.CollectionsKt.firstOrNull(apiResponse2.getErrorCodes())) == null) {
             num = null;
         }

@@ -58,7 +58,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // through an eligibility check with the child fragment manager instead of a direct
                 // navigate.
                 Report.Name.PageView pageViews = Report.Name.PageView.INSTANCE;
-                ReportingManager.reportPage(new Page(Report.Name.PageView.SETTINGS_NOTIFICATIONS, null, 2));
+                ReportingManager.reportPage(new Page(Report.Name.PageView.ACCOUNT_NOTIFICATIONS, null));
                 NavController navController = NavHostFragment.findNavController(accountDashboardFragment);
                 FragmentManager childFragmentManager = accountDashboardFragment.getChildFragmentManager();
                 GDExtensionUtilsKt.navigateWithEligibility(navController, navController, R.id.action_settings_start_notification, childFragmentManager, null);
@@ -74,7 +74,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Support feature is eligible. An ineligible feature, a missing context or a
                 // missing application context each return without any message.
                 Report.Name.PageView pageViews2 = Report.Name.PageView.INSTANCE;
-                ReportingManager.reportPage(new Page(Report.Name.PageView.SETTINGS_SUPPORT, null, 2));
+                ReportingManager.reportPage(new Page(Report.Name.PageView.ACCOUNT_SUPPORT, null));
                 FeatureManagementDomain.FeatureEligibilityViewModel featureEligibilityViewModel = accountDashboardFragment.featureEligibilityViewModel;
                 if (featureEligibilityViewModel != null) {
                     if (featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.Support)) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.aldania.core.databinding.ItemCommonNotificationBinding;
 
-import app.helpers.AppHelpersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAmountClickListener implements View.OnClickListener {
@@ -25,6 +24,6 @@ public final class NotificationAmountClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(itemCommonNotificationBinding, "$binding");
         // The tag is built from the prefix, this row's position and a checked or unchecked suffix,
         // so each row keeps its own state in the secondary checkbox tag.
-        itemCommonNotificationBinding.secondaryCheckBox.setTag(AppHelpersKt.isFirstCheckBoxChecked(itemCommonNotificationBinding.secondaryCheckBox, "binding.notificationMobile", itemCommonNotificationBinding.secondaryCheckBox, "checkBox", "NotificationAmountCheck_", "tag") ? AppHelpersKt.concatStrIntStr("NotificationAmountCheck_", position, "_checked") : AppHelpersKt.concatStrIntStr("NotificationAmountCheck_", position, "_unchecked"));
+        itemCommonNotificationBinding.secondaryCheckBox.setTag(itemCommonNotificationBinding.secondaryCheckBox.isChecked() ? "NotificationAmountCheck_" + position + "_checked" : "NotificationAmountCheck_" + position + "_unchecked");
     }
 }

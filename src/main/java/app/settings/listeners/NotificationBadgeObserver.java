@@ -22,7 +22,7 @@ public final class NotificationBadgeObserver implements androidx.lifecycle.Obser
         int initialFlag = AccountDashboardFragment.initialFlag;
         if (ResultStatus.Success == resultStatus) {
             androidx.databinding.ObservableField<String> badgeText = accountDashboardFragment.messageData;
-            NotificationInboxViewModel notificationViewModel = accountDashboardFragment.notificationViewModel;
+            NotificationInboxViewModel notificationViewModel = accountDashboardFragment.notificationInboxViewModel;
             // Counts above 99 show "99+", counts from 1 to 99 show the number, and zero or a
             // negative count clears the badge. For example, 150 gives "99+", 7 gives "7" and 0
             // gives "".

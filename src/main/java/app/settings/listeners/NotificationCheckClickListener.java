@@ -3,7 +3,6 @@ package app.settings.listeners;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.helpers.AppHelpersKt;
 
 import com.aldania.core.databinding.ItemAmountStyleNotificationBinding;
 
@@ -26,6 +25,6 @@ public final class NotificationCheckClickListener implements View.OnClickListene
         int index = this.index;
         CheckBox checkBox = itemAmountStyleNotificationBinding.notificationEmail;
         // The tag is rebuilt on every click, so it always matches the state at the last click.
-        checkBox.setTag(AppHelpersKt.isCheckBoxChecked(checkBox, "binding.notificationEmail", checkBox, "checkBox", "NotificationAmountEmailCheck_", "tag") ? AppHelpersKt.concatStrIntStr("NotificationAmountEmailCheck_", index, "_checked") : AppHelpersKt.concatStrIntStr("NotificationAmountEmailCheck_", index, "_unchecked"));
+        checkBox.setTag(checkBox.isChecked() ? "NotificationAmountEmailCheck_" + index + "_checked" : "NotificationAmountEmailCheck_" + index + "_unchecked");
     }
 }

@@ -36,12 +36,12 @@ public final class ProfileDataObserver implements androidx.lifecycle.Observer {
         String cardNickname;
         // A null profile or null field becomes "", so cardNickname and accountNumber are never
         // stored as null.
-        if (profileData == null || (cardNickname = profileData.getCardNickname()) == null) {
+        if (profileData == null || (cardNickname = profileData.getFirstName()) == null) {
             cardNickname = empty;
         }
         UserDataManager.cardNickname = cardNickname;
         String accountNumber;
-        if (profileData == null || (accountNumber = profileData.getAccountNumber()) == null) {
+        if (profileData == null || (accountNumber = profileData.getLastName()) == null) {
             accountNumber = empty;
         }
         UserDataManager.accountNumber = accountNumber;

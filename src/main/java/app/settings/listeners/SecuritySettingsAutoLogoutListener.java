@@ -10,7 +10,6 @@ import com.aldania.core.features.settings.SecuritySettingsFragment;
 import com.aldania.core.features.settings.SecuritySettingsReportingEvent;
 import com.aldania.core.service.ClientTimeoutService;
 
-import app.prefs.PrefsWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SecuritySettingsAutoLogoutListener implements RadioGroup.OnCheckedChangeListener {
@@ -74,9 +73,8 @@ public final class SecuritySettingsAutoLogoutListener implements RadioGroup.OnCh
         if (pref1 != null) {
             // persist the chosen timeout and restart the client timeout
             String key = "baas_app_logout_time";
-            PrefsWriter.putInt(pref1, key, minutes);
-            ClientTimeoutService clientTimeoutService = ClientTimeoutService.instance;
-            ClientTimeoutService.startTimeoutAlarm(fragment.getContext());
+            pref1.edit().putInt(key, minutes).apply();
+            ClientTimeoutService.Companion.startTimeoutAlarm(fragment.getContext());
             // Picks the plural suffix for the subtitle: 1 minute gets "", while 3 gives 3 with
             // "s".
             if (1 == fragment.getAutoLogoutMinutes()) {

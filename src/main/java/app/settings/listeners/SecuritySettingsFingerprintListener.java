@@ -43,11 +43,11 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
             }
             // Only switching on while fingerprint is still off goes on to the biometric path.
             // Every other case turns it off here.
-            if (!checked || this$0.securitySettings.isFingerprintEnabled()) {
+            if (!checked || this$0.securitySettings.isTouchIdEnabled()) {
                 this$0.setFingerprintEnabled(false, false);
             } else {
-                AuthenticationManager authenticationManager2 = AuthenticationManager.placeholderManager;
-                AuthenticationManager authenticationManager = AuthenticationManager.instance;
+                AuthenticationManager authenticationManager2 = AuthenticationManager.Companion.getPlaceholderManager();
+                AuthenticationManager authenticationManager = AuthenticationManager.Companion.getInstance();
                 androidx.fragment.app.FragmentActivity context = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                 boolean biometricAvailable = authenticationManager.isBiometricAvailable(context);

@@ -62,7 +62,7 @@ public final class SupportResultObserver implements androidx.lifecycle.Observer 
 			// On failure the checkbox is set back to the view model's shareDataOptedOut value
 			// before the generic error is shown.
 			supportFragment.shareDataChecked = true;
-			CheckBox switchWithPTO = supportFragment.switchWithPTO;
+			CheckBox switchWithPTO = supportFragment.shareDataCheckBox;
 			if (switchWithPTO != null) {
 				switchWithPTO.setChecked(
 						((SupportViewModel) supportFragment.getViewModel()).shareDataOptedOut);

@@ -36,11 +36,11 @@ public final class SupportTermsObserver implements androidx.lifecycle.Observer {
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		// A new adapter replaces any earlier one each time, so the list always reflects the terms
 		// held at this moment.
-		supportFragment.mAdapter = supportFragment.new SupportFragmentAdapter(context, terms);
+		supportFragment.adapter = supportFragment.new SupportFragmentAdapter(context, terms);
 		((RecyclerView) supportFragment.requireView().findViewById(R.id.term_list))
 				.setLayoutManager(new LinearLayoutManager(supportFragment.requireContext(), 1, false));
 		RecyclerView termList = (RecyclerView) supportFragment.requireView().findViewById(R.id.term_list);
-		SupportFragment.SupportFragmentAdapter termsAdapter = supportFragment.mAdapter;
+		SupportFragment.SupportFragmentAdapter termsAdapter = supportFragment.adapter;
 		// mAdapter was assigned just above, so this branch throws only if the field is changed in
 		// between.
 		if (termsAdapter == null) {
@@ -48,7 +48,7 @@ public final class SupportTermsObserver implements androidx.lifecycle.Observer {
 			throw null;
 		}
 		termList.setAdapter(termsAdapter);
-		RecyclerView.Adapter adapter = supportFragment.mAdapter;
+		RecyclerView.Adapter adapter = supportFragment.adapter;
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
 		} else {

@@ -31,7 +31,7 @@ public final class TrustedDeviceDeleteClickListener implements View.OnClickListe
         SecuritySettingsAuthDevicesAdapter this$0 = this.adapter;
         // The position is the one given at construction, not re-read when the click happens.
         int position = this.position;
-        SecuritySettingsFragment securitySettingsFragment = this$0.fragment;
+        SecuritySettingsFragment securitySettingsFragment = this$0.getMFragment();
         Report.Name name = new Report.Name("TrustedDevice");
         // Each click creates a fresh reporting event and replaces any earlier one on the fragment.
         securitySettingsFragment.trustedDeviceReportingEvent = new TrustedDeviceReportingEvent(name);
@@ -53,6 +53,6 @@ public final class TrustedDeviceDeleteClickListener implements View.OnClickListe
         FragmentManager supportFragmentManager = securitySettingsFragment.requireActivity().getSupportFragmentManager();
 
         androidx.fragment.app.DialogFragment deleteDeviceDialog = securitySettingsFragment.deleteDeviceDialog;
-        deleteDeviceDialog.show(supportFragmentManager, securitySettingsFragment.tag);
+        deleteDeviceDialog.show(supportFragmentManager, securitySettingsFragment.getTag());
     }
 }

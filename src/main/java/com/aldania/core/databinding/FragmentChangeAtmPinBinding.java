@@ -28,6 +28,11 @@ public abstract class FragmentChangeAtmPinBinding extends ViewDataBinding {
     public final ChangeATMPINInputField newPinField;
     @NonNull
     public final ChangeATMPINInputField confirmPinField;
+    // The two PIN fields under the names the fragment and its listeners use.
+    @NonNull
+    public final ChangeATMPINInputField cpiNew;
+    @NonNull
+    public final ChangeATMPINInputField cpiConfirmNew;
     @NonNull
     public final TextView firstLabel;
     @NonNull
@@ -56,6 +61,8 @@ public abstract class FragmentChangeAtmPinBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.newPinField = newPinField;
         this.confirmPinField = confirmPinField;
+        this.cpiNew = newPinField;
+        this.cpiConfirmNew = confirmPinField;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;

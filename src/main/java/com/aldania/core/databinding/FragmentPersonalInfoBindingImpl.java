@@ -71,7 +71,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> addressLine1 = viewModel.addressLine1;
+                MutableLiveData<String> addressLine1 = viewModel.getAddressLine1();
                 if (addressLine1 != null) {
                     addressLine1.setValue(addressLine1Value);
                 }
@@ -85,7 +85,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> city = viewModel.city;
+                MutableLiveData<String> city = viewModel.getCity();
                 if (city != null) {
                     city.setValue(cityValue);
                 }
@@ -99,7 +99,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> addressLine2 = viewModel.addressLine2;
+                MutableLiveData<String> addressLine2 = viewModel.getAddressLine2();
                 if (addressLine2 != null) {
                     addressLine2.setValue(addressLine2Value);
                 }
@@ -113,7 +113,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> state = viewModel.state;
+                MutableLiveData<String> state = viewModel.getState();
                 if (state != null) {
                     state.setValue(stateValue);
                 }
@@ -127,7 +127,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> zipCode = viewModel.zipCode;
+                MutableLiveData<String> zipCode = viewModel.getZipCode();
                 if (zipCode != null) {
                     zipCode.setValue(zipCodeValue);
                 }
@@ -143,7 +143,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> emailAddress = viewModel.emailAddress;
+                MutableLiveData<String> emailAddress = viewModel.getEmailAddress();
                 if (emailAddress != null) {
                     emailAddress.setValue(emailAddressValue);
                 }
@@ -157,7 +157,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> formattedPhone = viewModel.formattedPhone;
+                MutableLiveData<String> formattedPhone = viewModel.getFormattedPhone();
                 if (formattedPhone != null) {
                     formattedPhone.setValue(formattedPhoneValue);
                 }
@@ -171,7 +171,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> addressCountry = viewModel.addressCountry;
+                MutableLiveData<String> addressCountry = viewModel.getAddressCountry();
                 if (addressCountry != null) {
                     addressCountry.setValue(addressCountryValue);
                 }
@@ -185,7 +185,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> fullAddress = viewModel.fullAddress;
+                MutableLiveData<String> fullAddress = viewModel.getFullAddress();
                 if (fullAddress != null) {
                     fullAddress.setValue(fullAddressValue);
                 }
@@ -199,7 +199,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             // is ViewModel null?
             PersonalInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> fullName = viewModel.fullName;
+                MutableLiveData<String> fullName = viewModel.getFullName();
                 if (fullName != null) {
                     fullName.setValue(fullNameValue);
                 }
@@ -739,7 +739,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         // re-reading the view model.
         if ((dirtyFlags & 0xcffffffL) != 0L) {
             if ((dirtyFlags & 0xc000001L) != 0L) {
-                LiveData addressLine1Data = viewModel != null ? viewModel.addressLine1 : null;
+                LiveData addressLine1Data = viewModel != null ? viewModel.getAddressLine1() : null;
                 // Registration slot 0 must match case 0 in onFieldChange and bit 0x1. Registering
                 // null when there is no view model drops the observer previously held in this
                 // slot.
@@ -749,38 +749,38 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 }
             }
             if ((dirtyFlags & 0xc000002L) != 0L) {
-                LiveData fullAddressData = viewModel != null ? viewModel.fullAddress : null;
+                LiveData fullAddressData = viewModel != null ? viewModel.getFullAddress() : null;
                 updateLiveDataRegistration(1, fullAddressData);
                 if (fullAddressData != null) {
                     fullAddress = (String) fullAddressData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc000004L) != 0L) {
-                LiveData isEmailEditableData = viewModel != null ? viewModel.isEmailEditable : null;
+                LiveData isEmailEditableData = viewModel != null ? viewModel.isEmailEditable() : null;
                 updateLiveDataRegistration(2, isEmailEditableData);
                 // safeUnbox turns an unset value, or a missing view model, into false, so "not
                 // known" is handled exactly like false.
                 isEmailEditable = ViewDataBinding.safeUnbox(isEmailEditableData != null ? (Boolean) isEmailEditableData.getValue() : null);
             }
             if ((dirtyFlags & 0xc000008L) != 0L) {
-                LiveData isMobileEditableData = viewModel != null ? viewModel.isMobileEditable : null;
+                LiveData isMobileEditableData = viewModel != null ? viewModel.isPhoneEditable() : null;
                 updateLiveDataRegistration(3, isMobileEditableData);
                 isMobileEditable = ViewDataBinding.safeUnbox(isMobileEditableData != null ? (Boolean) isMobileEditableData.getValue() : null);
             }
             if ((dirtyFlags & 0xc000010L) != 0L) {
-                LiveData zipCodeData = viewModel != null ? viewModel.zipCode : null;
+                LiveData zipCodeData = viewModel != null ? viewModel.getZipCode() : null;
                 updateLiveDataRegistration(4, zipCodeData);
                 if (zipCodeData != null) {
                     zipCode = (String) zipCodeData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc000020L) != 0L) {
-                LiveData isInputActiveData = viewModel != null ? viewModel.isInputActive : null;
+                LiveData isInputActiveData = viewModel != null ? viewModel.isInputActive() : null;
                 updateLiveDataRegistration(5, isInputActiveData);
                 isInputActive = ViewDataBinding.safeUnbox(isInputActiveData != null ? (Boolean) isInputActiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xc000040L) != 0L) {
-                LiveData addressCountryData = viewModel != null ? viewModel.addressCountry : null;
+                LiveData addressCountryData = viewModel != null ? viewModel.getAddressCountry() : null;
                 updateLiveDataRegistration(6, addressCountryData);
                 if (addressCountryData != null) {
                     addressCountry = (String) addressCountryData.getValue();
@@ -788,7 +788,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
             long addressVerifiedFlags = dirtyFlags & 0xc000080L;
             if (addressVerifiedFlags != 0L) {
-                LiveData addressVerifiedData = viewModel != null ? viewModel.addressVerified : null;
+                LiveData addressVerifiedData = viewModel != null ? viewModel.getAddressVerified() : null;
                 updateLiveDataRegistration(7, addressVerifiedData);
                 boolean addressVerified = ViewDataBinding.safeUnbox(addressVerifiedData != null ? (Boolean) addressVerifiedData.getValue() : null);
                 if (addressVerifiedFlags != 0L) {
@@ -800,7 +800,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
             long addressNotVerifiedFlags = dirtyFlags & 0xc000100L;
             if (addressNotVerifiedFlags != 0L) {
-                LiveData addressNotVerifiedData = viewModel != null ? viewModel.addressNotVerified : null;
+                LiveData addressNotVerifiedData = viewModel != null ? viewModel.getAddressNotVerified() : null;
                 updateLiveDataRegistration(8, addressNotVerifiedData);
                 boolean addressNotVerified = ViewDataBinding.safeUnbox(addressNotVerifiedData != null ? (Boolean) addressNotVerifiedData.getValue() : null);
                 if (addressNotVerifiedFlags != 0L) {
@@ -812,7 +812,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
             long mobileVerifiedFlags = dirtyFlags & 0xc000200L;
             if (mobileVerifiedFlags != 0L) {
-                LiveData isMobileVerifiedData = viewModel != null ? viewModel.isMobileVerified : null;
+                LiveData isMobileVerifiedData = viewModel != null ? viewModel.isMobileVerified() : null;
                 updateLiveDataRegistration(9, isMobileVerifiedData);
                 boolean isMobileVerified = ViewDataBinding.safeUnbox(isMobileVerifiedData != null ? (Boolean) isMobileVerifiedData.getValue() : null);
                 if (mobileVerifiedFlags != 0L) {
@@ -824,41 +824,41 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 mobileVerifyText = resources.getString(isMobileVerified ? R.string.verified : R.string.unverified);
             }
             if ((dirtyFlags & 0xc000400L) != 0L) {
-                LiveData formattedPhoneData = viewModel != null ? viewModel.formattedPhone : null;
+                LiveData formattedPhoneData = viewModel != null ? viewModel.getFormattedPhone() : null;
                 updateLiveDataRegistration(10, formattedPhoneData);
                 if (formattedPhoneData != null) {
                     formattedPhone = (String) formattedPhoneData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc000800L) != 0L) {
-                LiveData addressLine2Data = viewModel != null ? viewModel.addressLine2 : null;
+                LiveData addressLine2Data = viewModel != null ? viewModel.getAddressLine2() : null;
                 updateLiveDataRegistration(11, addressLine2Data);
                 if (addressLine2Data != null) {
                     addressLine2 = (String) addressLine2Data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc001000L) != 0L) {
-                LiveData stateData = viewModel != null ? viewModel.state : null;
+                LiveData stateData = viewModel != null ? viewModel.getState() : null;
                 updateLiveDataRegistration(12, stateData);
                 if (stateData != null) {
                     state = (String) stateData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc002000L) != 0L) {
-                LiveData fullNameData = viewModel != null ? viewModel.fullName : null;
+                LiveData fullNameData = viewModel != null ? viewModel.getFullName() : null;
                 updateLiveDataRegistration(13, fullNameData);
                 if (fullNameData != null) {
                     fullName = (String) fullNameData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc004000L) != 0L) {
-                LiveData isSaveEnabledData = viewModel != null ? viewModel.isSaveEnabled : null;
+                LiveData isSaveEnabledData = viewModel != null ? viewModel.isSaveEnabled() : null;
                 updateLiveDataRegistration(14, isSaveEnabledData);
                 isSaveEnabled = ViewDataBinding.safeUnbox(isSaveEnabledData != null ? (Boolean) isSaveEnabledData.getValue() : null);
             }
             long editModeFlags = dirtyFlags & 0xc008000L;
             if (editModeFlags != 0L) {
-                LiveData isEditModeData = viewModel != null ? viewModel.isEditMode : null;
+                LiveData isEditModeData = viewModel != null ? viewModel.isEditMode() : null;
                 updateLiveDataRegistration(15, isEditModeData);
                 boolean isEditMode = ViewDataBinding.safeUnbox(isEditModeData != null ? (Boolean) isEditModeData.getValue() : null);
                 if (editModeFlags != 0L) {
@@ -870,7 +870,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
             long emailVerifiedFlags = dirtyFlags & 0xc010000L;
             if (emailVerifiedFlags != 0L) {
-                LiveData isEmailVerifiedData = viewModel != null ? viewModel.isEmailVerified : null;
+                LiveData isEmailVerifiedData = viewModel != null ? viewModel.isEmailVerified() : null;
                 updateLiveDataRegistration(16, isEmailVerifiedData);
                 boolean isEmailVerified = ViewDataBinding.safeUnbox(isEmailVerifiedData != null ? (Boolean) isEmailVerifiedData.getValue() : null);
                 if (emailVerifiedFlags != 0L) {
@@ -881,7 +881,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 emailVerifyText = resources.getString(isEmailVerified ? R.string.verified : R.string.unverified);
             }
             if ((dirtyFlags & 0xc020000L) != 0L) {
-                LiveData cityData = viewModel != null ? viewModel.city : null;
+                LiveData cityData = viewModel != null ? viewModel.getCity() : null;
                 updateLiveDataRegistration(17, cityData);
                 if (cityData != null) {
                     city = (String) cityData.getValue();
@@ -889,7 +889,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
             long fullAddressVisibleFlags = dirtyFlags & 0xc040000L;
             if (fullAddressVisibleFlags != 0L) {
-                LiveData isFullAddressVisibleData = viewModel != null ? viewModel.isFullAddressVisible : null;
+                LiveData isFullAddressVisibleData = viewModel != null ? viewModel.isFullAddressVisible() : null;
                 updateLiveDataRegistration(18, isFullAddressVisibleData);
                 boolean isFullAddressVisible = ViewDataBinding.safeUnbox(isFullAddressVisibleData != null ? (Boolean) isFullAddressVisibleData.getValue() : null);
                 if (fullAddressVisibleFlags != 0L) {
@@ -899,18 +899,18 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 fullAddressVisibility = isFullAddressVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc080000L) != 0L) {
-                LiveData isLabelFieldEditableData = viewModel != null ? viewModel.isLabelFieldEditable : null;
+                LiveData isLabelFieldEditableData = viewModel != null ? viewModel.isLabelFieldEditable() : null;
                 updateLiveDataRegistration(19, isLabelFieldEditableData);
                 isLabelFieldEditable = ViewDataBinding.safeUnbox(isLabelFieldEditableData != null ? (Boolean) isLabelFieldEditableData.getValue() : null);
             }
             if ((dirtyFlags & 0xc100000L) != 0L) {
-                LiveData isAddressEditableData = viewModel != null ? viewModel.isAddressEditable : null;
+                LiveData isAddressEditableData = viewModel != null ? viewModel.isAddressEditable() : null;
                 updateLiveDataRegistration(20, isAddressEditableData);
                 isAddressEditable = ViewDataBinding.safeUnbox(isAddressEditableData != null ? (Boolean) isAddressEditableData.getValue() : null);
             }
             long addressLoadingFlags = dirtyFlags & 0xc200000L;
             if (addressLoadingFlags != 0L) {
-                LiveData isAddressLoadingData = viewModel != null ? viewModel.isAddressLoading : null;
+                LiveData isAddressLoadingData = viewModel != null ? viewModel.isAddressLoading() : null;
                 updateLiveDataRegistration(21, isAddressLoadingData);
                 boolean isAddressLoading = ViewDataBinding.safeUnbox(isAddressLoadingData != null ? (Boolean) isAddressLoadingData.getValue() : null);
                 if (addressLoadingFlags != 0L) {
@@ -920,7 +920,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 addressLoadingVisibility = isAddressLoading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc400000L) != 0L) {
-                LiveData emailAddressData = viewModel != null ? viewModel.emailAddress : null;
+                LiveData emailAddressData = viewModel != null ? viewModel.getEmailAddress() : null;
                 updateLiveDataRegistration(22, emailAddressData);
                 if (emailAddressData != null) {
                     emailAddress = (String) emailAddressData.getValue();
@@ -928,7 +928,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
             }
             long savingProfileFlags = dirtyFlags & 0xc800000L;
             if (savingProfileFlags != 0L) {
-                LiveData isSavingProfileData = viewModel != null ? viewModel.isSavingProfile : null;
+                LiveData isSavingProfileData = viewModel != null ? viewModel.isSavingProfile() : null;
                 updateLiveDataRegistration(23, isSavingProfileData);
                 boolean isSavingProfile = ViewDataBinding.safeUnbox(isSavingProfileData != null ? (Boolean) isSavingProfileData.getValue() : null);
                 if (savingProfileFlags != 0L) {
@@ -1359,7 +1359,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileField, "fragmentPersonalInfoBinding.edtMobile");
                         // The phone number is stripped of formatting before it is stored. The
                         // email below is kept as entered.
-                        fragment.pendingContactValue = GDExtensionUtilsKt.removeNonDigits(VerifyTextInputField.getInputText(mobileField, false, 1));
+                        fragment.pendingContactValue = GDExtensionUtilsKt.removeNonDigits(mobileField.getInputText(false));
                     }
                     binding = fragment.fragmentPersonalInfoBinding;
                     if (binding == null) {
@@ -1376,7 +1376,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         }
                         VerifyTextInputField emailField = binding.edtEmail;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailField, "fragmentPersonalInfoBinding.edtEmail");
-                        fragment.pendingContactValue = VerifyTextInputField.getInputText(emailField, false, 1);
+                        fragment.pendingContactValue = emailField.getInputText(false);
                     }
                     // This is called even when neither contact field is enabled. In that case
                     // pendingContactValue keeps whatever it held before.
@@ -1389,7 +1389,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 if (fragment != null) {
                     // The cancel event is sent first, then the fragment's onCancelEdit runs, and
                     // only then is the edit state reset.
-                    GDExtensionUtilsKt.sendReport(fragment.getViewModel().cancelEditEvent);
+                    GDExtensionUtilsKt.sendReport(fragment.getViewModel().getCancelEditEvent());
                     fragment.onCancelEdit.invoke();
                     fragment.resetEditState(true);
                 }

@@ -164,7 +164,7 @@ public class FragmentScrollListBindingImpl extends FragmentScrollListBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.pendingCountData
-                        viewModelPendingCountData = viewModel.pendingCountData;
+                        viewModelPendingCountData = viewModel.getPendingCount();
                     }
                     // Moves observation slot 0 onto the current LiveData, so its updates come back
                     // through onFieldChange with local id 0. safeUnbox turns a null LiveData or
@@ -180,7 +180,7 @@ public class FragmentScrollListBindingImpl extends FragmentScrollListBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.errorCodeData
-                        viewModelErrorCodeData = viewModel.errorCodeData;
+                        viewModelErrorCodeData = viewModel.getErrorCode();
                     }
                     // Same pattern as slot 0, on slot 1. A null LiveData or value yields 0, which
                     // shows the layout.
@@ -198,7 +198,7 @@ public class FragmentScrollListBindingImpl extends FragmentScrollListBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.theme
-                        viewModelTheme = viewModel.theme;
+                        viewModelTheme = viewModel.getTheme();
                     }
 
 

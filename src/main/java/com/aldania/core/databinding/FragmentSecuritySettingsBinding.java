@@ -27,7 +27,7 @@ import com.aldania.amazon.flex.R;
 public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   {
 
     // The same views under the names the Impl uses.
-    public final RadioButton checkbox;
+    public final CheckBox checkbox;
     public final AppCompatTextView mboundView1;
     public final AppCompatTextView mboundView2;
     public final TextView mboundView3;
@@ -59,7 +59,7 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
             this.appCompatTextView3 = appCompatTextView4;
             this.textView4 = textView5;
             this.appCompatTextView4 = appCompatTextView5;
-        this.checkbox = radioButton2;
+        this.checkbox = checkBox2;
         this.mboundView1 = appCompatTextView5;
         this.mboundView2 = appCompatTextView2;
         this.mboundView3 = textView3;

@@ -32,6 +32,9 @@ public abstract class ItemAmountStyleNotificationBinding extends ViewDataBinding
     public final CheckBox enableCheckBox;
     public final GDTextView titleView;
     public final CheckBox notifyCheckBox;
+    // The two checkboxes under the names the adapter and listeners use: phone and e-mail.
+    public final CheckBox notificationMobile;
+    public final CheckBox notificationEmail;
     public final SeekBar amountSeekBar;
     public final GDTextView summaryText;
     public final GDTextView detailText;
@@ -59,6 +62,8 @@ public abstract class ItemAmountStyleNotificationBinding extends ViewDataBinding
         this.label = label;
         this.enableCheckBox = enableCheckBox;
         this.notifyCheckBox = notifyCheckBox;
+        this.notificationMobile = notifyCheckBox;
+        this.notificationEmail = enableCheckBox;
         this.amountSeekBar = amountSeekBar;
         this.summaryText = summaryText;
         this.detailText = detailText;

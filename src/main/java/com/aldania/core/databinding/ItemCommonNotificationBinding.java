@@ -20,6 +20,9 @@ public abstract class ItemCommonNotificationBinding extends ViewDataBinding {
     public final TextView titleText;
     public final CheckBox primaryCheckBox;
     public final CheckBox secondaryCheckBox;
+    // The two checkboxes under the names the adapter uses: phone and e-mail.
+    public final CheckBox notificationMobile;
+    public final CheckBox notificationEmail;
     public ItemCommonNotificationBinding(Object _bindingComponent, View _root,
             int _localFieldCount,
             TextView titleText, CheckBox primaryCheckBox,
@@ -28,6 +31,8 @@ public abstract class ItemCommonNotificationBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.primaryCheckBox = primaryCheckBox;
         this.secondaryCheckBox = secondaryCheckBox;
+        this.notificationMobile = secondaryCheckBox;
+        this.notificationEmail = primaryCheckBox;
     }
     public abstract void setTheme(Theme Theme);
 

@@ -264,13 +264,13 @@ public class ItemLocationListBindingImpl extends ItemLocationListBinding impleme
             if (reportingEvent != null) {
                 // Both reporting-event fields are set before onLocationSelected is called. Each
                 // read of reportingEvent is null-checked on its own.
-                reportingEvent.setRetailer(location.getRetailer());
+                reportingEvent.addLocationNameProperty(location.getName());
             }
             LocationDetailReportingEvent addressReportingEvent = fragment.reportingEvent;
             if (addressReportingEvent != null) {
-                addressReportingEvent.setAddress(location.getAddress());
+                addressReportingEvent.addLocationProperty(location.getAddress());
             }
-            GoogleMap map = fragment.map;
+            GoogleMap map = fragment.googleMap;
             if (map != null) {
                 // 70 is the padding in pixels around the bounds. The camera only moves once the
                 // fragment has a map.

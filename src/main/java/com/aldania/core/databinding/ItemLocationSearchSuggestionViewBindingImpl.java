@@ -184,7 +184,7 @@ public class ItemLocationSearchSuggestionViewBindingImpl extends ItemLocationSea
 
                         if (ViewModel != null) {
                             // read viewModel.subtitle
-                            ViewModelSubtitle = ViewModel.subtitle;
+                            ViewModelSubtitle = ViewModel.getHintText();
                         }
                         // This runs even when the view model is null, so slot 0 always follows the
                         // current view model.
@@ -200,7 +200,7 @@ public class ItemLocationSearchSuggestionViewBindingImpl extends ItemLocationSea
 
                         if (ViewModel != null) {
                             // read viewModel.title
-                            ViewModelTitle = ViewModel.title;
+                            ViewModelTitle = ViewModel.getQueryText();
                         }
                         updateLiveDataRegistration(1, ViewModelTitle);
 
@@ -214,7 +214,7 @@ public class ItemLocationSearchSuggestionViewBindingImpl extends ItemLocationSea
 
                         if (ViewModel != null) {
                             // read viewModel.icon
-                            ViewModelIcon = ViewModel.icon;
+                            ViewModelIcon = ViewModel.getSelectedPosition();
                         }
                         updateLiveDataRegistration(2, ViewModelIcon);
 

@@ -122,14 +122,14 @@ public class ItemManageCardOptionBindingImpl extends ItemManageCardOptionBinding
 
                 if (ViewModel != null) {
                     // read viewModel.descriptionText.get()!!
-                    java.lang.Object descriptionTextValue = ViewModel.descriptionText.get();
+                    java.lang.Object descriptionTextValue = ViewModel.getDescription().get();
                     // A null description or heading throws NullPointerException here. The pass
                     // then stops before any view is styled or written.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(descriptionTextValue);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionTextValue, "descriptionText.get()!!");
                     ViewModelDescriptionTextGet = (java.lang.String) descriptionTextValue;
                     // read viewModel.headingText.get()!!
-                    java.lang.Object headingTextValue = ViewModel.headingText.get();
+                    java.lang.Object headingTextValue = ViewModel.getTitle().get();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(headingTextValue);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headingTextValue, "headingText.get()!!");
                     ViewModelHeadingTextGet = (java.lang.String) headingTextValue;

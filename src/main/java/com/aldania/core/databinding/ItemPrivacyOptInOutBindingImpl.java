@@ -20,8 +20,6 @@ import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.settings.AgreementItemViewModel;
 import com.aldania.core.features.settings.SupportFragment;
 import com.aldania.core.features.settings.SupportViewModel;
-import com.aldania.core.features.settings.SupportViewModel$setShareDataTermAgreement$1;
-import com.aldania.core.features.settings.SupportViewModel$setShareDataTermAgreement$2;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.account.data.Termsacceptances;
 import com.aldania.themelib.Theme;
@@ -333,12 +331,12 @@ public class ItemPrivacyOptInOutBindingImpl extends ItemPrivacyOptInOutBinding {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             SupportFragment fragment = this.value;
             // While the flag is set, one change is consumed without reporting or saving it
-            if (fragment.ignoreShareDataCheckedChange) {
-                fragment.ignoreShareDataCheckedChange = false;
+            if (fragment.shareDataChecked) {
+                fragment.shareDataChecked = false;
             } else {
                 // With no report the analytics property is skipped, but the agreement is still
                 // sent.
-                Report report = fragment.report;
+                Report report = fragment.aboutReportingEvent;
                 if (report != null) {
                     String optValue;
                     if (isChecked) {
@@ -346,17 +344,14 @@ public class ItemPrivacyOptInOutBindingImpl extends ItemPrivacyOptInOutBinding {
                     } else {
                         optValue = "OptOut";
                     }
-                    report.setProperty(new Report.Property.Type(), optValue);
+                    report.putProperty(new Report.Property.Type(), optValue);
                 }
                 // The new checked state is sent as the share-data agreement through the fragment's
                 // view model, with processing progress shown.
                 Termsacceptances termsacceptances = new Termsacceptances("dataShare", "", isChecked);
                 SupportViewModel model = fragment.getViewModel();
-                SupportViewModel$setShareDataTermAgreement$1 request = new SupportViewModel$setShareDataTermAgreement$1(model,
-                        isChecked, termsacceptances, null);
                 ProgressType type = ProgressType.SHOW_PROCESSING;
-                NetworkCallViewModel.launchNetworkCall(model, model.shareDataTermAgreementResponse, request, null,
-                        new SupportViewModel$setShareDataTermAgreement$2(model), type, 4, null);
+                model.startShareDataTermAgreement(isChecked, termsacceptances, type);
             }
         }
     }

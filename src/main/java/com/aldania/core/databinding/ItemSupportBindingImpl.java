@@ -274,17 +274,17 @@ public class ItemSupportBindingImpl extends ItemSupportBinding implements com.al
             LiveData viewModelTitle = viewModel.getTitle();
             if (viewModelTitle != null) {
                 java.lang.String title = (java.lang.String) viewModelTitle.getValue();
-                LiveData viewModelUrl = viewModel.url;
+                LiveData viewModelUrl = viewModel.getTermContent();
                 if (viewModelUrl != null) {
                     java.lang.String url = (java.lang.String) viewModelUrl.getValue();
                     SupportFragmentUrlValue urlValue = new SupportFragmentUrlValue(fragment, title, url);
                     // Report a page view for the known agreement pages
                     if (Objects.equals(title, fragment.getString(R.string.support_electronic_communications_agreement))) {
-                        ReportingManager.trackPage(new Page(Report.Name.PageView.electronicCommunicationsAgreement, null, 2));
+                        ReportingManager.reportPage(new Page(Report.Name.PageView.ACCOUNT_SUPPORT_ESIGN, null));
                     } else if (Objects.equals(title, fragment.getString(R.string.support_privacy_policy))) {
-                        ReportingManager.trackPage(new Page(Report.Name.PageView.privacyPolicy, null, 2));
+                        ReportingManager.reportPage(new Page(Report.Name.PageView.ACCOUNT_PRIVACY_POLICY, null));
                     } else if (Objects.equals(title, fragment.getString(R.string.support_deposit_account_agreement))) {
-                        ReportingManager.trackPage(new Page(Report.Name.PageView.depositAccountAgreement, null, 2));
+                        ReportingManager.reportPage(new Page(Report.Name.PageView.ACCOUNT_SUPPORT_CHA, null));
                     }
                     java.lang.String loadUrl = (java.lang.String) urlValue.invoke();
                     // Open the agreement in the web view only when there is a URL to load

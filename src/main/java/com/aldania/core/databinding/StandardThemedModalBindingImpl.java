@@ -766,10 +766,10 @@ public class StandardThemedModalBindingImpl extends StandardThemedModalBinding  
             StandardThemedModal modal = this.mValue;
             // Editable.toString never returns null, so a null lastInput differs from any text,
             // even an empty one.
-            if (!Objects.equals(modal.lastInput, editable.toString())) {
+            if (!Objects.equals(modal.getDefaultText(), editable.toString())) {
                 modal.setInputError(false);
-                ((TextView) modal._$_findCachedViewById(R.id.tvError)).setVisibility(View.GONE);
-                ((TextView) modal._$_findCachedViewById(R.id.tvError)).setText("");
+                ((TextView) modal.requireView().findViewById(R.id.tvError)).setVisibility(View.GONE);
+                ((TextView) modal.requireView().findViewById(R.id.tvError)).setText("");
             }
         }
     }

@@ -52,31 +52,31 @@ class UserProfileViewModel : NetworkCallViewModel() {
                 // Only a non-empty account identifier is posted to EventBus.
                 response.accountIdentifier?.takeIf { it.isNotEmpty() }?.let { EventBus.post(SubscriberKeyInitializer(it)) }
 
-                UserDataManager.cardStatus = response.accountIdentifier
+                UserDataManager.cardStatus = response.accountIdentifier ?: ""
 
                 // set to session prefs
-                SessionPrefs.get().apply {
-                    val context = GDApplication.getInstance()?.applicationContext
+                SessionPrefs.getInstance().apply {
+                    val context = GDApplication.instance?.applicationContext
                     val accountId = response.accountIdentifier
 
                     // Only a new, non-empty account id is stored and marks the session logged in.
                     // The same id again skips this, and the preferences file named after that id
                     // is opened.
-                    if (context != null && !accountId.isNullOrEmpty() && this.getAccountId() != accountId) {
+                    if (context != null && !accountId.isNullOrEmpty() && this.accountId != accountId) {
                         setAccountId(accountId)
-                        setLoggedIn(true)
+                        isLoggedIn = true
                         context.getSharedPreferences(accountId, Context.MODE_PRIVATE)
                     }
 
                     // Runs on every successful fetch while logged in, not only when the account
                     // changes.
                     if (this.isLoggedIn) {
-                        ProfileView.cachedDrawable.invalidate(true)
+                        ProfileView.createAvatarBitmap(true)
                         ProfileView.imageChanged.postValue(true)
                     }
                 }
 
-                UserDataManager.cardType = response.userIdentifier
+                UserDataManager.cardType = response.userIdentifier ?: ""
                 UserDataManager.addressDetail =
                     response.profileData?.addresses?.firstOrNull()
                 response.userProfile?.profileData?.firstName?.let { UserDataManager.cardNickname = it }

@@ -13,16 +13,19 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 object UserDataManager {
+    /** The object itself, for callers that reach it as UserDataManager.instance. */
+    @JvmField val instance: UserDataManager = this
     @JvmField var isDataLoaded = true
     @JvmField var maskedCardNumber: String = ""
-    var cardNickname: String = ""
-    var accountNumber: String = ""
+    @JvmField var cardNickname: String = ""
+    @JvmField var accountNumber: String = ""
     var cardType: String = ""
     var cardStatus: String = ""
     var isPrimaryCard : Boolean = false
-    var addressDetail: UserProfileResponse.AddressDetail? = null
+    @JvmField var addressDetail: UserProfileResponse.AddressDetail? = null
     @JvmField var lastUpdated: String = ""
     @JvmField var lastFourDigits: String = ""
+    var lastName: String = ""
     @JvmField var paymentInstruments: MutableList<PaymentInstrumentResponse.PaymentInstrumentDetail>? = null
     var isSynced = false
     var isRefreshing = false

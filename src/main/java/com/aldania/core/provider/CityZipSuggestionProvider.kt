@@ -11,7 +11,7 @@ import android.database.MergeCursor
 import android.database.sqlite.SQLiteException
 import android.net.Uri
 
-import app.common.util.log.errorMessage
+import app.core.Logger.errorMessage
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.managers.LocationDataManager
@@ -125,11 +125,11 @@ class CityZipSuggestionProvider: ContentProvider() {
         }
 
         // "Nearby" suggestion: first for an empty term, last otherwise
-        if (LocationDataManager.currentLocation != null) {
+        if (LocationDataManager.lastLocation != null) {
             // A latitude or longitude of exactly 0.0 counts as no location, and no Nearby row is
             // added.
-            if (LocationDataManager.currentLocation?.latitude != 0.0 &&
-                LocationDataManager.currentLocation?.longitude != 0.0
+            if (LocationDataManager.lastLocation?.latitude != 0.0 &&
+                LocationDataManager.lastLocation?.longitude != 0.0
             ) {
                 val nearby = MatrixCursor(
                     arrayOf("_id", "suggest_text_1", "suggest_text_2", "suggest_icon_1", "suggest_intent_data")
@@ -140,13 +140,13 @@ class CityZipSuggestionProvider: ContentProvider() {
                 // Coordinates are divided by 100000.0 for display, so a stored latitude of
                 // 4760000.0 shows as 47.6.
                 row.add(
-                    "${LocationDataManager.currentLocation?.latitude?.div(100000.0) ?: 0.0}," +
-                        "${LocationDataManager.currentLocation?.longitude?.div(100000.0) ?: 0.0}"
+                    "${LocationDataManager.lastLocation?.latitude?.div(100000.0) ?: 0.0}," +
+                        "${LocationDataManager.lastLocation?.longitude?.div(100000.0) ?: 0.0}"
                 )
                 row.add(R.drawable.ic_location_current)
                 row.add(
-                    "{Latitude:${LocationDataManager.currentLocation?.latitude?.div(100000.0) ?: 0.0}" +
-                        ",Longitude:${LocationDataManager.currentLocation?.longitude?.div(100000.0) ?: 0.0}}"
+                    "{Latitude:${LocationDataManager.lastLocation?.latitude?.div(100000.0) ?: 0.0}" +
+                        ",Longitude:${LocationDataManager.lastLocation?.longitude?.div(100000.0) ?: 0.0}}"
                 )
                 // Before this point selections holds at most the one merged match cursor, so
                 // Nearby lands either first or last.
@@ -182,6 +182,6 @@ class CityZipSuggestionProvider: ContentProvider() {
 
         const val CITY_ZIP_SUGGESTIONS = 1
 
-        private var contentUri: Uri? = null
+        var placeSearchUri: Uri? = null
     }
 }

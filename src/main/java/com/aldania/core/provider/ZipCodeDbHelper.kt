@@ -27,7 +27,7 @@ class ZipCodeDbHelper(myContext: Context) : SQLiteOpenHelper(myContext, "zipcode
         databasePath = dbFile.absolutePath
     }
     private val context: Context = myContext
-    private var database: SQLiteDatabase? = null
+    internal var database: SQLiteDatabase? = null
 
     @Throws(IOException::class)
     fun copyDatabaseFromAssets() {

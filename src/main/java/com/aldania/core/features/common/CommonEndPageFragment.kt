@@ -83,7 +83,8 @@ class CommonEndPageFragment : BaseDetailFragment(), ValidityCheck {
      */
     override fun isValid(): Boolean = homeAsUpEnabled
 
-    private companion object {
+    companion object {
+        const val DEFAULT_FLAG = 0
         const val ARG_EXTRA_PARAM = "extra_param"
     }
 }

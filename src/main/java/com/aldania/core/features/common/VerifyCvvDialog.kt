@@ -38,10 +38,16 @@ class VerifyCvvDialog : DialogFragment() {
     }
 
     private lateinit var dialogCvvVerifyBinding: DialogCvvVerifyBinding
-    private val theme: Theme? = ThemeProvider.current.value
+    @JvmField
+    val theme: Theme? = ThemeProvider.current.value
+    @JvmField
     var callback: Callback? = null
+    @JvmField
     var cardId: String = ""
     var backgroundColor = MutableLiveData(BACKGROUND_COLOR)
+    /** The CVV input's colour: the theme's secondary colour while it has focus, adaptive5 otherwise. */
+    @JvmField
+    val cvvInputColor = MutableLiveData<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +120,8 @@ class VerifyCvvDialog : DialogFragment() {
             })
     }
 
-    private companion object {
+    companion object {
+        const val DEFAULT_FLAG = 0
         const val ARG_CALLBACK = "callback"
         const val ARG_CARD_ID = "card_id"
         const val BACKGROUND_COLOR = "#ffffff"

@@ -50,7 +50,7 @@ class NotificationInboxAdapter(activity: FragmentActivity?, filterContext: Conte
 
         // Read messages cannot be swiped left.
         if (dataList[position].isRead) {
-            binding.swipeLayout.canLeftSwipe = false
+            binding.swipeLayout.setCanLeftSwipe(false)
         }
     }
 

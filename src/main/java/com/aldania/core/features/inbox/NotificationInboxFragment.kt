@@ -135,11 +135,11 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
                     val navParams = Bundle()
                     // Falls back to the general icon when the view model yields null.
                     navParams.putInt(
-                        "extra_icon", viewModel.iconRes.c()
+                        "extra_icon", viewModel.iconRes.get()
                             ?: R.drawable.ic_notification_general
                     )
                     navParams.putString("extra_subject", currentMessage.subject)
-                    navParams.putString("extra_time", viewModel.dateText.c())
+                    navParams.putString("extra_time", viewModel.dateText.get())
                     navParams.putString("extra_message", currentMessage.message)
 
                     // Reverse lookup of the category name by its key. With no match,
@@ -295,23 +295,21 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
 
             val items = categoryMap.keys.toTypedArray()
 
-            val builder = GDSingleChoiceDialog.Builder(parentFragmentManager).apply {
+            val builder = GDSingleChoiceDialog(GDSingleChoiceDialog.Builder(parentFragmentManager).apply {
 
                 title = getString(R.string.notification_filter_title)
 
-                contentValues = items
+                options = items
 
-                right = getString(R.string.cancel)
+                negativeText = getString(R.string.cancel)
 
-                center = null
+                selectedIndex = selectedFilterIndex
 
-                checkedItem = selectedFilterIndex
+                positiveText = getString(R.string.notification_filter_apply)
 
-                left = getString(R.string.notification_filter_apply)
+                selectedClickListener = object : GDSingleChoiceDialog.OnSelectedClickListener {
 
-                selectedListener = object : GDSingleChoiceDialog.OnSelectedClickListener {
-
-                    override fun onSelected(dialog: GDSingleChoiceDialog, index: Int) {
+                    override fun onItemSelected(dialog: GDSingleChoiceDialog, index: Int) {
 
                         dialog.dismiss()
 
@@ -329,9 +327,9 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
                         loadMessages()
                     }
                 }
-            }.build()
+            })
 
-            builder.show(builder.builder.fragmentManager, GDSingleChoiceDialog::class.java.simpleName)
+            builder.show(builder.builder.fragmentManger, GDSingleChoiceDialog::class.java.simpleName)
         }
 
         return super.onOptionsItemSelected(item)
@@ -374,6 +372,11 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
             getString(R.string.notification_category_rewards) to 15,
             getString(R.string.notification_category_transactions) to 16
         )
+    }
+
+    /** The unread count changed: the title shows the new count. */
+    fun onStatusSuccess() {
+        updateTitle()
     }
 
     fun updateTitle() {

@@ -31,20 +31,20 @@ class LocationAutoCompleteCursorAdapter(val context: Context, cursor: Cursor?,
     {
         // The binding may be null, so every later access is null-safe and a missing binding leaves
         // the row as inflated.
-        val binding = f_2.a(view) as ItemLocationSearchSuggestionViewBinding?
+        val binding = DataBindingUtil.bind<ItemLocationSearchSuggestionViewBinding>(view)
         binding?.viewModel = LocationAutoCompleteCursorViewModel()
 
         binding?.theme = ThemeProvider.current.value
         // getColumnIndex returns -1 for an absent column, so the cursor must supply
         // SUGGEST_COLUMN_TEXT_1, TEXT_2 and ICON_1.
         val place = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1))
-        binding?.viewModel?.queryText?.o(place)
+        binding?.viewModel?.queryText?.setValue(place)
 
         val address = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_2))
-        binding?.viewModel?.hintText?.o(address)
+        binding?.viewModel?.hintText?.setValue(address)
 
         val icon = cursor.getInt(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_ICON_1))
-        binding?.viewModel?.selectedPosition?.o(icon)
+        binding?.viewModel?.selectedPosition?.setValue(icon)
     }
 
     /**

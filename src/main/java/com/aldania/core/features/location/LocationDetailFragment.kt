@@ -56,23 +56,32 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
     OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener {
     lateinit var mapFragment: SupportMapFragment
-    lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var requestPermissionLauncher: ActivityResultLauncher<String?>
+    @JvmField
     var googleMap: GoogleMap? = null
     var locationClient: FusedLocationProviderClient? = null
+    @JvmField
     var locations: ArrayList<Location>? = null
     var listAdapter: LocationListAdapter? = null
     var autoCompleteAdapter: LocationAutoCompleteCursorAdapter? = null
 
     var zipCodeDbHelper: ZipCodeDbHelper? = null
+    @JvmField
     var binding: FragmentLocationDetailBinding? = null
+    @JvmField
     var locationPermissionGranted: Boolean? = null
+    @JvmField
     var permissionRequested = false
+    @JvmField
     var shouldFitBounds = false
 
     companion object {
+        const val fragmentCode = 0
         val UNSET = 0
     }
+    @JvmField
     var filter = "both"
+    @JvmField
     var reportingEvent: LocationDetailReportingEvent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,8 +169,8 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
 
         binding?.searchField?.apply {
             setAdapter(autoCompleteAdapter)
-            setClearIconGone(true)
-            setDisableClear(true)
+            clearIconGone = true
+            disableClear = true
         }
 
         mapFragment.getMapAsync(this)
@@ -188,13 +197,13 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
             }
             else if(locationPermissionGranted == true) {
                 enableMyLocation()
-                SessionPrefs.instance.doNotAskAgainLocationAccess = false
+                SessionPrefs.instance.setDoNotAskAgainLocationAccess(false)
 
             } else {
                 // The rationale check returns false after a permanent denial, so this case is
                 // stored as do-not-ask-again. Otherwise the flag is reset after a 500 ms delay.
                 if(!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    SessionPrefs.instance.doNotAskAgainLocationAccess = true
+                    SessionPrefs.instance.setDoNotAskAgainLocationAccess(true)
                     Handler().postDelayed(LocationFlagClearRunnable(this), 500)
                 } else {
                     Handler().postDelayed(LocationFlagResetRunnable(this), 500)
@@ -215,13 +224,13 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 locationReady = true
-                SessionPrefs.instance.doNotAskAgainLocationAccess = false
+                SessionPrefs.instance.setDoNotAskAgainLocationAccess(false)
             } else {
                 requestPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
 
                 // The error dialog appears only when an earlier denial was recorded as permanent.
                 // The prompt launched above will not show in that case.
-                if(SessionPrefs.instance.doNotAskAgainLocationAccess) {
+                if(SessionPrefs.instance.getDoNotAskAgainLocationAccess()) {
                     MRDCPermissionUtil.showAccessErrorDialog(
                         this,
                         12,
@@ -361,7 +370,13 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
         }
     }
 
-    override fun isBackHandled() = false
+    fun isBackHandled() = false
+
+    /** A list row was tapped: the choice is reported and the map, centred on it, is shown. */
+    fun onLocationSelected() {
+        reportingEvent?.sendReport()
+        toggleListMapView()
+    }
 
     /**
      * If neither box is checked, the previous filter value and report property stay in place.

@@ -3,13 +3,11 @@ package com.aldania.core.features.location
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-import shared.report.types.ReportTypeFactory
-
 /**
  * The event name defaults to "ATMAndStoreMap_Search" when none is given.
  */
 data class LocationDetailReportingEvent(val named: Report.Name
-                                        = Report.Name("ATMAndStoreMap_Search")) : Report(named, ReportTypeFactory.create(
+                                        = Report.Name("ATMAndStoreMap_Search")) : Report(named, Report.Type.Values.of(
         1
 )
 ) {
@@ -51,7 +49,7 @@ data class LocationDetailReportingEvent(val named: Report.Name
     }
 
     fun addResultProperty(result: Property.API.Result) {
-        putProperty(Property.API.Result(), result.value)
+        putProperty(Property.Result(), result.value)
     }
 
     fun addViewProperty(type: ViewType?) {

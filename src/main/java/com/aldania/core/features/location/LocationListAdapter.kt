@@ -53,7 +53,7 @@ class LocationListAdapter(val locationDetailFragment: LocationDetailFragment,
         var binding: ItemLocationListBinding? = null
 
         init {
-            binding = f_2.a(view) as ItemLocationListBinding?
+            binding = DataBindingUtil.bind<ItemLocationListBinding>(view)
         }
     }
 }

@@ -21,7 +21,7 @@ import com.aldania.core.app.deeplinker.DeepLinkRouter.PageLinkDestination
 import com.aldania.core.databinding.FragmentSettingsMainBinding
 import com.aldania.core.databinding.ItemSettingsMainBinding
 import com.aldania.core.databinding.ItemSettingsVersionBinding
-import com.aldania.core.domains.AccountDomain.UserProfileViewModel
+import com.aldania.core.domains.UserProfileViewModel
 import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewModel
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
@@ -52,15 +52,17 @@ class AccountDashboardFragment : BaseDetailFragment() {
 
     private val menuList = ArrayList<MenuModel>()
 
+    @JvmField
     var messageData = ObservableField("")
     private var recyclerView: RecyclerView? = null
     private var menuAdapter: MenuAdapter? = null
 
-    private lateinit var notificationInboxViewModel: NotificationInboxViewModel
-    private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
+    lateinit var notificationInboxViewModel: NotificationInboxViewModel
+    lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
     private lateinit var userProfileViewModel: UserProfileViewModel
 
     companion object {
+        const val initialFlag = 0
         /**
          * Does nothing when the context is null. Otherwise it reads the menu key through the
          * application context and starts without the splash screen.
@@ -79,7 +81,7 @@ class AccountDashboardFragment : BaseDetailFragment() {
         }
     }
     private lateinit var accountThemedModal: AccountThemeModel
-    private lateinit var fragmentSettingsMainBinding: FragmentSettingsMainBinding
+    lateinit var fragmentSettingsMainBinding: FragmentSettingsMainBinding
 
     /**
      * Navigates only from navpager_fragment. Navigation rejects an action that is not defined on
@@ -144,7 +146,7 @@ class AccountDashboardFragment : BaseDetailFragment() {
 
         // When the manager or its current value is null, the menu stays empty and only the
         // PersonalInfo deep link below is observed.
-        FeatureControlManager.instanceOrNull()?.featureControl?.value?.let { sp ->
+        FeatureControlManager.getInstanceOrNull()?.featureControl?.value?.let { sp ->
             for (menuItem in MenuItemType.values()) {
                 // Items without a feature name are always listed. Gated items are listed only
                 // while their feature is on.
@@ -189,7 +191,7 @@ class AccountDashboardFragment : BaseDetailFragment() {
 
     class MenuModel(
         val type: SettingsType,
-        val menuItem: MenuItemType?,
+        @JvmField val menuItem: MenuItemType?,
     )
 
     /**
@@ -224,7 +226,7 @@ class AccountDashboardFragment : BaseDetailFragment() {
         }
 
         class MenuViewHolder(
-            private val itemBinding: ItemSettingsMainBinding, private val fragment: AccountDashboardFragment
+            private val itemBinding: ItemSettingsMainBinding, @JvmField val fragment: AccountDashboardFragment
         ) : AccountDashboardViewHolder(itemBinding.root) {
             override fun bind(item: MenuModel) {
                 // A model without a menu item is rendered as index 0.

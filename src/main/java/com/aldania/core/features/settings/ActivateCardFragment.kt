@@ -36,7 +36,8 @@ import app.ui.transition.SimpleTextWatcher
  * field's label is shown only while that field has text.
  */
 class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
-    private var reportingEvent: QuavoVikLandingReportingEvent? = null
+    @JvmField
+    var reportingEvent: QuavoVikLandingReportingEvent? = null
     private var maxLength = 16
     lateinit var fragmentActivateCardBindng: FragmentActivateCardBinding
     lateinit var cardNumberEdit: FormatEditTextWithClear
@@ -110,7 +111,7 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
     }
 
     override fun onViewModelReady() {
-        mViewModel!!.uiState.observe(this, ActivateCardResultObserver(this))
+        viewModel.uiState.observe(this, ActivateCardResultObserver(this))
     }
 
     override fun onDestroyView() {
@@ -207,13 +208,13 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
                     MRDCWalkThroughFragment.navigate(navController,
                         R.id.action_dashboard_start_mrdc_landing_page)
                 }
-                SessionPrefs.get().setDoNotAskAgainLocationAccess(false)
+                SessionPrefs.getInstance().setDoNotAskAgainLocationAccess(false)
             }
             else {
                 // A denial with no rationale available means the system will not prompt again, so
                 // the do-not-ask flag is set.
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    SessionPrefs.get().setDoNotAskAgainLocationAccess(true)
+                    SessionPrefs.getInstance().setDoNotAskAgainLocationAccess(true)
                 }
             }
         }
@@ -237,6 +238,7 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
     }
 
     companion object {
+        const val zeroValue = 0
         /**
          * INVISIBLE rather than GONE keeps the form layout stable when the error disappears.
          */

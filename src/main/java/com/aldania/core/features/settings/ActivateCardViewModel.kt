@@ -41,7 +41,7 @@ class ActivateCardViewModel : NetworkCallViewModel() {
     }
 
     fun startActive(request: ActivateCardRequest) {
-        networkCall({
+        startRequest(uiState, {
             paymentConnection.run {
                 fetch(
                     gatewayService.activateCard(
@@ -50,10 +50,10 @@ class ActivateCardViewModel : NetworkCallViewModel() {
                         headers = buildHeaders()),
                     ActivateCardResponse::class.java)
             }
-        }) {
+        }, onFailed = {
             // Kept so that resolveErrorMessage can read it afterwards. It stays null until this
             // callback runs.
             activateResponse = it
-        }
+        })
     }
 }

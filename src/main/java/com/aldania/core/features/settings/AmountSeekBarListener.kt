@@ -14,29 +14,29 @@ class AmountSeekBarListener(
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         val adapter = viewModel.notificationAdapter
         // not allow user drag the scroll bar smaller then min.
-        if (progress < (settings.getRule()?.getValueRange()?.getMin() ?: 0)) {
+        if (progress < (settings.notificationRule?.valueRange?.min ?: 0)) {
             binding.amountSeekBar.progress =
-                (settings.getRule()?.getValueRange()?.getMin() ?: 0)
+                (settings.notificationRule?.valueRange?.min ?: 0)
         }
 
         // This check uses the constructor bounds, not the rule range read above.
         if (progress in minValue..maxValue) {
             adapter.setRuleValue(settings, progress)
-            adapter.findEnrollment(settings.getNotificationType())
+            adapter.findEnrollment(settings.notificationType)
 
-            viewModel.amountText.d(
+            viewModel.amountText.set(
                 adapter.getNotificationText(
-                    settings.getNotificationType(),
+                    settings.notificationType,
                     binding.amountSeekBar.progress.toString()
                 )
             )
         }
         // The comparison uses the raw progress, but the write uses the bar's current progress,
         // which after the clamp above is the minimum.
-        if (viewModel.seekBarText.c() == progress.toString()) {
+        if (viewModel.seekBarText.get() == progress.toString()) {
             return
         }
-        viewModel.seekBarText.d(binding.amountSeekBar.progress.toString())
+        viewModel.seekBarText.set(binding.amountSeekBar.progress.toString())
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

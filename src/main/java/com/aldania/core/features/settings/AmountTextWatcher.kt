@@ -16,28 +16,28 @@ class AmountTextWatcher(
      */
     override fun onTextChanged(s: String) {
         val adapter = viewModel.notificationAdapter
-        val minValue = settings.getRule()?.getValueRange()?.getMin() ?: 0
-        val maxValue = settings.getRule()?.getValueRange()?.getMax() ?: 0
+        val minValue = settings.notificationRule?.valueRange?.min ?: 0
+        val maxValue = settings.notificationRule?.valueRange?.max ?: 0
         if (s.isNotEmpty()) {
             try {
 
                 // A leading zero clears seekBarText, but the value is still parsed and checked
                 // below, so "07" counts as 7.
                 if (s.startsWith("0")) {
-                    viewModel.seekBarText.d("")
+                    viewModel.seekBarText.set("")
                 }
 
                 if (s.toInt() in minValue..maxValue) {
                     adapter.setRuleValue(settings, s.toInt())
-                    viewModel.amountError.d(false)
+                    viewModel.amountError.set(false)
                     // The tint tracks focus: primary while editing, flex_adaptive2 otherwise.
                     viewModel.tintBackground(
-                        binding.inputAmount,
-                        if (binding.inputAmount.isFocused) R.color.primary else R.color.flex_adaptive2
+                        binding.amountEdit,
+                        if (binding.amountEdit.isFocused) R.color.primary else R.color.flex_adaptive2
                     )
-                    viewModel.amountText.d(
+                    viewModel.amountText.set(
                         adapter.getNotificationText(
-                            settings.getNotificationType(),
+                            settings.notificationType,
                             binding.amountSeekBar.progress.toString()
                         )
                     )
@@ -51,11 +51,11 @@ class AmountTextWatcher(
                 } else {
                     // Out of range: mark the error, tint red, and fall back to the value already
                     // stored, rewriting it unchanged.
-                    viewModel.amountError.d(true)
-                    viewModel.tintBackground(binding.inputAmount, R.color.error)
-                    viewModel.amountText.d(
+                    viewModel.amountError.set(true)
+                    viewModel.tintBackground(binding.amountEdit, R.color.error)
+                    viewModel.amountText.set(
                         adapter.getNotificationText(
-                            settings.getNotificationType(),
+                            settings.notificationType,
                             adapter.getNotificationValue(settings).toString()
                         )
                     )
@@ -64,11 +64,11 @@ class AmountTextWatcher(
             } catch (e: NumberFormatException) { }
         } else {
             // Empty text is handled the same way as an out-of-range value.
-            viewModel.amountError.d(true)
-            viewModel.tintBackground(binding.inputAmount, R.color.error)
-            viewModel.amountText.d(
+            viewModel.amountError.set(true)
+            viewModel.tintBackground(binding.amountEdit, R.color.error)
+            viewModel.amountText.set(
                 adapter.getNotificationText(
-                    settings.getNotificationType(),
+                    settings.notificationType,
                     adapter.getNotificationValue(settings).toString()
                 )
             )

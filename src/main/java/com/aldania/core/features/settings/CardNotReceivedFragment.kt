@@ -28,6 +28,11 @@ import com.aldania.networkcorelib.connections.contactverification.data.VerifyAdd
 import com.aldania.networkcorelib.connections.paymentinstrument.data.CardReplaceRequest
 import com.aldania.themelib.ThemeProvider
 import app.core.AddressValidator
+import app.settings.listeners.CardNotReceivedAddressObserver
+import app.settings.listeners.CardNotReceivedObserver
+import app.settings.listeners.CardNotReceivedResultListener
+import app.settings.listeners.CardNotReceivedResultObserver
+import app.settings.listeners.CardNotReceivedVerifyObserver
 import app.theme.ThemeUtilsKt2.getAdaptive2Color
 import app.theme.ThemeUtilsKt2.getErrorColor
 import app.theme.ThemeUtilsKt2.getPrimaryColor
@@ -42,8 +47,11 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
     /**
      * When true, the submitted address comes from verifiedAddress instead of the typed fields.
      */
+    @JvmField
     var isAddressVerified: Boolean = false
+    @JvmField
     var verifiedAddress: VerifyAddressResponse.AddressData? = null
+    @JvmField
     var hasPendingRequest = false
     lateinit var balanceViewModel: BalanceViewModel
 
@@ -59,6 +67,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
     /**
      * -1 means no list result has arrived yet.
      */
+    @JvmField
     var selectedFieldIndex = -1
 
     // Re-enables the address inputs and returns to the full address display
@@ -120,8 +129,8 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
                 // Fill city and state from a complete numeric zip code
                 if (edt_address_zip_code.hasFocus() && s.length == 5) {
                     if (s.isNotEmpty() && Pattern.compile("^[0-9]*$").matcher(s).matches()) {
-                        edt_address_city.setText(mZipCodeData.getCityByZipCode(s))
-                        edt_address_state.setText(mZipCodeData.getStateByZipCode(s))
+                        edt_address_city.setText(mZipCodeData.getCity(s))
+                        edt_address_state.setText(mZipCodeData.getState(s))
                     }
                 }
                 tv_full_address.setText("${edt_address.text}\n${edt_address_simple.text}\n${edt_address_city.text} ${edt_address_state.text}, ${edt_address_zip_code.text}")
@@ -147,28 +156,17 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
         // Bound to the view lifecycle, so the listener is removed when the view is destroyed.
         parentFragmentManager.setFragmentResultListener(
             "request_key_for_personal_qalist",
-            viewLifecycleOwner
-        ) { key, bundle ->
-            if (key == "request_key_for_personal_qalist") {
-                // A result without the index falls back to DEFAULT_INDEX.
-                selectedFieldIndex = bundle.getInt(Extras.SELECTED_INDEX, DEFAULT_INDEX)
-            }
-        }
+            viewLifecycleOwner,
+            CardNotReceivedResultListener(this)
+        )
 
         fragmentCardNotReceivedBinding.viewModel = viewModel
         fragmentCardNotReceivedBinding.lifecycleOwner = viewLifecycleOwner
         fragmentCardNotReceivedBinding.theme = ThemeProvider.current.value
-        fragmentCardNotReceivedBinding.fragment = this
+        fragmentCardNotReceivedBinding.setFragment(this)
 
         val root = fragmentCardNotReceivedBinding.root
 
-        // Setup address input click listeners
-        fragmentCardNotReceivedBinding.addressLine1Input.setOnClickListener { addressField ->
-            showQAListActionSheet(
-                addressType = AddressType.AddressLine1,
-                enableErrorCallback = { lightGrayColor }
-            )
-        }
 
         // selectedFieldIndex starts at -1 and is reset to -1 on cancel, so a new view fetches the
         // profile; the fetch is skipped only when an earlier result set it to DEFAULT_INDEX.
@@ -269,26 +267,19 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
     override fun onViewModelReady() {
         // Scoped to the activity, so this instance is shared with the activity's other screens.
         balanceViewModel = ViewModelProvider(activity as FragmentActivity).get(BalanceViewModel::class.java)
-        // getContentIfNotHandled hands out each event only once, so re-observing does not show a
-        // dialog again.
-        viewModel.dialogEvent.observe(this) {
-            it.getContentIfNotHandled()?.displayDialog(this)
-        }
-        viewModel.successEvent.observe(this) {
-            it.getContentIfNotHandled()?.displayDialog(this)
-        }
-        viewModel.errorEvent.observe(this) {
-            it.getContentIfNotHandled()?.displayDialog(this)
-        }
-        viewModel.navigationEvent.observe(this) {
-            it.getContentIfNotHandled()?.navigate(this, NavigateUpAction(this))
-        }
+        // dialogEvent: the profile was loaded; errorEvent: the new address was saved;
+        // successEvent: the typed address was checked; navigationEvent: the card replacement
+        // answered.
+        viewModel.dialogEvent.observe(this, CardNotReceivedObserver(this))
+        viewModel.successEvent.observe(this, CardNotReceivedVerifyObserver(this))
+        viewModel.errorEvent.observe(this, CardNotReceivedAddressObserver(this))
+        viewModel.navigationEvent.observe(this, CardNotReceivedResultObserver(this))
     }
 
     fun showError() {
         displayError(
-            message = getString(viewModel.getErrorMessage()),
-            positiveAction = { navigateUp() }
+            bodyText = getString(viewModel.getReplaceErrorMessageRes()),
+            onConfirmAction = { navigateUp() }
         )
     }
 
@@ -303,9 +294,9 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
         }
         viewModel.startRequest(
             liveData = viewModel.navigationEvent,
-            operation = cardReplaceCall(request),
-            onSuccess = cardReplaceSuccessHandler,
-            onFailed = cardReplaceFailureHandler(viewModel),
+            operation = { requestCardReplace(request) },
+            onSuccess = CardReplaceSuccessHandler,
+            onFailed = CardReplaceResultHandler(viewModel),
             progressType = ProgressType.SHOW_PROCESSING
         )
     }
@@ -439,7 +430,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
         val authenticateErrorHandler = { code: Int ->
             goBankReportingEvent?.putProperty(Report.Property.ErrorMessage(), getString(R.string.ach_out_report_fail, code))
             AuthenticationManager.instance.handleServerError(this, code) {
-                displayError(message = getString(AuthenticationManager.instance.getErrorMessageByCode(code)))
+                displayError(bodyText = getString(AuthenticationManager.instance.getErrorStringId(code)))
             }
         }
         val authenticateVerifiedListener = { context: String ->
@@ -453,21 +444,21 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
                     // verifiedAddress is null, the address fields are left unset.
                     if(isAddressVerified){
                         verifiedAddress?.let {
-                            addressLine1 = it.addressLineOne
-                            addressLine2 = it.addressLineTwo
-                            city = it.city
-                            state = it.state
-                            zipCode = it.zipCode
-                            isVerified = true
+                            setAddressLine1(it.addressLineOne)
+                            setAddressLine2(it.addressLineTwo)
+                            setCity(it.city)
+                            setState(it.state)
+                            setZipCode(it.zipCode)
+                            setVerified(true)
                         }
                     }else{
-                        addressLine1 = edt_address.text.toString()
-                        addressLine2 =
-                            edt_address_simple.text.toString()
-                        city = edt_address_city.text.toString()
-                        state = edt_address_state.text.toString()
-                        zipCode = edt_address_zip_code.text.toString()
-                        isVerified = true
+                        setAddressLine1(edt_address.text.toString())
+                        setAddressLine2(
+                            edt_address_simple.text.toString())
+                        setCity(edt_address_city.text.toString())
+                        setState(edt_address_state.text.toString())
+                        setZipCode(edt_address_zip_code.text.toString())
+                        setVerified(true)
                     }
                 }
                 addressList.add(address)
@@ -475,27 +466,24 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
 
             viewModel.startRequest(
                 liveData = viewModel.errorEvent,
-                operation = updateProfileCall(UserDataManager.userId ?: "",
+                operation = { requestUpdateProfile(UserDataManager.cardType,
                     UpdateProfileRequest(
-                        userData = UpdateProfileRequest.UserData().apply {
-                            profileData = UpdateProfileRequest.ProfileData(addressList)
-                            email = null
-                        }
+                        UpdateProfileRequest.UserData(UpdateProfileRequest.ProfileData(addressList), null)
                     )
-                ),
-                onFailed = viewModel.updateProfileFailureHandler(),
+                ) },
+                onFailed = UpdateProfileResultHandler(viewModel),
                 progressType = ProgressType.SHOW_PROCESSING
             )
         }
         // The profile update runs only from the verified callback.
-        AuthenticationManager.instance.authenticate(this, authenticateVerifiedListener, authenticateErrorHandler)
+        AuthenticationManager.instance.startBiometricAuthentication(this, authenticateVerifiedListener, authenticateErrorHandler)
     }
 
     fun fetchUserProfile(){
         viewModel.startRequest(
             liveData = viewModel.dialogEvent,
-            operation = userProfileCall(),
-            onSuccess = viewModel.userProfileCallback(),
+            operation = { requestUserProfile() },
+            onSuccess = GetUserProfileResultHandler(viewModel),
             progressType = ProgressType.SHOW_PROCESSING
         )
     }
@@ -531,7 +519,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
      * Fallback for a missing index, and the value that suppresses the profile fetch.
      */
     companion object{
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.settings.listeners.ChangeAtmPinClickListener
 import app.settings.listeners.ChangeAtmPinFocusListener
-import app.modules.core.features.settings.NewPinFocusListener
+import app.settings.listeners.ChangeAtmPinFocusListener2
 import app.theme.getAdaptive2Color
 import app.theme.getErrorColor
 import app.theme.getPrimaryColor
@@ -27,7 +27,7 @@ import com.aldania.themelib.ThemeProvider
  */
 class ChangeATMPINFragment: BaseDetailFragment() {
     lateinit var binding: FragmentChangeAtmPinBinding
-    var reportingEvent: ChangeATMPINReportingEvent? = null
+    @JvmField var reportingEvent: ChangeATMPINReportingEvent? = null
     var successToManageCard: Boolean = false
     var showGoogleWalletNotice: Boolean = false
     var showCardInfoHeader: Boolean = true
@@ -118,7 +118,7 @@ class ChangeATMPINFragment: BaseDetailFragment() {
         // read binding.theme.
         binding.theme = ThemeProvider.current.value
         binding.cpiConfirmNew.originEditText.onFocusChangeListener = ChangeAtmPinFocusListener(this)
-        binding.cpiNew.originEditText.onFocusChangeListener = NewPinFocusListener(this)
+        binding.cpiNew.originEditText.onFocusChangeListener = ChangeAtmPinFocusListener2(this)
         binding.cpiNew.addTextWatcher(object : SimpleTextWatcher() {
             override fun onTextChanged(text: String) {
                 updateButtonStates()

@@ -3,7 +3,7 @@ package com.aldania.core.features.settings
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
 
-internal class ChangeATMPINReportingEvent(private val named: Report.Name = Report.Name("Change_ATM_PIN")): Report(named, listOf(Report.Type.Values)) {
+class ChangeATMPINReportingEvent(private val named: Report.Name = Report.Name("Change_ATM_PIN")): Report(named, Report.Type.Values.of(1)) {
 
     override fun onResult(result: Report.Property.API.Result?) {
         // A null result leaves the existing Result property in place for this report.

@@ -30,9 +30,9 @@ import java.util.regex.Pattern
  */
 class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() {
     private lateinit var binding: FragmentChangePasswordBinding
-    private val reportingEvent =
+    @JvmField val reportingEvent =
         ChangePasswordReportingEvent(Report.Name("ChangePassword"))
-    private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
+    lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {
@@ -195,5 +195,9 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
             requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new).originEditText.text.toString()
                 .equals(
                     requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).originEditText.text.toString()))
+    }
+
+    companion object {
+        const val defaultValue7 = 0
     }
 }

@@ -21,10 +21,10 @@ class DeleteDeviceListener(private val fragment: SecuritySettingsFragment, priva
         with(fragment.viewModel) {
             startRequest(
                     this.deleteAuthTokenDeviceData,
-                    deleteAuthTokenDeviceRequest(
-                            deviceToken.deviceId),
+                    { deleteAuthTokenDevice(
+                            deviceToken.deviceId) },
                     null,
-                    deleteAuthTokenDeviceCallback(this))
+                    { deleteResponse = it })
         }
     }
 

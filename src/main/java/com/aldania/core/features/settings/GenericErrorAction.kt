@@ -11,6 +11,6 @@ class GenericErrorAction(
      */
     override fun invoke() {
         val message = fragment.getString(R.string.generic_error_msg)
-        fragment.displayErrorDialog("", message = message)
+        fragment.displayError("", bodyText = message)
     }
 }

@@ -9,7 +9,7 @@ class LogoutConfirmDialogListener(parentFragment: AccountDashboardFragment) : St
 
     override fun onPositiveClick(dialog: StandardThemedModal, string: String){
         // With no main activity, no logout happens, but the dialog is still dismissed.
-        fragment.mainActivity?.logOut("intent_extra_login_source_logout_button")
+        fragment.getMainActivity()?.logOut("intent_extra_login_source_logout_button")
         dialog.dismiss()
     }
 

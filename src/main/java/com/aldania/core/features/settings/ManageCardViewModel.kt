@@ -231,7 +231,7 @@ class ManageCardViewModel : NetworkCallViewModel()
     {
         val instrument          = UserDataManager.instance.getSelectedPaymentInstrument()
         // Blank when no instrument is selected, and the request is still sent with the blank id.
-        val cardId              = instrument?.getPaymentInstrumentIdentifier() ?:""
+        val cardId              = instrument?.paymentInstrumentIdentifier ?:""
         val eventType           = if (lock) "pause" else "unpause"
 
         this.startRequest(this.lockStatusEvent,
@@ -258,7 +258,7 @@ class ManageCardViewModel : NetworkCallViewModel()
     fun getLastFour(): String
     {
         return (this.virtualCardInfo?.getPaymentinstrument()?.getLast4pan() ?:
-                UserDataManager.instance.getSelectedPaymentInstrument()?.getLast4Pan() ?:
+                UserDataManager.instance.getSelectedPaymentInstrument()?.last4Pan ?:
                 "")
     }
 
@@ -284,7 +284,7 @@ class ManageCardViewModel : NetworkCallViewModel()
 
                 val instrument          = UserDataManager.instance.getSelectedPaymentInstrument()
                 val cardStatus          = UserDataManager.cardStatus ?:""
-                val identifier          = instrument?.getPaymentInstrumentIdentifier() ?:""
+                val identifier          = instrument?.paymentInstrumentIdentifier ?:""
                 val declaration         = this.paymentConnection.gatewayService
 
                 this.paymentConnection.fetch(
@@ -325,7 +325,7 @@ class ManageCardViewModel : NetworkCallViewModel()
     {
         val instrument = UserDataManager.instance.getSelectedPaymentInstrument()
 
-        return (this.isVirtualCardEligible() && true == instrument?.isPinSet())
+        return (this.isVirtualCardEligible() && true == instrument?.isPinSet)
     }
 
     /**
@@ -336,8 +336,8 @@ class ManageCardViewModel : NetworkCallViewModel()
     {
         val userManager = UserDataManager.instance
 
-        return ("emv" == userManager.getSelectedPaymentInstrument()?.getPaymentInstrumentType()) &&
-                ("activated" != userManager.getSelectedPaymentInstrument()?.getStatus())
+        return ("emv" == userManager.getSelectedPaymentInstrument()?.paymentInstrumentType) &&
+                ("activated" != userManager.getSelectedPaymentInstrument()?.status)
     }
 
     /**
@@ -356,7 +356,7 @@ class ManageCardViewModel : NetworkCallViewModel()
         else
         {
             userMgr.getPaymentInstrument(
-                successCallback =
+                doOnSuccess =
                 {
                     if (null == userMgr.getSelectedPaymentInstrument())
                     {
@@ -367,7 +367,7 @@ class ManageCardViewModel : NetworkCallViewModel()
                         this.getVirtualCardInfo(onResume)
                     }
                 },
-                failCallback =
+                doOnFailed =
                 {
                     this.errorEvent.postValue(ConsumableValue(R.string.generic_error_msg))
                 })
@@ -403,13 +403,13 @@ class ManageCardViewModel : NetworkCallViewModel()
         val hasCardExpiry       = null != privateData?.getYear() && 4 == privateData.getYear()?.length
         val expiryYear          = if (true == hasCardExpiry) { privateData?.getYear()?.substring(2) } else { "**" }
 
-        this.cardName.p         (paymentInstrument?.getEmbossedname() ?:"")
+        this.cardName.postValue(paymentInstrument?.getEmbossedname() ?:"")
         // Masking keeps the last four digits, so a 16-digit pan becomes 12 asterisks followed by
         // its last four, such as "3456". A pan of four digits or fewer is shown unmasked.
-        this.maskedNumber.p     (getFormatCardNumber(if (maskCardNumber)
+        this.maskedNumber.postValue(getFormatCardNumber(if (maskCardNumber)
                                 { privateData?.getPan()?.let { pan -> if (pan.length > 4) "*".repeat(pan.length - 4) + pan.substring(pan.length - 4) else pan } }
                                 else { privateData?.getPan() }))
-        this.expiration.p       (if (maskCardNumber) { "**/**" } else { privateData?.month.toString() + "/" + expiryYear })
+        this.expiration.postValue(if (maskCardNumber) { "**/**" } else { privateData?.getMonth().toString() + "/" + expiryYear })
         this.securityCode.postValue(if (maskCardNumber) { "***" } else { privateData?.getCvv() })
     }
 
@@ -425,10 +425,10 @@ class ManageCardViewModel : NetworkCallViewModel()
         val featureControl = FeatureControlManager.getInstance(GDApplication.instance!!).featureControl.value
 
         // The activated emv check never makes a card eligible.
-        return ((("virtual" == UserDataManager.instance.getSelectedPaymentInstrument()?.getPaymentInstrumentType()) && (featureControl?.isFeatureOn(
+        return ((("virtual" == UserDataManager.instance.getSelectedPaymentInstrument()?.paymentInstrumentType) && (featureControl?.isFeatureOn(
                 FeatureControlManager.LibraryFeatureName.VirtualCard.name) == true)) ||
-                (("emv" == UserDataManager.instance.getSelectedPaymentInstrument()?.getPaymentInstrumentType()) &&
-                ("activated" == UserDataManager.instance.getSelectedPaymentInstrument()?.getStatus()) &&
+                (("emv" == UserDataManager.instance.getSelectedPaymentInstrument()?.paymentInstrumentType) &&
+                ("activated" == UserDataManager.instance.getSelectedPaymentInstrument()?.status) &&
                 false))
     }
 }

@@ -35,7 +35,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
     private lateinit var fragmentNotificationBinding: FragmentNotificationBinding
 
     lateinit var mAdapter : NotificationAdapter
-    private var reportingEvent: NotificationReportingEvent? = null
+    var reportingEvent: NotificationReportingEvent? = null
     var isSettingsLoaded = false
     var isEnrollmentsLoaded = false
     private var notificationsDisabled = false
@@ -73,7 +73,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                     override fun onNegativeClick() {
                         // Declining unchecks the item at the toggled position and redraws that
                         // row. Accepting or cancelling leaves the toggle as the user set it.
-                        mAdapter.setNotificationChecked(position, isChecked = false)
+                        NotificationAdapter.setNotificationChecked(mAdapter, purchasePosition = position, isSelected = false)
                         mAdapter.notifyItemChanged(position)
                         dialog5?.dismiss()
                     }
@@ -90,7 +90,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Checked before super.onCreate. The flag is set only when the saved push status is 1 and
         // system notifications for the app are off.
-        if (SessionPrefs.getInstance().getPushNotificationStatus() == 1 &&
+        if (SessionPrefs.getInstance().getPushNotificationAgreement() == 1 &&
             !requireContext().areNotificationsEnabled()) {
             this.notificationsDisabled = true
         }
@@ -110,15 +110,9 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
 
         // Settings show the processing indicator, while enrollments use the default progress type.
         // Both requests are started again every time the view is recreated.
-        viewModel.startRequest(viewModel.settingsLiveData,
-            viewModel::defaultSettingsRequest,
-            viewModel::defaultSettingsSuccess,
-            viewModel::defaultSettingsFailure,
-            ProgressType.SHOW_PROCESSING)
+        viewModel.getDefaultSettings()
 
-        viewModel.startRequest(viewModel.enrollmentsLiveData,
-            viewModel::getNotificationEnrollmentsRequest,
-            viewModel::getNotificationEnrollmentsSuccess)
+        viewModel.getNotificationEnrollments()
 
         return fragmentNotificationBinding.root
     }
@@ -133,17 +127,17 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                 NotificationEnrollmentResponse(mAdapter.enrollmentList)
             // Reset before the properties are set, on the view model's event rather than this
             // fragment's reportingEvent.
-            viewModel.reportingEvent.attempted = false
+            viewModel.reportingEvent.setAttempted(false)
 
             notificationEnrollments.enrollments?.forEach {
                 val contacts = it.contacts
                 val notificationType = it.notificationTypeKey
 
                 when (notificationType) {
-                    NotificationReportingEvent.NotificationType.REAL_TIME_PURCHASE_THRESHOLD.intValue -> {
+                    NotificationReportingEvent.NotificationType.REAL_TIME_PURCHASE_THRESHOLD.getIntValue() -> {
                         val notificationEnrollmentResponse =
                             viewModel.notificationEnrollments?.enrollments?.firstOrNull { notificationEnrollment ->
-                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.REAL_TIME_PURCHASE_THRESHOLD.intValue
+                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.REAL_TIME_PURCHASE_THRESHOLD.getIntValue()
                             }
                         if (viewModel.areEnrollmentsEqual(notificationEnrollmentResponse, it)) {
                             // Skips reporting for this type only. The loop continues, and the
@@ -160,10 +154,10 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                             viewModel.getSmsSummary(contacts) + viewModel.getEmailSummary(contacts) + greaterThanMessage)
                     }
 
-                    NotificationReportingEvent.NotificationType.ATM_WITHDRAWAL_THRESHOLD.intValue -> {
+                    NotificationReportingEvent.NotificationType.ATM_WITHDRAWAL_THRESHOLD.getIntValue() -> {
                         val notificationEnrollmentResponse =
                             viewModel.notificationEnrollments?.enrollments?.firstOrNull { notificationEnrollment ->
-                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.ATM_WITHDRAWAL_THRESHOLD.intValue
+                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.ATM_WITHDRAWAL_THRESHOLD.getIntValue()
                             }
                         if (viewModel.areEnrollmentsEqual(notificationEnrollmentResponse, it)) {
                             return@forEach
@@ -176,10 +170,10 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                             viewModel.getSmsSummary(contacts) + viewModel.getEmailSummary(contacts) + greaterThanMessage)
                     }
 
-                    NotificationReportingEvent.NotificationType.DAILY_BALANCE.intValue -> {
+                    NotificationReportingEvent.NotificationType.DAILY_BALANCE.getIntValue() -> {
                         val contactsResponse =
                             viewModel.notificationEnrollments?.enrollments?.firstOrNull { notificationEnrollment ->
-                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.DAILY_BALANCE.intValue
+                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.DAILY_BALANCE.getIntValue()
                             }?.contacts
                         if (viewModel.areContactsEqual(contactsResponse, contacts)) {
                             return@forEach
@@ -190,10 +184,10 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                             viewModel.getSmsSummary(contacts) + viewModel.getEmailSummary(contacts))
                     }
 
-                    NotificationReportingEvent.NotificationType.BALANCE_THRESHOLD.intValue -> {
+                    NotificationReportingEvent.NotificationType.BALANCE_THRESHOLD.getIntValue() -> {
                         val contactsResponse =
                             viewModel.notificationEnrollments?.enrollments?.firstOrNull { notificationEnrollment ->
-                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.BALANCE_THRESHOLD.intValue
+                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.BALANCE_THRESHOLD.getIntValue()
                             }?.contacts
                         if (viewModel.areContactsEqual(contactsResponse, contacts)) {
                             return@forEach
@@ -209,10 +203,10 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                             viewModel.getSmsSummary(contacts) + viewModel.getEmailSummary(contacts) + greaterThanMessage)
                     }
 
-                    NotificationReportingEvent.NotificationType.DIRECT_DEPOSIT.intValue -> {
+                    NotificationReportingEvent.NotificationType.DIRECT_DEPOSIT.getIntValue() -> {
                         val contactsResponse =
                             viewModel.notificationEnrollments?.enrollments?.firstOrNull { notificationEnrollment ->
-                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.DIRECT_DEPOSIT.intValue
+                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.DIRECT_DEPOSIT.getIntValue()
                             }?.contacts
                         if (viewModel.areContactsEqual(contactsResponse, contacts)) {
                             return@forEach
@@ -225,27 +219,24 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
 
                     // Marketing changes add no reporting property either way; they are still sent
                     // by the request below.
-                    NotificationReportingEvent.NotificationType.MARKETING.intValue -> {
+                    NotificationReportingEvent.NotificationType.MARKETING.getIntValue() -> {
                         val contactsResponse =
                             viewModel.notificationEnrollments?.enrollments?.firstOrNull { notificationEnrollment ->
-                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.MARKETING.intValue
+                                notificationEnrollment.notificationTypeKey == NotificationReportingEvent.NotificationType.MARKETING.getIntValue()
                             }?.contacts
                         if (viewModel.areContactsEqual(contactsResponse, contacts)) {
                             return@forEach
                         }
                     }
 
-                    NotificationReportingEvent.NotificationType.UNKNOWN.intValue -> {
+                    NotificationReportingEvent.NotificationType.UNKNOWN.getIntValue() -> {
                         // unknown type, do nothing
                     }
                 }
             }
             // Runs from onDestroy, so the save happens as the screen closes, with the enrollment
             // list as the adapter holds it at that moment.
-            viewModel.startRequest(viewModel.updateLiveData,
-                { viewModel.setNotificationSettingsRequest(notificationEnrollments) },
-                viewModel::setNotificationSettingsSuccess,
-                viewModel::setNotificationSettingsFailure)
+            viewModel.setNotificationSettings(notificationEnrollments)
         } else {
             reportingEvent?.let {
                 // Reached only when nothing changed. It reports the fragment's own event, not the
@@ -266,7 +257,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
             // were turned on.
             val notificationsEnabled = requireContext().areNotificationsEnabled()
             if (notificationsEnabled) {
-                viewModel.activePush(enabledPush = true)
+                viewModel.activePush(true)
             }
             checkNotificationsOnResume = false
         }
@@ -299,10 +290,10 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
             val settings = viewModel.defaultSettings
             val enrollment = viewModel.notificationEnrollments
 
-            if (settings != null && settings.defaultSettings != null) {
+            if (settings != null && settings.defaultsettings != null) {
                 val tempList = ArrayList<NotificationDefaultResponse.DefaultSettings>()
                 for (notificationType in mAdapter.notificationTypes) {
-                    settings.defaultSettings?.filter { it.notificationType == notificationType }
+                    settings.defaultsettings?.filter { it.notificationType == notificationType }
                         ?.let { list ->
                             if (list.isNotEmpty()) {
                                 // Only the first default setting per type is kept. Types with no
@@ -324,11 +315,11 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                         enrollmentArray?.filter { it.notificationTypeKey == notificationType }
 
                     // Determine if a notification is not available via the default settings response
-                    val defaultSettingsResponse = settings.defaultSettings?.filter { it.notificationType == notificationType }
+                    val defaultSettingsResponse = settings.defaultsettings?.filter { it.notificationType == notificationType }
                     // Defaults to false when the type, its channel list or channel 1 is missing.
                     // Channel 1 is read as email and channel 2 as SMS.
-                    val emailIsAvailable = defaultSettingsResponse?.firstOrNull()?.notificationChannels?.firstOrNull{it.channel == 1}?.isAvailable ?: false
-                    val smsIsAvailable = defaultSettingsResponse?.firstOrNull()?.notificationChannels?.firstOrNull{it.channel == 2}?.isAvailable ?: false
+                    val emailIsAvailable = defaultSettingsResponse?.firstOrNull()?.notificationChannels?.firstOrNull{it.channel == 1}?.available ?: false
+                    val smsIsAvailable = defaultSettingsResponse?.firstOrNull()?.notificationChannels?.firstOrNull{it.channel == 2}?.available ?: false
 
 
                     if (notificationData != null && notificationData.isNotEmpty()) {
@@ -449,12 +440,12 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
             mAdapter.notifyDataSetChanged()
 
             fragmentNotificationBinding.viewModel = viewModel
-            viewModel.showProgress.value = true
-            val savedStateNavigation = SessionPrefs.getInstance().getPushNotificationStatus()
-            viewModel.showError.value = savedStateNavigation == 1
+            viewModel.showProgress.set(true)
+            val savedStateNavigation = SessionPrefs.getInstance().getPushNotificationAgreement()
+            viewModel.showError.set(savedStateNavigation == 1)
             // Each pass through here replaces the previous listeners rather than adding more.
             fragmentNotificationBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.activePush(enabledPush = isChecked)
+                viewModel.activePush(isChecked)
             }
             fragmentNotificationBinding.checkBox.setOnClickListener {
                 // Arms a single check in onResume after the first click while system notifications

@@ -10,19 +10,19 @@ import com.aldania.networkcorelib.connections.customernotifications.data.Notific
 import com.aldania.networkcorelib.connections.customernotifications.data.NotificationDefaultResponse.NotificationChannels
 
 class NotificationItemViewModel(
-    val notificationAdapter: NotificationAdapter
+    @JvmField val notificationAdapter: NotificationAdapter
 ) : ViewModel() {
 
-    val amountText = ObservableField("")
-    val phoneIconRes = ObservableField<Int>()
-    val emailIconRes = ObservableField<Int>()
-    val phoneEnabled = ObservableField(false)
-    val emailEnabled = ObservableField(false)
-    val seekBarText = ObservableField("")
-    val pushEnabled = ObservableField(false)
-    val errorText = ObservableField("")
-    val helperText = ObservableField("")
-    val amountError = ObservableField(false)
+    @JvmField val amountText = ObservableField("")
+    @JvmField val phoneIconRes = ObservableField<Int>()
+    @JvmField val emailIconRes = ObservableField<Int>()
+    @JvmField val phoneEnabled = ObservableField(false)
+    @JvmField val emailEnabled = ObservableField(false)
+    @JvmField val seekBarText = ObservableField("")
+    @JvmField val pushEnabled = ObservableField(false)
+    @JvmField val errorText = ObservableField("")
+    @JvmField val helperText = ObservableField("")
+    @JvmField val amountError = ObservableField(false)
 
     /**
      * Only the first channel of each type counts. Its state is copied into the matching enrollment
@@ -30,9 +30,9 @@ class NotificationItemViewModel(
      */
     fun bindSettings(settings: DefaultSettings) {
         val notificationValue = notificationAdapter.getNotificationValue(settings)
-        amountText.d(
+        amountText.set(
             notificationAdapter.getNotificationText(
-                settings.getNotificationType(),
+                settings.notificationType,
                 notificationValue.toString()
             )
         )
@@ -41,30 +41,30 @@ class NotificationItemViewModel(
         val smsChannel: List<NotificationChannels>? = channelsOfType(1, settings)
         val emailChannel: List<NotificationChannels>? = channelsOfType(2, settings)
         if (smsChannel != null && smsChannel.isNotEmpty()) {
-            phoneEnabled.d(smsChannel.firstOrNull()?.hasNotifications() ?: false)
+            phoneEnabled.set(smsChannel.firstOrNull()?.isActive ?: false)
             // Contact types use the same numbering as channels: 1 is phone.
-            notificationAdapter.findEnrollment(settings.getNotificationType())?.let { enrollmentData ->
-                enrollmentData.contact?.firstOrNull { it.type == 1 }?.apply {
-                    setNotificationEnabled(smsChannel.firstOrNull()?.hasNotifications() ?: false)
+            notificationAdapter.findEnrollment(settings.notificationType)?.let { enrollmentData ->
+                enrollmentData.contacts?.firstOrNull { it.channelType == 1 }?.apply {
+                    isActive = smsChannel.firstOrNull()?.isActive ?: false
                 }
             }
-            setPhoneIcon(phoneEnabled.c() == true)
+            setPhoneIcon(phoneEnabled.get() == true)
         } else {
             // With no phone channel (null or an empty list) this always passes false, so the
             // unselected phone icon is shown.
-            setPhoneIcon(smsChannel?.firstOrNull()?.hasNotifications() ?: false)
+            setPhoneIcon(smsChannel?.firstOrNull()?.isActive ?: false)
         }
 
         // There is no else branch here, so without an email channel the email state and icon keep
         // their earlier values.
         if (emailChannel != null && emailChannel.isNotEmpty()) {
-            emailEnabled.d(emailChannel.firstOrNull()?.hasNotifications() ?: false)
-            notificationAdapter.findEnrollment(settings.getNotificationType())?.let { enrollmentData ->
-                enrollmentData.contact?.firstOrNull { it.type == 2 }?.apply {
-                    setNotificationEnabled(emailChannel.firstOrNull()?.hasNotifications() ?: false)
+            emailEnabled.set(emailChannel.firstOrNull()?.isActive ?: false)
+            notificationAdapter.findEnrollment(settings.notificationType)?.let { enrollmentData ->
+                enrollmentData.contacts?.firstOrNull { it.channelType == 2 }?.apply {
+                    isActive = emailChannel.firstOrNull()?.isActive ?: false
                 }
             }
-            emailIconRes.set(if (emailEnabled.c() == true) R.drawable.ic_flex_notification_selected_email else R.drawable.ic_flex_notification_email)
+            emailIconRes.set(if (emailEnabled.get() == true) R.drawable.ic_flex_notification_selected_email else R.drawable.ic_flex_notification_email)
         }
     }
 
@@ -78,7 +78,7 @@ class NotificationItemViewModel(
      * treats both as absent.
      */
     fun channelsOfType(int: Int, settings: DefaultSettings): MutableList<NotificationChannels>? {
-        return settings.getChannels()?.filterTo(ArrayList()) { it.getChannel() == int }
+        return settings.notificationChannels?.filterTo(ArrayList()) { it.channel == int }
     }
 
     fun setPhoneIcon(phoneEnabled: Boolean) {

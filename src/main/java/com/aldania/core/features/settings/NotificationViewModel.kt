@@ -57,7 +57,7 @@ class NotificationViewModel : NetworkCallViewModel() {
             )
         }, {
             defaultSettings = it
-        }) { }
+        }, { })
     }
 
     fun setNotificationSettings(updateInfo: NotificationEnrollmentResponse) {
@@ -71,17 +71,17 @@ class NotificationViewModel : NetworkCallViewModel() {
             // Tracking is moved onto the main dispatcher, whatever thread this callback arrives
             // on.
             GlobalScope.launch(Dispatchers.Main) {
-                reportingEvent.apiResult = Report.Property.API.Result.SUCCESS.value
+                reportingEvent.setResultProperty(Report.Property.API.Result.SUCCESS.value)
                 reportingEvent.sendReport()
             }
-        }) {
+        }, {
             GlobalScope.launch(Dispatchers.Main) {
-                // A non-numeric error code is reported as 99999999
-                reportingEvent.apiResult =
-                    "${Report.Property.API.Result.FAILED.value} - ${it.code.toIntOrNull() ?: 99999999}"
+                // A response without an error code is reported as 99999999
+                reportingEvent.setResultProperty(
+                    "${Report.Property.API.Result.FAILED.value} - ${it.errorCodes.firstOrNull() ?: 99999999}")
                 reportingEvent.sendReport()
             }
-        }
+        })
     }
 
     fun activePush(isOnAction: Boolean) {
@@ -93,11 +93,11 @@ class NotificationViewModel : NetworkCallViewModel() {
                 connection.sendActivePush(postSettings)
             }, {
                 activePushSent = true
-            }) {
+            }, {
                 // Only the latest failure is kept, and it is never cleared here, even after a
                 // later success.
                 activePushError = it
-            }
+            })
         }
     }
 

@@ -4,13 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.managers.analytics.ReportingManager
-import shared.report.factory.ReportTypeFactory
 
 /**
  * Only named is parcelled, compared and hashed, so recorded properties such as the result or
  * attempt are not part of equality and do not survive a parcel round trip.
  */
-class PersonalInfoReportingEvent(val named: Report.Name) : Report(named, ReportTypeFactory.create(1)),
+class PersonalInfoReportingEvent(val named: Report.Name) : Report(named, Report.Type.Values.of(1)),
     Parcelable {
     init {
         recordResult(Report.Property.API.Result.DEFAULT.value)

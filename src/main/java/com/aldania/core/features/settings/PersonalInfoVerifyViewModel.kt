@@ -28,7 +28,7 @@ class PersonalInfoVerifyViewModel : NetworkCallViewModel() {
     var statusMessage: MutableLiveData<String> = MutableLiveData()
 
     // Maps the error codes of the last failed response to a message resource.
-    override fun getErrorStringRes(): Int {
+    fun getErrorStringRes(): Int {
         var errorMsg = R.string.generic_error_msg
         // With no response yet, or a response without errors, the generic message is kept.
         if (lastResponse?.errors != null) {
@@ -54,7 +54,7 @@ class PersonalInfoVerifyViewModel : NetworkCallViewModel() {
                 sendMobileResource, sendEmailResource,
                 contactType, eventTypeKey)
         }, {
-            GatewayDefaults.session.updateElevateToken(it.elevateToken)
+            GatewayDefaults.session.updateElevateToken(it.elevatetoken)
             sendCodeResponse = it
         }, {
             lastResponse = it
@@ -73,7 +73,7 @@ class PersonalInfoVerifyViewModel : NetworkCallViewModel() {
         },{
             // A null token is passed on as an empty string, so the session always receives a
             // non-null value.
-            GatewayDefaults.session.updateElevateToken(it.elevateToken ?: "")
+            GatewayDefaults.session.updateElevateToken(it.elevatetoken ?: "")
         },{
             lastResponse = it
         }, ProgressType.SHOW_PROCESSING)

@@ -26,7 +26,7 @@ class PersonalInfoViewModel(
         const val DEFAULT_STATUS = 0
     }
 
-    var verifiedAddress: VerifyAddressResponse.AddressData? = null
+    @JvmField var verifiedAddress: VerifyAddressResponse.AddressData? = null
     val isVerifying = MutableLiveData(false)
     val isLoadingProfile = MutableLiveData(false)
 
@@ -101,7 +101,7 @@ class PersonalInfoViewModel(
     }
 
     fun getUserProfile() {
-        onSuspendProduct({ accountConnection.getProfileDetails() }, { handleProfileDetails(it) }, { handleProfileError(it) })
+        startRequest(null, { accountConnection.getProfileDetails() }, { handleProfileDetails(it) }, { handleProfileError(it) })
     }
 
     private fun handleProfileDetails(detail:GetProfileDetailsResponse)
@@ -112,14 +112,14 @@ class PersonalInfoViewModel(
         {
             val accountCount = 0
             // Only the first user is read.
-            val profileData = users[accountCount].profileData
+            val profileData = users[accountCount].profileData ?: UserProfileResponse.ProfileData()
             val name = "${profileData.firstName} ${profileData.lastName}"
             fullName.postValue(name)
             UserDataManager.cardNickname = profileData.firstName ?: ""
             UserDataManager.accountNumber = profileData.lastName ?: ""
 
             /*Address*/
-            val addresses = users[accountCount].profileData.addresses
+            val addresses = profileData.addresses
             if (addresses != null && addresses.isNotEmpty()) {
                 val mailAddress = addresses.firstOrNull()
                 setAddressFields(
@@ -137,7 +137,7 @@ class PersonalInfoViewModel(
                         "${mailAddress?.city} ${mailAddress?.state} ${mailAddress?.zipCode}"
                 fullAddress.postValue(displayAddress)
                 //fire event that we have the address
-                val consumable = ConsumableValue(users[0].profileData)
+                val consumable = ConsumableValue(profileData)
                 profileResult.postValue(consumable)
             }
 
@@ -148,8 +148,8 @@ class PersonalInfoViewModel(
                 for (ph in phoneNumbers)
                 {
                     if (ph.type == "mobile") {
-                        formattedPhone.postValue(ph.number.formatPhoneNumber(PhoneFormat.PARENTHESIS))
-                        UserDataManager.lastUpdated = ph.number
+                        formattedPhone.postValue(ph.number?.formatPhoneNumber(PhoneFormat.PARENTHESIS))
+                        UserDataManager.lastUpdated = ph.number ?: ""
                         isMobileVerified.postValue(ph.isVerified)
                         val eventVerified = ConsumableValue(ph.isVerified)
                         mobilePhoneEvent.postValue(eventVerified)
@@ -164,7 +164,7 @@ class PersonalInfoViewModel(
             if(maskedEmail != null)
             {
                 val emailAddr = maskedEmail.emailAddress
-                UserDataManager.lastFourDigits = emailAddr
+                UserDataManager.lastFourDigits = emailAddr ?: ""
                 emailAddress.postValue(maskedEmail.emailAddress)
                 isEmailVerified.postValue(maskedEmail.isVerified)
                 val eventVerified = ConsumableValue(maskedEmail.isVerified)
@@ -185,7 +185,7 @@ class PersonalInfoViewModel(
     }
 
     fun startUpdateProfile(userId: String, request: UpdateProfileRequest) {
-        onSuspendProduct({ accountConnection.updateProfile(userId, request) }, { handleUpdateSuccess(it) }, { handleUpdateFailure(it) })
+        startRequest(null, { accountConnection.updateProfile(userId, request) }, { handleUpdateSuccess(it) }, { handleUpdateFailure(it) })
     }
 
     private fun handleUpdateSuccess(data: ApiResponse)
@@ -224,7 +224,7 @@ class PersonalInfoViewModel(
     }
 
     fun startVerifyAddress(request: VerifyAddressRequest) {
-        onSuspendProduct({ contactConnection.verifyAddress(request) }, { handleVerifyAddressResponse(it) }, { handleVerifyAddressError(it) })
+        startRequest(null, { contactConnection.verifyAddress(request) }, { handleVerifyAddressResponse(it) }, { handleVerifyAddressError(it) })
     }
 
     private fun handleVerifyAddressResponse(data: VerifyAddressResponse)
@@ -278,7 +278,22 @@ class PersonalInfoViewModel(
             setAddressVerified(false)
     }
 
-    var isObservingAddresses = false
+    @JvmField var isObservingAddresses = false
+
+    // Edit state of the screen, read by its binding
+    val isEditMode = MutableLiveData(false)
+    val isInputActive = MutableLiveData(false)
+    val isSaveEnabled = MutableLiveData(false)
+    val isFullAddressVisible = MutableLiveData(true)
+    val isLabelFieldEditable = MutableLiveData(false)
+    /** 1: mobile, 2: e-mail, 0: an address field, -1: nothing focused when save was tapped. */
+    @JvmField
+    var focusedFieldIndex = -1
+    /** True from the address save tap until the screen leaves editing. */
+    @JvmField
+    var isVerifyingAddress = false
+    /** Sent when the user cancels an edit. */
+    val cancelEditEvent = PersonalInfoReportingEvent(Report.Name("Personal_Info_Cancel"))
     val suggestedAddressesEvent = MutableLiveData<ConsumableValue<ArrayList<VerifyAddressResponse.AddressData>>>()
     val addressVerifiedEvent = MutableLiveData<ConsumableValue<Boolean>>()
     private fun handleVerifyAddressError(data: VerifyAddressResponse)

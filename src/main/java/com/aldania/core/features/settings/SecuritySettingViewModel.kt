@@ -10,13 +10,13 @@ import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse
 import network.gateway.ApiResponse
 import network.gateway.ResultStatus
 
-internal class SecuritySettingViewModel : NetworkCallViewModel() {
+class SecuritySettingViewModel : NetworkCallViewModel() {
 
     val authTokenDevicesData = MutableLiveData<ResultStatus>()
     val deleteAuthTokenDeviceData = MutableLiveData<ResultStatus>()
 
-    var authTokenDeviceResponse: AuthTokenDeviceResponse? = null
-    var deleteResponse: ApiResponse? = null
+    @JvmField var authTokenDeviceResponse: AuthTokenDeviceResponse? = null
+    @JvmField var deleteResponse: ApiResponse? = null
     /**
      * Each call builds a fresh connection and headers. A null cardType is sent as an empty string.
      */

@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 
+import app.settings.listeners.TrustedDeviceDeleteClickListener
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemSecuritySettingsAuthDevicesBinding
 import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse
 import com.aldania.themelib.ThemeProvider
 
-internal class SecuritySettingsAuthDevicesAdapter(val mFragment: SecuritySettingsFragment, private val mModels: List<AuthTokenDeviceResponse.AuthDeviceInfo>): BaseAdapter() {
+class SecuritySettingsAuthDevicesAdapter(val mFragment: SecuritySettingsFragment, private val mModels: List<AuthTokenDeviceResponse.AuthDeviceInfo>): BaseAdapter() {
     override fun getItem(position: Int): Any = mModels[position]
 
     override fun getCount() = mModels.size
@@ -41,7 +42,7 @@ internal class SecuritySettingsAuthDevicesAdapter(val mFragment: SecuritySetting
         holder.nameView.text = mModels[position].deviceName
         // The listener is replaced on every bind because a recycled row may now show a different
         // position.
-        holder.deleteView.setOnClickListener { mFragment.onDeleteDeviceClicked(mModels[position]) }
+        holder.deleteView.setOnClickListener(TrustedDeviceDeleteClickListener(this, position))
 
         return view
     }

@@ -16,7 +16,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.NestedListView
 import com.aldania.core.databinding.FragmentSecuritySettingsBinding
-import com.aldania.core.domains.AccountDomain
+import com.aldania.core.domains.UserProfileViewModel
 import com.aldania.core.domains.FeatureManagementDomain
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
@@ -42,34 +42,43 @@ import app.settings.listeners.SecuritySettingsFingerprintListener
  */
 class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewModel>() {
     val logTag: String = SecuritySettingsFragment::class.java.simpleName
-    private val securitySettings: SessionPrefs
+    @JvmField
+    val securitySettings: SessionPrefs
     /**
      * Default only until onActivityCreated reads the stored value.
      */
-    internal var autoLogoutMinutes = 10
+    @JvmField
+    var autoLogoutMinutes = 10
     internal val clickListener: View.OnClickListener = SecuritySettingsClickListener(this)
     internal val onCheckedChangeListener: CompoundButton.OnCheckedChangeListener = SecuritySettingsFingerprintListener(this)
     internal lateinit var useFingerPrintSwitch: CheckBox
     internal lateinit var deleteDeviceDialog: StandardThemedModal
-    internal var reportingEvent: SecuritySettingsReportingEvent? = null
-    internal var fingerprintCheckPending = false
-    internal var fingerprintUpdatePending = false
+    @JvmField
+    var reportingEvent: SecuritySettingsReportingEvent? = null
+    @JvmField
+    var fingerprintCheckPending = false
+    @JvmField
+    var fingerprintUpdatePending = false
     /**
      * Set by setFingerprintEnabled just before it changes the switch state in code.
      */
-    internal var suppressCheckEvent = false
-    internal var devicesAdapter: SecuritySettingsAuthDevicesAdapter? = null
+    @JvmField
+    var suppressCheckEvent = false
+    @JvmField
+    var devicesAdapter: SecuritySettingsAuthDevicesAdapter? = null
     /**
      * Position of the device confirmed for removal, written by DeleteDeviceListener.
      */
-    internal var pendingDeleteIndex = 0
+    @JvmField
+    var pendingDeleteIndex = 0
     lateinit var fragmentSecuritySettingsBindng: FragmentSecuritySettingsBinding
     lateinit var featureEligibilityViewModel: FeatureManagementDomain.FeatureEligibilityViewModel
+    @JvmField
     var trustedDeviceReportingEvent: TrustedDeviceReportingEvent? = null
 
     init {
         // SessionPrefs must be initialized before instance is read.
-        SessionPrefs.initialize()
+        SessionPrefs.init()
         securitySettings = SessionPrefs.instance
     }
 
@@ -101,7 +110,7 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
                 !featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.BiometricLogin)) {
             requireView().findViewById<RelativeLayout>(R.id.linear_security_settings_use_fingerprint).visibility = View.GONE
         } else {
-            val isEnabled = securitySettings.isTouchIdEnabled
+            val isEnabled = securitySettings.isTouchIdEnabled()
             // The switch is on only when the stored flag is set and biometrics are available now,
             // and the stored flag is rewritten to match.
             setFingerprintEnabled(isEnabled && authHelper.isBiometricAvailable(requireActivity()), true)
@@ -148,7 +157,7 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
         // Binding follows the view lifecycle, so its observers stop when the view is destroyed.
         fragmentSecuritySettingsBindng.setLifecycleOwner(viewLifecycleOwner)
         fragmentSecuritySettingsBindng.setTheme(ThemeProvider.current.value)
-        AccountDomain.UserProfileViewModel()
+        UserProfileViewModel()
 
         return fragmentSecuritySettingsBindng.root
     }
@@ -172,8 +181,8 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
         with(viewModel) {
             startRequest(
                     authTokenDevicesData,
-                    authTokenDeviceRequest(),
-                    authTokenDeviceCallback(this))
+                    { getAuthTokenDevice() },
+                    { authTokenDeviceResponse = it })
         }
     }
 
@@ -182,8 +191,8 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
      *
      * @return minutes
      */
-    internal fun getAutoLogoutMinutes(): Int {
-        return securitySettings.logoutTime
+    fun getAutoLogoutMinutes(): Int {
+        return securitySettings.getLogoutTime()
     }
 
     /**
@@ -192,7 +201,7 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
      * @param view:  The view to animate
      * @param expand: If true expand, otherwise collapse
      */
-    internal fun animateViewHeight(view: View, expand: Boolean) {
+    fun animateViewHeight(view: View, expand: Boolean) {
         // UNSPECIFIED measures the natural content height, used as the full height. E.g. expanding
         // goes from 0 to that height over 500 ms.
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -212,7 +221,7 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
 
     }
 
-    internal fun updateDeviceSubtitle() {
+    fun updateDeviceSubtitle() {
         // A missing response or token list counts as 0 devices.
         val deviceCount = viewModel.authTokenDeviceResponse?.deviceTokens?.size ?: 0
         // The count is passed twice, once to choose the plural form and once as the format
@@ -227,13 +236,17 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
     /**
      * updateSettings true also moves the switch. The stored flag is written either way.
      */
-    internal fun setFingerprintEnabled(enabled: Boolean, updateSettings: Boolean) {
+    fun setFingerprintEnabled(enabled: Boolean, updateSettings: Boolean) {
         if (updateSettings) {
             // True only when the assignment below changes the checked state and so fires the
             // listener, e.g. switch off and enabled true.
             suppressCheckEvent = enabled != useFingerPrintSwitch.isChecked
             useFingerPrintSwitch.isChecked = enabled
         }
-        securitySettings.isTouchIdEnabled = enabled
+        securitySettings.setTouchIdEnabled(enabled)
+    }
+
+    companion object {
+        const val UNSET_VALUE = 0
     }
 }

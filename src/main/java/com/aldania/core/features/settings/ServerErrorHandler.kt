@@ -14,6 +14,6 @@ class ServerErrorHandler(
     override fun invoke(p1: Int) {
         fragment.reportingEvent?.setResult(fragment.getString(R.string.ach_out_report_fail, p1))
         fragment.reportingEvent?.sendReport()
-        AuthenticationManager.getInstance().handleServerError(fragment, p1, GenericErrorAction(fragment))
+        AuthenticationManager.instance.handleServerError(fragment, p1, GenericErrorAction(fragment))
     }
 }

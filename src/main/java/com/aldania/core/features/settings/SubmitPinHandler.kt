@@ -65,8 +65,8 @@ private suspend fun submitPin(fragment: ChangeATMPINFragment) {
             fragment.getString(R.string.atm_pin_sub_title_success)
         }
         fragment.displaySuccessDialog(
-            message = dialogMsg.toString(),
-            onConfirm = SetPinSuccessNavigation(fragment)
+            bodyText = dialogMsg.toString(),
+            onConfirmAction = SetPinSuccessNavigation(fragment)
         )
     } else {
         fragment.reportingEvent?.apply {
@@ -77,7 +77,7 @@ private suspend fun submitPin(fragment: ChangeATMPINFragment) {
         fragment.reportingEvent?.sendReport()
         val errorMsg: CharSequence = fragment.getString(R.string.atm_pin_sub_title_failure)
 
-        fragment.displayErrorDialog(message = errorMsg.toString())
+        fragment.displayError(bodyText = errorMsg.toString())
     }
 
     // Runs after either dialog has been requested, and is switched to the main thread for the view

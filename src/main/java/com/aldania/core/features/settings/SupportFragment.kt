@@ -39,10 +39,15 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
         const val DEFAULT_POSITION = 0
     }
     lateinit var fragmentSupportBinding: FragmentSupportBinding
-    private var adapter: SupportFragmentAdapter? = null
-    private var shareDataChecked = false
-    private var shareDataCheckBox: CheckBox? = null
-    private var aboutReportingEvent : AboutReportingEvent? = null
+    @JvmField
+    var adapter: SupportFragmentAdapter? = null
+    /** Set when the next checked change of the share-data switch is the app undoing a failed save. */
+    @JvmField
+    var shareDataChecked = false
+    @JvmField
+    var shareDataCheckBox: CheckBox? = null
+    @JvmField
+    var aboutReportingEvent : AboutReportingEvent? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,12 +96,12 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
                                     // later one wins. listOfNotNull skips missing types, so at
                                     // most seven rows (FAQ plus six) are shown.
                                     listOfNotNull(
-                                        it[TermType.GREENDOT_PRIVACY_POLICY],
-                                        it[TermType.TECHNOLOGY_AND_PRIVACY_STATEMENT],
-                                        it[TermType.GREENDOT_MOBILE_APP_AGREEMENT],
-                                        it[TermType.ELECTRONIC_COMMUNICATION_AGREEMENT],
+                                        it[TermType.PRIVACY_POLICY],
+                                        it[TermType.TECHNOLOGY_PRIVACY_STATEMENT],
+                                        it[TermType.MOBILE_APPLICATION_TERMS],
+                                        it[TermType.ELECTRONIC_COMMUNICATIONS_AGREEMENT],
                                         it[TermType.DEPOSIT_ACCOUNT_AGREEMENT],
-                                        it[TermType.COMMUNCATION_PREFERENCE]
+                                        it[TermType.PRIVACY_OPT_IN_OUT]
                                     )
                                 }
                             )
@@ -143,7 +148,7 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
         // 18: privacy opt-in/out row, 17: agreement row
         override fun getItemViewType(position: Int): Int {
            // onCreateViewHolder and the casts in onBindViewHolder rely on these same two ids.
-           return if(terms[position].termtype== TermType.COMMUNCATION_PREFERENCE) {
+           return if(terms[position].termtype== TermType.PRIVACY_OPT_IN_OUT) {
                18
             } else {
                 17
@@ -163,7 +168,7 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
                     it.binding.theme = ThemeProvider.current.value as Theme
                     it.binding.viewModel = AgreementItemViewModel().also { vm -> vm.bindAgreement(title, term) }
                     // Keeps the switch of the most recently bound opt-in/out row.
-                    shareDataCheckBox = it.binding.switchButton
+                    shareDataCheckBox = it.binding.shareDataCheckBox
                     it.binding.fragment = this@SupportFragment
                     it.binding.executePendingBindings() }
 

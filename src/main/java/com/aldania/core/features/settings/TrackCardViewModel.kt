@@ -26,16 +26,16 @@ class TrackCardViewModel(
 
     var trackStatusLiveData: MutableLiveData<ResultStatus> = MutableLiveData()
 
-    var airlinesIconRes: ObservableField<Int> = ObservableField(R.drawable.ic_flex_track_card_transaction_airlines)
+    @JvmField var airlinesIconRes: ObservableField<Int> = ObservableField(R.drawable.ic_flex_track_card_transaction_airlines)
     /**
      * Starts unselected; bindTrackStatus swaps in the selected print icon.
      */
-    var printIconRes: ObservableField<Int> = ObservableField(R.drawable.ic_flex_track_card_print)
-    var mailIconRes: ObservableField<Int> = ObservableField(R.drawable.ic_flex_track_card_mail_card)
+    @JvmField var printIconRes: ObservableField<Int> = ObservableField(R.drawable.ic_flex_track_card_print)
+    @JvmField var mailIconRes: ObservableField<Int> = ObservableField(R.drawable.ic_flex_track_card_mail_card)
 
     // Loads the card tracking status; the response or the error is kept for the fragment
     fun getTrackCardStatus() {
-        executeNetworkCall(trackStatusLiveData, {
+        startRequest(trackStatusLiveData, {
             val headers = connection.buildHeaders()
             connection.fetch(
                 connection.apiService.trackCard(Endpoints.TRACK_CARD, headers),

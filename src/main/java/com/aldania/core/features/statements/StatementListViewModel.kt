@@ -2,8 +2,8 @@ package com.aldania.core.features.statements
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import com.aldania.core.domains.AccountDomain.GetStatementEndpoint
-import com.aldania.core.domains.AccountDomain.GetStatementsEndpoint
+import com.aldania.core.domains.GetStatementEndpoint
+import com.aldania.core.domains.GetStatementsEndpoint
 import com.aldania.core.domains.base.GDNetworkError
 import com.aldania.core.domains.base.UILoadingViewModel
 import com.aldania.networkcorelib.connections.account.AccountConnection
@@ -33,21 +33,21 @@ class StatementListViewModel(
 	val statementEndpoint = GetStatementEndpoint()
 
 	/**
-	 * The mutable mediator stays private and is exposed only as read-only LiveData, so values come
-	 * only from its sources.
+	 * Screens read the mediator as read-only LiveData; its values come from its sources, through
+	 * the observers in the statements package.
 	 */
-	private val statementsResponseData = MediatorLiveData<StatementsResponse>()
+	@JvmField val statementsResponseData = MediatorLiveData<StatementsResponse>()
 	/** The response for the statements list. */
 	val statementsResponse: LiveData<StatementsResponse>
 		get() = statementsResponseData
 
 	/** The response for a single statement. */
-	private val statementResponseData = MediatorLiveData<StatementResponse>()
+	@JvmField val statementResponseData = MediatorLiveData<StatementResponse>()
 	val statementResponse: LiveData<StatementResponse>
 		get() = statementResponseData
 
 	/** The errors for the statements model. */
-	private val errorsData = MediatorLiveData<StatementsModelErrors?>()
+	@JvmField val errorsData = MediatorLiveData<StatementsModelErrors?>()
 	val errors: LiveData<StatementsModelErrors?>
 		get() = errorsData
 

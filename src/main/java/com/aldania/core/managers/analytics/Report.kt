@@ -81,14 +81,14 @@ abstract class Report(named: Name, types: Set<Int>) : ViewModel(), ReportInterfa
             val ACCOUNT_SECURITY_SETTINGS = Name("Account_SecuritySettings")
 
             val ACCOUNT_PERSONAL_INFO = Name("Account_PersonalInfo")
-            val ACCOUNT_PRIVACY_POLICY = Name("Account_PrivacyPolicy")
-            val ACCOUNT_SUPPORT_ESIGN = Name("Account_Support_eSign")
-            val ACCOUNT_SUPPORT_CHA = Name("Account_Support_CHA")
+            @JvmField val ACCOUNT_PRIVACY_POLICY = Name("Account_PrivacyPolicy")
+            @JvmField val ACCOUNT_SUPPORT_ESIGN = Name("Account_Support_eSign")
+            @JvmField val ACCOUNT_SUPPORT_CHA = Name("Account_Support_CHA")
             val ACCOUNT_FAQ = Name("AccountFAQ")
-            val ACCOUNT_NOTIFICATIONS = Name("Account_Notifications")
+            @JvmField val ACCOUNT_NOTIFICATIONS = Name("Account_Notifications")
 
             val ACTIVATE_CARD = Name("ActivateCard");
-            val ACCOUNT_SUPPORT = Name("Account_Support");
+            @JvmField val ACCOUNT_SUPPORT = Name("Account_Support");
             val ACCOUNT_MANAGE_CARD = Name("Account_ManageCard")
             val ATM = Name("ATM")
             val ADD_DEBIT_CARD_OCR = Name("addDebitCard.state.ocrScreenShown")

@@ -123,28 +123,28 @@ class StandardThemedModal(
     private val positiveText0: String = positiveText ?: ""
     private val negativeText0: String = negativeText ?: ""
 
-    val iconDrawable = ObservableField<Drawable>()
-    val titleText = ObservableField<String>(titleText0)
-    val fontStyle = ObservableField<GlobalFont>(GlobalFont())
-    val bodyText = ObservableField<String>(bodyText0)
-    val hintText = ObservableField<String>(hintText0)
-    val positiveText = ObservableField<String>(positiveText0)
-    val negativeText = ObservableField<String>(negativeText0)
-    val iconVisibility = ObservableField<Int>(View.VISIBLE)
+    @JvmField val iconDrawable = ObservableField<Drawable>()
+    @JvmField val titleText = ObservableField<String>(titleText0)
+    @JvmField val fontStyle = ObservableField<GlobalFont>(GlobalFont())
+    @JvmField val bodyText = ObservableField<String>(bodyText0)
+    @JvmField val hintText = ObservableField<String>(hintText0)
+    @JvmField val positiveText = ObservableField<String>(positiveText0)
+    @JvmField val negativeText = ObservableField<String>(negativeText0)
+    @JvmField val iconVisibility = ObservableField<Int>(View.VISIBLE)
     /**
      * These visibilities are computed once from the constructor strings. Setting a text field
      * later does not show or hide its view.
      */
-    val titleVisibility = ObservableField<Int>(if (titleText0.length === 0) View.GONE else View.VISIBLE)
-    val bodyVisibility = ObservableField<Int>(if (bodyText0.length === 0) View.GONE else View.VISIBLE)
-    val hintVisibility = ObservableField<Int>(View.GONE)
-    val positiveVisibility = ObservableField<Int>(if (positiveText0.length === 0) View.GONE else View.VISIBLE)
-    val negativeVisibility = ObservableField<Int>(if (negativeText0.length === 0) View.GONE else View.VISIBLE)
+    @JvmField val titleVisibility = ObservableField<Int>(if (titleText0.length === 0) View.GONE else View.VISIBLE)
+    @JvmField val bodyVisibility = ObservableField<Int>(if (bodyText0.length === 0) View.GONE else View.VISIBLE)
+    @JvmField val hintVisibility = ObservableField<Int>(View.GONE)
+    @JvmField val positiveVisibility = ObservableField<Int>(if (positiveText0.length === 0) View.GONE else View.VISIBLE)
+    @JvmField val negativeVisibility = ObservableField<Int>(if (negativeText0.length === 0) View.GONE else View.VISIBLE)
 
-    val contentVisibility = ObservableField<Int>(View.GONE)
-    val listVisibility = ObservableField<Int>(View.GONE)
+    @JvmField val contentVisibility = ObservableField<Int>(View.GONE)
+    @JvmField val listVisibility = ObservableField<Int>(View.GONE)
 
-    internal var defaultText: String = ""
+    var defaultText: String = ""
 
     val bodySpannable: SpannableStringBuilder? = builder
 
@@ -158,7 +158,7 @@ class StandardThemedModal(
         lateinit var type: Type
     }
 
-    var passwordInput = ObservableField<String?>("")
+    @JvmField var passwordInput = ObservableField<String?>("")
 
     /**
      * In PASSWORD mode the listener gets the trimmed input, and nothing is sent while the input is

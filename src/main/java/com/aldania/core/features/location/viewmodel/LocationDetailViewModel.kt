@@ -3,7 +3,6 @@ package com.aldania.core.features.location.viewmodel
 import android.view.View
 import app.shared.network.api.NetworkConstants
 import network.gateway.ResultStatus
-import app.shared.network.api.buildHeaders
 import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemAmountStyleNotificationBinding
 import com.aldania.core.databinding.ItemCommonNotificationBinding
-import com.aldania.core.features.settings.AmountSeekBarChangeListener
+import com.aldania.core.features.settings.AmountSeekBarListener
 import com.aldania.core.features.settings.AmountTextWatcher
 import com.aldania.core.features.settings.NotificationItemViewModel
 import com.aldania.core.theme.utils.TestIdGenerator
@@ -42,11 +42,11 @@ class NotificationAdapter(activity: Activity, context: Context) :
             42
         )
     val context: Context = context
-    var notificationListData: ArrayList<NotificationDefaultResponse.DefaultSettings> = ArrayList()
+    @JvmField var notificationListData: ArrayList<NotificationDefaultResponse.DefaultSettings> = ArrayList()
     var pendingEnrollments = ArrayList<NotificationEnrollmentResponse.Enrollments>()
     var enrollmentList = ArrayList<NotificationEnrollmentResponse.Enrollments>()
-    var onItemClickListener: ((Int) -> Unit)? = null
-    var onItemToggleListener: ((Int) -> Unit)? = null
+    @JvmField var onItemClickListener: ((Int) -> Unit)? = null
+    @JvmField var onItemToggleListener: ((Int) -> Unit)? = null
 
     override fun getItemViewType(position: Int): Int {
         val notification = notificationListData[position]
@@ -212,7 +212,7 @@ class NotificationAdapter(activity: Activity, context: Context) :
                         viewModel.notificationAdapter.getNotificationValue(notification)
 
                     val amountTextSeekBarChangedListener =
-                        AmountSeekBarChangeListener(notification, itemBinding, min, max, viewModel)
+                        AmountSeekBarListener(notification, itemBinding, min, max, viewModel)
                     val amountEditTextWatcher = AmountTextWatcher(notification, viewModel, itemBinding)
                     val amountFocusListener = NotificationFocusListener(viewModel)
 
@@ -383,10 +383,10 @@ class NotificationAdapter(activity: Activity, context: Context) :
     /**
      * Builds a standalone contact. Adding it to an enrollment is left to the caller.
      */
-    fun createContact(type: Int, enable: Boolean): NotificationEnrollmentResponse.Contacts {
+    fun createContact(channelType: Int, available: Boolean): NotificationEnrollmentResponse.Contacts {
         val contacts = NotificationEnrollmentResponse.Contacts()
-        contacts.channelType = type
-        contacts.isActive = enable
+        contacts.channelType = channelType
+        contacts.isActive = available
         return contacts
     }
 

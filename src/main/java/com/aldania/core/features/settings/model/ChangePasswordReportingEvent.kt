@@ -11,7 +11,7 @@ import com.aldania.core.managers.analytics.ReportingManager
  */
 class ChangePasswordReportingEvent(named: Name) : Report(
     named, setOf(
-        Type.Values
+        Type.Values.Analytics
     )
 ), Parcelable {
 
@@ -31,7 +31,7 @@ class ChangePasswordReportingEvent(named: Name) : Report(
             }
     }
 
-    var name: Name = named
+    override var name: Name = named
 
     /**
      * Runs for every constructor, including parcel restore, so each new or restored event starts

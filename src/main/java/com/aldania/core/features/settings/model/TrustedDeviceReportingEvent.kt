@@ -11,7 +11,7 @@ import com.aldania.core.managers.analytics.ReportingManager
  */
 class TrustedDeviceReportingEvent(named: Name) : Report(
     named, setOf(
-        Type.Values
+        Type.Values.Analytics
     )
 ), Parcelable {
 
@@ -31,7 +31,7 @@ class TrustedDeviceReportingEvent(named: Name) : Report(
             }
     }
 
-    var name: Name = named
+    override var name: Name = named
 
     init {
         // Every construction path, parcel restore included, begins with Attempted and the default

@@ -1,5 +1,6 @@
 package com.aldania.networkcorelib.connections.customernotifications.data
 
+import com.google.gson.annotations.SerializedName
 import network.gateway.ApiResponse
 
 import java.io.Serializable
@@ -20,7 +21,7 @@ class NotificationDefaultResponse() : ApiResponse(), Cloneable, Serializable {
         val available: Boolean = false
         // These codes match NOTIFICATION_MOBILE, NOTIFICATION_EMAIL and NOTIFICATION_PUSH.
         val channel: Int = 0 // 1: mobile, 2: email, 3: push
-        var isactive: Boolean = false
+        @SerializedName("isactive") var isActive: Boolean = false
         private var name: String = ""
     }
 
@@ -29,16 +30,16 @@ class NotificationDefaultResponse() : ApiResponse(), Cloneable, Serializable {
         val min: Int = 0
     }
     class NotificationRule: Serializable {
-        val valuerange: ValueRange? = null
+        @SerializedName("valuerange") val valueRange: ValueRange? = null
         private var valuesequence: List<Int>? = null
     }
     class DefaultSettings: Serializable {
-        val notificationtype: Int = 0
+        @SerializedName("notificationtype") val notificationType: Int = 0
 
         private var notificationname: String = ""
         private var description: String = ""
-        val notificationrule: NotificationRule? = null
-        val notificationchannels: ArrayList<NotificationChannels>? = null
+        @SerializedName("notificationrule") val notificationRule: NotificationRule? = null
+        @SerializedName("notificationchannels") val notificationChannels: ArrayList<NotificationChannels>? = null
         /**
          * Starts as true on every new instance.
          */
@@ -46,6 +47,6 @@ class NotificationDefaultResponse() : ApiResponse(), Cloneable, Serializable {
         /**
          * Uses the same rule type as enrollment responses, so the two can be exchanged.
          */
-        var enrollmentrules: ArrayList<NotificationEnrollmentResponse.Enrollmentrules>? = null
+        @SerializedName("enrollmentrules") var enrollmentRules: ArrayList<NotificationEnrollmentResponse.Enrollmentrules>? = null
     }
 }

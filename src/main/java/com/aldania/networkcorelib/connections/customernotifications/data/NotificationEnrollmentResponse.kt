@@ -1,5 +1,6 @@
 package com.aldania.networkcorelib.connections.customernotifications.data
 
+import com.google.gson.annotations.SerializedName
 import network.gateway.ApiResponse
 
 import java.io.Serializable
@@ -65,16 +66,16 @@ class NotificationEnrollmentResponse : ApiResponse, Serializable, Cloneable {
     public override fun clone(): Any = super.clone()
 
     class Contacts: Serializable, Cloneable {
-        var channeltype: Int = 0
-        var isactive: Boolean = false
+        @SerializedName("channeltype") var channelType: Int = 0
+        @SerializedName("isactive") var isActive: Boolean = false
         private var contactvalue: String = ""
         @Throws(CloneNotSupportedException::class)
         public override fun clone(): Any  = super.clone()
     }
 
     class Enrollmentrules : Serializable, Cloneable {
-        var attributekey: Int = 0
-        var attributevalue: String = ""
+        @SerializedName("attributekey") var attributeKey: Int = 0
+        @SerializedName("attributevalue") var attributeValue: String = ""
         private var condition: String = ""
         private var isactive: Boolean = true
         @Throws(CloneNotSupportedException::class)
@@ -85,10 +86,10 @@ class NotificationEnrollmentResponse : ApiResponse, Serializable, Cloneable {
      * Cloning one enrollment still shares its contacts and enrollmentrules lists with the source.
      */
     class Enrollments: Serializable, Cloneable {
-        var notificationtypekey: Int = 0
+        @SerializedName("notificationtypekey") var notificationTypeKey: Int = 0
         private var frequency: String = ""
         var contacts: ArrayList<Contacts>? = null
-        var enrollmentrules: ArrayList<Enrollmentrules>? = null
+        @SerializedName("enrollmentrules") var enrollmentRules: ArrayList<Enrollmentrules>? = null
         private var startdate: String = ""
         @Throws(CloneNotSupportedException::class)
         public override fun clone(): Any  = super.clone()

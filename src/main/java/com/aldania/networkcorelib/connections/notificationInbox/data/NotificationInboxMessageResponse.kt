@@ -1,5 +1,6 @@
 package com.aldania.networkcorelib.connections.notificationInbox.data
 
+import com.google.gson.annotations.SerializedName
 import network.gateway.ApiResponse
 
 class NotificationInboxMessageResponse : ApiResponse() {
@@ -34,7 +35,7 @@ class NotificationInboxMessageResponse : ApiResponse() {
         /**
          * The only field with a public setter, so read state can be changed locally.
          */
-        var isread = false
+        @SerializedName("isread") var isRead = false
     }
 
     /**

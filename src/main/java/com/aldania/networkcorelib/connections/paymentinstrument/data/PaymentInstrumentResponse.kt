@@ -1,24 +1,25 @@
 package com.aldania.networkcorelib.connections.paymentinstrument.data
 
+import com.google.gson.annotations.SerializedName
 import network.gateway.ApiResponse
 
 data class PaymentInstrumentResponse(
         val paymentinstruments: List<PaymentInstrumentDetail>? = null
 ) : ApiResponse() {
     class PaymentInstrumentDetail {
-        val paymentinstrumentidentifier: String? = null
-        val paymentinstrumenttype: String? = null
+        @SerializedName("paymentinstrumentidentifier") val paymentInstrumentIdentifier: String? = null
+        @SerializedName("paymentinstrumenttype") val paymentInstrumentType: String? = null
         /**
          * Unlike most detail fields, lock status and status are var and can be changed locally.
          */
         var paymentinstrumentlockstatus: String? = null
         var status: String? = null
-        val ispinset: Boolean? = false
-        val last4pan: String? = null
+        @SerializedName("ispinset") val isPinSet: Boolean? = false
+        @SerializedName("last4pan") val last4Pan: String? = null
         val activateddatetime: String? = null
         val issueddatetime: String? = null
         /**
-         * A String, not a Boolean, unlike ispinset and isprimary.
+         * A String, not a Boolean, unlike isPinSet and isprimary.
          */
         val isprivatedataviewable: String? = null
         val embossedname: String? = null

@@ -13,7 +13,7 @@ class UserProfileResponse : ApiResponse() {
         private set
     var profileData: ProfileData? = null
         private set
-    var accountidentifier: String? = null
+    var accountIdentifier: String? = null
         private set
     var userProfile: UserProfile? = null
         private set
@@ -28,8 +28,8 @@ class UserProfileResponse : ApiResponse() {
      */
     override fun normalize() {
         userIdentifier = users?.get(0)?.useridentifier
-        this.profileData = users?.get(0)?.profiledata
-        this.accountidentifier = users?.get(0)?.accountidentifier
+        this.profileData = users?.get(0)?.profileData
+        this.accountIdentifier = users?.get(0)?.accountidentifier
         // This is the same first entry, so profileData and userProfile.profiledata are one object.
         this.userProfile = users?.get(0)
         this.peertransferacceptpreference = users?.get(0)?.peertransferacceptpreference
@@ -39,11 +39,11 @@ class UserProfileResponse : ApiResponse() {
         private var lastupdateddatetime: String? = null
         var addresses: List<AddressDetail>? = null
             private set
-        var firstname: String? = null
+        @SerializedName("firstname") var firstName: String? = null
             private set
-        var lastname: String? = null
+        @SerializedName("lastname") var lastName: String? = null
             private set
-        var middlename: String? = null
+        @SerializedName("middlename") var middleName: String? = null
             private set
     }
 
@@ -54,14 +54,14 @@ class UserProfileResponse : ApiResponse() {
         /**
          * Nullable: null when the key is absent, not false.
          */
-        var isdefault: Boolean? = null
+        @SerializedName("isdefault") var isDefault: Boolean? = null
             private set
         private var isverified: Boolean? = null
         private val lastupdatedatetime: String? = null
     }
 
     class EmailDetail {
-        var emailaddress: String? = null
+        @SerializedName("emailaddress") var emailAddress: String? = null
             private set
         private var isdefault: Boolean? = null
         private var isverified: Boolean? = null
@@ -69,17 +69,17 @@ class UserProfileResponse : ApiResponse() {
     }
 
     class AddressDetail {
-        var addressline1: String? = null
+        @SerializedName("addressline1") var addressLine1: String? = null
             private set
-        var addressline2: String? = null
+        @SerializedName("addressline2") var addressLine2: String? = null
             private set
         var city: String? = null
             private set
         var state: String? = null
             private set
-        var zipcode: String? = null
+        @SerializedName("zipcode") var zipCode: String? = null
             private set
-        var countrycode: String? = null
+        @SerializedName("countrycode") var countryCode: String? = null
             private set
         private var isdefault = false
         private var isverified = false
@@ -90,7 +90,7 @@ class UserProfileResponse : ApiResponse() {
     class UserProfile {
         var useridentifier: String? = null
             private set
-        var profiledata: ProfileData? = null
+        @SerializedName("profiledata") var profileData: ProfileData? = null
             private set
         var accountidentifier: String? = null
             private set
@@ -98,7 +98,7 @@ class UserProfileResponse : ApiResponse() {
         var email: EmailDetail? = null
             private set
         private var addresses: List<AddressDetail>? = null
-        var phonenumbers: List<PhoneNumberDetail>? = null
+        @SerializedName("phonenumbers") var phoneNumbers: List<PhoneNumberDetail>? = null
             private set
         var peertransferacceptpreference: String? = null
             private set

@@ -8,10 +8,10 @@ import com.aldania.core.features.settings.SecuritySettingsFragment;
 /**
  * Shows the logout radio group (0 is View.VISIBLE). It holds the fragment until it runs.
  */
-public final class SecuritySettingsEnableClickRunnable implements Runnable {
+public final class ShowLogoutOptionsRunnable implements Runnable {
     public final SecuritySettingsFragment fragment;
 
-    public SecuritySettingsEnableClickRunnable(SecuritySettingsFragment securitySettingsFragment) {
+    public ShowLogoutOptionsRunnable(SecuritySettingsFragment securitySettingsFragment) {
         this.fragment = securitySettingsFragment;
     }
 

@@ -1,0 +1,175 @@
+// Part of the stub gateway server (stand-in for the bank's gateway): notification settings,
+// e-statements, the message inbox and the ATM / reload locations, kept per user in memory.
+package stubs.gateway
+
+import com.google.gson.JsonArray
+import java.util.Base64
+
+object SettingsHandlers {
+
+    /** Alert types the settings screen shows; 2, 40 and 42 carry an amount between min and max. */
+    private val ALERT_TYPES = listOf(43, 2, 40, 41, 42)
+    private val AMOUNT_RANGES = mapOf(2 to (1 to 500), 40 to (20 to 500), 42 to (5 to 1000))
+
+    /** What one user has changed: enrollments as sent by the app, push choice, inbox. */
+    class Store {
+        val enrollments = HashMap<String, JsonArray>()
+        val activePush = HashMap<String, Boolean>()
+        val inbox = HashMap<String, MutableList<Message>>()
+    }
+
+    class Message(val key: Int, val category: Int, val subject: String, val text: String,
+                  val format: String, val date: String, var read: Boolean = false)
+
+    fun install(server: GatewayServer) {
+        val state = server.state
+        val store = Store()
+
+        server.route("GET", "{cc}/notifications/defaults") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("defaultsettings" to ALERT_TYPES.map { type ->
+                mapOf(
+                    "notificationtype" to type,
+                    "notificationrule" to AMOUNT_RANGES[type]?.let { mapOf("valuerange" to mapOf("min" to it.first, "max" to it.second)) },
+                    "notificationchannels" to listOf(
+                        mapOf("available" to true, "channel" to 1, "isactive" to false),
+                        mapOf("available" to true, "channel" to 2, "isactive" to false)
+                    )
+                )
+            }))
+        }
+
+        server.route("GET", "{cc}/notifications/enrollments") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("enrollments" to (store.enrollments[user.userId] ?: JsonArray())))
+        }
+
+        server.route("PUT", "{cc}/notifications/enrollments") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val sent = req.json.getAsJsonArray("enrollments")
+                ?: return@route Reply.error(400, 400100, "enrollments missing")
+            // An amount outside its type's range is refused, as the server would.
+            for (e in sent) {
+                val o = e.asJsonObject
+                val range = AMOUNT_RANGES[o.get("notificationtypekey")?.asInt] ?: continue
+                for (rule in o.getAsJsonArray("enrollmentrules") ?: JsonArray()) {
+                    val value = rule.asJsonObject.get("attributevalue")?.asString?.toIntOrNull() ?: continue
+                    if (value < range.first || value > range.second) {
+                        return@route Reply.error(400, 400101, "amount out of range")
+                    }
+                }
+            }
+            store.enrollments[user.userId] = sent
+            Reply.ok(mapOf<String, Any>())
+        }
+
+        server.route("POST", "{cc}/notifications/active-push") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            store.activePush[user.userId] = req.bool("isactive") ?: false
+            Reply.ok(mapOf<String, Any>())
+        }
+
+        server.route("GET", "{cc}/accounts/statements") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val start = req.query["startIndex"]?.toIntOrNull() ?: 0
+            val size = req.query["pageSize"]?.toIntOrNull() ?: 12
+            Reply.ok(mapOf("statements" to periods().drop(start).take(size).map { period ->
+                mapOf("accountidentifier" to user.accountId, "statementperiod" to period)
+            }))
+        }
+
+        server.route("GET", "{cc}/accounts/statements/{period}") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val period = req.path["period"] ?: ""
+            if (period !in periods()) return@route Reply.error(404, 404200, "no statement for $period")
+            Reply.ok(mapOf("statements" to Base64.getEncoder().encodeToString(pdf("Statement $period ${user.firstName} ${user.lastName}"))))
+        }
+
+        server.route("GET", "{cc}/notifications/inbox") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val category = req.query["category"]?.toIntOrNull() ?: 0
+            val page = req.query["pageIndex"]?.toIntOrNull() ?: 0
+            val size = req.query["pageSize"]?.toIntOrNull() ?: 20
+            val found = inboxOf(store, user).filter { category == 0 || it.category == category }
+                .drop(page * size).take(size)
+            Reply.ok(mapOf("count" to found.size, "inboxmessages" to found.map {
+                mapOf("messagekey" to it.key, "notificationtypekey" to it.category, "categorykey" to it.category,
+                    "subject" to it.subject, "message" to it.text, "category" to "", "format" to it.format,
+                    "createdate" to it.date, "isread" to it.read)
+            }))
+        }
+
+        server.route("GET", "{cc}/notifications/inbox/unread-count") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("unreadcount" to inboxOf(store, user).count { !it.read }))
+        }
+
+        server.route("PUT", "{cc}/notifications/inbox/read") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val keys = req.json.getAsJsonArray("inboxmessagekeys")?.map { it.asInt }?.toSet() ?: emptySet()
+            inboxOf(store, user).filter { it.key in keys }.forEach { it.read = true }
+            Reply.ok(mapOf<String, Any>())
+        }
+
+        server.route("GET", "{cc}/locations") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val city = req.query["city"].orEmpty()
+            val zip = req.query["postalCode"].orEmpty()
+            val type = req.query["type"] ?: "both"
+            val found = LOCATIONS.filter { (type == "both" || it["type"] == type) &&
+                (city.isEmpty() || (it["city"] as String).equals(city, true)) &&
+                (zip.isEmpty() || it["zip"] == zip) }
+            Reply.ok(mapOf("locations" to found))
+        }
+    }
+
+    /** The last twelve months, newest first, as yyyyMM. */
+    private fun periods(): List<String> {
+        val now = java.time.YearMonth.now()
+        return (1..12).map { now.minusMonths(it.toLong()).toString().replace("-", "") }
+    }
+
+    private fun inboxOf(store: Store, user: GatewayState.User) = store.inbox.getOrPut(user.userId) {
+        mutableListOf(
+            Message(3, 9, "Direct deposit received", "Your direct deposit has arrived.", "alert", "2026-03-02T09:00:00"),
+            Message(2, 12, "Your monthly statement", "Your statement is ready to view.", "link", "2026-03-01T09:00:00"),
+            Message(1, 14, "Welcome", "Thanks for opening your account, ${user.firstName}.", "email", "2026-02-01T09:00:00")
+        )
+    }
+
+    private val LOCATIONS = listOf(
+        location("atm", "Pike Place ATM", "85 Pike St", "Seattle", "WA", "98101", "47.6097", "-122.3422", 0.4),
+        location("retail", "Downtown Pharmacy", "1500 3rd Ave", "Seattle", "WA", "98101", "47.6101", "-122.3380", 0.6),
+        location("atm", "Capitol Hill ATM", "600 Broadway E", "Seattle", "WA", "98102", "47.6240", "-122.3210", 1.8),
+        location("retail", "Market on 6th", "2010 6th Ave", "Austin", "TX", "78701", "30.2700", "-97.7420", 2.1)
+    )
+
+    private fun location(type: String, name: String, address: String, city: String, state: String, zip: String,
+                         lat: String, lon: String, distance: Double) = mapOf(
+        "type" to type, "name" to name, "address" to address, "city" to city, "state" to state, "zip" to zip,
+        "country" to "US", "latitude" to lat, "longitude" to lon, "distance" to distance)
+
+    /** A one-page PDF that shows the given line. */
+    fun pdf(line: String): ByteArray {
+        val text = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+        val content = "BT /F1 18 Tf 72 720 Td ($text) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body ->
+            val at = out.length
+            out.append("${i + 1} 0 obj\n$body\nendobj\n")
+            at
+        }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+}
