@@ -39,13 +39,13 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
         int i2 = 0;
         if (resultStatus == ResultStatus.Success) {
             // An empty verifySuccessMessage falls back to the registration header string.
-            if (this$0.verifySuccessMessage.length() == 0) {
+            if (this$0.getSuccessText().length() == 0) {
                 i2 = 1;
             }
             if (i2 != 0) {
                 string = this$0.getString(R.string.whitelabel_registration_header);
             } else {
-                string = this$0.verifySuccessMessage;
+                string = this$0.getSuccessText();
             }
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.SUCCESS;
@@ -54,14 +54,14 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             StandardThemedModal dialogSuccess = new StandardThemedModal(modalType, iconType, null, string, null, string2, null, null, null, personalInfoVerifyFragment$initObserver$2$1, false);
             // The dialog is kept on the fragment so it can be reached after it is shown.
             this$0.dialogSuccess = dialogSuccess;
-            dialogSuccess.show(this$0.getParentFragmentManager(), this$0.tag);
+            dialogSuccess.show(this$0.getParentFragmentManager(), this$0.getTag());
             // verifyType 2 stores content as the secondary verified value and 1 as the primary.
             // Any other type stores nothing.
             int i3 = this$0.verifyType;
             if (i3 == 2) {
-                UserDataManager.secondaryVerifiedValue = this$0.content;
+                UserDataManager.lastFourDigits = this$0.content;
             } else if (i3 == 1) {
-                UserDataManager.primaryVerifiedValue = this$0.content;
+                UserDataManager.lastUpdated = this$0.content;
             }
             // A successful verification can change feature eligibility, so both feature sources
             // reload. The refresh is skipped when no FeatureControlManager instance exists.

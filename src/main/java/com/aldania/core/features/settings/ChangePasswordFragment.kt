@@ -69,14 +69,14 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
         requireView().findViewById<ThemeButton>(R.id.btn_change_password_submit)
             .setOnClickListener(ChangePasswordClickListener(this))
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_current)
-            .setAfterTextChange(submitStateListener)
+            .afterTextChange = submitStateListener
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new)
-            .setAfterTextChange(newPasswordChangeListener)
+            .afterTextChange = newPasswordChangeListener
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
-            .setAfterTextChange(submitStateListener)
+            .afterTextChange = submitStateListener
         // An empty confirmation counts as a match, so no mismatch shows before the user types.
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
-            .setCheckMethod(confirmMatchCheck)
+            .checkMethod = confirmMatchCheck
         // Starts disabled. Only submitStateListener turns it on.
         requireView().findViewById<ThemeButton>(R.id.btn_change_password_submit).isEnabled = false
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new).setChangePasswordCheckListener(
@@ -140,7 +140,7 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
     }
 
     override fun onViewModelReady() {
-        getViewModel().resultLiveData.observe(this, ChangePasswordResultObserver(this))
+        viewModel.resultLiveData.observe(this, ChangePasswordResultObserver(this))
     }
 
     /**
@@ -183,8 +183,7 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
      */
     private val newPasswordChangeListener: (String) -> Unit = {
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
-            .checkMatch(requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new)
-                .originEditText.text)
+            .applyCheck(confirmMatchCheck)
     }
 
     /**

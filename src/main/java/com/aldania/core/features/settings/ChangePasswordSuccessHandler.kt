@@ -7,8 +7,8 @@ object ChangePasswordSuccessHandler: (Any?) -> Unit {
     override fun invoke(data: Any?) {
         (data as ChangePasswordResponse).let {
             val session = GatewayDefaults.session
-            session.updateAccessToken(it.accessToken.orEmpty())
-            session.updateRefreshToken(it.refreshToken.orEmpty())
+            session.updateAccessToken(it.accesstoken.orEmpty())
+            session.updateRefreshToken(it.refreshtoken.orEmpty())
         }
     }
 }

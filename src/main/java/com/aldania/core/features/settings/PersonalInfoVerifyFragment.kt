@@ -24,13 +24,16 @@ import app.ui.transition.SimpleTextWatcher
  */
 class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewModel>() {
 
-    override var layoutId: Int = 48
+    var layoutId: Int = 48
     val logTag: String = PersonalInfoVerifyFragment::class.java.simpleName
     lateinit var fragmentPersonalInfoVerifyBinding: FragmentPersonalInfoVerifyBinding
 
+    @JvmField
     var  verifyType =  DEFAULT_VALUE
+    @JvmField
     var  content = ""
     var  successText = ""
+    @JvmField
     var reportingEvent: PersonalInfoReportingEvent? = null
     lateinit var  dialogSuccess: StandardThemedModal
 
@@ -55,7 +58,7 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
         fragmentPersonalInfoVerifyBinding = FragmentPersonalInfoVerifyBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             theme = ThemeProvider.current.value
-            vm = viewModel
+            setViewModel(this@PersonalInfoVerifyFragment.viewModel)
         }
         return fragmentPersonalInfoVerifyBinding.root
     }
@@ -74,12 +77,12 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentPersonalInfoVerifyBinding.verifyCode.initialize()
+        fragmentPersonalInfoVerifyBinding.verifyCode.setupInputField()
         when (verifyType) {
             1 -> {
                 // The number is formatted in parenthesis style first and then masked, so the full
                 // number never appears in the hint.
-                val maskPhoneNumber = formatPhoneNumber(content, PhoneFormat.PARENTHESIS).maskPhoneNumber()
+                val maskPhoneNumber = content.formatPhoneNumber(PhoneFormat.PARENTHESIS).maskPhoneNumber()
                 fragmentPersonalInfoVerifyBinding.tvHint.text = String.format(getString(R.string.send_code_hint), maskPhoneNumber)
             }
             2 -> {
@@ -101,16 +104,16 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
     fun requestVerificationCode() {
         when (verifyType) {
             1 -> viewModel.startSendMFACode(
-                cctNumber = content,
-                emailAddr = "",
-                type = verifyType.toString(),
-                requestOperation = "5"
+                sendMobileResource = content,
+                sendEmailResource = "",
+                contactType = verifyType.toString(),
+                eventTypeKey = "5"
             )
             2 -> viewModel.startSendMFACode(
-                cctNumber = "",
-                emailAddr = content,
-                type = verifyType.toString(),
-                requestOperation = "5"
+                sendMobileResource = "",
+                sendEmailResource = content,
+                contactType = verifyType.toString(),
+                eventTypeKey = "5"
             )
         }
     }
@@ -128,6 +131,11 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
                 else -> fragmentPersonalInfoVerifyBinding.submit.setEnabled(false)
             }
         }
+    }
+
+    /** A whole code was typed: the keyboard closes so the submit button shows. */
+    fun onCodeComplete() {
+        hideKeyboard()
     }
 
     companion object {
