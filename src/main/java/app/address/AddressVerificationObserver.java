@@ -42,13 +42,13 @@ public final class AddressVerificationObserver implements Observer {
                 // Only the first profile user is used.
                 GetProfileDetailsResponse.ProfileUser profileUser = users == null ? null : users.get(0);
 
-                UserProfileResponse.ProfileData profileData = profileUser == null ? null : profileUser.getProfileData();
+                UserProfileResponse.ProfileData profileData = profileUser == null ? null : profileUser.getProfiledata();
                 Collection addresses = profileData == null ? null : profileData.getAddresses();
 
                 // stores and shows the first address of the first profile user
                 if (addresses != null && !addresses.isEmpty()) {
                     if (profileUser != null) {
-                        UserProfileResponse.ProfileData data = profileUser.getProfileData();
+                        UserProfileResponse.ProfileData data = profileUser.getProfiledata();
                         if (data != null) {
                             List<UserProfileResponse.AddressDetail> list = data.getAddresses();
                             if (list != null) {

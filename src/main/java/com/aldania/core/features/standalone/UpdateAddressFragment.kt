@@ -66,9 +66,9 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
 
     var theme: Theme? = null
 
-    var verifiedAddress: VerifyAddressResponse.AddressData? = null
-    var isAddressVerified = false
-    var isFormDirty = false
+    @JvmField var verifiedAddress: VerifyAddressResponse.AddressData? = null
+    @JvmField var isAddressVerified = false
+    @JvmField var isFormDirty = false
     val TAG: String = UpdateAddressFragment::class.java.simpleName
 
     constructor() : super()

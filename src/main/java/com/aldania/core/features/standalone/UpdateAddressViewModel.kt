@@ -16,7 +16,7 @@ class UpdateAddressViewModel: NetworkCallViewModel() {
     val verifyAddressState = MutableLiveData<ResultStatus>()
     val userProfileState = MutableLiveData<ResultStatus>()
 
-    var profileUsers: List<GetProfileDetailsResponse.ProfileUser>? = null
+    @JvmField var profileUsers: List<GetProfileDetailsResponse.ProfileUser>? = null
     var verifyAddressResponse: VerifyAddressResponse? = null
     /**
      * The message shown when a request fails; no request keeps an error of its own.

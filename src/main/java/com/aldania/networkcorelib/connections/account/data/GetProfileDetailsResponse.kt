@@ -15,7 +15,7 @@ class GetProfileDetailsResponse : ApiResponse() {
      */
     class ProfileUser {
         private var useridentifier: String? = null
-        private var profiledata: UserProfileResponse.ProfileData? = null
+        var profiledata: UserProfileResponse.ProfileData? = null
         var email: ProfileEmail? = null
             private set
         private var phonenumbers: List<ProfilePhone>? = null
