@@ -79,7 +79,7 @@ public class SpinnerAnimations {
         // A null y property means only the path's x coordinates drive translateX.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(target, "translateX", null, firstPath);
         animatorX.setDuration(2000);
-        animatorX.setInterpolator(AnimationCurves.INTERPOLATOR);
+        animatorX.setInterpolator(AnimationCurves.interpolator);
         animatorX.setRepeatCount(ObjectAnimator.INFINITE);
 
         // A null x property means only the path's y coordinates drive scaleX.
@@ -96,7 +96,7 @@ public class SpinnerAnimations {
     public static Animator createTranslateAltAnimator(Object target) {
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(target, "translateX", null, thirdPath);
         animatorX.setDuration(2000);
-        animatorX.setInterpolator(CurveInterpolators.INTERPOLATOR);
+        animatorX.setInterpolator(CurveInterpolators.curveInterpolator);
         animatorX.setRepeatCount(ObjectAnimator.INFINITE);
 
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(target, null, "scaleX", fourthPath);
