@@ -50,7 +50,7 @@ public final class GiftSentObserver implements Observer {
                 // Reporting and the balance refresh happen before the destination check, so they
                 // run even when no navigation follows. Mask 1 leaves refreshBalance's optional
                 // argument at its default.
-                balanceViewModel.getBalanceInfo(true);
+                balanceViewModel.loadBalanceInfo(true);
                 NavController controllerForView = NavHostFragment.findNavController(this$0);
                 Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
                 androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();

@@ -34,7 +34,7 @@ public final class ProductInfoEgiftObserver implements Observer {
         if (egift != null) {
             fragment.egift = egift;
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;
-            balanceViewModel.getBalanceInfo(true);
+            balanceViewModel.loadBalanceInfo(true);
             RewardsWalletViewModel rewardsWalletViewModel = fragment.rewardsWalletViewModel;
             rewardsWalletViewModel.getWalletEndpoint().refetch();
             RewardsProductInfoViewModel viewModel = fragment.productInfoViewModel;

@@ -97,7 +97,7 @@ public final class RewardsSummaryObserver implements Observer {
                     }
                 }
 
-                fragment.rewardsItems = displayItems;
+                fragment.rewardsItems = (List) displayItems;
                 RewardsDashboardAdapter rewardsDashboardAdapter = fragment.rewardsAdapter;
                 // The adapter keeps its own list object, which is emptied and refilled, followed
                 // by a full refresh.

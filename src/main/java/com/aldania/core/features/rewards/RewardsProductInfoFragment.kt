@@ -289,7 +289,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
             }
         }
 
-        balanceViewModel.getBalanceInfo()
+        balanceViewModel.loadBalanceInfo()
     }
 
     override fun onCreateView(

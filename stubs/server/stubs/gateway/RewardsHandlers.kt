@@ -1,0 +1,227 @@
+// Part of the stub gateway server (stand-in for the bank's gateway): the rewards catalogue and
+// purchases, the gift-card wallet, challenges and cash back, kept per user in memory.
+package stubs.gateway
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlin.random.Random
+
+object RewardsHandlers {
+
+    /** One gift card of the catalogue. */
+    class Product(
+        val id: String,
+        val brand: String,
+        val description: String,
+        val category: String,
+        val percent: Double,
+        val template: Int,
+        val fixedAmounts: List<Double>? = null,
+        val min: Double = 5.0,
+        val max: Double = 500.0
+    )
+
+    /** One bought gift card; archived cards leave the active wallet. */
+    class Card(
+        val id: String,
+        val brand: String,
+        var balance: BigDecimal,
+        val number: String,
+        val pin: String,
+        var archived: Boolean = false,
+        var checks: Int = 0
+    )
+
+    /** Rewards state of one user. */
+    class Wallet {
+        val cards = mutableListOf<Card>()
+        var points = 1200
+    }
+
+    val catalogue = listOf(
+        Product("p-coffee", "Bean House", "Coffee and pastries at any Bean House.", "Dining", 5.0, 1),
+        Product("p-books", "Page Turner", "Books, e-books and gifts.", "Shopping", 3.0, 1),
+        Product("p-cinema", "Big Screen", "Movie tickets and snacks.", "Entertainment", 4.0, 4, listOf(25.0, 50.0)),
+        Product("p-grocer", "Fresh Basket", "Groceries delivered.", "Groceries", 2.0, 4)
+    )
+
+    fun install(server: GatewayServer) {
+        val state = server.state
+        val wallets = HashMap<String, Wallet>()
+        fun walletOf(user: GatewayState.User) = wallets.getOrPut(user.userId) { Wallet() }
+
+        server.route("GET", "{cc}/rewards/summary") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val wallet = walletOf(user)
+            Reply.ok(mapOf(
+                "numberofgiftcards" to wallet.cards.count { !it.archived },
+                "sections" to catalogue.groupBy { it.template }.map { (template, products) ->
+                    mapOf(
+                        "templateid" to template.toString(),
+                        "title" to if (template == 1) "Featured" else "More gift cards",
+                        "catalogitems" to products.map { catalogItem(it) }
+                    )
+                }
+            ))
+        }
+
+        server.route("POST", "{cc}/rewards/purchases") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val product = catalogue.firstOrNull { it.id == req.string("productid") }
+                ?: return@route Reply.error(404, 403012, "Product not found")
+            val amount = req.json.get("amount")?.takeIf { !it.isJsonNull }?.asBigDecimal
+                ?.setScale(2, RoundingMode.HALF_UP)
+                ?: return@route Reply.error(400, 403003, "Invalid amount")
+            val valid = product.fixedAmounts?.any { BigDecimal.valueOf(it).compareTo(amount) == 0 }
+                ?: (amount >= BigDecimal.valueOf(product.min) && amount <= BigDecimal.valueOf(product.max))
+            if (!valid) return@route Reply.error(400, 403003, "Invalid amount")
+            if (user.balance < amount) return@route Reply.error(403, 403011, "Insufficient funds")
+            // A gift goes to the wallet of the account the target endpoint names.
+            val target = req.json.getAsJsonObject("targetendpoint")
+            val recipientId = target?.get("accountidentifier")?.takeIf { !it.isJsonNull }?.asString
+            val owner = if (req.string("purchasetype") == "Gift" && !recipientId.isNullOrEmpty()) {
+                state.users.values.firstOrNull { it.accountId == recipientId || it.userName == recipientId }
+                    ?: return@route Reply.error(404, 90023, "Recipient not found")
+            } else user
+            user.balance = user.balance - amount
+            val card = Card(
+                "eg-" + Random.nextInt(100000, 999999),
+                product.brand,
+                amount,
+                (1..16).joinToString("") { Random.nextInt(0, 10).toString() },
+                (1..4).joinToString("") { Random.nextInt(0, 10).toString() }
+            )
+            walletOf(owner).cards.add(card)
+            Reply.ok(mapOf("egift" to egift(card)))
+        }
+
+        server.route("GET", "{cc}/rewards/wallet") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val archived = req.query["archived"] == "true"
+            Reply.ok(mapOf("giftcards" to walletOf(user).cards.filter { it.archived == archived }.map { egift(it) }))
+        }
+
+        server.route("DELETE", "{cc}/rewards/wallet/{id}") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val card = walletOf(user).cards.firstOrNull { it.id == req.path["id"] }
+                ?: return@route Reply.error(404, 404, "Card not found")
+            card.archived = true
+            Reply.noContent()
+        }
+
+        server.route("PUT", "{cc}/rewards/wallet/{id}/balance") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val card = walletOf(user).cards.firstOrNull { it.id == req.path["id"] }
+                ?: return@route Reply.error(404, 404, "Card not found")
+            if (card.checks >= MAX_BALANCE_CHECKS) return@route Reply.error(429, 403020, "Balance checks used up")
+            card.checks++
+            Reply.noContent()
+        }
+
+        server.route("GET", "{cc}/challenges/summary") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val wallet = walletOf(user)
+            Reply.ok(mapOf(
+                "user" to mapOf(
+                    "level" to mapOf("level" to 2, "title" to "Silver", "description" to "Level 2"),
+                    "points" to mapOf("balance" to wallet.points, "current" to wallet.points, "target" to 2000)
+                ),
+                "sections" to listOf(mapOf(
+                    "id" to "ongoing",
+                    "title" to "Ongoing challenges",
+                    "description" to "",
+                    "challenges" to listOf(mapOf(
+                        "id" to "c-1",
+                        "templateid" to "milestoneBelowCap",
+                        "ismilestone" to true,
+                        "points" to mapOf("current" to 3, "target" to 5, "award" to "500", "bonusaward" to "0"),
+                        "attributes" to mapOf("title" to "Buy five gift cards", "progressdescription" to "earned:", "description" to "")
+                    ))
+                ))
+            ))
+        }
+
+        server.route("GET", "{cc}/cashback-rewards/config") { _ ->
+            Reply.ok(mapOf("cashbackrewardtierconfigs" to (1..4).map { tier ->
+                mapOf("tierlevel" to tier, "marketingmessages" to listOf("${tier}% back on dining", "${tier}% back on groceries"))
+            }))
+        }
+
+        server.route("POST", "{cc}/cashback-rewards/summary") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val periods = req.json.getAsJsonArray("periods")?.mapNotNull { it.asJsonObject.get("periodid")?.asInt } ?: emptyList()
+            val credits = cashBack(user)
+            Reply.ok(mapOf(
+                "tier" to 2,
+                "haspurchased" to credits.isNotEmpty(),
+                "summaries" to periods.map { period ->
+                    // Earlier periods (5 last month, 6 last quarter, 7 last year) earned half.
+                    val factor = if (period >= 5) BigDecimal("0.5") else BigDecimal.ONE
+                    val categories = CATEGORIES.mapIndexed { i, name ->
+                        val sum = credits.filter { it.first == i + 1 }.fold(BigDecimal.ZERO) { a, c -> a + c.second }
+                        mapOf("categorytype" to i + 1, "categoryname" to name, "categorycode" to name.lowercase(),
+                            "rewardamount" to (sum * factor).setScale(2, RoundingMode.HALF_UP))
+                    }
+                    mapOf("periodid" to period, "categories" to categories,
+                        "rewardamount" to categories.fold(BigDecimal.ZERO) { a, c -> a + (c["rewardamount"] as BigDecimal) })
+                }
+            ))
+        }
+
+        server.route("GET", "{cc}/cashback-rewards/transactions") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val page = req.query["pageNumber"]?.toIntOrNull() ?: 0
+            val size = req.query["pageSize"]?.toIntOrNull() ?: 5
+            val rows = user.transactions.filter { it.amount < 0 }.mapIndexed { i, t ->
+                mapOf(
+                    "transactionId" to t.id, "transactionDate" to t.date, "description" to t.description,
+                    "amount" to BigDecimal(-t.amount).movePointLeft(2), "transactionType" to t.type,
+                    "categoryId" to (i % CATEGORIES.size) + 1, "categoryName" to CATEGORIES[i % CATEGORIES.size],
+                    "category" to t.category, "isCredit" to false, "status" to t.status, "pending" to t.pending
+                )
+            }
+            Reply.ok(mapOf("totalCashBackRewardRecordCount" to rows.size,
+                "transactions" to rows.drop(page * size).take(size)))
+        }
+    }
+
+    /** Cash back earned: 2% of each card purchase, by category (1 to 4) of the spending. */
+    private fun cashBack(user: GatewayState.User): List<Pair<Int, BigDecimal>> =
+        user.transactions.filter { it.amount < 0 }.mapIndexed { i, t ->
+            (i % CATEGORIES.size) + 1 to BigDecimal(-t.amount).movePointLeft(2).multiply(BigDecimal("0.02")).setScale(2, RoundingMode.HALF_UP)
+        }
+
+    private fun catalogItem(p: Product): Map<String, Any?> = mapOf(
+        "productId" to p.id,
+        "brandname" to p.brand,
+        "productdescription" to p.description,
+        "category" to listOf(p.category),
+        "termsandconditions" to listOf("Gift cards are not redeemable for cash."),
+        "rewardspercentage" to p.percent,
+        "templateId" to p.template,
+        "doublecbpoints" to 1.0,
+        "frontimage" to "",
+        "activationcharacteristics" to if (p.fixedAmounts != null) {
+            mapOf("isvariablevalue" to false, "fixedvalues" to mapOf("amounts" to p.fixedAmounts))
+        } else {
+            mapOf("isvariablevalue" to true, "rangevalues" to mapOf("basevalueamount" to p.min, "maxvalueamount" to p.max))
+        }
+    )
+
+    private fun egift(c: Card): Map<String, Any?> = mapOf(
+        "egiftid" to c.id,
+        "brandname" to c.brand,
+        "balance" to c.balance.toPlainString(),
+        "accountnumber" to c.number,
+        "pin" to c.pin,
+        "barcodetype" to "CODE128",
+        "barcode3rdlinedata" to c.number,
+        "cardimage" to "",
+        "numberoftimesbalancechecked" to c.checks,
+        "maxbalancecheckallowed" to MAX_BALANCE_CHECKS,
+        "displayinwallet" to !c.archived
+    )
+
+    private const val MAX_BALANCE_CHECKS = 3
+    private val CATEGORIES = listOf("Dining", "Groceries", "Gas", "Shopping")
+}
