@@ -33,6 +33,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         TransactionHandlers.install(this)
         CardShopHandlers.install(this)
         SettingsHandlers.install(this)
+        RewardsHandlers.install(this)
     }
 
     /**
