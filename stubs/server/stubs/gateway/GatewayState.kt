@@ -43,7 +43,10 @@ class GatewayState {
         val category: String,
         var status: String,
         val pending: Boolean
-    )
+    ) {
+        /** The user's category (1 gas, 2 maintenance, 3 general, 4 personal), set by re-categorising. */
+        var userCategory: Int? = null
+    }
 
     class Address(var line1: String, var line2: String, var city: String, var state: String, var zip: String)
 
@@ -161,6 +164,8 @@ class GatewayState {
             user.transactions.add(Txn("t-1", "2026-12-01T09:30:00Z", "Payroll deposit", 150000, "directDeposit", "income", "posted", false))
             user.transactions.add(Txn("t-2", "2026-12-05T18:12:00Z", "Corner Grocery", -4250, "purchase", "groceries", "posted", false))
             user.transactions.add(Txn("t-3", "2026-12-14T12:01:00Z", "City Coffee", -550, "purchase", "dining", "pending", true))
+            user.transactions[1].userCategory = 3
+            user.transactions[2].userCategory = 4
             FEATURE_NAMES.forEach { state.features[it] = "enabled" }
             state.features["BillPay"] = "disabled"
             return state

@@ -372,6 +372,10 @@ interface BaasGatewayApi {
     @POST("{countryCode}/p2p/requests")
     fun requestPeerPayment(@Path("countryCode") countryCode: String, @Body request: P2PRequestMoneyRequest, @HeaderMap headers: Map<String, String>): Deferred<ApiResponse>
 
+    /** Cancels a pending bank pull (transfer details). */
+    @DELETE("{countryCode}/transfers/{transferId}")
+    fun cancelTransfer(@Path("countryCode") countryCode: String, @Path("transferId") transferId: String, @HeaderMap headers: Map<String, String>): Deferred<ApiResponse>
+
     @GET("{country}/p2p/transfers")
     fun getPeerTransfers(@Path("country") country: String, @Query("pageNumber") pageNumber: Int, @Query("pageOffset") pageOffset: Int, @Query("limit") limit: Int, @HeaderMap headers: Map<String, String>): Deferred<PeerTransferResponse>
 

@@ -28,15 +28,15 @@ public final class CategorizeExpensesObserver implements Observer {
             Intent intent = new Intent("broadcast_action_categorize_expenses");
             // The status is sent as an enum ordinal, so receivers rely on the enum's declaration
             // order; reordering its constants changes what they read.
-            intent.putExtra("apiCallStatus", params.getApiCallStatus().ordinal());
-            intent.putExtra("pageTag", fragment.pageTag);
-            intent.putExtra("transferIdentify", params.getTransferIdentify());
-            intent.putExtra("categoryCode", params.getCategoryCode());
+            intent.putExtra("apiCallStatus", params.getMyAPICallStatus().ordinal());
+            intent.putExtra("pageTag", fragment.getTransactionTag());
+            intent.putExtra("transferIdentify", params.getTransactionIdentifier());
+            intent.putExtra("categoryCode", params.getUserCategory());
             intent.putExtra("categoryString", params.getCategoryString());
-            androidx.localbroadcastmanager.content.LocalBroadcastManager(fragment.requireContext()).c(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent);
         }
         // This runs whether or not a broadcast was sent, so the caller is always told categorizing
         // finished.
-        categorizer.onCategorizeFinished();
+        categorizer.onCategorize();
     }
 }

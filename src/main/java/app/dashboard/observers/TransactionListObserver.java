@@ -21,8 +21,8 @@ public final class TransactionListObserver implements Observer {
     public final void onChanged(Object obj) {
         TransactionsTileFragment fragment = this.fragment;
         List list = (List) obj;
-        CommonTransactionSwipeAdapter adapter = fragment.getAdapter();
+        CommonTransactionSwipeAdapter adapter = fragment.getMAdapter();
         // The list is passed as received, without copying or a null check.
-        adapter.setTransactions(list);
+        adapter.onResult(list);
     }
 }

@@ -31,7 +31,7 @@ public final class TransactionRefreshObserver implements Observer {
             // refreshed.
             ViewModel viewModel = new ViewModelProvider(fragment.requireActivity()).get(BalanceViewModel.class);
             BalanceViewModel balanceViewModel = (BalanceViewModel) viewModel;
-            balanceViewModel.refreshBalance(true);
+            balanceViewModel.loadBalanceInfo(true);
             // reset the operation so the refresh is not repeated
             NetworkUtils.stringData.setValue("");
         }

@@ -1,6 +1,10 @@
 package app.dashboard.observers;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
 
 import com.aldania.core.features.dashboard.TransactionsTileFragment;
 
@@ -21,14 +25,15 @@ public final class TransactionsVisibilityObserver implements Observer {
         TransactionsTileFragment fragment = this.fragment;
         ResultStatus status = (ResultStatus) obj;
         // The spinner is hidden (GONE) on every outcome.
-        fragment.getBinding().progressIndicator.setVisibility(8);
+        fragment.getFragmentTileBaseBinding().dividerView.setVisibility(8);
+        View root = fragment.getFragmentTileBaseBinding().getRoot();
         // Only Success shows the list. Any other status, null included, shows the error layout.
         if (status == ResultStatus.Success) {
-            fragment.getBinding().transactionRecycler.setVisibility(0);
-            fragment.getBinding().errorLayout.setVisibility(8);
+            root.findViewById(R.id.layout_tile_content).setVisibility(0);
+            root.findViewById(R.id.layout_tile_error).setVisibility(8);
         } else {
-            fragment.getBinding().transactionRecycler.setVisibility(8);
-            fragment.getBinding().errorLayout.setVisibility(0);
+            root.findViewById(R.id.layout_tile_content).setVisibility(8);
+            root.findViewById(R.id.layout_tile_error).setVisibility(0);
         }
     }
 }

@@ -30,20 +30,20 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Matching by id rather than by the tapped object flips every entry with that id,
         // whichever period lists it.
-        int categoryId = category.getId();
-        TransactionUserCategorySummaryResponse response = viewHolder.this$0.viewModel.categorySummary.getCurrentValue();
+        int categoryId = category.getUserCategoryKey();
+        TransactionUserCategorySummaryResponse response = adapter.getViewModel().getCategorySummary().getValue();
         if (response != null) {
-            List<TransactionUserCategorySummaryResponse.SummaryInfo> summaries = response.getSummaryInfo();
+            List<TransactionUserCategorySummaryResponse.SummaryInfo> summaries = response.getSummaries();
             if (summaries != null) {
                 // Toggle the selection of this category in every summary period.
                 for (TransactionUserCategorySummaryResponse.SummaryInfo info : summaries) {
-                    List<TransactionUserCategorySummaryResponse.Category> categories = info.getCategories();
+                    List<TransactionUserCategorySummaryResponse.Category> categories = info.getUserCategories();
                     if (categories == null) {
                         continue;
                     }
                     for (TransactionUserCategorySummaryResponse.Category item : categories) {
-                        if (item.getId() == categoryId) {
-                            item.setSelected(!item.isSelected());
+                        if (item.getUserCategoryKey() == categoryId) {
+                            item.setChecked(!item.isChecked());
                         }
                     }
                 }
@@ -52,6 +52,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The redraw and callback run even when no summary is loaded, so the tap is always
         // reported.
         adapter.notifyDataSetChanged();
-        adapter.onCategoryToggled.invoke();
+        adapter.getItemCheckedChangeListener().invoke();
     }
 }

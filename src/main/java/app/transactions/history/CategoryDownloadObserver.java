@@ -2,18 +2,15 @@ package app.transactions.history;
 
 import androidx.lifecycle.Observer;
 
+import com.aldania.amazon.flex.R;
+
+import com.aldania.core.features.transactions.expanded.SpendingCategoriesDownLoadKt;
 import com.aldania.core.features.transactions.expanded.SpendingCategoriesFragment;
-import com.aldania.core.features.transactions.expanded.SpendingCategoriesFragment$downLoadCategory$1;
 import com.aldania.core.features.transactions.expanded.DownLoadCategoryErrorHandler;
 
 import app.money.ConsumableValue;
 import network.gateway.ResultStatus;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -33,12 +30,10 @@ public final class CategoryDownloadObserver implements Observer<ConsumableValue<
         ResultStatus status = event.consume();
         if (status != null) {
             if (status == ResultStatus.Success) {
-                String fileName = fragment.getSpendingViewModel().categoryFileName;
+                String fileName = fragment.getViewModel().getCategoryFileUrl();
                 // A missing or empty file name is treated like a failure.
                 if (fileName != null && fileName.length() != 0) {
-                    Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new SpendingCategoriesFragment$downLoadCategory$1(fragment, null));
+                    Job job = SpendingCategoriesDownLoadKt.launchDownLoadCategory(fragment);
                     // With invokeImmediately true, the handler runs at once if the job has already
                     // finished. Returning skips the dismissal and error dialog below.
                     job.invokeOnCompletion(false, true, new DownLoadCategoryErrorHandler(fragment));
@@ -47,8 +42,8 @@ public final class CategoryDownloadObserver implements Observer<ConsumableValue<
             }
             // Reached on any non-success status or on success without a file name. A null value
             // does nothing.
-            fragment.dismissProgress();
-            SpendingCategoriesFragment.showErrorDialog$default(fragment, null, 1);
+            fragment.dismissProgressDialog();
+            fragment.displayError(fragment.getString(R.string.common_error_text_v2));
         }
     }
 }

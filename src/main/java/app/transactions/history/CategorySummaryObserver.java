@@ -24,25 +24,25 @@ public final class CategorySummaryObserver implements Observer<TransactionUserCa
     @Override
     public final void onChanged(TransactionUserCategorySummaryResponse response) {
         if (response != null) {
-            fragment.showCategorySummary();
+            fragment.updatePieChart();
             SpendingCategoriesAdapter adapter = fragment.categoriesAdapter;
             // Clearing first means that with no matching period, or a match without categories,
             // the list ends up empty.
-            adapter.categories.clear();
+            adapter.getCategories().clear();
             // Reads the view model's current summary, not the delivered response.
-            TransactionUserCategorySummaryResponse summary = adapter.viewModel.categorySummary.getCurrentValue();
+            TransactionUserCategorySummaryResponse summary = adapter.getViewModel().getCategorySummary().getValue();
             if (summary != null) {
-                List<TransactionUserCategorySummaryResponse.SummaryInfo> summaries = summary.getSummaryInfo();
+                List<TransactionUserCategorySummaryResponse.SummaryInfo> summaries = summary.getSummaries();
                 if (summaries != null) {
                     // Show the categories of the first summary matching the selected period.
                     for (TransactionUserCategorySummaryResponse.SummaryInfo info : summaries) {
-                        SpendingCategoriesViewModel viewModel = adapter.viewModel;
+                        SpendingCategoriesViewModel viewModel = adapter.getViewModel();
                         // selectedPeriod indexes periodTypes. The period radio group sets 0 to 4,
                         // so periodTypes needs at least five entries.
-                        if (info.getPeriodType() == viewModel.periodTypes[viewModel.selectedPeriod].intValue()) {
-                            List<TransactionUserCategorySummaryResponse.Category> categories = info.getCategories();
+                        if (info.getPeriodid() == viewModel.getPeriodTypes()[viewModel.getSelectedPeriodIndex()].intValue()) {
+                            List<TransactionUserCategorySummaryResponse.Category> categories = info.getUserCategories();
                             if (categories != null) {
-                                adapter.categories.addAll(categories);
+                                adapter.getCategories().addAll(categories);
                             }
                             break;
                         }

@@ -20,23 +20,23 @@ public final class CsvDownloadResultObserver implements Observer<ConsumableValue
     @Override
     public final void onChanged(ConsumableValue<ResultStatus> event) {
         // Progress is dismissed for every event, even one whose value is already consumed.
-        fragment.dismissProgress();
+        fragment.dismissProgressDialog();
         ResultStatus status = event.consume();
         // Only a failure shows an error. Code 400 gets the CSV message; any other code, or no
         // recorded error, gets the default dialog.
         if (status != null && status == ResultStatus.Failed) {
-            ApiResponse error = fragment.getSpendingViewModel().downloadError;
+            ApiResponse error = fragment.getViewModel().getCategoryFile();
             Integer code;
             if (error == null) {
                 code = null;
             } else {
-                code = error.getCode();
+                code = error.getHttpCode();
             }
             if (code == null || code.intValue() != 400) {
-                SpendingCategoriesFragment.showErrorDialog$default(fragment, null, 1);
+                fragment.displayError(fragment.getString(R.string.common_error_text_v2));
             } else {
                 String message = fragment.getString(R.string.transaction_download_csv_message);
-                fragment.showErrorDialog(message);
+                fragment.displayError(message);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class HistoryPopBackObserver implements Observer {
     int defaultPageIndex = TransactionHistoryFragment.DEFAULT_PAGE_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // getContentIfNotHandled may return null. Both null and false leave navigation untouched.
-    Boolean shouldNavigate = (Boolean) event.getContentIfNotHandled();
+    Boolean shouldNavigate = (Boolean) event.consume();
     if (shouldNavigate != null && shouldNavigate) {
       NavHostFragment.findNavController(fragment).navigateUp();
     }

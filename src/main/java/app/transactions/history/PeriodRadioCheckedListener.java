@@ -22,25 +22,25 @@ public final class PeriodRadioCheckedListener implements RadioGroup.OnCheckedCha
         // checked one.
         switch (checkedId) {
             case R.id.radio_all_time:
-                fragment.getSpendingViewModel().selectedPeriod = 4;
+                fragment.getViewModel().setSelectedPeriodIndex(4);
                 break;
             case R.id.radio_current_month:
-                fragment.getSpendingViewModel().selectedPeriod = 0;
+                fragment.getViewModel().setSelectedPeriodIndex(0);
                 break;
             case R.id.radio_current_quarter:
-                fragment.getSpendingViewModel().selectedPeriod = 1;
+                fragment.getViewModel().setSelectedPeriodIndex(1);
                 break;
             case R.id.radio_previous_year:
-                fragment.getSpendingViewModel().selectedPeriod = 3;
+                fragment.getViewModel().setSelectedPeriodIndex(3);
                 break;
             case R.id.radio_this_year:
-                fragment.getSpendingViewModel().selectedPeriod = 2;
+                fragment.getViewModel().setSelectedPeriodIndex(2);
                 break;
             default:
                 break;
         }
         // Only all time (index 4) shows the date range controls.
-        fragment.updateDateRangeVisibility(fragment.getSpendingViewModel().selectedPeriod == 4);
-        fragment.getSpendingViewModel().checkedPeriodId = checkedId;
+        fragment.updateDateRangeVisibility(fragment.getViewModel().getSelectedPeriodIndex() == 4);
+        fragment.getViewModel().setRequestCount(checkedId);
     }
 }

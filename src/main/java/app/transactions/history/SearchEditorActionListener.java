@@ -20,7 +20,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
-            viewModel.search();
+            viewModel.applySearch();
         }
         // Returning false lets the system still run its default handling of the action.
         return false;

@@ -19,6 +19,6 @@ public final class SpendingCategoriesDismissObserver implements Observer<ResultS
 
     @Override
     public final void onChanged(ResultStatus status) {
-        fragment.dismissProgress();
+        fragment.dismissProgressDialog();
     }
 }

@@ -17,9 +17,9 @@ public final class SpendingCategoriesListObserver implements Observer<List> {
     @Override
     public final void onChanged(List list) {
         // A null or empty list turns the empty state on.
-        fragment.getSpendingViewModel().emptyState.postValue(list == null || list.isEmpty());
-        fragment.transactionAdapter.setItems(list);
+        fragment.getViewModel().getEmptyState().postValue(list == null || list.isEmpty());
+        fragment.transactionAdapter.onResult(list);
         // Clearing the flag lets the scroll listener request the next page again.
-        fragment.isLoadingMore = false;
+        fragment.setLoadingMore(false);
     }
 }

@@ -44,16 +44,16 @@ public final class TransactionFileDownloadObserver implements Observer<Consumabl
                     // permissions are not granted (0 is PERMISSION_GRANTED). Only write access is
                     // asked for, and the answer comes back with storagePermissionRequestCode.
                     fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
-                            fragment.storagePermissionRequestCode);
+                            fragment.getRequestCode());
                 } else {
                     // Mask 30 leaves every argument after the title at its default value.
                     fragment.showProgressDialog(R.string.transactions_download_progress_title,
                             false, 0, null, null);
                     // The dialog above is the only progress shown here, because the request is
                     // launched with ProgressType.NONE.
-                    SpendingCategoriesViewModel viewModel = fragment.getSpendingViewModel();
+                    SpendingCategoriesViewModel viewModel = fragment.getViewModel();
                     // The unchecked cast assumes the date range holds a pair of strings.
-                    Pair<String, String> dateRange = (Pair<String, String>) viewModel.getDateRange().getValue();
+                    Pair<String, String> dateRange = (Pair) viewModel.getSummaryPeriods().getSecond();
                     viewModel.downLoadTransactionFile(dateRange);
                 }
             }

@@ -20,11 +20,11 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Integer selectedTab = ((AllTransactionsViewModel) fragment.getViewModel()).selectedTab.getCurrentValue();
+        Integer selectedTab = ((AllTransactionsViewModel) fragment.getViewModel()).getCurrentPage().getValue();
         // Matches the icon observer. Tab 0 opens the e-statements menu; any other tab or null
         // posts download request type 1, which starts the transaction file download.
         if (selectedTab == null || selectedTab.intValue() != 0) {
-            fragment.downLoadViewModel.downloadRequest.postValue(new ConsumableValue<>(1));
+            fragment.transactionCategoryUpdateViewModel.getCategoryStatus().postValue(new ConsumableValue<>(1));
         } else {
             NavHostFragment.findNavController(fragment)
                     .navigate(R.id.action_transaction_history_start_estatements_menu, null);

@@ -20,6 +20,6 @@ public final class TransactionHistoryIconObserver implements Observer<Integer> {
         // delivers it on the main thread later.
         int iconRes = selectedTab == null || selectedTab.intValue() != 0 ? R.drawable.ic_flex_download
                 : R.drawable.ic_flex_transaction_history_pdf;
-        ((AllTransactionsViewModel) fragment.getViewModel()).downloadIcon.postValue(iconRes);
+        ((AllTransactionsViewModel) fragment.getViewModel()).getRightIconRes().postValue(iconRes);
     }
 }

@@ -24,7 +24,7 @@ public final class ClearSearchFocusObserver implements Observer {
     AllTransactionsFragment fragment = this.fragment;
     ConsumableValue event = (ConsumableValue) value;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    Boolean shouldClear = (Boolean) event.getContentIfNotHandled();
+    Boolean shouldClear = (Boolean) event.consume();
     if (shouldClear != null && shouldClear) {
       // The binding must be set before a true event arrives. If it is null, an
       // uninitialized-property exception is thrown instead.
@@ -33,7 +33,7 @@ public final class ClearSearchFocusObserver implements Observer {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding.searchBar.getSearchInputField().clearFocus();
+      binding.searchView.getSearchInputField().clearFocus();
     }
   }
 }

@@ -25,9 +25,9 @@ public final class DismissLoadingObserver implements Observer {
     ConsumableValue event = (ConsumableValue) value;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // getContentIfNotHandled may return null. Both null and false skip the dismissal.
-    Boolean shouldDismiss = (Boolean) event.getContentIfNotHandled();
+    Boolean shouldDismiss = (Boolean) event.consume();
     if (shouldDismiss != null && shouldDismiss) {
-      fragment.dismissLoading();
+      this.fragment.dismissProgressDialog();
     }
   }
 }

@@ -23,8 +23,8 @@ public final class RefreshOnSuccessObserver implements Observer {
     AllTransactionsFragment fragment = this.fragment;
     ResultStatus status = (ResultStatus) value;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    if (ResultStatus.Success == status && fragment.viewModel.isSearching) {
-      fragment.refreshTransactionList();
+    if (ResultStatus.Success == status && fragment.getTransactionViewModel().isSearching()) {
+      fragment.reloadTransactions();
     }
   }
 }

@@ -25,8 +25,8 @@ public final class RefreshWhenIdleObserver implements Observer {
     ConsumableValue event = (ConsumableValue) value;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Reads the content field directly rather than through getContentIfNotHandled.
-    if (ResultStatus.Success == event.content && !fragment.viewModel.isSearching) {
-      fragment.refreshTransactionList();
+    if (ResultStatus.Success == event.getContent() && !fragment.getTransactionViewModel().isSearching()) {
+      fragment.reloadTransactions();
     }
   }
 }

@@ -31,7 +31,7 @@ public final class CancelTransferObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.OK)");
             // The success screen gets the checkmark drawable, the canceled message, an empty
             // second text and an OK button.
-            AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, message, "", buttonText, null, null, null, null, 240);
+            AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, message, "", buttonText, null, null, null, null);
             Intrinsics.checkParameterIsNotNull(transferDetailsFragment, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(transferDetailsFragment);
             Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");

@@ -28,25 +28,25 @@ public final class TransactionCategoryDialogClickListener implements View.OnClic
     public final void onClick(View view) {
         // The row key is set before any dialog check, so it is recorded even when no dialog can be
         // shown.
-        adapter.selectedTransactionKey = transaction.getTransactionId() + "#" + transaction.getCategoryCode();
-        ItemAllTransactionsLayoutBinding binding = holder.binding;
-        SwipeMenuModel swipeMenuModel = adapter.swipeMenuModel;
+        adapter.setSelectedKey(transaction.getTransactionId() + "#" + transaction.getCategoryId());
+        ItemAllTransactionsLayoutBinding binding = holder.getAllTransactionsBinding();
+        SwipeMenuModel swipeMenuModel = adapter.getSwipeMenuModel();
         // Nothing is shown unless both a swipe menu model and its fragment manager exist.
         if (swipeMenuModel != null) {
-            FragmentManager fragmentManager = swipeMenuModel.fragmentManager;
+            FragmentManager fragmentManager = swipeMenuModel.getFragmentManger();
             if (fragmentManager != null) {
                 TransactionCategoryDialogFragment.Builder builder = new TransactionCategoryDialogFragment.Builder(fragmentManager);
-                builder.dialogType = 2;
+                builder.setMode(2);
                 // Preselects the row's current category in the dialog list.
-                builder.selectedPosition = TransactionCategoryDialogFragment.positionOfCategory(transaction.getCategoryCode());
-                builder.title = swipeMenuModel.title;
+                builder.setInitialCategory(TransactionCategoryDialogFragment.Companion.positionForCategory(transaction.getCategoryId()));
+                builder.setTitle(swipeMenuModel.getDialogTitle());
                 // The listener holds this row's adapter, binding, position and transaction, so a
                 // choice made in the dialog updates only this row.
-                builder.listener = new CategorySelectedListener(adapter, binding, position, transaction, swipeMenuModel);
-                TransactionCategoryDialogFragment dialog = new TransactionCategoryDialogFragment(builder, null);
+                builder.setListener(new CategorySelectedListener(adapter, binding, position, transaction, swipeMenuModel));
+                TransactionCategoryDialogFragment dialog = new TransactionCategoryDialogFragment(builder);
                 // The dialog is shown with the builder's fragment manager and tagged with the
                 // dialog class's simple name.
-                dialog.show(dialog.builder.fragmentManager, TransactionCategoryDialogFragment.class.getSimpleName());
+                dialog.show(dialog.getBuilder().getFragmentManager(), TransactionCategoryDialogFragment.class.getSimpleName());
             }
         }
     }

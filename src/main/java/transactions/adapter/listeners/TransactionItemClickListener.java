@@ -20,7 +20,7 @@ public final class TransactionItemClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecyclerViewClickListener clickListener = adapter.clickListener;
+        RecyclerViewClickListener clickListener = adapter.getRecyclerViewClickListener();
         // Without a registered click listener, the click does nothing.
         if (clickListener != null) {
             clickListener.onItemClick(position);

@@ -27,15 +27,15 @@ public final class TransactionPersonalCategoryClickListener implements View.OnCl
     public final void onClick(View view) {
         // Marks the acted-on row as id + "#" + category code, for example "T1#3". The code is read
         // at click time, before the row's category is updated.
-        adapter.selectedTransactionKey = transaction.getTransactionId() + "#" + transaction.getCategoryCode();
-        ItemAllTransactionsLayoutBinding binding = holder.binding;
+        adapter.setSelectedKey(transaction.getTransactionId() + "#" + transaction.getCategoryId());
+        ItemAllTransactionsLayoutBinding binding = holder.getAllTransactionsBinding();
         String transactionId = transaction.getTransactionId();
         Application application = GDApplication.instance;
         // GDApplication.instance may be unset; the label is then passed on as null instead of
         // failing.
         String personalLabel = application == null ? null : application.getString(R.string.transaction_detail_category_dialog_personal);
-        SwipeMenuModel swipeMenuModel = adapter.swipeMenuModel;
+        SwipeMenuModel swipeMenuModel = adapter.getSwipeMenuModel();
         // With no swipe menu model, the update runs without a category callback.
-        CommonTransactionSwipeAdapter.updateTransactionCategory(adapter, binding, position, transactionId, 4, personalLabel, swipeMenuModel != null ? swipeMenuModel.categoryCallback : null);
+        CommonTransactionSwipeAdapter.Companion.closeSwipeMenuIfSelected(adapter, binding, position, transactionId, 4, personalLabel, swipeMenuModel != null ? swipeMenuModel.getOnSwipeMenuClick() : null);
     }
 }

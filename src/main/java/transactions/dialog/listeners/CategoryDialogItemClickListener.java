@@ -25,13 +25,13 @@ public final class CategoryDialogItemClickListener implements View.OnClickListen
     public final void onClick(View view) {
         TransactionCategoryDialogFragment.DialogHolder dialogHolder = (TransactionCategoryDialogFragment.DialogHolder) holder;
         // The tapped row is checked first, then the old selection is cleared.
-        boolean checked = dialogHolder.binding.checkButton.isChecked();
+        boolean checked = dialogHolder.getBinding().checkButton.isChecked();
         if (!checked) {
-            dialogHolder.binding.checkButton.setChecked(true);
-            dialogHolder.binding.checkButton.setVisibility(View.VISIBLE);
+            dialogHolder.getBinding().checkButton.setChecked(true);
+            dialogHolder.getBinding().checkButton.setVisibility(View.VISIBLE);
         }
         // Clear the check mark of the previously selected item
-        View previousView = dialog.selectedView;
+        View previousView = dialog.getSheetView();
         if (previousView != null) {
             // A previous view without a checkButton is left alone.
             CheckBox previousCheckBox = (CheckBox) previousView.findViewById(R.id.checkButton);
@@ -40,24 +40,24 @@ public final class CategoryDialogItemClickListener implements View.OnClickListen
                 previousCheckBox.setVisibility(View.GONE);
             }
         }
-        dialog.selectedPosition = position;
-        dialog.selectedView = view;
+        dialog.setSelectedCategory(position);
+        dialog.setSheetView(view);
         // After the assignment above, the position always equals selectedPosition. So the tapped
         // row always ends up checked and visible, which undoes the clear step when the previous
         // view was this same row.
-        dialogHolder.binding.checkButton.setChecked(position == dialog.selectedPosition);
-        dialogHolder.binding.checkButton.setVisibility(position != dialog.selectedPosition ? View.INVISIBLE : View.VISIBLE);
-        if (position == dialog.selectedPosition) {
-            dialog.selectedView = dialogHolder.binding.itemLayout;
+        dialogHolder.getBinding().checkButton.setChecked(position == dialog.getSelectedCategory());
+        dialogHolder.getBinding().checkButton.setVisibility(position != dialog.getSelectedCategory() ? View.INVISIBLE : View.VISIBLE);
+        if (position == dialog.getSelectedCategory()) {
+            dialog.setSheetView(dialogHolder.getBinding().convertLayout);
         }
         // The list position is mapped to a category index, which is the value used to read
         // adapter.categories.
-        int categoryIndex = TransactionCategoryDialogFragment.resolveCategoryIndex(dialog, position);
-        TransactionCategoryDialogFragment.OnSelectedClickListener listener = adapter.onSelectedClickListener;
+        int categoryIndex = TransactionCategoryDialogFragment.Companion.categoryForPosition(dialog, position);
+        TransactionCategoryDialogFragment.OnSelectedClickListener listener = adapter.getSelectedListener();
         if (listener != null) {
-            listener.onSelected(adapter.dialog, position, categoryIndex, adapter.categories.get(categoryIndex));
+            listener.onCategorySelected(adapter.getDialog(), position, categoryIndex, adapter.getResourceListData().get(categoryIndex));
         }
         // The dialog closes even when no selection listener is set.
-        adapter.dialog.dismiss();
+        adapter.getDialog().dismiss();
     }
 }

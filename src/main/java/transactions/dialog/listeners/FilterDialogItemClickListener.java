@@ -25,13 +25,13 @@ public final class FilterDialogItemClickListener implements View.OnClickListener
     public final void onClick(View view) {
         TransactionFilterDialogFragment.DialogHolder dialogHolder = (TransactionFilterDialogFragment.DialogHolder) holder;
         // The tapped row is checked first, then the old selection is cleared.
-        boolean checked = dialogHolder.binding.checkButton.isChecked();
+        boolean checked = dialogHolder.getBinding().checkButton.isChecked();
         if (!checked) {
-            dialogHolder.binding.checkButton.setChecked(true);
-            dialogHolder.binding.checkButton.setVisibility(View.VISIBLE);
+            dialogHolder.getBinding().checkButton.setChecked(true);
+            dialogHolder.getBinding().checkButton.setVisibility(View.VISIBLE);
         }
         // Clear the check mark of the previously selected item
-        View previousView = dialog.selectedView;
+        View previousView = dialog.getDialogView();
         if (previousView != null) {
             // A previous view without a checkButton is left alone.
             CheckBox previousCheckBox = (CheckBox) previousView.findViewById(R.id.checkButton);
@@ -40,23 +40,23 @@ public final class FilterDialogItemClickListener implements View.OnClickListener
                 previousCheckBox.setVisibility(View.GONE);
             }
         }
-        dialog.selectedPosition = position;
-        dialog.selectedView = view;
+        dialog.setSelectedPosition(position);
+        dialog.setDialogView(view);
         // After the assignment above, the position always equals selectedPosition. So the tapped
         // row always ends up checked and visible, which undoes the clear step when the previous
         // view was this same row.
-        dialogHolder.binding.checkButton.setChecked(position == dialog.selectedPosition);
-        dialogHolder.binding.checkButton.setVisibility(position != dialog.selectedPosition ? View.INVISIBLE : View.VISIBLE);
-        if (position == dialog.selectedPosition) {
-            dialog.selectedView = dialogHolder.binding.itemLayout;
+        dialogHolder.getBinding().checkButton.setChecked(position == dialog.getSelectedPosition());
+        dialogHolder.getBinding().checkButton.setVisibility(position != dialog.getSelectedPosition() ? View.INVISIBLE : View.VISIBLE);
+        if (position == dialog.getSelectedPosition()) {
+            dialog.setDialogView(dialogHolder.getBinding().convertLayout);
         }
-        TransactionFilterDialogFragment.OnSelectedClickListener listener = adapter.onSelectedClickListener;
+        TransactionFilterDialogFragment.OnSelectedClickListener listener = adapter.getClickListener();
         if (listener != null) {
             // The filter type comes from the dialog's builder, and the list position is passed on
             // unchanged.
-            listener.onSelected(adapter.dialog, dialog.builder.filterType, position);
+            listener.onItemSelected(adapter.getDialog(), dialog.getBuilder().getFilterType(), position);
         }
         // The dialog closes even when no selection listener is set.
-        adapter.dialog.dismiss();
+        adapter.getDialog().dismiss();
     }
 }

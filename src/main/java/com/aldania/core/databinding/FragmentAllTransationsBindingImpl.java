@@ -17,7 +17,7 @@ import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.transactions.expanded.TransactionViewModel;
 import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
-import com.aldania.core.theme.utils.BindingAdaptersKt$setQueryAttrChanged$1$textWatcher$1;
+import com.aldania.core.theme.utils.QueryAttrChangedWatcher;
 import com.aldania.themelib.Theme;
 import com.aldania.themelib.model.ThemeGlobal;
 import com.aldania.themelib.model.base.Colors;
@@ -52,7 +52,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
             String secondaryLabelValue = searchView.getSearchInputField().getText() == null ? null : searchView.getSearchInputField().getText().toString();
             TransactionViewModel viewModelObject = viewModel;
             if ( viewModelObject != null) {
-                MutableLiveData<String> searchKeyword = viewModelObject.searchKeyword;
+                MutableLiveData<String> searchKeyword = viewModelObject.getSearchKeyword();
                 if (searchKeyword != null) {
                     searchKeyword.setValue(secondaryLabelValue);
                 }
@@ -118,12 +118,12 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         if (sourceId == 1) {
             AllTransactionsFragment fragment = this.fragment;
             if (fragment != null) {
-                fragment.onTabSelected(1);
+                fragment.showFilterDialog(1);
             }
         } else if (sourceId == 2) {
             AllTransactionsFragment fragment = this.fragment;
             if (fragment != null) {
-                fragment.onTabSelected(2);
+                fragment.showFilterDialog(2);
             }
         }
     }
@@ -188,7 +188,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         if ((dirtyFlags & 0x48L) != 0) {
             if (fragment != null) {
                 // read fragment.searchWatcher
-                fragmentSearchWatcher = fragment.searchWatcher;
+                fragmentSearchWatcher = fragment.getSearchListener();
             }
         }
         // 0x50 is the theme bit 0x10 or full rebind. Each level is read only when the previous one
@@ -240,13 +240,13 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
                     // read viewModel.errorMessageRes
                     viewModelErrorMessageResValue = viewModel.getErrorMessageRes();
                     // read viewModel.editorActionListener
-                    viewModelEditorActionListener = viewModel.editorActionListener;
+                    viewModelEditorActionListener = viewModel.getEditorActionListener();
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.searchKeyword
-                    viewModelSearchKeyword = viewModel.searchKeyword;
+                    viewModelSearchKeyword = viewModel.getSearchKeyword();
                 }
                 // This is called even with null, so slot 0 is re-pointed to the current LiveData
                 // and stops following one from a previous viewModel.
@@ -260,7 +260,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.listContainerVisibility
-                    viewModelListContainerVisibility = viewModel.listContainerVisibility;
+                    viewModelListContainerVisibility = viewModel.getListContainerVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelListContainerVisibility);
 
@@ -275,7 +275,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.errorVisibility
-                    viewModelErrorVisibility = viewModel.errorVisibility;
+                    viewModelErrorVisibility = viewModel.getErrorVisibility();
                 }
                 updateLiveDataRegistration(2, viewModelErrorVisibility);
 
@@ -309,7 +309,7 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
             this.secondTabButton.setOnClickListener(secondTabClickListener);
             InverseBindingListener searchTextWatcher = this.searchTextWatcher;
             if (searchTextWatcher != null) {
-                BindingAdaptersKt$setQueryAttrChanged$1$textWatcher$1 queryTextWatcher = new BindingAdaptersKt$setQueryAttrChanged$1$textWatcher$1(searchTextWatcher);
+                QueryAttrChangedWatcher queryTextWatcher = new QueryAttrChangedWatcher(searchTextWatcher);
                 this.searchView.getSearchInputField().addTextChangedListener(queryTextWatcher);
             }
             GDExtensionUtilsKt.setViewEnabled(this.searchView, Boolean.TRUE);

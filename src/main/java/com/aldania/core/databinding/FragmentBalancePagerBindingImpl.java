@@ -370,7 +370,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
                 LiveData<Boolean> viewModelShowTabs = null;
                 if (viewModel != null) {
                     // read viewModel.showTabs
-                    viewModelShowTabs = viewModel.showTabs;
+                    viewModelShowTabs = viewModel.getShowTabs();
                 }
                 // Observes the current showTabs in slot 3. A new view model swaps the observed
                 // LiveData, and passing null stops observing the previous one.
@@ -399,13 +399,13 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
                 BalanceViewModel balanceViewModel = null;
                 if (viewModel != null) {
                     // read viewModel.balanceViewModel
-                    balanceViewModel = viewModel.balanceViewModel;
+                    balanceViewModel = viewModel.getBalanceViewModel();
                 }
                 if ((dirtyFlags & 0x301L) != 0) {
                     LiveData<Integer> totalVaultSavings = null;
                     if (balanceViewModel != null) {
                         // read viewModel.balanceViewModel.totalVaultSavings
-                        totalVaultSavings = balanceViewModel.totalVaultSavings;
+                        totalVaultSavings = balanceViewModel.getContentVisibility();
                     }
                     updateLiveDataRegistration(0, totalVaultSavings);
                     // This Integer is used as a View visibility value. Null unboxes to 0, which is
@@ -417,7 +417,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
                     LiveData<Integer> showVaultEmpty = null;
                     if (balanceViewModel != null) {
                         // read viewModel.balanceViewModel.showVaultEmpty
-                        showVaultEmpty = balanceViewModel.showVaultEmpty;
+                        showVaultEmpty = balanceViewModel.getVaultEmptyVisibility();
                     }
                     updateLiveDataRegistration(1, showVaultEmpty);
                     viewModelShowVaultEmpty = ViewDataBinding.safeUnbox(showVaultEmpty != null ? (Integer) showVaultEmpty.getValue() : null);
@@ -426,7 +426,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
                     LiveData<String> viewModelTotalBalance = null;
                     if (balanceViewModel != null) {
                         // read viewModel.balanceViewModel.totalBalance
-                        viewModelTotalBalance = balanceViewModel.totalBalance;
+                        viewModelTotalBalance = balanceViewModel.getTotalBalance();
                     }
                     updateLiveDataRegistration(2, viewModelTotalBalance);
                     // totalBalance stays null when the LiveData or its value is absent.
@@ -438,7 +438,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
                     LiveData<Integer> showBalanceEmpty = null;
                     if (balanceViewModel != null) {
                         // read viewModel.balanceViewModel.showBalanceEmpty
-                        showBalanceEmpty = balanceViewModel.showBalanceEmpty;
+                        showBalanceEmpty = balanceViewModel.getEmptyVisibility();
                     }
                     updateLiveDataRegistration(4, showBalanceEmpty);
                     viewModelShowBalanceEmpty = ViewDataBinding.safeUnbox(showBalanceEmpty != null ? (Integer) showBalanceEmpty.getValue() : null);
@@ -447,7 +447,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
                     LiveData<Integer> showBalanceProgress = null;
                     if (balanceViewModel != null) {
                         // read viewModel.balanceViewModel.showBalanceProgress
-                        showBalanceProgress = balanceViewModel.showBalanceProgress;
+                        showBalanceProgress = balanceViewModel.getLoadingVisibility();
                     }
                     updateLiveDataRegistration(5, showBalanceProgress);
                     viewModelShowBalanceProgress = ViewDataBinding.safeUnbox(showBalanceProgress != null ? (Integer) showBalanceProgress.getValue() : null);
@@ -521,13 +521,13 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
 
             // vaultExpanded picks the direction of the animation. It is flipped only after the
             // animation has started.
-            boolean fragmentVaultExpanded = fragment.vaultExpanded;
+            boolean fragmentVaultExpanded = fragment.getTabsVisible();
             if (fragmentVaultExpanded) {
 
                 // rotate the arrow back and collapse the vault view
-                ((ImageView) fragment._$_findCachedViewById(R.id.vault_arrow)).animate().rotation(0f).setDuration(300L);
+                ((ImageView) fragment.requireView().findViewById(R.id.vault_arrow)).animate().rotation(0f).setDuration(300L);
 
-                FragmentBalancePagerBinding fragmentBalancePagerBinding = fragment.binding;
+                FragmentBalancePagerBinding fragmentBalancePagerBinding = fragment.fragmentBalancePagerBinding;
                 if (fragmentBalancePagerBinding == null) {
                     // fragment.binding is a Kotlin lateinit. A click before it is assigned throws
                     // UninitializedPropertyAccessException.
@@ -548,9 +548,9 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
             else {
 
                 // rotate the arrow and expand the vault view from zero height
-                ((ImageView) fragment._$_findCachedViewById(R.id.vault_arrow)).animate().rotation(180f).setDuration(300L);
+                ((ImageView) fragment.requireView().findViewById(R.id.vault_arrow)).animate().rotation(180f).setDuration(300L);
 
-                FragmentBalancePagerBinding fragmentBalancePagerBinding = fragment.binding;
+                FragmentBalancePagerBinding fragmentBalancePagerBinding = fragment.fragmentBalancePagerBinding;
                 if (fragmentBalancePagerBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                     throw null;
@@ -572,7 +572,7 @@ public class FragmentBalancePagerBindingImpl extends FragmentBalancePagerBinding
             }
             // The flag flips after either branch, so repeated clicks alternate between collapse
             // and expand.
-            fragment.vaultExpanded = (fragment.vaultExpanded != true);
+            fragment.setTabsVisible(fragment.getTabsVisible() != true);
         }
     }
     // dirty flag

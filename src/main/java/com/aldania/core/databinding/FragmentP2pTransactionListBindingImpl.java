@@ -224,7 +224,7 @@ public class FragmentP2pTransactionListBindingImpl extends FragmentP2pTransactio
                 if ((dirtyFlags & 0x30L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isSearching
-                            viewModelIsSearching = viewModel.isSearching;
+                            viewModelIsSearching = viewModel.isSearching();
 
                             // read viewModel.isSearching ? @string/get_transactions_error_search : @string/get_transactions_error_yet
                             stringValueOf3 = ((viewModelIsSearching))? ((int) R.string.get_transactions_error_search) : ((int) R.string.get_transactions_error_yet);
@@ -235,7 +235,7 @@ public class FragmentP2pTransactionListBindingImpl extends FragmentP2pTransactio
 
                         if (viewModel != null) {
                             // read viewModel.contentVisibility
-                            viewModelContentVisibility = viewModel.contentVisibility;
+                            viewModelContentVisibility = viewModel.getContentVisibility();
                         }
                         // Slot 0 is re-registered to the current LiveData, or to none when the
                         // view model is null. This way a replaced view model no longer triggers
@@ -258,7 +258,7 @@ public class FragmentP2pTransactionListBindingImpl extends FragmentP2pTransactio
 
                         if (viewModel != null) {
                             // read viewModel.progressVisibility
-                            viewModelProgressVisibility = viewModel.progressVisibility;
+                            viewModelProgressVisibility = viewModel.getProgressVisibility();
                         }
                         // Slot 1 follows the same rule as slot 0. A missing value unboxes to 0
                         // (View.VISIBLE).
@@ -279,7 +279,7 @@ public class FragmentP2pTransactionListBindingImpl extends FragmentP2pTransactio
 
                         if (viewModel != null) {
                             // read viewModel.errorVisibility
-                            viewModelErrorVisibility = viewModel.errorVisibility;
+                            viewModelErrorVisibility = viewModel.getErrorVisibility();
                         }
                         // Slot 2 follows the same rule. A missing value unboxes to 0, so the empty
                         // text shows.

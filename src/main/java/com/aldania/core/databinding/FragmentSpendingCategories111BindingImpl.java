@@ -85,7 +85,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
                 // viewModel.errorMessage != null
                 boolean viewModelErrorMessageJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.getErrorMessage();
 
                     viewModelErrorMessageJavaLangObjectNull = (viewModelErrorMessage) != (null);
                     if (viewModelErrorMessageJavaLangObjectNull) {
@@ -159,7 +159,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
         // fragment
         SpendingCategoriesFragment fragment = mFragment;
         if (fragment != null) {
-            fragment.onActionClick();
+            fragment.showSortDialog();
         }
     }
 
@@ -368,7 +368,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
             if((dirtyFlags & 0xc1L) != 0) {
 
                     // read viewModel.downloadLink
-                    fragmentDownloadLink = (viewModel != null) ? viewModel.downloadLink : null;
+                    fragmentDownloadLink = (viewModel != null) ? viewModel.getDownloadLink() : null;
 
 
                     // Re-registers slot 0 on the current downloadLink, so observation follows a
@@ -386,7 +386,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
 
 
                     // read viewModel.loadingStatus
-                    fragmentIsLoading = (viewModel != null) ? viewModel.loadingStatus : null;
+                    fragmentIsLoading = (viewModel != null) ? viewModel.getLoadingStatus() : null;
 
 
                     updateLiveDataRegistration(1, fragmentIsLoading);
@@ -415,7 +415,7 @@ public class FragmentSpendingCategories111BindingImpl extends FragmentSpendingCa
 
 
                     // read viewModel.errorMessage
-                    errorMessage = (viewModel != null) ? viewModel.errorMessage : null;
+                    errorMessage = (viewModel != null) ? viewModel.getErrorMessage() : null;
 
 
                     // Slot 3 must stay in sync with case 3 of onFieldChange.

@@ -73,7 +73,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelErrorMessage1 = viewModel.errorMessage;
+                viewModelErrorMessage1 = viewModel.getErrorMessage();
 
                 viewModelErrorMessageJavaLangObjectNull = (viewModelErrorMessage1) != (null);
                 if (viewModelErrorMessageJavaLangObjectNull) {
@@ -387,7 +387,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
         if ((dirtyFlags & 0x18fL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
-                    viewModelFilterEnabled = viewModel.filterEnabled;
+                    viewModelFilterEnabled = viewModel.getFilterEnabled();
                 }
                 // Re-registering on each pass follows a replaced view model's LiveData. A null
                 // LiveData leaves slot 0 without an observed source.
@@ -400,7 +400,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadingStatus = viewModel.loadingStatus;
+                    viewModelLoadingStatus = viewModel.getLoadingStatus();
                 }
                 updateLiveDataRegistration(1, viewModelLoadingStatus);
                 // A null value counts as not loading: the content is VISIBLE and the loading view
@@ -413,7 +413,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(2, viewModelErrorMessage);
                 if (viewModelErrorMessage != null) {
@@ -422,7 +422,7 @@ public class FragmentSpendingCategoriesBindingImpl extends FragmentSpendingCateg
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
-                    viewModelDownloadLink = viewModel.downloadLink;
+                    viewModelDownloadLink = viewModel.getDownloadLink();
                 }
                 updateLiveDataRegistration(3, viewModelDownloadLink);
                 if (viewModelDownloadLink != null) {

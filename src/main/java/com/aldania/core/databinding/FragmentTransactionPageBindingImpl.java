@@ -197,7 +197,7 @@ public class FragmentTransactionPageBindingImpl extends FragmentTransactionPageB
                         LiveData viewModelListVisibility = null;
                         if (viewModel != null) {
                             // read viewModel.listVisibility
-                            viewModelListVisibility = viewModel.listVisibility;
+                            viewModelListVisibility = viewModel.getListVisibility();
                         }
                         // Moves observer slot 0 to the current listVisibility, so a replaced view
                         // model no longer drives the list. Passing null drops the registration.
@@ -218,7 +218,7 @@ public class FragmentTransactionPageBindingImpl extends FragmentTransactionPageB
 
                         if (viewModel != null) {
                             // read viewModel.countTextResId()
-                            viewModelCountTextResId = viewModel.countTextResId();
+                            viewModelCountTextResId = viewModel.getTransactionCount();
                         }
                     }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -226,7 +226,7 @@ public class FragmentTransactionPageBindingImpl extends FragmentTransactionPageB
                         LiveData viewModelCountTextVisibility = null;
                         if (viewModel != null) {
                             // read viewModel.countTextVisibility
-                            viewModelCountTextVisibility = viewModel.countTextVisibility;
+                            viewModelCountTextVisibility = viewModel.getEmptyViewVisibility();
                         }
                         // Moves observer slot 1 to the current countTextVisibility, the same way
                         // as slot 0.

@@ -21,7 +21,6 @@ import app.core.AmountFormatter;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
-import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment$showConfirmDialog$1;
 import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailModel;
 import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailsViewModel;
 import com.aldania.core.generated.callback.OnClickListener;
@@ -91,7 +90,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
         // Clearing the binding tags set while mapping keeps them from being read again as view
         // tags.
         this.rootLayout.setTag(null);
-        this.contentBinding.e = this;
+        this.contentBinding.setContainingBinding(this);
         this.amountText.setTag(null);
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
@@ -578,7 +577,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
 
         // Runs on every pass regardless of dirty bits, so pending changes in the stub's binding
         // are flushed together with this layout.
-        ViewDataBinding stubBinding = this.contentBinding.b;
+        ViewDataBinding stubBinding = this.contentBinding.getBinding();
         if (stubBinding != null) {
             ViewDataBinding.executeBindingsOn(stubBinding);
         }
@@ -598,7 +597,7 @@ public class FragmentTransferDetailsBindingImpl extends FragmentTransferDetailsB
             String negativeText = fragment.getString(R.string.no);
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.HAND_STOP;
-            TransferDetailsFragment$showConfirmDialog$1 onConfirm = new TransferDetailsFragment$showConfirmDialog$1(fragment);
+            StandardThemedModal.DialogFinishedListener onConfirm = fragment.getCancelConfirmListener();
             // The modal is stored on the fragment before it is shown. A later click replaces the
             // stored instance.
             fragment.confirmDialog = new StandardThemedModal(modalType, iconType, null, content, null, positiveText, negativeText, null, null, onConfirm, false);

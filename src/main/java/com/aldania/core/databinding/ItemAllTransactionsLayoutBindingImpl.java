@@ -290,7 +290,7 @@ public class ItemAllTransactionsLayoutBindingImpl extends ItemAllTransactionsLay
                     // read viewModel.getAmountText(transaction)
                     viewModelGetAmountTextTransactionJava = viewModel.getAmountText(transaction);
                     // read viewModel.getPayStatus(transaction)
-                    viewModelGetPayStatusTransactionJava = viewModel.getPayStatus(transaction);
+                    viewModelGetPayStatusTransactionJava = viewModel.getStatusText(transaction);
                     // read viewModel.isRecurring(transaction)
                     viewModelIsRecurringTransaction = viewModel.isRecurring(transaction);
                     // read viewModel.getDescription(transaction)
@@ -300,7 +300,7 @@ public class ItemAllTransactionsLayoutBindingImpl extends ItemAllTransactionsLay
                     // read viewModel.getCategoryLabel(transaction)
                     viewModelGetCategoryLabelTransactionJava = viewModel.getCategoryLabel(transaction);
                     // read viewModel.getPayType(transaction)
-                    viewModelGetPayTypeTextTransactionJava = viewModel.getPayType(transaction);
+                    viewModelGetPayTypeTextTransactionJava = viewModel.getMerchantName(transaction);
                     // read viewModel.getLabel(transaction)
                     viewModelGetLabelTransactionJava = viewModel.getLabel(transaction);
                     // read viewModel.getAccountLabel(transaction)

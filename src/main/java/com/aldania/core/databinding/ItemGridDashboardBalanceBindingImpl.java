@@ -146,7 +146,7 @@ public class ItemGridDashboardBalanceBindingImpl extends ItemGridDashboardBalanc
                 // formattedBalance stays null and null is written to the text view.
                 if (viewModel != null) {
                     // read viewModel.balanceViewModel.balanceItems[pageIndex].amount
-                    java.lang.Object balanceItemAmount = viewModel.balanceViewModel.balanceItems.get(androidxDatabindingViewDataBindingSafeUnboxPageIndex).amount;
+                    java.lang.Object balanceItemAmount = viewModel.getBalanceViewModel().getBalanceItems().get(androidxDatabindingViewDataBindingSafeUnboxPageIndex).amount;
                     // a missing amount is formatted as an empty string
                     formattedBalance = AmountFormatter.INSTANCE.formatCurrency(balanceItemAmount == null ? "" : balanceItemAmount);
                 }

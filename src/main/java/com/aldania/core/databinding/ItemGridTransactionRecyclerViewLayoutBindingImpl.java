@@ -296,8 +296,8 @@ public class ItemGridTransactionRecyclerViewLayoutBindingImpl extends ItemGridTr
 
                 // greyed out transactions use the global grey, others the type label color
                 textView20Color = "#ffffff";
-                if (viewModel.isGreyedOut(transaction)) {
-                    Theme viewModelTheme = viewModel.theme;
+                if (viewModel.isHiddenTransaction(transaction)) {
+                    Theme viewModelTheme = viewModel.getTheme();
                     ThemeGlobal globalStyle;
                     Colors color;
                     String grey;
@@ -307,7 +307,7 @@ public class ItemGridTransactionRecyclerViewLayoutBindingImpl extends ItemGridTr
                         textView20Color = grey;
                     }
                 } else {
-                    Theme viewModelTheme = viewModel.theme;
+                    Theme viewModelTheme = viewModel.getTheme();
                     ThemeHome home;
                     com.aldania.themelib.model.base.Transaction recentTransactions;
                     Row row;
@@ -328,8 +328,8 @@ public class ItemGridTransactionRecyclerViewLayoutBindingImpl extends ItemGridTr
 
                 // greyed out transactions use the global grey, others the status label color
                 textView33Color = "#ffffff";
-                if (viewModel.isGreyedOut(transaction)) {
-                    Theme viewModelTheme = viewModel.theme;
+                if (viewModel.isHiddenTransaction(transaction)) {
+                    Theme viewModelTheme = viewModel.getTheme();
                     ThemeGlobal globalStyle;
                     Colors color;
                     String grey;
@@ -339,7 +339,7 @@ public class ItemGridTransactionRecyclerViewLayoutBindingImpl extends ItemGridTr
                         textView33Color = grey;
                     }
                 } else {
-                    Theme viewModelTheme = viewModel.theme;
+                    Theme viewModelTheme = viewModel.getTheme();
                     ThemeHome home;
                     com.aldania.themelib.model.base.Transaction recentTransactions;
                     Row row;
@@ -358,12 +358,12 @@ public class ItemGridTransactionRecyclerViewLayoutBindingImpl extends ItemGridTr
 
                 // Unlike the other three texts, the amount color comes straight from the view
                 // model, with no greyed-out check here.
-                primaryTextColor = viewModel.getAmountTextColor(transaction);
+                primaryTextColor = viewModel.getStatusText(transaction);
 
                 // greyed out transactions use the global grey, others the date label color
                 secondaryTextColor = "#ffffff";
-                if (viewModel.isGreyedOut(transaction)) {
-                    Theme viewModelTheme = viewModel.theme;
+                if (viewModel.isHiddenTransaction(transaction)) {
+                    Theme viewModelTheme = viewModel.getTheme();
                     ThemeGlobal globalStyle;
                     Colors color;
                     String grey;
@@ -373,7 +373,7 @@ public class ItemGridTransactionRecyclerViewLayoutBindingImpl extends ItemGridTr
                         secondaryTextColor = grey;
                     }
                 } else {
-                    Theme viewModelTheme = viewModel.theme;
+                    Theme viewModelTheme = viewModel.getTheme();
                     ThemeHome home;
                     com.aldania.themelib.model.base.Transaction recentTransactions;
                     Row row;

@@ -111,7 +111,7 @@ public class ItemP2pTransactionListEmptyBindingImpl extends ItemP2pTransactionLi
             if (viewModel != null) {
                 // isSearching is read only during this pass and is not observed. A later change
                 // shows only after setViewModel or invalidateAll.
-                if (viewModel.isSearching) {
+                if (viewModel.isSearching()) {
                     isSearchingMessage = R.string.no_transactions_search;
                 } else {
                     isSearchingMessage = R.string.no_transactions_yet;

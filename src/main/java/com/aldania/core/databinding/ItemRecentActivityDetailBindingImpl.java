@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.AmountFormatter;
-import app.core.util.format.DateFormatter;
+import app.core.AddressValidator;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -221,12 +221,12 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             if (initialsTransfer != null) {
                 String firstName;
                 String lastName;
-                if (initialsTransfer.isSource()) {
-                    firstName = initialsTransfer.getTargetInformation().getFirstName();
-                    lastName = initialsTransfer.getTargetInformation().getLastName();
+                if (initialsTransfer.getIssource()) {
+                    firstName = initialsTransfer.getTargetinformation().getFirstname();
+                    lastName = initialsTransfer.getTargetinformation().getLastname();
                 } else {
-                    firstName = initialsTransfer.getSourceInformation().getFirstName();
-                    lastName = initialsTransfer.getSourceInformation().getLastName();
+                    firstName = initialsTransfer.getSourceinformation().getFirstname();
+                    lastName = initialsTransfer.getSourceinformation().getLastname();
                 }
                 String contactInitials;
                 // Each name adds at most its first character. It is upper-cased with Locale.US, so
@@ -247,8 +247,8 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             if (colorTransfer != null) {
                 // An unsettled transfer gets adaptive2. A settled transfer gets adaptive5 when
                 // this side is the source, and success otherwise.
-                boolean settled = !viewModel.isInactive(colorTransfer) && !Intrinsics.areEqual("pending", colorTransfer.getStatus());
-                boolean outgoing = settled && colorTransfer.isSource();
+                boolean settled = !viewModel.isTerminalStatus(colorTransfer) && !Intrinsics.areEqual("pending", colorTransfer.getTransferstatus());
+                boolean outgoing = settled && colorTransfer.getIssource();
                 // The colour comes from ThemeProvider's current theme, not the bound theme
                 // variable, and is applied only with transfer changes, so setTheme alone never
                 // recolours the amount. Without a theme or its colours, the colour is null.
@@ -271,7 +271,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 amountColor = null;
             }
 
-            DateFormatter dateFormatter = DateFormatter.INSTANCE;
+            AddressValidator dateFormatter = AddressValidator.INSTANCE;
             PeerTransferResponse.Transfer dateTransfer = viewModel.getTransferAt(index, type);
             String date = "";
             if (dateTransfer != null) {
@@ -287,11 +287,11 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             PeerTransferResponse.Transfer amountTransfer = viewModel.getTransferAt(index, type);
             // Active transfers pass !isSource as the second argument. Inactive ones always pass
             // true, and a missing transfer falls back to formatting "0.0".
-            if (amountTransfer != null && !viewModel.isInactive(amountTransfer)) {
-                amount = AmountFormatter.INSTANCE.formatSignedCurrency(amountTransfer.getTransactionAmount(), !amountTransfer.isSource());
+            if (amountTransfer != null && !viewModel.isTerminalStatus(amountTransfer)) {
+                amount = AmountFormatter.INSTANCE.formatSignedCurrency(amountTransfer.getTransactionamount(), !amountTransfer.getIssource());
             } else {
                 amount = amountTransfer == null ? null
-                        : AmountFormatter.INSTANCE.formatSignedCurrency(amountTransfer.getTransactionAmount(), true);
+                        : AmountFormatter.INSTANCE.formatSignedCurrency(amountTransfer.getTransactionamount(), true);
                 if (amount == null) {
                     amount = AmountFormatter.INSTANCE.formatSignedCurrency("0.0", true);
                 }
@@ -300,21 +300,21 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             PeerTransferResponse.Transfer statusTransfer = viewModel.getTransferAt(index, type);
             status = "";
             if (statusTransfer != null) {
-                String transferStatus = statusTransfer.getStatus();
+                String transferStatus = statusTransfer.getTransferstatus();
                 if (transferStatus != null) {
                     status = transferStatus;
                 }
             }
 
             // pendingTransfers keeps list order. A null list leaves the pending indicator hidden.
-            List<PeerTransferResponse.Transfer> transfers = viewModel.getTransfers(type);
+            List<PeerTransferResponse.Transfer> transfers = viewModel.getTransfersByType(type);
             List<PeerTransferResponse.Transfer> pendingTransfers;
             if (transfers == null) {
                 pendingTransfers = null;
             } else {
                 pendingTransfers = new ArrayList<>();
                 for (PeerTransferResponse.Transfer item : transfers) {
-                    if (Intrinsics.areEqual(item == null ? null : item.getStatus(), "pending")) {
+                    if (Intrinsics.areEqual(item == null ? null : item.getTransferstatus(), "pending")) {
                         pendingTransfers.add(item);
                     }
                 }
@@ -326,7 +326,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
                 ListIterator<PeerTransferResponse.Transfer> iterator = pendingTransfers.listIterator(pendingTransfers.size());
                 while (iterator.hasPrevious()) {
                     PeerTransferResponse.Transfer candidate = iterator.previous();
-                    if (Intrinsics.areEqual(candidate == null ? null : candidate.getStatus(), "pending")) {
+                    if (Intrinsics.areEqual(candidate == null ? null : candidate.getTransferstatus(), "pending")) {
                         lastPending = candidate;
                         break;
                     }
@@ -335,12 +335,12 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             // the indicator shows on the last pending transfer when non-pending transfers exist as well
             pendingVisibility = View.GONE;
             if (lastPending != null) {
-                List<PeerTransferResponse.Transfer> currentTransfers = viewModel.getTransfers(type);
+                List<PeerTransferResponse.Transfer> currentTransfers = viewModel.getTransfersByType(type);
                 // This compares against the transfer at this row's index in the current list.
                 // index must lie within that list, or get throws IndexOutOfBoundsException.
                 if (Intrinsics.areEqual(lastPending, currentTransfers == null ? null : currentTransfers.get(index))) {
                     int pendingCount = pendingTransfers.size();
-                    List<PeerTransferResponse.Transfer> allTransfers = viewModel.getTransfers(type);
+                    List<PeerTransferResponse.Transfer> allTransfers = viewModel.getTransfersByType(type);
                     // For example, with 5 transfers of which 2 were collected, the row holding the
                     // later of the two shows the indicator. If all 5 were collected, no row shows
                     // it.

@@ -67,7 +67,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelSearchText = viewModel.searchText;
+                    viewModelSearchText = viewModel.getSearchText();
 
                     boolean viewModelSearchTextJavaLangObjectNull = false;
                     viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
@@ -249,15 +249,15 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
 
                     if (viewModel != null) {
                         // read viewModel.searchTextWatcher
-                        viewModelSearchTextWatcher = viewModel.searchTextWatcher;
+                        viewModelSearchTextWatcher = viewModel.getTextWatcher();
                         // read viewModel.editorActionListener
-                        viewModelEditorActionListener = viewModel.editorActionListener;
+                        viewModelEditorActionListener = viewModel.getEditorActionListener();
                     }
                 }
 
             if (viewModel != null) {
                 // read viewModel.searchText
-                viewModelSearchText = viewModel.searchText;
+                viewModelSearchText = viewModel.getSearchText();
             }
 
             // This runs even when the view model is null. Observation of the old searchText is
@@ -322,7 +322,7 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.goBackEvent.postValue(new ConsumableValue<>(java.lang.Boolean.TRUE));
+                    viewModel.getClickEvent().postValue(new ConsumableValue<>(java.lang.Boolean.TRUE));
                 }
                 break;
             }

@@ -137,7 +137,7 @@ public class ItemSpendingCategoryBindingImpl extends ItemSpendingCategoryBinding
             int categoryUserCategoryId = 0;
             java.math.BigDecimal categoryTotalAmount = null;
             if (category != null) {
-                categoryUserCategoryId = category.getUserCategoryId();
+                categoryUserCategoryId = category.getUserCategoryKey();
                 categoryTotalAmount = category.getTotalAmount();
             }
 

@@ -200,7 +200,7 @@ public class ItemTransactionHistoryToolbarBindingImpl extends ItemTransactionHis
 
                 if (viewModel != null) {
                     // read viewModel.rightIconRes
-                    viewModelRightIconRes = viewModel.rightIconRes;
+                    viewModelRightIconRes = viewModel.getRightIconRes();
                 }
             // Slot 0 is re-registered on every such pass so that the current view model's LiveData
             // is observed, and null is registered when there is none. safeUnbox then turns a null
@@ -240,7 +240,7 @@ public class ItemTransactionHistoryToolbarBindingImpl extends ItemTransactionHis
 
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-            viewModel.leftIconClickEvent.postValue(new app.money.ConsumableValue<>(Boolean.TRUE));
+            viewModel.getLeftIconClickEvent().postValue(new app.money.ConsumableValue<>(Boolean.TRUE));
         }
     }
 }

@@ -8,6 +8,6 @@ object NetworkUtils {
      * One instance per process, and it can be reassigned. Callers holding the earlier value never
      * see the new one.
      */
-    var stringData: MutableLiveData<String> = MutableLiveData()
+    @JvmField var stringData: MutableLiveData<String> = MutableLiveData()
 
 }

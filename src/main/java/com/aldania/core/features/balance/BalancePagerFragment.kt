@@ -40,7 +40,7 @@ class BalancePagerFragment : BaseFragment() {
         fragmentBalancePagerBinding.lifecycleOwner = viewLifecycleOwner
 
         val customFont = ResourcesCompat.getFont(requireContext(), com.aldania.theme.ui.R.font.avenirnext_regular)
-        val tvC = fragmentBalancePagerBinding.root.message1
+        val tvC = fragmentBalancePagerBinding.root.findViewById<android.widget.TextView>(R.id.message1)
         tvC.typeface = customFont
 
         // Local to each onCreateView, so a newly created view always refreshes on the first status

@@ -18,7 +18,7 @@ class CEWalkThroughDetailsFragment : AbstractWalkThroughDetailFragment() {
             option2: Boolean = false
         ): CEWalkThroughDetailsFragment {
             val fragment = CEWalkThroughDetailsFragment()
-            AbstractWalkThroughDetailFragment.setupFragment(
+            AbstractWalkThroughDetailFragment.putArguments(
                 fragment, imageRes, mainContent, description,
                 option1, option2
             )

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 
 class CEWalkThroughFragment : AbstractWalkThroughFragment() {
 
-    override fun setPagerAdapter(): PagerAdapter {
+    override fun createPagerAdapter(): PagerAdapter {
         // Five pages in this order; only the first page turns on option2.
         val fragments = listOf(
             CEWalkThroughDetailsFragment.newInstance(

@@ -21,7 +21,8 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
 import com.aldania.core.app.deeplinker.DeepLinkRouter
 import com.aldania.core.databinding.FragmentGridDashboardBinding
-import com.aldania.core.domains.AccountDomain.UserProfileViewModel
+import com.aldania.core.databinding.ItemGridDashboardContentBinding
+import com.aldania.core.domains.UserProfileViewModel
 import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
 import com.aldania.core.domains.getFeatureEligibilityViewModel
@@ -34,13 +35,17 @@ import com.aldania.core.features.balance.BalanceViewModel
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseLandingViewModel
 import com.aldania.core.features.dashboard.adapter.EqualSpaceItemDecoration
 import com.aldania.core.features.dashboard.adapter.GridMenuRecyclerViewAdapter
+import com.aldania.core.features.dashboard.interfaces.RecyclerViewClickListener
 import com.aldania.core.features.dashboard.model.GridMenuModel
 import com.aldania.core.features.dashboard.viewmodel.HomeDashboardReportingEvent
 import com.aldania.core.features.mrdc.MRDCWalkThroughFragment
 import com.aldania.core.features.mrdc.report.MRDCIneligibleReportingEvent
 import com.aldania.core.features.mrdc.report.MRDCTileReportingEvent
 import com.aldania.core.features.mrdc.utils.MRDCPermissionUtil
+import com.aldania.core.features.mrdc.viewmodel.MRDCEligibilityErrorHandler
+import com.aldania.core.features.mrdc.viewmodel.MRDCEligibilityResponseHandler
 import com.aldania.core.features.mrdc.viewmodel.MRDCViewModel
+import network.gateway.ResultStatus
 import com.aldania.core.features.settings.ProfileView
 import com.aldania.core.managers.UserDataManager
 import com.aldania.core.managers.analytics.Page
@@ -92,7 +97,7 @@ class GridDashboardFragment : BaseDetailFragment() {
      * The balance cards are pushed to the pager only if it has been created by then. If it has
      * not, they are not pushed from here.
      */
-    override fun loadOnce() {
+    override fun onFirstViewCreated() {
         val viewModel = ViewModelProvider(requireActivity()).get(UserProfileViewModel::class.java)
         viewModel.loadUserProfile()
         UserDataManager.getPaymentInstrument {
@@ -121,11 +126,11 @@ class GridDashboardFragment : BaseDetailFragment() {
         displayCommonDialog(
             "error_dialog",
             iconType = StandardThemedModal.IconType.ERROR,
-            title = "",
-            message = getString(R.string.mrdc_more_than_prerequisite_dialog_body),
-            primaryButtonLabel = getString(R.string.faqs),
-            secondaryButtonLabel = getString(R.string.OK),
-            secondaryAction = {
+            titleText = "",
+            bodyText = getString(R.string.mrdc_more_than_prerequisite_dialog_body),
+            positiveText = getString(R.string.faqs),
+            negativeText = getString(R.string.OK),
+            onCancelAction = {
                 ReportingManager.reportPage(Page(Report.Name.PageView.MRDC_FAQ))
                 val bundle = Bundle()
                 bundle.putString("intent_extra_web_view_load_url", getString(R.string.support_mrdc_faq))
@@ -165,7 +170,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         viewpager?.setCurrentItem(0)
         ReportingManager.reportPage(Page(Report.Name.PageView.GBR_HOME))
         ProfileView.setGridTileIsOpen(true)
-        ProfileView.profileViewNeedsUpdate.postValue(true)
+        ProfileView.imageChanged.postValue(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -205,7 +210,7 @@ class GridDashboardFragment : BaseDetailFragment() {
             if (error != null) {
                 // Any non-null error leads to the client timeout broadcast through the dialog
                 // action.
-                showTechErrorDialog(ClientTimeoutAction(this))
+                displayError(getString(R.string.common_error_title), bodyText = getString(R.string.common_error_text_v2), positiveText = getString(R.string.OK), onConfirmAction = ClientTimeoutAction(this))
             }
         }
 
@@ -227,7 +232,7 @@ class GridDashboardFragment : BaseDetailFragment() {
 
                 detailLabel.equals(getString(R.string.dashboard_grid_support), ignoreCase = true) ->
                     observeDeepLink(DeepLinkRouter.PageLinkDestination.Help) {
-                        if (featureEligibilityViewModel.isFeatureEligible(FeatureControlManager.LibraryFeatureName.Support)) {
+                        if (featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.Support)) {
                             val ujetStartOptions = UjetStartOptions.Builder()
                                 .setSkipSplashEnabled(true)
                                 .setMenuKey(getString(R.string.ujet_menu_key))
@@ -257,7 +262,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                         loadCashBackRewards(nav)
                     }
             }
-            menuList.add(GridMenuModel(detailLabel = detailLabel))
+            menuList.add(GridMenuModel(title = detailLabel))
         }
 
         fragmentGridDashboardBinding.contentBinding.recyclerView.layoutManager =
@@ -274,7 +279,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         // The position indexes menuList, which is in theme item order, the same order given to the
         // adapter.
         val itemClickListener = { position: Int ->
-            val detailLabel = menuList[position].detailLabel
+            val detailLabel = menuList[position].title
             when {
                 detailLabel.equals(getString(R.string.dashboard_grid_direct_deposit), ignoreCase = true) ->
                     nav.navigateWithEligibility(
@@ -283,7 +288,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                     )
 
                 detailLabel.equals(getString(R.string.dashboard_grid_support), ignoreCase = true) ->
-                    if (featureEligibilityViewModel.isFeatureEligible(FeatureControlManager.LibraryFeatureName.Support)) {
+                    if (featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.Support)) {
                         val ujetStartOptions = UjetStartOptions.Builder()
                             .setSkipSplashEnabled(true)
                             .setMenuKey(getString(R.string.ujet_menu_key))
@@ -311,7 +316,9 @@ class GridDashboardFragment : BaseDetailFragment() {
             }
         }
         menuAdapter =
-            GridMenuRecyclerViewAdapter(menuList, itemClickListener, theme?.home?.capabilitiesGrid)
+            GridMenuRecyclerViewAdapter(menuList, object : RecyclerViewClickListener {
+                override fun onItemClick(position: Int) = itemClickListener(position)
+            }, theme?.home?.capabilitiesGrid)
         fragmentGridDashboardBinding.contentBinding.recyclerView.adapter = menuAdapter
 
         // Same guard as the balance pager, so a recreated view does not stack a second
@@ -353,7 +360,7 @@ class GridDashboardFragment : BaseDetailFragment() {
     }
 
     private fun loadCashBackRewards(nav: NavController) {
-        if (featureEligibilityViewModel.isFeatureEligible(FeatureControlManager.LibraryFeatureName.CashBackRewardsSummary)) {
+        if (featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.CashBackRewardsSummary)) {
             // Activity-scoped and created lazily on first use, then reused on later taps.
             if (!this::mCBRActivePurchaseLandingViewModel.isInitialized) {
                 mCBRActivePurchaseLandingViewModel =
@@ -413,7 +420,8 @@ class GridDashboardFragment : BaseDetailFragment() {
             mMRDCViewModel = ViewModelProvider(this).get(MRDCViewModel::class.java)
         }
 
-        mMRDCViewModel.eligibilityStatus.observe(this) { isEligible ->
+        mMRDCViewModel.eligibilityStatus.observe(this) { event ->
+            val isEligible = (event.consume() ?: return@observe) == ResultStatus.Success
             dismissProgressDialog()
             // A false result reports the error code. A null result shows the same dialog without
             // reporting.
@@ -429,12 +437,13 @@ class GridDashboardFragment : BaseDetailFragment() {
         }
 
         val eligibilityRequest = MRDCEligibilityRequest(
-            deviceId = AddressValidator.getDeviceId(),
-            deviceType = Build.BRAND,
-            deviceModel = Build.MODEL,
-            osVersion = Build.VERSION.RELEASE
+            deviceid = AddressValidator.getDeviceId(),
+            devicemake = Build.BRAND,
+            deviceversion = Build.MODEL,
+            deviceosversion = Build.VERSION.RELEASE
         )
-        mMRDCViewModel.getMRDCEligibility(eligibilityRequest)
+        mMRDCViewModel.startRequest(null, { mMRDCViewModel.getMRDCEligibility(eligibilityRequest) },
+            MRDCEligibilityResponseHandler(mMRDCViewModel), MRDCEligibilityErrorHandler(mMRDCViewModel))
     }
 
     /**
@@ -447,15 +456,15 @@ class GridDashboardFragment : BaseDetailFragment() {
             // Both ids are required. If either is null, the status banner is hidden and the
             // default content shows.
             if (headerTextResId != null && subHeaderTextResId != null) {
-                fragmentGridDashboardBinding.accountStatusBinding.title.setText(getString(headerTextResId))
-                fragmentGridDashboardBinding.accountStatusBinding.subtitle.setText(getString(subHeaderTextResId))
+                fragmentGridDashboardBinding.accountStatusBinding.titleText.setText(getString(headerTextResId))
+                fragmentGridDashboardBinding.accountStatusBinding.descriptionText.setText(getString(subHeaderTextResId))
 
                 fragmentGridDashboardBinding.contentBinding.emptyView.visibility = View.GONE
                 fragmentGridDashboardBinding.contentBinding.activateCardButton.visibility = View.GONE
-                fragmentGridDashboardBinding.accountStatusBinding.statusContainer.visibility = View.VISIBLE
+                fragmentGridDashboardBinding.accountStatusBinding.accountStatusLayout.visibility = View.VISIBLE
             } else {
                 fragmentGridDashboardBinding.contentBinding.emptyView.visibility = View.VISIBLE
-                fragmentGridDashboardBinding.accountStatusBinding.statusContainer.visibility = View.GONE
+                fragmentGridDashboardBinding.accountStatusBinding.accountStatusLayout.visibility = View.GONE
 
                 // The activate-card button and its deep link are set up only after eligibility
                 // succeeded. Before that, the button keeps its current visibility.
@@ -475,7 +484,7 @@ class GridDashboardFragment : BaseDetailFragment() {
             }
 
             // The outer container is made visible on both branches.
-            fragmentGridDashboardBinding.accountStatusBinding.container.visibility = View.VISIBLE
+            fragmentGridDashboardBinding.accountStatusBinding.root.visibility = View.VISIBLE
         }
 
         if (featureEligibilityViewModel.featureEligibilityState.value?.content == FeatureEligibilityViewModel.FeatureEligibilityState.SUCCESS) {
@@ -485,10 +494,10 @@ class GridDashboardFragment : BaseDetailFragment() {
                 FeatureControlManager.cures.forEach {
                     // Cures for closed accounts are never shown on this screen.
                     if (it.accountStatus != RestrictStatus.Closed) {
-                        it.accountStatusReasons?.forEach { accountStatusReason ->
-                            if (FeatureControlManager.getAccountStatus()?.accountstatusreasons?.contains(accountStatusReason) == true &&
-                                FeatureControlManager.getAccountStatus()?.accountstatus == it.accountStatus &&
-                                FeatureControlManager.getAccountStatus()?.cure == it.cure
+                        it.accountStatusReason?.forEach { accountStatusReason ->
+                            if (FeatureControlManager.accountStatus?.accountstatusreasons?.contains(accountStatusReason) == true &&
+                                FeatureControlManager.accountStatus?.accountstatus == it.accountStatus &&
+                                FeatureControlManager.accountStatus?.cure == it.cure
                             ) {
                                 theContentClosure(it.title, it.message)
                                 showed = true
@@ -540,7 +549,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         // shows at most once until that flag is set again.
         if (UserDataManager.isPrimaryCard && initialized && dataLoaded) {
             val isPinSet =
-                UserDataManager.paymentInstruments?.firstOrNull { it.status == "virtual" }?.isPinSet == true
+                UserDataManager.paymentInstruments?.firstOrNull { it.status == "virtual" }?.ispinset == true
             val isVirtual =
                 UserDataManager.getSelectedPaymentInstrument()?.status == "virtual" &&
                     featureControlManager.featureControl.value?.isFeatureOn(FeatureControlManager.LibraryFeatureName.VirtualCard.name) == true
@@ -565,12 +574,12 @@ class GridDashboardFragment : BaseDetailFragment() {
                             NavHostFragment.findNavController(this@GridDashboardFragment).navigate(R.id.action_dashboard_to_change_atm_pin, navArgs)
                             // After opening the PIN screen, the Account tab is selected, the same
                             // as for the negative button.
-                            getMainActivity()?.tabBarSelection?.selectTab(AppTabBarSelection.TabType.Account)
+                            getMainActivity()?.tabSelection?.selectTab(AppTabBarSelection.TabType.Account)
                         }
                     }
 
                     override fun onNegativeClick() {
-                        getMainActivity()?.tabBarSelection?.selectTab(AppTabBarSelection.TabType.Account)
+                        getMainActivity()?.tabSelection?.selectTab(AppTabBarSelection.TabType.Account)
                     }
 
                     override fun onCancelled() {
@@ -584,3 +593,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         }
     }
 }
+
+// Views of item_grid_dashboard_content that the screen reads by id.
+private val ItemGridDashboardContentBinding.activateCardButton: View get() = root.findViewById(R.id.activate_card_button)
+private val ItemGridDashboardContentBinding.emptyView: View get() = root.findViewById(R.id.empty_view)

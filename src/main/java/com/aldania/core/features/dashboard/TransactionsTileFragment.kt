@@ -64,12 +64,12 @@ class TransactionsTileFragment :
                                 // Position of the last transaction whose category was updated
                                 var changedPosition = DEFAULT_VALUE
                                 transactions.forEachIndexed { index, transaction ->
-                                    if (transaction.transferIdentify == transferIdentity) {
+                                    if (transaction.transactionId == transferIdentity) {
                                         // The transaction objects are changed in place and the
                                         // LiveData is not set again, so the adapter must be told
                                         // directly.
-                                        transaction.categoryCode = categoryCode
-                                        transaction.categoryString = categoryString
+                                        transaction.categoryId = categoryCode
+                                        transaction.categoryName = categoryString
                                         changedPosition = index
                                     }
                                 }
@@ -126,8 +126,8 @@ class TransactionsTileFragment :
         val gradient = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
-                currentTheme?.globalStyle?.color?.alertModalBackground?.let { Color.parseColor(it) } ?: 0,
-                currentTheme?.globalStyle?.color?.alertModalBackground?.let { Color.parseColor(it) } ?: 0))
+                getCurrentTheme()?.globalStyle?.color?.alertModalBackground?.let { Color.parseColor(it) } ?: 0,
+                getCurrentTheme()?.globalStyle?.color?.alertModalBackground?.let { Color.parseColor(it) } ?: 0))
         gradient.cornerRadius = 0.0f
         // 204 of 255 is about 80% opacity.
         gradient.alpha = 204
@@ -141,7 +141,7 @@ class TransactionsTileFragment :
         // page.
         mAdapter = createSwipeAdapter( TransactionsTileFragment::class.java.simpleName, viewModel, this,
                                       /*detailsPage*/ null, /*isHomePage*/ true,
-                                      categorizeExpensesTip = object: ICategorizeExpenses {
+                                      myICategorizeExpenses = object: ICategorizeExpenses {
                                             override fun onCategorize() {
                                                 dismissProgressDialog()
                                             }
@@ -149,7 +149,7 @@ class TransactionsTileFragment :
                                             override fun isCategorizeEnabled(): Boolean {
                                                 return false
                                             }
-                                        }, integrationFrom = null)
+                                        }, currentHeaderString = null)
         view.findViewById<RecyclerView>(R.id.layout_tile_content).adapter = mAdapter
 
         // Both deep links open the walkthrough at defaultDestinationId. The Expenses link also
@@ -170,24 +170,24 @@ class TransactionsTileFragment :
             val bundle = TransferDetailsFragment.createArgumentsFromTransaction(
                 item, "operation_from_transaction_recent"
             )
-            CEWalkThroughFragment.navigate(findNavController(), R.id.action_transfer_list_start_transfer_details, bundle)
+            CEWalkThroughFragment.navigateToWalkThrough(findNavController(), R.id.action_transfer_list_start_transfer_details, bundle)
             // A null category is reported as an empty string.
             val transferType = item.category ?: ""
             viewModel.dashboardReporting.putProperty(Report.Property.HomeTxnDetail(), transferType)
-            sendReport(viewModel.dashboardReporting)
+            viewModel.dashboardReporting.sendReport()
         }
     }
 
     fun loadTransactions() {
         // The divider is shown before the load starts.
         fragmentTileBaseBinding.dividerView.visibility = View.VISIBLE
-        viewModel.loadTransactionsHistory(forceRefresh = true)
+        viewModel.getTransactionsHistory(isSimplification = true)
     }
 
     fun navigateToWalkThrough(bundle: Bundle? = null) {
         // Uses defaultDestinationId, so changing that var changes where deep links land.
         val controller = NavHostFragment.findNavController(this@TransactionsTileFragment)
-        CEWalkThroughFragment.navigate(controller, defaultDestinationId, bundle)
+        CEWalkThroughFragment.navigateToWalkThrough(controller, defaultDestinationId, bundle)
     }
 
     companion object {

@@ -24,7 +24,7 @@ abstract class BaseTransactionSwipeFragment : BaseDetailFragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    protected var transactionTag = ""
+    var transactionTag = ""
 
     lateinit var categoryUpdateViewModel: TransactionCategoryUpdateViewModel
 
@@ -53,7 +53,7 @@ abstract class BaseTransactionSwipeFragment : BaseDetailFragment() {
             if (!::categoryUpdateViewModel.isInitialized)
                 categoryUpdateViewModel = ViewModelProvider(requireActivity()).get(TransactionCategoryUpdateViewModel::class.java)
             categoryUpdateViewModel.updateTransactionCategory(categoryParams, !isCategorizeEnabled)
-            categoryUpdateViewModel.categoryUpdateResult.observe(viewLifecycleOwner,
+            categoryUpdateViewModel.updateResult.observe(viewLifecycleOwner,
                 CategorizeExpensesObserver(myICategorizeExpenses, this))
         }
 

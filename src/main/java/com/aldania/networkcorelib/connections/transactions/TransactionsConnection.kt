@@ -13,7 +13,7 @@ import network.gateway.ServiceConnection2
  * Each call builds its own headers and decodes the gateway reply into the response class passed to
  * fetch.
  */
-internal class TransactionsConnection: ServiceConnection2() {
+class TransactionsConnection: ServiceConnection2() {
     suspend fun fetchTransactions(
         accountIdentifier: String,
         startDate: String,
@@ -50,7 +50,7 @@ internal class TransactionsConnection: ServiceConnection2() {
         )
     }
 
-    private suspend fun fetchTransactionsAndCategory(
+    suspend fun fetchTransactionsAndCategory(
         periods: List<ISummary>,
         accountIdentifier: String,
         startDate: String,

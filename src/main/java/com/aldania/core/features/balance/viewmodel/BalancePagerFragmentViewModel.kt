@@ -12,5 +12,5 @@ class BalancePagerFragmentViewModel(hideTabs: Boolean, val balanceViewModel: Bal
     /**
      * Set once, when the view model is built, from the user's locked flag.
      */
-    val showTabs = MutableLiveData(UserDataManager.getInstance().isLocked)
+    val showTabs = MutableLiveData(UserDataManager.isLocked())
 }

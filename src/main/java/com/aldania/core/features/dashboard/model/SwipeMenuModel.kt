@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
  * Every field has a default, so SwipeMenuModel() is valid.
  */
 data class SwipeMenuModel(
-    val onSwipeMenuClick: ((Int, String, Int, String) -> Unit)? = null,
+    val onSwipeMenuClick: ((Int, String, Int, String?) -> Unit)? = null,
     val fragmentManger: FragmentManager? = null,
     val dialogTitle: String = "",
 )

@@ -26,7 +26,7 @@ class CategorySelectedListener(
             adapter,
             binding,
             position,
-            transaction.referenceId,
+            transaction.transactionId ?: "",
             categoryId,
             label,
             swipeMenuModel.onSwipeMenuClick

@@ -81,7 +81,7 @@ class CommonTransactionSwipeAdapter(
             holder.allTransactionsBinding?.title = title
             val transaction = transactionList[position]
             holder.allTransactionsBinding?.transaction = transaction
-            holder.allTransactionsBinding?.checked = isFromTile
+            holder.allTransactionsBinding?.setChecked(isFromTile)
             holder.allTransactionsBinding?.actionLayout?.setOnClickListener(
                 TransactionItemClickListener(
                     this,
@@ -159,17 +159,17 @@ class CommonTransactionSwipeAdapter(
         init {
             if (viewType == VIEW_TYPE_TRANSACTIONS) {
                 allTransactionsBinding =
-                    f.a<ItemAllTransactionsLayoutBinding>(itemView)
+                    DataBindingUtil.bind<ItemAllTransactionsLayoutBinding>(itemView)
                 allTransactionsBinding?.theme =
                     ThemeProvider.current.value as Theme?
             } else if (isFromTile) {
                 emptyBinding =
-                    f.a<ItemTransactionListEmptyBinding>(itemView)
+                    DataBindingUtil.bind<ItemTransactionListEmptyBinding>(itemView)
                 emptyBinding?.theme =
                     ThemeProvider.current.value as Theme?
             } else {
                 emptyFragmentBinding =
-                    f.a<ItemTransactionListEmptyFragmentBinding>(itemView)
+                    DataBindingUtil.bind<ItemTransactionListEmptyFragmentBinding>(itemView)
                 emptyFragmentBinding?.theme =
                     ThemeProvider.current.value as Theme?
             }

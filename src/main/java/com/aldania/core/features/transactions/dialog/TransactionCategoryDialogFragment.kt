@@ -64,7 +64,7 @@ class TransactionCategoryDialogFragment(val builder: Builder) : BottomSheetDialo
         }
     }
 
-    class Builder(val fragmentManger: FragmentManager) {
+    class Builder(val fragmentManager: FragmentManager) {
         var listener: OnSelectedClickListener? = null
         var initialCategory: Int = -1
         var title: String = ""

@@ -20,7 +20,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.app.GDApplication
 
 import app.core.AddressValidator
-import app.theme.listeners.FileUtils
+import app.theme.listeners.getDirectoryPath
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -124,7 +124,7 @@ object TransactionCategoryDownLoadManager {
                         MediaStore.Downloads.EXTERNAL_CONTENT_URI,
                         "${MediaStore.Downloads.DISPLAY_NAME} = ?", arrayOf(fileName))
                 } else {
-                    val path = FileUtils.getDirectoryPath(Environment.DIRECTORY_DOWNLOADS, context)
+                    val path = getDirectoryPath(Environment.DIRECTORY_DOWNLOADS, context)
                     val file = File(path).absolutePath + File.separator + fileName
                     val resultFile: File = File(file)
                     if (resultFile.exists()) {
@@ -191,16 +191,16 @@ object TransactionCategoryDownLoadManager {
                     val reportFileOutputStream = FileOutputStream(cacheReceiptDocumentFile)
                     reportFileOutputStream.write(Base64.decode(fileString, Base64.DEFAULT))
                     reportFileOutputStream.close()
-                    val file = File(FileUtils.getDirectoryPath(Environment.DIRECTORY_DOWNLOADS, context))
+                    val file = File(getDirectoryPath(Environment.DIRECTORY_DOWNLOADS, context))
                     val receiptFileOutputStream = FileOutputStream(File("${file.absolutePath}/$reFileName"))
                     receiptFileOutputStream.write(Base64.decode("", Base64.DEFAULT))
                     receiptFileOutputStream.close()
-                    val filePath = FileUtils.getDirectoryPath(
+                    val filePath = getDirectoryPath(
                         Environment.DIRECTORY_DOWNLOADS, context)
                     val reportFileLocation = File(filePath).absolutePath + File.separator + reFileName
                     // This copies the decoded cache file into the Downloads directory under the
                     // chosen name.
-                    AddressValidator.copyFile(cacheReceiptDocumentFile, reportFileLocation)
+                    AddressValidator.copyFile(File(cacheReceiptDocumentFile), reportFileLocation)
                     val uriFile = File(reportFileLocation)
                     uri = Uri.fromFile(uriFile)
                 }

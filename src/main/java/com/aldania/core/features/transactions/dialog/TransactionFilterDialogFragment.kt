@@ -20,8 +20,8 @@ import transactions.dialog.listeners.FilterDialogItemClickListener
  * Title, selected row, filter type and listener are all read from this builder when the view is
  * created.
  */
-class TransactionFilterDialogFragment(private val builder: Builder) : BottomSheetDialogFragment() {
-    private var selectedPosition = 0
+class TransactionFilterDialogFragment(val builder: Builder) : BottomSheetDialogFragment() {
+    var selectedPosition = 0
 
     var dialogView: View? = null
 
@@ -68,9 +68,9 @@ class TransactionFilterDialogFragment(private val builder: Builder) : BottomShee
     }
     interface OnSelectedClickListener {
         fun onItemSelected(
-            dialogFragment: TransactionFilterDialogFragment?,
-            selectedPosition: Int,
-            filterType: Int
+            dialogFragment: TransactionFilterDialogFragment,
+            filterType: Int,
+            selectedPosition: Int
         )
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class TransactionFilterDialogFragment(private val builder: Builder) : BottomShee
     class DialogHolder internal constructor(val binding: ItemFragmentCbrTransactionSortBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class Builder internal constructor(val fragmentManger: FragmentManager) {
+    class Builder internal constructor(val fragmentManager: FragmentManager) {
         var title = ""
         var selectedPosition = 0
         var listener: OnSelectedClickListener? = null

@@ -8,16 +8,16 @@ import com.aldania.amazon.flex.R
  */
 internal class DownLoadCategoryErrorHandler(
     private val fragment: SpendingCategoriesFragment
-) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
         fragment.run {
             dismissProgressDialog()
 
             val errTitle = getString(R.string.transactions_spending_download_dialog_title)
             val errSubTitle = getString(R.string.transactions_statement_dialog_subtitle)
-            displaySuccessDialog(errTitle, contentText = errSubTitle, button1Text = getString(R.string.done)) {
+            displaySuccessDialog(errTitle, bodyText = errSubTitle, positiveText = getString(R.string.done), onConfirmAction = {
                 navigateUp()
-            }
+            })
         }
     }
 

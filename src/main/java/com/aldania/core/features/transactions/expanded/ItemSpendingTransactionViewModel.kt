@@ -23,7 +23,7 @@ class ItemSpendingTransactionViewModel(
 
 
     override fun getCategoryLabel(transaction: Transaction): String {
-        return transaction.setValue().orEmpty()
+        return transaction.categoryName.orEmpty()
     }
     override fun getTransactionCount(): Int {
         // This returns the empty-state string resource id, not a number of transactions.
@@ -36,7 +36,7 @@ class ItemSpendingTransactionViewModel(
      * "#0079AF".
      */
     override fun getAmountText(transaction: Transaction): String {
-        val type = transaction.q()
+        val type = transaction.indicatorType
         return when {
             type != null && type == 1 -> theme?.globalStyle?.color?.success ?: "#27AE60"
             type != null && type == 2 -> theme?.globalStyle?.color?.primary ?: "#00A8E1"
@@ -56,17 +56,17 @@ class ItemSpendingTransactionViewModel(
     }
 
     override fun getMerchantName(transaction: Transaction): String {
-        return transaction.l().orEmpty()
+        return transaction.merchantName.orEmpty()
     }
 
     override fun getDescription(transaction: Transaction): String {
-        return transaction.h().orEmpty()
+        return transaction.description.orEmpty()
     }
 
     override fun getCategoryId(transaction: Transaction): Int {
         return TransactionIconMapper.getTransactionIcon(
-            transaction.s(),
-            transaction.d()
+            transaction.isPending,
+            transaction.category
         )
     }
 
@@ -81,7 +81,7 @@ class ItemSpendingTransactionViewModel(
 
     override fun getLabel(transaction: Transaction): String {
         // The pattern gives the full month name, the day without padding and a four-digit year.
-        return AddressValidator.formatDate(transaction.e().orEmpty(), "MMMM d, yyyy")
+        return AddressValidator.formatDate(transaction.date.orEmpty(), "MMMM d, yyyy")
     }
 
     override fun getCategoryChanges(): MutableLiveData<Int> {
@@ -91,9 +91,9 @@ class ItemSpendingTransactionViewModel(
         return 8
     }
     override fun getAccountLabel(transaction: Transaction): String {
-        return AmountFormatter.formatAmount(
-            transaction.g(),
-            transaction.r() ?: true
+        return AmountFormatter.formatSignedCurrency(
+            transaction.amount,
+            transaction.isCredit ?: true
         )
     }
 }

@@ -103,18 +103,18 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
                 receivedTransfers.clear()
                 requestedTransfers.clear()
             }
-            sentTransfers.addAll(transfersResponse.transfers?.filter { it.isSource } ?: ArrayList())
+            sentTransfers.addAll(transfersResponse.transfer?.filter { it.issource } ?: ArrayList())
             sentTransfers = getSortList(sentTransfers)
-            receivedTransfers.addAll(transfersResponse.transfers?.filter { !it.isSource } ?: ArrayList())
+            receivedTransfers.addAll(transfersResponse.transfer?.filter { !it.issource } ?: ArrayList())
             receivedTransfers = getSortList(receivedTransfers)
-            requestedTransfers.addAll(transfersResponse.requests ?: ArrayList())
+            requestedTransfers.addAll(transfersResponse.request ?: ArrayList())
             requestedTransfers = getSortList(requestedTransfers)
             var allTrans = sentTransfers + receivedTransfers + requestedTransfers
             var displayPendingList = allTrans
-                    .filter { x -> x.transferStatus == "pending" }
+                    .filter { x -> x.transferstatus == "pending" }
                     .sortedByDescending { x -> x.date }
             var nonPendingList = allTrans
-                    .filter { x -> x.transferStatus != "pending" }
+                    .filter { x -> x.transferstatus != "pending" }
                     .sortedByDescending { x -> x.date }
             allTrans = displayPendingList + nonPendingList
             if (allTrans.size >= 5) {
@@ -127,8 +127,8 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
             sentTransfersLive.value = sentTransfers
             receivedTransfersLive.value = receivedTransfers
             requestedTransfersLive.value = requestedTransfers
-            hasMoreTransfers = (transfersResponse.transfers?.size ?: 0) >= pageSize
-            hasMoreRequests = (transfersResponse.requests?.size ?: 0) >= pageSize
+            hasMoreTransfers = (transfersResponse.transfer?.size ?: 0) >= pageSize
+            hasMoreRequests = (transfersResponse.request?.size ?: 0) >= pageSize
             pageNumber++
             pageOffset++
             isLoading = false
@@ -168,8 +168,8 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
     }
 
     private fun getSortList(list: ArrayList<PeerTransferResponse.Transfer>): ArrayList<PeerTransferResponse.Transfer> {
-        val listPending = list.filter { x -> x.transferStatus == "pending" }
-        val listNonPending = list.filter { x -> x.transferStatus != "pending" }
+        val listPending = list.filter { x -> x.transferstatus == "pending" }
+        val listNonPending = list.filter { x -> x.transferstatus != "pending" }
         val displayPendingList = listPending.sortedByDescending { x -> x.date }
         val displayNonPendingList = listNonPending.sortedByDescending { x -> x.date }
         // Reorders the given list in place and returns the same instance, so callers get pending
@@ -209,12 +209,12 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
      * Any TransferRequest counts as terminal whatever its status.
      */
     fun isTerminalStatus(transferResponse: PeerTransferResponse.Transfer):Boolean {
-        return transferResponse.transferStatus == "canceled" ||
-                transferResponse.transferStatus == "failed" ||
-                transferResponse.transferStatus == "declined" ||
-                transferResponse.transferStatus == "expired" ||
-                transferResponse.transferStatus == "rejected" ||
-                transferResponse.transferType == "TransferRequest"
+        return transferResponse.transferstatus == "canceled" ||
+                transferResponse.transferstatus == "failed" ||
+                transferResponse.transferstatus == "declined" ||
+                transferResponse.transferstatus == "expired" ||
+                transferResponse.transferstatus == "rejected" ||
+                transferResponse.transfertype == "TransferRequest"
     }
 
     fun applySearch(){
@@ -231,7 +231,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
         isSearching = searchText.isNotEmpty()
 
         val currentFilteredSentTransfers = sentTransfers.filter {
-            val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
+            val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionamount, !it.issource))
             val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             // Any literal "null" text is removed from the joined string before the
@@ -239,13 +239,13 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
             joinNonEmpty(strAmount, strDate, description).replace("null", "").contains(searchText, true)
         }
         val currentFilteredReceivedTransfers = receivedTransfers.filter {
-            val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
+            val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionamount, !it.issource))
             val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             joinNonEmpty(strAmount, strDate, description).replace("null", "").contains(searchText, true)
         }
         val currentFilteredRequestedTransfers = requestedTransfers.filter {
-            val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionAmount, !it.isSource))
+            val strAmount = (AmountFormatter.formatSignedCurrency(it.transactionamount, !it.issource))
             val strDate = (AddressValidator.formatDate(it.date, "MM/dd/yy"))
             val description = it.description
             joinNonEmpty(strAmount, strDate, description).replace("null", "").contains(searchText, true)

@@ -18,13 +18,13 @@ import app.transactions.history.CategoryClickListener
  * title.
  */
 internal class SpendingCategoriesAdapter(
-    private val viewModel: SpendingCategoriesViewModel,
-    private val itemCheckedChangeListener: () -> Unit
+    val viewModel: SpendingCategoriesViewModel,
+    val itemCheckedChangeListener: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val viewTypeTitle = 1
     private val viewTypeCategory = 2
-    private val categories: ArrayList<TransactionUserCategorySummaryResponse.Category> = arrayListOf()
+    val categories: ArrayList<TransactionUserCategorySummaryResponse.Category> = arrayListOf()
 
     override fun getItemViewType(position: Int): Int {
         // Only position 0 is the title; every other position is a category row.

@@ -2,6 +2,10 @@ package com.aldania.core.features.transactions.expanded
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.transactions.dialog.TransactionCategoryDownLoadManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -24,3 +28,9 @@ internal suspend fun SpendingCategoriesFragment.downLoadCategory() {
     }
     TransactionCategoryDownLoadManager.downLoadCategory(downLoadTitle, false, fileUrl, context)
 }
+
+/**
+ * Starts downLoadCategory on the main thread; the returned job lets the caller act on completion.
+ */
+fun SpendingCategoriesFragment.launchDownLoadCategory(): Job =
+    CoroutineScope(Dispatchers.Main).launch { downLoadCategory() }

@@ -63,11 +63,12 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
     }
 
     private lateinit var binding: FragmentSpendingCategoriesBinding
-    private lateinit var transactionLayoutManager: LinearLayoutManager
-    private lateinit var transactionAdapter: CommonTransactionSwipeAdapter
-    private lateinit var categoriesAdapter: SpendingCategoriesAdapter
+    lateinit var transactionLayoutManager: LinearLayoutManager
+    lateinit var transactionAdapter: CommonTransactionSwipeAdapter
+    internal lateinit var categoriesAdapter: SpendingCategoriesAdapter
+    /** Set while a further page of transactions is loading (scroll listener, list observer). */
+    var isLoadingMore = false
     val viewModel: SpendingCategoriesViewModel by viewModels()
-    private lateinit var categoryUpdateViewModel: TransactionCategoryUpdateViewModel
     private var needsRefresh: Boolean = false
     private var hasLoaded: Boolean = false
     private val theme: Theme? = ThemeProvider.current.value
@@ -99,10 +100,10 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
                                     if (transferIdentify != null) {
                                         transactionAdapter.apply {
                                             transactionList.forEachIndexed { index, transaction ->
-                                                if (transaction.getTransferIdentify() == transferIdentify) {
+                                                if (transaction.transactionId == transferIdentify) {
                                                     categoryNameIndex = index
-                                                    transaction.setUserCategoryCode(categoryCode)
-                                                    transaction.setUserCategory(categoryName)
+                                                    transaction.categoryId = categoryCode
+                                                    transaction.categoryName = categoryName
                                                 }
                                             }
                                             if (transactionList.isNotEmpty()) {
@@ -112,12 +113,12 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
                                                 val targetUserCategoryKey: Int? = categoryCode
                                                 // Ends as the checked state of the matching category
                                                 // in the last summary that lists it.
-                                                viewModel.categorySummary.value?.getSummaries()?.forEach { info: TransactionUserCategorySummaryResponse.SummaryInfo ->
-                                                    info.getUserCategories()?.forEach { category: TransactionUserCategorySummaryResponse.Category ->
+                                                viewModel.categorySummary.value?.summaries?.forEach { info: TransactionUserCategorySummaryResponse.SummaryInfo ->
+                                                    info.userCategories?.forEach { category: TransactionUserCategorySummaryResponse.Category ->
 
                                                         if (targetUserCategoryKey != null) {
-                                                            if (category.getUserCategoryKey() == targetUserCategoryKey) {
-                                                                contains = category.isChecked()
+                                                            if (category.userCategoryKey == targetUserCategoryKey) {
+                                                                contains = category.isChecked
                                                             }
                                                         }
                                                     }
@@ -199,7 +200,7 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
     }
 
 
-    private val requestCode = 100
+    val requestCode = 100
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -301,7 +302,7 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
             binding.scrollView.setOnScrollChangeListener(SpendingCategoriesScrollListener(this@SpendingCategoriesFragment))
         }
         // Category update view model
-        categoryUpdateViewModel.categoryUpdateEvent.observe(viewLifecycleOwner, TransactionFileDownloadObserver(this))
+        categoryUpdateViewModel.categoryStatus.observe(viewLifecycleOwner, TransactionFileDownloadObserver(this))
         // Category summary event
         viewModel.categorySummary.observe(viewLifecycleOwner, CategorySummaryObserver(this))
         // Transactions list data
@@ -363,8 +364,8 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
         viewModel.getSummaryPeriods().let { periodsPair ->
             viewModel.getCategorySummaryAndTransaction(
                 periodsPair.first,
-                periodsPair.second.first,
-                if (needReset) "" else periodsPair.second.second
+                periodsPair.second.first ?: "",
+                if (needReset) "" else periodsPair.second.second ?: ""
             )
         }
     }
@@ -412,7 +413,7 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
             )
         }
 
-        val chartView: TransactionPieChartView = binding.layoutPieChartView.transactionPieChartView
+        val chartView: TransactionPieChartView = binding.pieChartView.pieChartView
         val monthDescText = monthDesc.first
         val currentAmount = X.toDouble()
         val compareAmount = Y.toDouble()
@@ -420,19 +421,19 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
         val dataList = ArrayList<Any>()
         // Only the summary whose period id equals the selected type is drawn. If none matches,
         // dataList stays empty.
-        viewModel.categorySummary.value?.getSummaries()?.firstOrNull { info: TransactionUserCategorySummaryResponse.SummaryInfo -> info.getPeriodid() == viewModel.periodTypes[viewModel.selectedPeriodIndex] }?.let { summary ->
-            if (BigDecimal.ZERO >= summary.getTotalAmount()) {
+        viewModel.categorySummary.value?.summaries?.firstOrNull { info: TransactionUserCategorySummaryResponse.SummaryInfo -> info.periodid == viewModel.periodTypes[viewModel.selectedPeriodIndex] }?.let { summary ->
+            if (BigDecimal.ZERO >= summary.totalAmount) {
                 dataList.add(PieChartView.ColorItem("#D7D8D8"))
             } else {
-                summary.getUserCategories()?.forEach { category: TransactionUserCategorySummaryResponse.Category ->
+                summary.userCategories?.forEach { category: TransactionUserCategorySummaryResponse.Category ->
 
                     // 只以check的分类为主
-                    if (category.isChecked() && BigDecimal.ZERO < category.getTotalAmount()) {
+                    if (category.isChecked && BigDecimal.ZERO < category.totalAmount) {
                         dataList.add(
                             PieChartView.PieItem(
-                                viewModel.categoryNames[category.getUserCategoryKey()] ?: "",
-                                category.getTotalAmount().toDouble(),
-                                when (category.getUserCategoryKey()) {
+                                viewModel.categoryNames[category.userCategoryKey] ?: "",
+                                category.totalAmount.toDouble(),
+                                when (category.userCategoryKey) {
                                     1 -> {
                                         viewModel.theme?.globalStyle?.color?.success
                                             ?: "#27AE60"
@@ -477,16 +478,16 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
         // These two label checks decide whether the comparison text and trend arrow are hidden.
         val isAllTime = chartView.context.getString(R.string.cash_back_summary_filter_all_time) == monthDescText
         val isPreviousYear = chartView.context.getString(R.string.transaction_spending_summary_previous_year) == monthDescText
-        chartView.monthDescTextView?.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        chartView.monthDescView?.visibility = if (isEmpty) View.GONE else View.VISIBLE
         if (!isEmpty) {
-            chartView.monthDescTextView?.let {
+            chartView.monthDescView?.let {
                 it.text = String.format(it.context.getString(R.string.cbr_chart_view_month_desc), monthDescText)
             }
         }
-        chartView.amountTextView?.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        chartView.amountTextView?.text = AmountFormatter.formatAmount(currentAmount)
-        chartView.compareTextView?.visibility = if (!isAllTime && !isPreviousYear && !isEmpty) View.VISIBLE else View.GONE
-        chartView.compareTextView?.let {
+        chartView.totalNumberView?.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        chartView.totalNumberView?.text = AmountFormatter.formatCurrency(currentAmount)
+        chartView.ascendOrDescendText?.visibility = if (!isAllTime && !isPreviousYear && !isEmpty) View.VISIBLE else View.GONE
+        chartView.ascendOrDescendText?.let {
             // With a negative current total, the comparison text keeps its previous content.
             if (currentAmount < 0.0) return@let
             // With current 120 and compare 150, the difference is -30: the down arrow shows and
@@ -494,25 +495,33 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
             var difference = currentAmount - compareAmount
             if (difference < 0.0) {
                 difference = Math.abs(difference)
-                chartView.trendImageView?.visibility = View.VISIBLE
-                chartView.trendImageView?.setImageResource(R.drawable.ic_arrow_down_green)
+                chartView.ascendOrDescendIcon?.visibility = View.VISIBLE
+                chartView.ascendOrDescendIcon?.setImageResource(R.drawable.ic_arrow_down_green)
             } else if (difference > 0.0) {
-                chartView.trendImageView?.visibility = View.VISIBLE
-                chartView.trendImageView?.setImageResource(R.drawable.ic_arrow_up_red)
+                chartView.ascendOrDescendIcon?.visibility = View.VISIBLE
+                chartView.ascendOrDescendIcon?.setImageResource(R.drawable.ic_arrow_up_red)
             } else {
-                chartView.trendImageView?.visibility = View.VISIBLE
-                chartView.trendImageView?.setImageResource(R.drawable.ic_arrow_up_red)
+                chartView.ascendOrDescendIcon?.visibility = View.VISIBLE
+                chartView.ascendOrDescendIcon?.setImageResource(R.drawable.ic_arrow_up_red)
             }
             it.text = String.format(
                 it.context.getString(R.string.cbr_chart_view_ascend_or_descend_from),
-                AmountFormatter.formatAmount(difference),
+                AmountFormatter.formatCurrency(difference),
                 compareObject
             )
         }
         // This final setting overrides the arrow visibility chosen above. The arrow is hidden for
         // all-time, previous-year or empty selections.
-        chartView.trendImageView?.visibility = if (isAllTime || isPreviousYear || isEmpty) View.GONE else View.VISIBLE
+        chartView.ascendOrDescendIcon?.visibility = if (isAllTime || isPreviousYear || isEmpty) View.GONE else View.VISIBLE
     }
 
-    override fun isDefaultHandlingEnabled(): Boolean = false
+    /**
+     * Called when another period is chosen: reloads the summary and transactions for it. All time
+     * (true) has no end date.
+     */
+    fun updateDateRangeVisibility(isAllTime: Boolean) {
+        loadCategorySummary(isAllTime)
+    }
+
+    override fun isHomeAsUpEnabled(): Boolean = false
 }

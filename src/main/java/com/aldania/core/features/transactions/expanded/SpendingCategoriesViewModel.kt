@@ -28,9 +28,13 @@ import java.util.Locale
 
 class SpendingCategoriesViewModel : NetworkCallViewModel() {
     val errorMessage = MutableLiveData<String>()
+    /** Label of the current period in the chart (the month name for period type 1). */
+    val downloadLink = MutableLiveData<String>()
     val infoMessage = MutableLiveData<String>()
     var isLoading = false
     val loadingStatus = MutableLiveData(false)
+    /** True while the filtered transaction list is empty. */
+    val emptyState = MutableLiveData(false)
     var lastPage = false
     var pageToken = ""
     var requestCount = 0
@@ -40,8 +44,8 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
     val transactions = ArrayList<Transaction>()
     var selectedPeriodIndex = 0
     var nextCursor = ""
-    private val periodTypes = arrayOf(1, 2, 3, 4, 5)
-    private val categoryNames : Map<Int, String> =
+    val periodTypes = arrayOf(1, 2, 3, 4, 5)
+    val categoryNames : Map<Int, String> =
         mapOf(
             1 to getResourceString(R.string.transaction_spending_category_name_gas),
             2 to getResourceString(R.string.transaction_spending_category_name_maintenance),
@@ -210,7 +214,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             }
         }
         //append transactions if the filtered list is empty.
-        val filteredTransactions = transactions.filter { trxn -> checkedIds.contains(trxn.userCategoryKey) }
+        val filteredTransactions = transactions.filter { trxn -> checkedIds.contains(trxn.categoryId) }
         // When no loaded transaction matches a checked category, fetch the next page instead of
         // publishing an empty list. The success handler calls back into this method, so paging
         // repeats until a match appears, the last page arrives or nothing is checked. Progress is
@@ -266,7 +270,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         }
         return empty
     }
-    private fun getResourceString(resId: Int): String {
+    fun getResourceString(resId: Int): String {
         // Falls back to an empty string when the application instance is unavailable.
         return GDApplication.instance?.getString(resId) ?: ""
     }
@@ -275,7 +279,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
     /**
      * Default sort is 0, newest first.
      */
-    private var sortOrder: Int = defaultSortMode
+    var sortOrder: Int = defaultSortMode
     var categoryFile : GetCategoryFileResponse? = null
     val downloadSuccessEvent = MutableLiveData<ConsumableValue<ResultStatus>>()
     val downloadFailedEvent = MutableLiveData<ConsumableValue<ResultStatus>>()
@@ -288,16 +292,17 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
     fun loadMoreTransactions(startDate: String?, useFilterParams: Boolean, progressType: ProgressType) {
         val loadMoreSuccessHandler = { getSuccessResult: GetTransactionsResponse ->
             nextCursor = getSuccessResult.lastTransactionDate ?: ""
-            lastPage = getSuccessResult.transactions.count() < 50
-            transactions.addAll(getSuccessResult.transactions)
+            lastPage = getSuccessResult.getTransactions().count() < 50
+            transactions.addAll(getSuccessResult.getTransactions())
             sortTransactions(useFilterParams = useFilterParams)
         }
         startRequest(
+            null,
             {
                 // nextCursor is empty on the first page and after a failed or cleared load.
                 TransactionsConnection().fetchTransactions(
-                    UserDataManager.getCardStatus() ?: "",
-                    startDate,
+                    UserDataManager.cardStatus,
+                    startDate ?: "",
                     nextCursor, true, 50
                 )
             },
@@ -308,6 +313,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
     }
     fun getCategorySummary(periods: List<ISummary>) {
         startRequest(
+            null,
             {
                 TransactionsConnection().fetchUserCategorySummary(periods)
             },
@@ -320,11 +326,12 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         startDate: String,
         endDate: String
     ) {
-        startRequest(
+        startFetchRequest(
+            null,
             {
                 TransactionsConnection().fetchTransactionsAndCategory(
                     periods,
-                    UserDataManager.getCardStatus() ?: "",
+                    UserDataManager.cardStatus,
                     startDate,
                     endDate,
                     50
@@ -336,6 +343,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
     }
     fun downLoadTransactionFile(pair: Pair<String, String>) {
         startRequest(
+            null,
             {
                 val connection = TransactionsConnection()
                 val headers = connection.buildHeaders()
@@ -399,11 +407,11 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
             val (summary, response ) = p1 as Pair<TransactionUserCategorySummaryResponse?,GetTransactionsResponse>
             model.categorySummary.postValue(summary)
             model.nextCursor = response.lastTransactionDate ?: ""
-            model.lastPage = (response.transactions.count() < 50)
+            model.lastPage = (response.getTransactions().count() < 50)
             // Replace rather than append: a fresh summary and transaction load restarts paging
             // from the cursor set above.
             model.transactions.clear()
-            model.transactions.addAll(response.transactions)
+            model.transactions.addAll(response.getTransactions())
             // Filter against this response's summary directly rather than reading categorySummary
             // back.
             model.sortTransactions(summary, false)

@@ -34,13 +34,13 @@ import app.money.ConsumableValue
  * Two-tab history screen: tab 0 lists all transactions and tab 1 shows spending categories.
  */
 class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewModel>() {
-    private lateinit var transactionCategoryUpdateViewModel: TransactionCategoryUpdateViewModel
+    lateinit var transactionCategoryUpdateViewModel: TransactionCategoryUpdateViewModel
     private val theme: Theme? = ThemeProvider.current.value as Theme?
     private lateinit var pagerAdapter: TransactionPagerAdapter
     private lateinit var fragmentTransactionHistoryBinding: FragmentTransactionHistoryBinding
 
     override fun onFirstViewCreated() {
-        viewModel.loadTransactionsHistory()
+        viewModel.getTransactionsHistory()
     }
 
     override fun onCreateView(
@@ -123,7 +123,7 @@ class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewMode
             .setViewPager(requireView().findViewById<LockableViewPager>(R.id.viewpager))
         setHasOptionsMenu(true)
 
-        requireView().findViewById<LockableViewPager>(R.id.viewpager).b(
+        requireView().findViewById<LockableViewPager>(R.id.viewpager).addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -139,8 +139,8 @@ class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewMode
                     requireView().findViewById<SlidingTabLayout>(R.id.pager_title_strip)
                         .handleChildScroll()
                     viewModel.currentPage.postValue(position)
-                    viewModel.pageSelectedEvent.postValue(ConsumableValue(true))
-                    viewModel.tabSelectedEvent.postValue(ConsumableValue(true))
+                    viewModel.scrollToTopEvent.postValue(ConsumableValue(true))
+                    viewModel.errorEvent.postValue(ConsumableValue(true))
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -160,7 +160,7 @@ class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewMode
     }
 
     override fun onViewModelReady() {
-        viewModel.popBackEvent.observe(this, HistoryPopBackObserver(this))
+        viewModel.leftIconClickEvent.observe(this, HistoryPopBackObserver(this))
         viewModel.currentPage.observe(this, TransactionHistoryIconObserver(this))
         // Reloads history only when a result under "request_from_history" carries "result_refresh"
         // = true; a missing key reads as false. Results are delivered only while this fragment is
@@ -171,7 +171,7 @@ class TransactionHistoryFragment : BaseViewModelFragment<AllTransactionsViewMode
             object : FragmentResultListener {
                 override fun onFragmentResult(resultKey: String, bundle: Bundle) {
                     if (bundle.getBoolean("result_refresh")) {
-                        viewModel.loadTransactionsHistory()
+                        viewModel.getTransactionsHistory()
                     }
                 }
             }

@@ -31,18 +31,18 @@ internal class TransactionPagerAdapter(
         fragments.add(SpendingCategoriesFragment())
     }
 
-    override fun l(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return pageCount
     }
 
     /**
      * Positions outside 0..1 get no title.
      */
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return when (position) {
             0 -> context.getString(R.string.transactions_all_page_title)
             1 -> {

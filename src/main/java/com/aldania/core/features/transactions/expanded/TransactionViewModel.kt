@@ -13,7 +13,6 @@ import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.extension.capitalizeFirstLetter
 import com.aldania.core.extension.containsAny
 import com.aldania.core.extension.sendReport
-import com.aldania.core.extension.searchTransactionsRequest
 import com.aldania.core.features.dashboard.viewmodel.HomeDashboardReportingEvent
 import com.aldania.core.features.transactions.TransactionIconMapper
 import com.aldania.core.features.transactions.adapter.ITransactionViewModel
@@ -30,7 +29,7 @@ import network.gateway.ResultStatus
 import java.math.BigDecimal
 import java.util.Locale
 
-class TransactionViewModel(connection: TransactionsConnection = TransactionsConnection()) :
+open class TransactionViewModel(connection: TransactionsConnection = TransactionsConnection()) :
     NetworkCallViewModel(),
     ITransactionViewModel {
 
@@ -49,6 +48,11 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
     val refreshEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
     val scrollToTopEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
     val errorEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+    /** The history toolbar: its back icon's clicks and the right icon (by selected tab). */
+    val leftIconClickEvent: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+    val rightIconRes: MutableLiveData<Int> = MutableLiveData()
+    /** The selected tab of the history pager: 0 all transactions, 1 spending categories. */
+    val currentPage: MutableLiveData<Int> = MutableLiveData(0)
     /**
      * 8 and 0 are View.GONE and View.VISIBLE.
      */
@@ -84,11 +88,10 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
     public fun isCheckDepositIncomplete(transaction: Transaction): Boolean {
         // subStatus wins over status when both are present.
         val description = transaction.subStatus ?: transaction.status
-        val deposit = transaction.checkDeposit?.status
+        val deposit = transaction.checkDeposit?.checkdepositstatus
         // Counts as incomplete unless the status text matches "completed" and the deposit is
         // Approved. Missing status text also counts as incomplete.
-        return !(description?.containsAny(true, "completed")
-            ?: false) || deposit != CheckDepositStatus.Approved
+        return !containsAny(description, true, "completed") || deposit != CheckDepositStatus.Approved
     }
 
     public fun isHiddenTransaction(transaction: Transaction): Boolean {
@@ -243,7 +246,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                     // growing across pages until a fresh load clears it along with the filter
                     // lists.
                     historyTransactions.clear()
-                    historyTransactions.addAll(response.transactions)
+                    historyTransactions.addAll(response.getTransactions())
 
                     if (fromBeginning) {
                         allTransactions.clear()
@@ -252,10 +255,10 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                         moneyOutList.clear()
                     }
 
-                    allTransactions.addAll(response.transactions)
+                    allTransactions.addAll(response.getTransactions())
                     // Paged loads fire this on success and failure alike.
                     if (!fromBeginning) endOfListEvent.postValue(ConsumableValue(true))
-                    hasMorePages = response.transactions.size < 50
+                    hasMorePages = response.getTransactions().size < 50
                     // The next page starts after the last transaction's date. A null date gives an
                     // empty token, which is the same value a fresh load sends.
                     nextPageToken = response.lastTransactionDate ?: ""
@@ -266,7 +269,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
                 } else {
                     // Dashboard loads only publish recentTransactions. History lists and screen
                     // state are left alone.
-                    recentTransactions.postValue(getRecentList(response.transactions))
+                    recentTransactions.postValue(getRecentList(response.getTransactions()))
                     dashboardReporting.onResult(Report.Property.API.Result.SUCCESS)
                 }
             },
@@ -437,7 +440,7 @@ class TransactionViewModel(connection: TransactionsConnection = TransactionsConn
     }
 
     private fun onSearchResponse(response: GetTransactionsResponse) {
-        val searchResults = response.transactions
+        val searchResults = response.getTransactions()
         // The local searchResults shadows the property, so the property needs the qualified name.
         this@TransactionViewModel.searchResults.clear()
         this@TransactionViewModel.searchResults.addAll(searchResults)

@@ -74,7 +74,7 @@ class AllTransactionsFragment(
         }
     }
 
-    override fun createCategoryReceiver(): BroadcastReceiver? {
+    override fun createCategoryReceiver(): BroadcastReceiver {
         // The receiver is built once and the same instance is returned on every call, so
         // registering and unregistering act on one object.
         if(broadcastReceiver == null){
@@ -125,7 +125,7 @@ class AllTransactionsFragment(
                 }
             }
         }
-        return broadcastReceiver
+        return broadcastReceiver!!
     }
 
     /**
@@ -134,7 +134,7 @@ class AllTransactionsFragment(
      */
     @Synchronized
     fun reloadTransactions() {
-        updateTransactionList(transactionViewModel.filterAndSortTransactions(
+        updateTransactionList(transactionViewModel.sortByTransactionWithFilter(
             transactionViewModel.pageCount, transactionViewModel.pageIndex
         ))
     }
@@ -153,7 +153,7 @@ class AllTransactionsFragment(
                 getString(R.string.transactions_dialog_filter_title)
             }
         val builder = TransactionFilterDialogFragment.Builder(parentFragmentManager)
-        builder.type = filterType
+        builder.filterType = filterType
         builder.title = title
         builder.selectedPosition = position
         builder.listener = filterListener
@@ -173,9 +173,9 @@ class AllTransactionsFragment(
     ): Int {
         var index = 0
         list.forEachIndexed { i, it ->
-            if(it.i() == transferIdentify){
-                it.x(categoryCode)
-                it.w(categoryString)
+            if(it.transactionId == transferIdentify){
+                it.categoryId = categoryCode
+                it.categoryName = categoryString
                 index = i
             }
         }
@@ -229,7 +229,7 @@ class AllTransactionsFragment(
             this,
             transactionViewModel.getFilterType(transactionViewModel.pageCount),
                                    null,
-            recyclerViewSliderListener = null, iCategorizeExpenses = object : ICategorizeExpenses{
+            currentHeaderString = null, myICategorizeExpenses = object : ICategorizeExpenses{
                 override fun onCategorize() {
                     dismissProgressDialog()
                 }
@@ -256,9 +256,9 @@ class AllTransactionsFragment(
                     !transactionViewModel.isSearching) {
                     // The list refresh shows its own progress, so the shared loading indicator is
                     // left alone.
-                    transactionViewModel.loadTransactionsHistory(
-                        controlLoadingIndicator = false,
-                        accountsNeedReload = false
+                    transactionViewModel.getTransactionsHistory(
+                        fromBeginning = false,
+                        showLoadMore = false
                     )
                 }
             }
@@ -288,7 +288,7 @@ class AllTransactionsFragment(
         // A missing d() value is reported as an empty string, giving "category - ".
         transactionViewModel.transactionReporting.putProperty(
             Report.Property.TxnDetail(),
-            "$categoryText - ${transaction.d() ?: ""}"
+            "$categoryText - ${transaction.category ?: ""}"
         )
         transactionViewModel.transactionReporting.sendReport()
     }
@@ -320,9 +320,9 @@ class AllTransactionsFragment(
         }
         // The adapter's type is set before the rows are handed over, so rows bind with the current
         // filter.
-        transactionsAdapter.transactionType = transactionViewModel.getFilterType(
+        transactionsAdapter.type = transactionViewModel.getFilterType(
             transactionViewModel.pageCount
         )
-        transactionsAdapter.setTransactions(transactions)
+        transactionsAdapter.onResult(transactions)
     }
 }

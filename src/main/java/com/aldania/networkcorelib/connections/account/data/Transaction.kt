@@ -2,6 +2,8 @@ package com.aldania.networkcorelib.connections.account.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.aldania.networkcorelib.connections.mrdc.CheckDeposit
+import java.math.BigDecimal
 
 /**
  * Parcelable holder for one account transaction. Nullable numbers stay nullable when written to a
@@ -19,7 +21,7 @@ class Transaction() : Parcelable {
 
     var currencyCode: String? = null
 
-    var amount: Int? = null
+    var amount: BigDecimal? = null
 
     var fee: Int? = null
 
@@ -41,6 +43,43 @@ class Transaction() : Parcelable {
 
     var iconName: String? = null
     var reversed: Boolean? = null
+
+    var transactionId: String? = null
+
+    var parentTransactionId: String? = null
+
+    var transactionSubType: String? = null
+
+    var subStatus: String? = null
+
+    /** Icon key of the spending category, such as "gas" or "restaurant" (TransactionIconMapper). */
+    var category: String? = null
+
+    /** The user's category for the transaction (CategorizeExpenses), as key and label. */
+    var categoryId: Int? = null
+
+    var categoryName: String? = null
+
+    var isCredit: Boolean? = null
+
+    var isPosted: Boolean? = null
+
+    /** 1 to 4 pick the amount colour (success, primary dark, primary, tertiary). */
+    var indicatorType: Int? = null
+
+    var checkDeposit: CheckDeposit? = null
+
+    val date: String?
+        get() = transactionDate
+
+    val type: String?
+        get() = transactionType
+
+    val subType: String?
+        get() = transactionSubType
+
+    val isPending: Boolean
+        get() = pending
 
     /**
      * The write order here is the parcel layout. A reader must take fields in this same sequence,
@@ -67,6 +106,17 @@ class Transaction() : Parcelable {
         parcel.writeString(memo)
         parcel.writeString(iconName)
         parcel.writeValue(reversed)
+        parcel.writeString(transactionId)
+        parcel.writeString(parentTransactionId)
+        parcel.writeString(transactionSubType)
+        parcel.writeString(subStatus)
+        parcel.writeString(category)
+        parcel.writeValue(categoryId)
+        parcel.writeString(categoryName)
+        parcel.writeValue(isCredit)
+        parcel.writeValue(isPosted)
+        parcel.writeValue(indicatorType)
+        parcel.writeSerializable(checkDeposit)
     }
 
     override fun describeContents(): Int {
@@ -83,7 +133,33 @@ class Transaction() : Parcelable {
             transaction.accountIdentifier = parcel.readString()
             transaction.transactionDate = parcel.readString()
             transaction.description = parcel.readString()
-            TODO("TransactionDate")
+            transaction.pending = parcel.readByte() != 0.toByte()
+            transaction.currencyCode = parcel.readString()
+            val loader = Transaction::class.java.classLoader
+            transaction.amount = parcel.readValue(loader) as BigDecimal?
+            transaction.fee = parcel.readValue(loader) as Int?
+            transaction.balance = parcel.readValue(loader) as Int?
+            transaction.runningBalance = parcel.readValue(loader) as Int?
+            transaction.status = parcel.readString()
+            transaction.transactionType = parcel.readString()
+            transaction.referenceNumber = parcel.readString()
+            transaction.merchantCategory = parcel.readString()
+            transaction.merchantName = parcel.readString()
+            transaction.memo = parcel.readString()
+            transaction.iconName = parcel.readString()
+            transaction.reversed = parcel.readValue(loader) as Boolean?
+            transaction.transactionId = parcel.readString()
+            transaction.parentTransactionId = parcel.readString()
+            transaction.transactionSubType = parcel.readString()
+            transaction.subStatus = parcel.readString()
+            transaction.category = parcel.readString()
+            transaction.categoryId = parcel.readValue(loader) as Int?
+            transaction.categoryName = parcel.readString()
+            transaction.isCredit = parcel.readValue(loader) as Boolean?
+            transaction.isPosted = parcel.readValue(loader) as Boolean?
+            transaction.indicatorType = parcel.readValue(loader) as Int?
+            transaction.checkDeposit = parcel.readSerializable() as CheckDeposit?
+            return transaction
         }
 
         override fun newArray(size: Int): Array<Transaction?> {

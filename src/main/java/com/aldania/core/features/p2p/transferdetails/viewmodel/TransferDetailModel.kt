@@ -42,6 +42,18 @@ class TransferDetailModel : Parcelable {
     var sequence: Int? = null
     var checkDeposit: CheckDeposit? = null
     var token: String? = null
+    /** Shown by the details screen: header title, status word, how and what kind of transfer. */
+    @JvmField var title: String? = null
+    @JvmField var status: String? = null
+    @JvmField var transferMethod: String? = null
+    @JvmField var transferType: String? = null
+    /** Where the details were opened from, e.g. "operation_from_transaction_history". */
+    @JvmField var operationSource: String? = null
+    @JvmField var incoming: Boolean = false
+    @JvmField var incomingOverride: Boolean? = null
+    /** The user's category once it is changed on the details screen. */
+    @JvmField var selectedCategory: Int? = null
+    @JvmField var selectedCategoryName: String? = null
 
     constructor()
 
@@ -116,9 +128,49 @@ class TransferDetailModel : Parcelable {
         this.token = token
     }
 
-    // Only a marker is written; a model read back from a parcel is empty
+    // Strings, flags and the transaction travel; the party information is rebuilt from the server.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        for (value in arrayOf(firstName, lastName, handle, accountId, memo, category, merchant, note,
+                reference, location, storeNumber, pending, state, detail, label, receipt, invoice, tag,
+                comment, description, token, title, status, transferMethod, transferType, operationSource,
+                selectedCategoryName)) {
+            dest.writeString(value)
+        }
+        dest.writeValue(amount)
+        dest.writeByte(if (enabled) 1 else 0)
+        dest.writeValue(count)
+        dest.writeValue(flagged)
+        dest.writeValue(sequence)
+        dest.writeByte(if (incoming) 1 else 0)
+        dest.writeValue(incomingOverride)
+        dest.writeValue(selectedCategory)
+        dest.writeParcelable(transaction, flags)
+        dest.writeSerializable(checkDeposit)
+    }
+
+    private fun readFromParcel(source: Parcel) {
+        firstName = source.readString(); lastName = source.readString(); handle = source.readString()
+        accountId = source.readString(); memo = source.readString(); category = source.readString()
+        merchant = source.readString(); note = source.readString(); reference = source.readString()
+        location = source.readString(); storeNumber = source.readString(); pending = source.readString()
+        state = source.readString(); detail = source.readString(); label = source.readString()
+        receipt = source.readString(); invoice = source.readString(); tag = source.readString()
+        comment = source.readString(); description = source.readString(); token = source.readString()
+        title = source.readString(); status = source.readString(); transferMethod = source.readString()
+        transferType = source.readString(); operationSource = source.readString()
+        selectedCategoryName = source.readString()
+        val loader = TransferDetailModel::class.java.classLoader
+        amount = source.readValue(loader) as BigDecimal?
+        enabled = source.readByte() != 0.toByte()
+        count = source.readValue(loader) as Int?
+        flagged = source.readValue(loader) as Boolean?
+        sequence = source.readValue(loader) as Int?
+        incoming = source.readByte() != 0.toByte()
+        incomingOverride = source.readValue(loader) as Boolean?
+        selectedCategory = source.readValue(loader) as Int?
+        transaction = source.readParcelable(Transaction::class.java.classLoader)
+        checkDeposit = source.readSerializable() as CheckDeposit?
     }
 
     override fun describeContents(): Int {
@@ -130,10 +182,9 @@ class TransferDetailModel : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<TransferDetailModel> = object : Parcelable.Creator<TransferDetailModel> {
             override fun createFromParcel(`in`: Parcel): TransferDetailModel {
-                // Consumes the single int that writeToParcel writes; both sides must stay in step,
-                // or later reads from the same parcel shift.
+                // Reads back in the order writeToParcel writes; both sides must stay in step.
                 `in`.readInt()
-                return TransferDetailModel()
+                return TransferDetailModel().apply { readFromParcel(`in`) }
             }
 
             override fun newArray(size: Int): Array<TransferDetailModel?> {
