@@ -31,6 +31,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         AuthHandlers.install(this)
         AccountHandlers.install(this)
         TransactionHandlers.install(this)
+        MoneyMoveHandlers.install(this)
     }
 
     /**

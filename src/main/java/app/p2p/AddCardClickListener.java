@@ -2,13 +2,9 @@ package app.p2p;
 
 import android.view.View;
 
-import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.p2p.P2PCardDetailsFragment;
 import com.aldania.core.features.p2p.P2PCardDetailsViewModel;
-import com.aldania.core.features.p2p.P2PCardDetailsViewModel$addDebitCardFetch$1;
-import com.aldania.core.features.p2p.AddDebitCardFetchCallback2;
-import com.aldania.core.features.p2p.AddDebitCardFetchCallback3;
 import com.aldania.networkcorelib.connections.externalcards.data.AddExternalCardsRequest;
 
 import kotlin.text.StringsKt;
@@ -30,16 +26,13 @@ public final class AddCardClickListener implements View.OnClickListener {
         BaseViewModelFragment fragment = this.fragment;
         P2PCardDetailsViewModel model = (P2PCardDetailsViewModel) fragment.getViewModel();
         // Expiration date is entered as "month/year".
-        List list = StringsKt.split(model.expirationDate, new String[]{"/"}, false, 0);
+        List list = StringsKt.split(model.getExpirationDate(), new String[]{"/"}, false, 0);
         String month = (String) list.get(0);
         String year = list.size() > 1 ? (String) list.get(1) : "";
-        // The name is first and last name joined by one space. Spaces are removed from the card
-        // number, so "4111 1111" becomes "41111111".
-        AddExternalCardsRequest request = new AddExternalCardsRequest("ADD", model.firstName + " " + model.lastName, model.cardNickname,
-                new AddExternalCardsRequest.Expirationdate(month, year), model.cvv, model.zipCode, "",
-                StringsKt.replace(model.cardNumber, " ", "", false), model.addressLine, model.city);
-        model.launchRequest(model.addCardStatus, new P2PCardDetailsViewModel$addDebitCardFetch$1(request, null),
-                new AddDebitCardFetchCallback2(model),
-                new AddDebitCardFetchCallback3(model), ProgressType.SHOW_PROCESSING);
+        // Spaces are removed from the card number, so "4111 1111" becomes "41111111".
+        AddExternalCardsRequest request = new AddExternalCardsRequest("ADD", model.getAddress(), model.getCity(),
+                new AddExternalCardsRequest.Expirationdate(month, year), model.getFirstName(), model.getLastName(), "",
+                StringsKt.replace(model.getCardNumber(), " ", "", false), model.getState(), model.getZipCode());
+        model.addDebitCard(request);
     }
 }

@@ -55,7 +55,7 @@ public final class CardAddResultObserver implements Observer {
                     fragment.cardId = cardId;
                     BalanceViewModel balanceViewModel = fragment.balanceViewModel;
                     // Refreshes the balance after a card is added.
-                    BalanceViewModel.fetchBalance$default(balanceViewModel, false, 1);
+                    balanceViewModel.loadBalanceInfo(true);
                     Sdk.INSTANCE.submitReport(PageCategory.PRODUCT, "addDebitCard.state.responseSuccessShown", null, null, null);
                     StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
                     // Titles by attempt count: 1–2 p2p_add_card_success, 3–4
@@ -116,12 +116,12 @@ public final class CardAddResultObserver implements Observer {
                     // With no fragment manager the dialog is never shown.
                     if (fm != null) {
                         androidx.fragment.app.DialogFragment dialog = fragment.dialog;
-                        dialog.show(fm, fragment.dialogTag);
+                        dialog.show(fm, P2PCardDetailsFragment.class.getSimpleName());
                     }
                 }
             }
 
-            Report report = fragment.reportingEvent;
+            Report report = fragment.scanCardReportingEvent;
             if (report != null) {
                 // A null response or null network is recorded as the text "null".
                 String cardNetwork = response != null ? response.getNetwork() : null;
@@ -130,19 +130,19 @@ public final class CardAddResultObserver implements Observer {
 
             // A SUCCESS result is reported on every Success status, including when the card id was
             // blank.
-            P2PScanCardReportingEvent reportingEvent = fragment.reportingEvent;
+            P2PScanCardReportingEvent reportingEvent = fragment.scanCardReportingEvent;
             if (reportingEvent != null) {
                 reportingEvent.onResult(Report.Property.API.Result.SUCCESS);
             }
         } else if (it == ResultStatus.Failed) {
-            P2PScanCardReportingEvent reportingEvent = fragment.reportingEvent;
+            P2PScanCardReportingEvent reportingEvent = fragment.scanCardReportingEvent;
             if (reportingEvent != null) {
                 reportingEvent.onResult(Report.Property.API.Result.FAILED);
             }
 
             Sdk.INSTANCE.submitReport(PageCategory.PRODUCT, "addDebitCard.state.responseFailedShown", null, null, null);
             // The message comes from the string resource id held by the view model.
-            String errorMessage = fragment.getString(fragment.getViewModel().getErrorMessage());
+            String errorMessage = fragment.getString(fragment.getViewModel().getErrorStringResId());
             fragment.displayError(null, null, errorMessage, null, null, null, null, null);
         }
 

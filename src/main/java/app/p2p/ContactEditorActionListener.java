@@ -26,7 +26,7 @@ public final class ContactEditorActionListener implements TextView.OnEditorActio
         if (actionId != 4) {
             return false;
         }
-        String input = p2PContactFragment.getFragmentBinding().contactInput.getEditableText().toString();
+        String input = p2PContactFragment.getFragmentBinding().searchField.getEditableText().toString();
         // Trim characters <= ' ' from both ends
         int end = input.length() - 1;
         int start = 0;

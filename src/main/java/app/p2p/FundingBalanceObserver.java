@@ -59,7 +59,7 @@ public final class FundingBalanceObserver implements Observer {
                 if (application == null || (title = application.getString(R.string.p2p_from_balance, AmountFormatter.formatCurrency(availableBalance))) == null) {
                     title = "";
                 }
-                P2PFundingOptionsFragment.FundingOption fundingOption = new P2PFundingOptionsFragment.FundingOption(P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_BALANCE, title, p2pViewModel.getStringResource(R.string.p2p_funding_options_no_fee), -2, true, null, null, 96);
+                P2PFundingOptionsFragment.FundingOption fundingOption = new P2PFundingOptionsFragment.FundingOption(P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_BALANCE, title, p2pViewModel.getStringResource(R.string.p2p_funding_options_no_fee), -2, true, "", "");
                 p2pViewModel.fundingOptions.add(fundingOption);
             }
         }
@@ -67,7 +67,7 @@ public final class FundingBalanceObserver implements Observer {
         // key even when the balance load fails.
         P2PViewModel optionsViewModel = p2PFundingOptionsFragment.getP2pViewModel();
         if (!optionsViewModel.hasRecipientKey()) {
-            P2PFundingOptionsFragment.FundingOption retailOption = new P2PFundingOptionsFragment.FundingOption(P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_RETAIL_STORE, optionsViewModel.getStringResource(R.string.p2p_funding_options_from_retail_store), optionsViewModel.getStringResource(R.string.p2p_funding_options_from_retail_store_subtitle), -1, true, null, null, 96);
+            P2PFundingOptionsFragment.FundingOption retailOption = new P2PFundingOptionsFragment.FundingOption(P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_RETAIL_STORE, optionsViewModel.getStringResource(R.string.p2p_funding_options_from_retail_store), optionsViewModel.getStringResource(R.string.p2p_funding_options_from_retail_store_subtitle), -1, true, "", "");
             // The contains check stops repeated updates from adding the retail option twice, as
             // far as FundingOption equality matches the new instance.
             if (!optionsViewModel.fundingOptions.contains(retailOption)) {

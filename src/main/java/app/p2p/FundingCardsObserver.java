@@ -52,7 +52,7 @@ public final class FundingCardsObserver implements Observer {
             GetDebitCardsResponse countResponse = ((P2PFundingOptionsViewModel) p2PFundingOptionsFragment.getViewModel()).debitCardsResponse;
             // A missing response or a missing max count becomes 0, which turns off the add-card
             // option.
-            if (countResponse != null && (maxCards = countResponse.getMaxCardCount()) != null) {
+            if (countResponse != null && (maxCards = countResponse.getMaxcardsallowed()) != null) {
                 maxCardCount = maxCards;
             } else {
                 maxCardCount = 0;
@@ -67,9 +67,9 @@ public final class FundingCardsObserver implements Observer {
                     }
                     CardItem next = it.next();
                     // String.valueOf turns a null field into the text "null" rather than null.
-                    String title = String.valueOf(next.getDisplayName());
-                    String networkType = String.valueOf(next.getNetworkType());
-                    String cardReference = String.valueOf(next.getCardReference());
+                    String title = String.valueOf(next.getBankname());
+                    String networkType = String.valueOf(next.getNetwork());
+                    String cardReference = String.valueOf(next.getPan());
                     // Any network other than Visa (compared case-insensitively) is treated as
                     // Mastercard, including a missing one.
                     P2PViewModel.P2PFundingOptionsType cardOptionType = P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_MASTER_CARD;
@@ -88,9 +88,9 @@ public final class FundingCardsObserver implements Observer {
                 // Offer adding another card while below the allowed card count
                 if (maxCardCount != 0 && externalCards.size() < maxCardCount) {
                     if (externalCards.size() != 0) {
-                        p2pViewModel.fundingOptions.add(new P2PFundingOptionsFragment.FundingOption(P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_ANOTHER_BANK, p2pViewModel.getStringResource(R.string.p2p_funding_options_add_debit_card), "", 10, false, null, null, 96));
+                        p2pViewModel.fundingOptions.add(new P2PFundingOptionsFragment.FundingOption(P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_ANOTHER_BANK, p2pViewModel.getStringResource(R.string.p2p_funding_options_add_debit_card), "", 10, false, "", ""));
                     } else {
-                        p2pViewModel.fundingOptions.add(new P2PFundingOptionsFragment.FundingOption(P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_ANOTHER_BANK, p2pViewModel.getStringResource(R.string.p2p_funding_options_add_debit_card), p2pViewModel.getStringResource(R.string.p2p_funding_options_from_debit_subtitle), 10, true, null, null, 96));
+                        p2pViewModel.fundingOptions.add(new P2PFundingOptionsFragment.FundingOption(P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_ANOTHER_BANK, p2pViewModel.getStringResource(R.string.p2p_funding_options_add_debit_card), p2pViewModel.getStringResource(R.string.p2p_funding_options_from_debit_subtitle), 10, true, "", ""));
                     }
                 }
             }

@@ -17,7 +17,7 @@ public final class ThemeObserver implements Observer {
     public final void onChanged(Object o) {
         P2PCardDetailsFragment fragment = this.fragment;
         Theme theme = (Theme) o;
-        FragmentP2pCardDetailBinding binding = fragment.fragmentP2pCardDetailBinding;
+        FragmentP2pCardDetailBinding binding = fragment.binding;
         binding.setTheme(theme);
     }
 

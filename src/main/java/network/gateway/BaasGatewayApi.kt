@@ -58,6 +58,7 @@ import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeat
 import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeaturesResponse
 import com.aldania.networkcorelib.connections.locations.data.LocationsResponse
 import com.aldania.networkcorelib.connections.melvonex.data.AchDeliveryDateResponse
+import com.aldania.networkcorelib.connections.melvonex.data.AchExternalLinkedAccountsResponse
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferAssessmentRequest
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferResponse
@@ -354,6 +355,9 @@ interface BaasGatewayApi {
 
     @GET("{countryCode}/ach/delivery-date")
     fun getAchDeliveryDate(@Path("countryCode") countryCode: String, @Query("scheduleDate") scheduleDate: String?, @Query("deliveryType") deliveryType: String?, @Query("transferType") transferType: String?, @HeaderMap headers: Map<String, String>): Deferred<AchDeliveryDateResponse>
+
+    @GET("{countryCode}/ach/external-accounts")
+    fun getAchExternalLinkedAccounts(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>): Deferred<AchExternalLinkedAccountsResponse>
 
     @GET("{countryCode}/ach/eligibility")
     fun checkMelvoNexEligibility(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>): Deferred<MelvoNexEligibilityResponse>

@@ -29,7 +29,7 @@ public final class DebitCardClickListener implements View.OnClickListener {
         // click does nothing.
         Function1 onBankAccountSelected = achSelectCardAdapter.onBankAccountSelected;
         if (onBankAccountSelected != null) {
-            onBankAccountSelected.invoke(debitCardListItem.bankAccount);
+            onBankAccountSelected.invoke(debitCardListItem.getItem());
         }
     }
 }

@@ -68,7 +68,7 @@ public final class AccountClickListener implements View.OnClickListener {
         achAccountHolder2.binding.checkButton.setChecked(i == achLinkAccountDialogFragment.selectedPosition);
         achAccountHolder2.binding.checkButton.setVisibility(i != achLinkAccountDialogFragment.selectedPosition ? 4 : 0);
         if (i == achLinkAccountDialogFragment.selectedPosition) {
-            achLinkAccountDialogFragment.contentView = achAccountHolder2.binding.itemContainer;
+            achLinkAccountDialogFragment.contentView = achAccountHolder2.binding.getRoot();
         }
         AchLinkAccountDialogFragment.OnSelectedClickListener onSelectedClickListener = achAccountAdapter.listener;
         // The listener gets the item and its position before the dialog is dismissed. If there is

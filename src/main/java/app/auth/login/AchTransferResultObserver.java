@@ -65,7 +65,7 @@ public final class AchTransferResultObserver implements Observer {
             ViewModel state = new ViewModelProvider(loginVerifyCodeFragment.requireActivity()).get(BalanceViewModel.class);
             Intrinsics.checkNotNullExpressionValue(state, "ViewModelProvider(requir\u2026nceViewModel::class.java)");
             int defaultState = BalanceViewModel.DEFAULT_STATE;
-            ((BalanceViewModel) state).getBalanceInfo(true);
+            ((BalanceViewModel) state).loadBalanceInfo(true);
         } else if (branch == 2) {
             AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achTransferAmountReportingEvent;
             // Failure reporting runs only when a reporting event exists. The error dialog below is

@@ -77,8 +77,8 @@ public final class MRDCEligibilityObserver implements Observer {
                     if (collection == null || collection.isEmpty()) {
                         // If the permission check returns false, nothing navigates from here.
                         if (MRDCPermissionUtil.INSTANCE.checkPermissions(fragment)) {
-                            MRDCWalkThroughFragment.Companion.navigate$default(MRDCWalkThroughFragment.Companion, navController,
-                                    R.id.action_dashboard_start_mrdc_landing_page, null, 4);
+                            MRDCWalkThroughFragment.Companion.navigate(navController,
+                                    R.id.action_dashboard_start_mrdc_landing_page, null);
                         }
                     } else {
                         MRDCViewModel mrdcViewModel1 = fragment.mMRDCViewModel;

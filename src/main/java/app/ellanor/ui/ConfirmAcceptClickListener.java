@@ -19,9 +19,9 @@ public final class ConfirmAcceptClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The attempt is sent to analytics before submitAuthorization runs, so every tap is
         // recorded whatever the submission then does.
-        fragment.report.putProperty(new Report.Property.Attempted(), String.valueOf(true));
-        fragment.report.putProperty(new Report.Property.Type(), "Confirm Check Deposit");
-        GDExtensionUtilsKt.sendReport(fragment.report);
+        fragment.confirmReportingEvent.putProperty(new Report.Property.Attempted(), String.valueOf(true));
+        fragment.confirmReportingEvent.putProperty(new Report.Property.Type(), "Confirm Check Deposit");
+        GDExtensionUtilsKt.sendReport(fragment.confirmReportingEvent);
         fragment.submitAuthorization(MRDCTransferAuthorizationType.Accept);
     }
 }

@@ -17,6 +17,6 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.onCancel();
+        fragment.showCancelDialog();
     }
 }

@@ -27,7 +27,7 @@ public final class ConfirmDismissObserver implements Observer {
             if (i != 2) {
                 return;
             }
-            fragment.handleError();
+            fragment.showErrorDialog();
         } else {
             NavController findNavController = NavHostFragment.findNavController(fragment);
             findNavController.navigateUp();

@@ -41,7 +41,7 @@ public final class ConfirmResultObserver implements Observer {
             if (i != 2) {
                 return;
             }
-            fragment.handleError();
+            fragment.showErrorDialog();
         } else {
             CheckDeposit checkDeposit;
             MRDCImageResponse confirmResponse = ((MRDCConfirmViewModel) fragment.getViewModel()).confirmResponse;

@@ -22,9 +22,9 @@ public final class DepositAnotherClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The report is filled and sent before navigating, so every tap is reported. Navigation
         // then opens the landing page with no arguments.
-        fragment.depositAnotherReport.putProperty(new Report.Property.Attempted(), String.valueOf(true));
-        fragment.depositAnotherReport.putProperty(new Report.Property.Type(), "Deposit Another Check");
-        Report report = fragment.depositAnotherReport;
+        fragment.anotherCheckReportingEvent.putProperty(new Report.Property.Attempted(), String.valueOf(true));
+        fragment.anotherCheckReportingEvent.putProperty(new Report.Property.Type(), "Deposit Another Check");
+        Report report = fragment.anotherCheckReportingEvent;
         GDExtensionUtilsKt.sendReport(report);
         NavController findNavController = NavHostFragment.findNavController(fragment);
         findNavController.navigate(R.id.action_mrdc_landing_page, null);

@@ -20,9 +20,9 @@ public final class GoHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.goHomeReport.putProperty(new Report.Property.Attempted(), String.valueOf(true));
-        fragment.goHomeReport.putProperty(new Report.Property.Type(), "MRDC Go Home Screen");
-        Report report = fragment.goHomeReport;
+        fragment.toHomeReportingEvent.putProperty(new Report.Property.Attempted(), String.valueOf(true));
+        fragment.toHomeReportingEvent.putProperty(new Report.Property.Type(), "MRDC Go Home Screen");
+        Report report = fragment.toHomeReportingEvent;
         GDExtensionUtilsKt.sendReport(report);
         NavController findNavController = NavHostFragment.findNavController(fragment);
         // Pops every destination above navpager_fragment but keeps it, since inclusive is false.

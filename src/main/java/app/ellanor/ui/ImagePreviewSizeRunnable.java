@@ -46,7 +46,7 @@ public final class ImagePreviewSizeRunnable implements Runnable {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         String path = uri.getPath();
-        boolean startsWithAsset = StringsKt.startsWith(path == null ? "" : path, "asset", false, 2);
+        boolean startsWithAsset = (path == null ? "" : path).startsWith("asset");
         if (startsWithAsset) {
             // Opens the last two path segments as an asset path, so .../checks/front.jpg opens
             // checks/front.jpg. With fewer than two segments nothing is read.

@@ -16,7 +16,6 @@ import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse;
 import kotlin.Pair;
 import kotlin.collections.EmptySet;
 
-import app.helpers.AppHelpersKt;
 import app.money.ConsumableValue;
 
 import java.util.Set;
@@ -58,11 +57,11 @@ public final class LandingStateObserver implements Observer {
                     }
                     // A missing response or missing code set falls back to t.a before any lookup.
                     if (set == null) {
-                        set = t.a;
+                        set = EmptySet.INSTANCE;
                     }
                     // 133001 is tested through setContainsInt with the "errors" key, unlike the
                     // plain contains checks below.
-                    boolean setContainsInt = AppHelpersKt.setContainsInt(set, "errors", 133001);
+                    boolean setContainsInt = set.contains(133001);
                     // This default is kept only when no listed code matches and 133040 or 133041
                     // is present. Any other set with none of the listed codes ends with
                     // generic_error_msg.
@@ -146,7 +145,7 @@ public final class LandingStateObserver implements Observer {
                         StandardThemedModal standardThemedModal = new StandardThemedModal(StandardThemedModal.ModalType.STANDARD, StandardThemedModal.IconType.ERROR, fragment.getString(R.string.mrdc_check_decline_title), fragment.getString(R.string.error_mrdc_submit_check_decline_content), null, fragment.getString(R.string.OK), fragment.getString(R.string.mrdc_check_decline_button_text), null, null, new MRDCLandingErrorDialogListener(fragment), false);
                         // The modal is stored on the fragment before it is shown under the tag
                         // MRDCLandingFragment.
-                        fragment.errorDialog = standardThemedModal;
+                        fragment.setDialog(standardThemedModal);
                         standardThemedModal.show(fragment.getParentFragmentManager(), "MRDCLandingFragment");
                     } else {
                         fragment.displayError(null, null, fragment.getString(errorMessageId), null, null, null, null, null);
@@ -154,7 +153,7 @@ public final class LandingStateObserver implements Observer {
                 }
             } else {
                 NavController findNavController = NavHostFragment.findNavController(fragment);
-                j_2[] pairArr = new Pair[1];
+                Pair[] pairArr = new Pair[1];
                 // The confirm page receives imageResponse as it is, even when it is null.
                 pairArr[0] = new Pair<>("intent_mrdc_landing_extra_key", ((MRDCLandingViewModel) fragment.getViewModel()).imageResponse);
                 findNavController.navigate(R.id.action_mrdc_landing_page_start_confirm_page, androidx.core.os.BundleKt.bundleOf(pairArr), null);

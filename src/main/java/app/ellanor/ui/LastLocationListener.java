@@ -19,7 +19,7 @@ public final class LastLocationListener implements OnSuccessListener {
         // A null result leaves the previously stored lastLocation in place rather than clearing
         // it.
         if (location != null) {
-            LocationDataManager.lastLocation = location;
+            LocationDataManager.INSTANCE.setLastLocation(location);
         }
     }
 }

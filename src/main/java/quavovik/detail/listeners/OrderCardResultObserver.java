@@ -53,7 +53,7 @@ public final class OrderCardResultObserver implements Observer {
                 throw null;
             }
 
-            balanceViewModel.getBalanceInfo(true);
+            balanceViewModel.loadBalanceInfo(true);
             orderCardEvent.onResult(Report.Property.API.Result.SUCCESS);
 
             // The balance refresh is started before leaving for the confirmation screen.

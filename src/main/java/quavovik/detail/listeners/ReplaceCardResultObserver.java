@@ -50,7 +50,7 @@ public final class ReplaceCardResultObserver implements Observer {
                 throw null;
             }
 
-            balanceViewModel.getBalanceInfo(true);
+            balanceViewModel.loadBalanceInfo(true);
             replaceCardEvent.onResult(Report.Property.API.Result.SUCCESS);
 
             // The balance refresh is started before navigating to the confirmation screen.

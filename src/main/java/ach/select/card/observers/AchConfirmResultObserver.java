@@ -57,27 +57,27 @@ public final class AchConfirmResultObserver implements Observer {
         ResultStatus resultStatus = (ResultStatus) consumableValue.consume();
         if (resultStatus != null) {
             if (resultStatus == ResultStatus.Success) {
-                ApiResponse apiResponse = this$0.getAchConfirmViewModel().successResponse;
+                ApiResponse apiResponse = this$0.getViewModel().successResponse;
                 // The re-login prompt needs all three conditions: HTTP 200, a public token, and no
                 // transfer in the body. If any of them fails, control falls through to the balance
                 // reload and success pages. So a 200 response that carries a transfer is treated
                 // as a completed submit.
                 if (apiResponse != null && 200 == apiResponse.getHttpCode()) {
-                    AchTransferResponse achTransferResponse2 = this$0.getAchConfirmViewModel().successResponse;
-                    if ((achTransferResponse2 == null ? null : achTransferResponse2.getPublicToken()) != null) {
-                        AchTransferResponse achTransferResponse3 = this$0.getAchConfirmViewModel().successResponse;
+                    AchTransferResponse achTransferResponse2 = this$0.getViewModel().successResponse;
+                    if ((achTransferResponse2 == null ? null : achTransferResponse2.getPublictoken()) != null) {
+                        AchTransferResponse achTransferResponse3 = this$0.getViewModel().successResponse;
                         if ((achTransferResponse3 == null ? null : achTransferResponse3.getTransfer()) == null) {
-                            AchTransferResponse achTransferResponse4 = this$0.getAchConfirmViewModel().successResponse;
+                            AchTransferResponse achTransferResponse4 = this$0.getViewModel().successResponse;
                             if (achTransferResponse4 == null) {
                                 return;
                             }
-                            String publicToken = achTransferResponse4.getPublicToken();
+                            String publicToken = achTransferResponse4.getPublictoken();
                             // A missing token becomes an empty string, which the sign-in action
                             // receives as is.
                             if (publicToken == null) {
                                 publicToken = "";
                             }
-                            boolean isMigration = achTransferResponse4.isMigration();
+                            boolean isMigration = achTransferResponse4.getMigration();
                             String string = this$0.getString(R.string.ach_out_pull_reLogin_title);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_out_pull_reLogin_title)");
                             String string2 = this$0.getString(R.string.ach_out_pull_reLogin_content);
@@ -99,7 +99,7 @@ public final class AchConfirmResultObserver implements Observer {
                             String string3 = this$0.getString(R.string.ach_out_pull_reLogin_sign_in);
                             String string4 = this$0.getString(R.string.cancel);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ach_out_pull_reLogin_sign_in)");
-                            AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_error, string, string2, string3, new AchReLoginAction(this$0, publicToken, isMigration), null, string4, ReLoginPopToNavpagerAction.INSTANCE, 32);
+                            AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_error, string, string2, string3, new AchReLoginAction(this$0, publicToken, isMigration), null, string4, ReLoginPopToNavpagerAction.INSTANCE);
                             Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                             NavController findNavController = NavHostFragment.findNavController(this$0);
                             Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
@@ -118,7 +118,7 @@ public final class AchConfirmResultObserver implements Observer {
                     throw null;
                 }
                 // Mask 1: the first argument takes its default value
-                BalanceViewModel.loadBalanceInfo$default(balanceViewModel, false, 1);
+                balanceViewModel.loadBalanceInfo(true);
                 AchFlowViewModel achFlowViewModel = this$0.achFlowViewModel;
                 if (achFlowViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("achFlowViewModel");
@@ -127,14 +127,14 @@ public final class AchConfirmResultObserver implements Observer {
                 // The argument is the negation of isAchOut. When that initial limit is empty, the
                 // page offers only Done. Otherwise it offers another transfer, with Done as the
                 // secondary action.
-                if (achFlowViewModel.hasEmptyInitPullLimit(!this$0.isAchOut)) {
+                if (achFlowViewModel.hasEmptyInitPullLimit(!this$0.isPullOut)) {
                     String string5 = this$0.getString(R.string.ach_out_pull_submit_title);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.ach_out_pull_submit_title)");
                     String string6 = this$0.getString(R.string.ach_out_pull_submit_subtitle);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ach_out_pull_submit_subtitle)");
                     String string7 = this$0.getString(R.string.done);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.done)");
-                    AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string5, string6, string7, new PopToNavpagerWithDoneAction(this$0), null, null, null, 224);
+                    AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string5, string6, string7, new PopToNavpagerWithDoneAction(this$0), null, null, null);
                     Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                     NavController findNavController2 = NavHostFragment.findNavController(this$0);
                     Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
@@ -145,14 +145,14 @@ public final class AchConfirmResultObserver implements Observer {
                 }
                 // Only the subtitle depends on direction. The title is shared by both success
                 // pages.
-                String string8 = this$0.isAchOut ? this$0.getString(R.string.ach_out_submit_subtitle) : this$0.getString(R.string.ach_out_pull_submit_subtitle);
+                String string8 = this$0.isPullOut ? this$0.getString(R.string.ach_out_submit_subtitle) : this$0.getString(R.string.ach_out_pull_submit_subtitle);
                 Intrinsics.checkNotNullExpressionValue(string8, "if (isAchOut) getString(…out_pull_submit_subtitle)");
                 String string9 = this$0.getString(R.string.ach_out_pull_submit_title);
                 String string10 = this$0.getString(R.string.ach_out_pull_make_another);
                 String string11 = this$0.getString(R.string.done);
                 Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.ach_out_pull_submit_title)");
                 Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.ach_out_pull_make_another)");
-                AchCommonSuccessParam achCommonSuccessParam3 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string9, string8, string10, new TransferSuccessNavigationAction(this$0), null, string11, TransferPopToNavpagerAction.INSTANCE, 32);
+                AchCommonSuccessParam achCommonSuccessParam3 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string9, string8, string10, new TransferSuccessNavigationAction(this$0), null, string11, TransferPopToNavpagerAction.INSTANCE);
                 Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                 NavController findNavController3 = NavHostFragment.findNavController(this$0);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController3, "NavHostFragment.findNavController(this)");
@@ -160,7 +160,7 @@ public final class AchConfirmResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(achCommonSuccessParam3, "param");
                 findNavController3.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam3)), (NavOptions) null);
             } else if (resultStatus == ResultStatus.Failed) {
-                AchConfirmViewModel achConfirmViewModel = this$0.getAchConfirmViewModel();
+                AchConfirmViewModel achConfirmViewModel = this$0.getViewModel();
                 HandleAchErrorMessageAction showErrorPage = new HandleAchErrorMessageAction(this$0);
                 AchFlowViewModel achFlowViewModel2 = this$0.achFlowViewModel;
                 if (achFlowViewModel2 == null) {
@@ -172,7 +172,7 @@ public final class AchConfirmResultObserver implements Observer {
                 // limit formats as zero. If several entries match, the last in the list wins.
                 BigDecimal bigDecimal3 = new BigDecimal(0.0d);
                 BigDecimal bigDecimal4 = new BigDecimal(0.0d);
-                for (Limit limit : achFlowViewModel2.outLimits) {
+                for (Limit limit : achFlowViewModel2.getOutLimitDays()) {
                     if (limit.getType() == Type.ACHOutLimit && limit.getFrequency() == Frequency.PerUse) {
                         bigDecimal3 = limit.getAmountremaining();
                     }
@@ -190,7 +190,7 @@ public final class AchConfirmResultObserver implements Observer {
                 // of type SubSequentMelvoNexType.
                 BigDecimal bigDecimal7 = new BigDecimal(0.0d);
                 BigDecimal bigDecimal8 = new BigDecimal(0.0d);
-                for (Limit limit2 : achFlowViewModel3.pullLimits) {
+                for (Limit limit2 : achFlowViewModel3.getPullLimitDays()) {
                     if (limit2.getType() == Type.SubSequentMelvoNexType && limit2.getFrequency() == Frequency.Daily) {
                         bigDecimal7 = limit2.getAmountremaining();
                     }
@@ -218,7 +218,7 @@ public final class AchConfirmResultObserver implements Observer {
                     } else if (errorCodes.contains(91013)) {
                         // The amount shown is the monthly pull remaining, the second of the pull
                         // pair.
-                        showErrorPage.showError(R.string.ach_subsequent_ach_transfer_exceeds_rolling_limit_error, AmountFormatter.formatCurrency(((BigDecimal) keyValuePair2.getSecond()).toString()), "2");
+                        showErrorPage.showError(R.string.ach_subsequent_ach_transfer_exceeds_rolling_limit_error, AmountFormatter.INSTANCE.formatCurrency(((BigDecimal) keyValuePair2.getSecond()).toString()), "2");
                     } else if (errorCodes.contains(91015)) {
                         showErrorPage.showError(R.string.ach_five_days_have_not_elapsed_since_initiation_ACH_Transfer_error, null, "1");
                     } else if (errorCodes.contains(91016)) {
@@ -249,27 +249,27 @@ public final class AchConfirmResultObserver implements Observer {
                     } else if (errorCodes.contains(91102)) {
                         // The amount shown is the weekly out remaining, the second of the out
                         // pair.
-                        showErrorPage.showError(R.string.ach_transfer_exceeds_rolling_ach_pull_specific_limit_error, AmountFormatter.formatCurrency(((BigDecimal) keyValuePair.getSecond()).toString()), "2");
+                        showErrorPage.showError(R.string.ach_transfer_exceeds_rolling_ach_pull_specific_limit_error, AmountFormatter.INSTANCE.formatCurrency(((BigDecimal) keyValuePair.getSecond()).toString()), "2");
                     } else if (errorCodes.contains(91103)) {
                         showErrorPage.showError(R.string.ach_transfer_exceeds_daily_ach_pull_limit_error, null, "2");
                     } else if (errorCodes.contains(91104)) {
-                        showErrorPage.showError(R.string.generic_error_msg, AmountFormatter.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
+                        showErrorPage.showError(R.string.generic_error_msg, AmountFormatter.INSTANCE.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
                     } else if (errorCodes.contains(91105)) {
                         showErrorPage.showError(R.string.ach_subsequent_ach_transfer_exceeds_max_limit_error, null, "2");
                     } else if (errorCodes.contains(91009)) {
                         // This and the following amount-bearing pull errors show the daily pull
                         // remaining, the first of the pull pair.
-                        showErrorPage.showError(R.string.ach_initial_transfer_below_min_limit_error, AmountFormatter.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
+                        showErrorPage.showError(R.string.ach_initial_transfer_below_min_limit_error, AmountFormatter.INSTANCE.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
                     } else if (errorCodes.contains(91010)) {
-                        showErrorPage.showError(R.string.ach_initial_transfer_exceeds_max_limit_error, AmountFormatter.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
+                        showErrorPage.showError(R.string.ach_initial_transfer_exceeds_max_limit_error, AmountFormatter.INSTANCE.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
                     } else if (errorCodes.contains(91011)) {
-                        showErrorPage.showError(R.string.ach_subsequent_pull_transfer_exceeds_max_limit_error, AmountFormatter.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
+                        showErrorPage.showError(R.string.ach_subsequent_pull_transfer_exceeds_max_limit_error, AmountFormatter.INSTANCE.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
                     } else if (errorCodes.contains(91012)) {
-                        showErrorPage.showError(R.string.ach_subsequent_pull_below_min_limit_error, AmountFormatter.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
+                        showErrorPage.showError(R.string.ach_subsequent_pull_below_min_limit_error, AmountFormatter.INSTANCE.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
                     } else if (errorCodes.contains(91014)) {
                         showErrorPage.showError(R.string.ach_insufficient_funds_to_satisfy_transfer_requested_amount_error, null, "2");
                     } else if (errorCodes.contains(91018)) {
-                        showErrorPage.showError(R.string.ach_pull_transfer_exceeds_daily_ach_pull_limit_error, AmountFormatter.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
+                        showErrorPage.showError(R.string.ach_pull_transfer_exceeds_daily_ach_pull_limit_error, AmountFormatter.INSTANCE.formatCurrency(((BigDecimal) keyValuePair2.getFirst()).toString()), "2");
                     } else if (errorCodes.contains(91019)) {
                         showErrorPage.showError(R.string.ach_transfer_plaid_password_changed_error, null, "1");
                     } else if (errorCodes.contains(91044)) {

@@ -68,7 +68,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 String string2 = fragment.getString(R.string.ach_out_delete_account_success_subtitle_message);
                 String string3 = fragment.getString(R.string.OK);
                 // The success page's button action is bound to this fragment.
-                AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new SuccessPageParam(fragment), null, null, null, 224);
+                AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new SuccessPageParam(fragment), null, null, null);
                 NavController navController = NavHostFragment.findNavController(fragment);
                 navController.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair<>("extra_param", achCommonSuccessParam)), null);
             } else if (resultStatus == ResultStatus.Failed) {

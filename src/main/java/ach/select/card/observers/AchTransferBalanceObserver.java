@@ -26,10 +26,10 @@ public final class AchTransferBalanceObserver implements Observer {
             if (balanceViewModel != null) {
                 // A null available balance leaves the title text unchanged.
                 if (balanceViewModel.getAvailableBalance() != null) {
-                    androidx.lifecycle.MutableLiveData<String> titleText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).titleText;
+                    androidx.lifecycle.MutableLiveData<String> titleText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).balance;
                     BalanceViewModel balanceViewModel2 = fragment.balanceViewModel;
                     if (balanceViewModel2 != null) {
-                        titleText.postValue(AmountFormatter.formatCurrency(balanceViewModel2.getAvailableBalance()));
+                        titleText.postValue(AmountFormatter.INSTANCE.formatCurrency(balanceViewModel2.getAvailableBalance()));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                         throw null;

@@ -25,10 +25,10 @@ public final class AchTransferResultObserver implements Observer {
         if (resultStatus != null) {
             // On success the delivery date text is rebuilt, and a null isLoading counts as false.
             if (resultStatus == ResultStatus.Success) {
-                androidx.lifecycle.MutableLiveData<String> totalText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).totalText;
+                androidx.lifecycle.MutableLiveData<String> totalText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).arrivalTime;
                 AchFlowViewModel achFlowViewModel = fragment.achFlowViewModel;
                 if (achFlowViewModel != null) {
-                    Boolean isLoading = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isLoading.getValue();
+                    Boolean isLoading = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isOut.getValue();
                     totalText.postValue(achFlowViewModel.formatDeliveryDate(isLoading == null ? Boolean.FALSE : isLoading));
                     fragment.focusAmountField();
                     return;
@@ -39,9 +39,9 @@ public final class AchTransferResultObserver implements Observer {
             }
             // The failure check reads content directly. Any status other than Success or Failed is
             // ignored.
-            Object content = result.content;
+            Object content = result.getContent();
             if (content == ResultStatus.Failed) {
-                fragment.showGenericError(R.string.generic_error_msg, true);
+                fragment.displayGenericError(R.string.generic_error_msg, true);
             }
         }
     }

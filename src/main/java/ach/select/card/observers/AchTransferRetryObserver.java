@@ -20,7 +20,7 @@ public final class AchTransferRetryObserver implements Observer {
         // The consumed value only gates the branch; the branch itself reads content. Failed sets
         // the pending flag, and any other status refocuses the field.
         if (((ResultStatus) result.consume()) != null) {
-            if (result.content == ResultStatus.Failed) {
+            if (result.getContent() == ResultStatus.Failed) {
                 fragment.isAchOutPending = true;
             } else {
                 fragment.focusAmountField();

@@ -22,13 +22,13 @@ public final class AchTransferStatusObserver implements Observer {
         ResultStatus resultStatus = (ResultStatus) result.consume();
         // Only a consumed Failed status shows the generic error.
         if (resultStatus != null && resultStatus == ResultStatus.Failed) {
-            fragment.showGenericError(R.string.generic_error_msg, true);
+            fragment.displayGenericError(R.string.generic_error_msg, true);
         }
         // This reads content, not the consumed value, so it runs whether or not consume() returned
         // a status. A null isLoading counts as false.
-        if (result.content == ResultStatus.Success) {
-            Boolean value = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isLoading.getValue();
-            fragment.updateBottomMessage(value == null ? Boolean.FALSE : value);
+        if (result.getContent() == ResultStatus.Success) {
+            Boolean value = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isOut.getValue();
+            fragment.initAchDynamicData(value == null ? Boolean.FALSE : value);
             fragment.focusAmountField();
         }
     }

@@ -26,7 +26,7 @@ public final class ConfirmBalanceObserver implements Observer {
         if (resultStatus == ResultStatus.Success) {
             BalanceViewModel balanceViewModel = achConfirmFragment.balanceViewModel;
             if (balanceViewModel.getAvailableBalance() != null) {
-                ((AchConfirmViewModel) achConfirmFragment.getViewModel()).bankNameText.p(AmountFormatter.formatCurrency(achConfirmFragment.balanceViewModel.getAvailableBalance()));
+                ((AchConfirmViewModel) achConfirmFragment.getViewModel()).bankNameText.postValue(AmountFormatter.INSTANCE.formatCurrency(achConfirmFragment.balanceViewModel.getAvailableBalance()));
             }
         }
     }

@@ -50,7 +50,7 @@ public final class CardCancelResultObserver implements Observer {
         // Any result other than Success, null included, leads to the error dialog.
         if (cardCancelResult == ResultStatus.Success) {
             // The balance is reloaded once the card is cancelled.
-            fragment.balanceViewModel.getBalanceInfo(true);
+            fragment.balanceViewModel.loadBalanceInfo(true);
 
             String dialogBtn = fragment.getString(R.string.quavoVik_status_custom_card_dialog_btn_txt);
             String dialogMsg = fragment.getString(R.string.quavoVik_status_custom_card_dialog_msg_txt);

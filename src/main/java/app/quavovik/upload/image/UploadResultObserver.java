@@ -36,7 +36,7 @@ public final class UploadResultObserver implements Observer<ResultStatus> {
                 reportingEvent.onResult(Report.Property.API.Result.SUCCESS);
             }
             // A successful order refreshes the balance before navigating.
-            _fragment.balanceViewModel.getBalanceInfo(true);
+            _fragment.balanceViewModel.loadBalanceInfo(true);
             NavController navController = NavHostFragment.findNavController(_fragment);
             Bundle args = new Bundle();
             String base64 = _fragment.pendingUploadValue;

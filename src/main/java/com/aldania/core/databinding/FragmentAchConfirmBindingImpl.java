@@ -188,10 +188,10 @@ public class FragmentAchConfirmBindingImpl extends FragmentAchConfirmBinding imp
                     String referenceId = bankAccount.getBankaccountreferenceid();
                     // A null reference id is sent as an empty string. The transfer type depends
                     // only on fragment.isAchOut, not on the bound flag.
-                    AchTransferRequest request = new AchTransferRequest(fragment.transferAmount,
+                    AchTransferRequest request = new AchTransferRequest(fragment.moneyAmount,
                             referenceId == null ? "" : referenceId, "S",
-                            fragment.isAchOut ? "achOut" : "melvoNex");
-                    fragment.getViewModel().submitTransfer(request);
+                            fragment.isPullOut ? "achOut" : "melvoNex");
+                    fragment.getViewModel().requestAchTransfer(request);
                 }
             }
         }

@@ -977,7 +977,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
             if (Fragment != null && viewModel != null) {
                 LiveData<Boolean> viewModelIsOut = viewModel.isOut;
                 if (viewModelIsOut != null) {
-                    Fragment.onAccountClick(true, viewModelIsOut.getValue());
+                    Fragment.showLinkAccountDialog(true, viewModelIsOut.getValue());
                 }
             }
         }
@@ -993,7 +993,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                     boolean isOut = !viewModelIsOut.getValue();
                     // While hasOutError is set, the swap is refused and an error dialog is shown
                     // instead. The direction stays unchanged.
-                    if (Fragment.hasOutError) {
+                    if (Fragment.isAchOutPending) {
                         AchFlowViewModel achFlowViewModel = Fragment.achFlowViewModel;
                         Set errors = null;
                         if (achFlowViewModel.errorResult != null) {
@@ -1011,15 +1011,15 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                                 : errors.contains(Integer.valueOf(91102))
                                 ? R.string.ach_out_exceed_weekly_rolling_input : R.string.generic_error_msg;
                         // Cleared before the dialog is shown.
-                        Fragment.shouldShowOutError = false;
-                        Fragment.showErrorDialog(messageRes, false);
+                        Fragment.isErrorShown = false;
+                        Fragment.displayGenericError(messageRes, false);
                     } else {
                         // The view model is told first, then the fragment, then the derived
                         // LiveData are updated for the new direction.
                         AchMakeAchTransferViewModel model = Fragment.getViewModel();
                         Context context = Fragment.requireContext();
-                        model.onDirectionChanged(isOut, context);
-                        Fragment.onDirectionToggled(isOut);
+                        model.updateTexts(isOut, context);
+                        Fragment.initAchDynamicData(isOut);
                         MutableLiveData<String> arrivalTime = Fragment.getViewModel().arrivalTime;
                         AchFlowViewModel achFlowViewModel = Fragment.achFlowViewModel;
                         // postValue delivers on the main thread after this click handler returns,
@@ -1029,8 +1029,8 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                         boolean enabled = false;
                         // Continue is enabled only if canContinue allows the new direction, the
                         // amount is non-zero and a bank account is selected.
-                        if (Fragment.canContinue(isOut)) {
-                            String amountText = String.valueOf(((GDEditText) Fragment._$_findCachedViewById(R.id.amount)).getText());
+                        if (Fragment.isAmountWithinLimits(isOut)) {
+                            String amountText = String.valueOf(Fragment.binding.amount.getText());
                             boolean isZeroAmount;
                             if (amountText != null && amountText.length() != 0) {
                                 long amountValue = 0L;
@@ -1051,7 +1051,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                             } else {
                                 isZeroAmount = true;
                             }
-                            if (!isZeroAmount && Fragment.bankAccount != null) {
+                            if (!isZeroAmount && Fragment.selectedAccount != null) {
                                 enabled = true;
                             }
                         }
@@ -1060,7 +1060,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                         MutableLiveData<Boolean> showLimitError = Fragment.getViewModel().showLimitError;
                         FragmentAchMakeTransferBinding binding = Fragment.binding;
                         // The limit check uses the new direction and the current amount text.
-                        showLimitError.setValue(Fragment.isAmountOverLimit(isOut, binding.amount.getText().toString()));
+                        showLimitError.setValue(Fragment.isAmountOutOfRange(isOut, binding.amount.getText().toString()));
                     }
                 }
             }
@@ -1071,7 +1071,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
             if (Fragment != null && viewModel != null) {
                 LiveData<Boolean> viewModelIsOut = viewModel.isOut;
                 if (viewModelIsOut != null) {
-                    Fragment.onAccountClick(false, viewModelIsOut.getValue());
+                    Fragment.showLinkAccountDialog(false, viewModelIsOut.getValue());
                 }
             }
         }
@@ -1095,7 +1095,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                     String amountValue = new BigDecimal(amountText.replaceAll("[$,]", "")).toString();
                     pairs[0] = new Pair<>("intent_ach_pull_out_money", amountValue);
                     pairs[1] = new Pair<>("intent_ach_pull_out_is_out", Boolean.valueOf(isOut));
-                    BankAccount bankAccount = Fragment.bankAccount;
+                    BankAccount bankAccount = Fragment.selectedAccount;
                     pairs[2] = new Pair<>("intent_ach_pull_out_bank_account", bankAccount);
                     // The three pairs travel with the navigate call for
                     // R.id.ach_make_transfer_action_to_confirm. The keys must match what the

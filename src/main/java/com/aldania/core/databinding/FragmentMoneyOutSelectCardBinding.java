@@ -30,11 +30,8 @@ public abstract class FragmentMoneyOutSelectCardBinding extends ViewDataBinding 
         this.bodyTextView = bodyTextView;
         this.recyclerView = recyclerView;
     }
-    @Nullable
     public final TextView emphasisTextView;
-    @Nullable
     public final TextView bodyTextView;
-    @Nullable
     public final RecyclerView recyclerView;
     @Nullable
     protected Theme theme;

@@ -224,7 +224,7 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
                         // take-picture action. captureCase is read only at click time and is sent
                         // under the key capture_case, even if it is null.
                         final androidx.navigation.NavController FindNavController1 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                        fragmentCaptureCase = fragment.captureCase;
+                        fragmentCaptureCase = fragment.mCaptureCase;
 
 
                                                 FindNavController1.navigate(R.id.action_mrdc_go_take_picture, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<java.lang.String,java.lang.Object>("capture_case",fragmentCaptureCase)),null);

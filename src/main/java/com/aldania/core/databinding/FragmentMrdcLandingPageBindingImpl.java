@@ -398,21 +398,21 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                 }
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                LiveData labelTextData = viewModel != null ? viewModel.labelText : null;
+                LiveData labelTextData = viewModel != null ? viewModel.errorMessage : null;
                 updateLiveDataRegistration(2, labelTextData);
                 if (labelTextData != null) {
                     labelText = (String) labelTextData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                LiveData submitEnabledData = viewModel != null ? viewModel.submitEnabled : null;
+                LiveData submitEnabledData = viewModel != null ? viewModel.isLoading : null;
                 updateLiveDataRegistration(3, submitEnabledData);
                 // safeUnbox turns a null value into false, so with no view model or no value the
                 // button is disabled.
                 submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                LiveData showFrontPromptData = viewModel != null ? viewModel.showFrontPrompt : null;
+                LiveData showFrontPromptData = viewModel != null ? viewModel.isFrontVisible : null;
                 updateLiveDataRegistration(4, showFrontPromptData);
                 boolean showFrontPrompt = ViewDataBinding.safeUnbox(showFrontPromptData != null ? (Boolean) showFrontPromptData.getValue() : null);
                 if (showFrontPrompt) {
@@ -429,7 +429,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
             // even when only the theme changed; text and drawable use the narrower 0xc20 and skip
             // theme-only passes.
             if ((dirtyFlags & 0xe20L) != 0L) {
-                LiveData showBackRetakeWarningData = viewModel != null ? viewModel.showBackRetakeWarning : null;
+                LiveData showBackRetakeWarningData = viewModel != null ? viewModel.isBackEnabled : null;
                 updateLiveDataRegistration(5, showBackRetakeWarningData);
                 showBackRetakeWarning = ViewDataBinding.safeUnbox(showBackRetakeWarningData != null ? (Boolean) showBackRetakeWarningData.getValue() : null);
                 // 0x2000 means the error color will be needed, 0x1000 the primary color.
@@ -447,7 +447,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                 }
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                LiveData showBackPromptData = viewModel != null ? viewModel.showBackPrompt : null;
+                LiveData showBackPromptData = viewModel != null ? viewModel.isBackVisible : null;
                 updateLiveDataRegistration(6, showBackPromptData);
                 boolean showBackPrompt = ViewDataBinding.safeUnbox(showBackPromptData != null ? (Boolean) showBackPromptData.getValue() : null);
                 if (showBackPrompt) {
@@ -459,7 +459,7 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                 backImageVisibility = showBackPrompt ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xe80L) != 0L) {
-                LiveData showFrontRetakeWarningData = viewModel != null ? viewModel.showFrontRetakeWarning : null;
+                LiveData showFrontRetakeWarningData = viewModel != null ? viewModel.isFrontEnabled : null;
                 updateLiveDataRegistration(7, showFrontRetakeWarningData);
                 showFrontRetakeWarning = ViewDataBinding.safeUnbox(showFrontRetakeWarningData != null ? (Boolean) showFrontRetakeWarningData.getValue() : null);
                 if ((dirtyFlags & 0xc80L) != 0L) {
@@ -612,9 +612,9 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // Report the attempt, then submit both images in the background
-                    fragment.uploadReport.addProperty(new Report.Property.Attempted(), String.valueOf(true));
-                    fragment.uploadReport.addProperty(new Report.Property.Type(), "Upload Check Images");
-                    GDExtensionUtilsKt.sendReport(fragment.uploadReport);
+                    fragment.uploadImageEvent.putProperty(new Report.Property.Attempted(), String.valueOf(true));
+                    fragment.uploadImageEvent.putProperty(new Report.Property.Type(), "Upload Check Images");
+                    GDExtensionUtilsKt.sendReport(fragment.uploadImageEvent);
                     // The location is captured at click time, before the background work starts,
                     // and is handed to the completion handler.
                     Location location = LocationDataManager.INSTANCE.getLastLocation();
@@ -640,10 +640,10 @@ public class FragmentMrdcLandingPageBindingImpl extends FragmentMrdcLandingPageB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // The cancellation is only reported when both images are set
-                    if (fragment.frontImage != null && fragment.backImage != null) {
-                        fragment.cancelReport.addProperty(new Report.Property.Attempted(), String.valueOf(true));
-                        fragment.cancelReport.addProperty(new Report.Property.Type(), "Upload Check Images Cancelled");
-                        GDExtensionUtilsKt.sendReport(fragment.cancelReport);
+                    if (fragment.frontImageUri != null && fragment.backImageUri != null) {
+                        fragment.cancelCheckImageEvent.putProperty(new Report.Property.Attempted(), String.valueOf(true));
+                        fragment.cancelCheckImageEvent.putProperty(new Report.Property.Type(), "Upload Check Images Cancelled");
+                        GDExtensionUtilsKt.sendReport(fragment.cancelCheckImageEvent);
                     }
                     // findNavController throws if the fragment is not inside a navigation host.
                     NavController controller = NavHostFragment.findNavController(fragment);

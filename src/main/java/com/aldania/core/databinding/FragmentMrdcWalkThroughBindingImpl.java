@@ -136,11 +136,11 @@ public class FragmentMrdcWalkThroughBindingImpl extends FragmentMrdcWalkThroughB
 
         androidxDatabindingViewDataBindingSafeUnboxFragmentNull = (FragmentMe) != (null);
         if (androidxDatabindingViewDataBindingSafeUnboxFragmentNull) {
-            FragmentMe.report.addProperty(new Report.Property.Attempted(), String.valueOf(true));
-            FragmentMe.report.addProperty(new Report.Property.Type(), "Get Started");
+            FragmentMe.firstTimeReportingEvent.putProperty(new Report.Property.Attempted(), String.valueOf(true));
+            FragmentMe.firstTimeReportingEvent.putProperty(new Report.Property.Type(), "Get Started");
             // The report is sent before any navigation step, so it goes out even if navigation
             // later fails.
-            GDExtensionUtilsKt.sendReport(FragmentMe.report);
+            GDExtensionUtilsKt.sendReport(FragmentMe.firstTimeReportingEvent);
             NavController controller = NavHostFragment.findNavController(FragmentMe);
             controller.popBackStack();
             Bundle arguments = FragmentMe.getArguments();
@@ -149,7 +149,7 @@ public class FragmentMrdcWalkThroughBindingImpl extends FragmentMrdcWalkThroughB
                 int destinationId = arguments.getInt("destinationId");
                 // continue on the previously stored controller; navigation failures are ignored
                 try {
-                    WeakReference<NavController> navControllerRef = MRDCWalkThroughFragment.navControllerRef;
+                    WeakReference<NavController> navControllerRef = MRDCWalkThroughFragment.Companion.getNavController();
                     if (navControllerRef != null) {
                         NavController storedController = navControllerRef.get();
                         if (storedController != null) {
@@ -163,11 +163,11 @@ public class FragmentMrdcWalkThroughBindingImpl extends FragmentMrdcWalkThroughB
             }
             // The stored reference is cleared whether navigation ran, was skipped or threw. A
             // later click then skips the stored-controller step.
-            WeakReference<NavController> navControllerRef = MRDCWalkThroughFragment.navControllerRef;
+            WeakReference<NavController> navControllerRef = MRDCWalkThroughFragment.Companion.getNavController();
             if (navControllerRef != null) {
                 navControllerRef.clear();
             }
-            MRDCWalkThroughFragment.navControllerRef = null;
+            MRDCWalkThroughFragment.Companion.setNavController(null);
         }
     }
     // dirty flag

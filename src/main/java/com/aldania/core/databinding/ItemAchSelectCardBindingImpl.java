@@ -191,9 +191,9 @@ public class ItemAchSelectCardBindingImpl extends ItemAchSelectCardBinding  {
                     viewModelTitle = "";
                     // Example: label L and subtype S give the title "L S ", made of the label, a
                     // space, the subtype and one more space.
-                    if (viewModel.getAccountLabel().length() > 0) {
-                        StringBuilder builder = new StringBuilder().append(viewModel.getAccountLabel()).append(' ');
-                        BankAccount bankAccount = viewModel.debitCardListItem.bankAccount;
+                    if (viewModel.getDisplayName().length() > 0) {
+                        StringBuilder builder = new StringBuilder().append(viewModel.getDisplayName()).append(' ');
+                        BankAccount bankAccount = viewModel.getDebitCard().getItem();
                         String accountSubtype;
                         String formattedSubtype;
                         if (bankAccount != null && (accountSubtype = bankAccount.getBankaccountsubtype()) != null) {
@@ -219,8 +219,8 @@ public class ItemAchSelectCardBindingImpl extends ItemAchSelectCardBinding  {
                         }
                     }
 
-                    // read viewModel.debitCardListItem.itemType
-                    AchSelectCardAdapter.ItemType itemType = viewModel.debitCardListItem.itemType;
+                    // read viewModel.getDebitCard().getIconType()
+                    AchSelectCardAdapter.ItemType itemType = viewModel.getDebitCard().getIconType();
                     AchSelectCardAdapter.ItemType addLinkedCardType = AchSelectCardAdapter.ItemType.ADD_LINKED_CARD;
                     typeADDLINKEDCARD = itemType == addLinkedCardType;
                     String itemTypeName = itemType.name();
@@ -239,7 +239,7 @@ public class ItemAchSelectCardBindingImpl extends ItemAchSelectCardBinding  {
                     }
 
                     // subtitle is shown only when the last four digits of the bank account are known
-                    BankAccount bankAccount = viewModel.debitCardListItem.bankAccount;
+                    BankAccount bankAccount = viewModel.getDebitCard().getItem();
                     // The subtitle stays "" unless the account has a non-empty last four digits.
                     boolean hasLast4 = false;
                     if (bankAccount != null) {
@@ -251,14 +251,14 @@ public class ItemAchSelectCardBindingImpl extends ItemAchSelectCardBinding  {
                         Application application = GDApplication.instance;
                         if (application != null) {
                             String string = application.getString(R.string.ach_pull_out_amazon_static_subtitle_expand,
-                                    String.valueOf(viewModel.debitCardListItem.bankAccount.getLast4bankaccountnumber()));
+                                    String.valueOf(viewModel.getDebitCard().getItem().getLast4bankaccountnumber()));
                             if (string != null) {
                                 viewModelSubtitle = string;
                             }
                         }
                     }
                     // The select icon is shown only on TRANSFER_TO_BANK rows.
-                    selectIconVisibility = (viewModel.debitCardListItem.itemType == AchSelectCardAdapter.ItemType.TRANSFER_TO_BANK)
+                    selectIconVisibility = (viewModel.getDebitCard().getIconType() == AchSelectCardAdapter.ItemType.TRANSFER_TO_BANK)
                             ? View.VISIBLE : View.GONE;
                 }
                 else {
@@ -375,8 +375,8 @@ public class ItemAchSelectCardBindingImpl extends ItemAchSelectCardBinding  {
         flag 0 (0x1L): theme
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.debitCardListItem.itemType == ADD_LINKED_CARD ? false
-        flag 4 (0x10L): viewModel.debitCardListItem.itemType == ADD_LINKED_CARD ? true
+        flag 3 (0x8L): viewModel.getDebitCard().getIconType() == ADD_LINKED_CARD ? false
+        flag 4 (0x10L): viewModel.getDebitCard().getIconType() == ADD_LINKED_CARD ? true
         flag 5 (0x20L): viewModel.isItemEnabled() ? false
         flag 6 (0x40L): viewModel.isItemEnabled() ? true
     flag mapping end*/

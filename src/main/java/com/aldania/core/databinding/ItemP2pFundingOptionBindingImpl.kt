@@ -154,13 +154,13 @@ class ItemP2pFundingOptionBindingImpl private constructor(
                 // A null type falls to else and shows "Balance". The three card-like types all
                 // share "Debit cards".
                 typeText = when (type) {
-                    P2PViewModel.P2PFundingOptionsType.BankAccount
+                    P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_BALANCE
                     -> "Balance"
-                    P2PViewModel.P2PFundingOptionsType.RetailCash
+                    P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_RETAIL_STORE
                     -> "Cash at retail"
-                    P2PViewModel.P2PFundingOptionsType.DebitCard,
-                    P2PViewModel.P2PFundingOptionsType.CreditCard,
-                    P2PViewModel.P2PFundingOptionsType.AppleBalance
+                    P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_ANOTHER_BANK,
+                    P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_MASTER_CARD,
+                    P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_VISA_CARD
                     -> "Debit cards"
                     else -> "Balance"
                 }

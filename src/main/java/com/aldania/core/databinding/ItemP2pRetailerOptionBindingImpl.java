@@ -137,7 +137,7 @@ public class ItemP2pRetailerOptionBindingImpl extends ItemP2pRetailerOptionBindi
       if (retailerViewModel != null) {
         // Names match exactly, with case. A null name or an unlisted name keeps the default logo
         // set just below.
-        String retailerName = retailerViewModel.retailers.get(positionUnboxed).getName();
+        String retailerName = retailerViewModel.retailers.get(positionUnboxed).getPartnername();
         logoRes = R.drawable.ic_walgreens;
         if (retailerName != null) {
           switch (retailerName) {
@@ -166,7 +166,7 @@ public class ItemP2pRetailerOptionBindingImpl extends ItemP2pRetailerOptionBindi
         feeString = "";
         if (application != null) {
           String formattedFee = application.getString(R.string.p2p_fee_format_simple,
-              app.core.AmountFormatter.INSTANCE.formatCurrency(retailerViewModel.retailers.get(positionUnboxed).getFee()));
+              app.core.AmountFormatter.INSTANCE.formatCurrency(retailerViewModel.retailers.get(positionUnboxed).getFacefee()));
           if (formattedFee != null) {
             feeString = formattedFee;
           }

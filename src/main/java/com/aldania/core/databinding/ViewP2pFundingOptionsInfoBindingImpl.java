@@ -146,7 +146,7 @@ public class ViewP2pFundingOptionsInfoBindingImpl extends ViewP2pFundingOptionsI
                     } else {
                         // no primary number, fall back to the alternate one
                         recipientValue = viewModel.recipient.getValue();
-                        java.lang.String alternatePhoneNumber = recipientValue == null ? null : recipientValue.alternatePhoneNumber;
+                        java.lang.String alternatePhoneNumber = recipientValue == null ? null : recipientValue.contact;
                         if (alternatePhoneNumber != null && alternatePhoneNumber.length() != 0) {
                             p2pP2PViewModelRecipientHandle = GDExtensionUtilsKt.formatPhoneNumber(alternatePhoneNumber, PhoneFormat.PARENTHESIS);
                         } else {
@@ -168,7 +168,7 @@ public class ViewP2pFundingOptionsInfoBindingImpl extends ViewP2pFundingOptionsI
                     // gets a recipient object rather than null. If the view model itself is null,
                     // the avatar still gets null.
                     if (p2pP2PViewModelRecipientValueTemporaryRecipient == null) {
-                        p2pP2PViewModelRecipientValueTemporaryRecipient = new com.aldania.core.features.p2p.P2PViewModel.P2PRecipient(null, null, null, null, null, null, null, null, null, null, null, null, 0, 8191);
+                        p2pP2PViewModelRecipientValueTemporaryRecipient = new com.aldania.core.features.p2p.P2PViewModel.P2PRecipient();
                     }
                 }
         }

@@ -35,11 +35,11 @@ class ContactListAdapter(val fragment: Fragment, tag: String = "ContactListTag")
     var contactClickListener: ((Contact) -> Unit)? = null
 
     class ViewHolder(itemContactListBinding: ItemContactListBinding) : RecyclerView.ViewHolder(itemContactListBinding.root) {
-        val initialsView: TextView = itemContactListBinding.tvContactListInitials
-        val addImageView: ImageView = itemContactListBinding.ivContactListAdd
-        val parentLayout: ConstraintLayout = itemContactListBinding.parentLayout
-        val nameView: TextView = itemContactListBinding.name
-        val phoneView: TextView = itemContactListBinding.phoneNumber
+        val initialsView: TextView = itemContactListBinding.subtitleView
+        val addImageView: ImageView = itemContactListBinding.addIcon
+        val parentLayout: ConstraintLayout = itemContactListBinding.rootLayout
+        val nameView: TextView = itemContactListBinding.nameView
+        val phoneView: TextView = itemContactListBinding.phoneNumberView
     }
 
     /**
@@ -91,7 +91,7 @@ class ContactListAdapter(val fragment: Fragment, tag: String = "ContactListTag")
                         contact.lastName.isNullOrEmpty()) {
                     // bind default user image
                     if (contact.identifier.contains("@")) {
-                        val initials = contact.identifier.substring(0,2).toUpperCase(Locale.US)
+                        val initials = contact.identifier.substring(0,2).uppercase(Locale.US)
                         holder.initialsView.text = initials
                         holder.addImageView.visibility = View.INVISIBLE
                         holder.initialsView.visibility = View.VISIBLE

@@ -421,7 +421,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                 // Navigation happens here only when this returns true. When permission has to be
                 // asked first, the 200 branch of onRequestPermissionsResult continues.
                 if (MRDCPermissionUtil.requestLocationPermission(this)) {
-                    MRDCWalkThroughFragment.navigateToMrdcLanding(nav, R.id.action_dashboard_start_mrdc_landing_page)
+                    MRDCWalkThroughFragment.navigate(nav, R.id.action_dashboard_start_mrdc_landing_page)
                 }
             } else {
                 displayMRDCEligibilityNormalError(isEligible == null)
@@ -516,7 +516,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val navController = NavHostFragment.findNavController(this)
                     if (MRDCPermissionUtil.requestLocationPermission(this)) {
-                        MRDCWalkThroughFragment.navigateToMrdcLanding(navController, R.id.action_dashboard_start_mrdc_landing_page)
+                        MRDCWalkThroughFragment.navigate(navController, R.id.action_dashboard_start_mrdc_landing_page)
                     }
                     SessionPrefs.getInstance().setDoNotAskAgainLocationAccess(false)
                 } else {

@@ -17,26 +17,29 @@ import com.aldania.core.extension.sendReport
 import com.aldania.core.features.BaseViewModelFragment
 import com.aldania.core.features.mrdc.report.MRDCConfirmDepositCancelReportingEvent
 import com.aldania.core.features.mrdc.report.MRDCConfirmDepositReportingEvent
+import com.aldania.core.features.mrdc.viewmodel.MRDCConfirmOrCancelErrorHandler
+import com.aldania.core.features.mrdc.viewmodel.MRDCConfirmOrCancelResponseHandler
 import com.aldania.core.features.mrdc.viewmodel.MRDCConfirmViewModel
 import com.aldania.core.managers.UserDataManager
 import com.aldania.core.managers.analytics.Report
 import com.aldania.core.theme.utils.StandardThemedModal
 import com.aldania.networkcorelib.connections.mrdc.CheckDepositStatus
+import com.aldania.networkcorelib.connections.mrdc.MRDCConfirmRequest
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse
 import com.aldania.networkcorelib.connections.mrdc.MRDCTransferAuthorizationType
 
 class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), ValidityCheck {
     private var imageResponse: MRDCImageResponse? = null
     private val cancelReportingEvent = MRDCConfirmDepositCancelReportingEvent()
-    private val confirmReportingEvent = MRDCConfirmDepositReportingEvent()
+    @JvmField val confirmReportingEvent = MRDCConfirmDepositReportingEvent()
 
     companion object {
         const val initialValue = 0
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMrdcConfirmPageBinding.inflate(inflater)
-        binding.theme = currentTheme
+        binding.theme = getCurrentTheme()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.primaryClickListener = ConfirmAcceptClickListener(this)
@@ -47,14 +50,14 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
         val deposit = imageResponse?.transfer?.checkdeposit
         val context = requireContext()
         viewModel.apply {
-            cardTitleText.setValue(context.getString(R.string.vault_transfer_primary_card_with_pan_title,
-                UserDataManager.primaryCardDetail?.pan ?: ""))
-            amountText.setValue(deposit?.amount?.let { AmountFormatter.format(it) })
-            depositDateText.setValue(deposit?.depositDate?.let { formatDate(it) })
-            availableDateText.setValue(deposit?.availableDate?.let { formatDate(it) })
+            errorMessage.setValue(context.getString(R.string.vault_transfer_primary_card_with_pan_title,
+                UserDataManager.getSelectedPaymentInstrument()?.last4pan ?: ""))
+            titleText.setValue(deposit?.transactionamount?.let { AmountFormatter.formatCurrency(it) })
+            referenceNumber.setValue(deposit?.checksubmitdate?.let { formatDate(it) })
+            statusText.setValue(deposit?.fundsavailabledate?.let { formatDate(it) })
             // A missing deposit or status also counts as not pending, because null is not equal to
             // Pending.
-            isNotPending.setValue(deposit?.status != CheckDepositStatus.Pending)
+            loading.setValue(deposit?.checkdepositstatus != CheckDepositStatus.Pending)
         }
         return binding.root
     }
@@ -102,7 +105,7 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
             modal.show(parentFragmentManager, "MRDCConfirmFragment")
     }
 
-    private fun showErrorDialog(){
+    fun showErrorDialog(){
         displayError(bodyText = getString(R.string.generic_error_msg),
             onConfirmAction = { NavHostFragment.findNavController(this).popBackStack(R.id.navpager_fragment, false) })
     }
@@ -111,7 +114,12 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
         // When the transfer identifier is missing, no request is sent and the generic error is
         // shown instead.
         imageResponse?.transfer?.transferidentifier?.let { transferIdentifier ->
-            viewModel.updateMRDCConfirmorCancel(transferAuthType, transferIdentifier)
+            viewModel.startRequest(
+                if (transferAuthType == MRDCTransferAuthorizationType.Accept) viewModel.confirmStatus else viewModel.cancelStatus,
+                { viewModel.updateMRDCConfirmorCancel(MRDCConfirmRequest(transferAuthType), transferIdentifier) },
+                MRDCConfirmOrCancelResponseHandler(transferAuthType, viewModel),
+                MRDCConfirmOrCancelErrorHandler(transferAuthType, viewModel)
+            )
         }?:run {
             displayError(bodyText = getString(R.string.generic_error_msg))
         }

@@ -21,7 +21,7 @@ class MRDCImagePreviewFragment : BaseDetailFragment() {
     var previewUri: Uri? = null
 
     //0 = nothing, 1 = front, 2 = back
-    var mCaptureCase = 0
+    @JvmField var mCaptureCase = 0
 
     companion object {
         const val initialValue = 0
@@ -38,7 +38,7 @@ class MRDCImagePreviewFragment : BaseDetailFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMrdcImagePreviewBinding.inflate(inflater, container, false)
-        binding.theme = currentTheme
+        binding.theme = getCurrentTheme()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.fragment = this
         return binding.root
@@ -55,15 +55,15 @@ class MRDCImagePreviewFragment : BaseDetailFragment() {
         (requireActivity() as MainActivity).applyTitle(title)
 
         previewUri?.let { uri ->
-            binding.ivPreviewPic.apply {
+            binding.previewImage.apply {
                 // Posted to the view's queue, so the size runnable runs after this method returns
                 // rather than right away.
-                post(ImagePreviewSizeRunnable(this@MRDCImagePreviewFragment, uri, binding.ivPreviewPic))
+                post(ImagePreviewSizeRunnable(this@MRDCImagePreviewFragment, uri, binding.previewImage))
             }
-            val request = Glide.with(binding.ivPreviewPic).asDrawable()
+            val request = Glide.with(binding.previewImage).asDrawable()
             // sets the image to load
             request.load(uri)
-            request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivPreviewPic)
+            request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.previewImage)
         }
     }
 }

@@ -4,6 +4,8 @@ import android.location.Location
 import com.aldania.networkcorelib.connections.mrdc.MRDCCheckImage
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageRequest
 import com.aldania.core.extension.parseBigDecimal
+import com.aldania.core.features.mrdc.viewmodel.MRDCLandingSubmitFailureHandler
+import com.aldania.core.features.mrdc.viewmodel.MRDCLandingSubmitSuccessHandler
 import kotlin.jvm.internal.Ref
 
 internal class MRDCImageSubmitHandler(
@@ -20,22 +22,26 @@ internal class MRDCImageSubmitHandler(
         val body = MRDCImageRequest()
         // The amount is normalized through parseBigDecimal before it is sent.
         val amount: String = fragment.amount.parseBigDecimal().toString()
-        body.setTransactionamount(amount)
+        body.transactionamount = amount
 
         // Coordinates are sent only when a location is known.
         if (location != null) {
-            body.setLongitude(location.longitude.toString())
-            body.setLatitude(location.latitude.toString())
+            body.longitude = location.longitude.toString()
+            body.latitude = location.latitude.toString()
         }
 
         val checkImage = MRDCCheckImage()
         // The refs are read here, so they must be filled before invoke runs.
-        checkImage.setFrontcheckimage(frontImageString.element)
-        checkImage.setBackcheckimage(backImageString.element)
+        checkImage.frontcheckimage = frontImageString.element
+        checkImage.backcheckimage = backImageString.element
 
-        body.setCheckimage(checkImage)
+        body.checkimage = checkImage
 
         val viewModel = viewModelOf(fragment)
-        viewModel.submitImage(body)
+        viewModel.startRequest(
+            operation = { viewModel.submitImage(body) },
+            onSuccess = MRDCLandingSubmitSuccessHandler(viewModel),
+            onFailed = MRDCLandingSubmitFailureHandler(viewModel)
+        )
     }
 }

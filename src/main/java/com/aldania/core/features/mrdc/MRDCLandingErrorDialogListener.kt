@@ -19,7 +19,7 @@ class MRDCLandingErrorDialogListener(
             "Upload Check Images Decline"
         )
 
-        sendReport(fragment.uploadImageDeclineEvent)
+        fragment.uploadImageDeclineEvent.sendReport()
     }
 
     override fun onNegativeClick() {
@@ -31,7 +31,7 @@ class MRDCLandingErrorDialogListener(
             "Upload Check Images Decline"
         )
 
-        sendReport(fragment.uploadImageDeclineEvent)
+        fragment.uploadImageDeclineEvent.sendReport()
     }
 
     override fun onCancelled() {

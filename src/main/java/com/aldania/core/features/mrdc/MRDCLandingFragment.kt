@@ -39,17 +39,13 @@ import app.ellanor.ui.LastLocationListener
 class MRDCLandingFragment :
     BaseViewModelFragment<MRDCLandingViewModel>() {
 
-    /**
-     * Exposes the base class view model to the binding and to the top-level helpers in this file.
-     */
-    internal val viewModel: MRDCLandingViewModel get() = mViewModel
     internal lateinit var binding: FragmentMrdcLandingPageBinding
     private var onValidityChanged: ((Boolean) -> Unit)? = null
     private var onAmountChanged: ((String) -> Unit)? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
-    internal var frontImageUri: Uri? = null
-    internal var backImageUri: Uri? = null
-    internal lateinit var dialog: StandardThemedModal
+    @JvmField var frontImageUri: Uri? = null
+    @JvmField var backImageUri: Uri? = null
+    lateinit var dialog: StandardThemedModal
     /**
      * Starts at a zero amount, which isAmountInvalid rejects until the user types one.
      */
@@ -58,9 +54,9 @@ class MRDCLandingFragment :
     private val enterAmountEvent = MRDCEnterAmountReportingEvent()
     private val frontImageEvent = MRDCFrontImageReportingEvent()
     private val backImageEvent = MRDCBackImageReportingEvent()
-    private val uploadImageEvent = MRDCUploadImageReportingEvent()
+    @JvmField val uploadImageEvent = MRDCUploadImageReportingEvent()
     internal val uploadImageDeclineEvent = MRDCUploadImageDeclineReportingEvent()
-    val cancelCheckImageEvent = MRDCCancelCheckImageReportingEvent()
+    @JvmField val cancelCheckImageEvent = MRDCCancelCheckImageReportingEvent()
     private val retakeImageEvent = MRDCUploadRetakeImageReportingEvent()
 
     companion object {
@@ -77,7 +73,7 @@ class MRDCLandingFragment :
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMrdcLandingPageBinding.inflate(inflater, container, false)
-        binding.theme = theme
+        binding.theme = getCurrentTheme()
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.fragment = this
@@ -150,7 +146,7 @@ class MRDCLandingFragment :
         val fullLine = getString(R.string.see_faqs) + "."
         val link = getString(R.string.mrdc_landing_page_faqs)
         SpanUtils.highlightSpan(
-            binding.tvFaqs,
+            binding.footerText,
             fullLine,
             link,
             color
@@ -171,7 +167,7 @@ class MRDCLandingFragment :
         viewModel.errorMessage.setValue(
             requireContext().getString(
                 R.string.vault_transfer_primary_card_with_pan_title,
-                UserDataManager.getSelectedPaymentInstrument()?.last4Pan ?: ""
+                UserDataManager.getSelectedPaymentInstrument()?.last4pan ?: ""
             )
         )
         // A side's capture button stays shown when it has no picture yet, or when its last picture
@@ -198,21 +194,21 @@ class MRDCLandingFragment :
             if (isFocused) {
                 enterAmountEvent.putProperty(Property.Attempted(), true.toString())
                 enterAmountEvent.recordType("Deposit amount")
-                enterAmountEvent.recordResult(Property.API.Result.FAILED.getValue())
-                sendReport(enterAmountEvent)
+                enterAmountEvent.recordResult(Property.API.Result.FAILED.value)
+                enterAmountEvent.sendReport()
 
                 binding.amountInput.setBottomErrorLabelVisible(false)
             } else {
                 // When focus is lost, the error label is shown only for an invalid amount.
                 if (!isAmountInvalid(amount.parseBigDecimal().toString())) {
                     enterAmountEvent.recordType("Deposit amount")
-                    enterAmountEvent.recordResult(Property.API.Result.FAILED.getValue())
-                    sendReport(enterAmountEvent)
+                    enterAmountEvent.recordResult(Property.API.Result.FAILED.value)
+                    enterAmountEvent.sendReport()
                     binding.amountInput.setBottomErrorLabelVisible(false)
                 } else {
                     enterAmountEvent.recordType("Deposit amount")
-                    enterAmountEvent.recordResult(Property.API.Result.SUCCESS.getValue())
-                    sendReport(enterAmountEvent)
+                    enterAmountEvent.recordResult(Property.API.Result.SUCCESS.value)
+                    enterAmountEvent.sendReport()
                     binding.amountInput.setBottomErrorLabelVisible(true)
                 }
             }
@@ -220,8 +216,8 @@ class MRDCLandingFragment :
         // The parameter shadows the property, so the qualified name is needed to store it.
         onAmountChanged = { amount: String ->
             this@MRDCLandingFragment.amount = amount
-            enterAmountEvent.recordResult(Property.API.Result.SUCCESS.getValue())
-            sendReport(enterAmountEvent)
+            enterAmountEvent.recordResult(Property.API.Result.SUCCESS.value)
+            enterAmountEvent.sendReport()
 
             binding.amountInput.setBottomErrorLabelVisible(
                 isAmountInvalid(
@@ -253,7 +249,7 @@ class MRDCLandingFragment :
 
                             // A blurry picture keeps the capture button shown and enabled for a
                             // retake and never reaches the view model's uri.
-                            val isBlurry: Boolean = imageAnalyzer.isBlurry(front)
+                            val isBlurry: Boolean = ImageAnalyzer.isBlurry(imageAnalyzer, front)
                             viewModel.isFrontVisible.setValue(isBlurry)
                             viewModel.isFrontEnabled.setValue(isBlurry)
                             if (!isBlurry) {
@@ -264,7 +260,7 @@ class MRDCLandingFragment :
                                     Property.Type(),
                                     "Upload Check Images Error Retake Image"
                                 )
-                                sendReport(retakeImageEvent);
+                                retakeImageEvent.sendReport();
                             }
                             // The decoded bitmap is only needed for the blur check, so it is
                             // released here and just the uri is kept.
@@ -279,7 +275,7 @@ class MRDCLandingFragment :
                         backImageUri?.let { backImageUri ->
                             val back: Bitmap? =
                                 MediaStore.Images.Media.getBitmap(context.contentResolver, backImageUri)
-                            val isBlurry: Boolean = imageAnalyzer.isBlurry(back)
+                            val isBlurry: Boolean = ImageAnalyzer.isBlurry(imageAnalyzer, back)
                             viewModel.isBackVisible.setValue(isBlurry)
                             viewModel.isBackEnabled.setValue(isBlurry)
                             if (!isBlurry) {
@@ -290,7 +286,7 @@ class MRDCLandingFragment :
                                     Property.Type(),
                                     "Upload Check Images Error Retake Image"
                                 )
-                                sendReport(retakeImageEvent);
+                                retakeImageEvent.sendReport();
                             }
                             back?.recycle()
                         }
@@ -304,7 +300,7 @@ class MRDCLandingFragment :
     fun uploadFrontImage() {
         frontImageEvent.putProperty(Property.Attempted(), true.toString())
         frontImageEvent.putProperty(Property.Type(), "Front Image Upload")
-        sendReport(frontImageEvent)
+        frontImageEvent.sendReport()
 
         // Checks the raw text without parsing, so the untouched "0.00" shows the error.
         binding.amountInput.setBottomErrorLabelVisible(
@@ -327,7 +323,7 @@ class MRDCLandingFragment :
     fun uploadBackImage() {
         backImageEvent.putProperty(Property.Attempted(), true.toString())
         backImageEvent.putProperty(Property.Type(), "Back Image Upload")
-        sendReport(backImageEvent)
+        backImageEvent.sendReport()
 
         binding.amountInput.setBottomErrorLabelVisible(
             isAmountInvalid(

@@ -15,6 +15,8 @@ import com.aldania.core.managers.UserDataManager
 import com.aldania.networkcorelib.connections.mrdc.CheckDeposit
 
 import app.core.AmountFormatter
+import app.ellanor.ui.DepositAnotherClickListener
+import app.ellanor.ui.GoHomeClickListener
 
 /**
  * Data-bound screen: the secondary button deposits another check and the primary button goes home.
@@ -25,21 +27,21 @@ class MRDCSuccessFragment : BaseViewModelFragment<MRDCSuccessViewModel>() {
         const val INITIAL_INDEX = 0
     }
 
-    val anotherCheckReportingEvent = MRDCAnotherCheckReportingEvent()
+    @JvmField val anotherCheckReportingEvent = MRDCAnotherCheckReportingEvent()
 
-    val toHomeReportingEvent = MRDCToHomeReportingEvent()
+    @JvmField val toHomeReportingEvent = MRDCToHomeReportingEvent()
 
     override fun onViewModelReady() {
     }
 
-    override fun onCreateContentView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // Inflated without a parent, so the root's layout params from the XML are not applied.
         val binding = FragmentMrdcSuccessPageBinding.inflate(inflater)
-        binding.theme = currentTheme
+        binding.theme = getCurrentTheme()
         // Lets the binding observe lifecycle-aware view model values only while the view exists.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
@@ -55,12 +57,12 @@ class MRDCSuccessFragment : BaseViewModelFragment<MRDCSuccessViewModel>() {
             model.confirmationNumber.setValue(
                 context.getString(
                     R.string.vault_transfer_primary_card_with_pan_title,
-                    UserDataManager.selectedPaymentInstrument?.last4Pan ?: ""
+                    UserDataManager.getSelectedPaymentInstrument()?.last4pan ?: ""
                 )
             )
             // A null deposit or a null field yields null rather than a formatted value.
-            model.transferDate.setValue(deposit?.transactionamount?.let { amount -> AmountFormatter.formatCurrency(amount) })
-            model.amount.setValue(deposit?.checksubmitdate?.let { date -> model.formatDate(date) })
+            model.amount.setValue(deposit?.transactionamount?.let { amount -> AmountFormatter.formatCurrency(amount) })
+            model.transferDate.setValue(deposit?.checksubmitdate?.let { date -> model.formatDate(date) })
             model.recipientName.setValue(
                 deposit?.fundsavailabledate?.let { date -> model.formatDate(date) }
             )

@@ -32,7 +32,7 @@ class MRDCWalkThroughFragment : BaseDetailFragment() {
         var navController: WeakReference<NavController>? = null
 
         // Opens the walk-through only the first time; afterwards goes straight to the destination.
-        fun navigateToWalkThrough(
+        fun navigate(
             navController: NavController,
             destinationId: Int,
             bundle: Bundle? = null
@@ -58,7 +58,7 @@ class MRDCWalkThroughFragment : BaseDetailFragment() {
                 // The flag is written only after navigate returns, so a throwing navigate leaves
                 // it unset and the walk-through is offered again.
                 val writePrefs = SessionPrefs.getInstance()
-                PrefsWriter.put(
+                PrefsWriter.putPref(
                     writePrefs.applicationPrefs,
                     writePrefs.accountId + "key_has_show_mobile_deposit_check_walk_through",
                     true
@@ -69,7 +69,7 @@ class MRDCWalkThroughFragment : BaseDetailFragment() {
         }
     }
 
-    val firstTimeReportingEvent = MRDCFirstTimeReportingEvent()
+    @JvmField val firstTimeReportingEvent = MRDCFirstTimeReportingEvent()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +78,7 @@ class MRDCWalkThroughFragment : BaseDetailFragment() {
     ): View? {
         binding = FragmentMrdcWalkThroughBinding.inflate(inflater, container, false)
 
-        binding.theme = currentTheme
+        binding.theme = getCurrentTheme()
         // Gives the layout access to this fragment.
         binding.fragment = this@MRDCWalkThroughFragment
 

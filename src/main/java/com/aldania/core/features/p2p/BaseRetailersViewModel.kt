@@ -14,5 +14,5 @@ class BaseRetailersViewModel : NetworkCallViewModel()
     val resultLiveData = MutableLiveData<ResultStatus>()
     val connection = EcashConnection()
     var partnersResponse:ECashPartnersResponse = ECashPartnersResponse()
-    var retailers = ArrayList<ECashPartnersResponse.Partner>()
+    @JvmField var retailers = ArrayList<ECashPartnersResponse.Partner>()
 }

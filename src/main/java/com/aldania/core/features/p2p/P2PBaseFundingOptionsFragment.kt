@@ -41,7 +41,7 @@ abstract class P2PBaseFundingOptionsFragment : BaseViewModelFragment<P2PFundingO
                 {
                     // Continue is enabled only for an amount strictly above zero; an entry of 0.00
                     // keeps it disabled.
-                    updateContinueButton(requireView().findViewById<AmountInputField>(R.id.amount_field).getFinalAmount() > CurrencyAmount(0))
+                    updateContinueButton(requireView().findViewById<AmountInputField>(R.id.amount_field).finalAmount > CurrencyAmount(0))
                 }
             })
         }

@@ -26,6 +26,11 @@ import com.aldania.core.theme.utils.StandardThemedModal
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import app.sdk.Sdk
+import app.p2p.AddCardClickListener
+import app.p2p.CardAddResultObserver
+import app.p2p.ExpirationFocusListener
+import app.p2p.MonthYearClickListener
+import app.p2p.ThemeObserver
 import fraud.report.PageCategory
 
 /**
@@ -41,9 +46,9 @@ class P2PCardDetailsFragment : BaseViewModelFragment<P2PCardDetailsViewModel>()
      * Set only from a non-null bundle entry in onViewCreated, so a missing entry leaves it null
      * rather than clearing an earlier value.
      */
-    var scanCardReportingEvent : P2PScanCardReportingEvent? = null
+    @JvmField var scanCardReportingEvent : P2PScanCardReportingEvent? = null
     lateinit var balanceViewModel: BalanceViewModel
-    private lateinit var binding: FragmentP2pCardDetailBinding
+    lateinit var binding: FragmentP2pCardDetailBinding
     /**
      * Handed to the base class through getSoftInputMode so the layout resizes above the keyboard.
      */
@@ -58,7 +63,7 @@ class P2PCardDetailsFragment : BaseViewModelFragment<P2PCardDetailsViewModel>()
     var checkButton: () -> Unit = {
         with(viewModel) {
             requireView().findViewById<PrimaryButton>(R.id.bt_process).isEnabled =
-                canProcess.invoke()
+                _canProcess.invoke()
 
             requireView().findViewById<PrimaryButton>(R.id.bt_process).
             setTextColor(Color.parseColor(
@@ -101,37 +106,29 @@ class P2PCardDetailsFragment : BaseViewModelFragment<P2PCardDetailsViewModel>()
             transferAmount = it.getString("intent_transfer_amount", "0.0")
         }
         // Uses requireView, so this must run after onCreateView has returned the bound root.
-        bindFormatFieldValidation(
-            requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_first_name),
-            viewModel.firstNameValid, requireView().findViewById(
+        requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_first_name).bindFormatFieldValidation(
+            viewModel._firstNameCheck, requireView().findViewById(
                 R.id.tv_error_first_name), checkButton)
-        bindFormatFieldValidation(
-            requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_last_name),
-            viewModel.lastNameValid, requireView().findViewById(
+        requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_last_name).bindFormatFieldValidation(
+            viewModel._lastNameCheck, requireView().findViewById(
                 R.id.tv_error_last_name), checkButton)
-        bindFormatFieldValidation(
-            requireView().findViewById<FormatEditTextWithClear>(R.id.p2p_card_detail_number),
-            viewModel.cardNumberValid, requireView().findViewById(
+        requireView().findViewById<FormatEditTextWithClear>(R.id.p2p_card_detail_number).bindFormatFieldValidation(
+            viewModel._cardNumberCheck, requireView().findViewById(
                 R.id.tv_error_card_number), checkButton)
-        bindFormatFieldValidation(
-            requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_cvv),
-            viewModel.cvvValid, requireView().findViewById(
+        requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_cvv).bindFormatFieldValidation(
+            viewModel._cvvCheck, requireView().findViewById(
                 R.id.tv_error_cvv), checkButton)
-        bindFormatFieldValidation(
-            requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_address),
-            viewModel.addressValid,
+        requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_address).bindFormatFieldValidation(
+            viewModel._addressCheck,
             requireView().findViewById(R.id.tv_error_address), checkButton)
-        bindFormatFieldValidation(
-            requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_city),
-            viewModel.cityValid, requireView().findViewById(
+        requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_city).bindFormatFieldValidation(
+            viewModel._cityCheck, requireView().findViewById(
                 R.id.tv_error_city), checkButton)
-        bindFormatFieldValidation(
-            requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_state),
-            viewModel.stateValid, requireView().findViewById(
+        requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_state).bindFormatFieldValidation(
+            viewModel._stateCheck, requireView().findViewById(
                 R.id.tv_error_state), checkButton)
-        bindFormatFieldValidation(
-            requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_zip),
-            viewModel.zipValid, requireView().findViewById(
+        requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_zip).bindFormatFieldValidation(
+            viewModel._zipCheck, requireView().findViewById(
                 R.id.tv_error_zip), checkButton)
         requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_expiration).onFocusChangeListener =
             ExpirationFocusListener(this)

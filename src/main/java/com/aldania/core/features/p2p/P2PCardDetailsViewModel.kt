@@ -5,6 +5,7 @@ import network.gateway.ResultStatus
 import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.managers.UserDataManager
 import com.aldania.networkcorelib.connections.externalcards.ExternalCardsConnection
 import com.aldania.networkcorelib.connections.externalcards.data.AddExternalCardsRequest
@@ -26,11 +27,11 @@ class P2PCardDetailsViewModel : NetworkCallViewModel() {
      * Address fields start from UserDataManager.addressDetail; when that is null they start empty
      * and fail their checks.
      */
-    var address: String? = UserDataManager.addressDetail?.addressLine1 ?: ""
-    var address2 = UserDataManager.addressDetail?.addressLine2 ?: ""
+    var address: String? = UserDataManager.addressDetail?.addressline1 ?: ""
+    var address2 = UserDataManager.addressDetail?.addressline2 ?: ""
     var city: String? = UserDataManager.addressDetail?.city ?: ""
     var state: String? = UserDataManager.addressDetail?.state ?: ""
-    var zipCode = UserDataManager.addressDetail?.zipCode ?: ""
+    var zipCode = UserDataManager.addressDetail?.zipcode ?: ""
 
     var _firstNameCheck: () -> Boolean = { !firstName.isNullOrBlank() }
     var _lastNameCheck: () -> Boolean = { !lastName.isNullOrBlank() }
@@ -63,8 +64,16 @@ class P2PCardDetailsViewModel : NetworkCallViewModel() {
         _zipCheck()
     }
 
-    var addCardResponse: AddExternalCardsResponse? = null
-    var attemptCount: Int = 0
+    @JvmField var addCardResponse: AddExternalCardsResponse? = null
+    @JvmField var attemptCount: Int = 0
+
+    /**
+     * Adds the card; resultLiveData tells the outcome and addCardResponse holds the reply.
+     */
+    fun addDebitCard(request: AddExternalCardsRequest) {
+        startRequest(resultLiveData, { addDebitCardFetch(request) },
+            AddDebitCardFetchCallback2(this), AddDebitCardFetchCallback3(this), ProgressType.SHOW_PROCESSING)
+    }
 
     /**
      * Sends the add external card request and returns the gateway's response.

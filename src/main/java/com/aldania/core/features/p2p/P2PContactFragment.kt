@@ -62,12 +62,12 @@ open class P2PContactFragment :
      * The action is chosen by the current destination. From any other destination a tap does
      * nothing.
      */
-    private fun navigateToFundingOptions() {
+    fun navigateToFundingOptions() {
         val navController: NavController = NavHostFragment.findNavController(this)
         when (navController.currentDestination?.id) {
             R.id.p2p_contact_recipient_fragment -> {
                 val extra = Bundle().apply { putParcelable(
-                    P2PSendDetailReportingEvent.Constants.EVENT_NAME.key,
+                    P2PSendDetailReportingEvent.Constants.EVENT_NAME.value,
                     sendDetailReportingEvent
                 ) }
                 navController.navigate(R.id.action_p2p_contact_recipient_start_p2p_funding_options, extra)
@@ -75,7 +75,7 @@ open class P2PContactFragment :
 
             R.id.p2p_contact_sender_fragment -> {
                 val extra = Bundle().apply { putParcelable(
-                    P2PRequestReportingEvent.Constants.EVENT_NAME.key,
+                    P2PRequestReportingEvent.Constants.EVENT_NAME.value,
                     requestReportingEvent
                 ) }
                 navController.navigate(R.id.action_p2p_contact_sender_start_p2p_funding_options, extra)
@@ -92,7 +92,7 @@ open class P2PContactFragment :
         // The row whose contactId is "-1" is the manual-entry row from createManualEntryContact.
         // Tapping it uses the typed searchQuery as the recipient, but only if the view model
         // accepts it; otherwise the toast below is shown.
-        contactListAdapter.onItemClick = { contact ->
+        contactListAdapter.contactClickListener = { contact ->
             if (contact.contactId == "-1" && viewModel.isValidRecipient(searchQuery)) {
                 if (this is P2PContactRecipientFragment) {
                     requestReportingEvent?.reportContactSource(P2PRequestReportingEvent.ContactSource.Manual)
@@ -112,7 +112,7 @@ open class P2PContactFragment :
                 }
 
                 viewModel.recipient.value = P2PViewModel.P2PRecipient(
-                    "", "", "", "", "", "", CurrencyAmount(0), ""
+                    "", "", "", "", "", CurrencyAmount(0), ""
                 ).apply {
                     // if number starts with "+1 " or "+1"
                     if (contact.identifier.startsWith("+1 ")) {
@@ -120,8 +120,8 @@ open class P2PContactFragment :
                     } else if (contact.identifier.startsWith("+1")) {
                         contact.identifier = contact.identifier.substring(2)
                         // if digit count is without country code but there is a country code anyway
-                    } else if (digitsOnly(contact.identifier)
-                            .count() == 11 && digitsOnly(contact.identifier).startsWith("1")
+                    } else if (contact.identifier.digitsOnly()
+                            .count() == 11 && contact.identifier.digitsOnly().startsWith("1")
                     ) {
                         // The first digit is the leading 1, so replaceFirst removes that
                         // character. For example, "1-555-123-4567" becomes "-555-123-4567".
@@ -129,16 +129,14 @@ open class P2PContactFragment :
                             contact.identifier.replaceFirst("1", "")
                     }
                     if (contact.identifier.startsWith("@")) {
-                        this.contact = removeSubstring(contact.identifier, "@")
+                        this.contact = contact.identifier.removeSubstring("@")
                         this.contactType = "username"
-                    } else if (contact.identifier.matches("(\\+1)?[(), \\-\\d]{10,}".toRegex()) && (digitsOnly(
-                            contact.identifier
-                        )
-                            .count() == 10 || digitsOnly(contact.identifier)
-                            .count() == 11 && digitsOnly(contact.identifier)
+                    } else if (contact.identifier.matches("(\\+1)?[(), \\-\\d]{10,}".toRegex()) && (contact.identifier.digitsOnly()
+                            .count() == 10 || contact.identifier.digitsOnly()
+                            .count() == 11 && contact.identifier.digitsOnly()
                             .startsWith("1"))
                     ) {
-                        this.contact = removeNonDigits(contact.identifier)
+                        this.contact = contact.identifier.removeNonDigits()
                         this.contactType = "phonenumber"
                     }
                     // phoneNumber takes the stripped identifier even when the entry is a username.
@@ -163,7 +161,7 @@ open class P2PContactFragment :
                 // The trimmed query is kept because a tap on the manual-entry row reuses it.
                 searchQuery = s.trim()
                 if (searchQuery.isEmpty()) {
-                    contactListAdapter.submitList(arrayListOf())
+                    contactListAdapter.updateContacts(arrayListOf())
                 } else if (searchQuery.first() == '@') {
                     if (!TextUtils.isEmpty(searchQuery)) {
                         var q: String
@@ -179,7 +177,7 @@ open class P2PContactFragment :
                             }
                         }
                         filteredList.add(0, createManualEntryContact())
-                        contactListAdapter.submitList(filteredList)
+                        contactListAdapter.updateContacts(filteredList)
                     }
                 } else {
                     // Any other query searches only the address book. When the loader is null, for
@@ -205,14 +203,14 @@ open class P2PContactFragment :
                             }
                             // This guard is needed because a query with no digits gives an empty
                             // string, and contains("") would match every contact.
-                            if (extractDigits(searchQuery).isNotEmpty() &&
-                                extractDigits(contact.identifier).contains(extractDigits(searchQuery))
+                            if (searchQuery.extractDigits().isNotEmpty() &&
+                                contact.identifier.extractDigits().contains(searchQuery.extractDigits())
                             ) {
                                 filteredList.add(contact)
                             }
                         }
                     }
-                    contactListAdapter.submitList(filteredList)
+                    contactListAdapter.updateContacts(filteredList)
                 }
             }
         })
@@ -233,7 +231,7 @@ open class P2PContactFragment :
         fragmentBinding = FragmentP2pContactBinding.inflate(inflater, container, false)
         fragmentBinding.lifecycleOwner = viewLifecycleOwner
         fragmentBinding.theme = ThemeProvider.current.value
-        fragmentBinding.fragment = this
+        fragmentBinding.setFragment(this)
         fragmentBinding.viewModel = viewModel
 
         // Recent transactors become contacts with an empty contactId, so they are never taken for
@@ -266,8 +264,8 @@ open class P2PContactFragment :
 
         // Either reporting event may be null. navigateToFundingOptions forwards only the one that
         // matches the current destination.
-        sendDetailReportingEvent = arguments?.getParcelable(P2PSendDetailReportingEvent.Constants.EVENT_NAME.key)
-        requestReportingEvent = arguments?.getParcelable(P2PRequestReportingEvent.Constants.EVENT_NAME.key)
+        sendDetailReportingEvent = arguments?.getParcelable(P2PSendDetailReportingEvent.Constants.EVENT_NAME.value)
+        requestReportingEvent = arguments?.getParcelable(P2PRequestReportingEvent.Constants.EVENT_NAME.value)
 
         val view = fragmentBinding.root
 

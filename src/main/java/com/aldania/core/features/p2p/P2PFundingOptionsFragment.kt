@@ -24,6 +24,8 @@ import com.aldania.core.managers.UserDataManager
 import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentRequest
 import com.aldania.themelib.ThemeProvider
 import app.sdk.Sdk
+import app.p2p.FundingBalanceObserver
+import app.p2p.FundingCardsObserver
 import fraud.report.PageCategory
 import fraud.report.TrackEvent
 import fraud.report.TrackType
@@ -121,7 +123,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
         binding.theme = ThemeProvider.current.value
 
         // reportingEvent is null when the arguments carry none, and every later use is null-safe.
-        reportingEvent = arguments?.getParcelable(P2PSendDetailReportingEvent.Constants.EVENT_NAME.name)
+        reportingEvent = arguments?.getParcelable(P2PSendDetailReportingEvent.Constants.EVENT_NAME.value)
 
         return binding.root
     }
@@ -132,7 +134,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
 
         val viewModel = viewModel as P2PFundingOptionsViewModel
         viewModel.getDebitCards(
-            UserDataManager.getCardStatus()?:"")
+            UserDataManager.cardStatus)
         setupAmountField()
         initFundingOptionsList()
     }
@@ -147,11 +149,11 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
         // Options show only when the parent has asked for them and keyboardVisible is false;
         // otherwise the section is GONE.
         if (!optionsVisibleFromParent || keyboardVisible) {
-            layout_funding_options.visibility = View.GONE
+            layout_funding_options?.visibility = View.GONE
         } else {
             // Visibility is written only when it changes.
-            if (layout_funding_options.visibility != View.VISIBLE) {
-                layout_funding_options.visibility = View.VISIBLE
+            if (layout_funding_options?.visibility != View.VISIBLE) {
+                layout_funding_options?.visibility = View.VISIBLE
             }
         }
     }
@@ -175,12 +177,12 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
     private val itemClickListener: RecyclerViewClickListener = object : RecyclerViewClickListener {
         override fun onItemClick(position: Int) {
             p2pViewModel.sendInfo.fundingType = p2pViewModel.fundingOptions[position].type
-            p2pViewModel.sendInfo.setOptionsTitle(p2pViewModel.fundingOptions[position].title)
+            p2pViewModel.sendInfo.optionsTitle = p2pViewModel.fundingOptions[position].title
 
             // Only the balance branch falls through to the shared code below. Every other branch
             // returns after starting its own flow.
             when (p2pViewModel.fundingOptions[position].type) {
-                P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_DEBIT -> {
+                P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_ANOTHER_BANK -> {
                     reportingEvent?.addPaymentMethod(P2PSendDetailReportingEvent.PaymentMethod.ExternalDebitCard)
                     Sdk.eventTracker.track(TrackEvent(
                         TrackType.TAP,
@@ -200,7 +202,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
                     receiver.value?.let {
                         // The recipient's memo carries the final amount into the retail-store
                         // flow. Nothing is set if no recipient has been posted yet.
-                        it.memo = amount_field.finalAmount
+                        it.contactTags = amount_field.finalAmount
                     }
                     NavHostFragment.findNavController(this@P2PFundingOptionsFragment)
                         .navigate(R.id.action_start_p2p_ecash_retailers)
@@ -210,14 +212,14 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
                     reportingEvent?.addPaymentMethod(P2PSendDetailReportingEvent.PaymentMethod.Balance)
                     val phone = text_phone.text.toString()
                     paymentInfo = p2pViewModel.buildPaymentInfo(
-                        "", "", phone, amount_field.inputText())
+                        "", "", phone, amount_field.getInputText())
                 }
-                P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_EXTERNAL_CARD -> {
+                P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_MASTER_CARD -> {
                     reportingEvent?.addPaymentMethod(P2PSendDetailReportingEvent.PaymentMethod.ExternalDebitCard)
                     showVerifyCvvDialog(position)
                     return
                 }
-                P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_LINKED_CARD -> {
+                P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_VISA_CARD -> {
                     reportingEvent?.addPaymentMethod(P2PSendDetailReportingEvent.PaymentMethod.ExternalDebitCard)
                     showVerifyCvvDialog(position)
                     return
@@ -229,7 +231,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
             )
             // On the balance path the option's subtitle becomes the fee. submitPayment instead
             // sets the fee to an empty string.
-            p2pViewModel.sendInfo.setFee(p2pViewModel.fundingOptions[position].subtitle)
+            p2pViewModel.sendInfo.fee = p2pViewModel.fundingOptions[position].subtitle
             p2pViewModel.sendInfo.paymentInfo = paymentInfo
 
             navigateToCardConfirm()
@@ -238,7 +240,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
 
     private fun navigateToCardConfirm() {
         val bundle = Bundle()
-        bundle.putParcelable(P2PSendDetailReportingEvent.Constants.EVENT_NAME.name, reportingEvent)
+        bundle.putParcelable(P2PSendDetailReportingEvent.Constants.EVENT_NAME.value, reportingEvent)
         Navigation.findNavController(binding.root).navigate(R.id.action_start_p2p_card_confirm, bundle)
     }
 
@@ -290,12 +292,12 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
     fun submitPayment(cardId: String, cvv: String) {
         val phone = text_phone.text.toString()
         paymentInfo = p2pViewModel.buildPaymentInfo(
-            cardId, cvv, phone, amount_field.inputText())
+            cardId, cvv, phone, amount_field.getInputText())
 
         p2pViewModel.setRecipientFromPayment(
             paymentInfo, text_receiver.text.toString(), text_phone.text.toString()
         )
-        p2pViewModel.sendInfo.setFee("")
+        p2pViewModel.sendInfo.fee = ""
         p2pViewModel.sendInfo.paymentInfo = paymentInfo
     }
 
@@ -329,7 +331,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
         }
     }
 
-    private fun initFundingOptionsList() {
+    fun initFundingOptionsList() {
         // Nested scrolling is turned off so the list scrolls with its parent instead of on its
         // own.
         list_funding_options.isNestedScrollingEnabled = false
@@ -364,7 +366,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
             val viewHolder = ViewHolder(view)
             // The holder's position is passed on, so the click reads fundingOptions at the index
             // of the row that was tapped.
-            setItemClickListener(viewHolder) { position: Int, _: Int ->
+            viewHolder.setItemClickListener { position: Int, _: Int ->
                 itemClickListener.onItemClick(position)
             }
             return viewHolder

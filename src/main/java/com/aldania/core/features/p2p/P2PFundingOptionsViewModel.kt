@@ -17,7 +17,7 @@ import network.gateway.ResultStatus
 /**
  * Keeps the latest debit-card response and the last request-money failure.
  */
-internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
+class P2PFundingOptionsViewModel: NetworkCallViewModel() {
 
     //******************************************
     //  Properties
@@ -25,14 +25,14 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
     private val externalCardsConnection = ExternalCardsConnection()
     private val p2pConnection = P2PConnection()
 
-    var debitCardsLiveData = MutableLiveData<ResultStatus>()
-    var debitCardsResponse: GetDebitCardsResponse? = null
+    @JvmField var debitCardsLiveData = MutableLiveData<ResultStatus>()
+    @JvmField var debitCardsResponse: GetDebitCardsResponse? = null
 
-    var requestMoneyLiveData = MutableLiveData<ResultStatus>()
+    @JvmField var requestMoneyLiveData = MutableLiveData<ResultStatus>()
     /**
      * Set only by onRequestMoneyFailure; a later success leaves an earlier failure in place.
      */
-    var requestMoneyFailure: ApiResponse? = null
+    @JvmField var requestMoneyFailure: ApiResponse? = null
 
     /**
      * Must be assigned before onRequestMoneySuccess or onRequestMoneyFailure runs; reading it
@@ -42,7 +42,7 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
     /**
      * Optional: when null, its report is skipped and only the response event is reported.
      */
-    var p2pRequestReportingEvent: P2PRequestReportingEvent? = null
+    @JvmField var p2pRequestReportingEvent: P2PRequestReportingEvent? = null
 
     //******************************************
     //  Methods
@@ -59,6 +59,13 @@ internal class P2PFundingOptionsViewModel: NetworkCallViewModel() {
                 GetDebitCardsResponse::class.java
             )
         }
+    }
+
+    /**
+     * Loads the linked debit cards; debitCardsLiveData tells when debitCardsResponse is ready.
+     */
+    fun getDebitCards(accountId: String) {
+        startRequest(debitCardsLiveData, { fetchDebitCards(accountId) }, ::onDebitCardsResponse)
     }
 
     private fun onDebitCardsResponse(response: GetDebitCardsResponse) {

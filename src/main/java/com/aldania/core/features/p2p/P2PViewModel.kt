@@ -32,7 +32,7 @@ import java.util.regex.Pattern
  * The recipient and send details are held here so that later steps read the same selected
  * recipient.
  */
-class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
+class P2PViewModel : NetworkCallViewModel() {
 
     enum class P2PFundingOptionsType {
         FUNDING_OPTION_FROM_BALANCE,
@@ -47,18 +47,18 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
      * by piece.
      */
     class P2PRecipient(
-        var contact: String? = null,
-        var phoneNumber: String? = null,
-        var username: String? = null,
-        var firstName: String? = null,
-        var lastName: String? = null,
-        var contactTags: CurrencyAmount? = null,
-        var note: String? = null,
-        var contactType: String? = null,
-        var avatarPath: String? = null,
-        var avatarId: String? = null,
-        var accountId: String? = null,
-        var position: Int = 0) {
+        @JvmField var contact: String? = null,
+        @JvmField var phoneNumber: String? = null,
+        @JvmField var username: String? = null,
+        @JvmField var firstName: String? = null,
+        @JvmField var lastName: String? = null,
+        @JvmField var contactTags: CurrencyAmount? = null,
+        @JvmField var note: String? = null,
+        @JvmField var contactType: String? = null,
+        @JvmField var avatarPath: String? = null,
+        @JvmField var avatarId: String? = null,
+        @JvmField var accountId: String? = null,
+        @JvmField var position: Int = 0) {
     }
 
     /**
@@ -79,20 +79,20 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
     /**
      * Starts INVISIBLE to match an empty note before the watcher first fires.
      */
-    val noteClearVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
-    val overlayColor: MutableLiveData<String> = MutableLiveData("#000000CC")
-    val scrimColor: MutableLiveData<String> = MutableLiveData("#000000CC")
+    @JvmField val noteClearVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+    @JvmField val overlayColor: MutableLiveData<String> = MutableLiveData("#000000CC")
+    @JvmField val scrimColor: MutableLiveData<String> = MutableLiveData("#000000CC")
 
-    val theme: Theme = ThemeProvider.current.value as Theme
-    val fundingOptions = mutableListOf<P2PFundingOptionsFragment.FundingOption>()
-    val recipient: MutableLiveData<P2PRecipient> = MutableLiveData()
-    val sendInfo = P2PSendInfo()
+    @JvmField val theme: Theme = ThemeProvider.current.value as Theme
+    @JvmField val fundingOptions = mutableListOf<P2PFundingOptionsFragment.FundingOption>()
+    @JvmField val recipient: MutableLiveData<P2PRecipient> = MutableLiveData()
+    @JvmField val sendInfo = P2PSendInfo()
 
     /**
      * The note is stored only if a recipient is already set; otherwise the text is dropped, though
      * the clear button still updates.
      */
-    val noteEditTextWatcher = object: SimpleTextWatcher() {
+    @JvmField val noteEditTextWatcher = object: SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             recipient.value?.note = s
             // Whitespace-only text counts as blank and keeps the clear button hidden.
@@ -105,12 +105,12 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
      * 11 digits starting with 1 (e.g. 12025550123).
      */
     fun isValidRecipient(string: String) : Boolean {
-        val entryWithoutSymbols = removeNonDigits(string)
+        val entryWithoutSymbols = string.removeNonDigits()
         // US phone number: optional +1, then 10 digits, or 11 digits starting with 1
         val isValidPhoneNumber = Pattern.compile("(\\+1)?[(), \\-\\d]{10,}").matcher(entryWithoutSymbols).matches()
-                && (digitsOnly(entryWithoutSymbols).length == 10
-                || digitsOnly(entryWithoutSymbols).length == 11
-                && digitsOnly(entryWithoutSymbols).startsWith("1"))
+                && (entryWithoutSymbols.digitsOnly().length == 10
+                || entryWithoutSymbols.digitsOnly().length == 11
+                && entryWithoutSymbols.digitsOnly().startsWith("1"))
 
         // && binds tighter than ||, so a lone "@" fails unless the phone check passes.
         return string.startsWith("@") && string.length > 1 || isValidPhoneNumber
@@ -142,14 +142,14 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
         // stay unset.
         when {
             phoneText.startsWith("@") -> {
-                paymentInfo.payeereferanceid = removeSubstring(phoneText, "@")
+                paymentInfo.payeereferanceid = phoneText.removeSubstring("@")
                 paymentInfo.payeereferenceidtype = PeerPaymentRequest.PayeeReferenceIdType.USERNAME.value
             }
-            Pattern.compile("(\\+1)?[(), \\-\\d]{10,}").matcher(removeNonDigits(phoneText)).matches()
-                    && (digitsOnly(removeNonDigits(phoneText)).length == 10
-                    || digitsOnly(removeNonDigits(phoneText)).length == 11
-                    && digitsOnly(removeNonDigits(phoneText)).startsWith("1")) -> {
-                paymentInfo.payeereferanceid = removeNonDigits(phoneText)
+            Pattern.compile("(\\+1)?[(), \\-\\d]{10,}").matcher(phoneText.removeNonDigits()).matches()
+                    && (phoneText.removeNonDigits().digitsOnly().length == 10
+                    || phoneText.removeNonDigits().digitsOnly().length == 11
+                    && phoneText.removeNonDigits().digitsOnly().startsWith("1")) -> {
+                paymentInfo.payeereferanceid = phoneText.removeNonDigits()
                 paymentInfo.payeereferenceidtype = PeerPaymentRequest.PayeeReferenceIdType.PHONENUMBER.value
             }
         }
@@ -174,21 +174,21 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
     fun selectRecipient(string: String) {
         // Seven constructor arguments leave contactType null until a branch below sets it.
         val recipient = P2PRecipient("", "", "", "", "", CurrencyAmount(0), "")
-        val unFormattedValue = removeNonDigits(string)
+        val unFormattedValue = string.removeNonDigits()
         when {
             string.startsWith("@") -> {
                 // contact drops the "@" while username keeps it, e.g. "@sam" gives "sam" and
                 // "@sam".
-                recipient.contact = removeSubstring(string, "@")
+                recipient.contact = string.removeSubstring("@")
                 recipient.username = string
                 recipient.contactType = "username"
             }
             Pattern.compile("(\\+1)?[(), \\-\\d]{10,}").matcher(unFormattedValue).matches()
-                    && (digitsOnly(unFormattedValue).length == 10
-                    || digitsOnly(unFormattedValue).length == 11
-                    && digitsOnly(unFormattedValue).startsWith("1")) -> {
+                    && (unFormattedValue.digitsOnly().length == 10
+                    || unFormattedValue.digitsOnly().length == 11
+                    && unFormattedValue.digitsOnly().startsWith("1")) -> {
                 recipient.contact = unFormattedValue
-                recipient.phoneNumber = formatPhoneNumber(unFormattedValue, PhoneFormat.PARENTHESIS)
+                recipient.phoneNumber = unFormattedValue.formatPhoneNumber(PhoneFormat.PARENTHESIS)
                 recipient.contactType = "phonenumber"
             }
         }
@@ -203,7 +203,7 @@ class P2PViewModel : NetworkCallViewModel(P2PConnection()) {
             val avatarPath = p2precipient.avatarPath
 
             if (!avatarPath.isNullOrEmpty() && p2precipient.contact?.isNotEmpty() == true) {
-                val filePath = GDApplication.instance?.let { getAvatarFilePath(it) } ?: ""
+                val filePath = GDApplication.instance?.let { it.getAvatarFilePath() } ?: ""
                 // Reads the existing map so the new entry is merged in, not written alone.
                 val avatarPathMap = readAvatarFromLocal(filePath) ?: HashMap()
 

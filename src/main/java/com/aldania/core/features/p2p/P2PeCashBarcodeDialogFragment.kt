@@ -94,7 +94,7 @@ class P2PeCashBarcodeDialogFragment: DialogFragment() {
         }
         val barcodeImage = requireView().findViewById<ImageView>(R.id.p2p_barcode_barcode_image)
         val codeNum = viewModel.barcodeValue
-        val bmp = if ("default" == GDBarCode.Companion.BarcodeType.FORMAT128.format()) {
+        val bmp = if ("default" == GDBarCode.Companion.BarcodeType.FORMAT128.getType()) {
             // A fixed 800x400 bitmap, used as a background so it stretches to the image view's
             // bounds.
             ZxingUtil.encodeBarcodeBitmap(codeNum, 800, 400)

@@ -15,7 +15,7 @@ import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentResponse
 import com.aldania.networkcorelib.connections.transfers.TransfersConnection
 import com.aldania.networkcorelib.connections.transfers.data.TransferFeeResponse
 import com.aldania.networkcorelib.connections.valuts.data.MultiVaultTransferRequest
-import network.gateway.core.api.BaseResponse
+import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
 
@@ -28,18 +28,18 @@ class P2PeCashConfirmViewModel(
     private val p2pConnection: P2PConnection = P2PConnection(),
     private val autoMoneyMovementConnection: AutoMoneyMovementConnection = AutoMoneyMovementConnection()
 ) : NetworkCallViewModel() {
-    var peerPaymentResponse: PeerPaymentResponse? = null
-    var barcodesResponse: BarcodesResponse? = null
-    var findUserResponse: FindUserResponse? = null
-    var transferFeeResponse: TransferFeeResponse? = null
-    var transferFeeResponseAlt: BaseResponse? = null
+    @JvmField var peerPaymentResponse: PeerPaymentResponse? = null
+    @JvmField var barcodesResponse: BarcodesResponse? = null
+    @JvmField var findUserResponse: FindUserResponse? = null
+    @JvmField var transferFeeResponse: TransferFeeResponse? = null
+    @JvmField var transferFeeResponseAlt: ApiResponse? = null
 
     // observables
-    val barcodeResultLiveData = MutableLiveData<ResultStatus>()
-    val userAccountLiveData = MutableLiveData<ResultStatus>()
-    val peerPaymentResultLiveData = MutableLiveData<ResultStatus>()
-    val confirmReportingEvent = P2PConfirmReportingEvent(Report.Name("TransferMoney"))
-    val transferFeeLiveData = MutableLiveData<ResultStatus>()
+    @JvmField val barcodeResultLiveData = MutableLiveData<ResultStatus>()
+    @JvmField val userAccountLiveData = MutableLiveData<ResultStatus>()
+    @JvmField val peerPaymentResultLiveData = MutableLiveData<ResultStatus>()
+    @JvmField val confirmReportingEvent = P2PConfirmReportingEvent(Report.Name("TransferMoney"))
+    @JvmField val transferFeeLiveData = MutableLiveData<ResultStatus>()
 
     /**
      * A new TransfersConnection is built on every call, so this request can't be swapped through
@@ -47,7 +47,7 @@ class P2PeCashConfirmViewModel(
      * transferFeeResponseAlt.
      */
     fun assessTransferFee(request: MultiVaultTransferRequest) {
-        makeNetworkCall(transferFeeLiveData, {
+        startRequest(transferFeeLiveData, {
             val transfersConnection = TransfersConnection()
             transfersConnection.fetch(transfersConnection.gatewayService.assessTransferFee(GatewayDefaults.countryCode, request, transfersConnection.buildHeaders()), TransferFeeResponse::class.java)
         }, {
@@ -62,7 +62,7 @@ class P2PeCashConfirmViewModel(
      * succeeded. Each outcome also sends its own result to analytics.
      */
     fun getBarcodeServer(barcodeRequest: BarcodeRequest) {
-        makeNetworkCall(barcodeResultLiveData, {
+        startRequest(barcodeResultLiveData, {
             eCashConnection.fetch(eCashConnection.gatewayService.createEcashBarcode(GatewayDefaults.countryCode, barcodeRequest, eCashConnection.buildHeaders()), BarcodesResponse::class.java)
         }, {
             barcodesResponse = it
@@ -78,7 +78,7 @@ class P2PeCashConfirmViewModel(
      * before.
      */
     fun getUserAccountInfoServer(userId: String) {
-        makeNetworkCall(userAccountLiveData, {
+        startRequest(userAccountLiveData, {
             autoMoneyMovementConnection.findUser(userId)
         }, {
             findUserResponse = it
@@ -90,11 +90,11 @@ class P2PeCashConfirmViewModel(
      * then reports FAILED as well.
      */
     fun sendPeerPayment(request: PeerPaymentRequest) {
-        makeNetworkCall(peerPaymentResultLiveData, {
+        startRequest(peerPaymentResultLiveData, {
             // dispatch send to analytics
             confirmReportingEvent.onResult(Report.Property.API.Result.SUCCESS)
             p2pConnection.fetch(p2pConnection.gatewayService.sendPeerPayment(GatewayDefaults.countryCode, request, p2pConnection.buildHeaders()), PeerPaymentResponse::class.java)
-        }, onError = {
+        }, onFailed = {
             // dispatch send to analytics
             confirmReportingEvent.onResult(Report.Property.API.Result.FAILED)
             peerPaymentResponse = it

@@ -2,6 +2,7 @@ package com.aldania.networkcorelib.connections.melvonex
 
 import com.aldania.networkcorelib.connections.melvonex.data.AchDeliveryDateRequest
 import com.aldania.networkcorelib.connections.melvonex.data.AchDeliveryDateResponse
+import com.aldania.networkcorelib.connections.melvonex.data.AchExternalLinkedAccountsResponse
 import com.aldania.networkcorelib.connections.melvonex.data.MelvoNexEligibilityResponse
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferAssessmentRequest
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest
@@ -52,6 +53,16 @@ class MelvoNexConnection : ServiceConnection2() {
         return fetch(
             service.checkMelvoNexEligibility(GatewayDefaults.countryCode, headers),
             MelvoNexEligibilityResponse::class.java
+        )
+    }
+
+    /**
+     * The bank accounts linked to this account, with how many may be linked.
+     */
+    suspend fun requestLinkedAccounts(): AchExternalLinkedAccountsResponse {
+        return fetch(
+            gatewayService.getAchExternalLinkedAccounts(GatewayDefaults.countryCode, buildHeaders()),
+            AchExternalLinkedAccountsResponse::class.java
         )
     }
 

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
+import app.ach.click.CardSelectClickListener
+import app.ach.click.DebitCardClickListener
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemAchSelectCardBinding
 import com.aldania.core.theme.utils.TestIdGenerator
@@ -20,8 +22,8 @@ class AchSelectCardAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var debitCardItems = ArrayList<DebitCardListItem>()
-    var onAddCardClick: (() -> Unit)? = null
-    var onBankAccountSelected: ((BankAccount) -> Unit)? = null
+    @JvmField var onAddCardClick: (() -> Unit)? = null
+    @JvmField var onBankAccountSelected: ((BankAccount) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return debitCardItems.size
@@ -77,7 +79,7 @@ class AchSelectCardAdapter(
          * May be null, so every use of binding in this adapter is null-safe.
          */
         var binding: ItemAchSelectCardBinding? =
-            f_2.a(itemView)
+            DataBindingUtil.bind(itemView)
 
     }
 

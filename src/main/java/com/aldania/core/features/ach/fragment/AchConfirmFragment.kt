@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.AmountFormatter
-import app.core.CharRange
-import app.core.features.ach.confirm.observers.AchConfirmResultObserver
+import app.core.SpanRange
+import ach.select.card.observers.AchConfirmResultObserver
 import ach.select.card.observers.ConfirmBalanceObserver
 import ach.select.card.observers.PullReLoginResultListener
 import com.aldania.amazon.flex.R
@@ -36,12 +36,12 @@ import java.util.Locale
 class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
 
     lateinit var binding: FragmentAchConfirmBinding
-    var isPullOut = false
-    var bankAccount: BankAccount? = null
+    @JvmField var isPullOut = false
+    @JvmField var bankAccount: BankAccount? = null
     lateinit var balanceViewModel: BalanceViewModel
     lateinit var achFlowViewModel: AchFlowViewModel
-    var accountRefreshNeeded = false
-    var moneyAmount = ""
+    @JvmField var accountRefreshNeeded = false
+    @JvmField var moneyAmount = ""
 
     companion object {
         const val DEFAULT_BACK_TYPE = 0
@@ -50,8 +50,9 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
          * Needs onCreate to have read the arguments and onCreateView to have set binding, because
          * the last step writes to binding.referenceText. onResume meets both.
          */
+        @JvmStatic
         fun populateViewModel(fragment: AchConfirmFragment) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val isPullOut = fragment.isPullOut
             val moneyAmount = fragment.moneyAmount
             val bankAccount = fragment.bankAccount
@@ -65,10 +66,10 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
                 viewModel.accountText.value =
                     context.getString(R.string.ach_pull_out_amazon_static_title)
                 val selectedPaymentInstrument =
-                    UserDataManager.instance.getSelectedPaymentInstrument()
+                    UserDataManager.getSelectedPaymentInstrument()
                 viewModel.titleText.value = context.getString(
                     R.string.ach_pull_out_amazon_static_subtitle_expand,
-                    viewModel.nullToEmpty(selectedPaymentInstrument?.getLast4Pan())
+                    viewModel.nullToEmpty(selectedPaymentInstrument?.last4pan)
                 )
                 viewModel.subtitleText.value = viewModel.buildAccountLabels(
                     viewModel.bankAccount,
@@ -82,10 +83,10 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
                 viewModel.subtitleText.value =
                     context.getString(R.string.ach_pull_out_amazon_static_title)
                 val selectedPaymentInstrument =
-                    UserDataManager.instance.getSelectedPaymentInstrument()
+                    UserDataManager.getSelectedPaymentInstrument()
                 viewModel.detailText.value = context.getString(
                     R.string.ach_pull_out_amazon_static_subtitle_expand,
-                    viewModel.nullToEmpty(selectedPaymentInstrument?.getLast4Pan())
+                    viewModel.nullToEmpty(selectedPaymentInstrument?.last4pan)
                 )
                 viewModel.accountText.value = viewModel.buildAccountLabels(
                     viewModel.bankAccount,
@@ -133,9 +134,9 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
             val result: SpannableStringBuilder = SpannableStringBuilder(fullString)
             // The search ignores case. Only a match that was found is bolded, and the range end is
             // exclusive (start + span text length).
-            val pair: CharRange? = fullString.indexOf(descriptionString, 0, true).let {
+            val pair: SpanRange? = fullString.indexOf(descriptionString, 0, true).let {
                 if (it in 0 until fullString.length) {
-                    CharRange(
+                    SpanRange(
                         it,
                         it + descriptionString.length
                     )
@@ -146,7 +147,7 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
             if (pair != null) {
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                 // bolded.
-                result.setSpan(StyleSpan(Typeface.BOLD), pair.start, pair.end, 33)
+                result.setSpan(StyleSpan(Typeface.BOLD), pair.startIndex, pair.endIndex, 33)
             }
             fragment.binding.referenceText.text = result
         }
@@ -182,7 +183,7 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
         binding = FragmentAchConfirmBinding.inflate(inflater, container, false)
         binding.theme = ThemeProvider.current.value
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.fragment = this
         arguments?.let {
             it.getParcelable<AchOutTransferReportingEvent>(
@@ -221,6 +222,6 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
      * the view is torn down.
      */
     override fun onViewModelReady() {
-        getViewModel().transferResult.observe(this, AchConfirmResultObserver(this))
+        viewModel.transferResult.observe(this, AchConfirmResultObserver(this))
     }
 }

@@ -8,9 +8,9 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.modules.core.features.ach.listeners.LinkBankAccountClickListener
-import app.modules.core.features.ach.listeners.PrivacyPolicyClickListener
-import app.modules.core.features.ach.listeners.ThemeObserver
+import ach.select.card.observers.LinkAccountClickListener
+import ach.select.card.observers.PlaidPrivacyClickListener
+import ach.select.card.observers.ThemeObserver
 import app.theme.listeners.ColoredClickableSpan
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
@@ -28,9 +28,9 @@ import com.aldania.themelib.ThemeProvider
 class AchLandingFragment : BaseDetailFragment() {
 
     private var theme: Theme? = null
-    private lateinit var binding: FragmentAchLandingBinding
+    lateinit var binding: FragmentAchLandingBinding
 
-    private var linkBankAccountReportingEvent: LinkBankAccountReportingEvent? = null
+    @JvmField var linkBankAccountReportingEvent: LinkBankAccountReportingEvent? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -82,7 +82,7 @@ class AchLandingFragment : BaseDetailFragment() {
         val clickableSpan =
             object : ColoredClickableSpan(
                 linkText,
-                PrivacyPolicyClickListener(
+                PlaidPrivacyClickListener(
                     this@AchLandingFragment,
                     privacyPolicyUrl
                 ),
@@ -106,6 +106,6 @@ class AchLandingFragment : BaseDetailFragment() {
         // Without LinkMovementMethod the clickable span gets no taps.
         binding.bodyView.movementMethod = LinkMovementMethod.getInstance()
         view.findViewById<ThemeButton>(R.id.link_bank_account_btn)
-            .setOnClickListener(LinkBankAccountClickListener(this@AchLandingFragment))
+            .setOnClickListener(LinkAccountClickListener(this@AchLandingFragment))
     }
 }

@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.common.core.features.ach.observers.AccountListObserver
-import app.common.core.features.ach.observers.BalanceInfoStatusObserver
-import app.common.core.features.ach.observers.ClickableLinkListener
-import app.common.core.features.ach.observers.DeliveryDateOutObserver
-import app.common.core.features.ach.observers.DeliveryDatePullObserver
-import app.common.core.features.ach.observers.IntentRefreshObserver
-import app.common.core.features.ach.observers.PullRefreshObserver
-import app.common.core.features.ach.observers.TransferOutResultObserver
-import app.common.core.features.ach.observers.TransferPullResultObserver
+import ach.select.card.observers.AchTransferSuccessObserver
+import ach.select.card.observers.AchTransferBalanceObserver
+import ach.select.card.observers.BankTransferFaqClickListener
+import ach.select.card.observers.AchTransferResultObserver
+import ach.select.card.observers.AchTransferStatusObserver
+import ach.select.card.observers.MelvoNexAccountRefreshListener
+import ach.select.card.observers.AchRefreshResultListener
+import ach.select.card.observers.AchTransferFailureObserver
+import ach.select.card.observers.AchTransferRetryObserver
 import app.theme.listeners.ColoredClickableSpan
 import app.ui.transition.SimpleTextWatcher
 import app.core.AmountFormatter
@@ -50,13 +50,17 @@ import java.util.Locale
 
 class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewModel>() {
     lateinit var binding: FragmentAchMakeTransferBinding
-    var selectedAccount: BankAccount? = null
+    @JvmField var selectedAccount: BankAccount? = null
     var isAmountUpdating = false
     lateinit var achFlowViewModel: AchFlowViewModel
-    var isAchOutPending = false
+    @JvmField var isAchOutPending = false
     lateinit var balanceViewModel: BalanceViewModel
-    var isErrorShown = false
-    var selectedAccountIndex = -1
+    @JvmField var isErrorShown = false
+    @JvmField var selectedAccountIndex = -1
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +94,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         parentFragmentManager.setFragmentResultListener(
             "request_key_ach_pull_refresh_account",
             viewLifecycleOwner,
-            PullRefreshObserver(this)
+            AchRefreshResultListener(this)
         )
         return binding.root
     }
@@ -165,7 +169,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         observeViewModels()
         parentFragmentManager.setFragmentResultListener(
             "intent_ach_pull_account_refresh",
-            viewLifecycleOwner, IntentRefreshObserver(this)
+            viewLifecycleOwner, MelvoNexAccountRefreshListener(this)
         )
     }
 
@@ -207,31 +211,31 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
 
         balanceViewModel.balanceInfoStatus.observe(
             viewLifecycleOwner,
-            BalanceInfoStatusObserver(this)
+            AchTransferBalanceObserver(this)
         )
 
-        achFlowViewModel.transferOutResult.h(
-            viewLifecycleOwner, TransferOutResultObserver(this)
+        achFlowViewModel.transferOutResult.observe(
+            viewLifecycleOwner, AchTransferFailureObserver(this)
         )
 
-        achFlowViewModel.deliveryDateOutResult.h(
+        achFlowViewModel.deliveryDateOutResult.observe(
             viewLifecycleOwner,
-            DeliveryDateOutObserver(this)
+            AchTransferResultObserver(this)
         )
 
-        achFlowViewModel.transferPullResult.h(
+        achFlowViewModel.transferPullResult.observe(
             viewLifecycleOwner,
-            TransferPullResultObserver(this)
+            AchTransferRetryObserver(this)
         )
 
-        achFlowViewModel.deliveryDatePullResult.h(
+        achFlowViewModel.deliveryDatePullResult.observe(
             viewLifecycleOwner,
-            DeliveryDatePullObserver(this)
+            AchTransferStatusObserver(this)
         )
 
-        achFlowViewModel.accountListResult.h(
+        achFlowViewModel.accountListResult.observe(
             viewLifecycleOwner,
-            AccountListObserver(this)
+            AchTransferSuccessObserver(this)
         )
     }
 
@@ -248,7 +252,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         val context = requireContext()
         viewModel.bankAccount = selectedAccount
         // isOut defaults to false until the view model has a value.
-        viewModel.updateAccountInfo(viewModel.isOut.value ?: false, context)
+        viewModel.updateTexts(viewModel.isOut.value ?: false, context)
 
         // today's date as transfer date
         val calendar = Calendar.getInstance()
@@ -260,9 +264,9 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         binding.dateLabel.requestLayout()
         // The button is enabled only when the amount is inside the inclusive limits, is not zero
         // and an account is selected. A null account always disables it.
-        viewModel.isEnabled.setValue(
+        viewModel.continueEnabled.setValue(
             if (isAmountWithinLimits(viewModel.isOut.value ?: false)) {
-                val amountText = amount.toString()
+                val amountText = viewModel.amount.value ?: ""
                 val isZero = if (amountText.isEmpty()) {
                     true
                 } else {
@@ -291,7 +295,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
 
     fun initAchDynamicData(out: Boolean) {
         val amountRange = achFlowViewModel.getDefaultAmountsOutOfRange(out)
-        viewModel.noteText.postValue(
+        viewModel.limitMessage.postValue(
             "${AmountFormatter.formatWithoutCents(amountRange.first)}-${
                 AmountFormatter.formatCurrency(amountRange.second)
             }"
@@ -387,7 +391,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
             val clickableForegroundColorSpan =
                 object : ColoredClickableSpan(
                     ContextCompat.getColor(requireContext(), R.color.primary),
-                    ClickableLinkListener(this),
+                    BankTransferFaqClickListener(this),
                     false
                 ) {}
             // The span covers the eight characters that end one before the last character of the
@@ -414,14 +418,14 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         if (!isErrorShown) {
             isErrorShown = true
             displayError(
-                message = getString(messageId),
-                okAction = {
+                bodyText = getString(messageId),
+                onConfirmAction = {
                     // ok
                     if (popBack) {
                         findNavController().navigateUp()
                     }
                 },
-                cancelAction = {
+                onCancelAction = {
                     // cancel
                     if (popBack) {
                         findNavController().navigateUp()
@@ -517,7 +521,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
                                     // because buildAccountList(true) puts the accounts first, in
                                     // list order, before the add and manage entries.
                                     selectedAccountIndex = position
-                                    setSelectedAccount(itemModel.bankAccount)
+                                    setSelectedAccount(itemModel.item)
                                 }
                                 AchSelectCardAdapter.ItemType.MANAGE_LINKED_BANK -> {
                                     this@AchMakeTransferFragment.findNavController().navigate(
@@ -544,7 +548,7 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         }
     }
 
-    val amountTextWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
+    @JvmField val amountTextWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             // The flag and the listener removal below keep setText() from re-entering this
             // callback and looping.
@@ -571,11 +575,11 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
 
                 // The enabled state and the warning are both recomputed from the newly entered
                 // text on each change.
-                viewModel.isEnabled.setValue(
+                viewModel.continueEnabled.setValue(
                     isAmountWithinLimits(viewModel.isOut.value ?: false) &&
                             !AmountFormatter.isZeroAmount(s) && selectedAccount != null
                 )
-                viewModel.isWarningVisible.setValue(
+                viewModel.showLimitError.setValue(
                     isAmountOutOfRange(viewModel.isOut.value ?: false, s)
                 )
 
@@ -660,11 +664,11 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
         achFlowViewModel.run {
             val deliveryDateRequestOut = AchDeliveryDateRequest(
                 null,
-                transferType = "1"
+                achTransferType = "1"
             )
             val deliveryDateRequestPull = AchDeliveryDateRequest(
                 null,
-                transferType = "2"
+                achTransferType = "2"
             )
 
             getAchOutDeliveryDate(deliveryDateRequestOut)

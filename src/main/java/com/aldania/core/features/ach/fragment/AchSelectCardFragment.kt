@@ -49,7 +49,7 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
     var adapter: AchSelectCardAdapter? = null
     lateinit var achFlowViewModel: AchFlowViewModel
     lateinit var featureEligibility: FeatureEligibilityViewModel
-    var unlinkEvent: UnLinkBankAccountReportingEvent? = null
+    @JvmField var unlinkEvent: UnLinkBankAccountReportingEvent? = null
     var dialog2: StandardThemedModal? = null
     var selectedAccount: BankAccount? = null
 
@@ -100,11 +100,11 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
 
         // Bound to the view lifecycle so these observers detach when the view is destroyed and are
         // not added twice when it is recreated.
-        achFlowViewModel.accountListResult.h(
+        achFlowViewModel.accountListResult.observe(
             viewLifecycleOwner,
             AchSelectCardSuccessObserver(this)
         )
-        achFlowViewModel.eligibilityResult.h(
+        achFlowViewModel.eligibilityResult.observe(
             viewLifecycleOwner,
             AchSelectCardNavigationObserver(this)
         )
@@ -179,8 +179,8 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
         for (account in accounts) {
             cardListItems.add(
                 DebitCardListItem(
-                    bankAccount = account,
-                    itemType = ItemType.TRANSFER_TO_BANK
+                    item = account,
+                    iconType = ItemType.TRANSFER_TO_BANK
                 )
             )
         }
@@ -204,9 +204,9 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
         // accounts leave it enabled and three disable it.
         cardListItems.add(
             DebitCardListItem(
-                bankAccount = null,
-                itemType = ItemType.ADD_LINKED_CARD,
-                isEnabled = cardListItems.size < count
+                item = null,
+                iconType = ItemType.ADD_LINKED_CARD,
+                enableAdd = cardListItems.size < count
             )
         )
 

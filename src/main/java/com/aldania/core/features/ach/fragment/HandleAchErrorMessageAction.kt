@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
-import app.core.features.ach.confirm.observers.PhoneClickListener
+import ach.select.card.observers.AchConfirmCallClickListener
 import app.theme.listeners.ColoredClickableSpan
 import com.aldania.amazon.flex.R
 import com.aldania.themelib.ThemeProvider
@@ -47,7 +47,7 @@ class HandleAchErrorMessageAction(private val fragment: AchConfirmFragment) :
                     // See PhoneClickListener
                     val colorPrimary =
                         Color.parseColor(ThemeProvider.current.value?.globalStyle?.color?.primary)
-                    val phoneListener: View.OnClickListener = PhoneClickListener(fragment)
+                    val phoneListener: View.OnClickListener = AchConfirmCallClickListener(fragment)
                     val phoneClick: ColoredClickableSpan =
                         object : ColoredClickableSpan(colorPrimary, phoneListener, false) {
                         }
@@ -103,4 +103,6 @@ class HandleAchErrorMessageAction(private val fragment: AchConfirmFragment) :
             null
         )
     }
+
+    fun showError(messageId: Int, messageParam: Any?, backType: String) = invoke(messageId, messageParam, backType)
 }

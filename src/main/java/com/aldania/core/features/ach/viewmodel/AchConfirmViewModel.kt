@@ -19,22 +19,23 @@ import java.util.Locale
  * new ConsumableValue.
  */
 class AchConfirmViewModel : NetworkCallViewModel() {
-    val melvoNexConnection = MelvoNexConnection()
-    val amountText: MutableLiveData<String> = MutableLiveData("")
-    val referenceText: MutableLiveData<String> = MutableLiveData("")
-    val dateText: MutableLiveData<String> = MutableLiveData("")
-    val feeText: MutableLiveData<String> = MutableLiveData("")
-    val isConfirmEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    val bankNameText: MutableLiveData<String> = MutableLiveData("")
-    val accountText: MutableLiveData<String> = MutableLiveData("")
-    val titleText: MutableLiveData<String> = MutableLiveData("")
-    val subtitleText: MutableLiveData<String> = MutableLiveData("")
-    val detailText: MutableLiveData<String> = MutableLiveData("")
-    val transferResult: MutableLiveData<ConsumableValue<ResultStatus>> = MutableLiveData()
+    @JvmField val melvoNexConnection = MelvoNexConnection()
+    @JvmField val amountText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val referenceText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val dateText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val feeText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val isConfirmEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val bankNameText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val accountText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val titleText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val subtitleText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val detailText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val userPhoneLastPan: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val transferResult: MutableLiveData<ConsumableValue<ResultStatus>> = MutableLiveData()
 
-    var bankAccount: BankAccount? = null
-    private var failedResponse: AchTransferResponse? = null
-    private var successResponse: AchTransferResponse? = null
+    @JvmField var bankAccount: BankAccount? = null
+    @JvmField var failedResponse: AchTransferResponse? = null
+    @JvmField var successResponse: AchTransferResponse? = null
 
     /**
      * Null and "" both become "". Any other value is returned unchanged.

@@ -10,19 +10,20 @@ import com.aldania.networkcorelib.connections.melvonex.data.BankAccount
 import java.util.Locale
 
 class AchMakeAchTransferViewModel : NetworkCallViewModel() {
-    val amountText: MutableLiveData<String> = MutableLiveData("0.00")
-    val feeText: MutableLiveData<String> = MutableLiveData("")
-    val totalText: MutableLiveData<String> = MutableLiveData("")
-    val noteText: MutableLiveData<String> = MutableLiveData("")
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-    val titleText: MutableLiveData<String> = MutableLiveData("")
-    val headerText: MutableLiveData<String> = MutableLiveData("")
-    val subtitleText: MutableLiveData<String> = MutableLiveData("")
-    val detailText: MutableLiveData<String> = MutableLiveData("")
-    val summaryText: MutableLiveData<String> = MutableLiveData("")
-    var bankAccount: BankAccount? = null
+    @JvmField val amount: MutableLiveData<String> = MutableLiveData("0.00")
+    @JvmField val fee: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val arrivalTime: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val limitMessage: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val isOut: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val continueEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val showLimitError: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val balance: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val fromName: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val fromDetail: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val toName: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val toDetail: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val dateText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField var bankAccount: BankAccount? = null
 
     fun nullToEmpty(value: String?): String = if (value.isNullOrEmpty()) "" else value
 
@@ -32,32 +33,32 @@ class AchMakeAchTransferViewModel : NetworkCallViewModel() {
      */
     fun updateTexts(isRetry : Boolean,context: Context){
         if (isRetry) {
-            headerText.postValue(context.getString(R.string.ach_pull_out_amazon_static_title))
-            subtitleText.postValue(
+            fromName.postValue(context.getString(R.string.ach_pull_out_amazon_static_title))
+            fromDetail.postValue(
                 context.getString(
                     R.string.ach_pull_out_amazon_static_subtitle_expand,
-                    nullToEmpty(UserDataManager.selectedPaymentInstrument?.last4Pan)
+                    nullToEmpty(UserDataManager.getSelectedPaymentInstrument()?.last4pan)
                 )
             )
 
             // Labels are built twice, once for each element of the pair.
-            detailText.postValue(buildAccountLabels(bankAccount, context).first)
-            summaryText.postValue(buildAccountLabels(bankAccount, context).second)
+            toName.postValue(buildAccountLabels(bankAccount, context).first)
+            toDetail.postValue(buildAccountLabels(bankAccount, context).second)
         }else{
-            detailText.postValue(context.getString(R.string.ach_pull_out_amazon_static_title))
-            summaryText.postValue(
+            toName.postValue(context.getString(R.string.ach_pull_out_amazon_static_title))
+            toDetail.postValue(
                 context.getString(
                     R.string.ach_pull_out_amazon_static_subtitle_expand,
-                    nullToEmpty(UserDataManager.selectedPaymentInstrument?.last4Pan)
+                    nullToEmpty(UserDataManager.getSelectedPaymentInstrument()?.last4pan)
                 )
             )
 
-            headerText.postValue(buildAccountLabels(bankAccount, context).first)
-            subtitleText.postValue(buildAccountLabels(bankAccount, context).second)
+            fromName.postValue(buildAccountLabels(bankAccount, context).first)
+            fromDetail.postValue(buildAccountLabels(bankAccount, context).second)
         }
-        // isLoading is set synchronously, so this needs the main thread. It may update before the
+        // isOut is set synchronously, so this needs the main thread. It may update before the
         // posted texts arrive.
-        isLoading.value = isRetry
+        isOut.value = isRetry
     }
 
     fun buildAccountLabels(account: BankAccount?, context: Context): Pair<String, String> {

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.aldania.core.app.GDApplication
 
 class AchTransferDialogViewModel : ViewModel() {
-    var messageResId = MutableLiveData<Int>()
-    var titleText = MutableLiveData<String>()
-    var buttonText = MutableLiveData<String>()
-    var showCancelButton = MutableLiveData(true)
+    @JvmField var messageResId = MutableLiveData<Int>()
+    @JvmField var titleText = MutableLiveData<String>()
+    @JvmField var buttonText = MutableLiveData<String>()
+    @JvmField var showCancelButton = MutableLiveData(true)
 
     fun getResourceString(resId: Int): String {
         // Returns an empty string when the application instance is not available.

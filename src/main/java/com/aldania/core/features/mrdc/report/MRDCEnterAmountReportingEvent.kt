@@ -32,7 +32,7 @@ data class MRDCEnterAmountReportingEvent(
     }
 
     fun recordType(type: String?) {
-        putProperty(Property.Type(), type)
+        type?.let { putProperty(Property.Type(), it) }
     }
 
     fun recordResult(value: String) {

@@ -21,7 +21,7 @@ class MRDCFrontImageReportingEvent(val named: Report.Name = Report.Name("MRDC_Fr
         this.reset()
     }
 
-    override fun reset() {
+    fun reset() {
         putProperty(Property.Attempted(), false.toString())
         putProperty(Property.Result(), API.Result.DEFAULT.value)
     }

@@ -19,7 +19,7 @@ class MRDCTileReportingEvent(val named: Report.Name = Report.Name("MRDC_Tile")):
         this.reset()
     }
 
-    override fun reset() {
+    fun reset() {
         putProperty(Property.Attempted(), false.toString())
         setResult(API.Result.DEFAULT.value)
     }

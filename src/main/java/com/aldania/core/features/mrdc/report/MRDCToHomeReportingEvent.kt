@@ -19,7 +19,7 @@ class MRDCToHomeReportingEvent(named: Report.Name = Report.Name("MRDC_Home")): R
         this.reset()
     }
 
-    override fun reset() {
+    fun reset() {
         putProperty(Property.Attempted(), false.toString())
         putProperty(Property.Result(), API.Result.DEFAULT.value)
     }

@@ -22,7 +22,7 @@ class MRDCUploadImageReportingEvent(val named: Report.Name = Report.Name("MRDC_U
         this.reset()
     }
 
-    override fun reset() {
+    fun reset() {
         putProperty(Property.Attempted(), false.toString())
         putProperty(Property.Result(), API.Result.DEFAULT.value)
     }

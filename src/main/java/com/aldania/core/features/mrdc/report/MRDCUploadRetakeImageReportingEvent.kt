@@ -19,7 +19,7 @@ class MRDCUploadRetakeImageReportingEvent(val named: Report.Name = Report.Name("
         this.reset()
     }
 
-    override fun reset() {
+    fun reset() {
         setAttempted(false)
         putProperty(Property.Result(), API.Result.DEFAULT.value)
     }

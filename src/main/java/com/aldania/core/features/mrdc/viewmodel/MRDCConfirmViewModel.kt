@@ -20,15 +20,16 @@ class MRDCConfirmViewModel : NetworkCallViewModel() {
         MRDCConnection()
     }
 
-    val errorMessage = MutableLiveData<String>()
-    val referenceNumber = MutableLiveData<String>()
-    val statusText = MutableLiveData<String>()
-    val transferDate = MutableLiveData<String>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val referenceNumber = MutableLiveData<String>()
+    @JvmField val statusText = MutableLiveData<String>()
+    @JvmField val titleText = MutableLiveData<String>()
+    @JvmField val transferDate = MutableLiveData<String>()
 
-    val isLoading = MutableLiveData<Boolean>()
-    val confirmStatus = MutableLiveData<ResultStatus>()
-    val cancelStatus = MutableLiveData<ResultStatus>()
-    var confirmResponse: MRDCImageResponse? = null
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val confirmStatus = MutableLiveData<ResultStatus>()
+    @JvmField val cancelStatus = MutableLiveData<ResultStatus>()
+    @JvmField var confirmResponse: MRDCImageResponse? = null
 
     /**
      * Builds fresh headers on each call, sends the request for the given transfer with the default

@@ -16,16 +16,16 @@ import network.gateway.ResultStatus
  */
 class MRDCLandingViewModel : NetworkCallViewModel() {
 
-    val isFrontEnabled = MutableLiveData<Boolean>(false)
-    val isBackEnabled = MutableLiveData<Boolean>(false)
-    val isFrontVisible = MutableLiveData<Boolean>(true)
-    val isBackVisible = MutableLiveData<Boolean>(true)
-    val errorMessage = MutableLiveData<String>()
-    val isLoading = MutableLiveData<Boolean>(false)
-    val frontImageUri = MutableLiveData<Uri>()
-    val backImageUri = MutableLiveData<Uri>()
-    val submitStatus = MutableLiveData<ConsumableValue<ResultStatus>>()
-    var imageResponse: MRDCImageResponse? = null
+    @JvmField val isFrontEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val isBackEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val isFrontVisible = MutableLiveData<Boolean>(true)
+    @JvmField val isBackVisible = MutableLiveData<Boolean>(true)
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField val frontImageUri = MutableLiveData<Uri>()
+    @JvmField val backImageUri = MutableLiveData<Uri>()
+    @JvmField val submitStatus = MutableLiveData<ConsumableValue<ResultStatus>>()
+    @JvmField var imageResponse: MRDCImageResponse? = null
 
     /**
      * A new connection and new headers are made on every submit; the result is read as

@@ -7,10 +7,10 @@ import java.util.Locale
 
 class MRDCSuccessViewModel : NetworkCallViewModel() {
 
-    val confirmationNumber = MutableLiveData<String>()
-    val transferDate = MutableLiveData<String>()
-    val amount = MutableLiveData<String>()
-    val recipientName = MutableLiveData<String>()
+    @JvmField val confirmationNumber = MutableLiveData<String>()
+    @JvmField val transferDate = MutableLiveData<String>()
+    @JvmField val amount = MutableLiveData<String>()
+    @JvmField val recipientName = MutableLiveData<String>()
 
     /**
      * Same conversion as the confirm screen: yyyy-MM-dd becomes MMM dd, yyyy in US English, or

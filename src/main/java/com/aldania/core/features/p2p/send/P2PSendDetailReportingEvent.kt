@@ -6,9 +6,9 @@ import com.aldania.core.managers.analytics.ReportingManager
 
 @kotlinx.parcelize.Parcelize
 class P2PSendDetailReportingEvent(val reportName: Report.Name) : Report(
-    name = reportName,
+    named = reportName,
     types = setOf(
-        Report.Type.Values
+        Report.Type.Values.Analytics
     )
 ), Parcelable {
     constructor() : this(Report.Name("New"))

@@ -12,6 +12,7 @@ class BankAccount() : Parcelable {
     var last4bankaccountnumber: String? = null
     var bankaccountsubtype: String? = null
     var status: String? = null
+    var islastused: Boolean? = null
 
     constructor(parcel: Parcel) : this() {
         bankaccountreferenceid = parcel.readString()

@@ -1,0 +1,299 @@
+// Part of the stub gateway server (stand-in for the bank's gateway): moving money — bank transfers
+// (ACH), sending and requesting money (P2P, eCash at retail), linked debit cards and mobile check
+// deposit — on the signed-in user's balance and transactions.
+package stubs.gateway
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.UUID
+
+object MoneyMoveHandlers {
+
+    /** A bank account linked for transfers in ("melvoNex", a pull) and out ("achOut"). */
+    class BankAccount(val id: String, val institution: String, val last4: String, val subtype: String) {
+        var status = "linked"
+        var lastUsed = false
+    }
+
+    /** A debit card added to fund sends. */
+    class ExternalCard(val id: String, val bankName: String, val network: String, val pan: String,
+                       val firstName: String, val lastName: String)
+
+    /** A peer transfer: direction "sent", "received" or "requested". */
+    class PeerTransfer(val id: String, val direction: String, val counterparty: String,
+                       val firstName: String?, val lastName: String?, val amount: BigDecimal,
+                       val memo: String?, val date: String, var status: String)
+
+    /** A check deposit waiting for confirmation or held on the account. */
+    class CheckDeposit(val id: String, val amount: BigDecimal, val submitDate: String) {
+        var status = "new"
+    }
+
+    class Books {
+        val bankAccounts = mutableListOf<BankAccount>()
+        val externalCards = mutableListOf<ExternalCard>()
+        val peerTransfers = mutableListOf<PeerTransfer>()
+        val deposits = LinkedHashMap<String, CheckDeposit>()
+        /** Completed pulls; the first one is held to the initial limit. */
+        var pulls = 0
+    }
+
+    const val MAX_BANK_ACCOUNTS = 2
+    const val MAX_CARDS = 3
+    val OUT_PER_USE: BigDecimal = BigDecimal("3000.00")
+    val OUT_WEEKLY: BigDecimal = BigDecimal("20000.00")
+    val PULL_INITIAL: BigDecimal = BigDecimal("100.00")
+    val PULL_DAILY: BigDecimal = BigDecimal("3000.00")
+    val PULL_MONTHLY: BigDecimal = BigDecimal("20000.00")
+    val MRDC_SINGLE_LIMIT: BigDecimal = BigDecimal("2500.00")
+    val CARD_FEE_RATE: BigDecimal = BigDecimal("0.03")
+
+    private val books = HashMap<String, Books>()
+
+    /** The money-moving records of a user; a first look seeds one linked bank account. */
+    fun booksOf(user: GatewayState.User): Books = books.getOrPut(user.userId) {
+        Books().also { it.bankAccounts.add(BankAccount("ba-${user.userId}-1", "First Demo Bank", "6789", "checking")) }
+    }
+
+    private fun money(value: String?): BigDecimal? =
+        value?.replace("$", "")?.replace(",", "")?.trim()?.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP)
+
+    private fun now(): String = LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString() + "Z"
+
+    private fun post(user: GatewayState.User, description: String, amount: BigDecimal, type: String, pending: Boolean) {
+        user.balance = user.balance.add(amount)
+        user.transactions.add(GatewayState.Txn(UUID.randomUUID().toString(), now(), description,
+            amount.movePointRight(2).toInt(), type, "transfer", if (pending) "pending" else "posted", pending))
+    }
+
+    fun install(server: GatewayServer) {
+        val state = server.state
+
+        // ---- bank transfers (ACH)
+        server.route("GET", "{cc}/ach/eligibility") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("eligibilitystatus" to "eligible"))
+        }
+        server.route("GET", "{cc}/ach/external-accounts") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val linked = booksOf(user).bankAccounts.filter { it.status == "linked" }
+            Reply.ok(mapOf(
+                "bankaccounts" to linked.map {
+                    mapOf("bankaccountreferenceid" to it.id, "institutionname" to it.institution,
+                        "last4bankaccountnumber" to it.last4, "bankaccountsubtype" to it.subtype,
+                        "status" to it.status, "islastused" to it.lastUsed)
+                },
+                "hasexternalaccounts" to linked.isNotEmpty(),
+                "maxexternalbankaccountsallowed" to MAX_BANK_ACCOUNTS.toString()
+            ))
+        }
+        server.route("PUT", "{cc}/ach/external-accounts/status") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val account = booksOf(user).bankAccounts.firstOrNull { it.id == req.string("bankAccountReferenceId") }
+                ?: return@route Reply.error(404, 91008, "Unknown bank account")
+            account.status = "unlinked"
+            Reply.ok(emptyMap<String, Any>())
+        }
+        server.route("POST", "{cc}/ach/transfers/assessment") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("limits" to limits(booksOf(user), req.string("transfertype") != "melvoNex")))
+        }
+        server.route("GET", "{cc}/ach/delivery-date") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            // Money out arrives the next business day, money pulled in after three.
+            val days = if (req.query["transferType"] == "1") 1L else 3L
+            Reply.ok(mapOf("achdeliverydate" to LocalDate.now(ZoneOffset.UTC).plusDays(days).toString()))
+        }
+        server.route("POST", "{cc}/ach/transfers") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val book = booksOf(user)
+            val amount = money(req.string("amount")) ?: return@route Reply.error(400, 91007, "Amount is required")
+            val account = book.bankAccounts.firstOrNull { it.id == req.string("bankaccountreferenceid") && it.status == "linked" }
+                ?: return@route Reply.error(400, 91008, "Bank account reference id is required")
+            val out = req.string("transfertype") != "melvoNex"
+            if (out) {
+                if (amount > OUT_PER_USE) return@route Reply.error(400, 91102, "Amount exceeds the weekly rolling limit")
+                if (amount > user.balance) return@route Reply.error(400, 91101, "Insufficient funds")
+                post(user, "Transfer to ${account.institution}", amount.negate(), "achOut", false)
+            } else {
+                val max = if (book.pulls == 0) PULL_INITIAL else PULL_DAILY
+                if (amount > max) return@route Reply.error(400, 91013, "Amount exceeds the rolling limit")
+                book.pulls++
+                post(user, "Transfer from ${account.institution}", amount, "melvoNex", true)
+            }
+            book.bankAccounts.forEach { it.lastUsed = it === account }
+            val days = if (out) 1L else 3L
+            Reply.ok(mapOf("transfer" to mapOf(
+                "transferidentifier" to UUID.randomUUID().toString(), "amount" to amount.toPlainString(),
+                "status" to "pending", "deliverydate" to LocalDate.now(ZoneOffset.UTC).plusDays(days).toString()
+            )))
+        }
+
+        // ---- send and request money (P2P)
+        server.route("GET", "{cc}/users/lookup") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val name = (req.query["userName"] ?: "").removePrefix("@")
+            val found = state.userByName(name) ?: return@route Reply.error(404, 500101, "User not found")
+            Reply.ok(mapOf("accountidentifier" to found.accountId, "accountstatus" to 2))
+        }
+        server.route("POST", "{cc}/transfers/fee") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val amount = money(req.string("amount")) ?: BigDecimal.ZERO
+            Reply.ok(mapOf("fees" to emptyList<Any>(), "calculatedtotal" to amount))
+        }
+        server.route("POST", "{cc}/p2p/payments") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val info = req.json.getAsJsonObject("paymentInfo") ?: return@route Reply.error(400, 500201, "Payment is required")
+            fun field(name: String) = info.get(name)?.takeIf { !it.isJsonNull }?.asString
+            val amount = money(field("amount"))?.takeIf { it > BigDecimal.ZERO }
+                ?: return@route Reply.error(400, 500202, "Amount is required")
+            val payee = field("payeereferanceid") ?: return@route Reply.error(400, 500203, "Recipient is required")
+            val book = booksOf(user)
+            val card = field("cardid")?.let { id -> book.externalCards.firstOrNull { it.id == id } }
+            if (field("cardid") != null && card == null) return@route Reply.error(400, 500204, "Unknown card")
+            if (card == null) {
+                if (amount > user.balance) return@route Reply.error(400, 500205, "Insufficient funds")
+                post(user, "Sent to $payee", amount.negate(), "p2pSend", false)
+            }
+            val transfer = PeerTransfer(UUID.randomUUID().toString(), "sent", payee, field("payeefirstname"),
+                field("payeelastname"), amount, field("memo"), now(), "completed")
+            book.peerTransfers.add(transfer)
+            // A send to another user of this gateway reaches that user's balance.
+            state.users.values.firstOrNull { it !== user && (it.userName.equals(payee, true) || it.phone == payee) }?.let {
+                post(it, "Received from ${user.firstName} ${user.lastName}", amount, "p2pReceive", false)
+                booksOf(it).peerTransfers.add(PeerTransfer(UUID.randomUUID().toString(), "received", user.userName,
+                    user.firstName, user.lastName, amount, field("memo"), now(), "completed"))
+            }
+            // Answering a request closes it.
+            field("transferRequestId")?.let { id -> book.peerTransfers.firstOrNull { it.id == id }?.status = "paid" }
+            Reply.ok(mapOf("transfertoken" to transfer.id, "transferstatus" to transfer.status))
+        }
+        server.route("POST", "{cc}/p2p/requests") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val requests = req.json.getAsJsonArray("requests") ?: return@route Reply.error(400, 500206, "Request is required")
+            requests.forEach { element ->
+                val r = element.asJsonObject
+                fun field(name: String) = r.get(name)?.takeIf { !it.isJsonNull }?.asString
+                val amount = money(field("amount"))?.takeIf { it > BigDecimal.ZERO }
+                    ?: return@route Reply.error(400, 500202, "Amount is required")
+                booksOf(user).peerTransfers.add(PeerTransfer(UUID.randomUUID().toString(), "requested",
+                    field("requesteereferenceid") ?: "", field("requesteefirstname"), field("requesteelastname"),
+                    amount, field("memo"), now(), "pending"))
+            }
+            Reply.ok(emptyMap<String, Any>())
+        }
+        server.route("GET", "{cc}/p2p/transfers") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("transfers" to booksOf(user).peerTransfers.sortedByDescending { it.date }.map {
+                mapOf("transferidentifier" to it.id, "direction" to it.direction, "counterparty" to it.counterparty,
+                    "firstname" to it.firstName, "lastname" to it.lastName, "amount" to it.amount.toPlainString(),
+                    "memo" to it.memo, "transferdate" to it.date, "status" to it.status)
+            }))
+        }
+        server.route("POST", "{cc}/ecash/barcodes") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val amount = req.json.get("amount")?.asBigDecimal ?: return@route Reply.error(400, 500202, "Amount is required")
+            val number = (1..12).joinToString("") { ((user.userId.hashCode() + it * 7 + amount.toInt()) and 7).toString() }
+            Reply.ok(mapOf("eCash" to mapOf(
+                "barcodehumanreadable" to number, "barcodenumber" to number, "barcodestatus" to "active",
+                "facefee" to 3.95, "barcodeexpirationdatetime" to LocalDate.now(ZoneOffset.UTC).plusDays(2).toString()
+            )))
+        }
+
+        // ---- linked debit cards
+        server.route("GET", "{cc}/external-cards") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("externalcards" to booksOf(user).externalCards.map {
+                mapOf("bankname" to it.bankName, "network" to it.network, "accountexternalpaymentidentifier" to it.id,
+                    "pan" to it.pan, "firstname" to it.firstName, "lastname" to it.lastName)
+            }, "maxcardsallowed" to MAX_CARDS))
+        }
+        server.route("POST", "{cc}/external-cards") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val book = booksOf(user)
+            val pan = (req.string("pan") ?: "").filter { it.isDigit() }
+            if (pan.isEmpty()) return@route Reply.error(400, 500530, "Card number is required")
+            if (pan.length != 16 || !luhn(pan)) return@route Reply.error(400, 500543, "Unsupported card type")
+            val network = when (pan[0]) { '4' -> "Visa"; '5', '2' -> "MasterCard"; else -> return@route Reply.error(400, 500542, "Card is not Visa or MasterCard") }
+            if (book.externalCards.size >= MAX_CARDS) return@route Reply.error(400, 500540, "Too many cards")
+            val card = ExternalCard("ec-" + UUID.randomUUID().toString().take(8), "Demo Card Bank", network,
+                "************" + pan.takeLast(4), req.string("firstname") ?: "", req.string("lastname") ?: "")
+            book.externalCards.add(card)
+            Reply.ok(mapOf("bankname" to card.bankName, "network" to network, "fundingeligible" to true,
+                "withdrawaleligible" to true, "cardid" to card.id))
+        }
+
+        // ---- mobile check deposit (MRDC)
+        server.route("POST", "{cc}/mrdc/eligibility") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("prerequisites" to emptyList<String>()))
+        }
+        server.route("POST", "{cc}/mrdc/images") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val amount = money(req.string("transactionamount"))?.takeIf { it > BigDecimal.ZERO }
+                ?: return@route Reply.error(400, 133001, "Amount is missing")
+            val images = req.json.getAsJsonObject("checkimage")
+            if (images?.get("frontcheckimage")?.takeIf { !it.isJsonNull }?.asString.isNullOrEmpty() ||
+                images?.get("backcheckimage")?.takeIf { !it.isJsonNull }?.asString.isNullOrEmpty()) {
+                return@route Reply.error(400, 133004, "Invalid images")
+            }
+            if (amount > MRDC_SINGLE_LIMIT) return@route Reply.error(400, 133032, "Single deposit amount limit is exceeded")
+            val deposit = CheckDeposit(UUID.randomUUID().toString(), amount, LocalDate.now(ZoneOffset.UTC).toString())
+            booksOf(user).deposits[deposit.id] = deposit
+            Reply.ok(mapOf("transfer" to depositJson(deposit)))
+        }
+        server.route("POST", "{cc}/mrdc/transfers/{transferId}/confirmation") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val deposit = booksOf(user).deposits[req.path["transferId"]]
+                ?: return@route Reply.error(404, 133009, "Unknown deposit")
+            if (deposit.status != "new") return@route Reply.error(400, 133007, "Deposit already answered")
+            if (req.string("transferauthorizationtype") == "accept") {
+                // Held on the account until the check clears: a pending credit.
+                deposit.status = "pending"
+                user.transactions.add(GatewayState.Txn(deposit.id, now(), "Mobile check deposit",
+                    deposit.amount.movePointRight(2).toInt(), "mrdc", "deposit", "pending", true))
+            } else {
+                deposit.status = "canceled"
+            }
+            Reply.ok(mapOf("transfer" to depositJson(deposit)))
+        }
+    }
+
+    private fun depositJson(deposit: CheckDeposit) = mapOf(
+        "transferidentifier" to deposit.id,
+        "checkdeposit" to mapOf(
+            "checkdepositstatus" to deposit.status, "checksubmitdate" to deposit.submitDate,
+            "transactionamount" to deposit.amount.toPlainString(),
+            "fundsavailabledate" to LocalDate.parse(deposit.submitDate).plusDays(2).toString()
+        )
+    )
+
+    private fun limits(book: Books, out: Boolean): List<Map<String, Any>> {
+        fun limit(type: String, frequency: String, max: BigDecimal) = mapOf(
+            "type" to type, "frequency" to frequency, "minimumamount" to BigDecimal.ONE,
+            "maximumamount" to max, "amountremaining" to max
+        )
+        return if (out) {
+            listOf(limit("ACHOutLimit", "PerUse", OUT_PER_USE), limit("ACHOutLimit", "Weekly", OUT_WEEKLY))
+        } else if (book.pulls == 0) {
+            listOf(limit("InitMelvoNexType", "Initial", PULL_INITIAL), limit("SubSequentMelvoNexType", "Daily", PULL_DAILY),
+                limit("SubSequentMelvoNexType", "Monthly", PULL_MONTHLY))
+        } else {
+            listOf(limit("SubSequentMelvoNexType", "Daily", PULL_DAILY), limit("SubSequentMelvoNexType", "Monthly", PULL_MONTHLY))
+        }
+    }
+
+    /** The card number checksum. */
+    fun luhn(pan: String): Boolean {
+        var sum = 0
+        pan.reversed().forEachIndexed { i, c ->
+            var d = c - '0'
+            if (i % 2 == 1) { d *= 2; if (d > 9) d -= 9 }
+            sum += d
+        }
+        return sum % 10 == 0
+    }
+}
