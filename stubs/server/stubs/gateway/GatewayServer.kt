@@ -34,6 +34,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         CardShopHandlers.install(this)
         SettingsHandlers.install(this)
         RewardsHandlers.install(this)
+        MoneyMoveHandlers.install(this)
     }
 
     /**
