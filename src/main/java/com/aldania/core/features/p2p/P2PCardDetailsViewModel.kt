@@ -27,11 +27,11 @@ class P2PCardDetailsViewModel : NetworkCallViewModel() {
      * Address fields start from UserDataManager.addressDetail; when that is null they start empty
      * and fail their checks.
      */
-    var address: String? = UserDataManager.addressDetail?.addressline1 ?: ""
-    var address2 = UserDataManager.addressDetail?.addressline2 ?: ""
+    var address: String? = UserDataManager.addressDetail?.addressLine1 ?: ""
+    var address2 = UserDataManager.addressDetail?.addressLine2 ?: ""
     var city: String? = UserDataManager.addressDetail?.city ?: ""
     var state: String? = UserDataManager.addressDetail?.state ?: ""
-    var zipCode = UserDataManager.addressDetail?.zipcode ?: ""
+    var zipCode = UserDataManager.addressDetail?.zipCode ?: ""
 
     var _firstNameCheck: () -> Boolean = { !firstName.isNullOrBlank() }
     var _lastNameCheck: () -> Boolean = { !lastName.isNullOrBlank() }

@@ -258,7 +258,7 @@ class ManageCardViewModel : NetworkCallViewModel()
     fun getLastFour(): String
     {
         return (this.virtualCardInfo?.getPaymentinstrument()?.getLast4pan() ?:
-                UserDataManager.instance.getSelectedPaymentInstrument()?.last4Pan ?:
+                UserDataManager.instance.getSelectedPaymentInstrument()?.last4pan ?:
                 "")
     }
 

@@ -15,7 +15,7 @@ data class PaymentInstrumentResponse(
         var paymentinstrumentlockstatus: String? = null
         var status: String? = null
         @SerializedName("ispinset") val isPinSet: Boolean? = false
-        @SerializedName("last4pan") val last4Pan: String? = null
+        val last4pan: String? = null
         val activateddatetime: String? = null
         val issueddatetime: String? = null
         /**
