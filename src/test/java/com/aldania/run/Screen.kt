@@ -45,7 +45,21 @@ class Screen(val activity: Activity) {
             out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
+        dialogs().forEach { walk(it) }
         walk(root())
+        return out
+    }
+
+    /** Windows of the dialog fragments that show, topmost first. */
+    fun dialogs(): List<View> {
+        val out = ArrayList<View>()
+        fun scan(fm: androidx.fragment.app.FragmentManager) {
+            for (f in fm.fragments) {
+                (f as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.let { out.add(0, it.decorView) }
+                if (f.isAdded) scan(f.childFragmentManager)
+            }
+        }
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { scan(it) }
         return out
     }
 

@@ -7,7 +7,8 @@ import java.io.File
 /**
  * Starts the app in Robolectric against the stub gateway, prints the screen, saves a screenshot
  * under target/screens/, then follows the steps of the file named by -Dsteps (one a line:
- * `tap <id or text>`, `type <id> <text>`, `back`), printing the screen after each.
+ * `tap <id or text>`, `type <id> <text>`, `back`; `{code}` stands for the last code the stub
+ * gateway sent), printing the screen after each.
  * Run: mvn -B test -Dtest=StartApp [-Dsteps=steps.txt]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,7 +28,7 @@ class StartApp : AppTest() {
         show("start")
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
-            val parts = line.split(" ", limit = 3)
+            val parts = line.replace("{code}", gateway.state.lastCode.orEmpty()).split(" ", limit = 3)
             when (parts[0]) {
                 "tap" -> screen.tap(line.substringAfter(' '))
                 "type" -> screen.type(parts[1], parts.getOrElse(2) { "" })
