@@ -7,7 +7,8 @@ internal object PrefsWriter {
      * Each call opens its own editor and applies it asynchronously; any type not listed below
      * throws.
      */
-    internal fun putPref(preferences: SharedPreferences, key: String, value: Any?) {
+    @JvmStatic
+    fun putPref(preferences: SharedPreferences, key: String, value: Any?) {
         when (value) {
             // A null value goes through putString, which the Android editor treats as removing the
             // key.

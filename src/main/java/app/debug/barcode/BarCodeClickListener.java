@@ -57,7 +57,7 @@ public final class BarCodeClickListener implements View.OnClickListener {
         // fixed sizes 750 and 200.
         if (check2) {
             /*BarCode이미지 출력*/
-            Bitmap bitmap = GDBarCode.createBarCodeBitmap(StringsKt.trim(barcodeString).toString(), barcodeText, 750, 200);
+            Bitmap bitmap = GDBarCode.Companion.generateBarcode(StringsKt.trim(barcodeString).toString(), barcodeText, 750, 200);
             ((ImageView)this$0.requireView().findViewById(R.id.bar_code_image)).setImageBitmap(bitmap);
         }
     }

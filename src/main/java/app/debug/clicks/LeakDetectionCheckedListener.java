@@ -35,14 +35,14 @@ public final class LeakDetectionCheckedListener implements CompoundButton.OnChec
         SessionPrefs.instance.isLeakDetectionEnabled();
         Intrinsics.checkNotNullParameter("Production", "serverName");
         // The gateway is reset to the Production configuration here, whatever server was selected
-        // before.
-        Configuration configuration = new Configuration("https://secure.gateway.example/api/", 8, "Production");
+        // before (its URL from the run property gateway.url when set, as GDApplication reads it).
+        Configuration configuration = new Configuration(System.getProperty("gateway.url", "https://secure.gateway.example/api/"), 8, "Production");
         Intrinsics.checkNotNullParameter(configuration, "value");
         // Must be assigned first: the service below is built from GatewayDefaults.configuration's
         // base URL.
         GatewayDefaults.configuration = configuration;
         GatewayServiceProvider gatewayServiceProvider = GatewayServiceProvider.INSTANCE;
         // Retrofit and service are replaced together so both follow the new base URL.
-        GatewayServiceProvider.service = (GatewayServiceProvider.retrofit = GDExtensionUtilsKt.createRetrofit(GatewayDefaults.configuration.getBaseUrl())).b(BaasGatewayApi.class);
+        GatewayServiceProvider.service = (GatewayServiceProvider.retrofit = GDExtensionUtilsKt.createRetrofit(GatewayDefaults.configuration.getBaseUrl())).create(BaasGatewayApi.class);
     }
 }

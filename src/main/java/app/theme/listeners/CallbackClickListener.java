@@ -20,7 +20,7 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
         Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
-        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.negativeAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.getNegativeAction();
         if (action == null) {
             return;
         }

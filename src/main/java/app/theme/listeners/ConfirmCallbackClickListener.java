@@ -20,7 +20,7 @@ public final class ConfirmCallbackClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
         Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
-        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.positiveAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.getPositiveAction();
         if (action == null) {
             return;
         }

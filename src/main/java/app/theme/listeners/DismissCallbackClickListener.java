@@ -19,7 +19,7 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
         // The dialog is always dismissed, even with no close action set; the action, if any, runs
         // only after dismissal.
         actionDialogFragment.dismiss();
-        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.closeAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.getCloseAction();
         if (action == null) {
             return;
         }

@@ -175,7 +175,7 @@ internal class SwipeTouchListener(context: Context) : RecyclerView.OnItemTouchLi
             MotionEvent.ACTION_UP -> {
                 if (swipeLayout != null && swipeLayout!!.touchMode == 0) {
                     // Velocity in pixels per second, capped at the system maximum fling speed.
-                    velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity)
+                    velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                     val upXVel = velocityTracker!!.getXVelocity(activePointerId).toInt()
                     swipeLayout!!.fling(upXVel)
                     intercept = true
@@ -234,7 +234,7 @@ internal class SwipeTouchListener(context: Context) : RecyclerView.OnItemTouchLi
             }
             MotionEvent.ACTION_UP -> {
                 if (swipeLayout != null && swipeLayout!!.touchMode == 0) {
-                    velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity)
+                    velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                     val upXVel = velocityTracker!!.getXVelocity(activePointerId).toInt()
                     swipeLayout!!.fling(upXVel)
                 } // Clear the active pointer.

@@ -14,9 +14,8 @@ class TooltipAnimationListener(private val tooltip: GDToolTip) : Animation.Anima
     override fun onAnimationEnd(animation: Animation) {
         tooltip.tooltipContainer!!.removeAllViews()
         tooltip.removeAllViews()
-        // Always null here, so this throws a NullPointerException
-        val parentView: ViewGroup? = null
-        parentView!!.removeView(tooltip)
+        val parentView = tooltip.parent as ViewGroup?
+        parentView?.removeView(tooltip)
         tooltip.isAnimating = false
 
         tooltip.delegate?.onTooltipHidden(tooltip)

@@ -113,7 +113,7 @@ public final class TopBarThemeObserver implements Observer {
         root.setBackground(new LayerDrawable(new GradientDrawable[]{gradientDrawable2, gradientDrawable}));
         root.requestLayout();
 
-        TextView textView = topBarFragment.toolbarBaseBinding.headerText;
+        TextView textView = topBarFragment.toolbarBaseBinding.titleView;
         Theme theme3 = topBarFragment.theme;
         ThemeFont themeFont;
         if (theme3 == null) {

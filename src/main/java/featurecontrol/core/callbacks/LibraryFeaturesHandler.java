@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 /**
  * Turns a successful LibraryFeaturesResponse into a map from feature name to FeatureControlItem
- * for mutableFeatureNames. Null or unsuccessful responses are ignored.
+ * for mutableControls. Null or unsuccessful responses are ignored.
  */
 public final class LibraryFeaturesHandler implements Observer {
     public final FeatureControlLibrary library;
@@ -32,7 +32,7 @@ public final class LibraryFeaturesHandler implements Observer {
         Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
         if (libraryFeaturesResponse != null && libraryFeaturesResponse.isSuccess()) {
             // A success with no library or no features still hands an empty map to
-            // mutableFeatureNames.
+            // mutableControls.
             HashMap<String, FeatureControlItem> featureItems = new HashMap<>();
             Library library = libraryFeaturesResponse.getLibrary();
             if (library != null) {
@@ -47,7 +47,7 @@ public final class LibraryFeaturesHandler implements Observer {
                     }
                 }
             }
-            featureControlLibrary.mutableFeatureNames.postValue(featureItems);
+            featureControlLibrary.mutableControls.postValue(featureItems);
         }
     }
 }

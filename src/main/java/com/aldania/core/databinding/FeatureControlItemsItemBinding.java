@@ -1,11 +1,16 @@
 package com.aldania.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.aldania.amazon.flex.R;
 
 /**
  * Row for one feature: an id label, its root layout and a status Spinner. It declares no variables
@@ -25,5 +30,10 @@ public abstract class FeatureControlItemsItemBinding extends ViewDataBinding {
         this.featureIdText = featureIdText;
         this.rootLayout = rootLayout;
         this.statusSpinner = statusSpinner;
+    }
+
+    public static FeatureControlItemsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FeatureControlItemsItemBinding>inflateInternal(inflater, R.layout.feature_control_items_item, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import network.gateway.BaasGatewayApi
 import network.gateway.GatewayDefaults
 import network.gateway.GatewayServiceProvider
 import app.debug.clicks.ServerClickListener
-import app.main.storage.prefs.putApplicationPref
+import app.prefs.PrefsWriter
 import app.money.SessionPrefs
 import com.aldania.amazon.flex.R
 import com.aldania.core.extension.createRetrofit
@@ -33,11 +33,12 @@ class DebugMainAdapter(
      * created from the retrofit assigned just before it.
      */
     val onServerClick: ((name: String) -> Unit) = { name: String ->
-        SessionPrefs.getInstance().applicationPrefs.putApplicationPref("baas_app_current_server", name)
-        SessionPrefs.getInstance().isLeakDetectionEnabled
+        PrefsWriter.putPref(SessionPrefs.getInstance().applicationPrefs, "baas_app_current_server", name)
+        SessionPrefs.getInstance().isLeakDetectionEnabled()
 
-        // The gateway is always switched to the production configuration
-        GatewayDefaults.configuration = Configuration("https://gateway.example/api/", 8, "Production")
+        // The chosen server becomes the gateway configuration (its URL from the run property
+        // gateway.url when set, as GDApplication reads it)
+        GatewayDefaults.configuration = Configuration(System.getProperty("gateway.url") ?: "https://gateway.example/api/", 8, name)
 
         GatewayServiceProvider.retrofit = createRetrofit(url = GatewayDefaults.configuration.baseUrl)
         GatewayServiceProvider.service = GatewayServiceProvider.retrofit.create(BaasGatewayApi::class.java)
@@ -68,5 +69,5 @@ class DebugMainAdapter(
         return ViewHolder(view, onServerClick)
     }
 
-    class ViewHolder(itemView: View, val clickListener: ((String) -> Unit)) : RecyclerView.ViewHolder(itemView)
+    class ViewHolder(itemView: View, @JvmField val clickListener: ((String) -> Unit)) : RecyclerView.ViewHolder(itemView)
 }

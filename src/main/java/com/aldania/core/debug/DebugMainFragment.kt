@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.screens.debug.BarCodeClickListener
+import app.debug.clicks.BarCodeClickListener
 import app.debug.clicks.FeatureControlClickListener
 import app.debug.clicks.InjectImageSettingsClickListener
 import app.debug.clicks.SettingsClickListener
@@ -72,6 +72,5 @@ class DebugMainFragment : BaseDetailFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        `_$_clearFindViewByIdCache`()
     }
 }

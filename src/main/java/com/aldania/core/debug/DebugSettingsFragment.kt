@@ -21,15 +21,14 @@ class DebugSettingsFragment : BaseDetailFragment() {
             // The checkbox is set from the stored flag before the listener is attached. Setting
             // isChecked first therefore does not fire the listener for the initial state.
             val debugEnableLeakDetection = findViewById<CheckBox>(R.id.debug_enable_leak_detection)
-            debugEnableLeakDetection.isChecked = SessionPrefs.getInstance().isLeakDetectionEnabled
-            debugEnableLeakDetection.setOnCheckedChangeListener(LeakDetectionCheckedListener)
+            debugEnableLeakDetection.isChecked = SessionPrefs.getInstance().isLeakDetectionEnabled()
+            debugEnableLeakDetection.setOnCheckedChangeListener(LeakDetectionCheckedListener.INSTANCE)
         }
         return view
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        `_$_clearFindViewByIdCache`()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.Spinner
-import app.main.screens.debug.barcode.BarCodeInjectClickListener
+import app.debug.barcode.BarCodeClickListener
 import com.google.zxing.BarcodeFormat
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.BaseDetailFragment
@@ -21,10 +21,15 @@ class DebugBarCodeFragment : BaseDetailFragment() {
     /**
      * Labels offered in the spinner.
      */
+    @JvmField
     val code128 = "CA128"
+    @JvmField
     val pdf417 = "PDF417"
+    @JvmField
     val qrCode = "QRCODE"
+    @JvmField
     val int2of5 = "INT2OF5"
+    @JvmField
     val dataMatrix = "DATAMATRIX"
 
     init {
@@ -51,11 +56,10 @@ class DebugBarCodeFragment : BaseDetailFragment() {
         val adapter = context?.let { ArrayAdapter<String>(it, android.R.layout.simple_spinner_dropdown_item, list) }
         requireView().findViewById<Spinner>(R.id.list_bar_code).adapter = adapter
 
-        requireView().findViewById<Button>(R.id.debug_inject_button).setOnClickListener(BarCodeInjectClickListener(this))
+        requireView().findViewById<Button>(R.id.debug_inject_button).setOnClickListener(BarCodeClickListener(this))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        `_$_clearFindViewByIdCache`()
     }
 }

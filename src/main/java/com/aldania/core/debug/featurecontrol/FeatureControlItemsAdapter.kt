@@ -100,10 +100,10 @@ class FeatureControlItemsAdapter :
                 else {
                     // "Not Set" removes the debug override for this feature
                     FeatureControlDebug.instance.run {
-                        featureControls.remove(item.id)
+                        featureControlMap.remove(item.id)
                         // Reassigning the value publishes the removal so observers such as the
                         // view model rebuild the list.
-                        mutableControls.value = featureControls
+                        mutableControls.value = featureControlMap
                     }
                 }
             }

@@ -10,6 +10,10 @@ import com.aldania.core.databinding.FeatureControlItemsFragmentBinding
 
 class FeatureControlItemsFragment : Fragment() {
 
+    companion object {
+        const val defaultValue = 0
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -21,11 +25,11 @@ class FeatureControlItemsFragment : Fragment() {
         // new instance that is not retained.
         val viewModel = FeatureControlItemsViewModel(requireContext())
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.featureList.layoutManager = LinearLayoutManager(context)
 
         val adapter = FeatureControlItemsAdapter()
 
-        binding.recyclerView.adapter = adapter
+        binding.featureList.adapter = adapter
 
         // Observing with the view lifecycle stops updates once this view is destroyed.
         viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }

@@ -25,19 +25,21 @@ internal class FeatureControlItemsViewModel(
     /**
      * Each stays null until its source first emits.
      */
-    private var featureItems: Map<String, FeatureControlItem>? = null
-    private var debugItems: Map<String, FeatureControlItem>? = null
+    @JvmField
+    var featureItems: Map<String, FeatureControlItem>? = null
+    @JvmField
+    var debugItems: Map<String, FeatureControlItem>? = null
 
     val items: LiveData<List<FeatureControlItemsData>>
     private val mutableItems = MediatorLiveData<List<FeatureControlItemsData>>()
 
     init {
         items = mutableItems
-        this.mutableItems.addSource(featureControlDefault.controls) {
+        this.mutableItems.addSource(featureControlDefault.featureControls) {
             featureItems = it
             updateFeatures()
         }
-        this.mutableItems.addSource(this.featureControlDebug.controls) {
+        this.mutableItems.addSource(this.featureControlDebug.featureControls) {
             debugItems = it
             updateFeatures()
         }
@@ -54,7 +56,7 @@ internal class FeatureControlItemsViewModel(
         // There is one row per default feature, so debug entries with no default feature get no
         // row.
         featureItems.forEach { (_, control) ->
-            val featureId = control.featureId
+            val featureId = control.id
             val debugItem = debugItems[featureId]
 
             val isFeatureAgnostic = control.status == FeatureControlStatus.Agnostic

@@ -96,6 +96,8 @@ class LoginFragment : BaseDetailFragment() {
             viewModel.isSubmitting = true
             viewModel.fetchOtpToken()
         }
+        // The hidden view_debug strip above the logo opens the debug menu.
+        view.findViewById<View>(R.id.view_debug)?.setOnClickListener { navController.navigate(R.id.nav_signin) }
     }
 
     fun navigateToDashboard() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.money.ConsumableValue
 import com.aldania.amazon.flex.R
 import com.aldania.core.managers.featurecontrol.core.Failure
+import com.aldania.core.managers.featurecontrol.core.FeatureControlDebug
 import com.aldania.core.managers.featurecontrol.core.FeatureControlFromJsonStream
 import com.aldania.core.managers.featurecontrol.core.FeatureControlLibrary
 import com.aldania.core.managers.featurecontrol.core.iface.FeatureController
@@ -408,6 +409,8 @@ constructor(context: Context, featureConnection: FeatureManagementConnection) {
         val defaultJsonAsset = "FeatureControlDefault.json"
         val localJsonAsset = "FeatureControlLocal.json"
         val featureControllers = mutableListOf<FeatureController>()
+        // Debug overrides (the debug menu's feature-control list) come first, so they win
+        featureControllers.add(FeatureControlDebug.instance)
 
         // AssetManager.open throws if the asset is absent, so both JSON files must ship with the
         // app or construction fails.
@@ -426,7 +429,7 @@ constructor(context: Context, featureConnection: FeatureManagementConnection) {
         val maintenanceValue = Ref.ObjectRef<Set<String>>()
 
         // Every controller's feed gets its own observer, but all of them share controlsValue,
-        // maintenanceValue and this list (default asset, local asset, library, in that order). A
+        // maintenanceValue and this list (debug overrides, default asset, local asset, library, in that order). A
         // change from any one controller can therefore be merged with the others.
         featureControllers.forEach {
             featureControlState.addSource(
@@ -442,7 +445,7 @@ constructor(context: Context, featureConnection: FeatureManagementConnection) {
         // Maintenance names come only from the library and fill the same shared holders as the
         // control feeds.
         featureControlState.addSource(
-            library.featureNames,
+            library.maintenanceFeatures,
             MaintenanceUpdateObserver(maintenanceValue, controlsValue, this)
         )
 

@@ -14,9 +14,9 @@ import com.aldania.core.managers.featurecontrol.core.model.FeatureControlItem
  * construction.
  */
 internal class FeatureControlDebug : FeatureController {
-    private val featureControlMap = hashMapOf<String, FeatureControlItem>()
+    val featureControlMap = hashMapOf<String, FeatureControlItem>()
 
-    private val mutableControls = MutableLiveData< Map<String, FeatureControlItem> >()
+    val mutableControls = MutableLiveData< Map<String, FeatureControlItem> >()
     override val featureControls: LiveData<Map<String, FeatureControlItem>> = mutableControls
 
     private val mutableLoading = MutableLiveData<Boolean>()
@@ -37,6 +37,7 @@ internal class FeatureControlDebug : FeatureController {
     }
 
     companion object {
-        var instance: FeatureControlDebug? = null
+        /** The one set of debug overrides, read by the debug list and merged first by FeatureControlManager. */
+        val instance = FeatureControlDebug()
     }
 }

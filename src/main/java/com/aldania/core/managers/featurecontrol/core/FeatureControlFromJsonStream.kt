@@ -52,6 +52,7 @@ internal open class FeatureControlFromJsonStream(
                     FeatureControlJson::class.java
                 )
                 val m = hashMapOf<String, FeatureControlItem>()
+                contents?.featureControls?.let { m.putAll(it) }
                 mutableControls.postValue(m)
             } catch(ex: Exception) {
                 mutableFailure.postValue(

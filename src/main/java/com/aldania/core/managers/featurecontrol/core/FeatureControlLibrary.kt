@@ -13,6 +13,7 @@ import com.aldania.core.managers.featurecontrol.core.model.FeatureControlItem
 import com.aldania.core.managers.featurecontrol.core.model.FeatureControlStatus
 import com.aldania.networkcorelib.connections.featuremanagement.FeatureManagementConnection
 import com.aldania.networkcorelib.connections.featuremanagement.data.FeatureStatus
+import featurecontrol.core.callbacks.MaintenanceFeaturesHandler
 
 /**
  * Each feature's enabled flag maps to On or Off, never Agnostic.
@@ -22,16 +23,20 @@ internal class FeatureControlLibrary(
 ): FeatureController {
     class NetworkError(error: GDNetworkError): Failure.FeatureFailure()
 
-    private val mutableControls = MediatorLiveData<Map<String, FeatureControlItem>>()
+    @JvmField val mutableControls = MediatorLiveData<Map<String, FeatureControlItem>>()
     override val featureControls: LiveData<Map<String, FeatureControlItem>> = mutableControls
 
-    private val mutableLoading = MediatorLiveData<Boolean>()
+    @JvmField val mutableLoading = MediatorLiveData<Boolean>()
     override val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableFailure = MediatorLiveData< ConsumableValue<Failure> >()
+    @JvmField val mutableFailure = MediatorLiveData< ConsumableValue<Failure> >()
 
     private val mutableFeatureNames = MediatorLiveData<Set<String>>()
     val featureNames: LiveData<Set<String>> = mutableFeatureNames
+
+    /** Names of the library's features in maintenance mode. */
+    @JvmField val mutableMaintenanceFeatures = MediatorLiveData<Set<String>>()
+    val maintenanceFeatures: LiveData<Set<String>> = mutableMaintenanceFeatures
 
     val domain = FeatureManagementDomain.GetLibraryFeatures(featureManagementConnection)
 
@@ -49,6 +54,7 @@ internal class FeatureControlLibrary(
         mutableFeatureNames.addSource(domain.data) { features ->
             mutableFeatureNames.postValue(features.library?.features.orEmpty().map { feature -> feature.featurename }.toSet())
         }
+        mutableMaintenanceFeatures.addSource(domain.data, MaintenanceFeaturesHandler(this))
         mutableLoading.addSource(domain.loading) { isLoading ->
             mutableLoading.postValue(isLoading)
         }
