@@ -9,7 +9,7 @@ import com.aldania.core.databinding.FragmentNotificationInboxBinding;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.inbox.NotificationInboxAdapter;
 import com.aldania.core.features.inbox.NotificationInboxFragment;
-import com.aldania.core.features.inbox.NotificationInboxFragment$initObserver$1$1;
+import com.aldania.core.features.inbox.NavigateUpAction;
 import com.aldania.core.features.inbox.NotificationInboxViewModel;
 import com.aldania.networkcorelib.connections.notificationInbox.data.NotificationInboxMessageResponse;
 
@@ -98,7 +98,7 @@ public final class InboxResultObserver implements Observer {
                     Intrinsics.checkNotNullParameter(data, "data");
                     // The adapter receives the same list instance, so later appends to messages
                     // also change its items.
-                    notificationInboxAdapter.items = data;
+                    notificationInboxAdapter.setDataList(data);
                     notificationInboxAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -116,7 +116,7 @@ public final class InboxResultObserver implements Observer {
             }
             String string = notificationInboxFragment.getString(R.string.generic_error_msg);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
-            notificationInboxFragment.displayError(null, null, string, null, null, null, new NotificationInboxFragment$initObserver$1$1(notificationInboxFragment), null);
+            notificationInboxFragment.displayError(null, null, string, null, null, null, new NavigateUpAction(notificationInboxFragment), null);
         }
     }
 }

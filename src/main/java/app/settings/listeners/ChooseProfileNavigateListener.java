@@ -27,6 +27,6 @@ public final class ChooseProfileNavigateListener implements View.OnClickListener
 		ChooseProfilePictureFragment chooseProfilePictureFragment = this.fragment;
 		Intrinsics.checkNotNullParameter(chooseProfilePictureFragment, "this$0");
 		NavHostFragment.findNavController(chooseProfilePictureFragment)
-				.k(R.id.personal_info_fragment, false);
+				.popBackStack(R.id.personal_info_fragment, false);
 	}
 }

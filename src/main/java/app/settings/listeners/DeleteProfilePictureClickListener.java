@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ShowProfilePictureFragment;
-import com.aldania.core.features.settings.ShowProfilePictureFragment$setupButtons$2$1;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,13 +30,13 @@ public final class DeleteProfilePictureClickListener implements View.OnClickList
         String string2 = showProfilePictureFragment.getString(R.string.delete);
         String string3 = showProfilePictureFragment.getString(R.string.cancel);
         StandardThemedModal.IconType iconType = StandardThemedModal.IconType.CANCEL;
-        ShowProfilePictureFragment$setupButtons$2$1 onConfirm = new ShowProfilePictureFragment$setupButtons$2$1(showProfilePictureFragment);
+        ShowProfilePictureFragment.DeleteDialogListener onConfirm = new ShowProfilePictureFragment.DeleteDialogListener(showProfilePictureFragment);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_profile_content)");
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete)");
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.cancel)");
         StandardThemedModal standardThemedModal = new StandardThemedModal(modalType, iconType, null, string, null, string2, string3, null, null, onConfirm, false);
         // Stored on the fragment so it holds a reference to the modal that is about to open.
-        showProfilePictureFragment.dialog6 = standardThemedModal;
+        showProfilePictureFragment.setDeleteDialog(standardThemedModal);
         // When getFragmentManager() returns null, the modal is still built and stored but is never
         // shown, so nothing can be deleted.
         FragmentManager supportFragmentManager = showProfilePictureFragment.getFragmentManager();

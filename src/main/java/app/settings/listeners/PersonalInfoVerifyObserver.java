@@ -79,10 +79,10 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             return;
         }
         // Every status other than Success, including null, takes this error path.
-        String errorMessage = this$0.getString(this$0.getViewModel().getErrorMessage());
+        String errorMessage = this$0.getString(this$0.getViewModel().getErrorStringRes());
         this$0.displayError(null, null, errorMessage, null, null, null, null, null);
         FragmentPersonalInfoVerifyBinding fragmentPersonalInfoVerifyBinding = this$0.fragmentPersonalInfoVerifyBinding;
-        fragmentPersonalInfoVerifyBinding.verifyInput.clearFocus();
+        fragmentPersonalInfoVerifyBinding.codeInputField.clearFocus();
         PersonalInfoReportingEvent event2 = this$0.reportingEvent;
         if (event2 != null) {
             ApiResponse apiResponse = ((PersonalInfoVerifyViewModel) this$0.getViewModel()).lastResponse;

@@ -35,9 +35,9 @@ public final class ProfilePictureSaveListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChooseProfilePictureFragment fragment = this.fragment;
-        Logger.log("hasPickedImage" + fragment.hasPickedImage);
-        if (fragment.hasPickedImage) {
-            Logger.log("snapView");
+        Logger.debugMessage("hasPickedImage" + fragment.imageSelected);
+        if (fragment.imageSelected) {
+            Logger.debugMessage("snapView");
             // These visibility changes come before the draw so the snapshot shows the white
             // background instead of the card image.
             fragment.requireView().findViewById(R.id.img_view_credit_card).setVisibility(View.GONE);
@@ -63,8 +63,8 @@ public final class ProfilePictureSaveListener implements View.OnClickListener {
             // The result is discarded; this call runs before SessionPrefs.instance is read on the
             // next line.
             SessionPrefs.Companion.getInstance();
-            SessionPrefs.instance.setProfilePicture(encodedImage);
-            ProfileView.Companion.setImageChanged(true);
+            SessionPrefs.instance.setAvatar(encodedImage);
+            ProfileView.Companion.getImageChanged().postValue(true);
 
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.SUCCESS;
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
@@ -76,7 +76,7 @@ public final class ProfilePictureSaveListener implements View.OnClickListener {
             // The dialog is built even when the fragment is detached and getFragmentManager
             // returns null, but it is shown only when a manager exists.
             if (fragmentManager != null) {
-                fragment.dialogSuccess.show(fragmentManager, fragment.dialogTag);
+                fragment.dialogSuccess.show(fragmentManager, fragment.getTag());
             }
         } else {
             fragment.displayError(null, null, "You must choose an image.", null, null, null, null, null);

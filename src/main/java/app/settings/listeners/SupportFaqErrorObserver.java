@@ -3,7 +3,7 @@ package app.settings.listeners;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.SupportFAQFragment;
-import com.aldania.core.features.settings.SupportFAQFragment$initObserver$2$1;
+import com.aldania.core.features.settings.NavigateUpAction;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class SupportFaqErrorObserver implements Observer {
         if (bool.booleanValue()) {
             String string = supportFAQFragment.getString(R.string.generic_error_msg);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
-            supportFAQFragment.displayError(null, null, string, null, null, null, new SupportFAQFragment$initObserver$2$1(supportFAQFragment), null);
+            supportFAQFragment.displayError(null, null, string, null, null, null, new NavigateUpAction(supportFAQFragment), null);
         }
     }
 }

@@ -42,10 +42,10 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             // two. verifyType is also sent as text, for example "1".
             if (personalInfoVerifyFragment.verifyType == 1) {
                 PersonalInfoVerifyViewModel viewModel = personalInfoVerifyFragment.getViewModel();
-                String referenceId = personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getReferenceId();
+                String referenceId = personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getContactverificationidentifier();
                 FragmentPersonalInfoVerifyBinding binding = personalInfoVerifyFragment.fragmentPersonalInfoVerifyBinding;
                 if (binding != null) {
-                    viewModel.startVerifyMFACode("5", referenceId, binding.edtVerifyCode.getInputText(), String.valueOf(personalInfoVerifyFragment.verifyType), "", personalInfoVerifyFragment.content);
+                    viewModel.startVerifyMFACode("5", referenceId, binding.codeInputField.getInputText(), String.valueOf(personalInfoVerifyFragment.verifyType), "", personalInfoVerifyFragment.content);
                     return;
                 }
                 // Reached only when the binding is null, and the method ends by throwing.
@@ -53,10 +53,10 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 throw null;
             } else if (personalInfoVerifyFragment.verifyType == 2) {
                 PersonalInfoVerifyViewModel viewModel2 = personalInfoVerifyFragment.getViewModel();
-                String referenceId2 = personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getReferenceId();
+                String referenceId2 = personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getContactverificationidentifier();
                 FragmentPersonalInfoVerifyBinding binding2 = personalInfoVerifyFragment.fragmentPersonalInfoVerifyBinding;
                 if (binding2 != null) {
-                    viewModel2.startVerifyMFACode("5", referenceId2, binding2.edtVerifyCode.getInputText(), String.valueOf(personalInfoVerifyFragment.verifyType), personalInfoVerifyFragment.content, "");
+                    viewModel2.startVerifyMFACode("5", referenceId2, binding2.codeInputField.getInputText(), String.valueOf(personalInfoVerifyFragment.verifyType), personalInfoVerifyFragment.content, "");
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoVerifyBinding");

@@ -2,7 +2,7 @@ package app.settings.listeners;
 
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.PersonalInfoVerifyFragment;
-import com.aldania.core.features.settings.PersonalInfoVerifyFragment$initObserver$1$1;
+import com.aldania.core.features.settings.NavigateUpAction;
 import com.aldania.core.features.settings.ResendCountDownTimer;
 import com.aldania.core.features.settings.PersonalInfoVerifyViewModel;
 import network.gateway.ResultStatus;
@@ -27,11 +27,11 @@ public final class VerifyStatusObserver implements androidx.lifecycle.Observer {
         if (resultStatus == ResultStatus.Failed) {
             PersonalInfoVerifyViewModel viewModel = personalInfoVerifyFragment.getViewModel();
             String string = personalInfoVerifyFragment.getString(viewModel.getErrorStringRes());
-            personalInfoVerifyFragment.displayError(null, null, string, null, null, null, new PersonalInfoVerifyFragment$initObserver$1$1(personalInfoVerifyFragment), null);
+            personalInfoVerifyFragment.displayError(null, null, string, null, null, null, new NavigateUpAction(personalInfoVerifyFragment), null);
             return;
         }
         // Seconds become milliseconds, so 60 seconds gives a 60000 ms timer. Multiplying by 1000L
         // makes the product a long.
-        new ResendCountDownTimer(personalInfoVerifyFragment, personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getCountdownSeconds() * 1000L).start();
+        new ResendCountDownTimer(personalInfoVerifyFragment, personalInfoVerifyFragment.getViewModel().getSendCodeResponse().getColdtime() * 1000L).start();
     }
 }

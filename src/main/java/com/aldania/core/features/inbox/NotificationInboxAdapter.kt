@@ -10,8 +10,8 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.ItemNotificationInboxBinding
 import com.aldania.networkcorelib.connections.notificationInbox.data.NotificationInboxMessageResponse
 
-class NotificationInboxAdapter(activity: FragmentActivity?, filterContext: Context?, private val itemDeleteListener: (Int) -> Unit, private val itemMarkReadListener: ((Int) -> Unit), private val itemOnListener: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var dataList = ArrayList<NotificationInboxMessageResponse.InboxMessage>()
+class NotificationInboxAdapter(activity: FragmentActivity?, filterContext: Context?, @JvmField val itemDeleteListener: (Int) -> Unit, @JvmField val itemMarkReadListener: ((Int) -> Unit), @JvmField val itemOnListener: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var dataList = ArrayList<NotificationInboxMessageResponse.InboxMessage>()
 
     override fun getItemCount(): Int = dataList.size
 
@@ -56,7 +56,7 @@ class NotificationInboxAdapter(activity: FragmentActivity?, filterContext: Conte
 
     inner class NotificationInboxHolder(itemNotificationInboxBinding: ItemNotificationInboxBinding) :
             RecyclerView.ViewHolder(itemNotificationInboxBinding.root) {
-        var binding: ItemNotificationInboxBinding = itemNotificationInboxBinding
+        @JvmField var binding: ItemNotificationInboxBinding = itemNotificationInboxBinding
 
     }
 }

@@ -31,20 +31,20 @@ import network.gateway.ResultStatus
  * one batch when the fragment is destroyed.
  */
 class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewModel>() {
-    var binding: FragmentNotificationInboxBinding? = null
+    @JvmField var binding: FragmentNotificationInboxBinding? = null
     lateinit var notificationInboxAdapter: NotificationInboxAdapter
 
     /**
      * Zero-based page number sent with each request. It is reset to 0 whenever the list is
      * cleared, on refresh or on a filter change.
      */
-    var pageIndex = 0
-    val pageSize = 50
-    var hasMore: Boolean = true
+    @JvmField var pageIndex = 0
+    @JvmField val pageSize = 50
+    @JvmField var hasMore: Boolean = true
 
-    val messages = arrayListOf<NotificationInboxMessageResponse.InboxMessage>()
+    @JvmField val messages = arrayListOf<NotificationInboxMessageResponse.InboxMessage>()
     val deletedIds = arrayListOf<Int>()
-    val markedIds = arrayListOf<Int>()
+    @JvmField val markedIds = arrayListOf<Int>()
 
     /**
      * Category key sent with every page request. 0 is the "all" entry in getCategoryMap.
@@ -394,5 +394,10 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
         } else {
             (requireActivity() as MainActivity).applyTitle(getString(R.string.title_notifications) + "(" + unreadCountString + ")")
         }
+    }
+
+    companion object {
+        /** No list position: nothing is selected. */
+        const val NO_POSITION = -1
     }
 }

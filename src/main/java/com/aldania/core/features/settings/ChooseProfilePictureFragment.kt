@@ -48,8 +48,10 @@ class ChooseProfilePictureFragment : BaseDetailFragment() {
     private val logTag = ChooseProfilePictureFragment::class.java.simpleName
     private var imagePath: String? = null
     lateinit var dialogSuccess: StandardThemedModal
-    private var navigateBackOnCancel: Boolean = true
-    private var imageSelected: Boolean = false
+    @JvmField var navigateBackOnCancel: Boolean = true
+    @JvmField var imageSelected: Boolean = false
+    /** The saved picture as Base64 JPEG, set by ProfilePictureSaveListener. */
+    @JvmField var profileImage: String? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -59,7 +61,7 @@ class ChooseProfilePictureFragment : BaseDetailFragment() {
      * Request code 1 is shared by the permission request and the picker. Both result callbacks
      * check for 1.
      */
-    private fun openImagePicker() {
+    fun openImagePicker() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // The picker is not opened on this path. onRequestPermissionsResult calls this method
             // again once access is granted.

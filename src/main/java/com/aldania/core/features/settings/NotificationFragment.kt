@@ -36,8 +36,8 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
 
     lateinit var mAdapter : NotificationAdapter
     var reportingEvent: NotificationReportingEvent? = null
-    var isSettingsLoaded = false
-    var isEnrollmentsLoaded = false
+    @JvmField var isSettingsLoaded = false
+    @JvmField var isEnrollmentsLoaded = false
     private var notificationsDisabled = false
     var checkNotificationsOnResume = false
     private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
@@ -283,7 +283,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
         return NotificationManagerCompat.from(this).areNotificationsEnabled()
     }
 
-    private fun populateSettings() {
+    fun populateSettings() {
         // Each LiveData observer calls this method, and nothing is built until both requests have
         // delivered, whichever finishes first.
         if (isSettingsLoaded && isEnrollmentsLoaded) {
@@ -464,5 +464,9 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
             errorShown = true
             displayError("", bodyText = getString(R.string.generic_error_msg), onConfirmAction = {navigateUp()})
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

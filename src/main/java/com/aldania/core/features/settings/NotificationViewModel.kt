@@ -24,8 +24,8 @@ class NotificationViewModel : NetworkCallViewModel() {
     var notificationEnrollments: NotificationEnrollmentResponse? = null
     var defaultSettings: NotificationDefaultResponse? = null
 
-    val showProgress = ObservableField<Boolean>(false)
-    val showError = ObservableField<Boolean>(false)
+    @JvmField val showProgress = ObservableField<Boolean>(false)
+    @JvmField val showError = ObservableField<Boolean>(false)
 
     var enrollmentsLiveData = MutableLiveData<ResultStatus>()
     var settingsLiveData = MutableLiveData<ResultStatus>()

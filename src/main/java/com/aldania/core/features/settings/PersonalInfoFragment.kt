@@ -59,18 +59,18 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
     @JvmField
     val onUserNameUpdated: () -> Unit = { viewModel.getUserProfile() }
 
-    val zipCodeWatcher = ZipCodeFormattingTextWatcher()
+    @JvmField val zipCodeWatcher = ZipCodeFormattingTextWatcher()
 
-    val focusChangeListener = View.OnFocusChangeListener { _, _ -> updateSaveEnabled() }
+    @JvmField val focusChangeListener = View.OnFocusChangeListener { _, _ -> updateSaveEnabled() }
 
-    val textWatcher = object : SimpleTextWatcher() {
+    @JvmField val textWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: String) {
             updateSaveEnabled()
         }
     }
 
     /** The pencil of the phone or e-mail field opens that field alone for editing. */
-    val editClickListener = object : VerifyTextInputField.EditClickListener {
+    @JvmField val editClickListener = object : VerifyTextInputField.EditClickListener {
         override fun onEditClick(view: VerifyTextInputField) {
             resetEditState(false)
             val isMobile = view === fragmentPersonalInfoBinding.edtMobile

@@ -77,21 +77,21 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentPersonalInfoVerifyBinding.verifyCode.setupInputField()
+        fragmentPersonalInfoVerifyBinding.codeInputField.setupInputField()
         when (verifyType) {
             1 -> {
                 // The number is formatted in parenthesis style first and then masked, so the full
                 // number never appears in the hint.
                 val maskPhoneNumber = content.formatPhoneNumber(PhoneFormat.PARENTHESIS).maskPhoneNumber()
-                fragmentPersonalInfoVerifyBinding.tvHint.text = String.format(getString(R.string.send_code_hint), maskPhoneNumber)
+                fragmentPersonalInfoVerifyBinding.hintText.text = String.format(getString(R.string.send_code_hint), maskPhoneNumber)
             }
             2 -> {
-                fragmentPersonalInfoVerifyBinding.tvHint.text = String.format(getString(R.string.send_code_hint), content)
+                fragmentPersonalInfoVerifyBinding.hintText.text = String.format(getString(R.string.send_code_hint), content)
             }
         }
-        fragmentPersonalInfoVerifyBinding.verifyCode.addTextWatcher(textWatcher)
-        fragmentPersonalInfoVerifyBinding.submit.setOnClickListener(VerifyCodeClickListener(this))
-        fragmentPersonalInfoVerifyBinding.reSend.setOnClickListener(ResendCodeClickListener(this))
+        fragmentPersonalInfoVerifyBinding.codeInputField.addTextWatcher(textWatcher)
+        fragmentPersonalInfoVerifyBinding.verifyButton.setOnClickListener(VerifyCodeClickListener(this))
+        fragmentPersonalInfoVerifyBinding.statusText.setOnClickListener(ResendCodeClickListener(this))
         // setHasOptionsMenu(true) makes the fragment take part in the host's options menu.
         setHasOptionsMenu(true)
     }
@@ -125,10 +125,10 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
             // input disables it again.
             when (newTrimmedText.length) {
                 6 -> {
-                    fragmentPersonalInfoVerifyBinding.submit.setEnabled(true)
+                    fragmentPersonalInfoVerifyBinding.verifyButton.setEnabled(true)
                     onCodeComplete()
                 }
-                else -> fragmentPersonalInfoVerifyBinding.submit.setEnabled(false)
+                else -> fragmentPersonalInfoVerifyBinding.verifyButton.setEnabled(false)
             }
         }
     }
@@ -141,8 +141,8 @@ class PersonalInfoVerifyFragment : BaseViewModelFragment<PersonalInfoVerifyViewM
     companion object {
         const val DEFAULT_VALUE = 0
         fun updateResendButton(fragment: PersonalInfoVerifyFragment, title: String, clickable: Boolean) {
-            fragment.fragmentPersonalInfoVerifyBinding.reSend.text = title
-            fragment.fragmentPersonalInfoVerifyBinding.reSend.isClickable = clickable
+            fragment.fragmentPersonalInfoVerifyBinding.statusText.text = title
+            fragment.fragmentPersonalInfoVerifyBinding.statusText.isClickable = clickable
             // The status colour follows the button state: primary while resend can be clicked,
             // adaptive2 while the countdown runs.
             if (clickable){

@@ -22,10 +22,10 @@ class PersonalInfoVerifyViewModel : NetworkCallViewModel() {
      * Shared by send and verify failures, so getErrorStringRes reflects whichever request failed
      * last.
      */
-    var lastResponse: ApiResponse? = null
+    @JvmField var lastResponse: ApiResponse? = null
     val verifyResult: MutableLiveData<ResultStatus> = MutableLiveData()
     val sendResult: MutableLiveData<ResultStatus> = MutableLiveData()
-    var statusMessage: MutableLiveData<String> = MutableLiveData()
+    @JvmField var statusMessage: MutableLiveData<String> = MutableLiveData()
 
     // Maps the error codes of the last failed response to a message resource.
     fun getErrorStringRes(): Int {

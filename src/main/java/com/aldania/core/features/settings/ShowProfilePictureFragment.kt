@@ -168,7 +168,7 @@ class ShowProfilePictureFragment : BaseDetailFragment() {
             // The avatar is cleared first, so the reload and updateDeleteButton below both see "no
             // picture" and hide the delete button.
             SessionPrefs.getInstance().avatar = ""
-            ProfileView.setAvatarChanged(true)
+            ProfileView.imageChanged.postValue(true)
             fragment.requireView().findViewById<ProfileView>(R.id.iv_avatar).loadAvatar()
             fragment.updateDeleteButton()
             NavHostFragment.findNavController(fragment).navigateUp()
@@ -185,5 +185,9 @@ class ShowProfilePictureFragment : BaseDetailFragment() {
                 fragment.deleteDialog?.dismiss()
             }
         }
+    }
+
+    companion object {
+        const val defaultValue8 = 0
     }
 }

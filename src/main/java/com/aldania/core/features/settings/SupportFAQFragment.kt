@@ -26,7 +26,9 @@ import com.aldania.themelib.ThemeProvider
  */
 class SupportFAQFragment : BaseViewModelFragment<SupportFAQViewModel>() {
     lateinit var binding : FragmentSupportFaqBinding
-    var adapter : SupportFragmentAdapter? = null
+    @JvmField var mAdapter : SupportFragmentAdapter? = null
+    /** Views of this screen found by id, kept until the view is destroyed. */
+    @JvmField val viewCache = mutableMapOf<Int, View>()
     var faqType = "accounts"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -72,6 +74,7 @@ class SupportFAQFragment : BaseViewModelFragment<SupportFAQViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewCache.clear()
     }
 
     override fun onResume() {
@@ -121,4 +124,7 @@ class SupportFAQFragment : BaseViewModelFragment<SupportFAQViewModel>() {
         }
     }
 
+    companion object {
+        const val defaultValue9 = 0
+    }
 }
