@@ -13,6 +13,8 @@ import stubs.gateway.GatewayState.TokenKind
 object AuthHandlers {
     const val MAX_ATTEMPTS = 3
     const val EVENT_LOGIN_2FA = "4"
+    /** A code sent to a new phone number or e-mail address; verifying it makes it the user's. */
+    const val EVENT_UPDATE_CONTACT = "5"
     const val CONTACT_PHONE = "1"
 
     fun unauthorized() = Reply.error(401, 10001, "Not signed in")
@@ -187,6 +189,9 @@ object AuthHandlers {
             }
             // The token the login waited on now carries the user's session.
             state.tokens[v.issuedTo] = GatewayState.Token(v.issuedTo, TokenKind.ACCESS, device, user.userId)
+        }
+        if (v.eventType == EVENT_UPDATE_CONTACT) {
+            if (v.contact.contains('@')) user.email = v.contact else user.phone = v.contact
         }
         val elevate = state.issue(TokenKind.REQUEST, token?.deviceId.orEmpty(), user.userId)
         return Reply.ok(mapOf("elevatetoken" to elevate.value, "isfirsttimelogin" to false))

@@ -16,6 +16,8 @@ object SettingsHandlers {
         val enrollments = HashMap<String, JsonArray>()
         val activePush = HashMap<String, Boolean>()
         val inbox = HashMap<String, MutableList<Message>>()
+        /** The user's answer to the data-sharing (privacy opt-in/out) term; none until answered. */
+        val dataShare = HashMap<String, Boolean>()
     }
 
     class Message(val key: Int, val category: Int, val subject: String, val text: String,
@@ -111,6 +113,69 @@ object SettingsHandlers {
             Reply.ok(mapOf<String, Any>())
         }
 
+        server.route("PUT", "{cc}/users/{userId}/profile") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            if (req.path["userId"] != user.userId) return@route Reply.error(403, 403100, "Not this user's profile")
+            val data = req.json.getAsJsonObject("userdata") ?: return@route Reply.error(400, 400110, "userdata missing")
+            val address = data.getAsJsonObject("profiledata")?.getAsJsonArray("addresses")?.firstOrNull()?.asJsonObject
+            if (address != null) {
+                fun field(name: String) = address.get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty().trim()
+                val entered = GatewayState.Address(field("addressLine1"), field("addressLine2"), field("city"), field("state"), field("zipCode"))
+                if (!isWellFormed(entered)) return@route Reply.error(400, 400111, "Address is not valid")
+                user.address = entered
+            }
+            Reply.ok(mapOf<String, Any>())
+        }
+
+        // Verifies an address against the postal standard form (upper case, abbreviated street
+        // suffixes): the standard form as typed is "verified", a malformed one is not valid, any
+        // other is answered with the standard form as a suggestion.
+        server.route("POST", "{cc}/addresses/verify") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val entered = GatewayState.Address(req.string("addresslineone").orEmpty().trim(), req.string("addresslinetwo").orEmpty().trim(),
+                req.string("city").orEmpty().trim(), req.string("state").orEmpty().trim(), req.string("zipcode").orEmpty().trim())
+            if (!isWellFormed(entered)) {
+                return@route Reply.ok(mapOf("isValidAddress" to false, "matchLevel" to "none", "addresses" to emptyList<Any>()))
+            }
+            val standard = standardForm(entered)
+            val same = listOf(entered.line1 to standard.line1, entered.line2 to standard.line2, entered.city to standard.city,
+                entered.state to standard.state, entered.zip to standard.zip).all { it.first == it.second }
+            Reply.ok(mapOf("isValidAddress" to true, "matchLevel" to if (same) "verified" else "multiple",
+                "addresses" to listOf(mapOf("addressLineOne" to standard.line1, "addressLineTwo" to standard.line2,
+                    "city" to standard.city, "state" to standard.state, "zipCode" to standard.zip, "enteredAddress" to false))))
+        }
+
+        server.route("GET", "{cc}/terms") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val shared = store.dataShare[user.userId]
+            Reply.ok(mapOf("accountidentifier" to user.accountId, "terms" to TERMS.map { (type, path) ->
+                val termState = if (type == "6") when (shared) { true -> "1"; false -> "2"; null -> "0" } else "1"
+                mapOf("url" to "https://localhost/terms/$path", "termtype" to type, "termstate" to termState,
+                    "termtag" to if (type == "6" && shared == null) "1" else "0")
+            }))
+        }
+
+        server.route("POST", "{cc}/terms/acceptances") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val acceptances = req.json.getAsJsonArray("termsacceptances")
+                ?: return@route Reply.error(400, 400120, "termsacceptances missing")
+            for (a in acceptances) {
+                val o = a.asJsonObject
+                if (o.get("termsidentifier")?.asString == "dataShare") {
+                    store.dataShare[user.userId] = o.get("termsacceptanceflag")?.asBoolean ?: false
+                }
+            }
+            Reply.ok(mapOf<String, Any>())
+        }
+
+        server.route("GET", "{cc}/support/faq") { req ->
+            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val tag = req.query["tag"].orEmpty()
+            Reply.ok(mapOf("faplist" to FAQ.filter { it.first == tag }.map { (t, q, a) ->
+                mapOf("path" to t, "question" to q, "answer" to a, "tag" to listOf(t))
+            }))
+        }
+
         server.route("GET", "{cc}/locations") { req ->
             state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val city = req.query["city"].orEmpty()
@@ -121,6 +186,31 @@ object SettingsHandlers {
                 (zip.isEmpty() || it["zip"] == zip) }
             Reply.ok(mapOf("locations" to found))
         }
+    }
+
+    /** Term type (as the app numbers them) and document name. */
+    private val TERMS = listOf("2" to "privacy", "4" to "technology-privacy", "5" to "mobile-app",
+        "1" to "e-communications", "3" to "deposit-account", "6" to "privacy-choices")
+
+    /** FAQ entries: tag, question, answer. */
+    private val FAQ = listOf(
+        Triple("accounts", "How do I change my password?", "Open Account, then Security, then Change password."),
+        Triple("accounts", "How do I update my address?", "Open Account, then Personal info, and edit the address."),
+        Triple("direct_deposit", "When does my direct deposit arrive?", "Usually on the day your employer sends it."),
+        Triple("p2p", "How do I send money to a friend?", "Open Move money and choose Send to a friend."),
+        Triple("multi_vault", "What is a vault?", "A vault keeps money aside from your spending balance.")
+    )
+
+    private val SUFFIXES = mapOf("STREET" to "ST", "AVENUE" to "AVE", "ROAD" to "RD", "DRIVE" to "DR",
+        "BOULEVARD" to "BLVD", "LANE" to "LN", "COURT" to "CT", "PLACE" to "PL")
+
+    private fun isWellFormed(a: GatewayState.Address) = a.line1.length >= 2 && a.city.length >= 2 &&
+        a.state.matches(Regex("[A-Za-z]{2}")) && a.zip.matches(Regex("\\d{5}(-\\d{4})?"))
+
+    private fun standardForm(a: GatewayState.Address): GatewayState.Address {
+        fun words(s: String) = s.uppercase().replace(".", "").replace(",", "").split(Regex("\\s+"))
+            .filter { it.isNotEmpty() }.joinToString(" ") { SUFFIXES[it] ?: it }
+        return GatewayState.Address(words(a.line1), words(a.line2), words(a.city), a.state.uppercase(), a.zip.take(5))
     }
 
     /** The last twelve months, newest first, as yyyyMM. */
