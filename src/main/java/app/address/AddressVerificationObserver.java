@@ -59,7 +59,7 @@ public final class AddressVerificationObserver implements Observer {
 
                     // The first address is stored in UserDataManager before the fields are filled
                     // from it.
-                    UserDataManager.INSTANCE.setAddressDetail(addressDetail);
+                    UserDataManager.addressDetail = addressDetail;
 
                     fragment.fillAddressFields(addressDetail);
                 }

@@ -37,7 +37,7 @@ public final class ActivateCardClickListener implements View.OnClickListener {
             // The attempt is marked before launch, so it is recorded even if the call fails.
             quavoVikLandingReportingEvent.setAttempted(true);
         }
-        String cardNumber = StringsKt.replace(String.valueOf(this$0.cardNumberEdit.getText()), " ", "", false, 4);
+        String cardNumber = StringsKt.replace(String.valueOf(this$0.cardNumberEdit.getText()), " ", "", false);
         ActivateCardViewModel viewModel = this$0.getViewModel();
         // String.valueOf turns null field text into the string "null" rather than throwing.
         String expirationString = String.valueOf(this$0.expirationText.getText());

@@ -34,7 +34,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
         CardNotReceivedFragment cardNotReceivedFragment = this.fragment;
         // This follows the focus state first. For views outside the address set it is overridden
         // to false at the end.
-        cardNotReceivedFragment.setCancelVerifyVisible(hasFocus);
+        cardNotReceivedFragment.setCancelVerifyVisibility(hasFocus);
         // Six views count as the address form. This includes the read-only summary
         // tv_full_address, so focusing the summary also opens editing.
         if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code)) || Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
@@ -139,7 +139,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
         }
         // Any other view hides cancel-verify and clears the disclaimer, overriding the value set
         // from focus above.
-        cardNotReceivedFragment.setCancelVerifyVisible(false);
+        cardNotReceivedFragment.setCancelVerifyVisibility(false);
         ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_disclaimer)).setText("");
     }
 }

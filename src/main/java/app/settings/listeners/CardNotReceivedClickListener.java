@@ -23,7 +23,7 @@ public final class CardNotReceivedClickListener implements View.OnClickListener 
         if (quavoVikLandingReportingEvent != null) {
             quavoVikLandingReportingEvent.setAttempted(false);
         }
-        cardNotReceivedFragment.cancelAction.invoke();
+        cardNotReceivedFragment.getCancelOnClickListener().invoke();
         cardNotReceivedFragment.fetchUserProfile();
     }
 }

@@ -96,7 +96,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
             // cancelAction and reporting have already run, and no success dialog appears.
             BalanceViewModel balanceViewModel = cardNotReceivedFragment.balanceViewModel;
             if (balanceViewModel != null) {
-                balanceViewModel.getBalanceInfo(true);
+                balanceViewModel.loadBalanceInfo(true);
                 String string5 = cardNotReceivedFragment.getString(R.string.card_not_receive_send_card_successful_title);
                 cardNotReceivedFragment.displaySuccessDialog(string5, null, null, cardNotReceivedFragment.getString(R.string.done), new NavigateUpAction(cardNotReceivedFragment), null);
                 return;

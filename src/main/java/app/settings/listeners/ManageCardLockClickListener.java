@@ -75,7 +75,7 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
             // Unchecked means unlock. There is no confirmation, only a progress dialog and
             // setCardLocked(false).
             fragment.showProgressDialog(R.string.processing, false, 0, null, null);
-            fragment.getViewModel().setCardLocked(false);
+            fragment.getViewModel().updateLockCardStatus(false);
         }
     }
 }

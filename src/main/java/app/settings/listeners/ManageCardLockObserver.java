@@ -59,7 +59,7 @@ public final class ManageCardLockObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");
                 throw null;
             }
-            featureEligibilityViewModel.getEligibility.load();
+            featureEligibilityViewModel.getGetEligibility().refetch();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ManageCardSwitchListener implements CompoundButton.OnCheckedC
         }
         ManageCardViewModel viewModel = fragment.getViewModel();
         // Details follow the switch, while populateCardFields receives the opposite value.
-        viewModel.detailsVisible.p(Boolean.valueOf(z));
+        viewModel.detailsVisible.postValue(Boolean.valueOf(z));
         viewModel.isProcessing.postValue(Boolean.TRUE);
         viewModel.populateCardFields(viewModel.virtualCardInfo, !z);
     }

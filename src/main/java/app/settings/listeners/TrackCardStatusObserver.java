@@ -8,8 +8,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.TrackCardFragment;
-import com.aldania.core.features.settings.TrackCardFragment$initObserver$1$1;
-import com.aldania.core.features.settings.TrackCardFragment$trackToStatus$1;
+import com.aldania.core.features.settings.TrackToStatusAction;
 import com.aldania.core.features.settings.TrackCardViewModel;
 import com.aldania.core.theme.utils.TestIdGenerator;
 import com.aldania.networkcorelib.connections.paymentinstrument.data.TrackCardResponse;
@@ -51,7 +50,7 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 			// Any null along the response chain gives a null type. That maps to -1, which falls
 			// through to the generic error.
 			if (trackCardResponse != null
-					&& (trackStatus = trackCardResponse.getTrackstatus()) != null
+					&& (trackStatus = trackCardResponse.getTrackingstatus()) != null
 					&& (deliveryStatus = trackStatus.getDeliverystatus()) != null) {
 				deliveryType = deliveryStatus.getDesc();
 			} else {
@@ -66,11 +65,9 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 					if (ordinal != 3) {
 						String errorMessage = trackCardFragment.getString(R.string.generic_error_msg);
 						Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
-						// The error here carries a TrackCardFragment$trackToStatus$1 action. The
-						// non-Success path below passes TrackCardFragment$initObserver$1$1
-						// instead.
-						TrackCardFragment$trackToStatus$1 trackCardFragmentTrackToStatus = new
-								TrackCardFragment$trackToStatus$1(trackCardFragment);
+						// The error here carries a TrackToStatusAction, which navigates up.
+						TrackToStatusAction trackCardFragmentTrackToStatus = new
+								TrackToStatusAction(trackCardFragment);
 						trackCardFragment.displayError(null, null, errorMessage,
 								null, null, null, trackCardFragmentTrackToStatus,
 								null);
@@ -81,7 +78,7 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 					Object[] objArr = new Object[1];
 					// trackCardResponse is non-null here, because a case number is found only when
 					// the whole chain was non-null.
-					TrackCardResponse.TrackStatus currentTrackStatus = trackCardResponse.getTrackstatus();
+					TrackCardResponse.TrackStatus currentTrackStatus = trackCardResponse.getTrackingstatus();
 					objArr[0] = currentTrackStatus == null
 							? null
 							: currentTrackStatus.getEstimateddeliverydate();
@@ -126,12 +123,12 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 					// Case 2 sets the delivery title. Shipped and printing icons get the false
 					// tint, the delivered icon gets the default tint, delivered text is enabled
 					// and the cancel button is made visible.
-					trackCardFragment.viewModel2.airlinesIconRes.
-							d(R.drawable.ic_flex_track_card_transaction_airlines);
-					trackCardFragment.viewModel2.printIconRes
-							.d(R.drawable.ic_flex_track_card_print);
-					trackCardFragment.viewModel2.mailIconRes.
-							d(R.drawable.ic_flex_track_card_mail_card_selected);
+					((TrackCardViewModel) trackCardFragment.getViewModel()).airlinesIconRes.
+							set(R.drawable.ic_flex_track_card_transaction_airlines);
+					((TrackCardViewModel) trackCardFragment.getViewModel()).printIconRes
+							.set(R.drawable.ic_flex_track_card_print);
+					((TrackCardViewModel) trackCardFragment.getViewModel()).mailIconRes.
+							set(R.drawable.ic_flex_track_card_mail_card_selected);
 					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_delivered)).
 							setTextColor(trackCardFragment.getDefaultTintColor());
 					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_printing)).
@@ -143,33 +140,33 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 					ImageView shippedIcon = (ImageView) trackCardFragment.
 							requireView().findViewById(R.id.tv_pic_track_card_shipped);
 					Intrinsics.checkNotNullExpressionValue(shippedIcon, "tv_pic_track_card_shipped");
-					TestIdGenerator.setTestTagWithAffixes(
+					TestIdGenerator.INSTANCE.setTestTagWithAffixes(
 							shippedIcon, screen, uncheckedSuffix);
 					ImageView deliveredIcon =
 							(ImageView) trackCardFragment.requireView().findViewById(R.id.tv_pic_track_card_delivered);
 					Intrinsics.checkNotNullExpressionValue(deliveredIcon, "tv_pic_track_card_delivered");
-					TestIdGenerator.setTestTagWithAffixes(
+					TestIdGenerator.INSTANCE.setTestTagWithAffixes(
 							deliveredIcon, screen, checkedSuffix);
 					ImageView printingIcon =
 							(ImageView) trackCardFragment.requireView().findViewById(R.id.tv_pic_track_card_printing);
 					Intrinsics.checkNotNullExpressionValue(printingIcon, "tv_pic_track_card_printing");
-					TestIdGenerator.setTestTagWithAffixes(
+					TestIdGenerator.INSTANCE.setTestTagWithAffixes(
 							printingIcon, screen, uncheckedSuffix);
 					TextView shippedText =
 							(TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_shipped);
 					Intrinsics.checkNotNullExpressionValue(
 							shippedText, "tv_track_card_shipped");
-					TestIdGenerator.setTestTagWithAffixes(
+					TestIdGenerator.INSTANCE.setTestTagWithAffixes(
 							shippedText, screen, uncheckedSuffix);
 					TextView deliveredText = (TextView) trackCardFragment.
 							requireView().findViewById(R.id.tv_track_card_delivered);
 					Intrinsics.checkNotNullExpressionValue(deliveredText, "tv_track_card_delivered");
-					TestIdGenerator.setTestTagWithAffixes(
+					TestIdGenerator.INSTANCE.setTestTagWithAffixes(
 							deliveredText, screen, checkedSuffix);
 					TextView printingText =
 							(TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_printing);
 					Intrinsics.checkNotNullExpressionValue(printingText, "tv_track_card_printing");
-					TestIdGenerator.setTestTagWithAffixes
+					TestIdGenerator.INSTANCE.setTestTagWithAffixes
 							(printingText, screen, uncheckedSuffix);
 					return;
 				}
@@ -195,12 +192,12 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 				// Case 1 sets the shipped title. Delivered and shipped icons get the false tint,
 				// the printing icon gets the default tint, and printing text is enabled. Only the
 				// airlines icon uses its selected variant.
-				trackCardFragment.viewModel2.airlinesIconRes.
-						d(R.drawable.ic_flex_track_card_transaction_airlines_selected);
-				trackCardFragment.viewModel2.printIconRes.
-						d(R.drawable.ic_flex_track_card_print);
-				trackCardFragment.viewModel2.mailIconRes.
-						d(R.drawable.ic_flex_track_card_mail_card);
+				((TrackCardViewModel) trackCardFragment.getViewModel()).airlinesIconRes.
+						set(R.drawable.ic_flex_track_card_transaction_airlines_selected);
+				((TrackCardViewModel) trackCardFragment.getViewModel()).printIconRes.
+						set(R.drawable.ic_flex_track_card_print);
+				((TrackCardViewModel) trackCardFragment.getViewModel()).mailIconRes.
+						set(R.drawable.ic_flex_track_card_mail_card);
 				((TextView) trackCardFragment.requireView().findViewById
 						(R.id.tv_track_card_shipped)).setTextColor(
 						trackCardFragment.getDefaultTintColor());
@@ -215,32 +212,32 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 				ImageView shippedIcon = (ImageView) trackCardFragment
 						.requireView().findViewById(R.id.tv_pic_track_card_shipped);
 				Intrinsics.checkNotNullExpressionValue(shippedIcon, "tv_pic_track_card_shipped");
-				TestIdGenerator.setTestTagWithAffixes(
+				TestIdGenerator.INSTANCE.setTestTagWithAffixes(
 						shippedIcon, screen, checkedSuffix);
 				ImageView deliveredIcon = (ImageView) trackCardFragment
 						.requireView().findViewById(R.id.tv_pic_track_card_delivered);
 				Intrinsics.checkNotNullExpressionValue(deliveredIcon, "tv_pic_track_card_delivered");
-				TestIdGenerator.setTestTagWithAffixes
+				TestIdGenerator.INSTANCE.setTestTagWithAffixes
 						(deliveredIcon, screen, uncheckedSuffix);
 				ImageView printingIcon = (ImageView) trackCardFragment
 						.requireView().findViewById(R.id.tv_pic_track_card_printing);
 				Intrinsics.checkNotNullExpressionValue(printingIcon, "tv_pic_track_card_printing");
-				TestIdGenerator.setTestTagWithAffixes
+				TestIdGenerator.INSTANCE.setTestTagWithAffixes
 						(printingIcon, screen, uncheckedSuffix);
 				TextView shippedText = (TextView) trackCardFragment
 						.requireView().findViewById(R.id.tv_track_card_shipped);
 				Intrinsics.checkNotNullExpressionValue(shippedText, "tv_track_card_shipped");
-				TestIdGenerator.setTestTagWithAffixes
+				TestIdGenerator.INSTANCE.setTestTagWithAffixes
 						(shippedText, screen, checkedSuffix);
 				TextView deliveredText = (TextView) trackCardFragment
 						.requireView().findViewById(R.id.tv_track_card_delivered);
 				Intrinsics.checkNotNullExpressionValue(deliveredText, "tv_track_card_delivered");
-				TestIdGenerator.setTestTagWithAffixes
+				TestIdGenerator.INSTANCE.setTestTagWithAffixes
 						(deliveredText, screen, uncheckedSuffix);
 				TextView printingText = (TextView) trackCardFragment
 						.requireView().findViewById(R.id.tv_track_card_printing);
 				Intrinsics.checkNotNullExpressionValue(printingText, "tv_track_card_printing");
-				TestIdGenerator.setTestTagWithAffixes
+				TestIdGenerator.INSTANCE.setTestTagWithAffixes
 						(printingText, screen, uncheckedSuffix);
 				return;
 			}
@@ -269,7 +266,7 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
 			trackCardFragment.displayError(null, null,
 							string, null, null,
-							null, new TrackCardFragment$initObserver$1$1
+							null, new TrackToStatusAction
 									(trackCardFragment), null);
 		}
 	}

@@ -15,7 +15,7 @@ import app.core.Logger;
  * Handles the device-id task. On success it stores the id and goes on to look up the active
  * wallet. On failure it shows an error.
  */
-public final class WalletDeviceIdCallback implements OnCompleteListener {
+public final class WalletDeviceIdCallback implements OnCompleteListener<String> {
 
     @NonNull
     public final GooglePayAndSamSungPayFragment fragment;
@@ -27,7 +27,7 @@ public final class WalletDeviceIdCallback implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         boolean z = this.fetchTokenId;
         int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
@@ -37,7 +37,7 @@ public final class WalletDeviceIdCallback implements OnCompleteListener {
             ManageCardViewModel viewModel = this$0.getViewModel();
             Object result = task.getResult();
             // The result is cast to String, so a non-String result throws ClassCastException here.
-            viewModel.deviceID = (String) result;
+            viewModel.deviceId = (String) result;
             AddToWalletReportingEvent addToWalletReportingEvent = this$0.reportingEvent;
             if (addToWalletReportingEvent != null) {
                 addToWalletReportingEvent.setAttempted(true);
@@ -50,7 +50,7 @@ public final class WalletDeviceIdCallback implements OnCompleteListener {
             if (z2) {
                 Task activeWalletId = tapAndPayClient.getActiveWalletId();
                 if (activeWalletId != null) {
-                    activeWalletId.addOnCompleteListener(new ActiveWalletIdListener(this$0, z));
+                    activeWalletId.addOnCompleteListener(new WalletIdCompleteListener(this$0, z));
                 }
             }
             String message = "get stableHardwareId success id is:" + task.getResult();
@@ -59,7 +59,7 @@ public final class WalletDeviceIdCallback implements OnCompleteListener {
         ManageCardViewModel viewModel2 = this$0.getViewModel();
         // On failure deviceID is reset to an empty string, so an earlier id is not reused.
         // fetchTokenId is passed to the error dialog.
-        viewModel2.deviceID = "";
+        viewModel2.deviceId = "";
         this$0.showAddWalletErrorDialog(z, R.string.manage_card_no_wallet);
         Exception exception = task.getException();
         Logger.errorTagged("stableHardwareId", "get stableHardwareId failed:" + exception);

@@ -50,13 +50,13 @@ public final class WalletIdCompleteListener implements OnCompleteListener {
                 String walletId = viewModel2.walletId;
                 String deviceId = viewModel2.deviceId;
                 String lastFour = viewModel2.getLastFour();
-                NetworkCallViewModel.launchRequest$default(viewModel2, null, new ManageCardViewModelGetTokenId1(viewModel2, walletId, deviceId, lastFour), new ManageCardViewModelGetTokenId2(viewModel2), new ManageCardViewModelGetTokenId3(viewModel2), progressType, 1, null);
+                viewModel2.getTokenId(progressType, walletId, deviceId, lastFour);
             } else {
                 ManageCardViewModel viewModel3 = googlePayAndSamSungPayFragment.getViewModel();
                 String deviceId = viewModel3.deviceId;
                 String walletId = viewModel3.walletId;
                 ProgressType progressType2 = ProgressType.SHOW_PROCESSING;
-                NetworkCallViewModel.launchRequest$default(viewModel3, null, new ManageCardViewModelGetOpc1(viewModel3, deviceId, walletId), new ManageCardViewModelGetOpc2(viewModel3), new ManageCardViewModelGetOpc3(viewModel3), progressType2, 1, null);
+                viewModel3.getOpc(deviceId, walletId, progressType2);
             }
             String message = "activeWalletId id:" + task.getResult();
             return;
@@ -68,6 +68,6 @@ public final class WalletIdCompleteListener implements OnCompleteListener {
         String emptyWalletId = "";
         viewModel4.walletId = emptyWalletId;
         googlePayAndSamSungPayFragment.showAddWalletErrorDialog(fetchTokenId, R.string.manage_card_no_wallet);
-        Logger.log("activeWalletId", "activeWalletId failed:" + task.getException());
+        Logger.errorTagged("activeWalletId", "activeWalletId failed:" + task.getException());
     }
 }

@@ -22,15 +22,15 @@ public final class BankCardToggleRunnable implements Runnable {
         if (bankCardView.backLayout.isShown()) {
             bankCardView.backLayout.setVisibility(8);
             bankCardView.frontLayout.setVisibility(0);
-            // The dot of the visible face gets placeholderInt and the hidden face's dot gets
-            // placeholderFlag.
-            bankCardView.frontDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.placeholderInt));
-            bankCardView.backDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.placeholderFlag));
+            // The dot of the visible face gets activeColor and the hidden face's dot gets
+            // inactiveColor.
+            bankCardView.frontDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.activeColor));
+            bankCardView.backDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.inactiveColor));
             return;
         }
         bankCardView.backLayout.setVisibility(0);
         bankCardView.frontLayout.setVisibility(8);
-        bankCardView.frontDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.placeholderFlag));
-        bankCardView.backDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.placeholderInt));
+        bankCardView.frontDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.inactiveColor));
+        bankCardView.backDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.activeColor));
     }
 }

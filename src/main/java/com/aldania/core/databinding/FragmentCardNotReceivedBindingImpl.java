@@ -215,7 +215,7 @@ public class FragmentCardNotReceivedBindingImpl extends FragmentCardNotReceivedB
             if (isAddressEditableDirtyFlags != 0) {
                 LiveData viewModelIsAddressEditable;
                 if (viewModel != null) {
-                    viewModelIsAddressEditable = viewModel.isAddressEditable;
+                    viewModelIsAddressEditable = viewModel.isLoading;
                 } else {
                     viewModelIsAddressEditable = null;
                 }
@@ -236,7 +236,7 @@ public class FragmentCardNotReceivedBindingImpl extends FragmentCardNotReceivedB
             if (isConfirmStepDirtyFlags != 0) {
                 LiveData viewModelIsConfirmStep;
                 if (viewModel != null) {
-                    viewModelIsConfirmStep = viewModel.isConfirmStep;
+                    viewModelIsConfirmStep = viewModel.isSubmitting;
                 } else {
                     viewModelIsConfirmStep = null;
                 }

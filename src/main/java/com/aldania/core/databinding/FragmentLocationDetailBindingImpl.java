@@ -52,7 +52,7 @@ public class FragmentLocationDetailBindingImpl extends FragmentLocationDetailBin
             LocationDetailViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<java.lang.String> viewModelSearchText = viewModel.searchText;
+                MutableLiveData<java.lang.String> viewModelSearchText = viewModel.searchInput;
                 boolean viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
                     // The new value marks bit 0x2 and pushes the text back into searchField.
@@ -300,7 +300,7 @@ public class FragmentLocationDetailBindingImpl extends FragmentLocationDetailBin
                     LiveData<java.lang.Integer> viewModelLoadingData = null;
                     if (viewModel != null) {
                         // read viewModel.loadingData
-                        viewModelLoadingData = viewModel.loadingData;
+                        viewModelLoadingData = viewModel.contentVisibility;
                     }
                     // Re-registering slot 0 drops the observer on the previous LiveData. Passing
                     // null leaves slot 0 unobserved.
@@ -314,7 +314,7 @@ public class FragmentLocationDetailBindingImpl extends FragmentLocationDetailBin
                     LiveData<java.lang.String> viewModelSearchText = null;
                     if (viewModel != null) {
                         // read viewModel.searchText
-                        viewModelSearchText = viewModel.searchText;
+                        viewModelSearchText = viewModel.searchInput;
                     }
                     updateLiveDataRegistration(1, viewModelSearchText);
 
@@ -392,7 +392,7 @@ public class FragmentLocationDetailBindingImpl extends FragmentLocationDetailBin
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onPrimaryClick();
+                    fragment.toggleListMapView();
                 }
                 break;
             }
@@ -404,13 +404,13 @@ public class FragmentLocationDetailBindingImpl extends FragmentLocationDetailBin
                 if (fragmentJavaLangObjectNull) {
                     // onSearchClick runs before setSearchSubmitted(true), so the flag is set only
                     // after the call returns.
-                    fragment.getViewModel().onSearchClick(fragment.reportingEvent, fragment.searchParams);
+                    fragment.getViewModel().searchLocations(fragment.reportingEvent, fragment.filter);
 
                     LocationDetailReportingEvent fragmentReportingEvent = fragment.reportingEvent;
                     // A null reportingEvent skips the flag; onSearchClick has already received
                     // that null.
                     if (fragmentReportingEvent != null) {
-                        fragmentReportingEvent.setSearchSubmitted(true);
+                        fragmentReportingEvent.addAttemptedProperty(true);
                     }
                 }
                 break;

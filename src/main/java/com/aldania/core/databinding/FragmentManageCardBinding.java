@@ -57,6 +57,7 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
     public final RelativeLayout cardSettingsLayout;
     public final TextView manageCardIcon;
     public final TextView manageCardText;
+    public final BankCardView cardViewManageCard;
 
     /**
      * Of the ten views passed in, only seven are kept as fields. The local field count goes
@@ -87,6 +88,7 @@ public abstract class FragmentManageCardBinding extends ViewDataBinding {
         this.cardSettingsLayout = secondRow;
         this.manageCardIcon = titleText;
         this.manageCardText = subtitleText;
+        this.cardViewManageCard = cardView;
     }
     public abstract void setViewModel(ManageCardViewModel viewModel);
     public abstract void setFragment(ManageCardFragment fragment);

@@ -404,7 +404,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             if ((dirtyFlags & 0x1a020L) != 0) {
                 LiveData viewModelGooglePayVisibleData = null;
                 if (viewModel != null) {
-                    viewModelGooglePayVisibleData = viewModel.googlePayVisible;
+                    viewModelGooglePayVisibleData = viewModel.virtualCardVisible;
                 }
                 updateLiveDataRegistration(5, viewModelGooglePayVisibleData);
                 viewModelGooglePayVisible = ViewDataBinding.safeUnbox(viewModelGooglePayVisibleData != null ? (Boolean) viewModelGooglePayVisibleData.getValue() : null);
@@ -423,7 +423,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             if ((dirtyFlags & 0x18040L) != 0) {
                 LiveData viewModelSamsungPayVisibleData = null;
                 if (viewModel != null) {
-                    viewModelSamsungPayVisibleData = viewModel.samsungPayVisible;
+                    viewModelSamsungPayVisibleData = viewModel.samsungPayEnabled;
                 }
                 updateLiveDataRegistration(6, viewModelSamsungPayVisibleData);
                 boolean viewModelSamsungPayVisible = ViewDataBinding.safeUnbox(viewModelSamsungPayVisibleData != null ? (Boolean) viewModelSamsungPayVisibleData.getValue() : null);
@@ -435,7 +435,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             if ((dirtyFlags & 0x18080L) != 0) {
                 LiveData viewModelCardNumberData = null;
                 if (viewModel != null) {
-                    viewModelCardNumberData = viewModel.cardNumber;
+                    viewModelCardNumberData = viewModel.maskedNumber;
                 }
                 updateLiveDataRegistration(7, viewModelCardNumberData);
                 if (viewModelCardNumberData != null) {
@@ -445,7 +445,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             if ((dirtyFlags & 0x18100L) != 0) {
                 LiveData viewModelCardCvvData = null;
                 if (viewModel != null) {
-                    viewModelCardCvvData = viewModel.cardCvv;
+                    viewModelCardCvvData = viewModel.securityCode;
                 }
                 updateLiveDataRegistration(8, viewModelCardCvvData);
                 if (viewModelCardCvvData != null) {
@@ -455,7 +455,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             if ((dirtyFlags & 0x18200L) != 0) {
                 LiveData viewModelCopyNumberEnabledData = null;
                 if (viewModel != null) {
-                    viewModelCopyNumberEnabledData = viewModel.copyNumberEnabled;
+                    viewModelCopyNumberEnabledData = viewModel.detailsVisible;
                 }
                 updateLiveDataRegistration(9, viewModelCopyNumberEnabledData);
                 viewModelCopyNumberEnabled = ViewDataBinding.safeUnbox(viewModelCopyNumberEnabledData != null ? (Boolean) viewModelCopyNumberEnabledData.getValue() : null);
@@ -463,7 +463,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             if ((dirtyFlags & 0x18400L) != 0) {
                 LiveData viewModelOptionalSettingVisibleData = null;
                 if (viewModel != null) {
-                    viewModelOptionalSettingVisibleData = viewModel.optionalSettingVisible;
+                    viewModelOptionalSettingVisibleData = viewModel.navigationEnabled;
                 }
                 updateLiveDataRegistration(10, viewModelOptionalSettingVisibleData);
                 boolean viewModelOptionalSettingVisible = ViewDataBinding.safeUnbox(viewModelOptionalSettingVisibleData != null ? (Boolean) viewModelOptionalSettingVisibleData.getValue() : null);
@@ -475,7 +475,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             if ((dirtyFlags & 0x18800L) != 0) {
                 LiveData viewModelGooglePayAddedData = null;
                 if (viewModel != null) {
-                    viewModelGooglePayAddedData = viewModel.googlePayAdded;
+                    viewModelGooglePayAddedData = viewModel.physicalCardVisible;
                 }
                 updateLiveDataRegistration(11, viewModelGooglePayAddedData);
                 boolean viewModelGooglePayAdded = ViewDataBinding.safeUnbox(viewModelGooglePayAddedData != null ? (Boolean) viewModelGooglePayAddedData.getValue() : null);
@@ -493,7 +493,7 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             if ((dirtyFlags & 0x19000L) != 0) {
                 LiveData viewModelSamsungPayAddedData = null;
                 if (viewModel != null) {
-                    viewModelSamsungPayAddedData = viewModel.samsungPayAdded;
+                    viewModelSamsungPayAddedData = viewModel.virtualLockEnabled;
                 }
                 updateLiveDataRegistration(12, viewModelSamsungPayAddedData);
                 boolean viewModelSamsungPayAdded = ViewDataBinding.safeUnbox(viewModelSamsungPayAddedData != null ? (Boolean) viewModelSamsungPayAddedData.getValue() : null);

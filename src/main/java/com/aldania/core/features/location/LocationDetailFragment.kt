@@ -524,7 +524,7 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
      * A search action is consumed by returning true. Other actions return false so the default IME
      * handling runs.
      */
-    val editorActionListener =
+    @JvmField val editorActionListener =
         TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 viewModel.searchLocations(reportingEvent, filter)

@@ -55,15 +55,15 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
     var hasPendingRequest = false
     lateinit var balanceViewModel: BalanceViewModel
 
-    var goBankReportingEvent: QuavoVikLandingReportingEvent? = null
-    var cardLostReportingEvent: CardLostReportingEvent? = null
+    @JvmField var goBankReportingEvent: QuavoVikLandingReportingEvent? = null
+    @JvmField var cardLostReportingEvent: CardLostReportingEvent? = null
 
     /**
      * The window resizes when the keyboard opens.
      */
     override fun getSoftInputMode(): Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
-    var pendingAddressText = ""
+    @JvmField var pendingAddressText = ""
     /**
      * -1 means no list result has arrived yet.
      */

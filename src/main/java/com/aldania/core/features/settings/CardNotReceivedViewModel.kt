@@ -18,19 +18,19 @@ class CardNotReceivedViewModel: NetworkCallViewModel() {
     /**
      * Null until GetUserProfileResultHandler stores a result. Each later result overwrites it.
      */
-    var userProfiles: List<GetProfileDetailsResponse.ProfileUser>? = null
+    @JvmField var userProfiles: List<GetProfileDetailsResponse.ProfileUser>? = null
 
-    var verifyAddressResponse: VerifyAddressResponse? = null
+    @JvmField var verifyAddressResponse: VerifyAddressResponse? = null
 
-    var cardReplaceResponse: CardReplaceResponse? = null
-    var updateProfileResponse: ApiResponse? = null
+    @JvmField var cardReplaceResponse: CardReplaceResponse? = null
+    @JvmField var updateProfileResponse: ApiResponse? = null
 
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isSubmitting: MutableLiveData<Boolean> = MutableLiveData(false)
-    val errorEvent: MutableLiveData<ResultStatus> = MutableLiveData()
-    val successEvent: MutableLiveData<ResultStatus> = MutableLiveData()
-    val navigationEvent: MutableLiveData<ResultStatus> = MutableLiveData()
-    val dialogEvent: MutableLiveData<ResultStatus> = MutableLiveData()
+    @JvmField val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val isSubmitting: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val errorEvent: MutableLiveData<ResultStatus> = MutableLiveData()
+    @JvmField val successEvent: MutableLiveData<ResultStatus> = MutableLiveData()
+    @JvmField val navigationEvent: MutableLiveData<ResultStatus> = MutableLiveData()
+    @JvmField val dialogEvent: MutableLiveData<ResultStatus> = MutableLiveData()
 
     /**
      * Error code 400504 selects the over-time message. A null response or null errorCodes list

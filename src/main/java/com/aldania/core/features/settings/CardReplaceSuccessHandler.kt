@@ -10,7 +10,7 @@ internal object CardReplaceSuccessHandler: (CardReplaceResponse) -> Unit {
     override fun invoke(params: CardReplaceResponse) {
         val userDataManager = UserDataManager
         // The refresh is requested first, and the lock flag is set after it.
-        userDataManager.refresh()
+        userDataManager.getPaymentInstrument()
         userDataManager.setLocked(true)
     }
 }

@@ -12,20 +12,27 @@ import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
 import com.samsung.android.sdk.samsungpay.v2.SamsungPay
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk
 import com.samsung.android.sdk.samsungpay.v2.card.CardManager
+import app.settings.listeners.AddToWalletFailureObserver
+import app.settings.listeners.AddToWalletSuccessObserver
+import app.settings.listeners.GooglePayCardsObserver
+import app.settings.listeners.GooglePayVisibilityObserver
+import app.settings.listeners.SamsungPayAddCardObserver
+import app.settings.listeners.WalletCheckObserver
+import app.settings.listeners.WalletDeviceIdCallback
 
 /**
  * Holds the Google Pay and Samsung Pay clients plus the last device and wallet ids; the observer
  * and callback classes receive this fragment and write back into it.
  */
 open class GooglePayAndSamSungPayFragment : BaseViewModelFragment<ManageCardViewModel>() {
-    var tapAndPayClient: TapAndPayClient? = null
-    var samsungPayClient: SamsungPay? = null
-    var walletClient: CardManager? = null
+    @JvmField var tapAndPayClient: TapAndPayClient? = null
+    @JvmField var samsungPayClient: SamsungPay? = null
+    @JvmField var walletClient: CardManager? = null
     var samsungPayStatus = 0
     var deviceId = ""
     var walletId = ""
     var serviceId = ""
-    var reportingEvent: AddToWalletReportingEvent? = null
+    @JvmField var reportingEvent: AddToWalletReportingEvent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +96,7 @@ open class GooglePayAndSamSungPayFragment : BaseViewModelFragment<ManageCardView
         }
         samsungPayClient?.let { samsungPay ->
             reportingEvent?.let { event ->
-                event.attempted = true
+                event.setAttempted(true)
             }
             SamsungPayManager.getSamSungPayStatus(samsungPay) { status ->
                 viewModel.updateWalletFlags()

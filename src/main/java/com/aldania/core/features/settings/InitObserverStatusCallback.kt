@@ -22,7 +22,7 @@ class InitObserverStatusCallback(fragment: GooglePayAndSamSungPayFragment) : (In
             0 -> {
                 GooglePayAndSamSungPayFragment.getViewModel(fragment).virtualLockEnabled.value =
                     true
-                UserDataManager.refreshing = true
+                UserDataManager.isRefreshing = true
             }
             3 -> GooglePayAndSamSungPayFragment.getViewModel(fragment).errorEvent.value =
                 ConsumableValue(R.string.manage_card_samsung_pay_general_error)

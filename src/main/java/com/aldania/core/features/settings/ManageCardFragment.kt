@@ -29,18 +29,34 @@ import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import java.util.ArrayList
+import app.money.ConsumableValue
+import app.settings.listeners.ManageCardErrorObserver
+import app.settings.listeners.ManageCardFeatureObserver
+import app.settings.listeners.ManageCardFeatureObserver2
+import app.settings.listeners.ManageCardItemClickListener
+import app.settings.listeners.ManageCardListObserver
+import app.settings.listeners.ManageCardLockObserver
+import app.settings.listeners.ManageCardPinObserver
+import app.settings.listeners.ManageCardResultListener
+import app.settings.listeners.ManageCardLockRunnable
+import app.settings.listeners.ManageCardStateObserver
+import app.settings.listeners.ManageCardStatusObserver
+import app.settings.listeners.ManageCardSwitchListener
+import app.settings.listeners.ManageCardTokenObserver
+import app.settings.listeners.ManageCardViewedListener
+import app.settings.listeners.PushTokenizeObserver
 
 /**
  * Listener classes in this package reach the view model through viewModelOf, so its observers and
  * actions all act on one shared instance.
  */
 class ManageCardFragment : GooglePayAndSamSungPayFragment() {
-    var loaded = true
+    @JvmField var loaded = true
     private lateinit var binding: FragmentManageCardBinding
-    private var pendingCount = 0
-    private var reportingEvent2: ManageCardReportingEvent? = null
-    private lateinit var featureControlManager: FeatureControlManager
-    private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
+    @JvmField var pendingCount = 0
+    @JvmField var reportingEvent2: ManageCardReportingEvent? = null
+    lateinit var featureControlManager: FeatureControlManager
+    lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -74,17 +90,17 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
 
     override fun onResume() {
         super.onResume()
-        ReportingManager.reportPage(Page(Report.Name.PageView.MANAGE_CARD))
+        ReportingManager.reportPage(Page(Report.Name.PageView.ACCOUNT_MANAGE_CARD))
         if (UserDataManager.isSynced)
             // Re-applied on every resume, so a sync finished while paused is picked up.
             viewModel.setPhysicalCardState(2)
-        viewModel.loadCardData(true)
+        viewModel.refreshCard(true)
         val lockswitch = requireView().findViewById<CheckBox>(R.id.switch_button_manage_card)
         // The switch always starts unchecked on return to this screen.
         lockswitch.isChecked = false
 
         // The option list is not rebuilt while provisioning is active.
-        if (!viewModel.isProvisioningActive) {
+        if (!viewModel.provisioningActive) {
             val listView = requireView().findViewById<NestedListView>(R.id.list_manage_card)
             setupOptions(listView)
         }
@@ -133,7 +149,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
         loaded = true
         // featureControlManager is only assigned in onViewModelReady, so that must have run before
         // this line or the lateinit access throws.
-        featureControlManager.feaureControl.observe(
+        featureControlManager.featureControl.observe(
             viewLifecycleOwner,
             ManageCardFeatureObserver(this)
         )
@@ -143,7 +159,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
         featureControlManager = FeatureControlManager.getInstance(requireContext())
         // These observers use the fragment as owner, so they stay registered across view
         // re-creation, unlike the ones in onViewCreated.
-        featureControlManager.feaureControl.observe(
+        featureControlManager.featureControl.observe(
             this,
             ManageCardListObserver(this)
         )
@@ -181,11 +197,34 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
         super.onViewModelReady()
     }
 
+    /**
+     * Feature controls changed after the first load: the options follow them.
+     */
+    fun refreshFeatureControls() {
+        setupOptions(requireView().findViewById<NestedListView>(R.id.list_manage_card))
+    }
+
+    /**
+     * The card info has loaded (true), or a wallet request takes over (false): the progress shown
+     * meanwhile goes away, and the details switch is usable only once the card is loaded.
+     */
+    fun setLoadingState(loaded: Boolean) {
+        dismissProgressDialog()
+        requireView().findViewById<CheckBox>(R.id.switch_button_manage_card).isEnabled = loaded
+    }
+
+    /**
+     * The card info is loaded: the wallets' state of this card is checked again.
+     */
+    fun refreshCard() {
+        viewModel.refreshRequest.value = ConsumableValue(true)
+    }
+
     fun decrementPendingCount() {
         pendingCount--
         if (pendingCount == 0) {
             dismissProgressDialog()
-            viewModel.loadCardData(false)
+            viewModel.refreshCard(false)
         }
     }
 
@@ -208,7 +247,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
         )
         val featureControl = FeatureControlManager
             .getInstance(GDApplication.instance!!)
-            .feaureControl.value
+            .featureControl.value
         // Add order fixes the on-screen order; the click listener gets the same list, so positions
         // line up. With no feature-control value the list stays empty.
         val options = ArrayList<ManageCardOptionModel>()
@@ -229,7 +268,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
     }
 
     fun onChangePinClicked(unsupportedDevicesLoaded: Boolean) {
-        val paymentInstrument = UserDataManager.selectedPaymentInstrument
+        val paymentInstrument = UserDataManager.getSelectedPaymentInstrument()
         if (paymentInstrument?.isPinSet != true) {
             // No PIN set yet: ask for one before adding the card to a wallet
             viewModel.tokenizationPending = true
@@ -242,7 +281,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
         if (unsupportedDevicesLoaded) {
             fetchStableHardwareId(false)
         } else {
-            reportingEvent?.setIsAttempted(true)
+            reportingEvent?.setAttempted(true)
             // A nonzero Samsung Pay status is shown as an error; only zero goes on to request
             // wallet info.
             if (samsungPayStatus != 0) {
@@ -250,7 +289,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
             } else {
                 // Skipped when the fragment is detached, so the request is simply not made.
                 context?.let {
-                    SamsungPayManager.requestWalletInfo(it, serviceId, SamsungWalletInfoCallback(this))
+                    SamsungPayManager.requestWalletInfo(it, serviceId, SamSungWalletInfoCallback(this))
                 }
             }
         }

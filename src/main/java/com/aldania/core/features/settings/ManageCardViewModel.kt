@@ -1,6 +1,7 @@
 package com.aldania.core.features.settings
 
 import android.os.Build
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.aldania.amazon.flex.R
@@ -26,7 +27,7 @@ class ManageCardViewModel : NetworkCallViewModel()
     /**
      * When set, [refreshCard] loads the payment instrument again before the card info.
      */
-    var hasLoadedCard = false
+    @JvmField var hasLoadedCard = false
 
     var googleWalletChecked = false
 
@@ -42,61 +43,61 @@ class ManageCardViewModel : NetworkCallViewModel()
     /**
      * Card security code, eg CVV, security code, etc.
      */
-    val securityCode = MutableLiveData<String>()
+    @JvmField val securityCode = MutableLiveData<String>()
 
     /**
      * The card's expiry date.
      */
-    val expiration = MutableLiveData<String>()
+    @JvmField val expiration = MutableLiveData<String>()
 
     /**
      * The card's full, formatted number. Shows all digits when !maskCardNumber, otherwise shows
      * asterisks instead of all but the last four digits.
      */
-    val maskedNumber = MutableLiveData<String>()
+    @JvmField val maskedNumber = MutableLiveData<String>()
 
     /**
      * Embossed name on user's card.
      */
-    val cardName = MutableLiveData<String>()
+    @JvmField val cardName = MutableLiveData<String>()
 
     /**
      * Set to the opposite of [canLockCard].
      */
-    val lockEnabled = MutableLiveData(false)
+    @JvmField val lockEnabled = MutableLiveData(false)
 
-    val lockToggleEnabled = MutableLiveData(true)
+    @JvmField val lockToggleEnabled = MutableLiveData(true)
 
     /**
      * Set from [isVirtualCardEligible].
      */
-    val loadingVisible = MutableLiveData(false)
+    @JvmField val loadingVisible = MutableLiveData(false)
 
-    val detailsVisible = MutableLiveData(false)
+    @JvmField val detailsVisible = MutableLiveData(false)
 
-    val pinVisible = MutableLiveData(false)
+    @JvmField val pinVisible = MutableLiveData(false)
 
-    val secondaryVisible = MutableLiveData(true)
+    @JvmField val secondaryVisible = MutableLiveData(true)
 
-    val virtualCardVisible = MutableLiveData(false)
+    @JvmField val virtualCardVisible = MutableLiveData(false)
 
-    val physicalCardVisible = MutableLiveData(false)
+    @JvmField val physicalCardVisible = MutableLiveData(false)
 
-    val samsungPayEnabled = MutableLiveData(false)
+    @JvmField val samsungPayEnabled = MutableLiveData(false)
 
-    val virtualLockEnabled = MutableLiveData(false)
+    @JvmField val virtualLockEnabled = MutableLiveData(false)
 
     /**
      * Whether the lock card feature is on.
      */
-    val navigationEnabled = MutableLiveData(false)
+    @JvmField val navigationEnabled = MutableLiveData(false)
 
-    val refreshEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    @JvmField val refreshEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
     /**
      * Last four digits of the dpan and of the pan of the first Samsung Pay token.
      */
-    val tokenPairEvent = MutableLiveData<ConsumableValue<Pair<String, String>>>()
+    @JvmField val tokenPairEvent = MutableLiveData<ConsumableValue<Pair<String, String>>>()
 
     // --------------------------------------------------------------------------------------
     // Live Data End
@@ -105,52 +106,52 @@ class ManageCardViewModel : NetworkCallViewModel()
     /**
      * Status of the [updateLockCardStatus] request.
      */
-    val lockStatusEvent = MutableLiveData<ResultStatus>()
+    @JvmField val lockStatusEvent = MutableLiveData<ResultStatus>()
 
     /**
      * String resource of the error to show.
      */
-    val errorEvent = MutableLiveData<ConsumableValue<Int>>()
+    @JvmField val errorEvent = MutableLiveData<ConsumableValue<Int>>()
 
     /**
      * The event that will kick off the wallet provisioning and tokenization process.
      */
-    val provisionRequest = MutableLiveData<ConsumableValue<PushTokenizeRequest>>()
+    @JvmField val provisionRequest = MutableLiveData<ConsumableValue<PushTokenizeRequest>>()
 
     /**
      * Dpan id of the first Google Pay token.
      */
-    val googleTokenId = MutableLiveData<ConsumableValue<String>>()
+    @JvmField val googleTokenId = MutableLiveData<ConsumableValue<String>>()
 
-    val retryEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    @JvmField val retryEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
-    val isProcessing = MutableLiveData(false)
+    @JvmField val isProcessing = MutableLiveData(false)
 
     /**
      * Token service provider id for [provisionRequest], 3 for Mastercard.
      */
-    var tokenServiceProvider = 4
+    @JvmField var tokenServiceProvider = 4
 
-    private var refreshRequest = MutableLiveData<ConsumableValue<Boolean>>(ConsumableValue(false))
+    var refreshRequest = MutableLiveData<ConsumableValue<Boolean>>(ConsumableValue(false))
 
-    val errorCode = MutableLiveData<ConsumableValue<Int>>()
+    @JvmField val errorCode = MutableLiveData<ConsumableValue<Int>>()
 
-    val completedEvent = MutableLiveData<ConsumableValue<Boolean>>(ConsumableValue(false))
+    @JvmField val completedEvent = MutableLiveData<ConsumableValue<Boolean>>(ConsumableValue(false))
 
     /**
      * The opc of the Samsung Pay push provision response.
      */
-    val samsungPayload = MutableLiveData<ConsumableValue<String>>()
+    @JvmField val samsungPayload = MutableLiveData<ConsumableValue<String>>()
 
     /**
      * Used for the last four digits of the card, see [getLastFour].
      */
-    var virtualCardInfo : VirtualCardInfoResponse? = null
+    @JvmField var virtualCardInfo : VirtualCardInfoResponse? = null
 
     /**
      * Set when the [getVirtualCardInfo] request starts.
      */
-    private var firstLoad = true
+    @JvmField var firstLoad = true
 
     private var _locked = true
 
@@ -161,11 +162,73 @@ class ManageCardViewModel : NetworkCallViewModel()
 
     private val _statusState = MutableLiveData<ResultStatus>()
 
-    private var cardInfoFetchable = true
+    @JvmField var cardInfoFetchable = true
 
-    var walletId = ""
+    @JvmField var walletId = ""
 
-    var deviceId = ""
+    @JvmField var deviceId = ""
+
+    /**
+     * Set when adding the card to a wallet had to ask for a PIN first; the PIN screen then shows
+     * the wallet notice.
+     */
+    @JvmField var tokenizationPending = false
+
+    /**
+     * Set from the PIN screen's result: the card details are shown once the card info reloads.
+     */
+    @JvmField var tokenizeAllowed = false
+
+    /**
+     * Set after a lost or stolen report; the option list is rebuilt on the next feature-control
+     * update and not on resume meanwhile.
+     */
+    @JvmField var provisioningActive = false
+
+    /**
+     * Whether the back of the card was shown when the view went away.
+     */
+    val backViewCardVisible = MutableLiveData(false)
+
+    val cardInfoState: LiveData<ResultStatus> get() = _cardInfoState
+
+    val statusState: LiveData<ResultStatus> get() = _statusState
+
+    /**
+     * Google Pay token status of this card in the given wallet; see [googleTokenId].
+     */
+    fun getTokenId(progressType: ProgressType, walletId: String, deviceId: String, last4Pan: String)
+    {
+        val operation = ManageCardViewModelGetTokenId1(this, walletId, deviceId, last4Pan)
+        this.startRequest(null, { operation() }, ManageCardViewModelGetTokenId2(this), ManageCardViewModelGetTokenId3(this), progressType)
+    }
+
+    /**
+     * Samsung Pay token status of this card in the given wallet; see [tokenPairEvent].
+     */
+    fun getSamSungTokenId(progressType: ProgressType, walletId: String, deviceId: String, last4Pan: String)
+    {
+        val operation = ManageCardViewModelGetSamsungTokenId1(this, walletId, deviceId, last4Pan)
+        this.startRequest(null, { operation() }, ManageCardViewModelGetSamsungTokenId2(this), ManageCardViewModelGetSamsungTokenId3(this), progressType)
+    }
+
+    /**
+     * Push provisioning data for Google Pay; see [provisionRequest].
+     */
+    fun getOpc(deviceId: String, walletID: String, progressType: ProgressType)
+    {
+        val operation = ManageCardViewModelGetOpc1(this, deviceId, walletID)
+        this.startRequest(null, { operation() }, ManageCardViewModelGetOpc2(this), ManageCardViewModelGetOpc3(this), progressType)
+    }
+
+    /**
+     * Push provisioning data for Samsung Pay; see [samsungPayload].
+     */
+    fun getSamSungPayload(deviceId: String, walletID: String, progressType: ProgressType)
+    {
+        val operation = ManageCardViewModelGetSamsungPayload1(this, deviceId, walletID)
+        this.startRequest(null, { operation() }, ManageCardViewModelGetSamsungPayload2(this), ManageCardViewModelGetSamsungPayload3(this), progressType)
+    }
 
     /**
      * Sets [virtualLockEnabled] and [samsungPayEnabled] from a state of 1, 2 or 3.

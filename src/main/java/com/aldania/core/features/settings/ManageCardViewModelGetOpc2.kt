@@ -46,18 +46,18 @@ class ManageCardViewModelGetOpc2(
 						viewModel.tokenServiceProvider = 3
 					}
 
-					val users = it.getUsers()
-					val data = users?.get(0)?.getProfileData()
-					val address = data?.getAddresses()?.get(0)
+					val users = it.users
+					val data = users?.get(0)?.profileData
+					val address = data?.addresses?.get(0)
 					val userAddress = UserAddress.newBuilder()
-						.setAddress1(address?.getAddressLine1()?:"")
-						.setAddress2(address?.getAddressLine2()?:"")
-						.setCountryCode(address?.getCountryCode() ?:"")
-						.setLocality(address?.getCity() ?:"")
-						.setAdministrativeArea(address?.getState()?:"")
+						.setAddress1(address?.addressLine1?:"")
+						.setAddress2(address?.addressLine2?:"")
+						.setCountryCode(address?.countryCode ?:"")
+						.setLocality(address?.city ?:"")
+						.setAdministrativeArea(address?.state?:"")
 						.setName(UserDataManager.cardNickname)
 						.setPhoneNumber(UserDataManager.lastUpdated)
-						.setPostalCode(address?.getZipCode() ?:"")
+						.setPostalCode(address?.zipCode ?:"")
 						.build()
 					val tokenizedCardId =
 						"${if (pushResponse.getPaymentnetworkoperator().equals("Visa", true)) "Visa" else "Mastercard"} \u00b7\u00b7\u00b7\u00b7 ${viewModel.getLastFour()}"
@@ -74,7 +74,7 @@ class ManageCardViewModelGetOpc2(
 				},
 				onFailed =
 				{
-					viewModel.errorCode.postValue(ConsumableValue(it.getErrorCodes().firstOrNull() ?: 99999999))
+					viewModel.errorCode.postValue(ConsumableValue(it.errorCodes.firstOrNull() ?: 99999999))
 				},
 				progressType = ProgressType.SHOW_PROCESSING
 			)

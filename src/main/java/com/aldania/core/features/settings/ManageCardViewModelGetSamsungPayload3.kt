@@ -13,6 +13,6 @@ class ManageCardViewModelGetSamsungPayload3(
 		// The generic error goes out first, then the first error code, or 99999999 when the
 		// response has none.
 		viewModel.errorEvent.postValue(ConsumableValue(R.string.generic_error_msg))
-		viewModel.errorCode.postValue(ConsumableValue(p1.getErrorCodes().firstOrNull() ?: 99999999))
+		viewModel.errorCode.postValue(ConsumableValue(p1.errorCodes.firstOrNull() ?: 99999999))
 	}
 }

@@ -27,6 +27,6 @@ class ManageCardViewModelGetTokenId3(
 		{
 			viewModel.setPhysicalCardState(1)
 		}
-		viewModel.errorCode.postValue(ConsumableValue(p1.getErrorCodes().firstOrNull() ?: 99999999))
+		viewModel.errorCode.postValue(ConsumableValue(p1.errorCodes.firstOrNull() ?: 99999999))
 	}
 }

@@ -26,7 +26,6 @@ import com.aldania.themelib.ThemeProvider
 
 class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
     View.OnClickListener {
-    override var viewModel = TrackCardViewModel()
     lateinit var fragmentTrackCardBinding: FragmentTrackCardBinding
     lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
 
@@ -37,7 +36,7 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
          * Class simple name without "Fragment", e.g. "TrackCardFragment" gives "TrackCard"; it
          * prefixes the test tags set in bindTrackStatus.
          */
-        val screenName = TrackCardFragment::class.java.simpleName.replace("Fragment", "")
+        @JvmField val screenName = TrackCardFragment::class.java.simpleName.replace("Fragment", "")
     }
 
     // Listeners are attached here because the synthetic views exist only after onCreateView has
@@ -68,7 +67,7 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
             }
             R.id.tv_active_cancel -> {
                 // A new card can be requested once the card counts as delivered or tracking reports error 400511
-                val isCardDelivered = TrackCardResponse.DeliveryType.DELIVERED == viewModel.trackCardResponse?.trackingstatus?.deliverystatus?.desc
+                val isCardDelivered = TrackCardResponse.DeliveryType.DELIVERED == viewModel.trackCardResponse?.getTrackingstatus()?.getDeliverystatus()?.getDesc()
                 // The chain is null when deliveryInfo or its errorCodes is missing, and "== true"
                 // treats that as no error.
                 val isMailTrackingError400511 = viewModel.deliveryInfo?.errorCodes?.contains(400511) == true

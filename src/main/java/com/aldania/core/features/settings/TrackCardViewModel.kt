@@ -21,8 +21,8 @@ class TrackCardViewModel(
     /**
      * Both stay null until a call returns; the fragment reads null as not delivered and no error.
      */
-    var trackCardResponse: TrackCardResponse? = null
-    var deliveryInfo: ApiResponse? = null
+    @JvmField var trackCardResponse: TrackCardResponse? = null
+    @JvmField var deliveryInfo: ApiResponse? = null
 
     var trackStatusLiveData: MutableLiveData<ResultStatus> = MutableLiveData()
 

@@ -146,15 +146,15 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
      * Loads values into the fields and takes the baseline used by hasAddressChanged.
      */
     fun fillAddressFields(addressDetail: UserProfileResponse.AddressDetail?) {
-        fragmentUpdateAddressBinding.edtAddress.setText(addressDetail?.addressline1)
-        if(addressDetail?.addressline2.isNullOrBlank() == false){
-            fragmentUpdateAddressBinding.edtAddressSimple.setText(addressDetail?.addressline2)
+        fragmentUpdateAddressBinding.edtAddress.setText(addressDetail?.addressLine1)
+        if(addressDetail?.addressLine2.isNullOrBlank() == false){
+            fragmentUpdateAddressBinding.edtAddressSimple.setText(addressDetail?.addressLine2)
         } else {
             fragmentUpdateAddressBinding.edtAddressSimple.setText("")
         }
         fragmentUpdateAddressBinding.edtAddressCity.setText(addressDetail?.city)
         fragmentUpdateAddressBinding.edtAddressState.setText(addressDetail?.state)
-        fragmentUpdateAddressBinding.edtAddressZipCode.setText(addressDetail?.zipcode)
+        fragmentUpdateAddressBinding.edtAddressZipCode.setText(addressDetail?.zipCode)
 
         // Must follow the setText calls so the baseline matches the loaded values and Save stays
         // disabled until an edit.

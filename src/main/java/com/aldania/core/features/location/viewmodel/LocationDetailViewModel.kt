@@ -45,9 +45,9 @@ class LocationDetailViewModel: NetworkCallViewModel() {
     }
 
     val locationsConnection = LocationsConnection()
-    val progressVisibility =  MutableLiveData<Int>()
-    val contentVisibility =  MutableLiveData<Int>()
-    val searchInput = MutableLiveData<String>()
+    @JvmField val progressVisibility =  MutableLiveData<Int>()
+    @JvmField val contentVisibility =  MutableLiveData<Int>()
+    @JvmField val searchInput = MutableLiveData<String>()
     val searchStarted = MutableLiveData<Boolean>()
     var resultState = MutableLiveData<ResultStatus>()
     val errorMessageId =  MutableLiveData<Int>()

@@ -5,6 +5,6 @@ import androidx.annotation.StringRes
 /**
  * Pass 0 as detailResId for an option without a description.
  */
-class ManageCardOptionModel(@StringRes val titleResId : Int, @StringRes val detailResId : Int) {
+class ManageCardOptionModel(@StringRes @JvmField val titleResId : Int, @StringRes val detailResId : Int) {
 
 }
