@@ -38,12 +38,13 @@ object AccountHandlers {
                 mapOf(
                     "paymentinstrumentidentifier" to card.id,
                     "paymentinstrumenttype" to card.type,
-                    "paymentinstrumentlockstatus" to if (card.locked) "paused" else "unpaused",
+                    "paymentinstrumentlockstatus" to if (card.locked) "Locked" else "UnLock",
                     "status" to card.status,
                     "ispinset" to card.pinSet,
                     "last4pan" to card.last4,
                     "embossedname" to card.embossedName,
-                    "isprimary" to (card.type == "physical")
+                    "issueddatetime" to "2026-11-01T10:00:00Z",
+                    "isprimary" to (card.type == "virtual")
                 )
             }))
         }

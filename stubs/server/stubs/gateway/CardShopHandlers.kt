@@ -109,7 +109,7 @@ object CardShopHandlers {
                 )
             },
             "approvedimage" to null,
-            "physicalcardissued" to user.cards.any { it.type == "physical" }
+            "physicalcardissued" to user.cards.any { it.type == "emv" }
         )
     }
 }

@@ -32,6 +32,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         AccountHandlers.install(this)
         TransactionHandlers.install(this)
         CardShopHandlers.install(this)
+        CardHandlers.install(this)
         SettingsHandlers.install(this)
         RewardsHandlers.install(this)
         MoneyMoveHandlers.install(this)

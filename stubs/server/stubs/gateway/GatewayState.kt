@@ -161,8 +161,8 @@ class GatewayState {
                 User(DEMO_USER, DEMO_PASSWORD, "u-1001", "a-1001", "Alex", "Morgan",
                     "alex.morgan@example.com", "2065550100", BigDecimal("1250.00"))
             )
-            user.cards.add(Card("pi-1001", "physical", "4821", "ALEX MORGAN", "active", false, true))
-            user.cards.add(Card("pi-1002", "virtual", "7350", "ALEX MORGAN", "active", false, false))
+            user.cards.add(Card("pi-1001", "emv", "4821", "ALEX MORGAN", "issued", false, false))
+            user.cards.add(Card("pi-1002", "virtual", "7350", "ALEX MORGAN", "activated", false, true))
             user.transactions.add(Txn("t-1", "2026-12-01T09:30:00Z", "Payroll deposit", 150000, "directDeposit", "income", "posted", false))
             user.transactions.add(Txn("t-2", "2026-12-05T18:12:00Z", "Corner Grocery", -4250, "purchase", "groceries", "posted", false))
             user.transactions.add(Txn("t-3", "2026-12-14T12:01:00Z", "City Coffee", -550, "purchase", "dining", "pending", true))
