@@ -35,7 +35,7 @@ public final class AddFragmentProgressObserver
         Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddBinding");
         throw null;
       }
-      fragmentAutoPayAddBinding.fieldsScrollView.scrollToPosition(intValue);
+      fragmentAutoPayAddBinding.fieldsScrollView.fullScroll(intValue);
     }
   }
 

@@ -23,7 +23,7 @@ public final class AddRuleErrorObserver
     // together for each add-rule error.
     if (gDNetworkError != null) {
       autoPayAddViewModel.errors.postValue(AutoPayAddViewModel.ModelErrors.ADD_RULE_NETWORK_ERROR);
-      autoPayAddViewModel.networkError.postValue(gDNetworkError);
+      autoPayAddViewModel.mutableError.postValue(gDNetworkError);
     }
   }
 

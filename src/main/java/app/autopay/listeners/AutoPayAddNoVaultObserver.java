@@ -61,8 +61,8 @@ public final class AutoPayAddNoVaultObserver implements Observer {
                 actionDialogFragment.show(autoPayAddFragment.getChildFragmentManager(), "AutoPaySaveNoVault-ErrorDialog");
                 // The actions are attached after show(), on the same dialog instance, before this
                 // method returns.
-                actionDialogFragment.positiveAction = new NoActiveVaultAddAction(actionDialogFragment, autoPayAddFragment);
-                actionDialogFragment.negativeAction = new NoActiveVaultDismissAction(actionDialogFragment, autoPayAddFragment);
+                actionDialogFragment.setPositiveAction(new NoActiveVaultAddAction(actionDialogFragment, autoPayAddFragment));
+                actionDialogFragment.setNegativeAction(new NoActiveVaultDismissAction(actionDialogFragment, autoPayAddFragment));
                 // Returning here keeps the save form from replacing the child fragment behind the
                 // dialog.
                 return;
@@ -78,7 +78,7 @@ public final class AutoPayAddNoVaultObserver implements Observer {
             AutoPayAddFragment self = autoPayAddFragment.self;
             // Puts the save-rule form into R.id.payment_rule_child_fragment, built from the
             // fragment's self reference.
-            autoPayAddFragment.replaceChildFragment(R.id.payment_rule_child_fragment, new AutoPayAddSaveRuleFragment(self));
+            autoPayAddFragment.replaceFragment(R.id.payment_rule_child_fragment, new AutoPayAddSaveRuleFragment(self));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.aldania.core.domains.base.RestEndpointViewModel;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
-import com.aldania.core.features.autopay.AutoPayAddViewModel$createRule$2;
+import com.aldania.core.features.autopay.CreateRuleAction;
 import com.aldania.core.features.autopay.AutoPayReportingEvent;
 import com.aldania.core.features.autopay.AutoPayRule;
 import com.aldania.core.features.autopay.Category;
@@ -70,13 +70,13 @@ public final class AutoPayAddSaveClickListener implements View.OnClickListener {
             if (recipient instanceof AutoPayRule.Recipient.UserName) {
                 // User names are sent with a leading "@", so a display value of "sam" is sent as
                 // "@sam". No label is sent for them.
-                recipientValue = "@" + (recipient == null ? null : recipient.getDisplayValue());
+                recipientValue = "@" + (recipient == null ? null : recipient.getHandleValue());
                 recipientLabel = null;
             } else if (recipient instanceof AutoPayRule.Recipient.PhoneNumber) {
                 // Only phone-number recipients send a label.
                 recipientLabel = recipient == null ? null : recipient.getLabel();
                 AutoPayRule.Recipient recipient2 = spend.recipient;
-                recipientValue = recipient2 == null ? null : recipient2.getDisplayValue();
+                recipientValue = recipient2 == null ? null : recipient2.getHandleValue();
             } else {
                 recipientLabel = null;
                 recipientValue = null;
@@ -268,11 +268,11 @@ public final class AutoPayAddSaveClickListener implements View.OnClickListener {
             report3.putProperty(new Report.Property.StartDate(), String.valueOf(formattedStartDate));
         }
         // The amount is sent as text, so 25.0 becomes "25.0". depositDay is sent as a number.
-        AddRuleRequest addRuleRequest = new AddRuleRequest(ruleType == null ? null : ruleType.name(), frequency == null ? null : frequency.name(), userName, startDate == null ? null : GDExtensionUtilsKt.formatPacificDate(startDate), endDate == null ? null : GDExtensionUtilsKt.formatPacificDate(endDate), untilAmount, depositAmount, recipientLabel, sendUserId, vaultId, recipientValue, handleType == null ? null : handleType.name(), null, null, Integer.valueOf(rulePriority), categoryIds, String.valueOf(amount), depositDay, purchaseTrigger, null, 12288);
+        AddRuleRequest addRuleRequest = new AddRuleRequest(ruleType == null ? null : ruleType.name(), frequency == null ? null : frequency.name(), userName, startDate == null ? null : GDExtensionUtilsKt.formatPacificDate(startDate), endDate == null ? null : GDExtensionUtilsKt.formatPacificDate(endDate), untilAmount, depositAmount, recipientLabel, sendUserId, vaultId, recipientValue, handleType == null ? null : handleType.name(), null, null, Integer.valueOf(rulePriority), categoryIds, String.valueOf(amount), depositDay, purchaseTrigger, null);
         RestEndpointViewModel postAddRuleEndpoint = new AutoMoneyMovementDomain.PostAddRuleEndpoint();
         // The fetch starts before the sources below are attached. Each tap creates a new endpoint
         // with its own three observers.
-        postAddRuleEndpoint.fetch(new AutoPayAddViewModel$createRule$2(autoPayAddViewModel, addRuleRequest, null));
+        postAddRuleEndpoint.fetch(new CreateRuleAction(autoPayAddViewModel, addRuleRequest));
         autoPayAddViewModel.errors.addSource(postAddRuleEndpoint.error, new AddRuleErrorObserver(autoPayAddViewModel));
         autoPayAddViewModel.userNameStatus.addSource(postAddRuleEndpoint.data, new AddRuleResponseObserver(autoPayAddViewModel));
         autoPayAddViewModel.mutableLoading.addSource(postAddRuleEndpoint.loading, new AutoPayAddLoadingObserver(autoPayAddViewModel));

@@ -47,7 +47,7 @@ class AutoPayAddSaveRuleVaultsObserver(
                 } else {
                     // Only vaults with a name get a list entry, and the name fills both fields of
                     // the entry.
-                    val vaultNames = arrayListOf<UIItem>().apply {
+                    val vaultNames = arrayListOf<UIItem<String>>().apply {
                         vaults.forEach {
                             it.vaultName?.let { vaultName ->
                                 this.add(

@@ -26,7 +26,7 @@ public final class AutoPayAddSpendHintListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_find_user_info)");
         // Shown on the child fragment manager, so the dialog belongs to this fragment, under a
         // fixed tag.
-        new ActionDialogFragment("", null, "", string, null, false, 32).show(fragment.getChildFragmentManager(), "AutoPaySpendHint");
+        new ActionDialogFragment("", null, "", string, null, false).show(fragment.getChildFragmentManager(), "AutoPaySpendHint");
     }
 
     public AutoPayAddSpendHintListener(AutoPayAddSpendRuleFragment autoPayAddSpendRuleFragment) {

@@ -15,16 +15,17 @@ class AutoPayAddSpendRuleErrorObserver(
      */
     override fun onChanged(it: AutoPayAddViewModel.ModelErrors?) {
         when (it) {
-            AutoPayAddViewModel.ModelErrors.FIND_USER_NETWORK ->
-                fragment.fragmentAutoPayAddSpendRuleBinding.textField.apply {
+            AutoPayAddViewModel.ModelErrors.USER_NAME_NETWORK_ERROR ->
+                fragment.binding.textField.apply {
                     setError(fragment.getString(R.string.auto_pay_network_error), true)
                 }
             // A user who cannot be found gets a message distinct from a network failure.
-            AutoPayAddViewModel.ModelErrors.FIND_USER -> {
-                fragment.fragmentAutoPayAddSpendRuleBinding.textField.apply {
+            AutoPayAddViewModel.ModelErrors.USER_NAME_INVALID_CUSTOMER -> {
+                fragment.binding.textField.apply {
                     setError(fragment.getString(R.string.auto_pay_find_user_error), true)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -12,7 +12,7 @@ class AutoPayAddSpendRuleUserObserver(
      */
     override fun onChanged(it: String?) {
         if (it != null) {
-            fragment.fragmentAutoPayAddSpendRuleBinding.textField.apply {
+            fragment.binding.textField.apply {
                 setError("", true)
             }
             fragment.restoreTriggerState()

@@ -51,10 +51,10 @@ public final class AutoPayAddSuccessObserver implements Observer {
             // still attached.
             ActionDialogFragment actionDialogFragment = new ActionDialogFragment(title, (String) null, okLabel, message, drawable, true);
             actionDialogFragment.show(fragmentManager, "AutoPayAdd-SuccessDialog");
-            actionDialogFragment.positiveAction = new SuccessDialogNavigateUp1(actionDialogFragment, autoPayAddFragment);
-            actionDialogFragment.negativeAction = new SuccessDialogNavigateUp2(actionDialogFragment, autoPayAddFragment);
+            actionDialogFragment.setPositiveAction(new SuccessDialogNavigateUp1(actionDialogFragment, autoPayAddFragment));
+            actionDialogFragment.setNegativeAction(new SuccessDialogNavigateUp2(actionDialogFragment, autoPayAddFragment));
             // Closing the dialog runs its own handler, which is built from the fragment alone.
-            actionDialogFragment.closeAction = new SuccessDialogNavigateUpOnly(autoPayAddFragment);
+            actionDialogFragment.setCloseAction(new SuccessDialogNavigateUpOnly(autoPayAddFragment));
         }
     }
 }

@@ -41,10 +41,10 @@ public final class AutoPayEditDeleteClickListener implements View.OnClickListene
         Resources resources = autoPayEditFragment.getResources();
         // A null theme loads the drawable without applying any theme attributes.
         Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_flex_modal_delete, null);
-        ActionDialogFragment actionDialogFragment = new ActionDialogFragment(string, null, string2, string3, drawable, false, 32);
+        ActionDialogFragment actionDialogFragment = new ActionDialogFragment(string, null, string2, string3, drawable, false);
         actionDialogFragment.show(supportFragmentManager, "AutoPayEdit-DeleteDialog");
         // show() only commits a fragment transaction, so a listener set right after it is still in
         // place before any button can be tapped.
-        actionDialogFragment.listener = new DeleteDialogConfirm(actionDialogFragment, autoPayEditFragment);
+        actionDialogFragment.setPositiveAction(new DeleteDialogConfirm(actionDialogFragment, autoPayEditFragment));
     }
 }

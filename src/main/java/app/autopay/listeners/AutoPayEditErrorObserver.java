@@ -25,7 +25,7 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
     @Override
     public final void onChanged(Object obj) {
         AutoPayEditFragment this$0 = this.fragment;
-        AutoPayEditViewModel.ModelErrors setError(AutoPayEditViewModel.ModelErrors) obj;
+        AutoPayEditViewModel.ModelErrors error = (AutoPayEditViewModel.ModelErrors) obj;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (error == AutoPayEditViewModel.ModelErrors.UPDATE_RULE_NETWORK_ERROR) {
@@ -41,11 +41,11 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
             Resources resources = this$0.getResources();
             // A null theme loads the drawable without applying any theme attributes.
             Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_alert_warning_lock, null);
-            ActionDialogFragment dialog = new ActionDialogFragment(string, null, string2, errorMsg, drawable, false, 32);
+            ActionDialogFragment dialog = new ActionDialogFragment(string, null, string2, errorMsg, drawable, false);
             dialog.show(supportFragmentManager, "AutoPayEdit-SaveErrorDialog");
             // The positive action is assigned right after show, in the same call. A button tap can
             // only arrive later, so the action is already set by then.
-            dialog.positiveAction = new UpdateErrorDismiss(dialog, this$0);
+            dialog.setPositiveAction(new UpdateErrorDismiss(dialog, this$0));
         } else if (error == AutoPayEditViewModel.ModelErrors.DELETE_RULE_NETWORK_ERROR) {
             // Delete failures use a rule-specific message and a different icon from update
             // failures, but the same back-to-money-bot button text.
@@ -58,9 +58,9 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.back_to_money_bot)");
             Resources resources2 = this$0.getResources();
             Drawable drawable2 = androidx.core.content.res.ResourcesCompat.getDrawable(resources2, R.drawable.ic_vaults_error, null);
-            ActionDialogFragment dialog2 = new ActionDialogFragment(string3, null, string4, errorMsg2, drawable2, false, 32);
+            ActionDialogFragment dialog2 = new ActionDialogFragment(string3, null, string4, errorMsg2, drawable2, false);
             dialog2.show(supportFragmentManager2, "AutoPayEdit-DeleteErrorDialog");
-            dialog2.positiveAction = new DeleteErrorDismiss(dialog2, this$0);
+            dialog2.setPositiveAction(new DeleteErrorDismiss(dialog2, this$0));
         }
     }
 

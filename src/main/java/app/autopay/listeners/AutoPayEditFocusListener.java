@@ -27,19 +27,19 @@ public final class AutoPayEditFocusListener implements View.OnFocusChangeListene
         Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
         // Only losing focus acts; gaining focus does nothing.
         if (!z) {
-            androidx.lifecycle.MutableLiveData<String> liveData = autoPayEditFragment.getEditViewModel().ruleName;
+            androidx.lifecycle.MutableLiveData<String> liveData = autoPayEditFragment.autoPayEditViewModel.ruleNameInput;
             FragmentAutoPayEditBinding fragmentAutoPayEditBinding = autoPayEditFragment.fragmentAutoPayEditBinding;
             if (fragmentAutoPayEditBinding != null) {
                 // Copy the typed text into the view model first, so the check below reads what the
                 // user entered.
-                liveData.setValue(fragmentAutoPayEditBinding.paymentEditRuleName.getText());
-                CharSequence currentName = autoPayEditFragment.getEditViewModel().ruleName.getValue();
+                liveData.setValue(fragmentAutoPayEditBinding.autoPayEditTxtAmount.getText());
+                CharSequence currentName = autoPayEditFragment.autoPayEditViewModel.ruleNameInput.getValue();
                 // An empty or blank rule name shows an error on the field
                 if (currentName == null || StringsKt.isBlank(currentName)) {
                     FragmentAutoPayEditBinding fragmentAutoPayEditBinding2 = autoPayEditFragment.fragmentAutoPayEditBinding;
                     if (fragmentAutoPayEditBinding2 != null) {
-                        GEditTextField gEditTextField = fragmentAutoPayEditBinding2.paymentEditRuleName;
-                        Intrinsics.checkNotNullExpressionValue(gEditTextField, "fragmentAutoPayEditBinding.paymentEditRuleName");
+                        GEditTextField gEditTextField = fragmentAutoPayEditBinding2.autoPayEditTxtAmount;
+                        Intrinsics.checkNotNullExpressionValue(gEditTextField, "fragmentAutoPayEditBinding.autoPayEditTxtAmount");
                         String string = autoPayEditFragment.getString(R.string.auto_pay_rule_error);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_rule_error)");
                         // A non-blank name reaches no setError call, so an error already on the

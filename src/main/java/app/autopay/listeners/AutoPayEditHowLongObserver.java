@@ -21,6 +21,6 @@ public final class AutoPayEditHowLongObserver implements Observer {
     public final void onChanged(Object obj) {
         AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
         AutoPayRule.HowLong howLong = (AutoPayRule.HowLong) obj;
-        autoPayEditViewModel.mutableValid.setValue(autoPayEditViewModel.isDurationValid());
+        autoPayEditViewModel.mutableValid.setValue(autoPayEditViewModel.isValidInput());
     }
 }

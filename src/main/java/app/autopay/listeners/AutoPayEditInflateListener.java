@@ -27,18 +27,18 @@ public final class AutoPayEditInflateListener implements ViewStub.OnInflateListe
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The value tested here is looked up from the inflated view. When it is none of the three
         // binding types, no theme is set and the call does nothing.
-        if (f_2.a(view) instanceof LayoutAutopayEditDirectDepositBinding) {
-            LayoutAutopayEditDirectDepositBinding layoutAutopayEditDirectDepositBinding = (LayoutAutopayEditDirectDepositBinding) f_2.a(view);
+        if (DataBindingUtil.bind(view) instanceof LayoutAutopayEditDirectDepositBinding) {
+            LayoutAutopayEditDirectDepositBinding layoutAutopayEditDirectDepositBinding = (LayoutAutopayEditDirectDepositBinding) DataBindingUtil.bind(view);
             if (layoutAutopayEditDirectDepositBinding != null) {
                 layoutAutopayEditDirectDepositBinding.setTheme(fragment.getCurrentTheme());
             }
-        } else if (f_2.a(view) instanceof LayoutAutopayEditPurchaseBinding) {
-            LayoutAutopayEditPurchaseBinding layoutAutopayEditPurchaseBinding = (LayoutAutopayEditPurchaseBinding) f_2.a(view);
+        } else if (DataBindingUtil.bind(view) instanceof LayoutAutopayEditPurchaseBinding) {
+            LayoutAutopayEditPurchaseBinding layoutAutopayEditPurchaseBinding = (LayoutAutopayEditPurchaseBinding) DataBindingUtil.bind(view);
             if (layoutAutopayEditPurchaseBinding != null) {
                 layoutAutopayEditPurchaseBinding.setTheme(fragment.getCurrentTheme());
             }
-        } else if (f_2.a(view) instanceof LayoutAutopayEditScheduleBinding) {
-            LayoutAutopayEditScheduleBinding layoutAutopayEditScheduleBinding = (LayoutAutopayEditScheduleBinding) f_2.a(view);
+        } else if (DataBindingUtil.bind(view) instanceof LayoutAutopayEditScheduleBinding) {
+            LayoutAutopayEditScheduleBinding layoutAutopayEditScheduleBinding = (LayoutAutopayEditScheduleBinding) DataBindingUtil.bind(view);
             if (layoutAutopayEditScheduleBinding != null) {
                 layoutAutopayEditScheduleBinding.setTheme(fragment.getCurrentTheme());
             }

@@ -8,8 +8,8 @@ import com.aldania.networkcorelib.connections.automoneymovement.data.AmmRule;
 import kotlin.jvm.internal.Ref;
 
 class AutoPayEditRuleIdObserver(
-    val apiRuleId: Ref.ObjectRef<String?>,
-    val apiRules: Ref.ObjectRef<ArrayList<AmmRule>>,
+    val apiRuleId: Ref.ObjectRef<String>,
+    val apiRules: Ref.ObjectRef<List<AmmRule>>,
     val viewModel: AutoPayEditViewModel
 ) : Observer<String?> {
     /**

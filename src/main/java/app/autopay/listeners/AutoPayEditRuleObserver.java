@@ -45,7 +45,7 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
         if (!(autoPayRule == null || (ruleName = autoPayRule.ruleName) == null)) {
             FragmentAutoPayEditBinding fragmentAutoPayEditBinding = autoPayEditFragment.fragmentAutoPayEditBinding;
             if (fragmentAutoPayEditBinding != null) {
-                fragmentAutoPayEditBinding.paymentEditRuleName.setText(ruleName);
+                fragmentAutoPayEditBinding.autoPayEditTxtAmount.setText(ruleName);
             } else {
                 // Each missing-binding path ends in a throw, so the method never finishes without
                 // a binding.
@@ -55,12 +55,12 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
         }
         FragmentAutoPayEditBinding fragmentAutoPayEditBinding2 = autoPayEditFragment.fragmentAutoPayEditBinding;
         if (fragmentAutoPayEditBinding2 != null) {
-            fragmentAutoPayEditBinding2.paymentEditRuleName.setTextChangeListener(new RuleNameTextListener(autoPayEditFragment));
+            fragmentAutoPayEditBinding2.autoPayEditTxtAmount.setTextChangeListener(new RuleNameTextListener(autoPayEditFragment));
             FragmentAutoPayEditBinding fragmentAutoPayEditBinding3 = autoPayEditFragment.fragmentAutoPayEditBinding;
             if (fragmentAutoPayEditBinding3 != null) {
                 // When the name field loses focus, AutoPayEditFocusListener runs its blank-name
                 // check.
-                fragmentAutoPayEditBinding3.paymentEditRuleName.setFocusChangeListener(new AutoPayEditFocusListener(autoPayEditFragment));
+                fragmentAutoPayEditBinding3.autoPayEditTxtAmount.setFocusChangeListener(new AutoPayEditFocusListener(autoPayEditFragment));
                 // str is the vault text and stays empty unless a vault name is found. str2 is the
                 // trigger label and stays empty for a null trigger or an unlisted TriggerOn
                 // subtype.

@@ -8,11 +8,11 @@ import network.gateway.ApiResponse;
 
 class AutoPayEditSaveEnabledObserver(
     val viewModel: AutoPayEditViewModel
-) : Observer<ApiResponse<Boolean>?> {
+) : Observer<ApiResponse?> {
     /**
      * Turns saving back on for every response, whether success, failure or null.
      */
-    override fun onChanged(it: ApiResponse<Boolean>?) {
-        viewModel._saveEnabled.value = true
+    override fun onChanged(it: ApiResponse?) {
+        viewModel.mutableSaveEnabled.value = true
     }
 }

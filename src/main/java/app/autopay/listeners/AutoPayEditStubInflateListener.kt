@@ -22,11 +22,11 @@ class AutoPayEditStubInflateListener(
         fragment.run {
             if (DataBindingUtil.bind<ViewDataBinding>(inflated!!) is LayoutSaveEditRuleBinding) {
                 DataBindingUtil.bind<LayoutSaveEditRuleBinding>(inflated)?.run {
-                    setTheme(currentTheme)
+                    setTheme(getCurrentTheme())
                 }
             } else if (DataBindingUtil.bind<ViewDataBinding>(inflated) is LayoutSpendEditRuleBinding) {
                 DataBindingUtil.bind<LayoutSpendEditRuleBinding>(inflated)?.run {
-                    setTheme(currentTheme)
+                    setTheme(getCurrentTheme())
                 }
             }
         }

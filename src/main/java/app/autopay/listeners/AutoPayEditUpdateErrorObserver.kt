@@ -13,7 +13,7 @@ class AutoPayEditUpdateErrorObserver(
      */
     override fun onChanged(it: GDNetworkError?) {
         it?.apply {
-            viewModel._errors.value = AutoPayEditViewModel.ModelErrors.UPDATE_RULE_NETWORK_ERROR
+            viewModel.mutableErrors.value = AutoPayEditViewModel.ModelErrors.UPDATE_RULE_NETWORK_ERROR
         }
     }
 }

@@ -21,7 +21,7 @@ public final class AutoPaySummaryAddRuleListener implements View.OnClickListener
         Bundle bundle = new Bundle();
         // Passes the highest current rule priority under "extra_rule_priority", so the add-rule
         // screen knows the existing maximum.
-        bundle.putInt("extra_rule_priority", AutoPaySummaryFragment.findMaxPriority(fragment));
+        bundle.putInt("extra_rule_priority", fragment.getMaxRulePriority());
         NavHostFragment.findNavController(fragment).navigate(R.id.action_start_auto_pay, bundle, null);
     }
 

@@ -25,6 +25,6 @@ public final class AutoPaySummaryErrorObserver implements androidx.lifecycle.Obs
         // Every network error gets the same generic message; the error's contents are not read.
         String string = autoPaySummaryFragment.getString(R.string.auto_pay_rule_generic_error_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_…le_generic_error_message)");
-        autoPaySummaryFragment.showServiceErrorDialog(string);
+        autoPaySummaryFragment.displayServiceErrorDialog(string);
     }
 }

@@ -13,7 +13,7 @@ class AutoPaySummaryPriorityClickListener(
      */
     override fun onClick(v: View?) {
         summaryFragment.run {
-            Bundle().putInt("extra_rule_priority", findMaxPriority())
+            Bundle().putInt("extra_rule_priority", getMaxRulePriority())
         }
     }
 }

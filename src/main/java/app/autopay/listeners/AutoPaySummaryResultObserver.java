@@ -28,7 +28,7 @@ public final class AutoPaySummaryResultObserver implements androidx.lifecycle.Ob
             summaryFragment.showProgressDialog(0, false, 0, null, null);
             summaryFragment.getViewModel().loadActiveRules();
         } else if (resultStatus == ResultStatus.Failed) {
-            summaryFragment.showRetryDialog(AutoPaySummaryFragment.RetryOption.REORDER);
+            summaryFragment.showErrorAndRetryDialog(AutoPaySummaryFragment.RetryOption.REORDER);
         }
     }
 

@@ -16,7 +16,7 @@ class AutoPaySummaryRuleSelectClickListener(
         summaryFragment.rules?.let { currentRules ->
             val ruleId = currentRules[viewHolder.adapterPosition].ruleId.toString()
             summaryFragment.viewModel.run {
-                requestRule(ruleId)
+                deleteRule(ruleId)
             }
         }
     }

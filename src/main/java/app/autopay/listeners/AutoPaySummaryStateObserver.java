@@ -34,10 +34,10 @@ public final class AutoPaySummaryStateObserver implements androidx.lifecycle.Obs
             if (((AutoPaySummaryViewModel) autoPaySummaryFragment.getViewModel()).deleteResult != null) {
                 String string = autoPaySummaryFragment.getString(R.string.auto_pay_rule_generic_error_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_…le_generic_error_message)");
-                autoPaySummaryFragment.showServiceErrorDialog(string);
+                autoPaySummaryFragment.displayServiceErrorDialog(string);
                 return;
             }
-            autoPaySummaryFragment.showRetryDialog(AutoPaySummaryFragment.RetryOption.DELETE);
+            autoPaySummaryFragment.showErrorAndRetryDialog(AutoPaySummaryFragment.RetryOption.DELETE);
         }
     }
 }

@@ -37,10 +37,10 @@ public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Ob
         // On Success the info area is shown and the bottom layout, which Failed makes visible, is
         // hidden.
         if (resultStatus == ResultStatus.Success) {
-            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding = summaryFragment.binding;
+            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding = summaryFragment.fragmentAutoPaySummaryBinding;
             if (fragmentAutoPaySummaryBinding != null) {
                 fragmentAutoPaySummaryBinding.infoLayout.setVisibility(0);
-                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding2 = summaryFragment.binding;
+                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding2 = summaryFragment.fragmentAutoPaySummaryBinding;
                 if (fragmentAutoPaySummaryBinding2 != null) {
                     fragmentAutoPaySummaryBinding2.bottomLayout.setVisibility(8);
                     ArrayList<AmmRule> arrayList = ((AutoPaySummaryViewModel) summaryFragment.getViewModel()).activeRules;
@@ -52,13 +52,13 @@ public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Ob
                         // container is hidden and taskFullText is shown. Below it (e.g. 4 of 5),
                         // the reverse happens. The action button is hidden either way.
                         if (arrayList.size() >= ((AutoPaySummaryViewModel) summaryFragment.getViewModel()).ruleCount) {
-                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding3 = summaryFragment.binding;
+                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding3 = summaryFragment.fragmentAutoPaySummaryBinding;
                             if (fragmentAutoPaySummaryBinding3 != null) {
                                 fragmentAutoPaySummaryBinding3.infoContainer.setVisibility(8);
-                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding4 = summaryFragment.binding;
+                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding4 = summaryFragment.fragmentAutoPaySummaryBinding;
                                 if (fragmentAutoPaySummaryBinding4 != null) {
                                     fragmentAutoPaySummaryBinding4.actionButton.setVisibility(8);
-                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding5 = summaryFragment.binding;
+                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding5 = summaryFragment.fragmentAutoPaySummaryBinding;
                                     if (fragmentAutoPaySummaryBinding5 != null) {
                                         fragmentAutoPaySummaryBinding5.taskFullText.setVisibility(0);
                                     } else {
@@ -77,13 +77,13 @@ public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Ob
                                 throw null;
                             }
                         } else {
-                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding6 = summaryFragment.binding;
+                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding6 = summaryFragment.fragmentAutoPaySummaryBinding;
                             if (fragmentAutoPaySummaryBinding6 != null) {
                                 fragmentAutoPaySummaryBinding6.infoContainer.setVisibility(0);
-                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding7 = summaryFragment.binding;
+                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding7 = summaryFragment.fragmentAutoPaySummaryBinding;
                                 if (fragmentAutoPaySummaryBinding7 != null) {
                                     fragmentAutoPaySummaryBinding7.actionButton.setVisibility(8);
-                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding8 = summaryFragment.binding;
+                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding8 = summaryFragment.fragmentAutoPaySummaryBinding;
                                     if (fragmentAutoPaySummaryBinding8 != null) {
                                         fragmentAutoPaySummaryBinding8.taskFullText.setVisibility(8);
                                     } else {
@@ -99,19 +99,19 @@ public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Ob
                                 throw null;
                             }
                         }
-                        FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding9 = summaryFragment.binding;
+                        FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding9 = summaryFragment.fragmentAutoPaySummaryBinding;
                         if (fragmentAutoPaySummaryBinding9 != null) {
                             // rules is assigned above before this adapter is created, so the new
                             // adapter is built only after the fragment holds the fresh list.
                             fragmentAutoPaySummaryBinding9.taskList.setAdapter(summaryFragment.new AutoPayRulesAdapter());
-                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding10 = summaryFragment.binding;
+                            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding10 = summaryFragment.fragmentAutoPaySummaryBinding;
                             if (fragmentAutoPaySummaryBinding10 != null) {
                                 fragmentAutoPaySummaryBinding10.taskList.setLayoutManager(new LinearLayoutManager(summaryFragment.requireContext()));
-                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding11 = summaryFragment.binding;
+                                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding11 = summaryFragment.fragmentAutoPaySummaryBinding;
                                 if (fragmentAutoPaySummaryBinding11 != null) {
                                     fragmentAutoPaySummaryBinding11.taskList.setVisibility(0);
                                     androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper = summaryFragment.itemTouchHelper;
-                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding12 = summaryFragment.binding;
+                                    FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding12 = summaryFragment.fragmentAutoPaySummaryBinding;
                                     if (fragmentAutoPaySummaryBinding12 != null) {
                                         // When the helper already sits on this list the whole
                                         // attach block is skipped. A repeated Success therefore
@@ -142,12 +142,12 @@ public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Ob
             Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
             throw null;
         } else if (resultStatus == ResultStatus.Failed) {
-            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding13 = summaryFragment.binding;
+            FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding13 = summaryFragment.fragmentAutoPaySummaryBinding;
             if (fragmentAutoPaySummaryBinding13 != null) {
                 // On Failed the info area is hidden and the bottom layout shown. The rule list and
                 // adapter keep whatever they held before.
                 fragmentAutoPaySummaryBinding13.infoLayout.setVisibility(8);
-                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding14 = summaryFragment.binding;
+                FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding14 = summaryFragment.fragmentAutoPaySummaryBinding;
                 if (fragmentAutoPaySummaryBinding14 != null) {
                     fragmentAutoPaySummaryBinding14.bottomLayout.setVisibility(0);
                 } else {

@@ -84,7 +84,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     arrayList.add(item);
                 }
             }
-            purchaseAdapter.selectedCategories.d(arrayList);
+            purchaseAdapter.listener.onCategoriesSelected(arrayList);
             // The whole list is redrawn, because every row's flag may have changed.
             purchaseAdapter.notifyDataSetChanged();
             return;
@@ -101,7 +101,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         purchaseAdapter.notifyDataSetChanged();
         // The selection list is built after refreshSelection, so any flag it changes is included
         // in what is published.
-        purchaseAdapter.refreshSelection();
+        purchaseAdapter.selectFirstIfRestSelected();
         Iterable<Category> iterable2 = purchaseAdapter.categoryList;
         ArrayList arrayList2 = new ArrayList();
         for (Category item : iterable2) {
@@ -109,6 +109,6 @@ public final class CategoryClickListener implements View.OnClickListener {
                 arrayList2.add(item);
             }
         }
-        purchaseAdapter.selectedCategories.d(arrayList2);
+        purchaseAdapter.listener.onCategoriesSelected(arrayList2);
     }
 }

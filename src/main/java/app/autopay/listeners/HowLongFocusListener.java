@@ -33,8 +33,7 @@ public final class HowLongFocusListener
           autoPayAddHowLongFragment.fragmentAutoPayAddHowLongBinding;
       // Visibility 0 is View.VISIBLE.
       if (fragmentAutoPayAddHowLongBinding != null) {
-        ((AppCompatTextView) fragmentAutoPayAddHowLongBinding.paymentRuleName.findCachedView(
-            R.id.item_g_edit_field_label)).setVisibility(0);
+        ((AppCompatTextView) fragmentAutoPayAddHowLongBinding.nameField.getLabel()).setVisibility(0);
         return;
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddHowLongBinding");
@@ -43,7 +42,7 @@ public final class HowLongFocusListener
     }
     // The name is read from the view model rather than from the field, so the check uses whatever
     // the view model holds when focus leaves.
-    CharSequence ruleName = autoPayAddHowLongFragment.viewModel.ruleName.getValue();
+    CharSequence ruleName = autoPayAddHowLongFragment.viewModel.userName.getValue();
     // A null name counts as blank without any further check.
     if (!(ruleName == null || kotlin.text.StringsKt.isBlank(ruleName))) {
       isBlank = false;
@@ -53,7 +52,7 @@ public final class HowLongFocusListener
       FragmentAutoPayAddHowLongBinding fragmentAutoPayAddHowLongBinding2 =
           autoPayAddHowLongFragment.fragmentAutoPayAddHowLongBinding;
       if (fragmentAutoPayAddHowLongBinding2 != null) {
-        GEditTextField gEditTextField = fragmentAutoPayAddHowLongBinding2.paymentRuleName;
+        GEditTextField gEditTextField = fragmentAutoPayAddHowLongBinding2.nameField;
         Intrinsics.checkNotNullExpressionValue(gEditTextField, "fragmentAutoPayAddHowLongBinding.paymentRuleName");
         String string =
             autoPayAddHowLongFragment.getString(R.string.auto_pay_rule_error_please_provide_name);

@@ -60,9 +60,9 @@ public final class PurchaseCategoryObserver
     if (purchaseAdapter != null) {
       ArrayList<Category> arrayList = autoPayAddOnPurchaseFragment.categories;
       Intrinsics.checkNotNullParameter(arrayList, "updatedList");
-      purchaseAdapter.items.clear();
-      purchaseAdapter.items.addAll(arrayList);
-      purchaseAdapter.refreshItems();
+      purchaseAdapter.categoryList.clear();
+      purchaseAdapter.categoryList.addAll(arrayList);
+      purchaseAdapter.selectFirstIfRestSelected();
       purchaseAdapter.notifyDataSetChanged();
       return;
     }

@@ -26,7 +26,7 @@ public final class PurchaseHelpClickListener
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_categoery_help)");
     // The dialog is shown through the child fragment manager, which ties it to this fragment's
     // lifecycle. It is registered under the tag AutoPayPurchaseHint, the name it can be found by.
-    new ActionDialogFragment("", null, "", string, null, false, 32).show(
+    new ActionDialogFragment("", null, "", string, null, false).show(
         fragment.getChildFragmentManager(), "AutoPayPurchaseHint");
   }
 

@@ -36,6 +36,12 @@ class PercentInputField(context: Context, attrs: AttributeSet?) : TextInputField
         setInputType(InputType.TYPE_CLASS_NUMBER)
     }
 
+    /** Applies the input type for [hasDecimal] and takes the text already shown as the last valid value. */
+    fun initialize() {
+        hasDecimal = hasDecimal
+        lastValid = percentString
+    }
+
     fun setOnChangeListenerField(listener: OnPercentChangeListener) {
         onChangeListener = listener
     }

@@ -32,14 +32,14 @@ public abstract class FragmentAutoPayAddHowLongBinding extends ViewDataBinding {
     public final GEditAmountField amountField;
 
     /**
-     * The divider views are annotated nullable and carry no bindings. The constructor stores them
-     * under names different from its parameters.
+     * The divider views carry no bindings. The constructor stores them under names different from
+     * its parameters.
      */
-    @Nullable
+    @NonNull
     public final View amountDivider;
-    @Nullable
+    @NonNull
     public final View endDateDivider;
-    @Nullable
+    @NonNull
     public final View nameDivider;
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class FragmentAutoPayAddHowLongBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    @Nullable
+    @NonNull
     public final View viewDivider;
 
     @NonNull

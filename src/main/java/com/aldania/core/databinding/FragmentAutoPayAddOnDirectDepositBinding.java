@@ -11,6 +11,10 @@ import com.aldania.baseuilib.extension.GEditDateField;
 import com.aldania.baseuilib.extension.GEditListField;
 import com.aldania.baseuilib.extension.GEditPercentField;
 import com.aldania.themelib.Theme;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.aldania.amazon.flex.R;
 
 /**
  * Base binding for the direct-deposit add-on layout. The Impl subclass supplies the view
@@ -58,5 +62,10 @@ public abstract class FragmentAutoPayAddOnDirectDepositBinding extends ViewDataB
 
     public Theme getTheme() {
         return theme;
+    }
+
+    public static FragmentAutoPayAddOnDirectDepositBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAutoPayAddOnDirectDepositBinding>inflateInternal(inflater, R.layout.fragment_auto_pay_add_on_direct_deposit, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
     }
 }

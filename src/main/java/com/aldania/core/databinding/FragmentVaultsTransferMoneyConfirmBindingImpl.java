@@ -122,7 +122,7 @@ public class FragmentVaultsTransferMoneyConfirmBindingImpl extends FragmentVault
                     MultiVaultTransferRequest.TransferEndpointType endpointType = MultiVaultTransferRequest.TransferEndpointType.PURSE;
                     request.setTransfertype(endpointType.getId());
                     request.setTransferauthorizationtype(MultiVaultTransferRequest.TransferAuthorizationType.EXECUTE.getId());
-                    request.setInitiator(UserDataManager.INSTANCE.getAccountNumber());
+                    request.setInitiator(UserDataManager.INSTANCE.accountNumber);
                     MultiVaultTransferRequest.VaultTransferRoute route = new MultiVaultTransferRequest.VaultTransferRoute();
                     String transferAmount = fragment.transferAmount;
                     // transferAmount must be a plain decimal string. For example, "12.50" parses

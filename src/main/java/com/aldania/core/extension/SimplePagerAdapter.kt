@@ -45,8 +45,8 @@ class SimplePagerAdapter(
         bindingElement.theme = ThemeProvider.current.value as Theme
         val img = v.findViewById<ImageView>(R.id.img_vault_icon_viewpager)
         val txt = v.findViewById<TextView>(R.id.txt_vault_icon_viewpager)
-        img.setImageResource(items[position].imageRes)
-        txt.text = items[position].description
+        img.setImageResource(items[position].imageId)
+        txt.text = items[position].descriptionStr
         container.addView(v)
 
         // Test tags follow the page index, e.g. "CarouselPage0" for the first page.

@@ -56,7 +56,7 @@ abstract class BaseDetailFragment : BaseFragment() {
         NavHostFragment.findNavController(this).navigateUp()
     }
 
-    protected fun replaceFragment(id: Int, fragment: Fragment) {
+    fun replaceFragment(id: Int, fragment: Fragment) {
         parentFragmentManager.beginTransaction().let { fragmentTransaction ->
             fragmentTransaction.replace(id, fragment, null)
             // commit() runs later on the main thread and throws IllegalStateException if the
@@ -209,7 +209,7 @@ abstract class BaseDetailFragment : BaseFragment() {
      * The nullable cast yields null for a null result but throws for a non-null value of another
      * type.
      */
-    protected fun getCurrentTheme(): Theme? = ThemeProvider.current.value as Theme?
+    fun getCurrentTheme(): Theme? = ThemeProvider.current.value as Theme?
 
     fun dismissProgressDialog() {
         // childFragmentManager throws before the fragment is attached, so the lookup is skipped

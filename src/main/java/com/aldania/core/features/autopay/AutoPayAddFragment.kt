@@ -33,19 +33,19 @@ import app.autopay.listeners.AutoPayAddSuccessObserver
  */
 class AutoPayAddFragment : BaseDetailFragment() {
 
-    val self: AutoPayAddFragment = this
+    @JvmField val self: AutoPayAddFragment = this
 
     lateinit var autoPayAddViewModel: AutoPayAddViewModel
     lateinit var fragmentAutoPayAddBinding: FragmentAutoPayAddBinding
     /**
      * Stays 0 when there are no arguments or no priority extra.
      */
-    var rulePriority: Int = defaultPriority
+    @JvmField var rulePriority: Int = defaultPriority
     lateinit var dialogError: StandardThemedModal
 
-    var transferType: TransferType? = null
+    @JvmField var transferType: TransferType? = null
 
-    var reportingEvent: AutoPayReportingEvent? = null
+    @JvmField var reportingEvent: AutoPayReportingEvent? = null
 
     companion object {
         const val defaultPriority = 0
@@ -116,7 +116,7 @@ class AutoPayAddFragment : BaseDetailFragment() {
                 fragmentAutoPayAddBinding.listField.setSelectItemListener(object: GEditListField.SelectItemListener {
                     override fun onItemSelected(position: Int) {
                         // position indexes items in the order built above: 0 is SPEND, 1 is SAVE.
-                        when (items[position].value) {
+                        when (items[position].type) {
                             TransferType.SPEND -> {
                                 showSpendRule(self, true)
                             }
@@ -139,7 +139,7 @@ class AutoPayAddFragment : BaseDetailFragment() {
         autoPayAddViewModel.errorData.observe(viewLifecycleOwner, AutoPayAddErrorObserver(self))
         autoPayAddViewModel.error.observe(viewLifecycleOwner, AutoPayAddErrorToastObserver(self))
         autoPayAddViewModel.resultEventData.observe(viewLifecycleOwner, AddFragmentProgressObserver(self))
-        autoPayAddViewModel.limitsData.observe(viewLifecycleOwner, AutoPayAddLimitsObserver)
+        autoPayAddViewModel.limitsData.observe(viewLifecycleOwner, AutoPayAddLimitsObserver.instance)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -17,6 +17,7 @@ import app.theme.listeners.DatePickerController
 import app.theme.parseAmount
 import app.theme.toDate
 import app.theme.toDateValue
+import app.theme.dollarRound
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.GEditAmountField
 import com.aldania.baseuilib.extension.GEditDateField
@@ -36,7 +37,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
      * same owner. It is fetched when this fragment is constructed, so viewModelScope must already
      * be attached then, or ViewModelProvider throws.
      */
-    var viewModel: AutoPayAddViewModel = ViewModelProvider(viewModelScope).get(AutoPayAddViewModel::class.java)
+    @JvmField var viewModel: AutoPayAddViewModel = ViewModelProvider(viewModelScope).get(AutoPayAddViewModel::class.java)
 
     companion object {
         // Shows the rule-name row at once and hands the fragment to HowLongDelayRunnable, which
@@ -53,7 +54,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentAutoPayAddHowLongBinding = FragmentAutoPayAddHowLongBinding.inflate(inflater, container, false)
         fragmentAutoPayAddHowLongBinding.lifecycleOwner = viewLifecycleOwner
-        fragmentAutoPayAddHowLongBinding.theme = currentTheme
+        fragmentAutoPayAddHowLongBinding.theme = getCurrentTheme()
 
         fragmentAutoPayAddHowLongBinding.nameField.setHintColor(R.color.red)
         fragmentAutoPayAddHowLongBinding.nameField.textChangeListener = (object : GEditTextField.TextChangeListener {
@@ -75,7 +76,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
             val marginTop: Int = (5 * (this.resources.displayMetrics.densityDpi / 160f)).toInt()
             // For example, at 480 dpi this is 5 * 3 = 15 px. toInt truncates, so at 213 dpi 5 *
             // 1.33 = 6.66 becomes 6.
-            fragmentAutoPayAddHowLongBinding.nameField.customPaddingBottom = marginTop
+            fragmentAutoPayAddHowLongBinding.nameField.setCustomPaddingBottom(marginTop)
         }
         fragmentAutoPayAddHowLongBinding.nameField.focusChangeListener = (HowLongFocusListener(this))
         fragmentAutoPayAddHowLongBinding.howLongField.requestFocusFromTouch()
@@ -91,11 +92,11 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                         fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.VISIBLE
                         fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.GONE
-                        fragmentAutoPayAddHowLongBinding.howLongField.text = getString(R.string.until_specific_amount_transferred)
-                        fragmentAutoPayAddHowLongBinding.amountField.text = model.amount.toString()
+                        fragmentAutoPayAddHowLongBinding.howLongField.setText(getString(R.string.until_specific_amount_transferred))
+                        fragmentAutoPayAddHowLongBinding.amountField.setText(model.amount.toString())
                     }
                     is AutoPayRule.HowLong.Forever -> {
-                        fragmentAutoPayAddHowLongBinding.howLongField.text = getString(R.string.until_the_end_of_time)
+                        fragmentAutoPayAddHowLongBinding.howLongField.setText(getString(R.string.until_the_end_of_time))
                         fragmentAutoPayAddHowLongBinding.amountField.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.GONE
@@ -106,7 +107,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                         fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.VISIBLE
                         fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.VISIBLE
-                        fragmentAutoPayAddHowLongBinding.howLongField.text = getString(R.string.end_on_specific_date)
+                        fragmentAutoPayAddHowLongBinding.howLongField.setText(getString(R.string.end_on_specific_date))
                         // A null date leaves the end-date field unfilled.
                         model.date?.apply {
                             fragmentAutoPayAddHowLongBinding.endDateField.setDate(this.toDateValue())
@@ -118,7 +119,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
             // destroyed, not the fragment.
             this.triggerOn.observe(viewLifecycleOwner, HowLongTriggerObserver(this@AutoPayAddHowLongFragment))
         }
-        val howLongList: List<UIItem<HowLongType>?> = listOf(
+        val howLongList: List<UIItem<HowLongType>> = listOf(
         UIItem(HowLongType.UNTIL_THE_END_OF_TIME, getString(R.string.until_the_end_of_time)),
         UIItem(HowLongType.ENDING_ON_SPECIFIC_DATE, getString(R.string.end_on_specific_date)),
         UIItem(HowLongType.UNTIL_SPECIFIED_AMOUNT_TRANSFERRED, getString(R.string.until_specific_amount_transferred))
@@ -135,7 +136,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                     fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.VISIBLE
                     fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.GONE
                     fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.GONE
-                    fragmentAutoPayAddHowLongBinding.howLongField.text = item.text
+                    fragmentAutoPayAddHowLongBinding.howLongField.setText(item.prompt)
                     fragmentAutoPayAddHowLongBinding.howLongField.setErrorText("", false)
                     fragmentAutoPayAddHowLongBinding.viewDivider.visibility = View.GONE
                     // Picking this option drops any earlier amount. The amount stays null until
@@ -148,13 +149,13 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                     fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.VISIBLE
                     fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.VISIBLE
                     fragmentAutoPayAddHowLongBinding.endDateField.setText("")
-                    fragmentAutoPayAddHowLongBinding.howLongField.text = item.text
+                    fragmentAutoPayAddHowLongBinding.howLongField.setText(item.prompt)
                     fragmentAutoPayAddHowLongBinding.howLongField.setErrorText("", false)
                     fragmentAutoPayAddHowLongBinding.viewDivider.visibility = View.GONE
                     viewModel.howLong.value = AutoPayRule.HowLong.UntilAmount(null)
                     Handler().postDelayed(HowLongPostRunnable(this@AutoPayAddHowLongFragment), 1000L)
                 } else if (item?.type == HowLongType.UNTIL_THE_END_OF_TIME) {
-                    fragmentAutoPayAddHowLongBinding.howLongField.text = item.text
+                    fragmentAutoPayAddHowLongBinding.howLongField.setText(item.prompt)
                     fragmentAutoPayAddHowLongBinding.howLongField.setErrorText("", false)
                     fragmentAutoPayAddHowLongBinding.amountField.visibility = View.GONE
                     fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
@@ -171,7 +172,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                 val dateStr = date.formatDate()
                 // The shown text is the "ending" string with the formatted date appended directly,
                 // with no separator added.
-                fragmentAutoPayAddHowLongBinding.endDateField.text = getString(R.string.ending) + dateStr
+                fragmentAutoPayAddHowLongBinding.endDateField.setText(getString(R.string.ending) + dateStr)
                 fragmentAutoPayAddHowLongBinding.amountField.visibility = View.GONE
                 fragmentAutoPayAddHowLongBinding.amountDivider.visibility = View.GONE
                 // This must be set before validateEndDate, which reads the date back from

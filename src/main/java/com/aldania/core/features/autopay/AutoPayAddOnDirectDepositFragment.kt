@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.money.CurrencyAmount
 import app.theme.listeners.ActionDialogFragment
 import app.theme.listeners.DatePickerController.CalendarDate
-import app.shared.theme.parseAmount
-import app.shared.theme.toDate
-import app.shared.theme.toDateValue
+import app.theme.parseAmount
+import app.theme.toDate
+import app.theme.toDateValue
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.GEditAmountField
 import com.aldania.baseuilib.extension.GEditDateField
@@ -45,13 +45,13 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
             LimitType.VaultInLimit
         }
 
-        val limit = viewModel.limitsData.value?.autoMoneyMove?.firstOrNull {
-            it.limittype == limitType
+        val limit = viewModel.limitsData.value?.getAutoMoneyMove()?.firstOrNull {
+            it.getLimittype() == limitType
         }
 
-        val min = limit?.minamount?.toDoubleOrNull()
+        val min = limit?.getMinamount()?.toDoubleOrNull()
 
-        val max = limit?.maxamount?.toDoubleOrNull()
+        val max = limit?.getMaxamount()?.toDoubleOrNull()
 
         return Pair(min, max)
     }
@@ -109,13 +109,13 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
             binding.percentField.setCustomPaddingBottom(
                 (4F * (resources.displayMetrics.densityDpi / 160F)).toInt()
             )
-            binding.percentField.percentInputField.initialize()
+            binding.percentField.getPercentInputField().initialize()
         }
 
         // A saved date also reopens the duration step in the child container.
         directDeposit.date?.let {
             binding.dateField.visibility = View.VISIBLE
-            binding.dateField.setDate(toDateValue(it))
+            binding.dateField.setDate(it.toDateValue())
             replaceFragment(R.id.on_direct_deposit_child_fragment,
                 AutoPayAddHowLongFragment(viewModelScope))
         }
@@ -141,8 +141,8 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
 
                 // Choosing one mode clears the other mode's stored value, so only one of amount or
                 // percentage is kept.
-                if (item.value == DirectDepositTransferType.PERCENTAGE) {
-                    binding.directDepositListField.setText(item.label)
+                if (item.type == DirectDepositTransferType.PERCENTAGE) {
+                    binding.directDepositListField.setText(item.prompt)
                     binding.percentField.visibility = View.VISIBLE
                     binding.amountField.visibility = View.GONE
                     binding.amountField.setText("")
@@ -152,7 +152,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
                     // is stored, this clears it and returns false.
                     applyPercent(directDeposit.dayOfMonth, null)
                 } else {
-                    binding.directDepositListField.setText(item.label)
+                    binding.directDepositListField.setText(item.prompt)
                     binding.percentField.visibility = View.GONE
                     binding.percentField.setText("")
                     binding.amountField.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
                     // The range message is built from the limits at the moment focus leaves the
                     // field.
                     val (min, max) = getTransferLimits()
-                    binding.amountField.originalEditText.setRangeErrorMessages(
+                    binding.amountField.getOriginalEditText().validateAmountWithMessages(
                         getString(R.string.auto_pay_range_validation_error_message,
                         min.toString(), max.toString()),
                         getString(R.string.auto_pay_range_validation_error_message,
@@ -212,8 +212,8 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
         })
 
         binding.percentField.onTextChangeListener = (object : GEditPercentField.OnTextChangeListener {
-            override fun onTextChanged(text: String) {
-                val value = text.trim().replace("%", "").toIntOrNull()
+            override fun onTextChanged(text: String?) {
+                val value = text.orEmpty().trim().replace("%", "").toIntOrNull()
                 if (applyPercent(value, null)) {
                     binding.dateField.visibility = View.VISIBLE
                 }
@@ -242,8 +242,8 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
         //set min/max for amount field
         val (min, max) = getTransferLimits()
         // Input bounds are set once, from the limits available when the view is created.
-        min?.let { binding.amountField.originalEditText.setInputMin(CurrencyAmount(it)) }
-        max?.let { binding.amountField.originalEditText.setMMaxAmount(CurrencyAmount(it))  }
+        min?.let { binding.amountField.getOriginalEditText().setInputMin(CurrencyAmount(it)) }
+        max?.let { binding.amountField.getOriginalEditText().setInputMax(CurrencyAmount(it))  }
 
         return binding.root
     }
@@ -258,7 +258,7 @@ class AutoPayAddOnDirectDepositFragment(val viewModelScope: Fragment) : BaseDeta
         amount?.let {
             val (min, max) = getTransferLimits()
             val rangeValid = min != null && max != null &&
-                    it.doubleValue() in min..max
+                    it.toDouble() in min..max
 
             when(viewModel.moneyMovement.value ?: return false) {
                 is MoneyMovement.Spend -> {

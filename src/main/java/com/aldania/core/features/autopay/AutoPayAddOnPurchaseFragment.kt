@@ -40,7 +40,7 @@ class AutoPayAddOnPurchaseFragment(
         fragmentAutoPayAddOnPurchaseBinding = FragmentAutoPayAddOnPurchaseBinding.inflate(inflater, container, false)
         fragmentAutoPayAddOnPurchaseBinding.lifecycleOwner = this.viewLifecycleOwner
 
-        fragmentAutoPayAddOnPurchaseBinding.theme = currentTheme
+        fragmentAutoPayAddOnPurchaseBinding.theme = getCurrentTheme()
         return fragmentAutoPayAddOnPurchaseBinding.root
     }
 
@@ -110,7 +110,7 @@ class AutoPayAddOnPurchaseFragment(
 
     lateinit var purchaseCategoryAdapter: PurchaseAdapter
 
-    override fun onCategoriesLoaded(categoryList: List<Category>) {
+    override fun onCategoriesSelected(categoryList: List<Category>) {
         val purchaseTrigger = getPurchaseTrigger()
         // Only selected categories are kept, so an empty list is stored when none are selected.
         purchaseTrigger.categories = categoryList.filter {

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.autopay.listeners.AutoPayAddOnScheduledDateFocusListener
 import app.autopay.listeners.AutoPayAddOnScheduledDateScrollRunnable
 import app.money.CurrencyAmount
-import app.common.ui.parseAmount
-import app.common.ui.toDate
-import app.common.ui.toDateValue
+import app.theme.parseAmount
+import app.theme.toDate
+import app.theme.toDateValue
 import app.theme.listeners.ActionDialogFragment
 import app.theme.listeners.DatePickerController
 import com.aldania.amazon.flex.R
@@ -31,9 +31,9 @@ import java.util.TimeZone
  * The fragment for picking a date to trigger a rule. Handles one-time, weekly, and monthly "schedule" rules.
  */
 class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : BaseDetailFragment() {
-    private lateinit var fragmentAutoPayAddOnScheduledDateBinding: FragmentAutoPayAddOnScheduledDateBinding
+    lateinit var fragmentAutoPayAddOnScheduledDateBinding: FragmentAutoPayAddOnScheduledDateBinding
 
-    private val viewModel = ViewModelProvider(viewModelScope).get(AutoPayAddViewModel::class.java)
+    val viewModel = ViewModelProvider(viewModelScope).get(AutoPayAddViewModel::class.java)
 
     private var activeDialog: ActionDialogFragment? = null
     private var childFragment: Fragment? = null
@@ -44,10 +44,10 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentAutoPayAddOnScheduledDateBinding = FragmentAutoPayAddOnScheduledDateBinding.inflate(inflater, container, false)
         fragmentAutoPayAddOnScheduledDateBinding.lifecycleOwner = viewLifecycleOwner
-        fragmentAutoPayAddOnScheduledDateBinding.theme = currentTheme
+        fragmentAutoPayAddOnScheduledDateBinding.theme = getCurrentTheme()
 
         fragmentAutoPayAddOnScheduledDateBinding.listField.setIsFocusableInTouchMode(false)
-        c.b.c.f_2.a(requireActivity())
+        hideKeyboard()
 
         // set up the "how long" fragment container
         val newChild = AutoPayAddHowLongFragment(viewModelScope)
@@ -69,7 +69,7 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
         // triggerOn.
         val day = getScheduledDay()
         day.date?.let {
-            fragmentAutoPayAddOnScheduledDateBinding.dateField.date = it.toDateValue()
+            fragmentAutoPayAddOnScheduledDateBinding.dateField.setDate(it.toDateValue())
             fragmentAutoPayAddOnScheduledDateBinding.listField.visibility = View.VISIBLE
         }
         viewModel.amount.value?.let {
@@ -104,9 +104,9 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
 
         // A null movement type falls through to the Save hint.
         if (viewModel.moneyMovement.value is AutoPayRule.MoneyMovement.Spend)
-            fragmentAutoPayAddOnScheduledDateBinding.listField.hint = getString(R.string.auto_pay_add_how_often_spend)
+            fragmentAutoPayAddOnScheduledDateBinding.listField.setHint(getString(R.string.auto_pay_add_how_often_spend))
         else // Save
-            fragmentAutoPayAddOnScheduledDateBinding.listField.hint = getString(R.string.auto_pay_add_how_often_save)
+            fragmentAutoPayAddOnScheduledDateBinding.listField.setHint(getString(R.string.auto_pay_add_how_often_save))
 
         fragmentAutoPayAddOnScheduledDateBinding.dateField.onSelectDate = (object : GEditDateField.OnSelectDateListener {
             override fun onDateSelected(date: DatePickerController.CalendarDate) {
@@ -122,14 +122,14 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
 
         fragmentAutoPayAddOnScheduledDateBinding.amountField.textChangeListener = (object : GEditAmountField.TextChangeListener {
             override fun onTextChanged(text: String) {
-                updateScheduleVisibility(parseAmount(text))
+                updateScheduleVisibility(text.parseAmount())
             }
         })
 
         fragmentAutoPayAddOnScheduledDateBinding.amountField.focusChangeListener = (object : GEditAmountField.FocusChangeListener {
             override fun onFocusChanged(hasFocus: Boolean, amount: String) {
                 if (!hasFocus) {
-                    val validAmount = parseAmount(amount)
+                    val validAmount = amount.parseAmount()
                     validateAmount(validAmount, fragmentAutoPayAddOnScheduledDateBinding.amountField)
 
                     val day = getScheduledDay()
@@ -186,10 +186,10 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
         // No entry is null, so positions stay in the order one-time, weekly, monthly.
         val uiItems = rawUiItems.filterNotNull()
 
-        fragmentAutoPayAddOnScheduledDateBinding.listField.adapter = GEditListAdapter<RecurringScheduleType>(requireContext(),
+        fragmentAutoPayAddOnScheduledDateBinding.listField.adapter = GEditListAdapter(requireContext(),
                 R.layout.custom_geditlistfield_listview_item,
-                items = uiItems,
-                className = "AutoPayAddOnScheduledDateFragment"
+                uiItems,
+                "AutoPayAddOnScheduledDateFragment"
         )
         fragmentAutoPayAddOnScheduledDateBinding.listField.rightIcon = 2131231383
 
@@ -210,12 +210,12 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
                         day.scheduleType = item.type
                         setScheduledDay(this@AutoPayAddOnScheduledDateFragment, day)
                         // Weekly takes effect at once, with no confirmation, unlike monthly.
-                        fragmentAutoPayAddOnScheduledDateBinding.listField.setText(item.label)
+                        fragmentAutoPayAddOnScheduledDateBinding.listField.setText(item.prompt)
                     }
                     RecurringScheduleType.MONTHLY -> {
                         // ask for confirmation when the day of the month does not exist in every month
                         val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles"))
-                        calendar.time = viewModel.triggerDate
+                        calendar.time = viewModel.getTriggerDate()
                         // Days 29 to 31 do not occur in every month, so the user must confirm
                         // first, and setMonthlySchedule runs only from the dialog's positive
                         // action. The day is read in America/Los_Angeles whatever the device zone,
@@ -247,7 +247,7 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
                         val day = getScheduledDay()
                         day.scheduleType = item.type
                         setScheduledDay(this@AutoPayAddOnScheduledDateFragment, day)
-                        fragmentAutoPayAddOnScheduledDateBinding.listField.setText(item.label)
+                        fragmentAutoPayAddOnScheduledDateBinding.listField.setText(item.prompt)
                     }
                 }
 
@@ -265,7 +265,7 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
             }
         })
 
-        fragmentAutoPayAddOnScheduledDateBinding.amountField.icon = resources.getDrawable(R.drawable.ic_help_padding)
+        fragmentAutoPayAddOnScheduledDateBinding.amountField.setIcon(resources.getDrawable(R.drawable.ic_help_padding))
         fragmentAutoPayAddOnScheduledDateBinding.amountField.rightDrawableClickListener = (object : GEditAmountField.RightDrawableClickListener {
             override fun onRightDrawableClick() {
                 var hint = getString(R.string.transfer_money_rule)

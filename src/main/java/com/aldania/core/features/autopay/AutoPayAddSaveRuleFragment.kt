@@ -14,11 +14,11 @@ import com.aldania.core.databinding.FragmentAutoPayAddSaveRuleBinding
 import com.aldania.core.domains.base.RestEndpointViewModel
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.networkcorelib.connections.multivault.VaultsConnection
-import com.aldania.networkcorelib.connections.multivault.data.Vault
+import com.aldania.networkcorelib.connections.multivault.data.VaultsResponse
 
 import app.theme.listeners.ActionDialogFragment
-import app.shared.core.features.autopay.ErrorObserver
-import app.shared.core.features.autopay.VaultsObserver
+import app.autopay.listeners.AutoPayAddSaveRuleNetworkErrorObserver
+import app.autopay.listeners.AutoPayAddSaveRuleVaultsObserver
 
 /**
  * The fragment passed in decides whose AutoPayAddViewModel is used, and every child fragment
@@ -33,7 +33,7 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentAutoPayAddSaveRuleBinding = FragmentAutoPayAddSaveRuleBinding.inflate(inflater, container, false)
         fragmentAutoPayAddSaveRuleBinding.lifecycleOwner = viewLifecycleOwner
-        fragmentAutoPayAddSaveRuleBinding.theme = currentTheme
+        fragmentAutoPayAddSaveRuleBinding.theme = getCurrentTheme()
         return fragmentAutoPayAddSaveRuleBinding.root
     }
 
@@ -55,7 +55,7 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
 
         // This local RestEndpointViewModel hides the shared viewModel property for the rest of
         // this method. It only loads the vault list.
-        val viewModel = RestEndpointViewModel<List<Vault>>()
+        val viewModel = RestEndpointViewModel<VaultsResponse>()
         viewModel.fetch {
             VaultsConnection().getVaults(false)
         }
@@ -63,8 +63,8 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
         // The vault field starts disabled, and nothing in this method enables it again.
         fragmentAutoPayAddSaveRuleBinding.firstListField.isEnabled = false
 
-        viewModel.data.observe(viewLifecycleOwner, VaultsObserver(this))
-        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
+        viewModel.data.observe(viewLifecycleOwner, AutoPayAddSaveRuleVaultsObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, AutoPayAddSaveRuleNetworkErrorObserver(this))
 
         // The list order must match the adapter rows, because onItemSelected picks from options by
         // position.
@@ -81,11 +81,11 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
                 // The cast holds only because every option above is built with a WhenType.
                 when (item.type as WhenType) {
                     WhenType.ON_DIRECT_DEPOSIT -> {
-                        fragmentAutoPayAddSaveRuleBinding.secondListField.text = item.text
+                        fragmentAutoPayAddSaveRuleBinding.secondListField.setText(item.prompt)
                         replaceFragment(R.id.payment_rule_vault_child_fragment, AutoPayAddOnDirectDepositFragment(viewModelScope))
                     }
                     WhenType.ON_SCHEDULED_DAY -> {
-                        fragmentAutoPayAddSaveRuleBinding.secondListField.text = item.text
+                        fragmentAutoPayAddSaveRuleBinding.secondListField.setText(item.prompt)
                         replaceFragment(R.id.payment_rule_vault_child_fragment, AutoPayAddOnScheduledDateFragment(viewModelScope))
                     }
                     WhenType.ON_PURCHASE -> {
@@ -104,7 +104,7 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
                             actionDialog?.dismiss()
                             fragmentAutoPayAddSaveRuleBinding.secondListField.visibility = View.VISIBLE
                             replaceFragment(R.id.payment_rule_vault_child_fragment, AutoPayAddOnPurchaseFragment(viewModelScope))
-                            fragmentAutoPayAddSaveRuleBinding.secondListField.text = getString(R.string.auto_pay_transfer_when_buy)
+                            fragmentAutoPayAddSaveRuleBinding.secondListField.setText(getString(R.string.auto_pay_transfer_when_buy))
                         }
                         // Shown on the child fragment manager so the dialog belongs to this
                         // fragment.
@@ -126,15 +126,15 @@ class AutoPayAddSaveRuleFragment(val viewModelScope: Fragment) : BaseDetailFragm
             when (it) {
                 is AutoPayRule.TriggerOn.ScheduledDay -> {
                     replaceFragment(R.id.payment_rule_vault_child_fragment, AutoPayAddOnScheduledDateFragment(viewModelScope))
-                    fragmentAutoPayAddSaveRuleBinding.secondListField.text = getString(R.string.auto_pay_transfer_when_on_day)
+                    fragmentAutoPayAddSaveRuleBinding.secondListField.setText(getString(R.string.auto_pay_transfer_when_on_day))
                 }
                 is AutoPayRule.TriggerOn.DirectDeposit -> {
                     replaceFragment(R.id.payment_rule_vault_child_fragment, AutoPayAddOnDirectDepositFragment(viewModelScope))
-                    fragmentAutoPayAddSaveRuleBinding.secondListField.text = getString(R.string.auto_pay_transfer_when_direct_deposit)
+                    fragmentAutoPayAddSaveRuleBinding.secondListField.setText(getString(R.string.auto_pay_transfer_when_direct_deposit))
                 }
                 is AutoPayRule.TriggerOn.OnPurchase -> {
                     replaceFragment(R.id.payment_rule_vault_child_fragment, AutoPayAddOnPurchaseFragment(viewModelScope))
-                    fragmentAutoPayAddSaveRuleBinding.secondListField.text = getString(R.string.auto_pay_transfer_when_buy)
+                    fragmentAutoPayAddSaveRuleBinding.secondListField.setText(getString(R.string.auto_pay_transfer_when_buy))
                 }
             }
         }

@@ -24,11 +24,11 @@ import com.aldania.core.extension.normalizePhoneNumber
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.managers.ContactLoaderManager
 
-import app.core.features.autopay.listeners.AutoPayAddErrorObserver
+import app.autopay.listeners.AutoPayAddSpendRuleErrorObserver
 import app.autopay.listeners.AutoPayAddFocusListener
 import app.autopay.listeners.AutoPayAddSpendHintListener
 import app.autopay.listeners.AutoPayAddSpendRuleEditorActionListener
-import app.core.features.autopay.listeners.AutoPayAddUserIdObserver
+import app.autopay.listeners.AutoPayAddSpendRuleUserObserver
 
 
 import java.util.ArrayList
@@ -108,7 +108,7 @@ class AutoPayAddSpendRuleFragment(
 
         // Clearing pendingResolve stops a later resolveSearchText from replacing the picked
         // contact with one parsed from the typed text.
-        contactListAdapter.onContactSelected = { contact ->
+        contactListAdapter.contactClickListener = { contact ->
             pendingResolve = false
             val label = contact.displayName
             val recipient = AutoPayRule.Recipient.PhoneNumber(contact.identifier, label)
@@ -143,10 +143,10 @@ class AutoPayAddSpendRuleFragment(
                                 // compared, so "555-12" (digits "55512") matches "+1 (555)
                                 // 123-4567" (digits "15551234567").
                                 matchedContacts.add(contact)
-                            } else if (extractDigits(keyword).isNotEmpty()
+                            } else if (keyword.extractDigits().isNotEmpty()
                             ) {
-                                val recipientNumber = extractDigits(contact.identifier)
-                                val keyNumber = extractDigits(keyword)
+                                val recipientNumber = contact.identifier.extractDigits()
+                                val keyNumber = keyword.extractDigits()
                                 if (recipientNumber.contains(keyNumber)) {
                                     matchedContacts.add(contact)
                                 }
@@ -172,11 +172,11 @@ class AutoPayAddSpendRuleFragment(
 
         viewModel.errorData.observe(
             viewLifecycleOwner,
-            AutoPayAddErrorObserver(this)
+            AutoPayAddSpendRuleErrorObserver(this)
         )
         viewModel.sendUserIdData.observe(
             viewLifecycleOwner,
-            AutoPayAddUserIdObserver(this)
+            AutoPayAddSpendRuleUserObserver(this)
         )
         val list = arrayOf(
             UIItem(WhenType.ON_DIRECT_DEPOSIT, getString(R.string.auto_pay_transfer_when_direct_deposit)),
@@ -195,8 +195,8 @@ class AutoPayAddSpendRuleFragment(
                     // The position indexes the same list given to the adapter, so both must stay
                     // in the same order.
                     val item = list[position]
-                    binding.listField.setText(item.label)
-                    when (item.value) {
+                    binding.listField.setText(item.prompt)
+                    when (item.type) {
                         WhenType.ON_DIRECT_DEPOSIT -> {
                             replaceFragment(
                                 R.id.payment_rule_spend_child_fragment,
@@ -209,6 +209,7 @@ class AutoPayAddSpendRuleFragment(
                                 AutoPayAddOnScheduledDateFragment(viewModelScope)
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -281,7 +282,7 @@ class AutoPayAddSpendRuleFragment(
             // 123-4567" becomes "5551234567".
             if (phoneNumberDigits.length == 10) {
                 recipient = AutoPayRule.Recipient.PhoneNumber(phoneNumberDigits, "")
-                binding.textField.setText(formatPhoneNumber(phoneNumberDigits))
+                binding.textField.setText(phoneNumberDigits.formatPhoneNumber())
             } else {
                 // On this path recipient stays null, so the setRecipient call below clears any
                 // earlier recipient.
@@ -294,10 +295,10 @@ class AutoPayAddSpendRuleFragment(
     fun setRecipient(recipient: AutoPayRule.Recipient?) {
         // An existing Spend movement is reused and any other movement type is replaced. Assigning
         // the value again notifies observers even when the same object was changed in place.
-        val moneyMovement = viewModel.moneyMovementData.value as? AutoPayRule.MoneyMovement.Spend
+        val moneyMovement = viewModel.moneyMovement.value as? AutoPayRule.MoneyMovement.Spend
             ?: AutoPayRule.MoneyMovement.Spend(null)
         moneyMovement.recipient = recipient
-        viewModel.moneyMovementData.value = moneyMovement
+        viewModel.moneyMovement.value = moneyMovement
 
         // The suggestion list is emptied once a recipient is set, and only when it has items,
         // which avoids a needless update.

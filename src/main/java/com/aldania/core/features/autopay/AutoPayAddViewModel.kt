@@ -46,27 +46,27 @@ class AutoPayAddViewModel : UILoadingViewModel() {
     val autoMoneyConnection = AutoMoneyMovementConnection()
     val limitsConnection = LimitsConnection()
 
-    val userName = MutableLiveData<String?>(null)
-    val moneyMovement = MutableLiveData<AutoPayRule.MoneyMovement?>(null)
-    val triggerOn = MutableLiveData<AutoPayRule.TriggerOn?>(null)
-    val amount = MutableLiveData<CurrencyAmount?>(null)
-    val howLong = MutableLiveData<AutoPayRule.HowLong?>(null)
+    @JvmField val userName = MutableLiveData<String?>(null)
+    @JvmField val moneyMovement = MutableLiveData<AutoPayRule.MoneyMovement?>(null)
+    @JvmField val triggerOn = MutableLiveData<AutoPayRule.TriggerOn?>(null)
+    @JvmField val amount = MutableLiveData<CurrencyAmount?>(null)
+    @JvmField val howLong = MutableLiveData<AutoPayRule.HowLong?>(null)
 
-    val canSubmit = MediatorLiveData<Boolean>()
+    @JvmField val canSubmit = MediatorLiveData<Boolean>()
     val canSubmitData: LiveData<Boolean> = canSubmit
-    val errors = MediatorLiveData<ModelErrors>()
+    @JvmField val errors = MediatorLiveData<ModelErrors>()
     val errorData: LiveData<ModelErrors> = errors
-    val userNameStatus = MediatorLiveData<String>()
+    @JvmField val userNameStatus = MediatorLiveData<String>()
     val userNameStatusData: LiveData<String> = userNameStatus
-    val sendUserId = MediatorLiveData<String>()
-    val sendUserIdData: LiveData<String> = sendUserId
-    var limits = MediatorLiveData<Limits>()
+    @JvmField val sendUserId = MediatorLiveData<String>()
+    @JvmField val sendUserIdData: LiveData<String> = sendUserId
+    @JvmField var limits = MediatorLiveData<Limits>()
     var limitsData: LiveData<Limits> = limits
 
-    val resultEvent = MutableLiveData<ConsumableValue<Int>>()
+    @JvmField val resultEvent = MutableLiveData<ConsumableValue<Int>>()
     val resultEventData: LiveData<ConsumableValue<Int>> = resultEvent
 
-    var reportingEvent: AutoPayReportingEvent? = null
+    @JvmField var reportingEvent: AutoPayReportingEvent? = null
 
     init {
         // Fetch limits

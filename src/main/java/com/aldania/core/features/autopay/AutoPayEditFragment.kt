@@ -6,16 +6,16 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.autopay.listeners.AutoPayEditAmountScrollRunnable
-import app.autopay.listeners.AutoPayEditDateValidObserver
+import app.autopay.listeners.AutoPayEditNavigateUpObserver
 import app.autopay.listeners.AutoPayEditDeleteClickListener
 import app.autopay.listeners.AutoPayEditErrorObserver
 import app.autopay.listeners.AutoPayEditInflateListener
-import app.autopay.listeners.AutoPayEditLoadingObserver
+import app.autopay.listeners.AutoPayEditProgressObserver
 import app.autopay.listeners.AutoPayEditRuleObserver
 import app.autopay.listeners.AutoPayEditSaveClickListener
-import app.autopay.listeners.AutoPayEditSaveEnabledObserver
+import app.autopay.listeners.AutoPayEditSavedObserver2
 import app.autopay.listeners.AutoPayEditScrollRunnable
+import app.autopay.listeners.AutoPayEditScrollRunnable2
 import app.autopay.listeners.AutoPayEditValidObserver
 import app.theme.formatDate
 import app.gesture.ValidityCheck
@@ -151,6 +151,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                 layout?.findViewById<TextInputEditText>(R.id.direct_deposit_start_date_field)
                     ?.setText(getString(R.string.starting) + trigger.date.formatCalendarDate())
             }
+            else -> {}
         }
 
         // The order here is the picker order. Selected positions index into this list, and index 0
@@ -168,7 +169,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
         ).asList()
 
         // Kept for the end-date check. A chosen end date earlier than this is flagged.
-        val triggerDate = rule?.triggerDate
+        val triggerDate = rule?.getTriggerDate()
         val adapter = GEditListAdapter(
             requireContext(),
             R.layout.custom_geditlistfield_listview_item,
@@ -183,7 +184,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                 override fun onItemSelected(selectedItemPosition: Int) {
                     val selectedItem = howLongItems[selectedItemPosition]
                     requireView().findViewById<GEditListField>(R.id.how_long_edit).setText(
-                        selectedItem.label)
+                        selectedItem.prompt)
                     if (selectedItem.type === HowLongType.ENDING_ON_SPECIFIC_DATE) {
                         requireView().findViewById<GEditDateField>(R.id.how_long_edit_end_date).visibility =
                             View.VISIBLE
@@ -243,7 +244,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
         // Presets the picker from the saved duration. A null howLong leaves the field as it is.
         when (rule?.howLong) {
             is AutoPayRule.HowLong.Forever -> {
-                requireView().findViewById<GEditListField>(R.id.how_long_edit).setText(howLongItems[0].label)
+                requireView().findViewById<GEditListField>(R.id.how_long_edit).setText(howLongItems[0].prompt)
                 requireView().findViewById<GEditDateField>(R.id.how_long_edit_end_date).visibility = View.GONE
                 requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).visibility = View.GONE
             }
@@ -274,7 +275,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                             if (cents < 1) {
                                 requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field)
                                     .setErrorText(getString(R.string.please_enter_an_amount), true)
-                                fragmentAutoPayEditBinding.scrollView.post(AutoPayEditAmountScrollRunnable(this@AutoPayEditFragment))
+                                fragmentAutoPayEditBinding.scrollView.post(AutoPayEditScrollRunnable2(this@AutoPayEditFragment))
                             }
                         }
                     }
@@ -286,6 +287,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                 requireView().findViewById<GEditDateField>(R.id.how_long_edit_end_date).visibility = View.GONE
                 requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field).visibility = View.GONE
             }
+            else -> {}
         }
     }
 
@@ -305,12 +307,12 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
 
         // The rule id is set before the observers attach.
         autoPayEditViewModel.ruleIdInput.value = ruleId
-        autoPayEditViewModel.loading.observe(viewLifecycleOwner, AutoPayEditLoadingObserver(this))
+        autoPayEditViewModel.loading.observe(viewLifecycleOwner, AutoPayEditProgressObserver(this))
         autoPayEditViewModel.valid.observe(viewLifecycleOwner, AutoPayEditValidObserver(this))
         autoPayEditViewModel.errors.observe(viewLifecycleOwner, AutoPayEditErrorObserver(this))
         autoPayEditViewModel.rule.observe(viewLifecycleOwner, AutoPayEditRuleObserver(this))
-        autoPayEditViewModel.dateValid.observe(viewLifecycleOwner, AutoPayEditDateValidObserver(this))
-        autoPayEditViewModel.saveEnabled.observe(viewLifecycleOwner, AutoPayEditSaveEnabledObserver(this))
+        autoPayEditViewModel.dateValid.observe(viewLifecycleOwner, AutoPayEditNavigateUpObserver(this))
+        autoPayEditViewModel.saveEnabled.observe(viewLifecycleOwner, AutoPayEditSavedObserver2(this))
 
         fragmentAutoPayEditBinding.btnSave.setOnClickListener(
             AutoPayEditSaveClickListener(this)
@@ -328,7 +330,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
             FragmentAutoPayEditBinding.inflate(inflater, container, false)
         // Lets LiveData expressions in the layout update with the view's lifecycle.
         fragmentAutoPayEditBinding.lifecycleOwner = viewLifecycleOwner
-        fragmentAutoPayEditBinding.theme = currentTheme
+        fragmentAutoPayEditBinding.theme = getCurrentTheme()
 
         return fragmentAutoPayEditBinding.root
     }

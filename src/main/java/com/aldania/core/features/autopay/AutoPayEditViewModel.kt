@@ -20,11 +20,11 @@ class AutoPayEditViewModel(
 
     val errors: LiveData<ModelErrors>
         get() = mutableErrors
-    private val mutableErrors = MediatorLiveData<ModelErrors>()
+    @JvmField val mutableErrors = MediatorLiveData<ModelErrors>()
 
-    var vaults: List<Vault>? = null
-    var selectedRule: AmmRule? = null
-    var categories: List<Category>? = null
+    @JvmField var vaults: List<Vault>? = null
+    @JvmField var selectedRule: AmmRule? = null
+    @JvmField var categories: List<Category>? = null
 
     val ruleIdInput = MutableLiveData<String?>(null)
 
@@ -37,7 +37,7 @@ class AutoPayEditViewModel(
 
     val valid: LiveData<Boolean>
         get() = mutableValid
-    private val mutableValid = MediatorLiveData<Boolean>()
+    @JvmField val mutableValid = MediatorLiveData<Boolean>()
 
     val amountValid: LiveData<Boolean>
         get() = mutableAmountValid
@@ -45,11 +45,11 @@ class AutoPayEditViewModel(
 
     val dateValid: LiveData<Boolean>
         get() = mutableDateValid
-    private val mutableDateValid = MediatorLiveData<Boolean>()
+    @JvmField val mutableDateValid = MediatorLiveData<Boolean>()
 
     val saveEnabled: LiveData<Boolean>
         get() = mutableSaveEnabled
-    private val mutableSaveEnabled = MediatorLiveData<Boolean>()
+    val mutableSaveEnabled = MediatorLiveData<Boolean>()
 
     val getRulesEndpoint = AutoMoneyMovementDomain.GetRulesEndpoint()
     val vaultsViewModel = RestEndpointViewModel<VaultsResponse>()
@@ -228,7 +228,8 @@ class AutoPayEditViewModel(
 
     companion object {
 
-        private fun matchRuleById(
+        @JvmStatic
+        fun matchRuleById(
             rules: Ref.ObjectRef<List<AmmRule>>,
             ruleId: Ref.ObjectRef<String>,
             model: AutoPayEditViewModel
@@ -258,7 +259,8 @@ class AutoPayEditViewModel(
         }
 
         // Loading while any of the requests is still running.
-        private fun updateSaveEnabled(
+        @JvmStatic
+        fun updateSaveEnabled(
             model: AutoPayEditViewModel,
             getRuleLoading: Ref.BooleanRef,
             deleteLoading: Ref.BooleanRef,

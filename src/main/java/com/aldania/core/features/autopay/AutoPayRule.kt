@@ -7,11 +7,11 @@ import com.aldania.networkcorelib.connections.multivault.data.Vault
 import java.util.Date
 
 class AutoPayRule(
-    val ruleName: String?,
-    val moneyMovement: MoneyMovement?,
-    val triggerOn: TriggerOn?,
-    val amount: CurrencyAmount?,
-    val howLong: HowLong?,
+    @JvmField val ruleName: String?,
+    @JvmField val moneyMovement: MoneyMovement?,
+    @JvmField val triggerOn: TriggerOn?,
+    @JvmField val amount: CurrencyAmount?,
+    @JvmField val howLong: HowLong?,
     val ruleId: String?,
     val frequency: Int?
 ) {
@@ -38,16 +38,16 @@ class AutoPayRule(
     }
 
     sealed class MoneyMovement(movementType: TransferType) {
-        class Save(var vault: Vault? = null) : MoneyMovement(TransferType.SAVE)
+        class Save(@JvmField var vault: Vault? = null) : MoneyMovement(TransferType.SAVE)
 
-        class Spend(var recipient: Recipient? = null) : MoneyMovement(TransferType.SPEND)
+        class Spend(@JvmField var recipient: Recipient? = null) : MoneyMovement(TransferType.SPEND)
     }
     sealed class HowLong(ruleType: HowLongType) {
-        class UntilAmount(var amount: CurrencyAmount?) : HowLong(HowLongType.UNTIL_SPECIFIED_AMOUNT_TRANSFERRED)
-        class UntilDate(var date: Date?) : HowLong(HowLongType.ENDING_ON_SPECIFIC_DATE)
+        class UntilAmount(@JvmField var amount: CurrencyAmount?) : HowLong(HowLongType.UNTIL_SPECIFIED_AMOUNT_TRANSFERRED)
+        class UntilDate(@JvmField var date: Date?) : HowLong(HowLongType.ENDING_ON_SPECIFIC_DATE)
         class Forever : HowLong(HowLongType.UNTIL_THE_END_OF_TIME)
     }
-    sealed class Recipient(val handleType: AddRuleRequest.HandleType) {
+    sealed class Recipient(@JvmField val handleType: AddRuleRequest.HandleType) {
         class PhoneNumber(val phone: String, private val prompt: String?) : Recipient(
             AddRuleRequest.HandleType.Phone) {
 
@@ -87,7 +87,7 @@ class AutoPayRule(
      * Each trigger fixes the request rule type: OnPurchase maps to Purchase, DirectDeposit to
      * ACHIn and ScheduledDay to DateDriven.
      */
-    sealed class TriggerOn(whenType: WhenType, val ruleType: AddRuleRequest.RuleType) {
+    sealed class TriggerOn(whenType: WhenType, @JvmField val ruleType: AddRuleRequest.RuleType) {
 
         class OnPurchase(
             @JvmField var date: Date? = null,
@@ -95,9 +95,9 @@ class AutoPayRule(
         ) : TriggerOn(WhenType.ON_PURCHASE, AddRuleRequest.RuleType.Purchase)
 
         class DirectDeposit(
-            var date: Date? = null,
-            var amount: CurrencyAmount? = null,
-            var dayOfMonth: Int? = null,
+            @JvmField var date: Date? = null,
+            @JvmField var amount: CurrencyAmount? = null,
+            @JvmField var dayOfMonth: Int? = null,
         ) : TriggerOn(WhenType.ON_DIRECT_DEPOSIT, AddRuleRequest.RuleType.ACHIn)
 
         class ScheduledDay(

@@ -45,7 +45,7 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
      * Shared by the adapter and the drag callback. Dragging reorders this list in place, and its
      * order becomes the priority order sent in clearView.
      */
-    var rules: ArrayList<AmmRule>? = null
+    @JvmField var rules: ArrayList<AmmRule>? = null
 
     enum class ViewType(val value: Int) {
         ITEM_REORDER(1)
@@ -121,7 +121,7 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
         // The view lifecycle ties binding updates to the view rather than to the fragment, which
         // outlives it.
         fragmentAutoPaySummaryBinding.lifecycleOwner = viewLifecycleOwner
-        fragmentAutoPaySummaryBinding.theme = currentTheme
+        fragmentAutoPaySummaryBinding.theme = getCurrentTheme()
 
         return fragmentAutoPaySummaryBinding.root
     }
@@ -277,6 +277,7 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
                     is AutoPayRule.MoneyMovement.Spend -> {
                         holder.moneyMovementIcon.setImageResource(R.drawable.ic_auto_pay_summary_spend)
                     }
+                    else -> {}
                 }
 
                 when (autoPayRule.triggerOn) {
@@ -289,6 +290,7 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
                     is AutoPayRule.TriggerOn.ScheduledDay -> {
                         holder.triggerIcon.setImageResource(R.drawable.ic_auto_pay_summary_scheduled_day)
                     }
+                    else -> {}
                 }
 
                 holder.titleText.text = rule.ammRuleName
@@ -386,15 +388,15 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
         inner class ViewHolder(itemAutoPayRulesBinding: ItemAutoPayRulesBinding) :
             RecyclerView.ViewHolder(itemAutoPayRulesBinding.root) {
 
-            val titleText: TextView = itemAutoPayRulesBinding.rulesTitleTxt
-            val subtitleText: TextView = itemAutoPayRulesBinding.rulesSubtitleTxt
-            val deleteButton: Button = itemAutoPayRulesBinding.deleteBtn
+            val titleText: TextView = itemAutoPayRulesBinding.ruleDetail
+            val subtitleText: TextView = itemAutoPayRulesBinding.ruleSubtitle
+            val deleteButton: Button = itemAutoPayRulesBinding.deleteButton
             val positionText: TextView? = itemAutoPayRulesBinding.ruleTitle
-            val moneyMovementIcon: ImageView = itemAutoPayRulesBinding.rulesImg
-            val triggerIcon: ImageView = itemAutoPayRulesBinding.rulesTrigger
+            val moneyMovementIcon: ImageView = itemAutoPayRulesBinding.ruleImage
+            val triggerIcon: ImageView = itemAutoPayRulesBinding.ruleIcon
 
             init {
-                itemAutoPayRulesBinding.theme = currentTheme
+                itemAutoPayRulesBinding.theme = getCurrentTheme()
 
                 // Tapping a row and tapping its delete button go to different listeners, and both
                 // get this holder.
@@ -416,7 +418,7 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
 
     }
 
-    val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
+    @JvmField val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
 
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             super.clearView(recyclerView, viewHolder)
@@ -465,6 +467,10 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         }
     })
+
+    companion object {
+        const val placeholder = 0
+    }
 
 
 }

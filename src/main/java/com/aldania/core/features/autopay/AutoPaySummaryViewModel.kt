@@ -16,9 +16,9 @@ class AutoPaySummaryViewModel : NetworkCallViewModel() {
     var deleteRuleState = MutableLiveData<ResultStatus>()
     var priorityUpdateState = MutableLiveData<ResultStatus>()
 
-    var deleteResult: ApiResponse? = null
-    var activeRules = ArrayList<AmmRule>()
-    var ruleCount: Int = 0
+    @JvmField var deleteResult: ApiResponse? = null
+    @JvmField var activeRules = ArrayList<AmmRule>()
+    @JvmField var ruleCount: Int = 0
 
     val connection = AutoMoneyMovementConnection()
 

@@ -18,9 +18,9 @@ import com.aldania.amazon.flex.R
  * Adapter for category buttons where entry 0 acts as an "all" toggle. Null styling arguments keep
  * the layout's or default look.
  */
-class PurchaseAdapter(private val context: Context,
-                      private val listener: PurchaseAdapterListener,
-                      private var selectedBackground: Drawable? = null,
+class PurchaseAdapter(@JvmField val context: Context,
+                      @JvmField val listener: PurchaseAdapterListener,
+                      @JvmField var selectedBackground: Drawable? = null,
                       private var selectedTextColor: String? = null,
                       private var unselectedTextColor: String? = null,
                       private var fontName: String? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,7 +28,15 @@ class PurchaseAdapter(private val context: Context,
     /**
      * Entry 0 is the select-all entry. The listener receives this same list after every click.
      */
-    var categoryList: ArrayList<Category> = ArrayList()
+    @JvmField var categoryList: ArrayList<Category> = ArrayList()
+
+    /** Shows updatedList in place of the current entries. */
+    fun updateData(updatedList: List<Category>) {
+        categoryList.clear()
+        categoryList.addAll(updatedList)
+        selectFirstIfRestSelected()
+        notifyDataSetChanged()
+    }
 
     class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView)
 

@@ -9,6 +9,6 @@ class RuleNameTextListener(private val fragment: AutoPayEditFragment):
     GEditTextField.TextChangeListener{
     override fun onTextChanged(text: String) {
         fragment.autoPayEditViewModel.ruleNameInput.value = text
-        fragment.fragmentAutoPayEditBinding.autoPayEditTxtAmount.setErrorText("", true)
+        fragment.fragmentAutoPayEditBinding.autoPayEditTxtAmount.setError("", true)
     }
 }

@@ -10,7 +10,7 @@ class VaultSelectListener(val vaults: List<Vault>, val fragment: AutoPayAddSaveR
     override fun onItemSelected(position: Int) {
         val vault = vaults[position]
         fragment.viewModel.moneyMovement.value = AutoPayRule.MoneyMovement.Save(vault)
-        vault.vaultName?.let { fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.text = it }
+        vault.vaultName?.let { fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setText(it) }
         // Clears the "Required" error set when no vault was chosen.
         fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setErrorText("", false)
         fragment.showTriggerFragment()
