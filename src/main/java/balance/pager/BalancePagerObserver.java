@@ -36,7 +36,6 @@ public final class BalancePagerObserver implements Observer {
     public final void onChanged(Object obj) {
         BalancePagerFragment fragment = this.fragment;
         ResultStatus it = (ResultStatus) obj;
-        int i = BalancePagerFragment.k;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus resultStatus = ResultStatus.Success;
         // Visibility values follow View: 0 is VISIBLE and 8 is GONE.
@@ -60,7 +59,7 @@ public final class BalancePagerObserver implements Observer {
                     }
                     // A non-empty list sets vaultEmptyVisibility to 0, and the null or empty cases
                     // set it to 8.
-                    balanceViewModel2.vaultEmptyVisibility.postValue(0);
+                    balanceViewModel2.getVaultEmptyVisibility().postValue(0);
                     BalanceViewModel balanceViewModel3 = fragment.balanceViewModel;
                     if (balanceViewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
@@ -79,7 +78,7 @@ public final class BalancePagerObserver implements Observer {
                         arrayList = new ArrayList<>();
                     }
                     Iterator<Vault> it2 = arrayList.iterator();
-                    FragmentBalancePagerBinding fragmentBalancePagerBinding = fragment.binding;
+                    FragmentBalancePagerBinding fragmentBalancePagerBinding = fragment.fragmentBalancePagerBinding;
                     if (fragmentBalancePagerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                         throw null;
@@ -87,7 +86,7 @@ public final class BalancePagerObserver implements Observer {
                     // Clearing the old rows first means a repeated Success status replaces the
                     // rows rather than adding a second copy of each vault.
                     fragmentBalancePagerBinding.vaultList.removeAllViews();
-                    FragmentBalancePagerBinding fragmentBalancePagerBinding2 = fragment.binding;
+                    FragmentBalancePagerBinding fragmentBalancePagerBinding2 = fragment.fragmentBalancePagerBinding;
                     if (fragmentBalancePagerBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                         throw null;
@@ -97,14 +96,14 @@ public final class BalancePagerObserver implements Observer {
                     while (it2.hasNext()) {
                         Vault vault = it2.next();
                         LayoutInflater from = LayoutInflater.from(fragment.requireContext());
-                        FragmentBalancePagerBinding fragmentBalancePagerBinding3 = fragment.binding;
+                        FragmentBalancePagerBinding fragmentBalancePagerBinding3 = fragment.fragmentBalancePagerBinding;
                         if (fragmentBalancePagerBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                             throw null;
                         }
                         // A new row binding is created for every vault, with vaultList passed as
                         // its parent.
-                        ItemVaultBalanceBinding binding = (ItemVaultBalanceBinding) f_2.d(from, R.layout.item_vault_balance, fragmentBalancePagerBinding3.vaultList, false);
+                        ItemVaultBalanceBinding binding = (ItemVaultBalanceBinding) DataBindingUtil.inflate(from, R.layout.item_vault_balance, fragmentBalancePagerBinding3.vaultList, false);
                         // The theme is read once per row when it is built, so a later theme change
                         // does not restyle existing rows.
                         binding.setTheme((Theme) ThemeProvider.INSTANCE.getCurrent().getValue());
@@ -112,10 +111,10 @@ public final class BalancePagerObserver implements Observer {
                         // vault name.
                         VaultBalanceItemViewModel viewModel = new VaultBalanceItemViewModel();
                         Intrinsics.checkNotNullParameter(vault, "vault");
-                        viewModel.balanceText.setValue(AmountFormatter.formatCurrency(vault.getVaultBalance()));
-                        viewModel.statusText.setValue(vault.getVaultName());
+                        viewModel.getBalanceText().setValue(AmountFormatter.formatCurrency(vault.getVaultBalance()));
+                        viewModel.getStatusText().setValue(vault.getVaultName());
                         binding.setViewModel(viewModel);
-                        FragmentBalancePagerBinding fragmentBalancePagerBinding4 = fragment.binding;
+                        FragmentBalancePagerBinding fragmentBalancePagerBinding4 = fragment.fragmentBalancePagerBinding;
                         if (fragmentBalancePagerBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fragmentBalancePagerBinding");
                             throw null;
@@ -131,14 +130,14 @@ public final class BalancePagerObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                 throw null;
             }
-            balanceViewModel4.vaultEmptyVisibility.postValue(gone);
+            balanceViewModel4.getVaultEmptyVisibility().postValue(gone);
         } else if (it == ResultStatus.Failed) {
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;
             if (balanceViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                 throw null;
             }
-            balanceViewModel.vaultEmptyVisibility.postValue(gone);
+            balanceViewModel.getVaultEmptyVisibility().postValue(gone);
         }
     }
 

@@ -15,7 +15,6 @@ public final class BalanceTabNoOpConfigurator implements TabLayoutMediator.TabCo
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int k = BalancePagerFragment.k;
         Intrinsics.checkNotNullParameter(tab, "$noName_0");
     }
 }

@@ -79,7 +79,7 @@ public final class AchAccountsObserver implements Observer {
                     ApiResponse response = achFlowViewModel.lastResponse;
                     // Only this exact error code gets the generic dialog. Any other error, or a
                     // missing response, goes to handleAchError.
-                    if (response != null && 99999999 == response.getErrorCode()) {
+                    if (response != null && response.getErrorCodes().contains(99999999)) {
                         String title = fragment.getString(R.string.common_error_title);
                         String message = fragment.getString(R.string.generic_error_msg);
                         fragment.displayError(title, null, message, null, null, null, null, null);

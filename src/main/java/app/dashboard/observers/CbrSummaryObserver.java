@@ -55,11 +55,11 @@ public final class CbrSummaryObserver implements Observer {
                     }
                 } else {
                     CBRActivePurchaseLandingViewModel landingViewModel = fragment.mCBRActivePurchaseLandingViewModel;
-                    CashbackRewardsSummaryResponse summary = landingViewModel.cashbackRewardsSummary;
+                    CashbackRewardsSummaryResponse summary = landingViewModel.getSummaryResponse();
                     // With no summary loaded, success shows neither a screen nor an error.
                     if (summary != null) {
                         // The summary decides which of the two landing screens opens.
-                        if (summary.hasActivePurchase()) {
+                        if (summary.getHaspurchased()) {
                             navController.navigate(R.id.action_settings_start_cbr_purchase_landing, null);
                         } else {
                             navController.navigate(R.id.action_settings_start_cbr_no_purchase_landing, null);

@@ -39,13 +39,13 @@ public final class FeatureEligibilityObserver implements Observer {
                     case 1:
                         // Set before updateTiles so the loaded flag is already true when the tiles
                         // are rebuilt.
-                        fragment.featureEligibilityLoaded = true;
+                        fragment.initialized = true;
                         // show the cure dialog only once
                         if (!cureDialogShown.element) {
                             cureDialogShown.element = true;
-                            fragment.showCureDialog();
+                            fragment.showFirstLoginDialog();
                         }
-                        fragment.updateTiles();
+                        fragment.setAccountStatus();
                         break;
                     default:
                         break;

@@ -52,7 +52,7 @@ public final class MRDCEligibilityObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         // The result is added before sending so the tile report carries it.
-                        fragment.mrdcTileReportingEvent.addResult(Result.FAILED.getValue());
+                        fragment.mrdcTileReportingEvent.setResult(Result.FAILED.getValue());
                         GDExtensionUtilsKt.sendReport(fragment.mrdcTileReportingEvent);
                         String title = fragment.getString(R.string.common_error_title);
                         String message = fragment.getString(R.string.generic_error_msg);
@@ -61,17 +61,17 @@ public final class MRDCEligibilityObserver implements Observer {
                 } else {
                     // Success only means the check completed. Eligibility still depends on the
                     // reason codes below.
-                    fragment.mrdcTileReportingEvent.addResult(Result.SUCCESS.getValue());
+                    fragment.mrdcTileReportingEvent.setResult(Result.SUCCESS.getValue());
                     GDExtensionUtilsKt.sendReport(fragment.mrdcTileReportingEvent);
                     MRDCViewModel mrdcViewModel = fragment.mMRDCViewModel;
-                    MRDCEligibilityResponse response = mrdcViewModel.eligibilityResponse;
+                    MRDCEligibilityResponse response = mrdcViewModel.getEligibilityResponse();
                     Collection collection;
                     // A missing response is treated like an empty reason list, which means the
                     // user is eligible.
                     if (response == null) {
                         collection = null;
                     } else {
-                        collection = response.getReasonCodes();
+                        collection = response.getPrerequisites();
                     }
                     // no ineligibility reasons: start the deposit flow
                     if (collection == null || collection.isEmpty()) {
@@ -82,24 +82,24 @@ public final class MRDCEligibilityObserver implements Observer {
                         }
                     } else {
                         MRDCViewModel mrdcViewModel1 = fragment.mMRDCViewModel;
-                        MRDCEligibilityResponse response1 = mrdcViewModel1.eligibilityResponse;
+                        MRDCEligibilityResponse response1 = mrdcViewModel1.getEligibilityResponse();
                         List<String> list;
                         // Two or more reason codes always give the generic ineligible dialog,
                         // whichever codes they are.
-                        boolean hasMultipleReasons = response1 != null && (list = response1.getReasonCodes()) != null && list.size() > 1;
+                        boolean hasMultipleReasons = response1 != null && (list = response1.getPrerequisites()) != null && list.size() > 1;
                         if (hasMultipleReasons) {
-                            fragment.mrdcEligibilityReportingEvent.addErrorReason("hasMoreThanPreRequisite");
-                            GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
-                            fragment.showMRDCIneligibleDialog(true);
+                            fragment.mrdcIneligibleReportingEvent.setErrorMessage("hasMoreThanPreRequisite");
+                            GDExtensionUtilsKt.sendReport(fragment.mrdcIneligibleReportingEvent);
+                            fragment.displayMRDCEligibilityNormalError(true);
                         } else {
                             // From here there is exactly one reason code. Codes are checked in the
                             // order "as", "act", "pr", and at most one can match.
                             MRDCViewModel mrdcViewModel2 = fragment.mMRDCViewModel;
-                            MRDCEligibilityResponse response2 = mrdcViewModel2.eligibilityResponse;
+                            MRDCEligibilityResponse response2 = mrdcViewModel2.getEligibilityResponse();
                             // "as": account closed
                             boolean accountClosed = false;
                             if (response2 != null) {
-                                Iterable iterable = response2.getReasonCodes();
+                                Iterable iterable = response2.getPrerequisites();
                                 if (iterable != null) {
                                     Iterator iterator = iterable.iterator();
                                     while (iterator.hasNext()) {
@@ -113,19 +113,19 @@ public final class MRDCEligibilityObserver implements Observer {
                             // Each branch adds its error reason before sending, so the report
                             // names the cause.
                             if (accountClosed) {
-                                fragment.mrdcEligibilityReportingEvent.addErrorReason("account blocked - account closed");
-                                GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
+                                fragment.mrdcIneligibleReportingEvent.setErrorMessage("account blocked - account closed");
+                                GDExtensionUtilsKt.sendReport(fragment.mrdcIneligibleReportingEvent);
                                 String title = fragment.getString(R.string.common_error_title);
                                 String message = fragment.getString(R.string.mrdc_account_not_normal_dialog_body);
                                 fragment.displayError(title, null, message, fragment.getString(R.string.OK), null, null,
                                         null, null);
                             } else {
                                 MRDCViewModel mrdcViewModel3 = fragment.mMRDCViewModel;
-                                MRDCEligibilityResponse response3 = mrdcViewModel3.eligibilityResponse;
+                                MRDCEligibilityResponse response3 = mrdcViewModel3.getEligibilityResponse();
                                 // "act": card activation required
                                 boolean activationRequired = false;
                                 if (response3 != null) {
-                                    Iterable iterable = response3.getReasonCodes();
+                                    Iterable iterable = response3.getPrerequisites();
                                     if (iterable != null) {
                                         Iterator iterator = iterable.iterator();
                                         while (iterator.hasNext()) {
@@ -139,8 +139,8 @@ public final class MRDCEligibilityObserver implements Observer {
                                 // Only this case uses a themed dialog with a confirm and a cancel
                                 // button, plus a listener object.
                                 if (activationRequired) {
-                                    fragment.mrdcEligibilityReportingEvent.addErrorReason("Activation required");
-                                    GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
+                                    fragment.mrdcIneligibleReportingEvent.setErrorMessage("Activation required");
+                                    GDExtensionUtilsKt.sendReport(fragment.mrdcIneligibleReportingEvent);
                                     String title = fragment.getString(R.string.mrdc_card_not_activated_dialog_title);
                                     String message = fragment.getString(R.string.mrdc_card_not_activated_dialog_body);
                                     fragment.displayCommonDialog("error_dialog", null, title, message,
@@ -150,11 +150,11 @@ public final class MRDCEligibilityObserver implements Observer {
                                             true);
                                 } else {
                                     MRDCViewModel mrdcViewModel4 = fragment.mMRDCViewModel;
-                                    MRDCEligibilityResponse response4 = mrdcViewModel4.eligibilityResponse;
+                                    MRDCEligibilityResponse response4 = mrdcViewModel4.getEligibilityResponse();
                                     // "pr": insufficient direct deposit
                                     boolean insufficientDeposit = false;
                                     if (response4 != null) {
-                                        Iterable iterable = response4.getReasonCodes();
+                                        Iterable iterable = response4.getPrerequisites();
                                         if (iterable != null) {
                                             Iterator iterator = iterable.iterator();
                                             while (iterator.hasNext()) {
@@ -168,8 +168,8 @@ public final class MRDCEligibilityObserver implements Observer {
                                     // The response is re-read from the view model for each check
                                     // rather than reusing the list found above.
                                     if (insufficientDeposit) {
-                                        fragment.mrdcEligibilityReportingEvent.addErrorReason("insufficient direct deposit");
-                                        GDExtensionUtilsKt.sendReport(fragment.mrdcEligibilityReportingEvent);
+                                        fragment.mrdcIneligibleReportingEvent.setErrorMessage("insufficient direct deposit");
+                                        GDExtensionUtilsKt.sendReport(fragment.mrdcIneligibleReportingEvent);
                                         String title = fragment.getString(R.string.mrdc_insufficient_dialog_title);
                                         String message = fragment.getString(R.string.mrdc_insufficient_dialog_body);
                                         fragment.displayError(title, null, message, fragment.getString(R.string.OK),
@@ -178,7 +178,7 @@ public final class MRDCEligibilityObserver implements Observer {
                                         // A single code that matches none of the known ones falls
                                         // back to the generic ineligible dialog, with false
                                         // instead of the true used for multiple reasons.
-                                        fragment.showMRDCIneligibleDialog(false);
+                                        fragment.displayMRDCEligibilityNormalError(false);
                                     }
                                 }
                             }

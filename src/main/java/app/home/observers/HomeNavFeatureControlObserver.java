@@ -19,8 +19,8 @@ public final class HomeNavFeatureControlObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeNavPagerViewModel viewModel = this.viewModel;
         FeatureControlManager.FeatureControl control = (FeatureControlManager.FeatureControl) obj;
-        // Set before refreshTabs runs, so the refresh finds the new value, null included.
+        // Set before loadTabs runs, so the refresh finds the new value, null included.
         viewModel.featureControl = control;
-        viewModel.refreshTabs();
+        viewModel.loadTabs();
     }
 }

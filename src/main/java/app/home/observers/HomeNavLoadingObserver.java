@@ -6,7 +6,7 @@ import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.home.HomeNavPagerViewModel;
 
 /**
- * Passes each loading flag to the view model's isLoading.
+ * Passes each loading flag to the view model's loading state.
  */
 public final class HomeNavLoadingObserver implements Observer {
     public final HomeNavPagerViewModel viewModel;
@@ -20,6 +20,6 @@ public final class HomeNavLoadingObserver implements Observer {
         UILoadingViewModel viewModel = this.viewModel;
         Boolean loading = (Boolean) obj;
         // Every value is forwarded as it is, null included.
-        viewModel.isLoading.postValue(loading);
+        viewModel.mutableLoading.postValue(loading);
     }
 }

@@ -27,7 +27,7 @@ class HomeNavPagerObserver(
             homeDashboardPagerAdapter = HomeDashboardPagerAdapter(childFragmentManager)
             requireView().findViewById<GDViewPager>(R.id.view_pager).adapter =
                 homeDashboardPagerAdapter
-            requireView().findViewById<GDViewPager>(R.id.view_pager).setPagingEnabled(true)
+            requireView().findViewById<GDViewPager>(R.id.view_pager).pagingEnabled = true
             requireView().findViewById<GDViewPager>(R.id.view_pager).setScrollDuration(200)
             // A limit of 4 keeps every tab page alive, so pages are not recreated when switching
             // tabs.

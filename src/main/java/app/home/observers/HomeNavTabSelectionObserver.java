@@ -30,9 +30,9 @@ public final class HomeNavTabSelectionObserver implements Observer {
         if (type != null) {
             // switch pager and bottom bar only when the requested tab exists and is not already shown
             int lastIndexOf = fragment.tabTypes.lastIndexOf(type);
-            if (lastIndexOf != -1 && fragment.selectedTabIndex != lastIndexOf) {
-                fragment.selectedTabIndex = lastIndexOf;
-                ((GDViewPager) fragment.requireView().findViewById(R.id.view_pager)).setCurrentItem(fragment.selectedTabIndex);
+            if (lastIndexOf != -1 && fragment.currentSelection != lastIndexOf) {
+                fragment.currentSelection = lastIndexOf;
+                ((GDViewPager) fragment.requireView().findViewById(R.id.view_pager)).setCurrentItem(fragment.currentSelection);
                 ((TabBarLayout) fragment.requireView().findViewById(R.id.bottom_nav_bar)).setSelected(lastIndexOf);
             }
         }

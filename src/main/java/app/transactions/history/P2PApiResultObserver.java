@@ -23,9 +23,9 @@ public final class P2PApiResultObserver implements Observer<ResultStatus> {
         // Only Success and Failed are recorded. Any other status, or null, leaves the stored
         // result unchanged.
         if (status == ResultStatus.Success) {
-            fragment.apiEvent.setApiResult(Report.Property.API.Result.SUCCESS);
+            fragment.apiEvent.onResult(Report.Property.API.Result.SUCCESS);
         } else if (status == ResultStatus.Failed) {
-            fragment.apiEvent.setApiResult(Report.Property.API.Result.FAILED);
+            fragment.apiEvent.onResult(Report.Property.API.Result.FAILED);
         }
     }
 }

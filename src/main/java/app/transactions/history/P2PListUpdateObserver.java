@@ -19,6 +19,6 @@ public final class P2PListUpdateObserver implements Observer<List> {
 
     @Override
     public final void onChanged(List list) {
-        fragment.showTransactions(list);
+        fragment.updateTransfers(list);
     }
 }

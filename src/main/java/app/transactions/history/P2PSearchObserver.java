@@ -25,7 +25,7 @@ public final class P2PSearchObserver implements Observer<ConsumableValue<Boolean
     public final void onChanged(ConsumableValue<Boolean> event) {
         Boolean searchDone = event.consume();
         if (searchDone != null && searchDone) {
-            fragment.getBaseActivity().setToolbarTitle("Search Transactions");
+            fragment.getMainActivity().applyTitle("Search Transactions");
             // Mask 1 leaves the optional argument at its default value.
             fragment.hideKeyboard();
             ((AppCompatEditText) fragment.requireView().findViewById(R.id.edit_transactions_search)).clearFocus();

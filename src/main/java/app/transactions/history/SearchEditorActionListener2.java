@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.features.transactions.expanded.TransactionViewModel;
-import com.aldania.core.features.transactions.expanded.TransactionViewModel$getSearchedTransactions$1;
-import com.aldania.core.features.transactions.expanded.TransactionViewModel$getSearchedTransactions$2;
-import com.aldania.core.features.transactions.expanded.TransactionViewModel$getSearchedTransactions$3;
 import com.aldania.core.managers.analytics.Report;
 
 import app.money.ConsumableValue;
@@ -34,7 +31,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
     Intrinsics.checkNotNullParameter(viewModel, "this$0");
     // 3 is the IME "search" action
     if (actionId == 3) {
-      String keyword = viewModel.searchKeyword.getValue();
+      String keyword = viewModel.getSearchKeyword().getValue();
       // A missing keyword counts as empty, which turns searching off.
       if (keyword == null) {
         keyword = "";
@@ -45,8 +42,8 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
       } else {
         isSearching = false;
       }
-      viewModel.isSearching = isSearching;
-      Report report = viewModel.transactionReporting;
+      viewModel.setSearching(isSearching);
+      Report report = viewModel.getTransactionReporting();
       String reportedKeyword;
       if (isSearching) {
         reportedKeyword = keyword;
@@ -59,22 +56,14 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
       report.putProperty(new Report.Property.Search(),
           reportedKeyword == null ? "null" : reportedKeyword);
       // Only a non-empty keyword starts a request.
-      if (viewModel.isSearching) {
-        NetworkCallViewModel.startRequestWithDefaults$default(
-            viewModel,
-            viewModel.loadState,
-            new TransactionViewModel$getSearchedTransactions$1(viewModel, keyword, null),
-            new TransactionViewModel$getSearchedTransactions$2(viewModel),
-            new TransactionViewModel$getSearchedTransactions$3(viewModel),
-            null,
-            16,
-            null);
+      if (viewModel.isSearching()) {
+        viewModel.getSearchedTransactions(keyword);
       }
 
       // Both events fire on every search action, whether or not a request started.
       Boolean value = Boolean.TRUE;
-      viewModel.scrollToTopEvent.postValue(new ConsumableValue<>(value));
-      viewModel.errorEvent.postValue(new ConsumableValue<>(value));
+      viewModel.getScrollToTopEvent().postValue(new ConsumableValue<>(value));
+      viewModel.getErrorEvent().postValue(new ConsumableValue<>(value));
     }
 
     // Returning false leaves the action unconsumed, so the editor's default handling still runs.

@@ -60,7 +60,7 @@ public final class CategorizeExpensesObserver implements Observer {
                 intent.putExtra("transferIdentify", transactionCategoryParams.getTransactionIdentifier());
                 intent.putExtra("categoryCode", transactionCategoryParams.getUserCategory());
                 intent.putExtra("categoryString", transactionCategoryParams.getCategoryString());
-                androidx.localbroadcastmanager.content.LocalBroadcastManager(transferDetailsFragment.requireContext()).c(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(transferDetailsFragment.requireContext()).sendBroadcast(intent);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class ModalItemClickListener implements View.OnClickListener {
         // forwarded only if the holder has an itemClick set, and a null callback is skipped
         // silently.
         if (modalItem.dismissOnTouch) {
-            ModalListAdapter.TransactionRecycleViewItemClick transactionRecycleViewItemClick = listViewHolder.itemClick;
+            ModalListAdapter.TransactionRecycleViewItemClick transactionRecycleViewItemClick = listViewHolder.getItemClick();
             if (transactionRecycleViewItemClick != null) {
                 transactionRecycleViewItemClick.onItemClick();
             }

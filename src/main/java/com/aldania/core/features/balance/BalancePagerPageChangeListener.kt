@@ -11,7 +11,7 @@ class BalancePagerPageChangeListener(
 
         // fragmentBalancePagerBinding is lateinit, so pages must not be selected before the
         // fragment's onCreateView.
-        val balanceView = fragment.fragmentBalancePagerBinding.pendingBalance
+        val balanceView = fragment.fragmentBalancePagerBinding.balanceSubtitle
         val viewModel = fragment.balanceViewModel
 
         // Indexes balanceItems directly, so a position past its size throws.

@@ -28,7 +28,7 @@ class BalanceViewPagerAdapter(
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ItemGridDashboardBalanceBinding? =
-            f_2.a(itemView) as ItemGridDashboardBalanceBinding?
+            DataBindingUtil.bind<ItemGridDashboardBalanceBinding>(itemView)
     }
 
     /**

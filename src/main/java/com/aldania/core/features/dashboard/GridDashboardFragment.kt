@@ -64,6 +64,8 @@ import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 import app.core.AddressValidator
 import app.money.SessionPrefs
+import app.dashboard.observers.AchAccountsObserver
+import app.dashboard.observers.CbrSummaryObserver
 import java.util.Calendar
 
 /**
@@ -76,7 +78,7 @@ class GridDashboardFragment : BaseDetailFragment() {
      * Both this flag and dataLoaded must be true before the first-login dialog shows. Either
      * callback may finish first, so each one sets its flag and calls showFirstLoginDialog.
      */
-    private var initialized = false
+    @JvmField var initialized = false
     private var dataLoaded = false
     private lateinit var fragmentGridDashboardBinding: FragmentGridDashboardBinding
     private lateinit var menuAdapter: GridMenuRecyclerViewAdapter
@@ -85,25 +87,25 @@ class GridDashboardFragment : BaseDetailFragment() {
     private var transactionsTileFragment: TransactionsTileFragment? = null
     var theme: Theme? = ThemeProvider.current.value
     private lateinit var featureControlManager: FeatureControlManager
-    private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
-    private lateinit var achFlowViewModel: AchFlowViewModel
-    private lateinit var mCBRActivePurchaseLandingViewModel: CBRActivePurchaseLandingViewModel
-    private lateinit var mMRDCViewModel: MRDCViewModel
+    lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
+    lateinit var achFlowViewModel: AchFlowViewModel
+    lateinit var mCBRActivePurchaseLandingViewModel: CBRActivePurchaseLandingViewModel
+    lateinit var mMRDCViewModel: MRDCViewModel
     private val homeReportingEvent = HomeDashboardReportingEvent()
-    private val mrdcTileReportingEvent = MRDCTileReportingEvent()
-    private val mrdcIneligibleReportingEvent = MRDCIneligibleReportingEvent()
+    @JvmField val mrdcTileReportingEvent = MRDCTileReportingEvent()
+    @JvmField val mrdcIneligibleReportingEvent = MRDCIneligibleReportingEvent()
 
     /**
-     * The balance cards are pushed to the pager only if it has been created by then. If it has
-     * not, they are not pushed from here.
+     * The card's locked flag is pushed to the pager only if it has been created by then. If it has
+     * not, it is not pushed from here.
      */
     override fun onFirstViewCreated() {
         val viewModel = ViewModelProvider(requireActivity()).get(UserProfileViewModel::class.java)
-        viewModel.loadUserProfile()
+        viewModel.getUserProfile()
         UserDataManager.getPaymentInstrument {
             dataLoaded = true
             showFirstLoginDialog()
-            balancePagerFragment?.viewModel?.balanceCards?.postValue(UserDataManager.getBalanceCards())
+            balancePagerFragment?.pagerViewModel?.showTabs?.postValue(UserDataManager.isLocked())
         }
     }
 
@@ -334,10 +336,9 @@ class GridDashboardFragment : BaseDetailFragment() {
             findNavController().navigate(R.id.action_grid_dashboard_to_auto_activate)
         }
 
-        // Hides the progress dialog that the transfer tile or its deep link showed.
-        achFlowViewModel.accountListResult.observe(viewLifecycleOwner) {
-            dismissProgressDialog()
-        }
+        // Hides the progress dialog that the transfer tile or its deep link showed, then opens the
+        // transfer flow.
+        achFlowViewModel.accountListResult.observe(viewLifecycleOwner, AchAccountsObserver(this))
 
         // Does nothing until eligibility has reached SUCCESS; after that the eligibility observer
         // renders the status again.
@@ -367,9 +368,7 @@ class GridDashboardFragment : BaseDetailFragment() {
                     ViewModelProvider(requireActivity()).get(CBRActivePurchaseLandingViewModel::class.java)
             }
 
-            mCBRActivePurchaseLandingViewModel.resultLiveData.observe(viewLifecycleOwner) {
-                dismissProgressDialog()
-            }
+            mCBRActivePurchaseLandingViewModel.resultLiveData.observe(viewLifecycleOwner, CbrSummaryObserver(this, nav))
 
             showProgressDialog(R.string.loading)
             mCBRActivePurchaseLandingViewModel.run {
@@ -549,7 +548,7 @@ class GridDashboardFragment : BaseDetailFragment() {
         // shows at most once until that flag is set again.
         if (UserDataManager.isPrimaryCard && initialized && dataLoaded) {
             val isPinSet =
-                UserDataManager.paymentInstruments?.firstOrNull { it.status == "virtual" }?.ispinset == true
+                UserDataManager.paymentInstruments?.firstOrNull { it.status == "virtual" }?.isPinSet == true
             val isVirtual =
                 UserDataManager.getSelectedPaymentInstrument()?.status == "virtual" &&
                     featureControlManager.featureControl.value?.isFeatureOn(FeatureControlManager.LibraryFeatureName.VirtualCard.name) == true

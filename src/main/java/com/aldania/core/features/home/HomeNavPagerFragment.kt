@@ -26,14 +26,14 @@ import network.gateway.GatewayDefaults
 class HomeNavPagerFragment : BaseDetailFragment() {
 
     lateinit var homeNavPagerViewModel: HomeNavPagerViewModel
-    var dashboardPagerAdapter: HomeDashboardPagerAdapter? = null
+    lateinit var homeDashboardPagerAdapter: HomeDashboardPagerAdapter
     /**
      * -1 means no tab has been chosen yet, so the first onChanged call always counts as a tab
      * switch.
      */
-    var currentSelection = -1
+    @JvmField var currentSelection = -1
     val viewPagerList = ArrayList<Fragment>()
-    val tabTypes: MutableList<AppTabBarSelection.TabType> = ArrayList()
+    @JvmField val tabTypes: MutableList<AppTabBarSelection.TabType> = ArrayList()
 
     companion object {
         const val defaultPosition = 0
@@ -49,8 +49,8 @@ class HomeNavPagerFragment : BaseDetailFragment() {
         if (GatewayDefaults.session.isSessionValid) {
             // SessionPrefs is initialized before its instance is read. Active push is sent only
             // for a valid session whose stored agreement equals 1.
-            SessionPrefs.initialize()
-            val pushAgreement = SessionPrefs.instance.pushNotificationAgreement
+            SessionPrefs.init()
+            val pushAgreement = SessionPrefs.instance.getPushNotificationAgreement()
             if (pushAgreement == 1) {
                 homeNavPagerViewModel.activePushEndpoint.fetch {
                     homeNavPagerViewModel.connection.sendActivePush(ActivePushRequest(true))
@@ -88,10 +88,10 @@ class HomeNavPagerFragment : BaseDetailFragment() {
                             val selectedTabType = tabTypes[position]
                             (activity as MainActivity).tabSelection.selectTab(selectedTabType)
                             when (selectedTabType) {
-                                AppTabBarSelection.TabType.Locations -> {
+                                AppTabBarSelection.TabType.AtmReload -> {
                                     ReportingManager.reportPage(Page(Report.Name.PageView.LOCATIONS))
                                 }
-                                AppTabBarSelection.TabType.Money -> {
+                                AppTabBarSelection.TabType.Home -> {
                                 }
                                 AppTabBarSelection.TabType.Account -> {
                                 }

@@ -20,11 +20,11 @@ class HomeNavPagerViewModel(
     val connection: CustomerNotificationConnection = CustomerNotificationConnection(),
     manager: FeatureControlManager = FeatureControlManager.getInstance(context)
 ) : UILoadingViewModel() {
-    var featureControl: FeatureControlManager.FeatureControl? = null
-    var theme: Theme? = null
+    @JvmField var featureControl: FeatureControlManager.FeatureControl? = null
+    @JvmField var theme: Theme? = null
 
-    private val _tabLayoutConfig = MediatorLiveData<TabLayoutConfig?>()
-    val tabLayoutConfig : LiveData<TabLayoutConfig?> = _tabLayoutConfig
+    private val _tabLayoutConfig = MediatorLiveData<TabLayoutConfig>()
+    val tabLayoutConfig : LiveData<TabLayoutConfig> = _tabLayoutConfig
     val tabConfigs: MutableList<TabConfig> = arrayListOf()
     val activePushEndpoint = ActivePushEndpoint()
 
@@ -36,7 +36,7 @@ class HomeNavPagerViewModel(
         mutableLoading.addSource(manager.loadingView, HomeNavLoadingObserver(this))
     }
 
-    internal fun addTabsFromTheme() {
+    fun addTabsFromTheme() {
         val lTheme = theme ?: return
         val screenDisplayMetrics = context.resources.displayMetrics
         // Throws if the theme has no tabBar or ratio. Example: a 1080 px wide screen with a

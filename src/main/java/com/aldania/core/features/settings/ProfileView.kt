@@ -46,6 +46,9 @@ class ProfileView(context: Context, attrs: AttributeSet?) : AppCompatImageView(c
         var circleAvatarBitmap : Bitmap? = null
         var hexAvatarBitmap : Bitmap? = null
         var imageChanged = MutableLiveData<Boolean>()
+        /** Set each time the grid dashboard resumes. */
+        var isGridTileOpen = false
+        fun setGridTileIsOpen(open: Boolean) { isGridTileOpen = open }
 
         // Builds the circular avatar and its hexagon variant from the stored base64 image
         fun createAvatarBitmap(forceRefresh: Boolean): Bitmap? {

@@ -20,7 +20,7 @@ import com.aldania.themelib.ThemeProvider
  */
 class P2PTransactionListAdapter(
     private val p2PTransactionViewModel: P2PTransactionViewModel,
-    private var transactionList: List<PeerTransferResponse.Transfer>,
+    val transactionList: MutableList<PeerTransferResponse.Transfer>,
     private val recyclerViewClickListener: RecyclerViewClickListener?,
     private val type: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

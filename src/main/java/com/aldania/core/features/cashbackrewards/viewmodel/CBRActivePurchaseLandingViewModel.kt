@@ -12,12 +12,12 @@ import network.gateway.ResultStatus
 import java.math.BigDecimal
 
 class CBRActivePurchaseLandingViewModel : NetworkCallViewModel() {
-  private var failureReported = false
+  var failureReported = false
   /**
    * Status codes are 0 pending, 1 complete and 2 failed. updateLoadState reads both.
    */
-  private var summaryStatus: Int = 0
-  private var configStatus: Int = 0
+  var summaryStatus: Int = 0
+  var configStatus: Int = 0
   var summaryResponse: CashbackRewardsSummaryResponse? = null
   var configResponse: CashbackRewardsConfigResponse? = null
   val brandColors = arrayOf("#232F3E", "#00A8E1", "#FF9900", "#0079AF")

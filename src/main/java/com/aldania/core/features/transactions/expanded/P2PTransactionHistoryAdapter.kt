@@ -11,7 +11,7 @@ class P2PTransactionHistoryAdapter(
     p2PTransactionViewModel: P2PTransactionViewModel
 ) : FragmentStatePagerAdapter(fragmentManager, 1) {
     /**
-     * This must stay 3 to match the titles in e and the three fragments built in init.
+     * This must stay 3 to match the titles in getPageTitle and the three fragments built in init.
      */
     val pageCount = 3
     var viewModel: P2PTransactionViewModel
@@ -19,13 +19,13 @@ class P2PTransactionHistoryAdapter(
     enum class TransactionType(private val id: String) {
         SENT("SENT"), RECEIVED("RECEIVED"), REQUESTED("REQUESTED");
     }
-    override fun c(): Int {
+    override fun getCount(): Int {
         return pageCount
     }
     /**
      * Positions past 2 have no title.
      */
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return when (position) {
             0 -> TransactionType.SENT.name
             1 -> TransactionType.RECEIVED.name
@@ -34,12 +34,12 @@ class P2PTransactionHistoryAdapter(
         }
     }
 
-    override fun f(container: ViewGroup, position: Int): P2PTransactionListFragment {
-        // The cast holds because l only returns P2PTransactionListFragment pages.
-        return super.f(container, position) as P2PTransactionListFragment
+    override fun instantiateItem(container: ViewGroup, position: Int): P2PTransactionListFragment {
+        // The cast holds because getItem only returns P2PTransactionListFragment pages.
+        return super.instantiateItem(container, position) as P2PTransactionListFragment
     }
 
-    override fun l(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // init always fills three fragments, so pages normally come from this list.
         return if (fragments.size == 3) fragments[position] else createFragment(position)
     }
@@ -56,7 +56,7 @@ class P2PTransactionHistoryAdapter(
     }
 
     // -2: item position is unknown, so pages are always recreated
-    override fun d(item: Any): Int {
+    override fun getItemPosition(item: Any): Int {
         return -2
     }
 

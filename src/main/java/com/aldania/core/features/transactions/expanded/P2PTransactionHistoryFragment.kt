@@ -31,7 +31,7 @@ class P2PTransactionHistoryFragment(
     private val theme: Theme? = ThemeProvider.current.value as Theme?
     lateinit var uiEvent: P2PHistoryReportingEvent
 
-    private lateinit var reportingEvent: P2PHistoryReportingEvent
+    lateinit var apiEvent: P2PHistoryReportingEvent
     /**
      * The view model is scoped by tabIndex, and nothing in this class changes it from 1.
      */
@@ -55,7 +55,7 @@ class P2PTransactionHistoryFragment(
         fragmentRecentActivityBinding.lifecycleOwner = viewLifecycleOwner
         fragmentRecentActivityBinding.theme = theme
         uiEvent = P2PHistoryReportingEvent()
-        reportingEvent = P2PHistoryReportingEvent()
+        apiEvent = P2PHistoryReportingEvent()
         return fragmentRecentActivityBinding.root
     }
 
@@ -88,7 +88,7 @@ class P2PTransactionHistoryFragment(
         }
 
         var themefont: ThemeFont?
-        var fontKey: String? = null
+        var fontKey: Any? = null
         var globalStyle = theme?.globalStyle
         fontKey = globalStyle?.font?.regularText
 
@@ -107,11 +107,11 @@ class P2PTransactionHistoryFragment(
         setHasOptionsMenu(true)
 
         requireView().findViewById<LockableViewPager>(R.id.viewpager)
-            .b(object : ViewPager.OnPageChangeListener {
+            .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // If the adapter is null, Kotlin's toString on null reports the literal text
                     // "null" as the type.
-                    uiEvent.typeProperty = adapter?.e(position).toString()
+                    uiEvent.setTypeProperty(adapter?.getPageTitle(position).toString())
                     uiEvent.sendReport()
                     requireView().findViewById<SlidingTabLayout>(R.id.pager_title_strip).refreshTabs()
                     // The search field loses focus and the keyboard is hidden on every tab change,
@@ -134,6 +134,11 @@ class P2PTransactionHistoryFragment(
 
     override fun isHomeAsUpEnabled(): Boolean {
         return false
+    }
+
+    /** Closes the keyboard once the search is applied or cleared. */
+    fun closeScreen() {
+        hideKeyboard()
     }
 
     override fun onViewModelReady() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.recyclerview.PullLoadMoreRecyclerView
 import com.aldania.core.databinding.FragmentP2pTransactionListBinding
+import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.extension.isEmptyOrNone
 import com.aldania.core.features.BaseFragment
 import com.aldania.core.features.dashboard.interfaces.RecyclerViewClickListener
@@ -54,7 +55,7 @@ class P2PTransactionListFragment(
         val otherList = ArrayList<PeerTransferResponse.Transfer>()
         pendingTransfers.clear()
         for (i in 0 until this.transfers.size) {
-            if (this.transfers[i] != null && "pending".equals(this.transfers[i].transferStatus, true)) {
+            if (this.transfers[i] != null && "pending".equals(this.transfers[i].transferstatus, true)) {
                 pendingTransfers.add(this.transfers[i])
             } else {
                 otherList.add(this.transfers[i])
@@ -63,8 +64,8 @@ class P2PTransactionListFragment(
         // this.transfers now points to a new list, so the adapter's collection is refilled
         // explicitly below. onItemClick indexes this.transfers, so both must hold the same order.
         this.transfers = (pendingTransfers + otherList).toMutableList()
-        mTransactionPageAdapter.transactions.clear()
-        mTransactionPageAdapter.transactions.addAll(this.transfers)
+        mTransactionPageAdapter.transactionList.clear()
+        mTransactionPageAdapter.transactionList.addAll(this.transfers)
         mTransactionPageAdapter.notifyDataSetChanged()
     }
 
@@ -139,7 +140,7 @@ class P2PTransactionListFragment(
                                 viewModel.hasMoreRequests) && !viewModel.isLoading
                     ) {
                         // Only this tab's type is requested for the next page.
-                        viewModel.loadTransactions(false, null, tabType)
+                        viewModel.loadTransactions(false, ProgressType.NONE, tabType)
                     }
                 }
             }
@@ -153,25 +154,25 @@ class P2PTransactionListFragment(
         val transfer = transfers[position]
 
         transfer?.let { trans ->
-            val transferIdentifier = trans.transferIdentifier
-            val requestTransferIdentifier = trans.transferRequestIdentifier
+            val transferIdentifier = trans.transferidentifier
+            val requestTransferIdentifier = trans.transferrequestidentifier
             val description = trans.description
-            val amount = trans.transactionAmount
+            val amount = trans.transactionamount
             val date = trans.date
-            val status = trans.transferStatus
+            val status = trans.transferstatus
             // A transfer type that isEmptyOrNone is passed on as an empty string.
-            val transferType = if (isEmptyOrNone(trans.transferType)) "" else trans.transferType
+            val transferType = if (trans.transfertype.isEmptyOrNone()) "" else trans.transfertype
             val memo = trans.memo
             // For transfer requests the direction comes from transferRequestIsSource, and a null
             // value counts as not the source.
-            val isSource: Boolean = if ("TransferRequest" == trans.transferType) {
-                trans.transferRequestIsSource ?: false
+            val isSource: Boolean = if ("TransferRequest" == trans.transfertype) {
+                trans.transferrequestissource ?: false
             } else {
-                trans.isSource
+                trans.issource
             }
 
-            val targetInformation = trans.targetInformation
-            val sourceInformation = trans.sourceInformation
+            val targetInformation = trans.targetinformation
+            val sourceInformation = trans.sourceinformation
             val location = trans.location
             val from = trans.from
             val transferModel =

@@ -32,7 +32,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
         }
     }
 
-    private var isLoading: Boolean  = false
+    var isLoading: Boolean  = false
     private var showLoadMore: Boolean = false
 
     private var pageNumber = 0
@@ -41,7 +41,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
 
     private val p2pConnection = P2PConnection()
 
-    private val transactionsResult = MutableLiveData<ResultStatus>()
+    val transactionsResult = MutableLiveData<ResultStatus>()
 
     var sentTransfers: ArrayList<PeerTransferResponse.Transfer> = ArrayList()
     var receivedTransfers: ArrayList<PeerTransferResponse.Transfer> = ArrayList()
@@ -72,7 +72,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
 
 
     @Suppress("ComplexMethod")
-    fun getP2PTransactions(
+    fun loadTransactions(
             fromBeginning:Boolean = true,
             progressType: ProgressType = ProgressType.NONE,
             transactionType:String = "RECENT"

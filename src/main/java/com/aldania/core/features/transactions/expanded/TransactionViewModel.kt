@@ -408,7 +408,7 @@ open class TransactionViewModel(connection: TransactionsConnection = Transaction
         }
     }
 
-    private fun getSearchedTransactions(keyword: String) {
+    fun getSearchedTransactions(keyword: String) {
         startRequest(
             liveData = transactionsState,
             operation = {
