@@ -28,7 +28,7 @@ public final class PageNumberObserver implements Observer {
             int currentPage = page.intValue();
             ((Button) viewer.requireView().findViewById(R.id.previous)).setEnabled(currentPage > 0);
             Button button = (Button) viewer.requireView().findViewById(R.id.next);
-            Integer pageCount = viewer.viewModel.pageCount.getValue();
+            Integer pageCount = viewer.viewModel.getPageCount().getValue();
             // A null page count counts as 0, so next stays disabled for every page from 0 up.
             button.setEnabled(currentPage < (pageCount == null ? Integer.valueOf(0) : pageCount).intValue() - 1);
         }

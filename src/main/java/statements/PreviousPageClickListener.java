@@ -21,8 +21,8 @@ public final class PreviousPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StatementViewer viewer = this.viewer;
         StatementViewerViewModel viewModel = viewer.viewModel;
-        Integer currentPage = viewModel.currentPage.getValue();
+        Integer currentPage = viewModel.getPageIndex().getValue();
         // A null current page counts as 1, so the request is for page 0.
-        viewModel.showPage((currentPage == null ? Integer.valueOf(1) : currentPage).intValue() - 1);
+        viewModel.renderPage((currentPage == null ? Integer.valueOf(1) : currentPage).intValue() - 1);
     }
 }

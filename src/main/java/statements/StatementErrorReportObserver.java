@@ -27,8 +27,8 @@ public final class StatementErrorReportObserver implements Observer {
         StatementReportingEvent reportingEvent = fragment.reportingEvent;
         if (reportingEvent != null) {
             // The error is read only when a reporting event is pending.
-            String string = fragment.getString(R.string.ach_out_report_fail, Integer.valueOf(error.getFirstErrorCode()));
-            reportingEvent.setApiResult(string);
+            String string = fragment.getString(R.string.ach_out_report_fail, Integer.valueOf(error.firstError()));
+            reportingEvent.setResult(string);
         }
     }
 }

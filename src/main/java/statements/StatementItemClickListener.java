@@ -26,7 +26,7 @@ public final class StatementItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StatementListAdapter adapter = this.adapter;
         Ref.ObjectRef item = this.item;
-        Function1 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.getItemClickListener();
         // If no click handler is set, the click does nothing.
         if (onItemClick != null) {
             onItemClick.invoke(item.element);

@@ -34,9 +34,9 @@ public final class StatementNavigationObserver implements Observer {
         if (reportingEvent != null) {
             // Success is recorded before the PDF check, so a response without PDF data still
             // counts as success.
-            reportingEvent.setApiResult(Report.Property.API.Result.SUCCESS.getValue());
+            reportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
         }
-        String pdfData = response.getPdfData();
+        String pdfData = response.getStatements();
         // Without PDF data, no navigation happens.
         if (pdfData != null) {
             NavController controller = NavHostFragment.findNavController(fragment);
@@ -44,7 +44,7 @@ public final class StatementNavigationObserver implements Observer {
             // Only navigate while the statements menu is still the current screen
             if (destination != null && destination.getId() == R.id.statements_menu_fragment) {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("INTENT_EXTRA_STATEMENT_STATEMENT_PERIOD", fragment.statementPeriod);
+                bundle.putParcelable("INTENT_EXTRA_STATEMENT_STATEMENT_PERIOD", fragment.selectedStatement);
                 bundle.putParcelable("INTENT_EXTRA_STATEMENT_STATEMENT_REPORT", fragment.reportingEvent);
                 bundle.putString("INTENT_EXTRA_STATEMENT_STATEMENT_PDF_STRING", pdfData);
                 controller.navigate(R.id.action_statements_menu_start_statement_viewer, bundle, null);

@@ -43,7 +43,7 @@ public final class StatementsListObserver implements Observer {
                 ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(8);
                 ((TextView) fragment.requireView().findViewById(R.id.txt_end_of_statements)).setVisibility(8);
                 // The first page replaces the list, later pages are appended
-                if (fragment.pageIndex == 0) {
+                if (fragment.currentPage == 0) {
                     // For example, page 0 with 10 items and then page 1 with 5 leaves 15 items.
                     fragment.statements.clear();
                 }
@@ -53,8 +53,8 @@ public final class StatementsListObserver implements Observer {
                     ArrayList<Statement> statements = fragment.statements;
                     // The adapter gets the whole accumulated list, not just the new page. If the
                     // adapter is null, only the fragment's list is updated.
-                    adapter.items.clear();
-                    adapter.items.addAll(statements);
+                    adapter.getStatementItems().clear();
+                    adapter.getStatementItems().addAll(statements);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -17,7 +17,7 @@ public final class StatementsRefreshListener implements View.OnClickListener {
         StatementListViewModel viewModel = fragment.viewModel;
         // The page counter is raised on the fragment before the request is sent, so each click
         // asks for the next page (page 1 becomes 2) and later clicks continue from there.
-        int page = ++fragment.page;
+        int page = ++fragment.currentPage;
         viewModel.getStatements(page);
     }
 }

@@ -21,6 +21,6 @@ public final class DashboardBooleanObserver implements Observer {
         // A null value throws here before setLoadingState is reached, so only true or false ever
         // changes the loading state.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        RewardsDashboardViewModel.setLoadingState(this$0, it.booleanValue());
+        this$0.setLoadingState(it.booleanValue());
     }
 }

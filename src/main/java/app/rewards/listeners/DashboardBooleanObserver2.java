@@ -17,6 +17,6 @@ public final class DashboardBooleanObserver2 implements Observer {
         // The cast expects Boolean emissions only. A null value is passed on unchanged to
         // onStateChanged.
         Boolean value = (Boolean) obj;
-        RewardsDashboardViewModel.onStateChanged(viewModel, value);
+        viewModel.setLoadingState(value);
     }
 }

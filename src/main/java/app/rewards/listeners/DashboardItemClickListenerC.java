@@ -21,6 +21,6 @@ public final class DashboardItemClickListenerC implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsDashboardAdapter adapter = this.adapter;
         int position = this.position;
-        adapter.onItemClicked(position);
+        adapter.navigateToProductInfo(position);
     }
 }

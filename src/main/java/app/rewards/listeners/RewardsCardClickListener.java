@@ -20,7 +20,7 @@ public final class RewardsCardClickListener implements View.OnClickListener {
         // Acts only when the card sits inside the active wallet screen. The instanceof check also
         // stops requireParentFragment from throwing when there is no parent.
         if (fragment.getParentFragment() instanceof RewardsWalletActiveFragment) {
-            ((RewardsWalletActiveFragment) fragment.requireParentFragment()).onRewardsCardClicked();
+            ((RewardsWalletActiveFragment) fragment.requireParentFragment()).closeCardDetail();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class RewardsCardWalletClickListener implements View.OnClickListene
         // Only the active wallet screen as parent handles the click. Checking first keeps
         // requireParentFragment from throwing when the card has no parent.
         if (fragment.getParentFragment() instanceof RewardsWalletActiveFragment) {
-            ((RewardsWalletActiveFragment) fragment.requireParentFragment()).onRewardsCardClicked();
+            ((RewardsWalletActiveFragment) fragment.requireParentFragment()).closeCardDetail();
         }
     }
 }

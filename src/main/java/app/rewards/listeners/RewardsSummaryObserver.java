@@ -37,7 +37,7 @@ public final class RewardsSummaryObserver implements Observer {
             // visibility below still update.
             if (sections != null) {
                 RewardsDashboardViewModel viewModel = fragment.viewModel;
-                viewModel.setRewardSections(sections);
+                viewModel.rewardSections = sections;
                 ArrayList<RewardsSummaryDisplayItem> displayItems = new ArrayList<>();
                 int size = sections.size();
                 for (int i = 0; i < size; i++) {

@@ -22,7 +22,7 @@ public final class SendAsGiftSuccessClickListener implements View.OnClickListene
     public final void onClick(View view) {
         RewardsSendAsGiftSuccessFragment fragment = this.fragment;
         // Set before popping, so the operation is already stored when the pager screen returns.
-        NetworkUtils.operationStore.setOperation("operation_from_transaction");
+        NetworkUtils.stringData.setValue("operation_from_transaction");
         // false keeps the pager destination itself on the back stack.
         NavHostFragment.findNavController(fragment).popBackStack(R.id.navpager_fragment, false);
     }

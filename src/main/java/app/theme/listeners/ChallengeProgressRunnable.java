@@ -14,7 +14,7 @@ public final class ChallengeProgressRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ChallengesProgressView challengesProgressView = this.progressView;
-        int defaultInt = ChallengesProgressView.DEFAULT_INT;
+        int defaultInt = ChallengesProgressView.defaultValue;
         Intrinsics.checkNotNullParameter(challengesProgressView, "this$0");
         // Re-applies the view's current state only while it is VISIBLE (0); invisible or gone
         // views are skipped on this run.

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.wallet.RewardsItemActionListener;
+import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment.Companion.CardScreenType;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 import com.aldania.core.features.rewards.wallet.ActiveCardsDateComparator;
@@ -27,7 +28,6 @@ public final class ActiveCardsObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         List list = (List) obj;
-        int i = RewardsWalletActiveFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "_rewardWalletItems");
         // sortedWith returns a new list sorted in descending order, so the observed list keeps its
@@ -42,7 +42,7 @@ public final class ActiveCardsObserver implements Observer {
             // against ACTIVE ignores case, and any other value, null included, is reported as an
             // archive count.
             if (this$0.rewardsItemActionListener != null) {
-                if (StringsKt.equals(this$0.screenType, RewardsWalletActiveFragment.Companion.CardScreenType.ACTIVE.name(), true)) {
+                if (StringsKt.equals(this$0.screenType, CardScreenType.ACTIVE.name(), true)) {
                     RewardsItemActionListener listener = this$0.rewardsItemActionListener;
                     if (listener != null) {
                         listener.onActiveCountChanged(sortedWith.size());

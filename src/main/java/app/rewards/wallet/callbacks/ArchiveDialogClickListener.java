@@ -26,7 +26,6 @@ public final class ArchiveDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        int i = RewardsWalletActiveFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($rewardWalletDisplayItem, "$rewardWalletDisplayItem");
         StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;

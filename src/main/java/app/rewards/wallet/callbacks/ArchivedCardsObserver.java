@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.wallet.RewardsItemActionListener;
+import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment.Companion.CardScreenType;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 import com.aldania.core.features.rewards.wallet.ArchivedCardsDateComparator;
@@ -28,7 +29,6 @@ public final class ArchivedCardsObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         List list = (List) obj;
-        int i = RewardsWalletActiveFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "_rewardWalletItems");
         // The comparator differs from the one in ActiveCardsObserver. sortedWith leaves the
@@ -41,7 +41,7 @@ public final class ArchivedCardsObserver implements Observer {
             if (this$0.rewardsItemActionListener != null) {
                 // A screenType equal to ACTIVE's name, ignoring case, reports an active count.
                 // Every other value, null included, reports an archive count.
-                if (StringsKt.equals(this$0.screenType, RewardsWalletActiveFragment.Companion.CardScreenType.ACTIVE.name(), true)) {
+                if (StringsKt.equals(this$0.screenType, CardScreenType.ACTIVE.name(), true)) {
                     RewardsItemActionListener listener = this$0.rewardsItemActionListener;
                     if (listener != null) {
                         listener.onActiveCountChanged(sortedWith.size());

@@ -34,7 +34,7 @@ public final class BalanceErrorObserver2 implements Observer {
          }
          if (!b) {
             // WalletErrorObserver2 writes to the same mutableErrors, with a different error value.
-            viewModel.mutableErrors.postValue((Object)RewardsWalletViewModel.RewardsWalletModelErrors.GET_REWARDS_WALLET_BALANCE_NETWORK_ERROR);
+            viewModel.mutableErrors.postValue(RewardsWalletViewModel.RewardsWalletModelErrors.GET_REWARDS_WALLET_BALANCE_NETWORK_ERROR);
             return;
          }
       }

@@ -7,12 +7,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$performRefresh$1;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$performRefresh$3;
+import com.aldania.core.features.rewards.wallet.RefreshDialogListener;
+import com.aldania.core.features.rewards.wallet.RefreshDialogAltListener;
 import com.aldania.core.features.rewards.wallet.BalanceRefreshListener;
-import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment$performRefresh$7;
+import com.aldania.core.features.rewards.wallet.DeleteCardListener;
 import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
-import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel$updateBalance$1;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.networkcorelib.connections.rewards.data.Egift;
 
@@ -52,7 +51,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
          final String bodyText = fragment.getString(R.string.visit_merchant_website);
          final String buttonText = fragment.getString(R.string.rewards_wallet_cant_update_balance_gotcha);
          final StandardThemedModal.IconType icon = StandardThemedModal.IconType.CANCEL;
-         final RewardsWalletActiveFragment$performRefresh$1 action = new RewardsWalletActiveFragment$performRefresh$1();
+         final RefreshDialogListener action = new RefreshDialogListener();
          Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.rewar\u2026wallet_no_balance_update)");
          Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.visit_merchant_website)");
          Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.rewar\u2026nt_update_balance_gotcha)");
@@ -73,7 +72,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
          final String bodyText = fragment.getString(R.string.refresh_zero_balance_desc);
          final String buttonText = fragment.getString(R.string.refresh_zero_balance_button);
          final StandardThemedModal.IconType icon = StandardThemedModal.IconType.NONE;
-         final RewardsWalletActiveFragment$performRefresh$3 action = new RewardsWalletActiveFragment$performRefresh$3();
+         final RefreshDialogAltListener action = new RefreshDialogAltListener();
          Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.refresh_zero_balance_title)");
          Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.refresh_zero_balance_desc)");
          Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.refresh_zero_balance_button)");
@@ -129,7 +128,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
             final StandardThemedModal.IconType icon = StandardThemedModal.IconType.TRASH;
             // The archive action gets the display item and the fragment, so it acts on this
             // specific card.
-            final RewardsWalletActiveFragment$performRefresh$7 action = new RewardsWalletActiveFragment$performRefresh$7(rewardWalletDisplayItem, fragment);
+            final DeleteCardListener action = new DeleteCardListener(rewardWalletDisplayItem, fragment);
             Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.gift_card_balance_text)");
             Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.archive_text)");
             Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.archive)");
@@ -158,7 +157,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
                id = "";
             }
             Intrinsics.checkNotNullParameter(id, "id");
-            rewardsWalletViewModel.updateBalanceEndpoint.execute(new RewardsWalletViewModel$updateBalance$1(rewardsWalletViewModel, id, null));
+            rewardsWalletViewModel.updateBalanceEndpoint.fetch(rewardsWalletViewModel.updateBalance(id));
             // Only the direct-update path records refreshPosition. The dialog paths leave it
             // unchanged.
             fragment.refreshPosition = rewardWalletDisplayItem.currentPosition;

@@ -23,7 +23,6 @@ public final class CardDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        int i = RewardsWalletActiveFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($rewardWalletDisplayItem, "$rewardWalletDisplayItem");
         this$0.showCardDetail($rewardWalletDisplayItem.egift);

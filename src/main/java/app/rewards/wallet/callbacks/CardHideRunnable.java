@@ -20,7 +20,6 @@ public final class CardHideRunnable implements Runnable {
     public final void run() {
         RewardsWalletActiveFragment this$0 = this.fragment;
         LinearLayout $cardView = this.cardView;
-        int i = RewardsWalletActiveFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($cardView, "$cardView");
         this$0.showCardControls($cardView);

@@ -24,7 +24,6 @@ public final class ErrorDisplayObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletViewModel.RewardsWalletModelErrors errorType = (RewardsWalletViewModel.RewardsWalletModelErrors) obj;
-        int i = RewardsWalletActiveFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null error type changes nothing here, so an inline error layout already shown stays
         // visible.
@@ -44,7 +43,7 @@ public final class ErrorDisplayObserver implements Observer {
                         rewardsWalletViewModel.reloadWallet();
                         String errorMessage = this$0.getString(R.string.rewards_wallet_dialog_error);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.rewards_wallet_dialog_error)");
-                        this$0.displayError((String) null, (String) null, errorMessage, (String) null, (String) null, (String) null, (String) null, new DisplayErrorDialogAction(this$0));
+                        this$0.displayError(null, null, errorMessage, null, null, null, null, new DisplayErrorDialogAction(this$0));
                         return;
                     }
                     // Reached only when rewardsWalletViewModel was never set. No reload or dialog

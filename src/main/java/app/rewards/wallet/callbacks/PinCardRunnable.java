@@ -25,7 +25,6 @@ public final class PinCardRunnable implements Runnable {
         LinearLayout $cardView = this.cardView;
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        int i = RewardsWalletActiveFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter($cardView, "$cardView");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireActivity below throws if the fragment is no longer attached to an activity when

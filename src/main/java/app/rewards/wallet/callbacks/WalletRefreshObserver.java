@@ -23,7 +23,6 @@ public final class WalletRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         ApiResponse it = (ApiResponse) obj;
-        int i = RewardsWalletActiveFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a successful response changes the count. A failed one still reaches the reset of
         // refreshPosition below.
@@ -45,13 +44,13 @@ public final class WalletRefreshObserver implements Observer {
                     RewardsWalletActiveFragment.RewardWalletDisplayItem displayItem = this$0.displayItems.get(itemIndex);
                     // A null count counts as zero, so the first successful refresh sets it to 1. A
                     // count of 2 becomes 3.
-                    if (displayItem.egift.getRefreshCount() != null) {
-                        Integer refreshCount = displayItem.egift.getRefreshCount();
+                    if (displayItem.egift.getNumberoftimesbalancechecked() != null) {
+                        Integer refreshCount = displayItem.egift.getNumberoftimesbalancechecked();
                         if (refreshCount != null) {
-                            displayItem.egift.setRefreshCount(refreshCount.intValue() + 1);
+                            displayItem.egift.setNumberoftimesbalancechecked(refreshCount.intValue() + 1);
                         }
                     } else {
-                        displayItem.egift.setRefreshCount(1);
+                        displayItem.egift.setNumberoftimesbalancechecked(1);
                     }
                     // The label shows calculateRefreshCount's result, not the raw stored count.
                     int calculateRefreshCount = this$0.calculateRefreshCount(displayItem.egift);

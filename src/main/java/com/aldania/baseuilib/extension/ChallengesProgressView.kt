@@ -26,7 +26,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
     private val statusText: TextView
     val progressBorderImage: ImageView
     val borderImage: ImageView
-    private var state: ProgressBarState = ProgressBarState()
+    @JvmField var state: ProgressBarState = ProgressBarState()
     var totalSize = 0
     var progressSize = 0
 

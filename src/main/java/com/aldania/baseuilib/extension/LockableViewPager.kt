@@ -16,6 +16,10 @@ open class LockableViewPager @JvmOverloads constructor(
 
     var isSwipeLocked: Boolean = false
 
+    fun setPagingEnabled(enabled: Boolean) {
+        isSwipeLocked = !enabled
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =
         !isSwipeLocked && super.onInterceptTouchEvent(ev)
 

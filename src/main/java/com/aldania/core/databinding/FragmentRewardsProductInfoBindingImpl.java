@@ -258,7 +258,7 @@ public class FragmentRewardsProductInfoBindingImpl extends FragmentRewardsProduc
         if (fragmentDirtyFlags != 0) {
                 ObservableField<Integer> fragmentUIVisibilityField;
                 if (fragment != null) {
-                    fragmentUIVisibilityField = fragment.fragmentUIVisibility;
+                    fragmentUIVisibilityField = fragment.visibilityLiveData;
                 } else {
                     fragmentUIVisibilityField = null;
                 }

@@ -34,6 +34,7 @@ abstract class BaseDetailFragment : BaseFragment() {
     protected var rootView: View? = null
 
     private var dialog: StandardThemedModal? = null
+    val currentDialog: StandardThemedModal? get() = dialog
 
     /**
      * Throws ClassCastException if the host is not MainActivity, and throws if the fragment is

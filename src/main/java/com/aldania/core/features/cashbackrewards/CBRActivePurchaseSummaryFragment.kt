@@ -38,17 +38,17 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
     lateinit var transactionAdapter: CBRActivePurchaseSummaryTransactionsAdapter
     lateinit var mCBRActivePurchaseLandingViewModel: CBRActivePurchaseLandingViewModel
 
-    var pageIndex = 0
+    @JvmField var pageIndex = 0
     var sortOption = 0
-    var transferPending = false
-    var selectedPeriod = 1
+    @JvmField var transferPending = false
+    @JvmField var selectedPeriod = 1
 
     /**
      * -1 means not loaded yet. checkLoadComplete dismisses the progress dialog only when both
      * flags are 1, and loadSummary resets both to -1 for every new period.
      */
-    var summaryReady = -1
-    var transactionsReady = -1
+    @JvmField var summaryReady = -1
+    @JvmField var transactionsReady = -1
 
     companion object {
         const val defaultValue2 = 0

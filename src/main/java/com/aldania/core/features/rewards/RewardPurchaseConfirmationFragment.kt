@@ -24,6 +24,12 @@ import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryRespons
 import com.aldania.themelib.ThemeProvider
 
 import app.core.AmountFormatter
+import app.rewards.listeners.CardNumberCopyListener
+import app.rewards.listeners.PinCopyListener
+import app.rewards.listeners.PurchaseConfirmationBackClickListener
+import app.rewards.listeners.PurchaseConfirmationFlipClickListener
+import app.rewards.listeners.RewardPurchaseDoneListener
+import app.rewards.listeners.RewardPurchaseSpendListener
 
 /**
  * Confirmation screen for a purchased egift: shows the barcode, card number, PIN, purchase amount
@@ -196,5 +202,9 @@ class RewardPurchaseConfirmationFragment: BaseDetailFragment() {
             requireView().findViewById<TextView>(R.id.title_text).visibility = View.GONE
 
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

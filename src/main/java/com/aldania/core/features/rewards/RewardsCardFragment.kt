@@ -19,6 +19,9 @@ import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment
 import com.aldania.networkcorelib.connections.rewards.data.Egift
 import com.aldania.themelib.ThemeProvider
 
+import app.rewards.listeners.RewardsCardClickListener
+import app.rewards.listeners.RewardsCardWalletClickListener
+
 /**
  * Full-screen egift card, rotated into landscape to show the scannable barcode, card number and
  * PIN.

@@ -23,7 +23,7 @@ class RewardsDashboardSearchResultBrandsAdapter(
     /**
      * Receives the brand text of the tapped row.
      */
-    var onTextClick: ((String) -> Unit)? = null
+    @JvmField var onTextClick: ((String) -> Unit)? = null
     var rows: List<Row> = mutableListOf()
 
     override fun getItemCount(): Int {
@@ -71,5 +71,5 @@ class RewardsDashboardSearchResultBrandsAdapter(
         NO_MATCH_ITEM,
     }
 
-    data class Row(val type: RowType, val value: Any, val first: Boolean = false)
+    data class Row(val type: RowType, @JvmField val value: Any, val first: Boolean = false)
 }

@@ -17,20 +17,20 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
 
     val connection = RewardsConnection()
 
-    private val mutableErrors = MediatorLiveData<RewardsModelErrors>()
+    @JvmField val mutableErrors = MediatorLiveData<RewardsModelErrors>()
     val errors: LiveData<RewardsModelErrors> = mutableErrors
 
-    var rewardSections: List<RewardSection>? = null
+    @JvmField var rewardSections: List<RewardSection>? = null
 
     private val mutableLoading2 = MediatorLiveData<Boolean>()
     val loading2: LiveData<Boolean> = mutableLoading2
 
     var isSearchLoading = false
 
-    private var mutableSummary = MediatorLiveData<RewardsSummaryResponse>()
+    @JvmField var mutableSummary = MediatorLiveData<RewardsSummaryResponse>()
     val summary: LiveData<RewardsSummaryResponse> = mutableSummary
 
-    var forceRefresh = false
+    @JvmField var forceRefresh = false
 
     private var mediator = MutableLiveData<Any>()
 
@@ -78,7 +78,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
 
     // Every new key posted here starts a search
     val searchKeySource = MutableLiveData<SearchKey?>()
-    private val mutableSearchResult = MutableLiveData<SearchResult?>()
+    @JvmField val mutableSearchResult = MutableLiveData<SearchResult?>()
 
     // Switches to the result of the search launched for the latest key
     val searchResult: LiveData<SearchResult?> = searchKeySource.switchMap { key: SearchKey? ->
@@ -180,7 +180,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
      * isSearchLoading, read when each change arrives, picks which of the two loading streams gets
      * the value.
      */
-    private fun setLoadingState(loading: Boolean) {
+    fun setLoadingState(loading: Boolean) {
         if (isSearchLoading) mutableLoading2.postValue(loading)
         else mutableLoading.postValue(loading)
     }

@@ -75,7 +75,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
 
     private var isFixedAmountMode = false
 
-    private var cashBackPending = false
+    @JvmField var cashBackPending = false
     lateinit var binding: FragmentRewardsProductInfoBinding
     private val TAG = RewardsProductInfoFragment::class.java.simpleName
     private lateinit var errorDialog: StandardThemedModal
@@ -168,7 +168,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
         }
         binding.amountField.originEditText.addTextChangedListener(amountTextWatcher)
 
-        binding.amountField.setFocusChangeListener(object : View.OnFocusChangeListener {
+        binding.amountField.focusChangeListener = (object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 // Losing focus re-evaluates the buttons, because the watcher may have run before
                 // the final value settled.

@@ -30,7 +30,7 @@ class RewardsSendAsGiftSuccessFragment : BaseDetailFragment(), ValidityCheck {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRewardsSendAsGiftSuccessBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            theme = ThemeProvider.current.value
+            bindTheme(ThemeProvider.current.value)
         }
 
         return binding.root
@@ -61,7 +61,7 @@ class RewardsSendAsGiftSuccessFragment : BaseDetailFragment(), ValidityCheck {
         Glide.with(requireActivity()).load(catalogItem?.frontimage).into(binding.productImage)
 
         // sendToName is formatted into both this sentence and sendToText below.
-        binding.sentText.text = "You sent ${getString(R.string.rewards_send_gift_amount_sent, purchaseAmount?.formatCurrency())} to ${getString(R.string.rewards_send_gift_send_to, sendToName)}"
+        binding.sentText.text = "You sent ${getString(R.string.rewards_send_gift_amount_sent, purchaseAmount?.let { formatCurrency(it) })} to ${getString(R.string.rewards_send_gift_send_to, sendToName)}"
         binding.sendToText.text = getString(R.string.rewards_send_gift_send_to, sendToName)
         // A null or blank note hides both the label and the text, so no empty "for" line is shown.
         note?.apply {
@@ -78,7 +78,7 @@ class RewardsSendAsGiftSuccessFragment : BaseDetailFragment(), ValidityCheck {
             binding.noteText.visibility = View.GONE
             binding.noteLabel.visibility = View.GONE
         }
-        binding.cashbackText.text = getString(R.string.rewards_send_gift_cashback, cashbackAmount?.formatCurrency())
+        binding.cashbackText.text = getString(R.string.rewards_send_gift_cashback, cashbackAmount?.let { formatCurrency(it) })
 
         binding.doneButton.setOnClickListener(SendAsGiftSuccessClickListener(this))
     }

@@ -56,7 +56,7 @@ class StatementListAdapter(private val viewModel: StatementListViewModel) :
 		holder.binding?.theme = ThemeProvider.current.value
 		// A new listener is built on every bind and captures this position's statement. A recycled
 		// view therefore never acts on the statement it showed before.
-		holder.itemView.setOnClickListener(StatementItemClickListener(this, statement))
+		holder.itemView.setOnClickListener(StatementItemClickListener(this, kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = statement }))
 
 		// The tag is suffixed with the adapter position, so position 3 gives
 		// "StatementListFragment3".

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class StatementReportingEvent(val named: Report.Name = Report.Name("Statement")) :
-	Report(named, Report.Type.Values.STATEMENT), Parcelable {
+	Report(named, Report.Type.Values.All), Parcelable {
 	init {
 		// Defaults are set at construction, so Attempted, Download and Result are present even if
 		// nothing updates them.

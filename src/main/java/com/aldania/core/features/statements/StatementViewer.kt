@@ -41,7 +41,8 @@ import statements.NextPageClickListener
 import statements.PageNumberObserver
 import statements.PreviousPageClickListener
 import statements.StatementBitmapObserver
-import app.theme.listeners.FileUtils
+import app.theme.listeners.getDirectoryPath
+import app.theme.listeners.saveBase64ToFile
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +64,7 @@ class StatementViewer : BaseDetailFragment() {
     private var localFilePath: String = ""
     private var savedPdfPath: String = ""
     private val permissionRequestCode = 100
-    private val viewModel: StatementViewerViewModel = StatementViewerViewModel()
+    @JvmField val viewModel: StatementViewerViewModel = StatementViewerViewModel()
     companion object { const val DEFAULT_CODE = 0 }
 
     private fun showErrorMessage(messge : String) {
@@ -130,13 +131,13 @@ class StatementViewer : BaseDetailFragment() {
                             stream.close()
                         } else {
                             val downloadsFolderPath =
-                                FileUtils.getDirectoryPath(
+                                getDirectoryPath(
                                     Environment.DIRECTORY_DOWNLOADS,
                                     context
                                 )
                             val downloadsFolder = File(downloadsFolderPath)
                             val folder = downloadsFolder.absolutePath
-                            FileUtils.saveBase64ToFile("", fileName, folder)
+                            saveBase64ToFile("", fileName, folder)
                             val downloadedFilePath =
                                 downloadsFolder.absolutePath + "/" + fileName
                             AddressValidator
@@ -175,13 +176,13 @@ class StatementViewer : BaseDetailFragment() {
                     }
                 }
             }
-        }.invokeOnCompletion(false,true) { t ->
+        }.invokeOnCompletion { t ->
             if (savedPdfPath != "") {
                 dismissProgressDialog()
                 val title = getString(R.string.transactions_statement_dialog_title)
                 val subtitle = getString(R.string.transactions_statement_dialog_subtitle)
                 displaySuccessDialog(
-                    title, subtitle = subtitle, _text = getString(R.string.done), onDone = {
+                    title, bodyText = subtitle, positiveText = getString(R.string.done), onConfirmAction = {
                         DEFAULT_CODE
                         navigateUp()
                     })
@@ -307,7 +308,7 @@ class StatementViewer : BaseDetailFragment() {
                                         // file. It is written on the IO dispatcher and read from
                                         // Main in startDownload.
                                         savedPdfPath = filePath
-                                        viewModel.loadPdf(filePath)
+                                        viewModel.openPdf(filePath)
                                     }
                                 } catch (e: IOException) {
                                     withContext(Dispatchers.Main) {

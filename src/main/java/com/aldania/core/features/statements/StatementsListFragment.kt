@@ -19,7 +19,7 @@ import statements.StatementErrorReportObserver
 import statements.StatementNavigationObserver
 import statements.StatementsListObserver
 import statements.StatementsLoadingObserver
-import statements.StatementsModelErrorObserver
+import statements.StatementsErrorObserver2
 import statements.StatementsRefreshListener
 
 /**
@@ -35,24 +35,24 @@ class StatementsListFragment : BaseDetailFragment() {
 	private lateinit var fragmentManageStatementsBinding: FragmentManageStatementsBinding
 
 	/** The ViewModel for this fragment. */
-	private lateinit var viewModel: StatementListViewModel
+	lateinit var viewModel: StatementListViewModel
 
 	/** SECTION: Displayed statements */
 	/** The paginated list of statements. */
-	private var statements: ArrayList<Statement> = ArrayList()
+	@JvmField var statements: ArrayList<Statement> = ArrayList()
 	/** The current page for statement list pagination. */
-	private var currentPage: Int = initialPage
+	@JvmField var currentPage: Int = initialPage
 
 	/** SECTION: RecyclerView */
 	/** The adapter that populates the list of statements in the RecyclerView. */
-	private var adapter: StatementListAdapter? = null
+	@JvmField var adapter: StatementListAdapter? = null
 
 	/** The statement the user last selected. */
-	private var selectedStatement: Statement? = null
+	@JvmField var selectedStatement: Statement? = null
 
 	/** SECTION: Reporting */
 	/** The reporting event for the statements. */
-	private var reportingEvent: StatementReportingEvent? = null
+	@JvmField var reportingEvent: StatementReportingEvent? = null
 
 	/** SECTION: Lifecycle */
 	/** Instantiates reporting event data */
@@ -103,7 +103,7 @@ class StatementsListFragment : BaseDetailFragment() {
 		viewModel.statementsResponse.observe(viewLifecycleOwner, StatementsListObserver(this))
 		viewModel.statementResponse.observe(viewLifecycleOwner, StatementNavigationObserver(this))
 		viewModel.loading.observe(viewLifecycleOwner, StatementsLoadingObserver(this))
-		viewModel.errors.observe(viewLifecycleOwner, StatementsModelErrorObserver(this))
+		viewModel.errors.observe(viewLifecycleOwner, StatementsErrorObserver2(this))
 		viewModel.networkError.observe(viewLifecycleOwner, StatementErrorReportObserver(this))
 
 		// The adapter receives the same viewModel instance that the observers above watch.

@@ -22,8 +22,8 @@ import java.util.TimeZone
  * Lists reward transactions; the rows come only from onResult.
  */
 class CBRActivePurchaseSummaryTransactionsAdapter(
-    private val itemClick: TransactionItemClick,
-    private val categoryNameList: HashMap<String, String>,
+    @JvmField val itemClick: TransactionItemClick,
+    private val categoryNameList: HashMap<String, String?>,
     context: Context
 ):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), ResultCallback<List<Transaction>> {

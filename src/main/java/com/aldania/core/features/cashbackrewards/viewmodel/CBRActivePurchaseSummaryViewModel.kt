@@ -11,7 +11,7 @@ import java.math.BigDecimal
 
 class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsViewModel(CashbackRewardsConnect()) {
 
-    var summaryResponse2 : CashbackRewardsSummaryResponse? = null
+    @JvmField var summaryResponse2 : CashbackRewardsSummaryResponse? = null
 
     val category1Value: MutableLiveData<String> = MutableLiveData()
     val category2Value: MutableLiveData<String> = MutableLiveData()
@@ -41,7 +41,7 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
 
     val transactions2 = MutableLiveData<ArrayList<Transaction>>(ArrayList())
 
-    val chartColors = arrayOf("#232F3E", "#00A8E1", "#FF9900", "#0079AF")
+    @JvmField val chartColors = arrayOf("#232F3E", "#00A8E1", "#FF9900", "#0079AF")
 
     val chartData: MutableLiveData<ResultStatus> = MutableLiveData()
 

@@ -19,9 +19,10 @@ class BalanceRefreshListener(
      * refreshPosition is recorded either way.
      */
     override fun onPositiveClick(modal: StandardThemedModal, tag: String) {
-        fragment.rewardsWalletViewModel.updateBalance(
+        val viewModel = fragment.rewardsWalletViewModel
+        viewModel.updateBalanceEndpoint.fetch(viewModel.updateBalance(
             elementRef.element.egiftid ?: ""
-        )
+        ))
         fragment.refreshPosition = item.currentPosition
     }
 

@@ -18,7 +18,7 @@ class DeleteCardListener(
         val id = item.egift.egiftid
         if (id != null) {
             val viewModel = fragment.rewardsWalletViewModel
-            viewModel.deleteCard(id)
+            viewModel.archiveCardEndpoint.fetch(viewModel.deleteCard(id))
         }
         fragment.pendingPosition = item.currentPosition
     }

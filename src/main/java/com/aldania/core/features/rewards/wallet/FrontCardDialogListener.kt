@@ -17,7 +17,7 @@ class FrontCardDialogListener(
         val id = item.egift.egiftid
         if (id != null) {
             val viewModel = fragment.rewardsWalletViewModel
-            viewModel.deleteCard(id)
+            viewModel.archiveCardEndpoint.fetch(viewModel.deleteCard(id))
         }
         fragment.pendingPosition = item.currentPosition
     }

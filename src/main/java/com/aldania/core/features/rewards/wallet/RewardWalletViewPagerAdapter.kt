@@ -14,7 +14,7 @@ import com.aldania.amazon.flex.R
 class RewardWalletViewPagerAdapter(fm : FragmentManager, val context: Context) : FragmentPagerAdapter(fm) {
     var fragments: MutableList<RewardsWalletActiveFragment> = ArrayList()
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
@@ -22,11 +22,11 @@ class RewardWalletViewPagerAdapter(fm : FragmentManager, val context: Context) :
      * Titles start with a count of 0 and are replaced on the tab layout once the pages report
      * their counts.
      */
-    override fun e(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return if (position == 0) context.getString(R.string.active_card_header_count, 0) else context.getString(R.string.archive_card_header_count, 0)
     }
 
-    override fun l(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

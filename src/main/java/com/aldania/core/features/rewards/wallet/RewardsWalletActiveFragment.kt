@@ -40,9 +40,9 @@ import app.rewards.wallet.callbacks.ArchiveDialogClickListener
 import app.rewards.wallet.callbacks.ArchivedCardsObserver
 import app.rewards.wallet.callbacks.ActiveCardsObserver
 import app.rewards.wallet.callbacks.BalanceRefreshClickListener
-import app.core.features.rewards.wallet.callbacks.CardBottomClickListener
 import app.rewards.wallet.callbacks.CardClickListener
 import app.rewards.wallet.callbacks.CardDetailClickListener
+import app.rewards.wallet.callbacks.CardDetailClickListener2
 import app.rewards.wallet.callbacks.CardDetailTapListener
 import app.rewards.wallet.callbacks.CardRefreshRunnable
 import app.rewards.wallet.callbacks.CardSelectListener
@@ -60,19 +60,19 @@ import java.util.Locale
 import java.util.TimeZone
 
 class RewardsWalletActiveFragment : BaseDetailFragment() {
-    private lateinit var fragmentRewardsWalletActiveBinding: FragmentRewardsWalletActiveBinding
+    lateinit var fragmentRewardsWalletActiveBinding: FragmentRewardsWalletActiveBinding
     lateinit var rewardsWalletViewModel: RewardsWalletViewModel
-    private var actionListener: RewardsItemActionListener? = null
+    @JvmField var rewardsItemActionListener: RewardsItemActionListener? = null
     private var outAnimator: AnimatorSet? = null
     private var inAnimator: AnimatorSet? = null
     private var cardFragment: RewardsCardFragment? = null
     // Position for delete
-    var pendingPosition: Int? = null
+    @JvmField var pendingPosition: Int? = null
     /**
      * Set by BalanceRefreshListener from the item's currentPosition when a balance refresh is
      * confirmed.
      */
-    var refreshPosition: Int? = null
+    @JvmField var refreshPosition: Int? = null
     /**
      * Dismissed by FrontCardDialogListener, so it must be assigned before that listener can fire,
      * or the lateinit read throws.
@@ -82,9 +82,9 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
      * Holds an enum name. It is compared ignoring case, so an argument of "archive" also selects
      * the archive screen.
      */
-    private var screenType = CardScreenType.ACTIVE.name
-    private val displayItems = mutableListOf<RewardWalletDisplayItem>()
-    private val cardLayouts = mutableListOf<LinearLayout>()
+    @JvmField var screenType = CardScreenType.ACTIVE.name
+    @JvmField val displayItems = mutableListOf<RewardWalletDisplayItem>()
+    @JvmField val cardLayouts = mutableListOf<LinearLayout>()
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -102,9 +102,9 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
         val position: Int,
         val originalEgift: Egift
     ) {
-        val egift: Egift = originalEgift
-        var currentPosition: Int = position
-        var animated: Boolean = false
+        @JvmField val egift: Egift = originalEgift
+        @JvmField var currentPosition: Int = position
+        @JvmField var animated: Boolean = false
     }
 
 
@@ -113,7 +113,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
      * listeners are dropped. An empty list leaves the container empty.
      */
     fun populateCards(walletItems: List<Egift>) {
-        val rlCards = fragmentRewardsWalletActiveBinding.rlCards
+        val rlCards = fragmentRewardsWalletActiveBinding.linearLayout
 
         // Clear existing data and views
         displayItems.clear()
@@ -264,7 +264,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
         layout.findViewById<AppCompatImageButton>(R.id.wallet_item_refresh_button)
             .setOnClickListener(BalanceRefreshClickListener(this@RewardsWalletActiveFragment, item))
         layout.findViewById<ConstraintLayout>(R.id.clBottom)
-            .setOnClickListener(CardBottomClickListener(this@RewardsWalletActiveFragment, layout, item))
+            .setOnClickListener(CardDetailClickListener2(this@RewardsWalletActiveFragment, layout, item))
         layout.findViewById<AppCompatImageButton>(R.id.wallet_item_credit_card_button)
             .setOnClickListener(CardSelectListener(this@RewardsWalletActiveFragment, layout, item))
         layout.findViewById<ImageView>(R.id.flip_button)
@@ -390,7 +390,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
         // Observers are bound to viewLifecycleOwner, so they stop receiving updates when the view
         // is destroyed.
         rewardsWalletViewModel = RewardsWalletViewModel()
-        rewardsWalletViewModel.walletEndpoint.fetch()
+        rewardsWalletViewModel.walletEndpoint.fetchOnce()
         rewardsWalletViewModel.loading.observe(viewLifecycleOwner, LoadingObserver())
         rewardsWalletViewModel.errors.observe(viewLifecycleOwner, ErrorDisplayObserver(this))
         rewardsWalletViewModel.archiveCardResult.observe(viewLifecycleOwner, RewardsWalletObserver(this))
@@ -441,7 +441,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
         // actionListener stays null unless the parent fragment implements
         // RewardsItemActionListener.
         if (parent is RewardsItemActionListener) {
-            actionListener = parent
+            rewardsItemActionListener = parent
         }
     }
 
@@ -552,7 +552,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
                 codeType = ""
             }
             val bmpBarCode: Bitmap? =
-                GDBarCode.encodeAsBitmap(codeText, codeType, 750, 200)
+                GDBarCode.generateBarcode(codeText, codeType, 750, 200)
             // When encoding fails, the raw barcode text stays visible in place of the image.
             if (bmpBarCode != null) {
                 cardView.findViewById<ImageView>(R.id.bar_code_image)

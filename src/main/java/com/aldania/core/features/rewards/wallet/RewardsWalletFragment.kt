@@ -33,13 +33,13 @@ class RewardsWalletFragment : BaseDetailFragment(), RewardsItemActionListener {
 
         binding = FragmentRewardsWalletBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.theme = currentTheme
+        binding.theme = getCurrentTheme()
 
         tabLayout = binding.toolbarWithTabsBinding.tabLayout
 
         viewPager = binding.viewPager
 
-        currentTheme?.getTertiaryColor()?.let {
+        getCurrentTheme()?.getTertiaryColor()?.let {
             tabLayout.setSelectedIndicatorColors(it.toInt())
         }
 
@@ -48,7 +48,7 @@ class RewardsWalletFragment : BaseDetailFragment(), RewardsItemActionListener {
         }
         viewPager.adapter = viewPagerAdapter
         // Restyles the tabs on every page change so the selected tab is shown as current.
-        viewPager.b(object : ViewPager.h_2 {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 tabLayout.updateTabStyles()
@@ -101,7 +101,7 @@ class RewardsWalletFragment : BaseDetailFragment(), RewardsItemActionListener {
         val archiveFrag = viewPagerAdapter.fragments[1]
         // load item into next position
         archiveFrag.displayItems.add(RewardsWalletActiveFragment.RewardWalletDisplayItem(archiveFrag.displayItems.size, eGift))
-        val binding = archiveFrag.binding
+        val binding = archiveFrag.fragmentRewardsWalletActiveBinding
         val archiveLinearLayout = binding.linearLayout
         // The first archive card is built with 0, every later card with -14.
         if (archiveFrag.displayItems.size == 1) {
@@ -144,7 +144,7 @@ class RewardsWalletFragment : BaseDetailFragment(), RewardsItemActionListener {
             if (activity != null && requireActivity().window != null) {
                 requireActivity().window.statusBarColor = Color.parseColor("#E600A8E1")
             }
-            binding.toolbarWithTabsBinding.toolbarLayout.visibility = View.GONE
+            binding.toolbarWithTabsBinding.rootLayout.visibility = View.GONE
             val newTopMargin = 0
             viewPagerParams.setMargins(defaultValue6, newTopMargin, 0, 0)
             binding.viewPager.setPagingEnabled(false)
@@ -152,7 +152,7 @@ class RewardsWalletFragment : BaseDetailFragment(), RewardsItemActionListener {
             if (activity != null && requireActivity().window != null) {
                 requireActivity().window.statusBarColor = Color.parseColor("#000000")
             }
-            binding.toolbarWithTabsBinding.toolbarLayout.visibility = View.VISIBLE
+            binding.toolbarWithTabsBinding.rootLayout.visibility = View.VISIBLE
             val context = requireContext()
             val displayMetrics = context.resources.displayMetrics
             val density = displayMetrics.densityDpi

@@ -14,22 +14,22 @@ import network.gateway.GatewayDefaults
 
 class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsConnection()) :
     UILoadingViewModel() {
-    private val mutableErrors = MediatorLiveData<RewardsWalletModelErrors>()
+    @JvmField val mutableErrors = MediatorLiveData<RewardsWalletModelErrors>()
     val errors: LiveData<RewardsWalletModelErrors> = mutableErrors
 
-    private val mutableArchiveCardResult = MediatorLiveData<ApiResponse>()
+    @JvmField val mutableArchiveCardResult = MediatorLiveData<ApiResponse>()
     val archiveCardResult: LiveData<ApiResponse> = mutableArchiveCardResult
 
-    private val mutableUpdateBalanceResult = MediatorLiveData<ApiResponse>()
+    @JvmField val mutableUpdateBalanceResult = MediatorLiveData<ApiResponse>()
     val updateBalanceResult: LiveData<ApiResponse> = mutableUpdateBalanceResult
 
     val walletEndpoint = GetRewardsWalletEndpoint(rewardsConnection)
 
     val archiveCardEndpoint = ArchiveCardEndpoint(rewardsConnection)
     val archivedWalletEndpoint = GetRewardsWalletEndpoint(rewardsConnection, true)
-    val updateBalanceEndpoint = UpdateBalanceRewardsWalletEndpoint(rewardsConnection)
+    @JvmField val updateBalanceEndpoint = UpdateBalanceRewardsWalletEndpoint(rewardsConnection)
 
-    private val _rewardWalletItems = object : MediatorLiveData<List<Egift>>() {
+    @JvmField val rewardWalletItems = object : MediatorLiveData<List<Egift>>() {
         // Each time the last active observer leaves, fetchOnce is called on the wallet endpoint.
         override fun onInactive() {
             super.onInactive()
@@ -37,7 +37,7 @@ class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsC
         }
     }
 
-    private val _rewardWalletArchiveItems = object : MediatorLiveData<List<Egift>>() {
+    @JvmField val rewardWalletArchiveItems = object : MediatorLiveData<List<Egift>>() {
         // The archived list follows the same rule as the wallet list, using
         // archivedWalletEndpoint.
         override fun onInactive() {
@@ -46,12 +46,12 @@ class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsC
         }
     }
 
-    val walletItems: LiveData<List<Egift>> = _rewardWalletItems
-    val archivedWalletItems: LiveData<List<Egift>> = _rewardWalletArchiveItems
+    val walletItems: LiveData<List<Egift>> = rewardWalletItems
+    val archivedWalletItems: LiveData<List<Egift>> = rewardWalletArchiveItems
 
     init {
-        _rewardWalletItems.addSource(walletEndpoint.data) { _rewardWalletItems.value = it.giftcards }
-        _rewardWalletArchiveItems.addSource(archivedWalletEndpoint.data) { _rewardWalletArchiveItems.value = it.giftcards }
+        rewardWalletItems.addSource(walletEndpoint.data) { rewardWalletItems.value = it.giftcards }
+        rewardWalletArchiveItems.addSource(archivedWalletEndpoint.data) { rewardWalletArchiveItems.value = it.giftcards }
         mutableUpdateBalanceResult.addSource(updateBalanceEndpoint.data) { mutableUpdateBalanceResult.value = it }
 
         mutableArchiveCardResult.addSource(archiveCardEndpoint.data) { mutableArchiveCardResult.value = it }
@@ -134,10 +134,17 @@ class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsC
     }
 
     companion object {
+        @JvmStatic
         fun updateLoadingState(model: RewardsWalletViewModel, gettingState: Ref.BooleanRef, refreshState: Ref.BooleanRef) {
             // The flag is true if either group is busy. For example, with gettingState false and
             // refreshState true, loading is true. It turns false only when both are false.
             model.mutableLoading.value = gettingState.element || refreshState.element
+        }
+
+        /** The same, for flags held in object refs; a null flag counts as false. */
+        @JvmStatic
+        fun updateLoadingState(model: RewardsWalletViewModel, gettingState: Ref.ObjectRef<Boolean>, refreshState: Ref.ObjectRef<Boolean>) {
+            model.mutableLoading.value = gettingState.element == true || refreshState.element == true
         }
     }
 
