@@ -13,6 +13,7 @@ object AmountFormatter {
         amount.isNullOrEmpty() || parseLongAmount(amount).toInt() == 0 || "0.00".equals(amount) ||
                 "0".equals(amount) || "0.0".equals(amount)
 
+    @JvmStatic
     fun formatCurrency(value: Any?): String {
         val formatter = DecimalFormat("###,##0.00")
         // For example, 1234.5 gives "$1,234.50" and -3 gives "-$3.00".
@@ -29,6 +30,7 @@ object AmountFormatter {
         return amount
     }
 
+    @JvmStatic
     fun formatWholeCurrency(value: Any?): String {
         // DecimalFormat rounds half-even by default, so 1234.5 gives "$1,234".
         val formatter = DecimalFormat("###,##0")

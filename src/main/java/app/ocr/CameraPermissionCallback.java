@@ -21,7 +21,7 @@ public final class CameraPermissionCallback implements androidx.activity.result.
         Boolean isGranted = (Boolean) o;
         if (isGranted == null) {
             ActivityResultLauncher<String> launcher = fragment.requestPermissionLauncher;
-            launcher.a("android.permission.CAMERA", null);
+            launcher.launch("android.permission.CAMERA");
         } else if (isGranted) {
             fragment.startCamera();
         } else {

@@ -13,7 +13,6 @@ public final class BarcodeDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         P2PeCashBarcodeDialogFragment this$0 = this.dialogFragment;
-        int classInit = P2PeCashBarcodeDialogFragment.$r8$clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }

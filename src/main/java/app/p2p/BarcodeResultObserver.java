@@ -7,7 +7,7 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.features.p2p.P2PeCashBarcodeDialogFragment;
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
-import com.aldania.core.features.p2p.P2PeCashConfirmFragment$setUpBarcodeObserve$1$3;
+import com.aldania.core.features.p2p.BarcodeObserveNavigation;
 import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.networkcorelib.connections.ecash.data.BarcodesResponse;
@@ -51,7 +51,7 @@ public final class BarcodeResultObserver implements androidx.lifecycle.Observer 
                     p2PeCashConfirmFragment.getP2pViewModel().saveAvatarToLocal(recipient);
                 }
                 P2PeCashBarcodeDialogFragment barCodeDialog = new P2PeCashBarcodeDialogFragment();
-                barCodeDialog.viewModel.title = p2PeCashConfirmFragment.getP2pViewModel().sendInfo.title;
+                barCodeDialog.viewModel.title = p2PeCashConfirmFragment.getP2pViewModel().sendInfo.getOptionsTitle();
                 P2PeCashBarcodeDialogFragment.BarCodeViewModel viewModel = barCodeDialog.viewModel;
                 viewModel.subtitle = UserDataManager.cardNickname;
                 BigDecimal total = p2PeCashConfirmFragment.total;
@@ -79,7 +79,7 @@ public final class BarcodeResultObserver implements androidx.lifecycle.Observer 
                 String expireLabel = p2PeCashConfirmFragment.getString(R.string.p2p_barcode_expire);
                 barCodeDialog.viewModel.expireLabel = expireLabel;
                 barCodeDialog.show(p2PeCashConfirmFragment.getParentFragmentManager(), p2PeCashConfirmFragment.barcodeDialogTag);
-                barCodeDialog.onCloseAction = new P2PeCashConfirmFragment$setUpBarcodeObserve$1$3(p2PeCashConfirmFragment);
+                barCodeDialog.onCloseAction = new BarcodeObserveNavigation(p2PeCashConfirmFragment);
             } else if (((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).barcodesResponse != null) {
                 Set<Integer> errors = ((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).barcodesResponse.getErrorCodes();
                 // Only the first error code of the response picks the message

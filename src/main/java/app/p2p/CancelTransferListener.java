@@ -20,16 +20,15 @@ public final class CancelTransferListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         P2PeCashConfirmFragment this$0 = this.fragment;
-        int classInit = P2PeCashConfirmFragment.$r8$clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // inclusive is false, so the pager screen stays on the stack and becomes current.
         NavHostFragment.findNavController(this$0).popBackStack(R.id.navpager_fragment, false);
-        Report report = ((P2PeCashConfirmViewModel) this$0.getViewModel()).report;
+        Report report = ((P2PeCashConfirmViewModel) this$0.getViewModel()).confirmReportingEvent;
         Objects.requireNonNull(report);
         // The property has to be set before send below, or the event goes out without it; its
         // value is the string "true".
         report.putProperty(new Report.Property.CancelTransfer(), String.valueOf(true));
-        ((P2PeCashConfirmViewModel) this$0.getViewModel()).report.send(null);
+        ((P2PeCashConfirmViewModel) this$0.getViewModel()).confirmReportingEvent.onResult(null);
     }
 
     public CancelTransferListener(P2PeCashConfirmFragment p2PeCashConfirmFragment) {

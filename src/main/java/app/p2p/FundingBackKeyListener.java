@@ -17,7 +17,6 @@ public final class FundingBackKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         P2PeCashConfirmFragment this$0 = this.fragment;
-        int classInit = P2PeCashConfirmFragment.$r8$clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Back key pressed: return to the funding options screen
         if (keyEvent.getAction() != 0 || keyCode != 4) {

@@ -27,6 +27,6 @@ public final class ManualCardInputClickListener implements View.OnClickListener 
         p2PScanCardFragment.reportingEvent.setPathType(P2PScanCardReportingEvent.PathType.MANUAL);
         TrackType trackType = TrackType.TAP;
         Sdk.eventTracker.track(new TrackEvent(trackType, "addDebitCard.action.manualInputLinkTap"));
-        CreditCardOCRFragment.openCardDetails$default(p2PScanCardFragment, false, 1, null);
+        p2PScanCardFragment.onScanningChanged(false);
     }
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.p2p.P2PFundingOptionsViewModel;
 import com.aldania.core.features.p2p.P2PRequestFundingOptionsFragment;
-import com.aldania.core.features.p2p.P2PRequestFundingOptionsFragment$showErrorDialog$1;
-import com.aldania.core.features.p2p.P2PRequestFundingOptionsFragment$showSuccessDialog$1;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
@@ -100,7 +98,7 @@ public final class RequestFundingResultObserver implements Observer {
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.SUCCESS;
             String title = p2PRequestFundingOptionsFragment.getString(R.string.p2p_request_success_dialog_title);
             String doneText = p2PRequestFundingOptionsFragment.getString(R.string.done);
-            P2PRequestFundingOptionsFragment$showSuccessDialog$1 onDone = new P2PRequestFundingOptionsFragment$showSuccessDialog$1(p2PRequestFundingOptionsFragment);
+            P2PRequestFundingOptionsFragment.SuccessDialogListener onDone = new P2PRequestFundingOptionsFragment.SuccessDialogListener(p2PRequestFundingOptionsFragment);
             StandardThemedModal successModal = new StandardThemedModal(modalType, iconType, title, content, null, doneText, null, null, null, onDone, false);
             p2PRequestFundingOptionsFragment.successDialog = successModal;
             FragmentManager parentFragmentManager = p2PRequestFundingOptionsFragment.getParentFragmentManager();
@@ -134,7 +132,7 @@ public final class RequestFundingResultObserver implements Observer {
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.ERROR;
             String errorTitle = p2PRequestFundingOptionsFragment.getString(R.string.common_error_title);
             String okText = p2PRequestFundingOptionsFragment.getString(R.string.OK);
-            P2PRequestFundingOptionsFragment$showErrorDialog$1 onOk = new P2PRequestFundingOptionsFragment$showErrorDialog$1(p2PRequestFundingOptionsFragment);
+            P2PRequestFundingOptionsFragment.ErrorDialogListener onOk = new P2PRequestFundingOptionsFragment.ErrorDialogListener(p2PRequestFundingOptionsFragment);
             StandardThemedModal errorModal = new StandardThemedModal(modalType, iconType, errorTitle, message, null, okText, null, null, null, onOk, false);
             p2PRequestFundingOptionsFragment.errorDialog = errorModal;
             FragmentManager errorFragmentManager = p2PRequestFundingOptionsFragment.getParentFragmentManager();

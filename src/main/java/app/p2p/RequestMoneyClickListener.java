@@ -7,9 +7,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.AmountInputField;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.p2p.P2PFundingOptionsViewModel;
-import com.aldania.core.features.p2p.P2PFundingOptionsViewModel$postRequestMoney$1;
-import com.aldania.core.features.p2p.P2PFundingOptionsViewModel$postRequestMoney$2;
-import com.aldania.core.features.p2p.P2PFundingOptionsViewModel$postRequestMoney$3;
 import com.aldania.core.features.p2p.P2PRequestFundingOptionsFragment;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.features.p2p.request.P2PRequestReportingEvent;
@@ -99,9 +96,9 @@ public final class RequestMoneyClickListener implements View.OnClickListener {
         // Without a recipient, no request is built and nothing is sent.
         P2PRequestMoneyRequest p2PRequestMoneyRequest = null;
         if (requestRecipient != null) {
-            p2PRequestMoneyRequest = new P2PRequestMoneyRequest(null, 1);
+            p2PRequestMoneyRequest = new P2PRequestMoneyRequest();
             ArrayList<P2PRequestMoneyRequest.RequestMoneyInfo> requests = new ArrayList<>();
-            P2PRequestMoneyRequest.RequestMoneyInfo requestMoneyInfo = new P2PRequestMoneyRequest.RequestMoneyInfo(null, null, null, null, null, null, 63);
+            P2PRequestMoneyRequest.RequestMoneyInfo requestMoneyInfo = new P2PRequestMoneyRequest.RequestMoneyInfo();
             requestMoneyInfo.setRequesteefirstname(requestRecipient.firstName);
             requestMoneyInfo.setRequesteelastname(requestRecipient.lastName);
             String contact = requestRecipient.contact;
@@ -120,7 +117,7 @@ public final class RequestMoneyClickListener implements View.OnClickListener {
             p2PRequestMoneyRequest.setRequests(requests);
         }
         if (p2PRequestMoneyRequest != null) {
-            viewModel.startRequest(viewModel.requestMoneyLiveData, new P2PFundingOptionsViewModel$postRequestMoney$1(viewModel, p2PRequestMoneyRequest, null), new P2PFundingOptionsViewModel$postRequestMoney$2(viewModel), new P2PFundingOptionsViewModel$postRequestMoney$3(viewModel), ProgressType.SHOW_PROCESSING);
+            viewModel.postRequestMoney(p2PRequestMoneyRequest);
         }
     }
 }

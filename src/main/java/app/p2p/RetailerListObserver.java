@@ -31,15 +31,15 @@ public final class RetailerListObserver implements Observer {
         ResultStatus it = (ResultStatus) o;
         if (it == ResultStatus.Success) {
             // A Success with no partners response leaves the list as it was.
-            if (((BaseRetailersViewModel) fragment.getViewModel()).partnersResponse.i() != null) {
+            if (((BaseRetailersViewModel) fragment.getViewModel()).getPartnersResponse().getPartners() != null) {
                 // A new adapter is made on every Success, replacing any earlier one.
-                fragment.retailerOptionListAdapter = new RetailerOptionListAdapter(fragment.getViewModel(),
+                fragment.adapter = new RetailerOptionListAdapter(fragment.getViewModel(),
                         new RetailerItemClickListener(fragment));
                 ((RecyclerView) fragment.requireView().findViewById(R.id.list_retailer_options))
                         .setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                 // The layout manager is set first, then the adapter is attached.
                 RecyclerView view = (RecyclerView) fragment.requireView().findViewById(R.id.list_retailer_options);
-                RetailerOptionListAdapter adapter = fragment.retailerOptionListAdapter;
+                RetailerOptionListAdapter adapter = fragment.adapter;
                 view.setAdapter(adapter);
             }
         } else if (it == ResultStatus.Failed) {

@@ -30,10 +30,10 @@ public final class ScanCardResultObserver implements Observer {
             p2PScanCardFragment.reportingEvent.setPathType(P2PScanCardReportingEvent.PathType.SCAN);
             p2PScanCardFragment.creditCard = creditCard;
             // Continue once the scan ran past the threshold or all card fields were read
-            if (creditCard.duration > 23000L) {
-                CreditCardOCRFragment.openCardDetails$default(p2PScanCardFragment, false, 1, null);
-            } else if (creditCard.expiry != null && creditCard.name != null && creditCard.number != null) {
-                CreditCardOCRFragment.openCardDetails$default(p2PScanCardFragment, false, 1, null);
+            if (creditCard.getDuration() > 23000L) {
+                p2PScanCardFragment.onScanningChanged(false);
+            } else if (creditCard.getExpire() != null && creditCard.getName() != null && creditCard.getNumber() != null) {
+                p2PScanCardFragment.onScanningChanged(false);
             }
         }
     }

@@ -9,8 +9,6 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
 import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
-import com.aldania.core.features.p2p.P2PeCashConfirmViewModel$sendPeerPayment$1;
-import com.aldania.core.features.p2p.P2PeCashConfirmViewModel$sendPeerPayment$2;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentRequest;
 
@@ -26,9 +24,8 @@ public final class SendConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         P2PeCashConfirmFragment this$0 = this.fragment;
-        int classInit = P2PeCashConfirmFragment.$r8$clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PeerPaymentRequest request = new PeerPaymentRequest(null, null, 3);
+        PeerPaymentRequest request = new PeerPaymentRequest();
         P2PViewModel.P2PSendInfo p2PSendInfo = this$0.sendInfo;
         request.setPaymentInfo(p2PSendInfo == null ? null : p2PSendInfo.paymentInfo);
         // The memo is set only for a non-blank note, and only when sendInfo supplied payment info.
@@ -44,9 +41,9 @@ public final class SendConfirmClickListener implements View.OnClickListener {
         request.setTransferrequestid(recipient == null ? null : recipient.accountId);
         P2PeCashConfirmViewModel viewModel = this$0.getViewModel();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
-        // The result goes to barcodeResultLiveData with processing progress shown. The call starts
-        // before the report properties below are added.
-        NetworkCallViewModel.makeNetworkCall$default(viewModel, viewModel.barcodeResultLiveData, new P2PeCashConfirmViewModel$sendPeerPayment$1(viewModel, request, null), null, new P2PeCashConfirmViewModel$sendPeerPayment$2(viewModel), ProgressType.SHOW_PROCESSING, 4, null);
+        // The result goes to peerPaymentResultLiveData. The call starts before the report
+        // properties below are added.
+        viewModel.sendPeerPayment(request);
         Report report = this$0.reportingEvent;
         if (report != null) {
             P2PViewModel.P2PRecipient recipient2 = this$0.getP2pViewModel().recipient.getValue();
@@ -69,7 +66,7 @@ public final class SendConfirmClickListener implements View.OnClickListener {
             report2.putProperty(
                     new Report.Property.AddNote(), String.valueOf((obj == null || kotlin.jvm.internal.Intrinsics.areEqual(obj, "")) ? false : true));
         }
-        ((P2PeCashConfirmViewModel) this$0.getViewModel()).report.setSubmitted(true);
+        ((P2PeCashConfirmViewModel) this$0.getViewModel()).confirmReportingEvent.markAttempted(true);
     }
 
     public SendConfirmClickListener(P2PeCashConfirmFragment p2PeCashConfirmFragment) {

@@ -7,7 +7,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
-import com.aldania.core.features.p2p.P2PeCashConfirmFragment$showErrorDialog$1;
+import com.aldania.core.features.p2p.ErrorDialogNavigation;
 import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.networkcorelib.connections.transfers.data.TransferFeeResponse;
 
@@ -30,7 +30,6 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         ResultStatus status = (ResultStatus) obj;
-        int classInit = P2PeCashConfirmFragment.$r8$clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Set<Integer> set = null;
         if (status == ResultStatus.Success) {
@@ -56,9 +55,9 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
                         fee = "0";
                     }
                     // Stored as BigDecimal.toString(), so an amount of 1.50 stays "1.50".
-                    p2PSendInfo.setFee(fee);
+                    p2PSendInfo.fee = fee;
                 }
-                Boolean allowedToAccept = transferFeeResponse.getIsRecipientAllowedToAccept();
+                Boolean allowedToAccept = transferFeeResponse.getIsrecipientallowedtoaccept();
                 // The hint shows only on an explicit false; null hides it the same as true.
                 if (allowedToAccept != null && !allowedToAccept) {
                     ((TextView) this$0.requireView().findViewById(R.id.tv_hint)).setVisibility(0);
@@ -84,11 +83,11 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
                 // else branch, showing a zero fee line and the calculated total.
                 if (str == null || kotlin.text.StringsKt.isBlank(str)) {
                     ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(8);
-                    ((TextView) this$0.requireView().findViewById(R.id.tv_p2p_confirm_total)).setText(AmountFormatter.format(recipient.contactTags));
+                    ((TextView) this$0.requireView().findViewById(R.id.tv_p2p_confirm_total)).setText(AmountFormatter.formatCurrency(recipient.contactTags));
                     feeMissing = 1;
                 } else {
                     P2PViewModel.P2PSendInfo p2PSendInfo3 = this$0.sendInfo;
-                    String b = AmountFormatter.format(p2PSendInfo3 == null ? null : p2PSendInfo3.fee);
+                    String b = AmountFormatter.formatCurrency(p2PSendInfo3 == null ? null : p2PSendInfo3.fee);
                     ((TextView) this$0.requireView().findViewById(R.id.tv_payment_fee)).setText(this$0.getString(R.string.p2p_fee_format_simple, b));
                     // The help icon is hidden when the view model already has a recipient key.
                     if (this$0.getP2pViewModel().hasRecipientKey()) {
@@ -102,7 +101,7 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
                 if (feeMissing == 0) {
                     TextView totalView = (TextView) this$0.requireView().findViewById(R.id.tv_p2p_confirm_total);
                     TransferFeeResponse latestResponse = ((P2PeCashConfirmViewModel) this$0.getViewModel()).transferFeeResponse;
-                    totalView.setText(AmountFormatter.format(latestResponse != null ? latestResponse.getCalculatedTotal() : null));
+                    totalView.setText(AmountFormatter.formatCurrency(latestResponse != null ? latestResponse.getCalculatedtotal() : null));
                 }
             }
         } else if (status == ResultStatus.Failed) {
@@ -149,7 +148,7 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
             }
             String string = this$0.getString(i3);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessage)");
-            this$0.displayError(null, null, string, null, null, null, new P2PeCashConfirmFragment$showErrorDialog$1(this$0), null);
+            this$0.displayError(null, null, string, null, null, null, new ErrorDialogNavigation(this$0), null);
         }
     }
 

@@ -10,8 +10,8 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
-import com.aldania.core.features.p2p.P2PeCashConfirmFragment$setUpPeerPaymentObserve$1$2;
-import com.aldania.core.features.p2p.P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1;
+import com.aldania.core.features.p2p.PeerPaymentObserveNavigation;
+import com.aldania.core.features.p2p.PeerPaymentSuccessDialogListener;
 import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.core.features.p2p.send.P2PSendDetailReportingEvent;
 import com.aldania.core.managers.analytics.Report;
@@ -93,7 +93,7 @@ public final class SendResultObserver2 implements androidx.lifecycle.Observer {
                 StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
                 String title = p2PeCashConfirmFragment.getString(R.string.rewards_send_gift_success_title2);
                 String doneText = p2PeCashConfirmFragment.getString(R.string.done);
-                P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1 onDone = new P2PeCashConfirmFragment$showPeerPaymentSuccessDialog$1(p2PeCashConfirmFragment);
+                PeerPaymentSuccessDialogListener onDone = new PeerPaymentSuccessDialogListener(p2PeCashConfirmFragment);
                 p2PeCashConfirmFragment.themedModal = new StandardThemedModal(modalType, iconType, title, messageText, null, doneText, null, null, null, onDone, false);
                 FragmentManager parentFragmentManager = p2PeCashConfirmFragment.getParentFragmentManager();
                 androidx.fragment.app.DialogFragment themedModal = p2PeCashConfirmFragment.themedModal;
@@ -169,9 +169,9 @@ public final class SendResultObserver2 implements androidx.lifecycle.Observer {
                 }
                 // Payment requests pass an extra action bound to the fragment and a different
                 // trailing int. A plain send passes no action.
-                if (p2PeCashConfirmFragment.getP2pViewModel().isPaymentRequest()) {
+                if (p2PeCashConfirmFragment.getP2pViewModel().hasRecipientKey()) {
                     String errorText = p2PeCashConfirmFragment.getString(errorMsg);
-                    p2PeCashConfirmFragment.displayError(null, null, errorText, null, null, null, new P2PeCashConfirmFragment$setUpPeerPaymentObserve$1$2(p2PeCashConfirmFragment), null);
+                    p2PeCashConfirmFragment.displayError(null, null, errorText, null, null, null, new PeerPaymentObserveNavigation(p2PeCashConfirmFragment), null);
                 } else {
                     String errorText = p2PeCashConfirmFragment.getString(errorMsg);
                     p2PeCashConfirmFragment.displayError(null, null, errorText, null, null, null, null, null);

@@ -18,7 +18,6 @@ public final class SendSuccessNavListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         P2PSendSuccessFragment this$0 = this.fragment;
-        int classInit = P2PSendSuccessFragment.$r8$clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         // Hands the p2p-transaction marker to NetworkUtils.stringData before the navigation below.

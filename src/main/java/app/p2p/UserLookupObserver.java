@@ -21,7 +21,7 @@ public final class UserLookupObserver implements androidx.lifecycle.Observer {
                 FindUserResponse findUserResponse = ((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).findUserResponse;
                 // On success, the fee is assessed with the found user's funding account id, or
                 // with null when no response is stored.
-                p2PeCashConfirmFragment.assessTransferFee(findUserResponse == null ? null : findUserResponse.getFundingAccountId());
+                p2PeCashConfirmFragment.assessTransferFee(findUserResponse == null ? null : findUserResponse.getAccountidentifier());
             } else if (resultStatus == ResultStatus.Failed) {
                 // A failed lookup still assesses the fee, using an empty id. Statuses other than
                 // Success and Failed do nothing.

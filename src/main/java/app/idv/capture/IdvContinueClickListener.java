@@ -22,17 +22,17 @@ public final /* synthetic */ class IdvContinueClickListener implements View.OnCl
     public final void onClick(View view) {
         IdVerificationFragment fragment = this.fragment;
         UserProfileViewModel userProfileViewModel = fragment.userProfileViewModel;
-        String userId = userProfileViewModel.userId.getValue();
+        String userId = userProfileViewModel.accountIdData.getValue();
         // A null id and an empty id are treated the same way.
         if (userId == null || Intrinsics.areEqual(userId, "")) {
             // no user id yet: load the profile and submit once the id arrives
             fragment.showProgressDialog(0, false, 0, null, null);
             UserProfileViewModel profileToLoad = fragment.userProfileViewModel;
-            profileToLoad.loadUserProfile();
+            profileToLoad.getUserProfile();
             UserProfileViewModel profileToObserve = fragment.userProfileViewModel;
             // The observer is tied to the view lifecycle, so it is removed when the view is
             // destroyed.
-            profileToObserve.userId.observe(fragment.getViewLifecycleOwner(), new IdvUserIdObserver(fragment));
+            profileToObserve.accountIdData.observe(fragment.getViewLifecycleOwner(), new IdvUserIdObserver(fragment));
         } else {
             // Cannot fail here: the null case was handled above.
             Intrinsics.checkNotNull(userId);

@@ -22,9 +22,9 @@ public final /* synthetic */ class IdvErrorObserver implements Observer {
         // Loading is hidden for every value, including the null written back below.
         fragment.dismissProgressDialog();
         if (error != null) {
-            fragment.handleNetworkError(error);
+            fragment.displayAPICallError(error);
             // clear the error so it is not handled twice
-            fragment.getIdVerificationViewModel().networkError.postValue(null);
+            fragment.getViewmodel().clearError();
         }
     }
 }

@@ -26,15 +26,15 @@ public final /* synthetic */ class IdvImageCapturedObserver implements Observer 
         // A null imageCaptureModel is treated as a back-image capture.
         if (imageCaptureModel != null && imageCaptureModel.isFrontImage) {
             ((Group) fragment.requireView().findViewById(R.id.front_camera_group)).setVisibility(4);
-            fragment.frontImageFileName = imageFileName;
-            fragment.showFrontImage(imageFileName);
+            fragment.frontImage = imageFileName;
+            fragment.loadFrontImage(imageFileName);
             // Called after the file name is stored, so the button state reflects the new image.
-            fragment.refreshButtonState();
+            fragment.updateSubmitButtonState();
         } else {
-            fragment.backImageFileName = imageFileName;
-            fragment.showBackImage(imageFileName);
+            fragment.backImage = imageFileName;
+            fragment.loadBackImage(imageFileName);
             ((Group) fragment.requireView().findViewById(R.id.back_camera_group)).setVisibility(4);
-            fragment.refreshButtonState();
+            fragment.updateSubmitButtonState();
         }
     }
 }

@@ -17,6 +17,6 @@ public final class IdvPrimaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IdVerificationFragment fragment = this.fragment;
-        fragment.handlePrimaryClick();
+        fragment.openBackImageCapture();
     }
 }

@@ -17,6 +17,6 @@ public final class IdvSecondaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IdVerificationFragment fragment = this.fragment;
-        fragment.handlePrimaryClick();
+        fragment.openBackImageCapture();
     }
 }

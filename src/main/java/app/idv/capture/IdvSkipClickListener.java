@@ -17,6 +17,6 @@ public final class IdvSkipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IdVerificationFragment fragment = this.fragment;
-        fragment.handleNextClick();
+        fragment.openFrontImageCapture();
     }
 }

@@ -26,9 +26,9 @@ public final /* synthetic */ class IdvSubmitResultObserver implements Observer {
         fragment.dismissProgressDialog();
         // Only the exact, case-sensitive status "Success" counts. A null response or any other
         // status falls through to the error dialog.
-        if (Intrinsics.areEqual(responsedetail == null ? null : responsedetail.getStatus(), "Success")) {
+        if (Intrinsics.areEqual(responsedetail == null ? null : responsedetail.getSUCCESS(), "Success")) {
             // Eligibility is refreshed before the dialog is shown.
-            fragment.featureEligibilityViewModel.eligibilityRequest.refresh();
+            fragment.featureEligibilityViewModel.getEligibility.refetch();
             String string = fragment.getString(R.string.idv_great_you_are_set);
             // Mask 59 is 0b111011: every parameter uses its default except the third, the message.
             fragment.displaySuccessDialog(null, null, string, null, null, null);

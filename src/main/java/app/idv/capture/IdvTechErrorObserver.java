@@ -28,7 +28,7 @@ public final class IdvTechErrorObserver implements Observer {
             fragment.dismissProgressDialog();
             UILoadingViewModel featureEligibilityViewModel = fragment.featureEligibilityViewModel;
             // Clearing errorEvent keeps the dialog from being shown again for the same error.
-            featureEligibilityViewModel.errorEvent.postValue(null);
+            featureEligibilityViewModel.mutableError.postValue(null);
             String title = fragment.getString(R.string.tech_error_dialog_title);
             String content = fragment.getString(R.string.tech_error_dialog_content);
             // Mask 178 is 0b10110010: title, content, button text and callback are passed, the

@@ -24,10 +24,10 @@ public final /* synthetic */ class IdvUserProfileErrorObserver implements Observ
         // not loop.
         fragment.dismissProgressDialog();
         if (error != null) {
-            fragment.handleNetworkError(error);
+            fragment.displayAPICallError(error);
             NetworkCallViewModel userProfileViewModel = fragment.userProfileViewModel;
             // Cleared after handling so the same error is not processed again.
-            userProfileViewModel.networkError.postValue(null);
+            userProfileViewModel.clearError();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ImageCaptureCameraClickListener implements View.OnClickListen
         ImageCaptureFragment.CaptureState captureState = fragment.captureState;
         // If no state is set, the button stays disabled and nothing else happens.
         if (captureState != null) {
-            captureState.onAction();
+            captureState.triggerAction();
         }
     }
 }

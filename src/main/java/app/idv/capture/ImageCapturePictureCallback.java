@@ -59,7 +59,7 @@ public final /* synthetic */ class ImageCapturePictureCallback implements Camera
         int quality;
         // imageType 2 keeps quality 90 and caps the width. Any other type is saved at quality 30
         // without scaling.
-        if (2 == fragment.imageType) {
+        if (2 == fragment.captureType) {
             // scale down to a width of 2048, keeping the aspect ratio
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -93,14 +93,14 @@ public final /* synthetic */ class ImageCapturePictureCallback implements Camera
         // Locale.US keeps the timestamp digits ASCII on every device locale.
         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         try {
-            fragment.imageFileName = fragment.getString(R.string.capture_image_file_name, timestamp, Integer.valueOf(width), Integer.valueOf(height));
+            fragment.tempImagePath = fragment.getString(R.string.capture_image_file_name, timestamp, Integer.valueOf(width), Integer.valueOf(height));
             Context context = fragment.getContext();
             FileOutputStream out;
             if (context == null) {
                 out = null;
             } else {
                 // Mode 0 is MODE_PRIVATE and overwrites an existing file of the same name.
-                out = context.openFileOutput(fragment.imageFileName, 0);
+                out = context.openFileOutput(fragment.tempImagePath, 0);
             }
             // With no context, no file is written, but imageFileName is already set.
             if (out != null) {
@@ -121,6 +121,6 @@ public final /* synthetic */ class ImageCapturePictureCallback implements Camera
         ImageCaptureFragment.PreviewState state = fragment.new PreviewState();
         // The new state is stored before onEnter, so it is already current while it enters.
         fragment.captureState = state;
-        state.onEnter();
+        state.showState();
     }
 }

@@ -24,7 +24,7 @@ public final class ImageCaptureRetakeClickListener implements View.OnClickListen
         ImageCaptureFragment.CaptureState captureState = fragment.captureState;
         // If no state is set, the button stays disabled.
         if (captureState != null) {
-            captureState.onRetake();
+            captureState.cancel();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ImageCaptureUseClickListener implements View.OnClickListener 
         ImageCaptureFragment.CaptureState captureState = fragment.captureState;
         // If no state is set, the button stays disabled and nothing else happens.
         if (captureState != null) {
-            captureState.onAction();
+            captureState.triggerAction();
         }
     }
 }

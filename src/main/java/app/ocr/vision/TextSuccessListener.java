@@ -54,11 +54,11 @@ public final class TextSuccessListener implements OnSuccessListener {
             // Covers the whole frame. For example, a 1280x720 bitmap gives (0, 0, 1280, 720).
             Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
             graphicOverlay.postInvalidate();
-            CreditCardRecognitionViewModel viewModel = recognitionProcessor.viewModel;
+            CreditCardRecognitionViewModel viewModel = recognitionProcessor.getCreditCardViewModel();
             Objects.requireNonNull(viewModel);
             // Set only once, by the first frame that has a bitmap.
-            if (viewModel.scanStartDate == null) {
-                viewModel.scanStartDate = new Date();
+            if (viewModel.lastScanTime == null) {
+                viewModel.lastScanTime = new Date();
             }
             viewModel.scan(text, rect);
         }

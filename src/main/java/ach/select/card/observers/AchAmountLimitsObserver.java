@@ -113,7 +113,7 @@ public final class AchAmountLimitsObserver implements Observer {
         // The second figure is always the Weekly maximum, whatever window rollingDays holds.
         String string = fragment.getString(R.string.ach_out_input_value_amount_message, AmountFormatter.formatWholeCurrency(validateRollingLimit.getFirst()), AmountFormatter.formatWholeCurrency(validateRollingLimit.getSecond()), rollingDays);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…air.second), rollingDays)");
-        fragment.getBinding().amountMessageText.setText(string);
+        fragment.getBinding().amountHint.setText(string);
         if (fragment.achAmountInputViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("achAmountInputViewModel");
             throw null;
@@ -143,11 +143,11 @@ public final class AchAmountLimitsObserver implements Observer {
         // maxAmount is stored from the same value that bounds the field below, so the two stay in
         // step.
         fragment.maxAmount = max;
-        ((AmountInputField) fragment.requireView().findViewById(R.id.edt_amount)).setInputMin(new CurrencyAmount(min.toString()));
-        ((AmountInputField) fragment.requireView().findViewById(R.id.edt_amount)).setInputMax(new CurrencyAmount(max.toString()));
+        fragment.getBinding().amountInput.setInputMin(new CurrencyAmount(min.toString()));
+        fragment.getBinding().amountInput.setInputMax(new CurrencyAmount(max.toString()));
         // The minimum goes through formatWholeCurrency, but the maximum is truncated with intValue
         // and left unformatted. For example, a maximum of 2999.99 shows as 2999.
-        fragment.getBinding().amountInputField.setEditHint(AmountFormatter.formatWholeCurrency(dailyMinMaxValue.getFirst()) + "-" + dailyMinMaxValue.getSecond().intValue());
+        fragment.getBinding().amountInput.setEditHint(AmountFormatter.formatWholeCurrency(dailyMinMaxValue.getFirst()) + "-" + dailyMinMaxValue.getSecond().intValue());
     }
 
     public AchAmountLimitsObserver(AchInputAmountFragment achInputAmountFragment) {

@@ -34,10 +34,10 @@ public final class AchInputNextClickListener implements View.OnClickListener {
     void onNextClicked(AchInputAmountFragment this$0, View view) {
         int i = AchInputAmountFragment.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AmountInputField edtAmount = this$0.getBinding().edtAmount;
-        Intrinsics.checkNotNullExpressionValue(edtAmount, "binding.edtAmount");
+        AmountInputField edtAmount = this$0.getBinding().amountInput;
+        Intrinsics.checkNotNullExpressionValue(edtAmount, "binding.amountInput");
         // Blank input counts as 0 without being parsed, so it never navigates.
-        double parseCurrencyDouble = !StringsKt.isBlank(edtAmount.getInputText()) ? GDExtensionUtilsKt.parseDouble(this$0.getBinding().edtAmount.getInputText()) : 0.0d;
+        double parseCurrencyDouble = !StringsKt.isBlank(edtAmount.getInputText()) ? GDExtensionUtilsKt.parseDouble(this$0.getBinding().amountInput.getInputText()) : 0.0d;
         if (parseCurrencyDouble > 0.0d && this$0.bankAccount != null) {
             Bundle arguments = this$0.getArguments();
             // The amount, as a float, and the account are written into the fragment's own

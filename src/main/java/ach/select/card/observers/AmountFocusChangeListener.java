@@ -21,8 +21,8 @@ public final class AmountFocusChangeListener implements View.OnFocusChangeListen
         int defaultValue = AchInputAmountFragment.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a blank field is filled. Existing text is kept, and losing focus does nothing.
-        if (hasFocus && fragment.getBinding().amountInputField.isBlankAmount()) {
-            EditText originEditText = fragment.getBinding().amountInputField.getOriginEditText();
+        if (hasFocus && fragment.getBinding().amountInput.isBlankAmount()) {
+            EditText originEditText = fragment.getBinding().amountInput.getOriginEditText();
             int zeroIndex = AmountInputField.ZERO_INDEX;
             originEditText.setText("$0.00");
         }

@@ -6,7 +6,6 @@ import com.aldania.core.app.GDApplication;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.ach.fragment.AchVerifyFragment;
 import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel;
-import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel$validateVerifyCode$1;
 import com.aldania.core.features.ach.viewmodel.AchVerifyValidateCodeSuccess;
 import com.aldania.core.features.ach.viewmodel.AchVerifyValidateCodeError;
 import com.aldania.core.managers.UserDataManager;
@@ -33,14 +32,11 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
         String str = this.result;
         int i = AchVerifyFragment.defaultCode;
         AchVerifyViewModel viewModel = (AchVerifyViewModel) achVerifyFragment.getViewModel();
-        String tag = AchVerifyViewModel.TAG;
         // The remember-device flag and the IP address are read at click time, so each tap sends
         // their current values.
-        boolean rememberDevice = UserDataManager.rememberDevice;
-        String ipAddress = AddressValidator.INSTANCE.getIpAddress(GDApplication.context);
+        boolean rememberDevice = app.money.SessionPrefs.Companion.getInstance().getRememberDevice();
+        String ipAddress = AddressValidator.INSTANCE.getIpAddress(GDApplication.instance);
         // Validate the entered code while showing the processing indicator
-        viewModel.launch(viewModel.verifyCodeResult, new AchVerifyViewModel$validateVerifyCode$1(viewModel, str, rememberDevice, ipAddress, null),
-                new AchVerifyValidateCodeSuccess(viewModel), new AchVerifyValidateCodeError(viewModel),
-                ProgressType.SHOW_PROCESSING);
+        viewModel.validateVerifyCode(str, rememberDevice, ipAddress);
     }
 }

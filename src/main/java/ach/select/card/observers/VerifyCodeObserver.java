@@ -28,6 +28,6 @@ public final class VerifyCodeObserver implements Observer {
             return;
         }
         // Every status other than Success ends here.
-        achVerifyFragment.showError(false);
+        achVerifyFragment.showErrorMessage(false);
     }
 }

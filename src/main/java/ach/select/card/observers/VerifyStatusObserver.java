@@ -23,7 +23,7 @@ public final class VerifyStatusObserver implements Observer {
         // Only Failed shows the error, passing true. Every other status schedules the code input
         // to be cleared instead.
         if (resultStatus == ResultStatus.Failed) {
-            achVerifyFragment.showError(true);
+            achVerifyFragment.showErrorMessage(true);
         } else {
             // Clear the code input after a short delay
             new Handler().postDelayed(new MfaInputRunnable(achVerifyFragment), 100L);

@@ -5,6 +5,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import com.aldania.baseuilib.extension.AmountInputField;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
@@ -51,5 +54,9 @@ public abstract class FragmentBaseAchInputAmountBinding extends ViewDataBinding 
 
   public Theme getTheme() {
       return mTheme;
+  }
+
+  public static FragmentBaseAchInputAmountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentBaseAchInputAmountBinding>inflateInternal(inflater, com.aldania.amazon.flex.R.layout.fragment_base_ach_input_amount, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

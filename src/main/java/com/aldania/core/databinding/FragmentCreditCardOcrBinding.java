@@ -25,6 +25,8 @@ public abstract class FragmentCreditCardOcrBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final TextView statusText;
     public final TextView counterText;
+    public final GraphicOverlay fireFaceOverlay;
+    public final CameraSourcePreview firePreview;
     public Theme mTheme;
 
     static {
@@ -32,7 +34,7 @@ public abstract class FragmentCreditCardOcrBinding extends ViewDataBinding {
     }
 
     /**
-     * Of the six views passed in, only titleText, statusText and counterText are stored.
+     * Of the six views passed in, all but loadingView are stored.
      */
     public FragmentCreditCardOcrBinding(Object bindingComponent, View root, int localFieldCount
         , GraphicOverlay graphicOverlay
@@ -46,6 +48,8 @@ public abstract class FragmentCreditCardOcrBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.statusText = statusText;
         this.counterText = counterText;
+        this.fireFaceOverlay = graphicOverlay;
+        this.firePreview = preview;
     }
     public abstract void setTheme(Theme Theme);
 

@@ -296,7 +296,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         LiveData viewModelProgressVisibility = null;
         if (viewModel != null) {
           // read viewModel.progressVisibility
-          viewModelProgressVisibility = viewModel.progressVisibility;
+          viewModelProgressVisibility = viewModel.getProgressVisibility();
         }
         // Registering again on each pass moves the observer from an old view model's LiveData to
         // the new one, or drops it when the LiveData is null.
@@ -311,7 +311,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         LiveData viewModelErrorVisibility = null;
         if (viewModel != null) {
           // read viewModel.errorVisibility
-          viewModelErrorVisibility = viewModel.errorVisibility;
+          viewModelErrorVisibility = viewModel.getErrorVisibility();
         }
         updateLiveDataRegistration(1, viewModelErrorVisibility);
 
@@ -323,7 +323,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
       // view model is set again or everything is invalidated.
       if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
         // read viewModel.isSearching ? R.string.get_transactions_error_search : R.string.get_transactions_error_yet
-        if (viewModel.isSearching) {
+        if (viewModel.isSearching()) {
           viewModelErrorTextRes = R.string.get_transactions_error_search;
         }
         else {
@@ -334,7 +334,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         LiveData viewModelLoadMoreVisibility = null;
         if (viewModel != null) {
           // read viewModel.loadMoreVisibility
-          viewModelLoadMoreVisibility = viewModel.loadMoreVisibility;
+          viewModelLoadMoreVisibility = viewModel.getLoadMoreVisibility();
         }
         updateLiveDataRegistration(2, viewModelLoadMoreVisibility);
 
@@ -393,10 +393,10 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         if (viewModelJavaLangObjectNull) {
             // a collapsed list loads its transactions, an expanded one hides the list and the error text
             if (!viewModel.isExpanded) {
-                P2PTransactionViewModel.loadTransactions(viewModel, false, null, null, 7);
+                viewModel.getP2PTransactions(true, com.aldania.core.domains.base.ProgressType.NONE, "RECENT");
             } else {
-                viewModel.loadMoreVisibility.postValue(8);
-                viewModel.errorVisibility.postValue(8);
+                viewModel.getLoadMoreVisibility().postValue(8);
+                viewModel.getErrorVisibility().postValue(8);
             }
             // The flip comes after the branch, so the branch acts on the state before the click: a
             // collapsed list loads and then counts as expanded.
@@ -409,7 +409,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model set, both click sources do nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.iconClickEvent.postValue(new app.money.ConsumableValue<>(Boolean.TRUE));
+            viewModel.getClickEvent().postValue(new app.money.ConsumableValue<>(Boolean.TRUE));
         }
         break;
       }

@@ -193,7 +193,7 @@ public class LayoutNoteViewBindingImpl extends LayoutNoteViewBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.noteTextWatcher
-                        ViewModelNoteTextWatcher = viewModel.noteTextWatcher;
+                        ViewModelNoteTextWatcher = viewModel.noteEditTextWatcher;
                     }
             }
             // 0xc = full rebind | theme. A null link anywhere in theme.globalStyle.font/color

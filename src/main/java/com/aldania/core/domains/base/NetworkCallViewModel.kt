@@ -22,6 +22,11 @@ abstract class NetworkCallViewModel : ViewModel() {
   protected val mutableError = MutableLiveData<GDNetworkError>()
   val error: LiveData<GDNetworkError> = mutableError
 
+  /** Clears a handled error so observers do not see it again. */
+  fun clearError() {
+    mutableError.postValue(null)
+  }
+
   fun <T : ApiResponse> startRequest(
     liveData: MutableLiveData<in ResultStatus>? = null,
     operation: suspend () -> T,

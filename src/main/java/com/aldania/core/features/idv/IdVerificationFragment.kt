@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
 import com.aldania.amazon.flex.R
-import com.aldania.core.domains.AccountDomain.UserProfileViewModel
+import com.aldania.core.domains.UserProfileViewModel
 import com.aldania.core.domains.FeatureManagementDomain.FeatureEligibilityViewModel
 import com.aldania.core.domains.getFeatureEligibilityViewModel
 import com.aldania.core.domains.setFeatureEligibilityObserverOrDefault
@@ -30,7 +30,7 @@ import com.aldania.core.theme.utils.StandardThemedModal
 import com.aldania.networkcorelib.connections.enrollment.data.IDVDocumentType
 
 import app.core.AddressValidator
-import app.core.ui.idv.capture.IdvClickListenerPrimary
+import app.idv.capture.IdvPrimaryClickListener
 import app.idv.capture.IdvContinueClickListener
 import app.idv.capture.IdvErrorObserver
 import app.idv.capture.IdvImageCapturedObserver
@@ -66,9 +66,9 @@ class IdVerificationFragment : BaseDetailFragment() {
     lateinit var viewmodel: IdVerificationViewModel
     lateinit var userProfileViewModel: UserProfileViewModel
     lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
-    var frontImage: String? = null
-    var backImage: String? = null
-    var imageCaptureModel: ImageCaptureModel? = null
+    @JvmField var frontImage: String? = null
+    @JvmField var backImage: String? = null
+    @JvmField var imageCaptureModel: ImageCaptureModel? = null
 
     /**
      * viewmodel and userProfileViewModel are assigned in onCreate, which runs before this, so the
@@ -87,7 +87,7 @@ class IdVerificationFragment : BaseDetailFragment() {
             IdvNextClickListener(this)
         )
         requireView().findViewById<Button>(R.id.back_btn).setOnClickListener(
-            IdvClickListenerPrimary(this)
+            IdvPrimaryClickListener(this)
         )
         requireView().findViewById<ImageView>(R.id.back_img).setOnClickListener(
             IdvSecondaryClickListener(this)

@@ -63,7 +63,7 @@ class IdVerificationViewModel : NetworkCallViewModel() {
             // observers see only successful submissions.
             var submitted = false
             if (response.isSuccess) {
-                if (response.responsedetail?.success == "Success") {
+                if (response.responsedetail?.SUCCESS == "Success") {
                     submitted = true
                 } else {
                     mutableError.postValue(GDNetworkError(response.errorCodes))

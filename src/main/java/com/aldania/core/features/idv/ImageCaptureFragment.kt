@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
-import app.shared.core.util.warningMessage
+import app.core.Logger.warningMessage
 import app.idv.capture.ImageCaptureAutoFocusCallback
 import app.idv.capture.ImageCaptureCameraClickListener
 import app.idv.capture.ImageCaptureCancelListener
@@ -43,13 +43,13 @@ class ImageCaptureFragment : BaseDetailFragment() {
 
     private val currentOrientation = Point(0,0)
 
-    var captureState: CaptureState? = null
-    var camera: Camera? = null
+    @JvmField var captureState: CaptureState? = null
+    @JvmField var camera: Camera? = null
     var cameraPreview: CameraPreview? = null
-    var tempImagePath: String? = null
+    @JvmField var tempImagePath: String? = null
 
     var isFrontImage: Boolean = false
-    var captureType = 0
+    @JvmField var captureType = 0
 
     fun releaseCamera()
     {
@@ -106,7 +106,7 @@ class ImageCaptureFragment : BaseDetailFragment() {
                 // An autoFocus failure releases the camera, so the next resume reopens it, and
                 // then shows an error.
                 this@ImageCaptureFragment.releaseCamera();
-                this@ImageCaptureFragment.displayError(message = getString(R.string.deposit_camera_runtime_exception))
+                this@ImageCaptureFragment.displayError(bodyText = getString(R.string.deposit_camera_runtime_exception))
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class ImageCaptureModel : ViewModel()
 {
-    var isFrontImage: Boolean = false;
+    @JvmField var isFrontImage: Boolean = false;
 
     val imagePath = MutableLiveData<String?>()
 }

@@ -24,7 +24,7 @@ import com.aldania.themelib.ThemeProvider
 open class CreditCardOCRFragment : BaseDetailFragment() {
 
     private lateinit var fragmentCreditCardOcrBinding: FragmentCreditCardOcrBinding
-    private val viewModel = CreditCardRecognitionViewModel()
+    val viewModel = CreditCardRecognitionViewModel()
 
     private var cameraSource: CameraSource? = null
     // The timeout is maxScanAttempts * tickIntervalMs: 20 * 1000 ms = 20 s of scanning before the
@@ -35,7 +35,9 @@ open class CreditCardOCRFragment : BaseDetailFragment() {
 
     private var destroyed: Boolean = false
     private var timeOutDialog: StandardThemedModal? = null
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var requestPermissionLauncher: ActivityResultLauncher<String?>
+    private val fireFaceOverlay get() = fragmentCreditCardOcrBinding.fireFaceOverlay
+    private val firePreview get() = fragmentCreditCardOcrBinding.firePreview
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentCreditCardOcrBinding = FragmentCreditCardOcrBinding.inflate(inflater, container, false)
@@ -53,7 +55,7 @@ open class CreditCardOCRFragment : BaseDetailFragment() {
         // nothing because cameraSource stays null.
         requestPermissionLauncher =
             registerForActivityResult(CustomerRequestPermission()) { granted ->
-                if (granted) {
+                if (granted == true) {
                     startCamera()
                 }
             }
@@ -67,7 +69,7 @@ open class CreditCardOCRFragment : BaseDetailFragment() {
         }
     }
 
-    private fun startCamera() {
+    fun startCamera() {
         cameraSource = CameraSource(requireActivity(), fireFaceOverlay)
         cameraSource?.apply {
             val processor = CreditCardRecognitionProcessor(viewModel)

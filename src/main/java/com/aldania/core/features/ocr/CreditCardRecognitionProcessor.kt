@@ -7,11 +7,11 @@ import com.aldania.core.features.ocr.common.VisionProcessorBase
 import java.io.IOException
 
 class CreditCardRecognitionProcessor(
-    private val creditCardViewModel: CreditCardRecognitionViewModel
+    val creditCardViewModel: CreditCardRecognitionViewModel
 ) : VisionProcessorBase<FirebaseVisionText>() {
 
     private val frameInterval = 12
-    private val textRecognizer: FirebaseVisionTextRecognizer = FirebaseVision.getInstance().onDeviceTextRecognizer
+    val textRecognizer: FirebaseVisionTextRecognizer = FirebaseVision.getInstance().onDeviceTextRecognizer
 
     /**
      * Closes the on-device recognizer; an IOException from close is ignored so stopping doesn't

@@ -25,7 +25,7 @@ class CreditCardRecognitionViewModel: ViewModel() {
      * A name line's left edge must be within 10 bounding-box units of the card number's left edge.
      */
     private val maxXDistance = 10
-    private var lastScanTime: Date? = null
+    @JvmField var lastScanTime: Date? = null
     private val nameHistory: MutableList<String> = mutableListOf()
     private val numberHistory: MutableList<String> = mutableListOf()
     private val expiryHistory: MutableList<String> = mutableListOf()

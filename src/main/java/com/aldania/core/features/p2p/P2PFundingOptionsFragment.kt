@@ -224,6 +224,7 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
                     showVerifyCvvDialog(position)
                     return
                 }
+                else -> return
             }
 
             p2pViewModel.setRecipientFromPayment(

@@ -3,6 +3,7 @@ package com.aldania.core.features.p2p
 import androidx.lifecycle.MutableLiveData
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.core.domains.base.ProgressType
 import com.aldania.core.features.p2p.request.P2PRequestReportingEvent
 import com.aldania.core.features.p2p.request.P2PRequestResponseReportingEvent
 import com.aldania.core.managers.analytics.Report
@@ -73,7 +74,10 @@ class P2PFundingOptionsViewModel: NetworkCallViewModel() {
             debitCardsResponse = response
     }
 
-    // postRequestMoney
+    fun postRequestMoney(requestMoneyRequest: P2PRequestMoneyRequest) =
+        startRequest(requestMoneyLiveData, { postRequestMoneyBody(requestMoneyRequest) },
+            ::onRequestMoneySuccess, ::onRequestMoneyFailure, ProgressType.SHOW_PROCESSING)
+
     private suspend fun postRequestMoneyBody(requestMoneyRequest: P2PRequestMoneyRequest): ApiResponse {
         return with(p2pConnection) {
             fetch(

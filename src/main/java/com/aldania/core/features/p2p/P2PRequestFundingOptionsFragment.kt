@@ -27,7 +27,7 @@ import app.p2p.RequestMoneyClickListener
  * only updateContinueButton turns it on.
  */
 class P2PRequestFundingOptionsFragment : P2PBaseFundingOptionsFragment() {
-    private val tag = "P2PRequestFundingOptionsFragment"
+    @JvmField val tag = "P2PRequestFundingOptionsFragment"
 
     lateinit var fragmentP2pFundingOptionsBinding: FragmentP2pRequestFundingOptionsBinding
     lateinit var successDialog: StandardThemedModal
@@ -64,7 +64,7 @@ class P2PRequestFundingOptionsFragment : P2PBaseFundingOptionsFragment() {
         // Activity-scoped, so this P2PViewModel is the same instance other fragments in this
         // activity get.
         p2pViewModel = ViewModelProvider(activity as FragmentActivity)[P2PViewModel::class.java]
-        fragmentP2pFundingOptionsBinding.fundingOptions = viewModel
+        fragmentP2pFundingOptionsBinding.setFundingOptions(viewModel)
         fragmentP2pFundingOptionsBinding.viewModel = p2pViewModel
         // The cast throws if the current theme value is null or not a Theme.
         fragmentP2pFundingOptionsBinding.theme = (ThemeProvider.current.value as Theme)
@@ -115,7 +115,7 @@ class P2PRequestFundingOptionsFragment : P2PBaseFundingOptionsFragment() {
             // successDialog is lateinit and must be assigned before this runs, or access throws.
             fragment.successDialog.dismiss()
             // Leaves a marker on the shared NetworkUtils instance before leaving this flow.
-            NetworkUtils.getInstance().also { it.stringData = "operation_from_p2p_transaction" }
+            NetworkUtils.stringData.postValue("operation_from_p2p_transaction")
             // inclusive = false keeps navpager_fragment on the stack as the new top.
             NavHostFragment.findNavController(fragment).popBackStack(R.id.navpager_fragment, false)
         }

@@ -21,9 +21,9 @@ import app.p2p.ScanCardResultObserver
  * type, to the card details screen.
  */
 class P2PScanCardFragment : CreditCardOCRFragment() {
-    var creditCard: CreditCardRecognitionViewModel.CreditCard? = null
+    @JvmField var creditCard: CreditCardRecognitionViewModel.CreditCard? = null
 
-    var reportingEvent: P2PScanCardReportingEvent =
+    @JvmField var reportingEvent: P2PScanCardReportingEvent =
         P2PScanCardReportingEvent(P2PScanCardReportingEvent.Constants.EVENT_NAME)
 
     /**
@@ -38,7 +38,7 @@ class P2PScanCardFragment : CreditCardOCRFragment() {
      */
     override fun onScanningChanged(popBack: Boolean) {
         val data = Bundle()
-        data.putString("intent_card_scan_expire", creditCard?.expiry)
+        data.putString("intent_card_scan_expire", creditCard?.expire)
         data.putString("intent_card_scan_name", creditCard?.name)
         data.putString("intent_card_scan_number", creditCard?.number)
         // The key is a literal string, so the receiver must read it with exactly this text.
@@ -67,7 +67,7 @@ class P2PScanCardFragment : CreditCardOCRFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.scanResult.observe(viewLifecycleOwner, ScanCardResultObserver(this))
+        viewModel.result.observe(viewLifecycleOwner, ScanCardResultObserver(this))
         requireView().findViewById<TextView>(R.id.ocr_enter_manual).setOnClickListener(
             ManualCardInputClickListener(
                 this@P2PScanCardFragment

@@ -40,6 +40,9 @@ class P2PViewModel : NetworkCallViewModel() {
         FUNDING_OPTION_FROM_MASTER_CARD,
         FUNDING_OPTION_FROM_RETAIL_STORE,
         FUNDING_OPTION_FROM_VISA_CARD,
+        FUNDING_OPTION_FROM_ONE_TIME_ACH,
+        FUNDING_OPTION_FROM_BANK,
+        FUNDING_OPTION_FROM_ECASH,
     }
 
     /**
@@ -70,8 +73,8 @@ class P2PViewModel : NetworkCallViewModel() {
         fee: String = "",
         optionsTitle: String = "",
         eCashSelectedRetailerId: String = "",
-        var paymentInfo: PeerPaymentRequest.PaymentInfo? = null) {
-        var fee: String = fee
+        @JvmField var paymentInfo: PeerPaymentRequest.PaymentInfo? = null) {
+        @JvmField var fee: String = fee
         var optionsTitle: String = optionsTitle
         var eCashSelectedRetailerId: String = eCashSelectedRetailerId
     }
@@ -81,6 +84,8 @@ class P2PViewModel : NetworkCallViewModel() {
      */
     @JvmField val noteClearVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
     @JvmField val overlayColor: MutableLiveData<String> = MutableLiveData("#000000CC")
+    /** The note field's underline colour, set as the field gains or loses focus. */
+    @JvmField val noteFocusColor: MutableLiveData<String> = MutableLiveData()
     @JvmField val scrimColor: MutableLiveData<String> = MutableLiveData("#000000CC")
 
     @JvmField val theme: Theme = ThemeProvider.current.value as Theme

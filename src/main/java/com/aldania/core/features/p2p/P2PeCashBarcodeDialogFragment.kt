@@ -25,21 +25,21 @@ import com.aldania.themelib.ThemeProvider
 
 class P2PeCashBarcodeDialogFragment: DialogFragment() {
 
-    var onCloseAction: (() -> Unit)? = null
+    @JvmField var onCloseAction: (() -> Unit)? = null
     private lateinit var dialogP2pBarcodeBinding: DialogP2pBarcodeBinding
     /**
      * The dialog reads these fields only once, in onViewCreated, so set them before showing it.
      * This instance is created directly, so a recreated fragment starts with empty strings.
      */
-    var viewModel = BarCodeViewModel()
+    @JvmField var viewModel = BarCodeViewModel()
 
     class BarCodeViewModel : ViewModel() {
-        var title: String = ""
-        var subtitle: String = ""
-        var content: String = ""
-        var expireDate: String = ""
-        var barcodeValue: String = ""
-        var expireLabel: String = ""
+        @JvmField var title: String = ""
+        @JvmField var subtitle: String = ""
+        @JvmField var content: String = ""
+        @JvmField var expireDate: String = ""
+        @JvmField var barcodeValue: String = ""
+        @JvmField var expireLabel: String = ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -67,18 +67,19 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
 
     val locationRequestCode = 1
     private val tag = P2PeCashConfirmFragment::class.java.simpleName
-    val barcodeDialogTag = "TAG_BARCODE_DIALOG"
-    var lastLocation: Location? = null
+    @JvmField val barcodeDialogTag = "TAG_BARCODE_DIALOG"
+    @JvmField val successModalTag = "TAG_SUCCESS_DIALOG"
+    @JvmField var lastLocation: Location? = null
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var p2pViewModel: P2PViewModel
     lateinit var balanceViewModel: BalanceViewModel
     lateinit var transactionAmount: BigDecimal
     lateinit var total: BigDecimal
-    var sendInfo: P2PSendInfo? = null
+    @JvmField var sendInfo: P2PSendInfo? = null
     var fundingOptionsType: P2PFundingOptionsType? = null
     lateinit var fragmentP2pEcashConfirmBinding: FragmentP2pEcashConfirmBinding
-    var themedModal: StandardThemedModal? = null
-    var reportingEvent: P2PSendDetailReportingEvent? = null
+    @JvmField var themedModal: StandardThemedModal? = null
+    @JvmField var reportingEvent: P2PSendDetailReportingEvent? = null
 
     /**
      * This runs after onCreateView, so p2pViewModel is already assigned here.
@@ -91,7 +92,7 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
         // A note that arrives with a recipient key is shown read-only. Without a key, or with a
         // blank note, the user can still edit it.
         if (p2pViewModel.hasRecipientKey() && !p2pViewModel.recipient.value?.note.isNullOrBlank()) {
-            makeNonEditable(requireView().findViewById(R.id.edt_note))
+            requireView().findViewById<EditText>(R.id.edt_note).makeNonEditable()
             requireView().findViewById<EditText>(R.id.edt_note).background = null
         }
 
@@ -102,7 +103,7 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
 
             val amountField = requireView().findViewById<AmountInputField>(R.id.amount_field)
             amountField.mEditTextView.setBackgroundResource(0)
-            makeNonEditable(amountField.originEditText)
+            amountField.originEditText.makeNonEditable()
 
             // transactionAmount is assigned only when contactTags is non-null. If it stays unset,
             // assessTransferFee throws UninitializedPropertyAccessException when it reads the
@@ -270,11 +271,11 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
         balanceViewModel = ViewModelProvider(activity as MainActivity).get(
             BalanceViewModel::class.java
         )
-        viewModel.peerPaymentResultLiveData.observe(this, UserLookupObserver(this))
+        viewModel.peerPaymentResultLiveData.observe(this, SendResultObserver2(this))
         // No fee observer is registered when transferFeeLiveData is null.
         viewModel.transferFeeLiveData?.observe(this, SendResultObserver(this))
-        viewModel.userAccountLiveData.observe(this, BarcodeResultObserver(this))
-        viewModel.barcodeResultLiveData.observe(this, SendResultObserver2(this))
+        viewModel.userAccountLiveData.observe(this, UserLookupObserver(this))
+        viewModel.barcodeResultLiveData.observe(this, BarcodeResultObserver(this))
 
     }
 
@@ -360,7 +361,7 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
             if (p2pViewModel.sendInfo.paymentInfo?.payeereferanceid.isNullOrBlank()) {
                 return
             }
-            viewModel.getUserAccountInfoServer(p2pViewModel.sendInfo.paymentInfo?.payeereferanceid)
+            viewModel.getUserAccountInfoServer(p2pViewModel.sendInfo.paymentInfo?.payeereferanceid!!)
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewTreeObserver
 class SoftKeyBoardObserver {
     // Private Fields
     lateinit var rootView: View
-    private var listener: OnSoftKeyBoardChangeListener? = null
+    @JvmField var listener: OnSoftKeyBoardChangeListener? = null
     var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private var visibleHeight = 0
+    @JvmField var visibleHeight = 0
 
     // Nested Classes
     interface OnSoftKeyBoardChangeListener {

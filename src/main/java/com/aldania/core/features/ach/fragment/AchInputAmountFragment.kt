@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.modules.common.format.formatWithoutCents
-import app.modules.core.features.ach.listeners.AmountFocusChangeListener
-import app.modules.core.features.ach.listeners.ContinueClickListener
-import app.modules.core.features.ach.listeners.ErrorObserver
-import app.modules.core.features.ach.listeners.LimitsObserver
-import app.modules.core.features.ach.listeners.LoadingObserver
+import app.core.AmountFormatter
+import ach.select.card.observers.AmountFocusChangeListener
+import ach.select.card.observers.AchInputNextClickListener
+import ach.select.card.observers.AchInsufficientFundsObserver
+import ach.select.card.observers.AchAmountLimitsObserver
+import ach.select.card.observers.AchInputAmountObserver
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.AmountInputField
 import com.aldania.core.extension.sendReport
@@ -28,7 +28,7 @@ import com.aldania.networkcorelib.connections.melvonex.data.BankAccount
  * fragment is destroyed.
  */
 class AchInputAmountFragment : BaseAchInputAmountFragment() {
-    private var bankAccount: BankAccount? = null
+    @JvmField var bankAccount: BankAccount? = null
     private var reportingEvent: AchOutTransferReportingEvent? = null
 
     var accountNumber: String? = null
@@ -56,9 +56,9 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
             accountNumber = bankAccount?.bankaccountreferenceid
             achAmountInputViewModel = ViewModelProvider(this).get(AchInputAmountViewModel::class.java)
             with(achAmountInputViewModel) {
-                loading.observe(viewLifecycleOwner, LoadingObserver(this@AchInputAmountFragment))
-                limits.observe(viewLifecycleOwner, LimitsObserver(this@AchInputAmountFragment))
-                error.observe(viewLifecycleOwner, ErrorObserver(this@AchInputAmountFragment))
+                loading.observe(viewLifecycleOwner, AchInputAmountObserver(this@AchInputAmountFragment))
+                observableLimits.observe(viewLifecycleOwner, AchAmountLimitsObserver(this@AchInputAmountFragment))
+                error.observe(viewLifecycleOwner, AchInsufficientFundsObserver(this@AchInputAmountFragment))
                 // This runs on every view creation, so a recreated view sends a new assessment
                 // request.
                 getTransferAssessment(
@@ -90,7 +90,7 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         /* NOTE: on every change the continue button state and the limit error message are refreshed */
-        binding.b.originEditText
+        binding.amountInput.originEditText
             .addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -99,24 +99,24 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     // A blank amount always disables continue; otherwise continue follows the
                     // range check.
-                    if (!binding.b.isBlankAmount) {
-                        setContinueEnabled(requireView().findViewById<AmountInputField>(R.id.edt_amount).isAmountInRange)
+                    if (!binding.amountInput.isBlankAmount) {
+                        setContinueEnabled(binding.amountInput.isAmountInRange)
                     } else {
                         setContinueEnabled(false)
                     }
-                    if (!binding.b.isBlankAmount) {
+                    if (!binding.amountInput.isBlankAmount) {
                         // Commas are stripped from the formatted amount, so "1,500" appears in the
                         // message as "1500".
                         val message: String = getString(R.string.ach_pull_input_amount_error_message)
-                            .format(amount.formatWithoutCents().replace(",",""))
+                            .format(AmountFormatter.formatWithoutCents(amount).replace(",",""))
                         // The same text serves both validation messages; the error color is null
                         // when the theme or its style is missing.
-                        binding.b.validateAmountWithMessages(
+                        binding.amountInput.validateAmountWithMessages(
                             message,
                             message,
                             theme?.globalStyle?.color?.error
                         )
-                        binding.b.validateAmount()
+                        binding.amountInput.validateAmount()
                     }
                 }
 
@@ -126,8 +126,8 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
 
             })
 
-        binding.b.originEditText
+        binding.amountInput.originEditText
             .onFocusChangeListener = AmountFocusChangeListener(this)
-        binding.a.setOnClickListener(ContinueClickListener(this))
+        binding.amountButton.setOnClickListener(AchInputNextClickListener(this))
     }
 }

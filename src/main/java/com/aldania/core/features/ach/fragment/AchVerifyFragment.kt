@@ -16,12 +16,16 @@ import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel
 import com.aldania.core.managers.UserDataManager
 import com.aldania.core.utils.AppTabBarSelection
 import com.aldania.themelib.ThemeProvider
+import ach.select.card.observers.VerifyClickListener
+import ach.select.card.observers.VerifyCodeClickListener
+import ach.select.card.observers.VerifyCodeObserver
+import ach.select.card.observers.VerifyStatusObserver
 
 class AchVerifyFragment  : BaseViewModelFragment<AchVerifyViewModel>() {
 
     lateinit var binding: FragmentAchVerifyBinding
-    var eventType: String = "4"
-    private var isMobile: Boolean = true
+    @JvmField var eventType: String = "4"
+    @JvmField var isMobile: Boolean = true
 
     companion object {
         const val defaultCode = 0
@@ -46,9 +50,9 @@ class AchVerifyFragment  : BaseViewModelFragment<AchVerifyViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val sendButton = binding.buttonSendVerifyCode
+        val sendButton = binding.sendCodeButton
         // Assign phone number
-        val maskedNumber = maskPhoneNumber(UserDataManager.lastUpdated)
+        val maskedNumber = UserDataManager.lastUpdated.maskPhoneNumber()
         text_ach_mfa_phone_number.text = getString(
             R.string.ach_verify_head_message,
             maskedNumber
@@ -117,7 +121,7 @@ class AchVerifyFragment  : BaseViewModelFragment<AchVerifyViewModel>() {
         // The button stays disabled until a later onCodeEntered with a non-empty current code
         // enables it again.
         if (errorSet.contains(40214))
-            binding.buttonSendVerifyCode.isEnabled = false
+            binding.sendCodeButton.isEnabled = false
 
         // For 40215, 40212 and 40224, OK leaves this screen. In flows "11" and "12" it selects the
         // Home tab and pops back to navpager_fragment, keeping that destination.

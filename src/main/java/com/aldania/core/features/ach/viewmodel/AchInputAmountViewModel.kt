@@ -2,7 +2,10 @@ package com.aldania.core.features.ach.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import com.aldania.core.domains.MelvoNexDomain
+import com.aldania.core.domains.MelvoNexTransferAssessment
+import ach.flow.listeners.AchInputAmountErrorObserver
+import ach.flow.listeners.AchInputAmountLoadingObserver
+import ach.flow.listeners.AchInputAmountResponseObserver
 import com.aldania.core.domains.base.UILoadingViewModel
 import com.aldania.networkcorelib.connections.melvonex.MelvoNexConnection
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferAssessmentRequest
@@ -11,24 +14,24 @@ import com.aldania.networkcorelib.connections.melvonex.data.Limit
 class AchInputAmountViewModel : UILoadingViewModel() {
 
     private val melvoNexConnection = MelvoNexConnection()
-    private val assessment = MelvoNexDomain.MelvoNexTransferAssessment()
+    private val assessment = MelvoNexTransferAssessment()
     val limits = ArrayList<Limit>()
-    val mutableLimits = MediatorLiveData<ArrayList<Limit>>()
+    @JvmField val mutableLimits = MediatorLiveData<ArrayList<Limit>>()
     val observableLimits: LiveData<ArrayList<Limit>> = mutableLimits
 
     /**
-     * This is a suspend call that must run in a coroutine. It goes straight to the connection, not
-     * through the assessment's LiveData.
+     * Runs through the assessment endpoint, whose response, loading and error feed the mediators
+     * below.
      */
-    suspend fun getTransferAssessment(achTransferAssessmentRequest: AchTransferAssessmentRequest) =
-        melvoNexConnection.requestTransferAssessment(achTransferAssessmentRequest)
+    fun getTransferAssessment(achTransferAssessmentRequest: AchTransferAssessmentRequest) =
+        assessment.fetch { melvoNexConnection.requestTransferAssessment(achTransferAssessmentRequest) }
 
     /**
      * Routes the assessment's response, loading and error into this view model's mediators. Those
      * sources only deliver while the mediators are observed.
      */
     init {
-        mutableLimits.addSource(assessment.response, AchInputAmountResponseObserver(this))
+        mutableLimits.addSource(assessment.data, AchInputAmountResponseObserver(this))
         mutableLoading.addSource(assessment.loading, AchInputAmountLoadingObserver(this))
         mutableError.addSource(assessment.error, AchInputAmountErrorObserver(this))
     }

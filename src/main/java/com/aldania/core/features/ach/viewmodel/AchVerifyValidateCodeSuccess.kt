@@ -7,6 +7,6 @@ class AchVerifyValidateCodeSuccess(private val model: AchVerifyViewModel) : (Ver
     override fun invoke(response: VerifyCodeResponse) {
         model.storeVerificationCode("")
         // A null token still replaces the previous session device token, with an empty string.
-        GatewayDefaults.session.deviceToken = response.token ?: ""
+        GatewayDefaults.session.deviceToken = response.elevatetoken ?: ""
     }
 }

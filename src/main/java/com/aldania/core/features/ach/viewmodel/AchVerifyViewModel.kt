@@ -50,6 +50,10 @@ class AchVerifyViewModel : NetworkCallViewModel() {
         }
     }
 
+    fun validateVerifyCode(code: String, rememberMe: Boolean, deviceName: String) =
+        startRequest(verifyStatus, { AchVerifyValidateCode(this, code, rememberMe, deviceName)() },
+            AchVerifyValidateCodeSuccess(this), AchVerifyValidateCodeError(this), ProgressType.SHOW_PROCESSING)
+
     fun resendCode(eventType: String, sendToMobile: Boolean) {
         // Saved on the model because the response handler and AchVerifyValidateCode read them
         // later.
@@ -57,13 +61,13 @@ class AchVerifyViewModel : NetworkCallViewModel() {
         this.sendToMobile = sendToMobile
         // "1" when sendToMobile, otherwise "2"; AchVerifyValidateCode uses the same mapping.
         val type = if (sendToMobile) "1" else "2"
-        val sendMobileResource = UserDataManager.lastUpdatedNumberResource
-        val sendEmailResource = UserDataManager.lastUpdatedEmailResource
+        val sendMobileResource = UserDataManager.lastUpdated
+        val sendEmailResource = UserDataManager.lastFourDigits
         startRequest(
             resendStatus,
-            { contactVerificationConnection.requestCode(sendMobileResource, sendEmailResource, type, eventType) },
-            { storeVerificationCode(it.contactVerificationIdentifier)
-                GatewayDefaults.session.deviceToken = it.token },
+            { contactVerificationConnection.sendCode(sendMobileResource, sendEmailResource, type, eventType) },
+            { storeVerificationCode(it.contactverificationidentifier)
+                GatewayDefaults.session.deviceToken = it.elevatetoken },
             { lastResponse = it },
             ProgressType.SHOW_LOADING
         )

@@ -47,6 +47,8 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
     var receivedTransfers: ArrayList<PeerTransferResponse.Transfer> = ArrayList()
     var requestedTransfers: ArrayList<PeerTransferResponse.Transfer> = ArrayList()
     var isSearching = false
+    /** Whether the recent-activity list is expanded; the header's toggle flips it. */
+    @JvmField var isExpanded = false
 
     //MutableLiveData since we need to update the list whenever we filter.
     var sentTransfersLive: MutableLiveData<List<PeerTransferResponse.Transfer>> = MutableLiveData()

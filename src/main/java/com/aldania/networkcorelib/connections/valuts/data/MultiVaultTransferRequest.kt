@@ -28,7 +28,11 @@ class MultiVaultTransferRequest (var transfertype: String? = null,
         private var handle: String? = null,
         private var firstname: String? = null,
         private var lastname: String? = null,
-        private var username: String? = null
+        private var username: String? = null,
+        private var contact: String? = null,
+        private var contactId: String? = null,
+        private var contractType: String? = null,
+        private var cardNumber: String? = null
     )
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 class CameraXViewModel : ViewModel() {
     val isScanning = MutableLiveData(false)
     val isFlashOn = MutableLiveData(false)
-    var cameraProviderLiveData: MutableLiveData<ProcessCameraProvider>? = null
+    @JvmField var cameraProviderLiveData: MutableLiveData<ProcessCameraProvider>? = null
     val isProcessing = MutableLiveData(false)
     var scale = 1f
     var offset = 0f
