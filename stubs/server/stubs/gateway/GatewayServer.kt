@@ -35,6 +35,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         SettingsHandlers.install(this)
         RewardsHandlers.install(this)
         MoneyMoveHandlers.install(this)
+        SupportHandlers.install(this)
     }
 
     /**

@@ -26,8 +26,8 @@ public final class AudibleMessagesCallback implements UseCase.UseCaseCallback {
         var afterHourHeader = messages.afterHoursHeader != null ? messages.afterHoursHeader.text : null;
         var afterHoursMessage = messages.afterHoursMessage != null ? messages.afterHoursMessage.text : null;
 
-        if (presenter.view.isActive()) {
-            presenter.view.showAudibleMessages(afterHourHeader, afterHoursMessage);
+        if (presenter.view.isFragmentAdded()) {
+            presenter.view.setTitleAndDescription(afterHourHeader, afterHoursMessage);
         }
     }
 

@@ -21,7 +21,7 @@ public final class BitmapCacheKey implements CacheEntry {
     public boolean removeFromCache(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         String cacheKey = this.cacheKey;
-        ReentrantReadWriteLock lock = BitmapMemoryCache.lock;
+        ReentrantReadWriteLock lock = BitmapMemoryCache.cacheLock;
         // A ReentrantReadWriteLock cannot upgrade a read lock to a write lock; taking the write
         // lock while holding reads would block forever. If this thread already holds the write
         // lock, nothing is released, because writes are reentrant.
@@ -36,7 +36,7 @@ public final class BitmapCacheKey implements CacheEntry {
         ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
         writeLock.lock();
         try {
-            BitmapMemoryCache.cache.remove(cacheKey);
+            BitmapMemoryCache.memoryCache.remove(cacheKey);
         } finally {
             // Reads are retaken before the write unlock (a downgrade), so no other writer can run
             // in between.

@@ -3,7 +3,6 @@ package co.lorbemex.android;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.helpers.AppHelpersKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,14 +30,14 @@ public final class BitmapFileSaver implements BitmapSaver {
             return false;
         }
         ImageFormatUtils imageFormatUtils = ImageFormatUtils.INSTANCE;
-        Bitmap.CompressFormat compressFormat = imageFormatUtils.getImageFormatForPath(name);
+        Bitmap.CompressFormat compressFormat = imageFormatUtils.getCompressFormatFromPath(name);
         Context context = this.context;
         File cacheDir = context != null ? context.getCacheDir() : null;
         // Any format other than PNG gets ".jpg". For example, baseName "photo" with a JPEG path
         // gives "photo.jpg".
         String fileName = compressFormat == Bitmap.CompressFormat.PNG
-                ? AppHelpersKt.concat(this.baseName, ".png")
-                : AppHelpersKt.concat(this.baseName, ".jpg");
+                ? this.baseName + ".png"
+                : this.baseName + ".jpg";
         File file = new File(cacheDir, fileName);
         // An existing file is never overwritten. The method returns false instead.
         if (file.exists()) {

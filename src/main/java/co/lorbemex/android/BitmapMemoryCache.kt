@@ -18,13 +18,15 @@ class BitmapMemoryCache(private val cacheKey: String) : BitmapCache {
   companion object {
     private val maxCacheKb = (Runtime.getRuntime().maxMemory() / 1024).toInt()
     private val cacheSize = maxCacheKb / 8
-    private val memoryCache = object : LruCache<String, Bitmap>(cacheSize) {
+    @JvmField
+    val memoryCache = object : LruCache<String, Bitmap>(cacheSize) {
       override fun sizeOf(key: String?, bitmap: Bitmap): Int {
         return bitmap.byteCount / 1024
       }
     }
 
-    private val cacheLock = ReentrantReadWriteLock()
+    @JvmField
+    val cacheLock = ReentrantReadWriteLock()
 
     fun clear() {
       cacheLock.write {

@@ -4,11 +4,11 @@ import android.content.Context
 import co.lorbemex.android.data.LocalRepository
 
 class CallCreator(
-    private val context: Context,
+    val context: Context,
     private val ujetContext: UjetContext,
     private val apiManager: ApiManager,
     private val localRepository: LocalRepository,
-    private val view: CallCreateView,
+    val view: CallCreateView,
     private val useCaseHandler: UseCaseHandler,
     private val chooseLanguage: ChooseLanguage,
     private val selectedMenuId: GetSelectedMenuId,
@@ -23,11 +23,11 @@ class CallCreator(
 
   override fun createCall(number: String?, reason: String?) {
     useCaseHandler.execute(selectedMenuId,
-        GetSelectedMenuId.Params(ujetContext.menuKey),
+        GetSelectedMenuId.RequestValues(ujetContext.menuKey),
         object : UseCase.UseCaseCallback<GetSelectedMenuId.Response> {
           override fun onSuccess(response: GetSelectedMenuId.Response) {
             val menuId = response.menuId
-            val recordingPermission = PermissionHelper.getRecordingPermissionStatus(
+            val recordingPermission = NotificationHelper2.accessor.getRecordingPermissionStatus(
                 context.applicationContext)
             val callRequester = CallRequester(context, ujetContext, apiManager, chooseLanguage,
                 useCaseHandler, localRepository)
@@ -42,8 +42,8 @@ class CallCreator(
           }
 
           override fun onError() {
-            view.displayMessage(
-                message = context.getString(R.string.ujet_error_call_create_fail_android))
+            view.showError(null,
+                context.getString(R.string.ujet_error_call_create_fail_android), null)
           }
         })
   }

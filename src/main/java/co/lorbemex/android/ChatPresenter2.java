@@ -18,7 +18,7 @@ public final class ChatPresenter2 implements ChatInteractions,
     public final AudibleMessagesUseCase getAudibleMessages;
     public final LocalRepository localRepository;
     public final UploadRepository uploadRepository;
-    public final SdkContext sdkContext;
+    public final UjetContext sdkContext;
     public final GetSelectedMenu getSelectedMenu;
     public final GetCompany getCompany;
     public final ArrayList<SmartActionType> enabledSmartActions;
@@ -30,7 +30,7 @@ public final class ChatPresenter2 implements ChatInteractions,
     public ChatPresenter2(PsaView view, ApiManager apiManager,
                           UseCaseHandler useCaseHandler, AudibleMessagesUseCase getAudibleMessages,
                           LocalRepository localRepository, UploadRepository uploadRepository,
-                          SdkContext sdkContext, GetSelectedMenu getSelectedMenu,
+                          UjetContext sdkContext, GetSelectedMenu getSelectedMenu,
                           GetCompany getCompany, ArrayList<SmartActionType> enabledSmartActions,
                           boolean smartActionsEnabled) {
         this.view = view;
@@ -54,9 +54,9 @@ public final class ChatPresenter2 implements ChatInteractions,
                     ? allowed ? "recording_permission_granted" : "recording_permission_denied"
                     : "recording_permission_not_asked";
 
-            this.view.sendRecordingPermissionEvent(permission);
+            this.view.showRecordingPermission(permission);
             // The flow finishes only while the view is active; otherwise nothing is sent.
-            this.view.finishFlow();
+            this.view.deflectFromPreferences();
         }
 
     }
@@ -72,7 +72,7 @@ public final class ChatPresenter2 implements ChatInteractions,
         // update is skipped.
         SmartActionManager.instance.refreshSmartAction(textMedia);
         if (this.view.isActive()) {
-            this.view.setSmartActionCompleted(SmartActionType.TEXT, true);
+            this.view.updateSmartActionCompleted(SmartActionType.TEXT, true);
         }
 
 
@@ -88,7 +88,7 @@ public final class ChatPresenter2 implements ChatInteractions,
         ChatComponent smartAction = chatComponent;
         SmartActionManager.instance.refreshSmartAction(smartAction);
         if (this.view.isActive()) {
-            this.view.setSmartActionCompleted(SmartActionType.VERIFY, true);
+            this.view.updateSmartActionCompleted(SmartActionType.VERIFY, true);
         }
 
     }
@@ -98,7 +98,7 @@ public final class ChatPresenter2 implements ChatInteractions,
         // from createDefault().
         for (PersistableModel smartAction : SmartActionManager.instance.getSmartActions(this.enabledSmartActions)) {
             if (view.isActive()) {
-                view.setSmartActionCompleted(smartAction.createDefault(), smartAction.completed);
+                view.updateSmartActionCompleted(smartAction.createDefault(), smartAction.completed);
             }
         }
 
@@ -107,8 +107,8 @@ public final class ChatPresenter2 implements ChatInteractions,
     @Override
     public void start() {
         // Both lookups run on every start, even when the view is inactive.
-        useCaseHandler.executeInBackground(getSelectedMenu, new GetSelectedMenu.Request(sdkContext.menuId), new RecordingModeCallback(this));
-        useCaseHandler.executeInBackground(getCompany, new GetCompany.Request(false, true), new EmailEnhancementCallback(this));
+        useCaseHandler.executeInBackground(getSelectedMenu, new GetSelectedMenu.RequestValues(sdkContext.getMenuKey()), new RecordingModeCallback(this));
+        useCaseHandler.executeInBackground(getCompany, new GetCompany.RequestValues(false, true), new EmailEnhancementCallback(this));
         // The ongoing flag is stored before the view check, so it is set even with no active view.
         localRepository.setOngoingPsa(true);
         if (view.isActive()) {
@@ -117,7 +117,7 @@ public final class ChatPresenter2 implements ChatInteractions,
             Objects.requireNonNull(factory);
             // onDelete runs on every registered component before the enabled types are stored and
             // the view is refreshed, so the refresh reads their state after that call.
-            Iterable iterable = ComponentRegistry.components.values();
+            Iterable iterable = ComponentRegistry.INSTANCE.getComponents().values();
 
             for (PersistableModel element : (Iterable<PersistableModel>) iterable) {
                 element.onDelete();
@@ -140,10 +140,10 @@ public final class ChatPresenter2 implements ChatInteractions,
             // changes this mapping.
             switch (mediaType.ordinal()) {
                 case 0:
-                    view.setSmartActionCompleted(SmartActionType.PHOTO, true);
+                    view.updateSmartActionCompleted(SmartActionType.PHOTO, true);
                     break;
                 case 1:
-                    view.setSmartActionCompleted(SmartActionType.VIDEO, true);
+                    view.updateSmartActionCompleted(SmartActionType.VIDEO, true);
                     break;
                 default:
                     Logger.warn("Media type not supported: " + mediaType);

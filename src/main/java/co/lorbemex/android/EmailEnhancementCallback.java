@@ -21,7 +21,7 @@ public final class EmailEnhancementCallback implements UseCase.UseCaseCallback {
      */
     @Override
     public void onSuccess(Object obj) {
-        GetCompany.GetCompanyResponse response = (GetCompany.GetCompanyResponse) obj;
+        GetCompany.Response response = (GetCompany.Response) obj;
 
         // A null response or company also leaves the flag as it was.
         if (response == null || response.company == null) {

@@ -75,11 +75,11 @@ class EmailFragment : UjetBaseFragment(), EmailView {
 
         val context = Injection.provideUjetContext(activity)
         val useCaseHandler = Injection.provideUseCaseHandler()
-        val selectedMenu = Injection.provideSelectedMenu(activity)
-        val menuPath = Injection.provideMenuPath(activity)
-        val chatConfigStore = Injection.provideChatConfigStore(activity)
+        val selectedMenu = Injection.provideGetSelectedMenu(activity)
+        val menuPath = Injection.provideGetMenuPath(activity)
+        val chatConfigStore = Injection.provideGetMenus(activity)
         val chooseLanguage = Injection.provideChooseLanguage(activity)
-        val endUser = Injection.provideEndUser(activity)
+        val endUser = Injection.provideGetEndUser(activity)
         val uploadRepository = Injection.provideUploadRepository(activity)
         val localRepository = LocalRepository.getInstance(activity, Injection.configuration)
         val apiManager = Injection.provideApiManager(activity)
@@ -256,9 +256,9 @@ class EmailFragment : UjetBaseFragment(), EmailView {
         if (activity != null && isAdded) {
             val actionBar = (activity as BaseActivity).supportActionBar
             if (actionBar != null) {
-                val title = getString(R.string.ujet_channel_menu_email).toUpperCase()
-                actionBar.v(title)
-                actionBar.p(true)
+                val title = getString(R.string.ujet_channel_menu_email).uppercase()
+                actionBar.title = title
+                actionBar.setDisplayHomeAsUpEnabled(true)
             }
         }
 
@@ -426,7 +426,7 @@ class EmailFragment : UjetBaseFragment(), EmailView {
                     if (attachment != null) {
                         // Thumbnails skip the disk cache, so a replaced attachment in the same
                         // slot loads fresh.
-                        ImageRequestBuilder.FACTORY.forContext(activity)
+                        ImageRequestBuilder.create(activity)
                                 .setPath(attachment.thumbnailFilename)
                                 .setDiskCacheEnabled(false)
                                 .into(attachmentImageView)
@@ -561,7 +561,7 @@ class EmailFragment : UjetBaseFragment(), EmailView {
         if (closeActivity) {
             activity?.finish()
         } else {
-            fragmentManager?.b0()
+            fragmentManager?.popBackStack()
         }
     }
 

@@ -124,7 +124,7 @@ object ImageLoader {
             UjetUtils.runOnMainThread(object : Runnable {
                 override fun run() {
                     if (job.listener != null) {
-                        job.listener!!.onError()
+                        job.listener!!.onFailure()
                     }
                     onJobFinished()
                 }

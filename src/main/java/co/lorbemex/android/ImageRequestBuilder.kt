@@ -129,7 +129,7 @@ open class ImageRequestBuilder : ImageRequestCreator, ImageRequest {
                 this.listener = CompositeImageListener(listOfNotNull<ImageListener>(null, listener))
             }
 
-            ImageLoader.instance.enqueue(job)
+            ImageLoader.enqueue(job)
         }
     }
 

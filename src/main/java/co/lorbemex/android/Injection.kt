@@ -14,7 +14,13 @@ object Injection {
         @JvmField val appVersion: String,
         /** The company account of the support backend: the app's meta-data value, else its id. */
         @JvmField val company: String
-    )
+    ) {
+        /** Shows the menu even when it offers one channel, instead of opening that channel. */
+        @JvmField var showSingleChannelMenu: Boolean = false
+
+        /** Below this share of good network quality a VoIP call falls back to the phone network. */
+        @JvmField var pstnFallbackSensitivity: Double = 0.85
+    }
 
     @JvmStatic
     val configuration: Configuration by lazy {
@@ -86,4 +92,60 @@ object Injection {
         RequestDispatcher.instance = dispatcher
         return ApiManager(appContext, baseUrl, serializer, dispatcher).also { apiManager = it }
     }
+
+    private fun localRepository(context: Context) =
+        co.lorbemex.android.data.LocalRepository.getInstance(context.applicationContext, configuration)
+
+    @JvmStatic
+    fun provideGetCompany(context: Context): GetCompany = GetCompany(provideApiManager(context))
+
+    @JvmStatic
+    fun provideGetMenus(context: Context): ChatConfigStore =
+        ChatConfigStore(provideApiManager(context), localRepository(context))
+
+    @JvmStatic
+    fun provideGetMenuPath(context: Context): GetMenuPath = GetMenuPath()
+
+    @JvmStatic
+    fun provideGetSelectedMenu(context: Context): GetSelectedMenu =
+        GetSelectedMenu(provideGetMenus(context), localRepository(context))
+
+    @JvmStatic
+    fun provideGetAudibleMessages(context: Context): AudibleMessagesUseCase =
+        AudibleMessagesUseCase(provideApiManager(context), localRepository(context))
+
+    @JvmStatic
+    fun provideDeflectedEventManager(context: Context): DeflectedEventManager =
+        DeflectedEventManager(provideEventTracker(context))
+
+    @JvmStatic
+    fun provideSaveSelectedMenu(context: Context): SendMessageTask =
+        SendMessageTask(MessageServiceImpl(MessageServiceImpl.Client(localRepository(context))))
+
+    @JvmStatic
+    fun provideGetEndUser(context: Context): GetEndUser = GetEndUser(provideApiManager(context))
+
+    private val uploadRepository by lazy { UploadRepository() }
+
+    /** The files picked in this process's support session. */
+    @JvmStatic
+    fun provideUploadRepository(context: Context): UploadRepository = uploadRepository
+
+    @JvmStatic
+    fun provideGetSelectedMenuId(context: Context): GetSelectedMenuId = GetSelectedMenuId(provideGetSelectedMenu(context))
+
+    @JvmStatic
+    fun providePhoneNumberRepository(context: Context): LocalPhoneNumberStore = LocalPhoneNumberStore(
+        context.applicationContext.getSharedPreferences("co.lorbemex.android.phone_number", Context.MODE_PRIVATE),
+        Uson.getInstance()
+    )
+
+    @JvmStatic
+    fun provideGetPhoneNumber(context: Context): GetPhoneNumber = GetPhoneNumber(providePhoneNumberRepository(context))
+
+    @JvmStatic
+    fun provideCallMenuRepository(context: Context): ApiClient = ApiClient(provideApiManager(context))
+
+    @JvmStatic
+    fun provideAnalyticsManager(context: Context): AnalyticsManager = AnalyticsManager(context, provideApiManager(context))
 }

@@ -14,15 +14,15 @@ import co.lorbemex.android.data.LocalRepository
 /**
  * Presents the menu's channels and routes the choice to DeflectionController. It also reacts to
  * that controller's callbacks through DeflectionListener. Each view call is guarded by
- * view.isActive().
+ * view.isFragmentAdded().
  */
 internal class MenuPresenter(
-    val configuration: Injection,
+    val configuration: Injection.Configuration,
     val fragment: Fragment,
     val ujetContext: UjetContext,
-    val localRepository: LocalRepository,
+    @JvmField val localRepository: LocalRepository,
     val apiManager: ApiManager,
-    val view: MenuView,
+    @JvmField val view: MenuView,
     val useCaseHandler: UseCaseHandler,
     val getCompany: GetCompany,
     val getMenus: ChatConfigStore,
@@ -65,7 +65,7 @@ internal class MenuPresenter(
     )
 
     override val isReadyToShow: Boolean
-        get() = view.isActive() && view.isShowing()
+        get() = view.isFragmentAdded()
 
     override val isReady: Boolean
         get() = ready
@@ -77,8 +77,8 @@ internal class MenuPresenter(
     override fun hasRecordPermission() = UjetUtils.hasRecordAudioPermission(context)
 
     override fun dismissView() {
-        if (view.isActive()) {
-            view.dismiss()
+        if (view.isFragmentAdded()) {
+            view.finish()
         }
     }
 
@@ -90,7 +90,7 @@ internal class MenuPresenter(
                 getMenus,
                 // 2 = visible menus only
                 ChatConfigStore.RequestValues.create(ujetContext.menuKey, 2),
-                object : UseCase.UseCaseCallback {
+                object : UseCase.UseCaseCallback<Any?> {
                     override fun onSuccess(response: Any?) {
                         val responseValue = response as ChatConfigStore.Response
                         deflectionAllowed = responseValue.deflectionAllowed
@@ -107,7 +107,7 @@ internal class MenuPresenter(
     override fun finishIfSingleChannel() {
         // menusRequested is set in start(), so this does nothing before start() has run with
         // menuRequestEnabled.
-        if (menusRequested && singleChannelMenu && view.isActive()) {
+        if (menusRequested && singleChannelMenu && view.isFragmentAdded()) {
             view.finish()
         }
     }
@@ -137,8 +137,8 @@ internal class MenuPresenter(
             } else if (requestCode == 3) {
                 deflectionController.continueAfterPermission()
             }
-        } else if (view.isActive()) {
-            view.showRecordPermissionDenied()
+        } else if (view.isFragmentAdded()) {
+            view.showAudioPermissionDeniedError()
             val menu = menu
             val channels = menu?.channels
             val channelsList = channels?.channelList
@@ -149,14 +149,14 @@ internal class MenuPresenter(
                     return
                 }
             }
-            view.close()
+            view.finish()
         }
     }
 
     fun displayWaitingTime() {
-        if (view.isActive()) {
-            view.setChatWaitingTime(-1)
-            view.setCallWaitingTime(-1)
+        if (view.isFragmentAdded()) {
+            view.updateChatWaitTime(-1)
+            view.updateInstantCallWaitTime(-1)
         }
         val menuId: Int? = menu?.id
         val language = localRepository.getUserPreferredLanguage()
@@ -186,8 +186,8 @@ internal class MenuPresenter(
                         // A customized message is shown as is; otherwise audible messages are
                         // fetched. Neither branch calls showMenuPath.
                         if (message != null && message.isCustomized) {
-                            if (view.isActive()) {
-                                view.showAfterHoursMessage(message.header, message.text)
+                            if (view.isFragmentAdded()) {
+                                view.setTitleAndDescription(message.header, message.text)
                             }
                         } else {
                             useCaseHandler.execute(getAudibleMessages,
@@ -247,11 +247,11 @@ internal class MenuPresenter(
     }
 
     override fun isFallbackNeeded(): Boolean {
-        return !pstnFallbackEnabled && view.isActive() && !view.isNetworkQualityGood(fallbackSensitivity)
+        return !pstnFallbackEnabled && view.isFragmentAdded() && !view.isVoipAvailable(fallbackSensitivity)
     }
 
     override fun finishView() {
-        if (view.isActive()) {
+        if (view.isFragmentAdded()) {
             view.finish()
         }
     }
@@ -259,7 +259,7 @@ internal class MenuPresenter(
     fun showChannels(channels: MutableList<Channel>) {
         // Substitution happens only with fallback enabled, an active view and poor network
         // quality. If several VoIP or PSTN channels exist, the last of each is used.
-        if (view.isActive() && !view.isNetworkQualityGood(fallbackSensitivity) && pstnFallbackEnabled) {
+        if (view.isFragmentAdded() && !view.isVoipAvailable(fallbackSensitivity) && pstnFallbackEnabled) {
             var voipChannel: VoipChannel? = null
             var pstnChannel: PstnChannel? = null
             for (channel in channels) {
@@ -285,7 +285,7 @@ internal class MenuPresenter(
                 Logger.info("VoIP call is substituted because of bad network")
             }
         }
-        view.displayChannels(channels, menuRequestEnabled, redirectAttempted)
+        view.renderChannels(channels, false, redirectAttempted)
         // The last enabled channel wins. With one disabled channel, the previous
         // selectedChannelType is kept.
         for (channel in channels) {
@@ -372,7 +372,7 @@ internal class MenuPresenter(
                 // Fallback is disabled in this case, so nothing was substituted above. A poor
                 // network asks the user instead.
                 if (isFallbackNeeded()) {
-                    view.showPstnFallbackDialog()
+                    view.showInsufficientConnectivityError()
                 } else {
                     startChannel(onlyChannel)
                 }
@@ -387,25 +387,25 @@ internal class MenuPresenter(
     fun showMenuPath() {
         useCaseHandler.execute(getMenuPath, GetMenuPath.RequestValues(
             menu?.id ?: Integer.MIN_VALUE, ujetContext.menuKey), object :
-            UseCase.UseCaseCallback {
+            UseCase.UseCaseCallback<Any?> {
             override fun onSuccess(response: Any?) {
                 val result = response as GetMenuPath.Response
-                if (view.isActive()) {
-                    view.displayMenuPath(result.path, selectedChannelType)
+                if (view.isFragmentAdded()) {
+                    view.setDescription(result.path, selectedChannelType)
                 }
             }
 
             override fun onError() {
-                if (view.isActive()) {
+                if (view.isFragmentAdded()) {
                     // If the path lookup fails, the menu's own name is shown.
-                    view.displayMenuPath(menu?.name, selectedChannelType)
+                    view.setDescription(menu?.name, selectedChannelType)
                 }
             }
         })
     }
 
     override fun finishIfAttached() {
-        if (view.isActive()) {
+        if (view.isFragmentAdded()) {
             view.finish()
         }
     }
@@ -414,8 +414,8 @@ internal class MenuPresenter(
         phoneNumber: String,
         callPlaybackUrl: String?
     ) {
-        if (view.isActive()) {
-            view.startCall(CallCreateType.InAppIvrCall,
+        if (view.isFragmentAdded()) {
+            view.showPhoneNumberInput(CallCreateType.InAppIvrCall,
                 phoneNumber,
                 cachedCompany?.preventDirectPstnCall == true,
                 callPlaybackUrl)
@@ -423,8 +423,8 @@ internal class MenuPresenter(
     }
 
     fun setChannelType(channelType: ChannelType) {
-        if (view.isActive()) {
-            view.openChannel(channelType)
+        if (view.isFragmentAdded()) {
+            loadingStateInteractor.showLoadingState(channelType)
             // Set only when the view was active and received the channel.
             channelTypeSent = true
         }
@@ -455,78 +455,84 @@ internal class MenuPresenter(
     }
 
     override fun onRecordingPermission(granted: Boolean) {
-        if (view.isActive()) {
+        if (view.isFragmentAdded()) {
             val result: String = if (recordingAskUser) {
                 if (granted) "recording_permission_granted" else "recording_permission_denied"
             } else {
                 "recording_permission_not_asked"
             }
-            view.setRecordingPermissionStatus(result)
+            view.saveRecordingPermission(result)
             // The call proceeds whether or not permission was granted; only the reported status
             // differs.
-            view.proceedWithCall()
+            view.startVoicemailCall()
         }
     }
 
     override fun showEmailForm(email: String, text: String?) {
-        if (view.isActive()) {
-            view.showEmailForm(email, text)
+        if (view.isFragmentAdded()) {
+            view.showEmailFragment(email, text)
         }
     }
 
     override fun sendEmail(email: String, title: String, text: String?) {
-        if (view.isActive()) {
-            view.sendEmail(email, title, text)
+        if (view.isFragmentAdded()) {
+            view.sendEmailWithSubject(email, title, text)
             view.finish()
         }
     }
 
     override fun showCallInfo(callId: Int, sdkToken: String?) {
-        if (view.isActive()) {
+        if (view.isFragmentAdded()) {
             // Without a token, the recording choice is settled first when asking is enabled.
             // showCall is then left to the permission flow.
             if (sdkToken == null) {
                 if (recordingAskUser) {
-                    view.setCallInfo(callId, null)
-                    view.requestRecordingPermission()
+                    view.saveMenuSelection(callId, null)
+                    view.showRecordingConfirmation()
                 } else {
-                    view.setRecordingPermissionStatus("recording_permission_not_asked")
-                    view.showCall(callId, null)
+                    view.saveRecordingPermission("recording_permission_not_asked")
+                    view.startCall(callId, null)
                 }
             } else {
-                view.setCallInfo(callId, sdkToken)
-                view.showCall(callId, sdkToken)
+                view.saveMenuSelection(callId, sdkToken)
+                view.startCall(callId, sdkToken)
             }
         }
     }
 
     override fun showDeflectionResult(success: Boolean, email: String?) {
-        if (view.isActive()) {
-            view.showDeflectionResult(success, email)
+        if (view.isFragmentAdded() && !success) {
+            view.showNoEmailClientError()
         }
     }
 
     override fun showCallId(callId: Int) {
-        if (view.isActive()) {
-            view.showCallId(callId)
+        if (view.isFragmentAdded()) {
+            view.startChat(callId)
+        }
+    }
+
+    override fun showScheduleTimePicker(callStartPoint: String?) {
+        if (view.isFragmentAdded()) {
+            view.showScheduleTimePicker(false, callStartPoint)
         }
     }
 
     override fun openUrl(url: String, channelType: String?, opened: Boolean) {
         // Stored for isDeflectionAvailable.
         externalUrlOpened = opened
-        view.openUrl(url, channelType)
+        view.openExternalDeflectionLink(url, channelType)
     }
 
     override fun showChannelWithId(channelType: ChannelType, callId: Int, sdkToken: String?) {
-        if (view.isActive()) {
-            view.showChannelWithId(channelType, callId, sdkToken)
+        if (view.isFragmentAdded()) {
+            view.showPsa(channelType, callId, sdkToken)
         }
     }
 
     override fun showChannelWithEmail(channelType: ChannelType, email: String, name: String?) {
-        if (view.isActive()) {
-            view.showChannelWithEmail(channelType, email, name)
+        if (view.isFragmentAdded()) {
+            view.showPsa(channelType, email, name)
         }
     }
 
@@ -536,8 +542,8 @@ internal class MenuPresenter(
         text: String?,
         topic: String?
     ) {
-        if (view.isActive()) {
-            view.showChannelWithDetails(channelType, email, text, topic)
+        if (view.isFragmentAdded()) {
+            view.showPsa(channelType, email, text, topic)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.net.NetworkRequest
 /**
  * Watches networks that offer internet access.
  */
-internal class NetworkMonitor : NetworkMonitorHolder {
+class NetworkMonitor : NetworkMonitorHolder {
     lateinit var connectivityManager: ConnectivityManager
     /**
      * The same callback instance must be used to unregister what was registered.

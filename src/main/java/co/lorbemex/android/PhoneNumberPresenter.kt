@@ -39,9 +39,9 @@ internal class PhoneNumberPresenter(private val context: Context,
     var region: String? = null
     var countryCode: String? = null
     var phoneNumber: String? = null
-    var defaultPhoneNumber: String? = null
-    var isNumberLoaded = false
-    var isViewReady = false
+    @JvmField var defaultPhoneNumber: String? = null
+    @JvmField var isNumberLoaded = false
+    @JvmField var isViewReady = false
     var isRecordingAllowed = false
 
     var parsedPhoneNumber: PhoneNumber? = null
@@ -65,8 +65,8 @@ internal class PhoneNumberPresenter(private val context: Context,
     }
 
     override fun onNavigateUp() {
-        if (view.isViewActive()) {
-            view.navigateUp()
+        if (view.isAttached()) {
+            view.showRegionCodePicker()
         }
     }
 
@@ -74,7 +74,7 @@ internal class PhoneNumberPresenter(private val context: Context,
      * Merges the stored number, the default number and the selected region, then updates the
      * country code, example, number and validity shown in the view.
      */
-    private fun validatePhoneNumber() {
+    fun validatePhoneNumber() {
         var displayNumber = ""
 
         // The stored number is used only when its region matches the selected one, so a number
@@ -108,8 +108,8 @@ internal class PhoneNumberPresenter(private val context: Context,
             countryCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(region).toString()
         }
 
-        if (!countryCode.isNullOrEmpty() && view.isViewActive()) {
-            view.setCountryCodeText("+$countryCode")
+        if (!countryCode.isNullOrEmpty() && view.isAttached()) {
+            view.setCountryCode("+$countryCode")
         }
 
         // Must run after region and countryCode are final, because the example is built and
@@ -128,7 +128,7 @@ internal class PhoneNumberPresenter(private val context: Context,
         }
 
         phoneNumber?.let { displayNumber = it }
-        if (view.isViewActive()) {
+        if (view.isAttached()) {
             view.setPhoneNumber(displayNumber)
         }
 
@@ -136,8 +136,8 @@ internal class PhoneNumberPresenter(private val context: Context,
         // validity state unchanged.
         try {
             val number = phoneNumberUtil.parse(displayNumber, region)
-            if (view.isViewActive()) {
-                view.setNumberValid(phoneNumberUtil.isValidNumber(number))
+            if (view.isAttached()) {
+                view.setNextEnabled(phoneNumberUtil.isValidNumber(number))
             }
         } catch (ignored: NumberParseException) {
         }
@@ -166,8 +166,8 @@ internal class PhoneNumberPresenter(private val context: Context,
                     .replace("[- ]".toRegex(), "")
         }
 
-        if (view.isViewActive()) {
-            view.setExampleNumber(exampleNumber)
+        if (view.isAttached()) {
+            view.setPhoneNumberHint(exampleNumber)
         }
     }
 
@@ -182,9 +182,9 @@ internal class PhoneNumberPresenter(private val context: Context,
 
             val title = context.getString(R.string.ujet_schedule_time_error_title)
             val message = context.getString(R.string.ujet_schedule_time_error_message)
-            view.showScheduleError(title, message, object : () -> Unit {
+            view.showError(title, message, object : () -> Unit {
                 override fun invoke() {
-                    view.dismissDialog()
+                    view.navigateBack()
                 }
             })
             return
@@ -192,7 +192,7 @@ internal class PhoneNumberPresenter(private val context: Context,
 
         if (phoneNumber.isNullOrEmpty()) {
             val errorMessage = context.getString(R.string.ujet_ask_phone_number_invalid_message)
-            view.showDialog(message = errorMessage)
+            view.showError(null, errorMessage, null)
             return
         }
 
@@ -201,13 +201,13 @@ internal class PhoneNumberPresenter(private val context: Context,
         val number = phoneNumber ?: return
         val regionCode = region ?: return
         useCaseHandler.execute(savePhoneNumber, PhoneNumberUseCase.PhoneNumberRequest(PhoneNumber(code, number, regionCode), true))
-        if (view.isViewActive()) {
+        if (view.isAttached()) {
             // Only scheduled calls with recording allowed ask for permission. The call then
             // continues in onRecordingPermissionResult().
             if (callCreateType == CallCreateType.Scheduled && isRecordingAllowed) {
-                view.showRecordingPermission()
+                view.showRecordingConfirmation()
             } else {
-                view.trackEvent("recording_permission_not_asked")
+                view.handleRecordingPermission("recording_permission_not_asked")
                 if (countryCode != null && phoneNumber != null) {
                     showCallDetails(countryCode!!, phoneNumber!!, sessionId)
                 }
@@ -218,7 +218,7 @@ internal class PhoneNumberPresenter(private val context: Context,
     override fun start() {
         if (createDelegate == null) {
             Logger.warn("Invalid call create type: %s", callCreateType)
-            if (view.isViewActive()) {
+            if (view.isAttached()) {
                 view.finish()
             }
         } else {
@@ -227,7 +227,7 @@ internal class PhoneNumberPresenter(private val context: Context,
             // for later updates.
             useCaseHandler.execute(getEndUser, GetEndUser.Request(), PhoneNumberCallback(this))
             useCaseHandler.subscribe(getPhoneNumber, GetPhoneNumber.Request(), GetPhoneNumberCallback(this))
-            useCaseHandler.subscribe(getSelectedMenu, GetSelectedMenu.Request(ujetContext.companyId), SelectedMenuCallback(this))
+            useCaseHandler.subscribe(getSelectedMenu, GetSelectedMenu.RequestValues(ujetContext.menuKey), SelectedMenuCallback(this))
         }
     }
 
@@ -263,15 +263,15 @@ internal class PhoneNumberPresenter(private val context: Context,
 
         try {
             val phoneNumber = phoneNumberUtil.parse(this.phoneNumber, region)
-            if (view.isViewActive()) {
-                view.setNumberValid(phoneNumberUtil.isValidNumber(phoneNumber))
+            if (view.isAttached()) {
+                view.setNextEnabled(phoneNumberUtil.isValidNumber(phoneNumber))
             }
         } catch (ignored: NumberParseException) {
         }
     }
 
     override fun onRecordingPermissionResult(allowed: Boolean) {
-        if (!view.isViewActive()) {
+        if (!view.isAttached()) {
             return
         }
 
@@ -281,7 +281,7 @@ internal class PhoneNumberPresenter(private val context: Context,
         } else {
             "recording_permission_not_asked"
         }
-        view.trackEvent(eventName)
+        view.handleRecordingPermission(eventName)
 
         if (countryCode != null && phoneNumber != null) {
             showCallDetails(countryCode!!, phoneNumber!!, sessionId)
@@ -299,6 +299,7 @@ internal class PhoneNumberPresenter(private val context: Context,
          * Validation waits for both the number and the view, so it can be called after either flag
          * is set.
          */
+        @JvmStatic
         fun validateIfReady(presenter: PhoneNumberPresenter) {
             if (presenter.isNumberLoaded && presenter.isViewReady) {
                 presenter.validatePhoneNumber()

@@ -1,10 +1,10 @@
 package co.lorbemex.android
 
 internal class PhotoAttachments : PersistableModel() {
-  override var mediaType = SmartActionType.PHOTO
-  override var cacheFileName = "attachPhotosCache.json"
+  override fun createDefault() = SmartActionType.PHOTO
+  override fun getFileName() = "attachPhotosCache.json"
   @JsonField("images")
-  var images: MutableList<CachedMedia> = mutableListOf()
+  var images: MutableList<MediaFile> = mutableListOf()
 
   // Restores the images from the cache file, or starts with an empty list
   override fun onDelete() {
@@ -13,7 +13,7 @@ internal class PhotoAttachments : PersistableModel() {
 
   override fun deleteFile() {
     super.deleteFile()
-    deleteLocalFiles(images)
+    deleteCameraMedia(images)
   }
 
   fun addSelectedMedia(selectedMedia: List<Attachment>) {

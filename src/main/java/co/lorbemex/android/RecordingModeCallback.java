@@ -24,7 +24,7 @@ public final class RecordingModeCallback implements UseCase.UseCaseCallback {
 
         // A null response or menu counts as no recording option.
         if (response != null && response.menu != null) {
-            comparison = response.menu.getRecordingOption();
+            comparison = response.menu.recordingOption;
         }
 
         boolean askForConsent = false;

@@ -14,7 +14,7 @@ class SendClickListener(val button: FancyButton, val owner: EmailFragment) : Vie
     override fun onClick(v: View) {
         // While the monitor reports isRegistered, the click only shows an error alert with request
         // code 0 and sends nothing.
-        if (owner.networkMonitor.isRegistered) {
+        if (owner.networkMonitor.registered) {
             val noNetwork = owner.getString(R.string.ujet_call_network_connection_lost)
             val fragmentManager = owner.fragmentManager
             // The alert is skipped when detached or after the state is saved, where showing it

@@ -7,7 +7,8 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.helpers.AppHelpersKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import co.lorbemex.android.Attachment.AttachmentType;
 import co.lorbemex.android.data.LocalRepository;
 
@@ -19,14 +20,14 @@ public class SmartActionController {
   public final Context context;
   public final ApiManager apiService;
   public final MediaUploader mediaUploader;
-  public final SmartActionListener smartActionListener;
+  public final ChatInteractions smartActionListener;
   public final LocalRepository localRepository;
   public Timer screenshotTimer;
   public CallRef conversation;
   public SharedPreferences chatPreferences;
 
   public SmartActionController(Context context, ApiManager apiService,
-                               MediaUploader mediaUploader, SmartActionListener listener, LocalRepository localRepository) {
+                               MediaUploader mediaUploader, ChatInteractions listener, LocalRepository localRepository) {
     // The application context is kept, so the receiver and preferences do not hold on to whatever
     // Activity was passed in.
     this.context = context.getApplicationContext();
@@ -47,11 +48,11 @@ public class SmartActionController {
 
     // Every action added above goes to smartActionReceiver; each registration must be paired with
     // unregisterReceiver.
-    c.v.a.a.a(context).b(smartActionReceiver, filter);
+    LocalBroadcastManager.getInstance(context).registerReceiver(smartActionReceiver, filter);
   }
 
   public void unregisterReceiver() {
-    c.v.a.a.a(context).d(smartActionReceiver);
+    LocalBroadcastManager.getInstance(context).unregisterReceiver(smartActionReceiver);
   }
 
   public final BroadcastReceiver smartActionReceiver = new BroadcastReceiver() {
@@ -74,7 +75,7 @@ public class SmartActionController {
         // The listener hears about the upload even when no conversation exists and nothing was
         // uploaded.
         if (smartActionListener != null) {
-          smartActionListener.onUploadMedia(type);
+          smartActionListener.onMediaTypeSelected(type);
         }
       } else if ("co.lorbemex.broadcast.smart_action.screenshot".equals(action)) {
         // A new screenshot request cancels the pending one, so only the latest fires, 1000 ms
@@ -89,7 +90,7 @@ public class SmartActionController {
         sendVerification();
 
         if (smartActionListener != null) {
-          smartActionListener.onVerify();
+          smartActionListener.onVerified();
         }
       } else if ("co.lorbemex.broadcast.smart_action.text".equals(action)) {
         if (intent.hasExtra("text")) {
@@ -113,18 +114,18 @@ public class SmartActionController {
               sendText(message);
             } else {
               if (chatPreferences != null) {
-                AppHelpersKt.savePreference(chatPreferences, "input_text", message);
+                chatPreferences.edit().putString("input_text", message).apply();
               }
             }
 
             if (smartActionListener != null) {
-              smartActionListener.onText(message);
+              smartActionListener.onTextEntered(message);
             }
           }
         }
       } else if ("co.lorbemex.broadcast.smart_action.update_media_state".equals(action)) {
         if (smartActionListener != null) {
-          smartActionListener.onMediaStateUpdate();
+          smartActionListener.onSmartActionsUpdated();
         }
       }
     }
@@ -141,7 +142,7 @@ public class SmartActionController {
       return;
     }
 
-    ComponentRegistry registry = ComponentRegistry.instance;
+    ComponentRegistry registry = ComponentRegistry.INSTANCE;
 
     if (registry.getComponent(ChatComponent.class).completed) {
       sendVerification();

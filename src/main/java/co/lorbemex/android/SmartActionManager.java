@@ -3,8 +3,8 @@ package co.lorbemex.android;
 import android.content.Context;
 
 import co.lorbemex.android.clean.entity.psa.PreSessionSmartActionSetting;
-import i.h0.k_2;
-import i.x.i_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,6 +30,7 @@ public final class SmartActionManager {
     public static void initialize(Context context, ComponentRegistry smartActionsFactory) {
         uploadRepository = Injection.provideUploadRepository(context);
         SmartActionManager.smartActionsFactory = smartActionsFactory;
+        initialized = true;
         // Smart action files live under the app cache directory in a dedicated subfolder; an
         // existing folder is reused as is.
         SmartActionManager.cacheDirectory = new File(context.getCacheDir(), "smartActionsCache");
@@ -48,14 +49,14 @@ public final class SmartActionManager {
      */
     public List<PersistableModel> getSmartActions(List<? extends SmartActionType> smartActionTypes) {
         // Filter out SmartActions that are not requested
-        return smartActionsFactory.components
+        return smartActionsFactory.getComponents()
                 .values().stream()
                 .filter(smartAction -> smartActionTypes.contains(smartAction.createDefault()))
                 .collect(Collectors.toList());
     }
 
     public PersistableModel getSmartAction(SmartActionType smartActionType) {
-        return i_2.q(getSmartActions(g.d.a0.a.K1(smartActionType)));
+        return CollectionsKt.firstOrNull(getSmartActions(java.util.Collections.singletonList(smartActionType)));
     }
 
     public void refreshSmartAction(PersistableModel smartAction) {
@@ -67,9 +68,9 @@ public final class SmartActionManager {
      * again, so what is on disk matches the cleared flag.
      */
     public static void reset() {
-        uploadRepository.updateStatus(Attachment.UploadStatus.Selected);
-        uploadRepository.updateStatus(Attachment.UploadStatus.Pending);
-        smartActionsFactory.components.values()
+        uploadRepository.updateStatus(Attachment.AttachmentStatus.Selected);
+        uploadRepository.updateStatus(Attachment.AttachmentStatus.Pending);
+        smartActionsFactory.getComponents().values()
                 .forEach(smartAction -> {
                     smartAction.deleteFile();
                     smartAction.completed = false;
@@ -85,47 +86,47 @@ public final class SmartActionManager {
     public void applySettingTexts(PreSessionSmartActionSetting setting) {
         PersistableModel smartAction = getSmartAction(SmartActionType.VERIFY);
         smartAction.title =
-                setting != null && setting.verification != null && setting.verification.title != null && !k_2.s(setting.verification.title) ? setting.verification.title : null;
+                setting != null && setting.verification != null && setting.verification.title != null && !StringsKt.isBlank(setting.verification.title) ? setting.verification.title : null;
         smartAction.description = setting != null &&
                 setting.verification != null &&
                 setting.verification.description != null
-                && !k_2.s(setting.verification.description)
+                && !StringsKt.isBlank(setting.verification.description)
                 ? setting.verification.description : null;
         smartAction.saveToFile();
 
         smartAction = getSmartAction(SmartActionType.PHOTO);
         smartAction.title =
                 setting != null && setting.photo != null && setting.photo.title != null
-                        && !k_2.s(setting.photo.title)
+                        && !StringsKt.isBlank(setting.photo.title)
                         ? setting.photo.title : null;
         smartAction.description = setting != null &&
                 setting.photo != null &&
                 setting.photo.description != null
-                && !k_2.s(setting.photo.description)
+                && !StringsKt.isBlank(setting.photo.description)
                 ? setting.photo.description : null;
         smartAction.saveToFile();
 
         smartAction = getSmartAction(SmartActionType.VIDEO);
         smartAction.title =
                 setting != null && setting.video != null && setting.video.title != null
-                        && !k_2.s(setting.video.title)
+                        && !StringsKt.isBlank(setting.video.title)
                         ? setting.video.title : null;
         smartAction.description = setting != null &&
                 setting.video != null &&
                 setting.video.description != null
-                && !k_2.s(setting.video.description)
+                && !StringsKt.isBlank(setting.video.description)
                 ? setting.video.description : null;
         smartAction.saveToFile();
 
         smartAction = getSmartAction(SmartActionType.TEXT);
         smartAction.title =
                 setting != null && setting.text != null && setting.text.title != null
-                        && !k_2.s(setting.text.title)
+                        && !StringsKt.isBlank(setting.text.title)
                         ? setting.text.title : null;
         smartAction.description = setting != null &&
                 setting.text != null &&
                 setting.text.description != null
-                && !k_2.s(setting.text.description)
+                && !StringsKt.isBlank(setting.text.description)
                 ? setting.text.description : null;
         smartAction.saveToFile();
     }

@@ -10,7 +10,7 @@ public final class TimeSlotPresenter implements TimeSlotActions {
     public final UjetContext ujetContext;
     public final LocalRepository localRepository;
     public final ApiManager apiManager;
-    public final TimeSlotView view;
+    public final ScheduleTimePickerView view;
     public final UseCaseHandler useCaseHandler;
     public final GetSelectedMenuId getSelectedMenuId;
     public String language;
@@ -18,7 +18,7 @@ public final class TimeSlotPresenter implements TimeSlotActions {
     public int menuId;
     public final ChooseLanguage chooseLanguage;
 
-    public TimeSlotPresenter(Context context, UjetContext ujetContext, LocalRepository localRepository, ApiManager apiManager, TimeSlotView view, UseCaseHandler useCaseHandler, GetSelectedMenuId getSelectedMenuId, ChooseLanguage chooseLanguage) {
+    public TimeSlotPresenter(Context context, UjetContext ujetContext, LocalRepository localRepository, ApiManager apiManager, ScheduleTimePickerView view, UseCaseHandler useCaseHandler, GetSelectedMenuId getSelectedMenuId, ChooseLanguage chooseLanguage) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ujetContext, "ujetContext");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localRepository, "localRepository");
@@ -44,7 +44,7 @@ public final class TimeSlotPresenter implements TimeSlotActions {
         // selectedIndex must be within timeSlots; with no slots loaded, null is passed to parse.
         repository.setScheduledDate(DateFormatter.parse(strArr != null ? strArr[this.selectedIndex] : null));
         if (this.view.isActive()) {
-            this.view.startCall(CallCreateType.Scheduled);
+            this.view.navigateToPhoneInput(CallCreateType.Scheduled);
         }
     }
 
@@ -56,18 +56,18 @@ public final class TimeSlotPresenter implements TimeSlotActions {
             int selectedMenuId = this.menuId;
             if (selectedMenuId == 0) {
                 if (this.view.isActive()) {
-                    this.view.showEmptyState();
+                    this.view.showError();
                 }
             } else {
                 ApiManager manager = this.apiManager;
                 TimeSlotsCallback callback = new TimeSlotsCallback(this);
                 // The menu id fills the path placeholder, and the language is sent as the "lang"
                 // query parameter.
-                HttpRequest request = new HttpRequest.Builder(manager.baseUrl, "menus/{menuId}/time_slots", HttpMethod.Get)
+                HttpRequest request = new HttpRequest.ApiRequestBuilder(manager.baseUrl, "menus/{menuId}/time_slots", HttpMethod.Get)
                         .pathParam("menuId", Integer.valueOf(selectedMenuId))
                         .queryParam("lang", str)
                         .build();
-                manager.httpClient.execute(request, String[].class, callback);
+                manager.httpClient.enqueue(request, String[].class, callback);
             }
         }
     }
@@ -84,7 +84,7 @@ public final class TimeSlotPresenter implements TimeSlotActions {
         }
         // The menu id lookup is issued before the language lookup, and the loading state is shown
         // first.
-        this.useCaseHandler.executeSync(this.getSelectedMenuId, new GetSelectedMenuId.RequestValues(this.ujetContext.menuKey), new SelectedMenuIdCallback(this));
+        this.useCaseHandler.execute(this.getSelectedMenuId, new GetSelectedMenuId.RequestValues(this.ujetContext.getMenuKey()), new SelectedMenuIdCallback(this));
         this.useCaseHandler.execute(this.chooseLanguage, new ChooseLanguage.RequestValues(), new LanguageCallback(this));
     }
 }

@@ -467,9 +467,9 @@ public class UjetUtils {
      * Default-argument mask: bit 1 drops the title and bit 4 drops the click handler. message has
      * no default. A non-null obj is rejected.
      */
-    public static void showErrorDialog(CallCreateView callCreateView, String title, String message, Function0<kotlin.Unit> positiveClickHandler, int i, Object obj) {
+    public static void showError(CallCreateView callCreateView, String title, String message, Function0<kotlin.Unit> positiveClickHandler, int i, Object obj) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showErrorDialog");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showError");
         }
         if ((i & 1) != 0) {
             title = null;
@@ -477,7 +477,7 @@ public class UjetUtils {
         if ((i & 4) != 0) {
             positiveClickHandler = null;
         }
-        callCreateView.showErrorDialog(title, message, positiveClickHandler);
+        callCreateView.showError(title, message, positiveClickHandler);
     }
 
     /**

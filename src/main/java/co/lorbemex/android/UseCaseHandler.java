@@ -32,6 +32,22 @@ public class UseCaseHandler {
         run(useCase, values, callback, false);
     }
 
+    /** Like execute, but the use case starts on the calling thread; the answer still comes on the main thread. */
+    public <R> void executeImmediately(UseCase useCase, UseCase.RequestValues values, UseCase.UseCaseCallback<R> callback) {
+        useCase.callback = new UseCase.UseCaseCallback<R>() {
+            @Override
+            public void onSuccess(R response) {
+                mainHandler.post(() -> callback.onSuccess(response));
+            }
+
+            @Override
+            public void onError() {
+                mainHandler.post(callback::onError);
+            }
+        };
+        useCase.execute(values);
+    }
+
     private <R> void run(UseCase useCase, UseCase.RequestValues values, UseCase.UseCaseCallback<R> callback,
                          boolean onMainThread) {
         useCase.callback = new UseCase.UseCaseCallback<R>() {

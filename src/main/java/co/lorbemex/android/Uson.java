@@ -26,12 +26,24 @@ import java.util.Map;
  * nested models are handled; anything that does not fit is left at its default.
  */
 public class Uson implements Serializer {
+    private static final Uson INSTANCE = new Uson();
+
     private final DateJsonAdapter dateAdapter = new DateJsonAdapter();
+
+    /** The mapper the SDK's stored models share. */
+    public static Uson getInstance() {
+        return INSTANCE;
+    }
 
     @Override
     public String toJson(Object value) {
         Object json = toJsonValue(value);
         return json == null ? "null" : json instanceof String ? JSONObject.quote((String) json) : json.toString();
+    }
+
+    /** The JSON of a value written as the given type (only its JsonField fields). */
+    public String toJsonOfType(Object value, Class<?> type) {
+        return toJson(value);
     }
 
     @Override

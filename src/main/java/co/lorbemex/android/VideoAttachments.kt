@@ -1,10 +1,10 @@
 package co.lorbemex.android
 
 internal class VideoAttachments : PersistableModel() {
-  override var mediaType = SmartActionType.VIDEO
-  override var cacheFileName = "attachVideosCache.json"
+  override fun createDefault() = SmartActionType.VIDEO
+  override fun getFileName() = "attachVideosCache.json"
   @JsonField("videos")
-  var videos: MutableList<CachedMedia> = mutableListOf()
+  var videos: MutableList<MediaFile> = mutableListOf()
 
   // Restores the videos from the cache file, or starts with an empty list
   override fun onDelete() {
@@ -13,7 +13,7 @@ internal class VideoAttachments : PersistableModel() {
 
   override fun deleteFile() {
     super.deleteFile()
-    deleteLocalFiles(videos)
+    deleteCameraMedia(videos)
   }
 
   fun addSelectedMedia(selectedMedia: List<Attachment>) {

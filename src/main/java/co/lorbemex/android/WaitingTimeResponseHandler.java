@@ -13,7 +13,7 @@ public final class WaitingTimeResponseHandler implements ApiCallback<WaitTimes> 
                            HttpResponse<WaitTimes> response) {
         WaitTimes body = (WaitTimes) response.body;
 
-        int statusCode = response.code;
+        int statusCode = response.statusCode;
 
         // Any non-200 status, or a 200 without a body, shows the fallback for both chat and call.
         if (statusCode != 200 || body == null) {
@@ -23,12 +23,12 @@ public final class WaitingTimeResponseHandler implements ApiCallback<WaitTimes> 
             // Fallback is 24 * 60 * 60 = 86400.
             int waitTime = 24 * 60 * 60;
 
-            if (!presenter.view.isActive()) {
+            if (!presenter.view.isFragmentAdded()) {
                 return;
             }
 
-            presenter.view.showChatWaitTime(waitTime);
-            presenter.view.showCallWaitTime(waitTime);
+            presenter.view.updateChatWaitTime(waitTime);
+            presenter.view.updateInstantCallWaitTime(waitTime);
 
             return;
         }
@@ -42,12 +42,12 @@ public final class WaitingTimeResponseHandler implements ApiCallback<WaitTimes> 
         CallRepository callRepository = presenter.localRepository.getCallRepository();
         callRepository.putInt("call_wait_time", voiceCallWaitTime);
 
-        if (!presenter.view.isActive()) {
+        if (!presenter.view.isFragmentAdded()) {
             return;
         }
 
-        presenter.view.showChatWaitTime(chatWaitTime);
-        presenter.view.showCallWaitTime(voiceCallWaitTime);
+        presenter.view.updateChatWaitTime(chatWaitTime);
+        presenter.view.updateInstantCallWaitTime(voiceCallWaitTime);
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class WaitingTimeResponseHandler implements ApiCallback<WaitTimes> 
         // Network failure shows the same 86400 fallback but caches nothing.
         Logger.error(t, "displayWaitingTime error");
 
-        if (!presenter.view.isActive()) {
+        if (!presenter.view.isFragmentAdded()) {
             return;
         }
 
         int waitTime = 24 * 60 * 60;
-        presenter.view.showChatWaitTime(waitTime);
-        presenter.view.showCallWaitTime(waitTime);
+        presenter.view.updateChatWaitTime(waitTime);
+        presenter.view.updateInstantCallWaitTime(waitTime);
     }
 }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import co.lorbemex.android.BaseActivity
 import co.lorbemex.android.Injection
 import co.lorbemex.android.R
+import co.lorbemex.android.ComponentRegistry
+import co.lorbemex.android.SmartActionManager
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.UjetUtils
 import co.lorbemex.android.app.channel.ChannelFragment
@@ -29,6 +31,8 @@ class UjetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The pre-session smart actions keep their state in the app's cache, ready before any channel.
+        SmartActionManager.initialize(applicationContext, ComponentRegistry)
         setContentView(R.layout.ujet_activity_main)
         val style = Injection.provideUjetStyle(this)
         findViewById<Toolbar>(R.id.toolbar).run {

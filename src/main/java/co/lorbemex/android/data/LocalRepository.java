@@ -6,9 +6,11 @@ import android.content.SharedPreferences;
 import java.util.Date;
 import java.util.Locale;
 
+import co.lorbemex.android.CallRecord;
 import co.lorbemex.android.CallRepository;
 import co.lorbemex.android.ChatRepository;
 import co.lorbemex.android.Injection;
+import co.lorbemex.android.Uson;
 
 /**
  * The support SDK's state on this device, kept in its own shared preferences and shared by all
@@ -63,6 +65,43 @@ public class LocalRepository {
         } else {
             preferences.edit().putLong(KEY_SCHEDULED_DATE, date.getTime()).apply();
         }
+    }
+
+    /** The call the SDK created last (kept as JSON), or null. */
+    public CallRecord getCall() {
+        return Uson.getInstance().fromJson(preferences.getString("call", null), CallRecord.class);
+    }
+
+    public void setCall(CallRecord call) {
+        if (call == null) {
+            preferences.edit().remove("call").apply();
+        } else {
+            preferences.edit().putString("call", Uson.getInstance().toJson(call)).apply();
+        }
+    }
+
+    /** Whether a pre-session screen is in progress (its smart actions are kept until it ends). */
+    public boolean isOngoingPsa() {
+        return preferences.getBoolean("ongoing_psa", false);
+    }
+
+    public void setOngoingPsa(boolean ongoing) {
+        preferences.edit().putBoolean("ongoing_psa", ongoing).apply();
+    }
+
+    /** Whether an agent has asked for smart actions in the running session (they go there, not here). */
+    public boolean isOngoingSmartActionAgentRequest() {
+        return preferences.getBoolean("ongoing_smart_action_agent_request", false);
+    }
+
+    /** The menu the user picked last, or Integer.MIN_VALUE when none was saved. */
+    public int getSelectedMenuId() {
+        return preferences.getInt("selected_menu_id", Integer.MIN_VALUE);
+    }
+
+    /** Saves the menu the user picked and the recorded message that goes with it. */
+    public void saveSelectedMenu(int menuId, String audibleMessageId) {
+        preferences.edit().putInt("selected_menu_id", menuId).putString("selected_audible_message_id", audibleMessageId).apply();
     }
 
     /** The language the user chose for support (see ChooseLanguage), else the device's. */

@@ -51,7 +51,7 @@ internal class UjetScheduleTimePickerActivity : BaseActivity(),
             setBackgroundColor(Injection.provideUjetStyle(this@UjetScheduleTimePickerActivity).primaryColor)
             setSupportActionBar(this)
             supportActionBar?.let { actionBar ->
-                actionBar.title = getString(R.string.ujet_common_support).toUpperCase()
+                actionBar.title = getString(R.string.ujet_common_support).uppercase()
                 actionBar.setDisplayHomeAsUpEnabled(true)
             }
         }

@@ -36,7 +36,7 @@ import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputFragment
 import co.lorbemex.android.app.call.scheduled.timepicker.ScheduleTimePickerFragment
 import co.lorbemex.android.app.confirmation.ConfirmationDialogFragment
 import co.lorbemex.android.app.error.AlertDialogFragment
-import co.lorbemex.android.Notifications2
+import co.lorbemex.android.NotificationHelper2
 import co.lorbemex.android.MenuPresenterContract
 import co.lorbemex.android.clean.entity.menu.channel.Channel
 import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLink
@@ -99,12 +99,12 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         // interactor.
         presenter = MenuPresenter(
                 configuration = Injection.configuration,
-                menuView = this,
-                context = ujetContext(),
+                fragment = this,
+                ujetContext = ujetContext(),
                 localRepository = LocalRepository.getInstance(applicationContext,
                         Injection.configuration),
                 apiManager = apiManager(),
-                menuSelectionHandler = this,
+                view = this,
                 useCaseHandler = Injection.provideUseCaseHandler(),
                 getCompany = Injection.provideGetCompany(applicationContext),
                 getMenus = Injection.provideGetMenus(applicationContext),
@@ -114,7 +114,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
                 deflectedEventManager = Injection.provideDeflectedEventManager(applicationContext),
                 saveSelectedMenu = Injection.provideSaveSelectedMenu(applicationContext),
                 loadingStateInteractor = this,
-                fetchMenuDetails = fetchMenuDetails)
+                menuRequestEnabled = fetchMenuDetails)
 
         // Started here and stopped in onDestroy, so monitoring spans the fragment's whole life.
         connectivityMonitor.startMonitoring(applicationContext)
@@ -176,12 +176,12 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
                     // REQUEST_CODE_PROBLEM_RESOLVED.
                     fragmentManager?.run {
                         ConfirmationDialogFragment.factory.newInstance(
-                                listener = this@ChannelFragment,
+                                targetFragment = this@ChannelFragment,
                                 requestCode = REQUEST_CODE_PROBLEM_RESOLVED,
                                 title = getString(R.string.ujet_external_deflection_link_message),
-                                description = null,
-                                positiveButtonText = getString(R.string.ujet_common_yes),
-                                negativeButtonText = getString(R.string.ujet_common_no)
+                                message = null,
+                                firstButtonText = getString(R.string.ujet_common_yes),
+                                secondButtonText = getString(R.string.ujet_common_no)
                         ).show(this, TAG_CONFIRMATION_DIALOG)
                     }
                 }
@@ -235,7 +235,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
 
     override fun showEmailFragment(contactPoint: String, callStartPoint: String?) {
         openEmailDeflection(contactPoint, callStartPoint)
-        UjetUtils.replaceFragmentWithAnimation(this, EmailFragment.factory.newInstance(contactPoint, callStartPoint), "EmailFragment")
+        UjetUtils.replaceFragmentWithAnimation(this, EmailFragment.factory.create(contactPoint, callStartPoint), "EmailFragment")
     }
 
     override fun sendEmailWithSubject(contactPoint: String, emailSubject: String?, callStartPoint: String?) {
@@ -275,15 +275,15 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
     }
 
     override fun showPsa(channelType: ChannelType, waitTime: Int, callStartPoint: String?) {
-        UjetUtils.replaceFragmentWithAnimation(this, PsaFragment.FACTORY.newInstance(channelType, waitTime, callStartPoint), "PSA Fragment")
+        UjetUtils.replaceFragmentWithAnimation(this, PsaFragment.FACTORY.createWithMenu(channelType, waitTime, callStartPoint), "PSA Fragment")
     }
 
     override fun showPsa(channelType: ChannelType, email: String, callStartPoint: String?) {
-        UjetUtils.replaceFragmentWithAnimation(this, PsaFragment.FACTORY.newInstance(channelType, email, callStartPoint), "PSA Fragment")
+        UjetUtils.replaceFragmentWithAnimation(this, PsaFragment.FACTORY.createWithEmail(channelType, email, callStartPoint), "PSA Fragment")
     }
 
     override fun showPsa(channelType: ChannelType, email: String, psaLine2: String?, contactPoint: String?) {
-        UjetUtils.replaceFragmentWithAnimation(this, PsaFragment.FACTORY.newInstance(channelType, email, psaLine2, contactPoint), "PSA Fragment")
+        UjetUtils.replaceFragmentWithAnimation(this, PsaFragment.FACTORY.createWithEmailTitle(channelType, email, psaLine2, contactPoint), "PSA Fragment")
     }
 
     private fun openEmailDeflection(contactPoint: String?, callStartPoint: String?) {
@@ -597,12 +597,12 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
 
     override fun showPhoneNumberInput(callCreateType: CallCreateType, phoneNumber: String?, callStartPoint: String?) {
         trackDeflectedEvent(callStartPoint, "phone", phoneNumber)
-        UjetUtils.replaceFragmentClearingBackStack(this, PhoneNumberInputFragment.factory.newInstance(callCreateType, phoneNumber, false, callStartPoint), "PhoneNumberInputFragment")
+        UjetUtils.replaceFragmentClearingBackStack(this, PhoneNumberInputFragment.newInstance(callCreateType, phoneNumber, false, callStartPoint), "PhoneNumberInputFragment")
     }
 
     override fun showPhoneNumberInput(callCreateType: CallCreateType, phoneNumber: String?, showStartCall: Boolean, callStartPoint: String?) {
         trackDeflectedEvent(callStartPoint, "phone", phoneNumber)
-        UjetUtils.replaceFragmentWithAnimation(this, PhoneNumberInputFragment.factory.newInstance(callCreateType, phoneNumber, showStartCall, callStartPoint), "PhoneNumberInputFragment")
+        UjetUtils.replaceFragmentWithAnimation(this, PhoneNumberInputFragment.newInstance(callCreateType, phoneNumber, showStartCall, callStartPoint), "PhoneNumberInputFragment")
     }
 
     override fun showScheduleTimePicker(showTimePickerOnly: Boolean, callStartPoint: String?) {
@@ -617,7 +617,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
             if (!isAdded) return
             activity.finish()
             // Only the time picker screen is shown, and this activity is closed.
-            UjetScheduleTimePickerActivity.starter.start(activity, callStartPoint)
+            UjetScheduleTimePickerActivity.start(activity, callStartPoint)
         } else {
             UjetUtils.replaceFragmentWithAnimation(this, ScheduleTimePickerFragment.newInstance(callStartPoint), "ScheduleTimePickerFragment")
         }
@@ -645,7 +645,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
     override fun startVoicemailCall() {
         val activity = activity ?: return
         if (!isAdded) return
-        val preferences = Notifications2.getInternalPreferences(activity.applicationContext)
+        val preferences = NotificationHelper2.accessor.getInternalPreferences(activity.applicationContext)
         // Int.MIN_VALUE when no menu id was saved; it is passed to the call service unchanged.
         val menuId = preferences.getInt("menu_id", Int.MIN_VALUE)
         val callStartPoint = preferences.getString("voice_mail_reason", null)
@@ -657,7 +657,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         if (!isAdded) return
         // When the monitor reports isRegistered, the call is not started: NETWORK_ERROR is
         // reported and the activity stays open.
-        if (connectivityMonitor.isRegistered) {
+        if (connectivityMonitor.registered) {
             Injection.provideErrorReporter(activity).report(UjetErrorCode.NETWORK_ERROR.errorCode)
             return
         }
@@ -682,12 +682,12 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
             val applicationContext = activity.applicationContext
             val locale = UjetUtils.getCurrentLocale(applicationContext)
             ConfirmationDialogFragment.factory.newInstance(
-                    listener = this@ChannelFragment,
+                    targetFragment = this@ChannelFragment,
                     requestCode = REQUEST_CODE_RECORDING_CONFIRMATION,
                     title = getString(R.string.ujet_channel_title),
-                    description = Html.fromHtml(getString(R.string.ujet_ask_to_record_description, locale)).toString(),
-                    positiveButtonText = getString(R.string.ujet_common_yes),
-                    negativeButtonText = getString(R.string.ujet_common_no)
+                    message = Html.fromHtml(getString(R.string.ujet_ask_to_record_description, locale)).toString(),
+                    firstButtonText = getString(R.string.ujet_common_yes),
+                    secondButtonText = getString(R.string.ujet_common_no)
             ).show(this, TAG_CONFIRMATION_DIALOG)
         }
     }
@@ -738,7 +738,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
             titleView?.text = it
         }
         description?.let {
-            val messageFormatter = MessageFormatter
+            val messageFormatter = MessageFormatter.formatter
             // Text with link markup gets clickable formatted links, a bare web url is linkified,
             // and anything else is shown as plain text.
             if (messageFormatter.hasLinkMarkup(it)) {
@@ -776,24 +776,24 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
     override fun saveMenuSelection(selectedMenu: Int, audibleMessageId: String?) {
         val activity = activity ?: return
         if (!isAdded) return
-        Notifications2.saveVoiceMailMenu(selectedMenu, audibleMessageId, activity.applicationContext)
+        NotificationHelper2.accessor.saveVoiceMailMenu(selectedMenu, audibleMessageId, activity.applicationContext)
     }
 
     override fun saveRecordingPermission(recordingPermission: String) {
         val activity = activity ?: return
         if (!isAdded) return
-        Notifications2.setRecordingPermissionStatus(recordingPermission, activity.applicationContext)
+        NotificationHelper2.accessor.setRecordingPermissionStatus(recordingPermission, activity.applicationContext)
     }
 
     private fun showAlertDialog(errorMsg: String?) {
         if (!isAdded) return
         val fragmentManager = fragmentManager ?: return
         AlertDialogFragment.factory.newInstance(
-                errorListener = this,
+                target = this,
                 requestCode = REQUEST_CODE_ALERT_DIALOG,
                 title = null,
-                message = errorMsg,
-                isAlert = true
+                message = errorMsg.orEmpty(),
+                enableAlertIcon = true
         ).show(fragmentManager, "AlertDialogFragment")
     }
 
@@ -879,7 +879,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
                 if (data != null && data.getBooleanExtra("extras_first_button_clicked", false)) {
                     finish()
                 } else if (data != null && data.getBooleanExtra("extras_second_button_clicked", false)) {
-                    if (presenter.isDeflectionAvailable()) {
+                    if (presenter.isDeflectionAvailable) {
                         finish()
                     } else {
                         presenter.start()

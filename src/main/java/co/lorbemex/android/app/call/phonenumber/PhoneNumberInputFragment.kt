@@ -32,11 +32,10 @@ import co.lorbemex.android.EventRequest
 import co.lorbemex.android.InformInAppIvrCallMenuId
 import co.lorbemex.android.Injection
 import co.lorbemex.android.Logger
-import co.lorbemex.android.NotificationHelper
+import co.lorbemex.android.NotificationHelper2
 import co.lorbemex.android.PhoneNumberPresenter
 import co.lorbemex.android.R
-import co.lorbemex.android.RepositoryConfig
-import co.lorbemex.android.SavePhoneNumber
+import co.lorbemex.android.PhoneNumberUseCase
 import co.lorbemex.android.SendEventRunnable
 import co.lorbemex.android.SkipButtonClickListener
 import co.lorbemex.android.UjetBaseFragment
@@ -138,14 +137,14 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
       PhoneNumberPresenter(
         requireActivity(),
         ujetContext(),
-        LocalRepository.getInstance(requireActivity(), RepositoryConfig.DEFAULT),
+        LocalRepository.getInstance(requireActivity(), Injection.configuration),
         apiManager(),
         callCreateType ?: return,
         phoneNumber,
         phoneDeflectionType,
         this,
         Injection.provideUseCaseHandler(),
-        SavePhoneNumber(Injection.providePhoneNumberRepository(requireActivity())),
+        PhoneNumberUseCase(Injection.providePhoneNumberRepository(requireActivity())),
         Injection.provideGetPhoneNumber(requireActivity()),
         Injection.provideGetCompany(requireActivity()),
         Injection.provideGetSelectedMenuId(requireActivity()),
@@ -347,7 +346,7 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
     activity ?: return
     if (!isAdded) return
 
-    NotificationHelper.setRecordingPermissionStatus(
+    NotificationHelper2.accessor.setRecordingPermissionStatus(
       recordingPermission,
       requireActivity().applicationContext
     )
@@ -366,7 +365,7 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
     ).toString()
     // Request code 1005 is matched in onActivityResult to route the yes or no answer to the
     // presenter.
-    ConfirmationDialogFragment.newInstance(
+    ConfirmationDialogFragment.factory.newInstance(
       this,
       1005,
       getString(R.string.ujet_channel_title),
@@ -393,7 +392,7 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
           putString("message", message)
           putBoolean("error", true)
         }
-        it.onDismissListener = onDismiss
+        it.dismissCallback = onDismiss
       }
       .show(parentFragmentManager, "AlertDialogFragment")
   }
@@ -417,7 +416,7 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
             sendEventBus(eventParams)
           } else {
             // Session hasn't started yet, send later
-            UjetUtils.postDelayed(SendEventRunnable(this, eventParams), 1000L)
+            UjetUtils.runOnMainThreadDelayed(SendEventRunnable(this, eventParams), 1000L)
           }
         }
       }
@@ -436,7 +435,7 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
     // region unchanged.
     if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
       val regionCode = data?.getStringExtra("region_code")
-      presenter?.onRegionSelected(regionCode)
+      presenter?.onRegionSelected(regionCode ?: return)
     } else if (requestCode == 1005) {
       when (resultCode) {
         // If neither button extra is true, nothing is forwarded and next stays as it was.

@@ -110,12 +110,12 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             deflectionType = args.getString(PSA_DEFLECTION_TYPE)
             emailTitle = args.getString(PSA_EMAIL_TITLE) ?: ""
             email = args.getString(PSA_EMAIL)
-            SmartActionManager.let {
-                skipEnabled = it.isInitialized
-                smartActions = it.enabledSmartActionTypes
+            SmartActionManager.instance.let {
+                skipEnabled = SmartActionManager.initialized
+                smartActions = SmartActionManager.enabledSmartActionTypes
             }
             // Save values to be used when PSA gets destroyed and re-created.
-            SessionPreferences.let {
+            SessionPreferences.accessor.let {
                 // These keys must match the reads in the else branch and in handleNextAction.
                 it.getConfigPreferences(context).edit {
                     putString(CHANNEL_SELECTED, channelType.name)
@@ -130,7 +130,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
                 }
             }
         } else {
-            SessionPreferences.let {
+            SessionPreferences.accessor.let {
                 channelType = ChannelType.valueOf(
                     it.getChannelSelected(context)
                 )
@@ -150,7 +150,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             Injection.provideApiManager(context),
             Injection.provideUseCaseHandler(),
             Injection.provideGetAudibleMessages(context),
-            LocalRepository.getInstance(context, Injection.storage),
+            LocalRepository.getInstance(context, Injection.configuration),
             Injection.provideUploadRepository(context),
             Injection.provideUjetContext(context),
             Injection.provideGetSelectedMenu(context),
@@ -165,7 +165,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             Injection.provideApiManager(context),
             mediaUploader,
             presenter,
-            LocalRepository.getInstance(context, Injection.storage)
+            LocalRepository.getInstance(context, Injection.configuration)
         )
         // Registration here is paired with unregisterReceiver, and startMonitoring with
         // stopMonitoring, in onDestroy.
@@ -232,8 +232,8 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             if (isAdded) {
                 val baseActivity = (it as? BaseActivity)
                 baseActivity?.supportActionBar?.let {
-                    it.v(getString(R.string.ujet_common_support).uppercase(Locale.getDefault()))
-                    it.p(true)
+                    it.title = getString(R.string.ujet_common_support).uppercase(Locale.getDefault())
+                    it.setDisplayHomeAsUpEnabled(true)
                 }
             }
         }
@@ -346,7 +346,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
                 )
             }
             // Use the smart action's title when it has one.
-            label = SmartActionManager.getSmartAction(smartAction).title ?: label
+            label = SmartActionManager.instance.getSmartAction(smartAction).title ?: label
             smartActionTextView.text = label
             // The row gets the same id that updateSmartActionCompleted looks up, so the completed
             // mark can be found later.
@@ -385,18 +385,18 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         }
         // selectedSmartActionTypes holds the completed actions. Its size is compared with the
         // enabled count below.
-        SmartActionManager.let {
+        SmartActionManager.instance.let {
             if (completed) {
-                it.selectedSmartActionTypes.add(smartActionType)
+                SmartActionManager.selectedSmartActionTypes.add(smartActionType)
             } else {
-                it.selectedSmartActionTypes.remove(smartActionType)
+                SmartActionManager.selectedSmartActionTypes.remove(smartActionType)
             }
         }
         if (presenter.view.isActive()) {
             // Enabled when the presenter allows skipping, or when every enabled action is
             // completed. For example, 2 of 3 completed stays disabled, and 3 of 3 enables it.
             presenter.view.setNextButtonEnabled(
-                presenter.isSmartActionsEnabled
+                presenter.smartActionsEnabled
                         || SmartActionManager.selectedSmartActionTypes.size
                         == SmartActionManager.enabledSmartActionTypes.size
             )
@@ -417,7 +417,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         if (!isAdded) return
         // Values are reloaded from the config preferences written in onCreate. email is not
         // reloaded and comes from the field.
-        SessionPreferences.let {
+        SessionPreferences.accessor.let {
             channelType = ChannelType.valueOf(it.getChannelSelected(activity.applicationContext))
             menuId = it.getConfigPreferences(activity.applicationContext)
                     .getInt(MENU_ID, Integer.MIN_VALUE)
@@ -429,14 +429,14 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         when (channelType) {
             ChannelType.ChannelCall -> {
                 // The recording-permission choice below reads
-                // presenter.shouldAskRecordingPermission.
+                // presenter.permissionAsked.
                 presenter.useCaseHandler.execute(
                         presenter.getSelectedMenu,
-                        GetSelectedMenu.Request(presenter.ujetContext.menuKey),
+                        GetSelectedMenu.RequestValues(presenter.sdkContext.menuKey),
                         RecordingModeCallback(presenter)
                 )
                 if (presenter.view.isActive()) {
-                    if (presenter.shouldAskRecordingPermission) {
+                    if (presenter.permissionAsked) {
                         // The menu id is saved with a null reason. The dialog result arrives in
                         // onActivityResult under REQUEST_CODE_ASK_RECORDING_PERMISSION.
                         presenter.view.showNotification(menuId, null)
@@ -468,7 +468,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
                     activity.let {
                         UjetUtils.replaceFragmentWithAnimation(
                             this,
-                            EmailFragment.create(emailInfo, deflectionType),
+                            EmailFragment.factory.create(emailInfo, deflectionType),
                             TAG_EMAIL_FRAGMENT
                         )
                     }
@@ -490,8 +490,8 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         // getUriForFile throws and the catch below runs.
         val authority = activity.packageName + FILE_PROVIDER_SUFFIX
         val attachments = ArrayList<Attachment>()
-        attachments.addAll(presenter.uploadRepository.getAttachments(Attachment.Type.Selected))
-        attachments.addAll(presenter.uploadRepository.getAttachments(Attachment.Type.Pending))
+        attachments.addAll(presenter.uploadRepository.getAttachments(Attachment.AttachmentStatus.Selected))
+        attachments.addAll(presenter.uploadRepository.getAttachments(Attachment.AttachmentStatus.Pending))
         val uris = ArrayList<Uri>()
         if (!attachments.isEmpty()) {
             for (mediaInfo in attachments) {
@@ -589,7 +589,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
      * Returns false only when there is no fragment manager to show the dialog on.
      */
     fun showEndConfirmation(): Boolean {
-        ConfirmationDialogFragment.newInstance(
+        ConfirmationDialogFragment.factory.newInstance(
             this,
             REQUEST_CODE_END,
             getString(R.string.ujet_psa_end_dialog_title),
@@ -617,7 +617,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
                 getString(R.string.ujet_ask_to_record_description, it)
             ).toString()
         }
-        ConfirmationDialogFragment.newInstance(
+        ConfirmationDialogFragment.factory.newInstance(
             this,
             REQUEST_CODE_ASK_RECORDING_PERMISSION,
             getString(R.string.ujet_channel_title),
@@ -634,7 +634,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         if (!isAdded) {
             return
         }
-        NotificationHelper2.setRecordingPermissionStatus(
+        NotificationHelper2.accessor.setRecordingPermissionStatus(
             recordingPermission, activity.applicationContext
         )
     }
@@ -644,7 +644,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         if (!isAdded) {
             return
         }
-        NotificationHelper2.saveVoiceMailMenu(
+        NotificationHelper2.accessor.saveVoiceMailMenu(
             menuId, voiceMailReason,
             activity.applicationContext
         )
@@ -656,7 +656,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             return
         }
         val internalPreferences =
-                NotificationHelper2.getInternalPreferences(activity.applicationContext)
+                NotificationHelper2.accessor.getInternalPreferences(activity.applicationContext)
         // Integer.MIN_VALUE means no menu id was saved.
         val menuId = internalPreferences.getInt(MENU_ID, Integer.MIN_VALUE)
         val reason = internalPreferences.getString(VOICE_MAIL_REASON, null)
@@ -670,11 +670,11 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         }
         // Clearing the config preferences stops a later PSA created without arguments from reusing
         // this session's values.
-        SessionPreferences.getConfigPreferences(activity.applicationContext)
+        SessionPreferences.accessor.getConfigPreferences(activity.applicationContext)
                 .edit { clear() }
         presenter.localRepository.setOngoingPsa(false)
-        presenter.uploadRepository.removeAttachments(Attachment.Type.Selected)
-        presenter.uploadRepository.removeAttachments(Attachment.Type.Pending)
+        presenter.uploadRepository.removeAttachments(Attachment.AttachmentStatus.Selected)
+        presenter.uploadRepository.removeAttachments(Attachment.AttachmentStatus.Pending)
         // SmartActionManager is shared state, so selections would otherwise carry over to the next
         // PSA.
         SmartActionManager.reset()
@@ -688,14 +688,14 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         }
         // While the monitor reports isRegistered, no call is started and only a network error is
         // reported.
-        if (state.isRegistered) {
-            Injection.provideErrorNotifier(activity).notifyError(
+        if (state.registered) {
+            Injection.provideErrorReporter(activity).report(
                 UjetErrorCode.NETWORK_ERROR.errorCode
             )
         } else {
             if (!reason.isNullOrEmpty()) {
-                Injection.provideAnalytics(activity).run {
-                    logEvent("deflected", reason, "voicemail")
+                Injection.provideDeflectedEventManager(activity).run {
+                    trackEvent("deflected", reason, "voicemail")
                 }
             }
             val callRepository = presenter.localRepository.callRepository
@@ -729,10 +729,10 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         }
         // A deflection is logged only when a type is given. The email event is always logged.
         if (!deflectionType.isNullOrEmpty()) {
-            Injection.provideAnalytics(context)
-                    .logDeflection("deflected", email, deflectionType, "email")
+            Injection.provideDeflectedEventManager(context)
+                    .trackEmail("deflected", email, deflectionType, "email")
         }
-        Injection.provideAnalytics(context).logEmailEvent(email, deflectionType)
+        Injection.provideDeflectedEventManager(context).trackEmailOnly(email, deflectionType)
     }
 
     override fun deflectToCall(menuId: Int, reason: String?) {
@@ -771,19 +771,19 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             val channelType = psaFragment.channelType
             // A completed verification is not opened again.
             if (result == SmartActionType.VERIFY
-                && SmartActionManager.getSmartAction(SmartActionType.VERIFY).completed
+                && SmartActionManager.instance.getSmartAction(SmartActionType.VERIFY).completed
             ) {
                 return
             }
             // A completed photo or video action opens its preview instead of a new capture.
             when (result) {
                 SmartActionType.PHOTO -> {
-                    if (SmartActionManager.getSmartAction(SmartActionType.PHOTO).completed) {
+                    if (SmartActionManager.instance.getSmartAction(SmartActionType.PHOTO).completed) {
                         result = SmartActionType.PHOTO_PREVIEW
                     }
                 }
                 SmartActionType.VIDEO -> {
-                    if (SmartActionManager.getSmartAction(SmartActionType.VIDEO).completed) {
+                    if (SmartActionManager.instance.getSmartAction(SmartActionType.VIDEO).completed) {
                         result = SmartActionType.VIDEO_PREVIEW
                     }
                 }

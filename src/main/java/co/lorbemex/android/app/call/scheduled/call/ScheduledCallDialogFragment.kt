@@ -102,7 +102,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
             return
         }
         // Uses the application context, so clearing does not depend on the activity's lifetime.
-        activity?.applicationContext?.let { NotificationHelper2.clearInternalData(it) }
+        activity?.applicationContext?.let { NotificationHelper2.accessor.clearInternalData(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

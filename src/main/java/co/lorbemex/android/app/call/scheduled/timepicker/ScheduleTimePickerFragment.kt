@@ -18,7 +18,7 @@ import co.lorbemex.android.Injection
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduleTimePickerView
 import co.lorbemex.android.TimeSlotPresenter
-import co.lorbemex.android.TimeSlotPresenterContract
+import co.lorbemex.android.TimeSlotActions
 import co.lorbemex.android.UjetBaseFragment
 import co.lorbemex.android.UjetUtils
 import co.lorbemex.android.activity.UjetActivity
@@ -35,7 +35,7 @@ class ScheduleTimePickerFragment @Keep constructor() : UjetBaseFragment(), Sched
     private var nextButton: FancyButton? = null
     private var stateView: TextView? = null
     private var progressBar: ProgressBar? = null
-    private var presenter: TimeSlotPresenterContract? = null
+    private var presenter: TimeSlotActions? = null
     private var deflectionType: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,16 +44,16 @@ class ScheduleTimePickerFragment @Keep constructor() : UjetBaseFragment(), Sched
         deflectionType = arguments?.getString("schedule_call_deflection_type")
         context?.also { context ->
             presenter = TimeSlotPresenter(
-                context = context,
-                ujetContext = ujetContext(),
-                localRepository = LocalRepository.getInstance(
+                context,
+                ujetContext(),
+                LocalRepository.getInstance(
                     context, Injection.configuration
                 ),
-                apiManager = apiManager(),
-                scheduleTimePickerView = this,
-                useCaseHandler = Injection.provideUseCaseHandler(),
-                getSelectedMenuId = Injection.provideGetSelectedMenuId(context),
-                chooseLanguage = Injection.provideChooseLanguage(context)
+                apiManager(),
+                this,
+                Injection.provideUseCaseHandler(),
+                Injection.provideGetSelectedMenuId(context),
+                Injection.provideChooseLanguage(context)
             )
         }
     }
@@ -214,7 +214,7 @@ class ScheduleTimePickerFragment @Keep constructor() : UjetBaseFragment(), Sched
     override fun navigateToPhoneInput(callCreateType: CallCreateType) {
         UjetUtils.replaceFragmentWithAnimation(
             this,
-            PhoneNumberInputFragment.factory.create(
+            PhoneNumberInputFragment.newInstance(
                 callCreateType,
                 deflectionType
             ),

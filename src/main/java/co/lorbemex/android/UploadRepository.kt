@@ -1,0 +1,41 @@
+package co.lorbemex.android
+
+/**
+ * The files the user picked to send in this support session, in the order picked, with how far
+ * each upload got.
+ */
+class UploadRepository {
+    private val attachments = ArrayList<Attachment>()
+    private var nextLocalId = 1
+
+    @Synchronized
+    fun add(attachment: Attachment) {
+        attachment.localId = nextLocalId++
+        attachments.add(attachment)
+    }
+
+    @Synchronized
+    fun remove(attachment: Attachment) {
+        attachments.remove(attachment)
+    }
+
+    @Synchronized
+    fun getAttachments(status: Attachment.AttachmentStatus): List<Attachment> = attachments.filter { it.status == status }
+
+    @Synchronized
+    fun getAll(): List<Attachment> = ArrayList(attachments)
+
+    @Synchronized
+    fun removeAttachments(status: Attachment.AttachmentStatus) {
+        attachments.removeAll { it.status == status }
+    }
+
+    /** Puts every attachment of that status back to be picked again (Selected) or sent (Pending). */
+    @Synchronized
+    fun updateStatus(status: Attachment.AttachmentStatus) {
+        attachments.filter { it.status == status }.forEach { it.status = Attachment.AttachmentStatus.Selected }
+    }
+
+    @Synchronized
+    fun findByMediaId(mediaId: Int?): Attachment? = attachments.firstOrNull { it.mediaId == mediaId }
+}
