@@ -1,6 +1,7 @@
 package com.aldania.run
 
 import com.aldania.core.app.MainActivity
+import com.aldania.core.extension.SafeNavigate
 import com.aldania.core.provider.FlexThemesApplicationProvider
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -32,6 +33,8 @@ abstract class AppTest {
 
     /** Creates the content providers Android would (Robolectric does not), then MainActivity. */
     fun start(): Screen {
+        // A new process starts with MainActivity not yet observing the navigation queues.
+        SafeNavigate.isNavigating = false
         Robolectric.setupContentProvider(FlexThemesApplicationProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return Screen(activity).also { it.settle() }
