@@ -2,6 +2,8 @@ package com.aldania.run
 
 import com.aldania.core.app.MainActivity
 import com.aldania.core.extension.SafeNavigate
+import app.ui.listeners.NavigatorListObserver
+import app.ui.listeners.NavigatorObserver
 import com.aldania.core.provider.FlexThemesApplicationProvider
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -34,6 +36,8 @@ abstract class AppTest {
     /** Creates the content providers Android would (Robolectric does not), then MainActivity. */
     fun start(): Screen {
         // A new process starts with MainActivity not yet observing the navigation queues.
+        SafeNavigate.backStack.removeObserver(NavigatorListObserver.instance)
+        SafeNavigate.pendingNavigation.removeObserver(NavigatorObserver.instance)
         SafeNavigate.isNavigating = false
         Robolectric.setupContentProvider(FlexThemesApplicationProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
