@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.aldania.core.features.balance.BalancePagerFragment
+import com.aldania.core.features.balance.BalancePagerPageChangeListener
 import com.aldania.core.features.balance.BalanceViewPagerAdapter
 import app.core.AmountFormatter
 import network.gateway.ResultStatus
@@ -17,9 +18,9 @@ import kotlin.jvm.internal.Ref
 class BalancePagerLoader(
     private val balancePagerFragment: BalancePagerFragment,
     val valueList: Ref.ObjectRef<List<Any>>
-) : Observer<ResultStatus> {
+) : Observer<ResultStatus?> {
 
-    override fun onChanged(result: ResultStatus) {
+    override fun onChanged(result: ResultStatus?) {
         with(balancePagerFragment) {
             // Results other than Success are ignored, including the total-balance update below.
             if (result !== ResultStatus.Success) {
@@ -27,7 +28,7 @@ class BalancePagerLoader(
             }
             val availableBalance = balanceViewModel.availableBalance
             if (availableBalance != null) {
-                val balanceList = availableBalance.toList()
+                val balanceList = balanceViewModel.balanceItems.toList()
                 valueList.element = balanceList
                 val size = balanceList.size
 
@@ -42,25 +43,25 @@ class BalancePagerLoader(
                 // Initialize the adapter with the data
                 fragmentBalancePagerBinding.balanceViewPager.adapter =
                     BalanceViewPagerAdapter(
-                        balancePagerFragmentViewModel,
+                        pagerViewModel,
                         size,
-                        pageTag,
+                        viewTestId,
                         null
                     )
                 // This assumes balanceItems has at least one entry. The total below reads index 2,
                 // so it needs three.
-                fragmentBalancePagerBinding.pendingBalance.text =
-                    balanceViewModel.balanceItems[0].balanceAmount
+                fragmentBalancePagerBinding.balanceSubtitle.text =
+                    balanceViewModel.balanceItems[0].label
                 // Attach the TabLayout and ViewPager2 using TabLayoutMediator
                 TabLayoutMediator(
                     fragmentBalancePagerBinding.balanceIndicator,
                     fragmentBalancePagerBinding.balanceViewPager,
-                    tabConfigurationStrategy
+                    BalanceTabNoOpConfigurator.INSTANCE
                 ).attach()
 
                 // Register the OnPageChangeCallback
                 fragmentBalancePagerBinding.balanceViewPager.registerOnPageChangeCallback(
-                    BalancePagerPageCallback(this)
+                    BalancePagerPageChangeListener(this)
                 )
 
                 arguments?.let { bundle ->

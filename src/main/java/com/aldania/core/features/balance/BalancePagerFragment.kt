@@ -13,6 +13,9 @@ import com.aldania.core.databinding.FragmentBalancePagerBinding
 import com.aldania.core.features.BaseFragment
 import com.aldania.core.features.balance.viewmodel.BalancePagerFragmentViewModel
 import com.aldania.themelib.ThemeProvider
+import balance.pager.BalancePagerLoader
+import balance.pager.BalancePagerObserver
+import kotlin.jvm.internal.Ref
 
 
 class BalancePagerFragment : BaseFragment() {
@@ -22,6 +25,7 @@ class BalancePagerFragment : BaseFragment() {
     var tabsVisible = false
     private var lastResumeTime = 0L
     var pageTitle = ""
+    var viewTestId = ""
     val logTag = "" + "_BalancePager_"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -58,6 +62,9 @@ class BalancePagerFragment : BaseFragment() {
         balanceViewModel.vaultStatus.observe(viewLifecycleOwner) {
             fragmentBalancePagerBinding.executePendingBindings()
         }
+        // A loaded balance fills the balance pages; loaded vaults fill the vault rows.
+        balanceViewModel.balanceInfoStatus.observe(viewLifecycleOwner, BalancePagerLoader(this, Ref.ObjectRef()))
+        balanceViewModel.vaultStatus.observe(viewLifecycleOwner, BalancePagerObserver(this))
         return fragmentBalancePagerBinding.root
     }
 
