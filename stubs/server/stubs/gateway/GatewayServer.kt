@@ -32,9 +32,11 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         AccountHandlers.install(this)
         TransactionHandlers.install(this)
         CardShopHandlers.install(this)
+        CardHandlers.install(this)
         SettingsHandlers.install(this)
         RewardsHandlers.install(this)
         MoneyMoveHandlers.install(this)
+        SupportHandlers.install(this)
     }
 
     /**

@@ -30,6 +30,7 @@ object AmountFormatter {
         return amount
     }
 
+    @JvmStatic
     fun formatWholeCurrency(value: Any?): String {
         // DecimalFormat rounds half-even by default, so 1234.5 gives "$1,234".
         val formatter = DecimalFormat("###,##0")

@@ -34,6 +34,7 @@ abstract class BaseDetailFragment : BaseFragment() {
     protected var rootView: View? = null
 
     private var dialog: StandardThemedModal? = null
+    val currentDialog: StandardThemedModal? get() = dialog
 
     /**
      * Throws ClassCastException if the host is not MainActivity, and throws if the fragment is
@@ -56,7 +57,7 @@ abstract class BaseDetailFragment : BaseFragment() {
         NavHostFragment.findNavController(this).navigateUp()
     }
 
-    protected fun replaceFragment(id: Int, fragment: Fragment) {
+    fun replaceFragment(id: Int, fragment: Fragment) {
         parentFragmentManager.beginTransaction().let { fragmentTransaction ->
             fragmentTransaction.replace(id, fragment, null)
             // commit() runs later on the main thread and throws IllegalStateException if the
@@ -209,7 +210,7 @@ abstract class BaseDetailFragment : BaseFragment() {
      * The nullable cast yields null for a null result but throws for a non-null value of another
      * type.
      */
-    protected fun getCurrentTheme(): Theme? = ThemeProvider.current.value as Theme?
+    fun getCurrentTheme(): Theme? = ThemeProvider.current.value as Theme?
 
     fun dismissProgressDialog() {
         // childFragmentManager throws before the fragment is attached, so the lookup is skipped
