@@ -53,9 +53,15 @@ object MoneyMoveHandlers {
 
     private val books = HashMap<String, Books>()
 
-    /** The money-moving records of a user; a first look seeds one linked bank account. */
+    /** The money-moving records of a user; a first look seeds one linked bank account and a short peer history. */
     fun booksOf(user: GatewayState.User): Books = books.getOrPut(user.userId) {
-        Books().also { it.bankAccounts.add(BankAccount("ba-${user.userId}-1", "First Demo Bank", "6789", "checking")) }
+        Books().also {
+            it.bankAccounts.add(BankAccount("ba-${user.userId}-1", "First Demo Bank", "6789", "checking"))
+            // Peer history: one send, one receipt and one open request.
+            it.peerTransfers.add(PeerTransfer("p2p-1", "sent", "jamie", "Jamie", "Lee", BigDecimal("20.00"), "Lunch", "2026-12-03T12:00:00Z", "completed"))
+            it.peerTransfers.add(PeerTransfer("p2p-2", "received", "sam", "Sam", "Park", BigDecimal("35.50"), "Tickets", "2026-12-08T19:30:00Z", "completed"))
+            it.peerTransfers.add(PeerTransfer("p2p-3", "requested", "taylor", "Taylor", "Reed", BigDecimal("15.00"), "Cab", "2026-12-12T08:15:00Z", "pending"))
+        }
     }
 
     private fun money(value: String?): BigDecimal? =
@@ -187,11 +193,22 @@ object MoneyMoveHandlers {
         }
         server.route("GET", "{cc}/p2p/transfers") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            Reply.ok(mapOf("transfers" to booksOf(user).peerTransfers.sortedByDescending { it.date }.map {
-                mapOf("transferidentifier" to it.id, "direction" to it.direction, "counterparty" to it.counterparty,
-                    "firstname" to it.firstName, "lastname" to it.lastName, "amount" to it.amount.toPlainString(),
-                    "memo" to it.memo, "transferdate" to it.date, "status" to it.status)
-            }))
+            // PeerTransferResponse: sends and receipts under "transfer", requests under "request".
+            val (requests, transfers) = booksOf(user).peerTransfers.sortedByDescending { it.date }
+                .partition { it.direction == "requested" }
+            fun party(t: PeerTransfer) = mapOf("firstname" to t.firstName.orEmpty(), "lastname" to t.lastName.orEmpty(),
+                "handle" to t.counterparty)
+            fun me() = mapOf("firstname" to user.firstName, "lastname" to user.lastName, "handle" to user.userName)
+            fun row(t: PeerTransfer, type: String) = mapOf("transferidentifier" to t.id,
+                "transferrequestidentifier" to if (type == "TransferRequest") t.id else null,
+                "issource" to (t.direction != "received"), "transferrequestissource" to true,
+                "description" to listOfNotNull(t.firstName, t.lastName).joinToString(" ").ifEmpty { t.counterparty },
+                "memo" to t.memo, "date" to t.date, "transferstatus" to t.status, "transfertype" to type,
+                "transactionamount" to t.amount.toPlainString(),
+                "sourceinformation" to if (t.direction == "received") party(t) else me(),
+                "targetinformation" to if (t.direction == "received") me() else party(t))
+            Reply.ok(mapOf("transfer" to transfers.map { row(it, "Transfer") },
+                "request" to requests.map { row(it, "TransferRequest") }))
         }
         server.route("POST", "{cc}/ecash/barcodes") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()

@@ -11,7 +11,13 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
 import app.core.AddressValidator
 import app.core.AmountFormatter
+import app.transferdetails.observers.BackImageObserver
+import app.transferdetails.observers.CancelTransferObserver
+import app.transferdetails.observers.FrontImageObserver
 import app.transferdetails.observers.RefreshFlagObserver
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.aldania.core.app.MainActivity
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentTransferDetailsBinding
 import com.aldania.core.features.BaseViewModelFragment
@@ -59,6 +65,21 @@ class TransferDetailsFragment : BaseViewModelFragment<TransferDetailsViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.refreshFlag.observe(viewLifecycleOwner, RefreshFlagObserver(this))
+        viewModel.cancelStatus.observe(viewLifecycleOwner, CancelTransferObserver(this))
+        viewModel.frontImage.observe(viewLifecycleOwner, FrontImageObserver(this))
+        viewModel.backImage.observe(viewLifecycleOwner, BackImageObserver(this))
+        // The detail rows (description, memo, category, reference, amount) under the header.
+        val adapter = ModalListAdapter(requireActivity() as MainActivity, this, object : ModalListAdapter.TransactionRecycleViewItemClick {
+            override fun onItemClick() {}
+        })
+        view.findViewById<RecyclerView>(R.id.recycler_view)?.let {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = adapter
+        }
+        viewModel.detailItems.observe(viewLifecycleOwner) { items ->
+            adapter.items = ArrayList(items)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     /** Shows the transfer held by the view model. */

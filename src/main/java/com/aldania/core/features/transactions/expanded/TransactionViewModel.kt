@@ -409,6 +409,8 @@ open class TransactionViewModel(connection: TransactionsConnection = Transaction
     }
 
     fun getSearchedTransactions(keyword: String) {
+        // The text searched for is the query of this request and of the pages loaded after it.
+        currentSearchQuery = keyword
         startRequest(
             liveData = transactionsState,
             operation = {
