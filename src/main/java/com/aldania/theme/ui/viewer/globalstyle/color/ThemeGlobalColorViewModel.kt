@@ -7,6 +7,8 @@ import com.aldania.themelib.ThemeProvider
 import com.aldania.themelib.model.base.Colors
 
 class ThemeGlobalColorViewModel(private val themeId: String): ViewModel() {
+  val ftClass = Colors::class.java
+  val fields = Colors::class.java.declaredFields
   /**
    * This is recomputed whenever ThemeProvider.themes changes. Null themes give null, and an
    * unmatched themeId gives an empty list.
@@ -14,8 +16,6 @@ class ThemeGlobalColorViewModel(private val themeId: String): ViewModel() {
   val colors = ThemeProvider.themes.map {
     return@map it?.let { themes -> getFieldItems(themes.firstOrNull{ theme -> theme.id == themeId }) }
   }
-  val ftClass = Colors::class.java
-  val fields = Colors::class.java.declaredFields
 
   private fun getFieldItems(theme: Theme?): List<ThemeGlobalColorItem> {
     val items = ArrayList<ThemeGlobalColorItem>()
