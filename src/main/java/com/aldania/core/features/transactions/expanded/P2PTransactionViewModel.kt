@@ -32,7 +32,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
         }
     }
 
-    private var isLoading: Boolean  = false
+    var isLoading: Boolean  = false
     private var showLoadMore: Boolean = false
 
     private var pageNumber = 0
@@ -41,12 +41,14 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
 
     private val p2pConnection = P2PConnection()
 
-    private val transactionsResult = MutableLiveData<ResultStatus>()
+    val transactionsResult = MutableLiveData<ResultStatus>()
 
     var sentTransfers: ArrayList<PeerTransferResponse.Transfer> = ArrayList()
     var receivedTransfers: ArrayList<PeerTransferResponse.Transfer> = ArrayList()
     var requestedTransfers: ArrayList<PeerTransferResponse.Transfer> = ArrayList()
     var isSearching = false
+    /** Whether the recent-activity list is expanded; the header's toggle flips it. */
+    @JvmField var isExpanded = false
 
     //MutableLiveData since we need to update the list whenever we filter.
     var sentTransfersLive: MutableLiveData<List<PeerTransferResponse.Transfer>> = MutableLiveData()
@@ -72,7 +74,7 @@ class P2PTransactionViewModel : NetworkCallViewModel() {
 
 
     @Suppress("ComplexMethod")
-    fun getP2PTransactions(
+    fun loadTransactions(
             fromBeginning:Boolean = true,
             progressType: ProgressType = ProgressType.NONE,
             transactionType:String = "RECENT"
