@@ -20,12 +20,12 @@ public final class AddRuleResponseObserver
     AddRuleResponse addRuleResponse = (AddRuleResponse) obj;
     Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // A null response or a null rule id ends here, and nothing is passed on.
-    if ((addRuleResponse == null ? null : addRuleResponse.getRuleId()) != null) {
-      String ruleId = addRuleResponse.getRuleId();
+    if ((addRuleResponse == null ? null : addRuleResponse.getRuleid()) != null) {
+      String ruleId = addRuleResponse.getRuleid();
       // The id is read again and checked for null before the second test. Only an id that passes
       // both reaches userNameStatus.
       if (ruleId != null && !kotlin.text.StringsKt.isBlank(ruleId)) {
-        autoPayAddViewModel.userNameStatus.setValue(addRuleResponse.getRuleId());
+        autoPayAddViewModel.userNameStatus.setValue(addRuleResponse.getRuleid());
       }
     }
   }

@@ -273,8 +273,8 @@ public final class AutoPayAddSaveClickListener implements View.OnClickListener {
         // The fetch starts before the sources below are attached. Each tap creates a new endpoint
         // with its own three observers.
         postAddRuleEndpoint.fetch(new CreateRuleAction(autoPayAddViewModel, addRuleRequest));
-        autoPayAddViewModel.errors.addSource(postAddRuleEndpoint.error, new AddRuleErrorObserver(autoPayAddViewModel));
-        autoPayAddViewModel.userNameStatus.addSource(postAddRuleEndpoint.data, new AddRuleResponseObserver(autoPayAddViewModel));
-        autoPayAddViewModel.mutableLoading.addSource(postAddRuleEndpoint.loading, new AutoPayAddLoadingObserver(autoPayAddViewModel));
+        autoPayAddViewModel.errors.addSource(postAddRuleEndpoint.getError(), new AddRuleErrorObserver(autoPayAddViewModel));
+        autoPayAddViewModel.userNameStatus.addSource(postAddRuleEndpoint.getData(), new AddRuleResponseObserver(autoPayAddViewModel));
+        autoPayAddViewModel.mutableLoading.addSource(postAddRuleEndpoint.getLoading(), new AutoPayAddLoadingObserver(autoPayAddViewModel));
     }
 }

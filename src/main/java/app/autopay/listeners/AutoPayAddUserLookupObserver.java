@@ -24,12 +24,12 @@ public final class AutoPayAddUserLookupObserver implements Observer {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
         FindUserResponse findUserResponse = (FindUserResponse) obj;
         if (findUserResponse != null) {
-            String accountIdentifier = findUserResponse.getAccountIdentifier();
+            String accountIdentifier = findUserResponse.getAccountidentifier();
             boolean isBlank = accountIdentifier == null || StringsKt.isBlank(accountIdentifier);
             // A null response, or a missing or blank identifier, raises no error here because no
             // account was matched.
             if (!isBlank) {
-                Integer accountStatus = findUserResponse.getAccountStatus();
+                Integer accountStatus = findUserResponse.getAccountstatus();
                 int id = FindUserResponse.AccountStatus.normal.getId();
                 // A missing status is treated the same as a non-normal one.
                 if (accountStatus == null || accountStatus.intValue() != id) {

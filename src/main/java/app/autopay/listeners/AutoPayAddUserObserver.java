@@ -22,15 +22,15 @@ public final class AutoPayAddUserObserver implements androidx.lifecycle.Observer
         // A null response, a null identifier, or one flagged by the k_2.s check publishes nothing,
         // so sendUserId keeps its last value.
         if (it != null) {
-            String accountIdentifier = it.getAccountIdentifier();
+            String accountIdentifier = it.getAccountidentifier();
             if (accountIdentifier != null && !StringsKt.isBlank(accountIdentifier)) {
-                Integer accountStatus = it.getAccountStatus();
+                Integer accountStatus = it.getAccountstatus();
                 int id = FindUserResponse.AccountStatus.normal.getId();
                 if (accountStatus == null || accountStatus.intValue() != id) {
                     this$0.sendUserId.postValue(null);
                     return;
                 } else {
-                    this$0.sendUserId.postValue(it.getAccountIdentifier());
+                    this$0.sendUserId.postValue(it.getAccountidentifier());
                     return;
                 }
             }

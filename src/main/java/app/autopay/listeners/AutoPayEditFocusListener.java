@@ -27,13 +27,13 @@ public final class AutoPayEditFocusListener implements View.OnFocusChangeListene
         Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
         // Only losing focus acts; gaining focus does nothing.
         if (!z) {
-            androidx.lifecycle.MutableLiveData<String> liveData = autoPayEditFragment.autoPayEditViewModel.ruleNameInput;
+            androidx.lifecycle.MutableLiveData<String> liveData = autoPayEditFragment.autoPayEditViewModel.getRuleNameInput();
             FragmentAutoPayEditBinding fragmentAutoPayEditBinding = autoPayEditFragment.fragmentAutoPayEditBinding;
             if (fragmentAutoPayEditBinding != null) {
                 // Copy the typed text into the view model first, so the check below reads what the
                 // user entered.
                 liveData.setValue(fragmentAutoPayEditBinding.autoPayEditTxtAmount.getText());
-                CharSequence currentName = autoPayEditFragment.autoPayEditViewModel.ruleNameInput.getValue();
+                CharSequence currentName = autoPayEditFragment.autoPayEditViewModel.getRuleNameInput().getValue();
                 // An empty or blank rule name shows an error on the field
                 if (currentName == null || StringsKt.isBlank(currentName)) {
                     FragmentAutoPayEditBinding fragmentAutoPayEditBinding2 = autoPayEditFragment.fragmentAutoPayEditBinding;

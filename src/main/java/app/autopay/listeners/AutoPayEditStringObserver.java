@@ -19,6 +19,6 @@ public final class AutoPayEditStringObserver implements Observer {
     public final void onChanged(Object obj) {
         AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
         String text = (String) obj;
-        autoPayEditViewModel.mutableValid.setValue(autoPayEditViewModel.isDurationValid());
+        autoPayEditViewModel.mutableValid.setValue(autoPayEditViewModel.isValidInput());
     }
 }

@@ -29,7 +29,7 @@ class AutoPayAddOnPurchaseFragment(
      */
     val viewModel: AutoPayAddViewModel = ViewModelProvider(viewModelScope).get(AutoPayAddViewModel::class.java)
 
-    val categories: ArrayList<Category> = ArrayList<Category>()
+    @JvmField val categories: ArrayList<Category> = ArrayList<Category>()
 
     var isFirstLoad = true
     override fun onCreateView(
