@@ -21,7 +21,7 @@ object AccountHandlers {
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             Reply.ok(mapOf(
                 "availableaccountbalance" to user.balance.toPlainString(),
-                "aggregatedvaultbalance" to "0.00",
+                "aggregatedvaultbalance" to VaultHandlers.total(state, user).toPlainString(),
                 "giftcardlifetimerewards" to "0.00",
                 "balances" to listOf(mapOf(
                     "purseidentifier" to user.accountId,

@@ -1,6 +1,6 @@
 // Part of the stub gateway server (stand-in for the bank's gateway): transaction search, the
-// spending categories (summary, re-categorising, the CSV file), canceling a bank pull and the
-// vault list, read from and written to the signed-in user's state.
+// spending categories (summary, re-categorising, the CSV file), canceling a bank pull,
+// read from and written to the signed-in user's state.
 package stubs.gateway
 
 import java.math.BigDecimal
@@ -69,10 +69,6 @@ object TransactionHandlers {
             Reply.ok(emptyMap<String, Any>())
         }
 
-        server.route("GET", "{cc}/vaults") { req ->
-            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            Reply.ok(mapOf("vaults" to emptyList<Any>(), "maxallowedvaults" to 5, "totalbalance" to "0.00"))
-        }
     }
 
     private fun dollars(cents: Int): BigDecimal = BigDecimal(cents).movePointLeft(2)
