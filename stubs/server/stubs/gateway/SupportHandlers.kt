@@ -186,7 +186,12 @@ object SupportHandlers {
                 val session = Session(store.id(), kind, user.userId, menuId,
                     req.json.entrySet().associate { it.key to (if (it.value.isJsonNull) null else it.value.toString()) })
                 store.sessions.add(session)
-                Reply.ok(mapOf("id" to session.id))
+                // A call back takes its time slot, which is then offered no more.
+                val slot = req.string("scheduled_at")
+                if (kind == "calls" && req.string("call_type") == "scheduled" && slot != null) {
+                    store.bookedSlots.getOrPut(menuId) { HashSet() }.add(slot)
+                }
+                Reply.ok(mapOf("id" to session.id, "type" to req.string("call_type"), "scheduled_at" to slot))
             }
         }
         // What the SDK sends into a running chat or call: smart-action results and requests.

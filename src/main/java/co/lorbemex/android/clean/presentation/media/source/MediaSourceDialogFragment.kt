@@ -35,7 +35,7 @@ class MediaSourceDialogFragment : BaseDialogFragment() {
             UjetUtils.applyButtonColors(ujetStyle(), this)
             setOnClickListener { pickFiles() }
         }
-        (dialog.findViewById<ViewGroup>(R.id.ujet_dialog_message).parent as ViewGroup).addView(library,
+        (dialog.findViewById<android.view.View>(R.id.ujet_dialog_message).parent as ViewGroup).addView(library,
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return dialog
     }

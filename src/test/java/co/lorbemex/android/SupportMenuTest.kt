@@ -1,0 +1,171 @@
+package co.lorbemex.android
+
+import android.app.Activity
+import android.content.Intent
+import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.service.UjetChatService
+import com.aldania.core.features.settings.AccountDashboardFragment
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import network.gateway.GatewayDefaults
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import android.net.Uri
+import android.view.View
+import android.widget.RatingBar
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayState
+import stubs.gateway.SupportHandlers
+
+/**
+ * The support jobs from the SDK's start as the app calls it (AccountDashboardFragment.startUjet):
+ * the app signs the SDK's token at the gateway, the SDK exchanges it at the stub support backend
+ * and shows that backend's channel menu.
+ */
+class SupportMenuTest : AppTest() {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun pointAtSupportBackend() {
+            System.setProperty("support.url", gateway.url + SupportHandlers.PREFIX + "/")
+        }
+    }
+
+    /** The demo user is signed in: the gateway session carries an access token for them. */
+    private fun signIn() {
+        val state = gateway.state
+        val user = state.userByName("demo")!!
+        val deviceId = app.core.AddressValidator.getDeviceId()
+        GatewayDefaults.session.accessToken = state.issue(GatewayState.TokenKind.ACCESS, deviceId, user.userId).value
+    }
+
+    private fun open(intent: Intent): Screen {
+        val activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+        return Screen(activity)
+    }
+
+    /** Runs the main looper until the text shows (background requests post their answers). */
+    private fun Screen.waitFor(text: String) {
+        repeat(50) {
+            if (texts().any { it.contains(text) }) return
+            settle(10)
+        }
+        throw AssertionError("\"$text\" never showed; screen:\n" + describe())
+    }
+
+    @Test
+    fun channelMenuShowsTheBackendsChannelsAndWaitTimes() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        AccountDashboardFragment.startUjet(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(UjetActivity::class.java.name, started.component!!.className)
+
+        val screen = open(started)
+        screen.waitFor("Email")
+        val texts = screen.texts()
+        for (channel in listOf("Email", "Chat", "Call now", "Schedule a call", "Leave a voicemail")) {
+            assertTrue("$channel in $texts", texts.contains(channel))
+        }
+        // The chat wait (120 s) comes from the backend's wait times.
+        screen.waitFor("Wait time: 02:00")
+    }
+
+    /** Clicks a view of the dialog fragment shown under the tag. */
+    private fun Screen.tapInDialog(tag: String, viewId: Int) {
+        val dialog = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        dialog.dialog!!.findViewById<View>(viewId).performClick()
+        settle()
+    }
+
+    @Test
+    fun emailWithAttachmentIsSentAndRated() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        AccountDashboardFragment.startUjet(app)
+        val screen = open(shadowOf(app).nextStartedActivity)
+        screen.waitFor("Email")
+        screen.tap("Email")
+        screen.waitFor("Your email")
+        screen.type("email_edit_text", "demo@flex.example")
+        screen.type("message_edit_text", "My card does not work")
+
+        // A file picked from the device is attached.
+        screen.tap("imageView")
+        screen.tapInDialog("MediaSourceDialogFragment", R.id.ujet_media_source_library)
+        val picked = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val pick = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        screen.settle()
+        screen.waitFor("(1 / 5)")
+
+        screen.tap("send_button")
+        val sent = (screen.activity as FragmentActivity).supportFragmentManager
+        repeat(50) { if (sent.findFragmentByTag("EmailAlertDialogFragment") == null) screen.settle(10) }
+        val email = SupportHandlers.store.emails.last()
+        assertEquals("My card does not work", email.message)
+        assertEquals(listOf(4), email.attachments.map { it.bytes.size })
+
+        // Confirming the sent message opens the survey; the rating reaches the backend.
+        screen.tapInDialog("EmailAlertDialogFragment", R.id.confirm)
+        val survey = open(generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == co.lorbemex.android.app.csat.UjetCsatActivity::class.java.name })
+        survey.activity.findViewById<RatingBar>(R.id.ujet_csat_rating).rating = 4f
+        survey.type("ujet_csat_comment", "Quick answer")
+        survey.tap("ujet_csat_send")
+        repeat(50) { if (SupportHandlers.store.ratings.isEmpty()) survey.settle(10) }
+        assertEquals(4, SupportHandlers.store.ratings.last().rating)
+        assertEquals("Quick answer", SupportHandlers.store.ratings.last().comment)
+    }
+
+    @Test
+    fun chatStartsAfterThePreSessionScreen() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        AccountDashboardFragment.startUjet(app)
+        val screen = open(shadowOf(app).nextStartedActivity)
+        screen.waitFor("Chat")
+        screen.tap("Chat")
+        screen.waitFor("Presession Smart Actions")
+        screen.tap("next_button")
+
+        // The chat service opens the chat at the backend for the menu the user was in.
+        val start = shadowOf(app).nextStartedService
+        assertEquals(UjetChatService::class.java.name, start.component!!.className)
+        Robolectric.buildService(UjetChatService::class.java, start).create().startCommand(0, 1)
+        repeat(50) { if (SupportHandlers.store.sessions.none { it.kind == "chats" }) screen.settle(10) }
+        assertEquals(10, SupportHandlers.store.sessions.single { it.kind == "chats" }.menuId)
+    }
+
+    @Test
+    fun callBackIsScheduledForAnOfferedTimeSlot() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        AccountDashboardFragment.startUjet(app)
+        val screen = open(shadowOf(app).nextStartedActivity)
+        screen.waitFor("Schedule a call")
+        screen.tap("Schedule a call")
+        // The time slots come from the backend; the first one is picked.
+        repeat(50) { if (!screen.find("next_button").isEnabled) screen.settle(10) }
+        screen.tap("next_button")
+        screen.waitFor("+1")
+        screen.type("phone_number", "2015550123")
+        screen.tap("next_button")
+        // The menu asks before calls are recorded; the user agrees.
+        screen.tapInDialog("Confirmation Dialog Fragment", R.id.first_button)
+        repeat(50) { if (SupportHandlers.store.sessions.none { it.kind == "calls" }) screen.settle(10) }
+
+        val call = SupportHandlers.store.sessions.single { it.kind == "calls" }
+        assertEquals("\"scheduled\"", call.detail["call_type"])
+        assertEquals("\"+1 2015550123\"", call.detail["phone_number"])
+        assertEquals(1, SupportHandlers.store.bookedSlots[10]!!.size)
+    }
+}
