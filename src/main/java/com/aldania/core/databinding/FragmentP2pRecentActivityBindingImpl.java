@@ -393,7 +393,7 @@ public class FragmentP2pRecentActivityBindingImpl extends FragmentP2pRecentActiv
         if (viewModelJavaLangObjectNull) {
             // a collapsed list loads its transactions, an expanded one hides the list and the error text
             if (!viewModel.isExpanded) {
-                viewModel.getP2PTransactions(true, com.aldania.core.domains.base.ProgressType.NONE, "RECENT");
+                viewModel.loadTransactions(true, com.aldania.core.domains.base.ProgressType.NONE, "RECENT");
             } else {
                 viewModel.getLoadMoreVisibility().postValue(8);
                 viewModel.getErrorVisibility().postValue(8);
