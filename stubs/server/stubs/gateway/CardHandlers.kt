@@ -19,6 +19,9 @@ object CardHandlers {
     const val EXP_MONTH = "12"
     const val EXP_YEAR = "2029"
 
+    /** The ATM PIN last set for each card id. */
+    val pins = HashMap<String, String>()
+
     fun install(server: GatewayServer) {
         val state = server.state
 
@@ -59,6 +62,7 @@ object CardHandlers {
             if (!Regex("[0-9]{4}").matches(pin)) return@route Reply.error(400, 400030, "The PIN must be 4 digits")
             val card = primaryOf(user) ?: return@route Reply.error(404, 404001, "No card")
             card.pinSet = true
+            pins[card.id] = pin
             Reply.ok(mapOf<String, Any>())
         }
 
@@ -78,6 +82,7 @@ object CardHandlers {
             }
             card.status = "activated"
             card.pinSet = true
+            pins[card.id] = req.string("atmpin").orEmpty()
             Reply.ok(mapOf<String, Any>())
         }
 
