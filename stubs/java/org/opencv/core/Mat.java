@@ -46,6 +46,23 @@ public class Mat {
         return n;
     }
 
+    /** Number of pixels. */
+    public long total() { return (long) rows * cols; }
+
+    /** Copies values from (row, col) on, row by row, into buff as ints; returns the count. */
+    public int get(int row, int col, int[] buff) {
+        int start = (row * cols + col) * channels;
+        int n = Math.max(0, Math.min(buff.length, data.length - start));
+        for (int i = 0; i < n; i++) buff[i] = (int) data[start + i];
+        return n;
+    }
+
+    /** Same values into m; the stand-in keeps every depth as doubles. */
+    public void convertTo(Mat m, int rtype) {
+        m.create(rows, cols, channels);
+        System.arraycopy(data, 0, m.data, 0, data.length);
+    }
+
     public void release() {
         create(0, 0, channels);
     }

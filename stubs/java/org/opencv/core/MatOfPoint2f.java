@@ -7,4 +7,18 @@ public class MatOfPoint2f extends Mat {
     public MatOfPoint2f() {
         super(0, 1, 2);
     }
+
+    public MatOfPoint2f(Point... points) {
+        super(points.length, 1, 2);
+        for (int i = 0; i < points.length; i++) put(i, 0, points[i].x, points[i].y);
+    }
+
+    public Point[] toArray() {
+        Point[] out = new Point[rows()];
+        for (int i = 0; i < out.length; i++) {
+            double[] p = get(i, 0);
+            out[i] = new Point(p[0], p[1]);
+        }
+        return out;
+    }
 }

@@ -22,7 +22,7 @@ public final /* synthetic */ class IdvContinueClickListener implements View.OnCl
     public final void onClick(View view) {
         IdVerificationFragment fragment = this.fragment;
         UserProfileViewModel userProfileViewModel = fragment.userProfileViewModel;
-        String userId = userProfileViewModel.accountIdData.getValue();
+        String userId = userProfileViewModel.getAccountIdData().getValue();
         // A null id and an empty id are treated the same way.
         if (userId == null || Intrinsics.areEqual(userId, "")) {
             // no user id yet: load the profile and submit once the id arrives
@@ -32,7 +32,7 @@ public final /* synthetic */ class IdvContinueClickListener implements View.OnCl
             UserProfileViewModel profileToObserve = fragment.userProfileViewModel;
             // The observer is tied to the view lifecycle, so it is removed when the view is
             // destroyed.
-            profileToObserve.accountIdData.observe(fragment.getViewLifecycleOwner(), new IdvUserIdObserver(fragment));
+            profileToObserve.getAccountIdData().observe(fragment.getViewLifecycleOwner(), new IdvUserIdObserver(fragment));
         } else {
             // Cannot fail here: the null case was handled above.
             Intrinsics.checkNotNull(userId);

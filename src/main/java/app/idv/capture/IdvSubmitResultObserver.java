@@ -28,7 +28,7 @@ public final /* synthetic */ class IdvSubmitResultObserver implements Observer {
         // status falls through to the error dialog.
         if (Intrinsics.areEqual(responsedetail == null ? null : responsedetail.getSUCCESS(), "Success")) {
             // Eligibility is refreshed before the dialog is shown.
-            fragment.featureEligibilityViewModel.getEligibility.refetch();
+            fragment.featureEligibilityViewModel.getGetEligibility().refetch();
             String string = fragment.getString(R.string.idv_great_you_are_set);
             // Mask 59 is 0b111011: every parameter uses its default except the third, the message.
             fragment.displaySuccessDialog(null, null, string, null, null, null);

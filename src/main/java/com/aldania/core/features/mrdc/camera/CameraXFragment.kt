@@ -87,7 +87,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
     private var frontImageUri: Uri? = null
     private var backImageUri: Uri? = null
 
-    private lateinit var mCameraXViewModel: CameraXViewModel
+    lateinit var mCameraXViewModel: CameraXViewModel
 
     /** Blocking camera operations are performed using this executor */
     private lateinit var cameraExecutor: ExecutorService
@@ -97,24 +97,24 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
     private var preview: Preview? = null
     private var imageCapture: ImageCapture? = null
     private var imageAnalysis: ImageAnalysis? = null
-    private var cameraManager: ProcessCameraProvider? = null
-    private var cameraSelector: CameraSelector? = null
+    @JvmField var cameraManager: ProcessCameraProvider? = null
+    @JvmField var cameraSelector: CameraSelector? = null
     private var camera: Camera? = null
 
-    private var displayMetrics: DisplayMetrics? = null
+    @JvmField var displayMetrics: DisplayMetrics? = null
 
-    private lateinit var binding: FragmentCameraxBinding
+    lateinit var binding: FragmentCameraxBinding
     var capturedBitmap: Bitmap? = null
 
-    private var autoCaptureDelayMs = 3000L
+    @JvmField var autoCaptureDelayMs = 3000L
 
-    private var pendingCapture = false
+    @JvmField var pendingCapture = false
 
     /** Lens facing used to build the camera selector */
-    private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+    @JvmField var lensFacing: Int = CameraSelector.LENS_FACING_BACK
 
     private val checkResult = ImageCheckResult()
-    private val scanAnalyzer = ImageScanAnalyzer()
+    private val scanAnalyzer = ImageScanAnalyzer
     private val imageAnalyzer = ImageAnalyzer()
 
     override fun isHomeAsUpEnabled() = false
@@ -146,7 +146,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
         binding.lifecycleOwner = viewLifecycleOwner
 
         /* Adjust app bar level */
-        binding.appBar = getAppBarModel()
+        binding.appBar = (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar
 
         /* Bind the camera view model */
         binding.cameraxVm = mCameraXViewModel
@@ -168,17 +168,17 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
         cameraExecutor.shutdown()
 
         /* Clear image analyzers resources */
-        imageAnalyzer.mats.clear()
-        imageAnalyzer.contours.clear()
+        imageAnalyzer.matCache.clear()
+        imageAnalyzer.pendingMats.clear()
     }
 
     override fun onResume() {
         super.onResume()
         // OpenCV
         if (!OpenCVLoader.initDebug()) {
-            Logger.debug("CameraXFragment", "openCV library load failure.")
+            Logger.debugTagged("CameraXFragment", "openCV library load failure.")
         } else {
-            Logger.debug("CameraXFragment", "Congratulation! openCV library load success.")
+            Logger.debugTagged("CameraXFragment", "Congratulation! openCV library load success.")
         }
 
         /* Enter full screen once the layout has settled */
@@ -225,7 +225,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // Only on Android 10 is the activity finished with its transition and false returned.
         // Every other version returns true.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
@@ -395,15 +395,15 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                 // Reset on every frame, so a frame without a qualifying contour reports
                 // cornerCount 0 and fails validation.
                 result.cornerCount = 0
-                result.resetState()
+                result.resetBorders()
                 result.skewAngle = 0.0
                 result.height = 0
                 result.width = 0
                 result.bounds.set(0, 0, 0, 0)
-                imageAnalyzer.contours.clear()
+                imageAnalyzer.pendingMats.clear()
                 // Native memory held by cached Mats from the previous frame is released before the
                 // Mats are reused.
-                for (cachedMat in imageAnalyzer.mats.values) {
+                for (cachedMat in imageAnalyzer.matCache.values) {
                     cachedMat.release()
                 }
 
@@ -457,7 +457,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                 val hierarchyMat = imageAnalyzer.getMat("hierarchyMat", 0)
                 Imgproc.findContours(
                     doDilation,
-                    imageAnalyzer.contours,
+                    imageAnalyzer.pendingMats,
                     hierarchyMat,
                     Imgproc.RETR_TREE,
                     Imgproc.CHAIN_APPROX_SIMPLE
@@ -479,14 +479,14 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                 // Walk the contour hierarchy depth first, keeping the largest four-cornered contour
                 contourLoop@ while (index != -1) {
                     if (invalidCount > 5) {
-                        Logger.debug("ImageAnalyzer", "Error occurred, 'invalidCount' is $invalidCount")
+                        Logger.debugTagged("ImageAnalyzer", "Error occurred, 'invalidCount' is $invalidCount")
                         break
                     }
                     if (index == 0) {
                         invalidCount++
                     }
                     val currentContour = imageAnalyzer.getMat("currentContour", 2) as MatOfPoint2f
-                    imageAnalyzer.contours[index].convertTo(currentContour, CvType.CV_32F)
+                    imageAnalyzer.pendingMats[index].convertTo(currentContour, CvType.CV_32F)
                     val contourPolyMat = imageAnalyzer.getMat("contourPolyMat", 2) as MatOfPoint2f
                     // The tolerance is 1% of the perimeter. For example, a 2000 px outline is
                     // simplified within 20 px.
@@ -518,7 +518,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                                         detectedEdges,
                                         Point(x1.toDouble(), y1.toDouble()),
                                         Point(x2.toDouble(), y2.toDouble()),
-                                        ImageAnalyzer.lineColor,
+                                        ImageAnalyzer.WHITE,
                                         4,
                                         8,
                                         0
@@ -582,9 +582,9 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                 if (maxContourIndex > 0L) {
                     Imgproc.drawContours(
                         detectedEdges,
-                        imageAnalyzer.contours,
+                        imageAnalyzer.pendingMats,
                         maxContourIndex.toInt(),
-                        ImageAnalyzer.lineColor,
+                        ImageAnalyzer.WHITE,
                         4,
                         8,
                         hierarchyMat,
@@ -613,7 +613,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                     val vertices = Array(4) { Point(0.0, 0.0) }
                     rotatedRect?.points(vertices)
                     for (i in 0 until 4) {
-                        Imgproc.line(detectedEdges, vertices[i], vertices[(i + 1) % 4], ImageAnalyzer.lineColor, 2, 8, 0)
+                        Imgproc.line(detectedEdges, vertices[i], vertices[(i + 1) % 4], ImageAnalyzer.WHITE, 2, 8, 0)
                     }
 
                     // Count the corners lying inside the image, allowing a small margin
@@ -638,7 +638,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
             }
 
             // Validate the detected document
-            val errors = ImageScanAnalyzer.errors
+            val errors = ImageScanAnalyzer.scannedKeys
             errors.clear()
             val cornerCount = checkResult.cornerCount
             if (cornerCount <= 0) {
@@ -651,7 +651,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                 errors.add("Document is Skewed")
             }
             val validImage = if (errors.isEmpty()) {
-                Logger.info("CameraXFragment", "Success! object detected")
+                Logger.infoTagged("CameraXFragment", "Success! object detected")
                 checkResult
             } else {
                 null
@@ -673,13 +673,13 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                     val adjBoundRect = RectF(validBound)
                     // x is mapped through the view model, mirrored for the front lens. min and max
                     // keep left no greater than right after mirroring.
-                    val left = vm.translateX(previewWidth, adjBoundRect.left, horizontalFlip)
-                    val right = vm.translateX(previewWidth, adjBoundRect.right, horizontalFlip)
+                    val left = vm.mapCoordinate(previewWidth, adjBoundRect.left, horizontalFlip)
+                    val right = vm.mapCoordinate(previewWidth, adjBoundRect.right, horizontalFlip)
                     adjBoundRect.left = min(left, right)
                     adjBoundRect.right = max(left, right)
                     // y is scaled and offset into PreviewView coordinates without mirroring.
-                    adjBoundRect.top = adjBoundRect.top * vm.scaleFactor - vm.offsetY
-                    adjBoundRect.bottom = adjBoundRect.bottom * vm.scaleFactor - vm.offsetY
+                    adjBoundRect.top = adjBoundRect.top * vm.scale - vm.offset
+                    adjBoundRect.bottom = adjBoundRect.bottom * vm.scale - vm.offset
 
                     // Test if detected object inside focusRect
                     if (focusRect.contains(adjBoundRect)) {
@@ -689,7 +689,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                         mStableCount = 0
                     }
 
-                    Logger.verbose("mStableCount", mStableCount.toString())
+                    Logger.debugTagged("mStableCount", mStableCount.toString())
                     // For example, frames 1, 2 and 3 inside the area capture on frame 3, while an
                     // outside frame 2 would restart the count.
                     if (mStableCount >= 3) {
@@ -714,7 +714,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
         // while capturedBitmap is null.
         capturedBitmap?.let { cBitmap ->
             pendingCapture = false
-            mCameraXViewModel.isCaptured.postValue(true)
+            mCameraXViewModel.isProcessing.postValue(true)
 
             lifecycleScope.launch {
                 // stop the camera use cases
@@ -732,13 +732,13 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
      * does not bind or unbind analysis itself.
      */
     fun setAutoCaptureEnabled(enabled: Boolean) {
-        val sessionPrefs = SessionPrefs.get()
+        val sessionPrefs = SessionPrefs.getInstance()
         PrefsWriter.putPref(
             sessionPrefs.applicationPrefs,
             sessionPrefs.accountId + "key_is_capture_picture_automatically",
             enabled
         )
-        mCameraXViewModel.autoCaptureLive.postValue(enabled)
+        mCameraXViewModel.isScanning.postValue(enabled)
         if (enabled) {
             binding.controlTxtAuto.background = resources.getDrawable(R.drawable.ic_flex_bg_mrdc_camera_auto_on, null)
             binding.controlTxtAuto.text = this.getString(R.string.mrdc_camera_capture_auto_on)
@@ -757,7 +757,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
      * can reapply it.
      */
     fun setTorchEnabled(enabled: Boolean?) {
-        mCameraXViewModel.torchEnableLive.postValue(enabled)
+        mCameraXViewModel.isFlashOn.postValue(enabled)
         camera?.let {
             it.cameraControl?.enableTorch(enabled ?: false)
         }
@@ -804,7 +804,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
     }
 
     fun isAutoCaptureEnabled(): Boolean {
-        val sessionPrefs = SessionPrefs.get()
+        val sessionPrefs = SessionPrefs.getInstance()
         val appPrefs = sessionPrefs.applicationPrefs
         return appPrefs.getBoolean(sessionPrefs.accountId + "key_is_capture_picture_automatically", true)
     }
@@ -827,9 +827,9 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
      */
     fun restartCamera() {
         autoCaptureDelayMs = 3000L
-        mCameraXViewModel.isCaptured.postValue(false)
+        mCameraXViewModel.isProcessing.postValue(false)
         startCamera(isAutoCaptureEnabled())
-        setTorchEnabled(mCameraXViewModel.torchEnableLive.value)
+        setTorchEnabled(mCameraXViewModel.isFlashOn.value)
     }
 
     @Suppress("DEPRECATION")

@@ -13,12 +13,12 @@ import org.opencv.imgproc.Imgproc
 import kotlin.math.pow
 
 class ImageAnalyzer {
-    private val matCache = hashMapOf<String, Mat>()
-    private val pendingMats = arrayListOf<MatOfPoint>()
+    val matCache = hashMapOf<String, Mat>()
+    val pendingMats = arrayListOf<MatOfPoint>()
 
     companion object {
         private const val TAG = "ImageAnalyzer"
-        private val WHITE = Scalar(255.0, 255.0, 255.0, 255.0)
+        @JvmField val WHITE = Scalar(255.0, 255.0, 255.0, 255.0)
 
         /**
          * Determine if the image is blurry.

@@ -19,6 +19,12 @@ open class ImageCheckResult {
 
     var height = 0
 
+    /** Corners of the detected document inside the frame (0 when none was found). */
+    var cornerCount = 0
+
+    /** Largest angle between neighbouring edges of the detected outline, in degrees. */
+    var skewAngle = 0.0
+
     enum class Border {
         Top, Right, Bottom, Left
     }

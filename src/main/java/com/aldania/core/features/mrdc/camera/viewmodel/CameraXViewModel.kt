@@ -9,9 +9,9 @@ class CameraXViewModel : ViewModel() {
     val isFlashOn = MutableLiveData(false)
     @JvmField var cameraProviderLiveData: MutableLiveData<ProcessCameraProvider>? = null
     val isProcessing = MutableLiveData(false)
-    var scale = 1f
-    var offset = 0f
-    var baseOffset = 0f
+    @JvmField var scale = 1f
+    @JvmField var offset = 0f
+    @JvmField var baseOffset = 0f
 
     /**
      * Scales then shifts the point. Scale 2, offset 10, point 30 gives 50; mirrored about 200

@@ -1,0 +1,6 @@
+package common.support.ui.callback
+
+/**
+ * The screen a camera layout binds as its callback (FragmentCameraxBinding.cameraxCallback).
+ */
+interface CameraXCallback

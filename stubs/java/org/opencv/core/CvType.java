@@ -1,0 +1,7 @@
+/* Stand-in for OpenCV (org.opencv), whose Java part needs its native library, which cannot load on
+ * the host JVM: a plain in-memory image and the few operations the check-deposit code calls. */
+package org.opencv.core;
+
+public class CvType {
+    public static final int CV_32F = 5;
+}
