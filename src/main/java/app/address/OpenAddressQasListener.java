@@ -28,10 +28,10 @@ public final class OpenAddressQasListener implements View.OnClickListener {
 
         // returns the selected address to the calling fragment
         ArrayList<VerifyAddressResponse.AddressData> addressList = fragment.addressList;
-        // checkedPosition must be a valid index, or get() throws before any result is set. A null
-        // list still sends the select flag as true with a null item.
+        // checkedPosition is an adapter position: row 0 is the message, so the first address is
+        // row 1. A null list still sends the select flag as true with a null item.
         bundle.putSerializable("extra_personal_info_qas_select_item_data",
-                addressList == null ? null : addressList.get(fragment.checkedPosition));
+                addressList == null ? null : addressList.get(fragment.checkedPosition - 1));
         bundle.putBoolean("extra_personal_info_qas_select", true);
 
         // The key and extra names must match what AddressSelectionResultListener reads.

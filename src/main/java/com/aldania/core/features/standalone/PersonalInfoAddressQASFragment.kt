@@ -1,7 +1,5 @@
 package com.aldania.core.features.standalone
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
+import app.address.OpenAddressQasListener
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentPersonalInfoAddressQasBinding
 import com.aldania.core.databinding.ItemAddressQaInfoBinding
@@ -62,16 +61,8 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
                 )
             }
         }
-        binding.btnPersonalInfoQasSelected.setOnClickListener {
-            // Hand the checked row back to the hosting screen and close this one.
-            activity?.run {
-                setResult(
-                    Activity.RESULT_OK,
-                    Intent().putExtra("extra_personal_info_qas_checked_position", checkedPosition)
-                )
-                finish()
-            }
-        }
+        // Hand the checked row back to the hosting screen and close this one.
+        binding.btnPersonalInfoQasSelected.setOnClickListener(OpenAddressQasListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
