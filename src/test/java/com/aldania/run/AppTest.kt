@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayState
 
 /**
  * Base of the tests that start the app: the stub gateway server runs before GDApplication reads
@@ -42,5 +43,15 @@ abstract class AppTest {
         Robolectric.setupContentProvider(FlexThemesApplicationProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return Screen(activity).also { it.settle() }
+    }
+
+    /** Starts the app and signs in as the demo user (password, then the texted code): the home pager. */
+    fun signIn(): Screen = start().apply {
+        type("user_id_field", GatewayState.DEMO_USER)
+        type("password_field", GatewayState.DEMO_PASSWORD)
+        tap("login_button")
+        tap("positive_button")
+        type("code_field", gateway.state.lastCode!!)
+        tap("verify_button")
     }
 }
