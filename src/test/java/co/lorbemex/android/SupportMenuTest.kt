@@ -39,7 +39,7 @@ class SupportMenuTest : AppTest() {
     }
 
     /** The demo user is signed in: the gateway session carries an access token for them. */
-    private fun signIn() {
+    private fun useDemoSession() {
         val state = gateway.state
         val user = state.userByName("demo")!!
         val deviceId = app.core.AddressValidator.getDeviceId()
@@ -63,7 +63,7 @@ class SupportMenuTest : AppTest() {
 
     @Test
     fun channelMenuShowsTheBackendsChannelsAndWaitTimes() {
-        signIn()
+        useDemoSession()
         val app = RuntimeEnvironment.getApplication()
         AccountDashboardFragment.startUjet(app)
         val started = shadowOf(app).nextStartedActivity
@@ -88,7 +88,7 @@ class SupportMenuTest : AppTest() {
 
     @Test
     fun emailWithAttachmentIsSentAndRated() {
-        signIn()
+        useDemoSession()
         val app = RuntimeEnvironment.getApplication()
         AccountDashboardFragment.startUjet(app)
         val screen = open(shadowOf(app).nextStartedActivity)
@@ -128,7 +128,7 @@ class SupportMenuTest : AppTest() {
 
     @Test
     fun chatStartsAfterThePreSessionScreen() {
-        signIn()
+        useDemoSession()
         val app = RuntimeEnvironment.getApplication()
         AccountDashboardFragment.startUjet(app)
         val screen = open(shadowOf(app).nextStartedActivity)
@@ -147,7 +147,7 @@ class SupportMenuTest : AppTest() {
 
     @Test
     fun callBackIsScheduledForAnOfferedTimeSlot() {
-        signIn()
+        useDemoSession()
         val app = RuntimeEnvironment.getApplication()
         AccountDashboardFragment.startUjet(app)
         val screen = open(shadowOf(app).nextStartedActivity)
