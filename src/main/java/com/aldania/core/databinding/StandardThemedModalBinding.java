@@ -109,7 +109,7 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.innerConstraintLayout = innerConstraintLayout;
         this.titleText = titleText;
-        this.labelText = actionText;
+        this.labelText = detailText;
         this.iconView = imageView;
         this.subtitleText = actionTextTxt;
         this.inputLayout = textInputLayout;
@@ -118,7 +118,7 @@ public abstract class StandardThemedModalBinding extends ViewDataBinding {
         this.headerLayout = relativeLayout;
         this.bodyLayout = constraintLayout;
         this.footerLayout = innerConstraintLayout;
-        this.footnoteText = titleText;
+        this.footnoteText = anotherOne;
     }
     /**
      * This is abstract, so each concrete binding decides how a new modal or theme reaches the

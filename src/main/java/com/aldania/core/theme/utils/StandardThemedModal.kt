@@ -369,8 +369,8 @@ class StandardThemedModal(
         // This runs after inflation and binding, so the whole view tree gets tagged.
         TestIdGenerator.generateTagsForTree(binding.root)
 
-        // labelText acts as the positive button and subtitleText as the negative one.
-        binding.labelText.setOnClickListener(positiveClickListener)
+        // actionText acts as the positive button and subtitleText as the negative one.
+        binding.actionText.setOnClickListener(positiveClickListener)
         binding.subtitleText.setOnClickListener(negativeClickListener)
         // Children are clipped to the outline of frameLayout's background, so content stays
         // inside its shape.
