@@ -4,15 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.service.UjetChatService
-import com.aldania.core.features.settings.AccountDashboardFragment
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
-import network.gateway.GatewayDefaults
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import android.net.Uri
 import android.view.View
 import android.widget.RatingBar
+import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +20,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayState
 import stubs.gateway.SupportHandlers
 
 /**
- * The support jobs from the SDK's start as the app calls it (AccountDashboardFragment.startUjet):
- * the app signs the SDK's token at the gateway, the SDK exchanges it at the stub support backend
- * and shows that backend's channel menu.
+ * The support jobs from the app's start: sign in, tap the dashboard's support tile; the app signs
+ * the SDK's token at the gateway, the SDK exchanges it at the stub support backend and shows that
+ * backend's channel menu.
  */
 class SupportMenuTest : AppTest() {
     companion object {
@@ -38,12 +36,13 @@ class SupportMenuTest : AppTest() {
         }
     }
 
-    /** The demo user is signed in: the gateway session carries an access token for them. */
-    private fun useDemoSession() {
-        val state = gateway.state
-        val user = state.userByName("demo")!!
-        val deviceId = app.core.AddressValidator.getDeviceId()
-        GatewayDefaults.session.accessToken = state.issue(GatewayState.TokenKind.ACCESS, deviceId, user.userId).value
+    /** Signs in, taps the support entry ([tapEntry]: the dashboard tile unless given) and opens the SDK screen it starts. */
+    private fun openSupport(tapEntry: (Screen) -> Unit = { it.tap("Support") }): Screen {
+        val home = signIn()
+        tapEntry(home)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(UjetActivity::class.java.name, started?.component?.className)
+        return open(started)
     }
 
     private fun open(intent: Intent): Screen {
@@ -61,15 +60,10 @@ class SupportMenuTest : AppTest() {
         throw AssertionError("\"$text\" never showed; screen:\n" + describe())
     }
 
+    /** U1: the dashboard's support tile opens the backend's channel menu. */
     @Test
-    fun channelMenuShowsTheBackendsChannelsAndWaitTimes() {
-        useDemoSession()
-        val app = RuntimeEnvironment.getApplication()
-        AccountDashboardFragment.startUjet(app)
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(UjetActivity::class.java.name, started.component!!.className)
-
-        val screen = open(started)
+    fun supportTileShowsTheBackendsChannelsAndWaitTimes() {
+        val screen = openSupport()
         screen.waitFor("Email")
         val texts = screen.texts()
         for (channel in listOf("Email", "Chat", "Call now", "Schedule a call", "Leave a voicemail")) {
@@ -79,6 +73,18 @@ class SupportMenuTest : AppTest() {
         screen.waitFor("Wait time: 02:00")
     }
 
+    /** U1: the Account tab's support item starts the same menu. */
+    @Test
+    fun settingsSupportItemOpensTheChannelMenu() {
+        val screen = openSupport { home ->
+            home.tap("Account")
+            var item: View? = home.views().last { it is TextView && it.text.toString() == "Support" }
+            while (item != null && !item.isClickable) item = item.parent as? View
+            item!!.performClick()
+        }
+        screen.waitFor("Email")
+    }
+
     /** Clicks a view of the dialog fragment shown under the tag. */
     private fun Screen.tapInDialog(tag: String, viewId: Int) {
         val dialog = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment
@@ -86,12 +92,10 @@ class SupportMenuTest : AppTest() {
         settle()
     }
 
+    /** U2: an e-mail with a picked file reaches the backend, then the survey's rating does. */
     @Test
     fun emailWithAttachmentIsSentAndRated() {
-        useDemoSession()
-        val app = RuntimeEnvironment.getApplication()
-        AccountDashboardFragment.startUjet(app)
-        val screen = open(shadowOf(app).nextStartedActivity)
+        val screen = openSupport()
         screen.waitFor("Email")
         screen.tap("Email")
         screen.waitFor("Your email")
@@ -116,6 +120,7 @@ class SupportMenuTest : AppTest() {
 
         // Confirming the sent message opens the survey; the rating reaches the backend.
         screen.tapInDialog("EmailAlertDialogFragment", R.id.confirm)
+        val app = RuntimeEnvironment.getApplication()
         val survey = open(generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component?.className == co.lorbemex.android.app.csat.UjetCsatActivity::class.java.name })
         survey.activity.findViewById<RatingBar>(R.id.ujet_csat_rating).rating = 4f
@@ -126,31 +131,27 @@ class SupportMenuTest : AppTest() {
         assertEquals("Quick answer", SupportHandlers.store.ratings.last().comment)
     }
 
+    /** U3: the pre-session smart actions screen comes before the chat opens at the backend. */
     @Test
     fun chatStartsAfterThePreSessionScreen() {
-        useDemoSession()
-        val app = RuntimeEnvironment.getApplication()
-        AccountDashboardFragment.startUjet(app)
-        val screen = open(shadowOf(app).nextStartedActivity)
+        val screen = openSupport()
         screen.waitFor("Chat")
         screen.tap("Chat")
         screen.waitFor("Presession Smart Actions")
         screen.tap("next_button")
 
         // The chat service opens the chat at the backend for the menu the user was in.
-        val start = shadowOf(app).nextStartedService
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(UjetChatService::class.java.name, start.component!!.className)
         Robolectric.buildService(UjetChatService::class.java, start).create().startCommand(0, 1)
         repeat(50) { if (SupportHandlers.store.sessions.none { it.kind == "chats" }) screen.settle(10) }
         assertEquals(10, SupportHandlers.store.sessions.single { it.kind == "chats" }.menuId)
     }
 
+    /** U4: a call back is booked for a time slot the backend offers. */
     @Test
     fun callBackIsScheduledForAnOfferedTimeSlot() {
-        useDemoSession()
-        val app = RuntimeEnvironment.getApplication()
-        AccountDashboardFragment.startUjet(app)
-        val screen = open(shadowOf(app).nextStartedActivity)
+        val screen = openSupport()
         screen.waitFor("Schedule a call")
         screen.tap("Schedule a call")
         // The time slots come from the backend; the first one is picked.
