@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +82,17 @@ class SupportMenuTest : AppTest() {
             var item: View? = home.views().last { it is TextView && it.text.toString() == "Support" }
             while (item != null && !item.isClickable) item = item.parent as? View
             item!!.performClick()
+        }
+        screen.waitFor("Email")
+    }
+
+    /** U1: the Help app link, arriving while signed in, starts the same menu through the dashboard. */
+    @Test
+    fun helpLinkOpensTheChannelMenu() {
+        val screen = openSupport { home ->
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://flex.example/manage/help/index"))
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home.activity, link)
+            home.settle()
         }
         screen.waitFor("Email")
     }
