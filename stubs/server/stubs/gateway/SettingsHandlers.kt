@@ -21,11 +21,15 @@ object SettingsHandlers {
     }
 
     class Message(val key: Int, val category: Int, val subject: String, val text: String,
-                  val format: String, val date: String, var read: Boolean = false)
+                  val format: String, val date: String, var read: Boolean = false, val type: Int = category)
+
+    /** The store of the server installed last (tests read what the app changed). */
+    lateinit var store: Store
+        private set
 
     fun install(server: GatewayServer) {
         val state = server.state
-        val store = Store()
+        val store = Store().also { this.store = it }
 
         server.route("GET", "{cc}/notifications/defaults") { req ->
             state.userOf(req) ?: return@route AuthHandlers.unauthorized()
@@ -95,7 +99,7 @@ object SettingsHandlers {
             val found = inboxOf(store, user).filter { category == 0 || it.category == category }
                 .drop(page * size).take(size)
             Reply.ok(mapOf("count" to found.size, "inboxmessages" to found.map {
-                mapOf("messagekey" to it.key, "notificationtypekey" to it.category, "categorykey" to it.category,
+                mapOf("messagekey" to it.key, "notificationtypekey" to it.type, "categorykey" to it.category,
                     "subject" to it.subject, "message" to it.text, "category" to "", "format" to it.format,
                     "createdate" to it.date, "isread" to it.read)
             }))
@@ -222,7 +226,7 @@ object SettingsHandlers {
     private fun inboxOf(store: Store, user: GatewayState.User) = store.inbox.getOrPut(user.userId) {
         mutableListOf(
             Message(3, 9, "Direct deposit received", "Your direct deposit has arrived.", "alert", "2026-03-02T09:00:00"),
-            Message(2, 12, "Your monthly statement", "Your statement is ready to view.", "link", "2026-03-01T09:00:00"),
+            Message(2, 12, "Your monthly statement", "Your statement is ready to view.", "link", "2026-03-01T09:00:00", type = 41),
             Message(1, 14, "Welcome", "Thanks for opening your account, ${user.firstName}.", "email", "2026-02-01T09:00:00")
         )
     }

@@ -7,5 +7,5 @@ object SessionConstants {
      * It is generated once per process, on first access, and goes into the Logger prefix.
      */
     val sessionId: UUID = UUID.randomUUID()
-    val payBillNameKey = "INTENT_PAY_BILL_NAME"
+    const val payBillNameKey = "INTENT_PAY_BILL_NAME"
 }

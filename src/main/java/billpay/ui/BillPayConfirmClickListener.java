@@ -28,7 +28,7 @@ public final class BillPayConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PayBillerFragment fragment = this.fragment;
-        int i = PayBillerFragment.n;
+        int i = PayBillerFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -37,17 +37,17 @@ public final class BillPayConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(amountInputField, "edt_amount");
         // Every field value is read as text at click time, so the dialog shows exactly what the
         // user typed or picked.
-        String amount = TextInputField.h(amountInputField, false, 1, null);
+        String amount = amountInputField.getInputText(true);
         SelectTextField selectTextField = (SelectTextField) fragment.requireView().findViewById(R.id.edt_debit_date);
         Intrinsics.checkNotNullExpressionValue(selectTextField, "edt_debit_date");
         // schedule and date are both read from the edt_debit_date field.
-        String schedule = TextInputField.h(selectTextField, false, 1, null);
+        String schedule = selectTextField.getInputText(true);
         SelectTextField selectTextField2 = (SelectTextField) fragment.requireView().findViewById(R.id.edt_debit_date);
         Intrinsics.checkNotNullExpressionValue(selectTextField2, "edt_debit_date");
-        String date = TextInputField.h(selectTextField2, false, 1, null);
+        String date = selectTextField2.getInputText(true);
         SelectTextField selectTextField3 = (SelectTextField) fragment.requireView().findViewById(R.id.edt_frequency);
         Intrinsics.checkNotNullExpressionValue(selectTextField3, "edt_frequency");
-        String frequency = TextInputField.h(selectTextField3, false, 1, null);
+        String frequency = selectTextField3.getInputText(true);
         String conformationCode = "AeidkQ-12Edkh";
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(name, "billName");

@@ -21,8 +21,8 @@ public final class PayBillFrequentListener implements CompoundButton.OnCheckedCh
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Unchecking is ignored. Only the newly checked row reports.
         if (z) {
-            adapter.checkListener.onItemChecked(i);
-            adapter.selectedIndex = i;
+            adapter.getOnCheckListener().onItemChecked(i);
+            adapter.setMIndex(i);
             // The whole list is redrawn so the other rows can update against the new
             // selectedIndex.
             adapter.notifyDataSetChanged();

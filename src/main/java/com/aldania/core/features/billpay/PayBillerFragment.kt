@@ -28,7 +28,7 @@ import billpay.ui.BillPayConfirmClickListener
 import billpay.ui.PayBillFrequentListener
 
 class PayBillerFragment : BaseDetailFragment(), SelectTextField.TextFormatListener {
-    private var billerName = ""
+    @JvmField var billerName = ""
 
     private lateinit var frequentList: List<String>
     /**
@@ -43,7 +43,7 @@ class PayBillerFragment : BaseDetailFragment(), SelectTextField.TextFormatListen
             // this check.
             requireView().findViewById<Button>(R.id.btn_confirm).isEnabled = with(requireView()) {
                 with(findViewById<AmountInputField>(R.id.edt_amount)) {
-                    isAmountInRange()
+                    isAmountInRange
                 } &&
                 with(findViewById<SelectTextField>(R.id.edt_debit_date)) {
                     getInputText().isNotEmpty() && getInputText().length == 8
@@ -77,8 +77,8 @@ class PayBillerFragment : BaseDetailFragment(), SelectTextField.TextFormatListen
                 getString(R.string.pay_frequent_Yearly)
         )
 
-        requireView().findViewById<SelectTextField>(R.id.edt_biller_name).textHandlerLabel = billerName
-        requireView().findViewById<AmountInputField>(R.id.edt_amount).initInput()
+        requireView().findViewById<SelectTextField>(R.id.edt_biller_name).setTextHandlerLabel(billerName)
+        requireView().findViewById<AmountInputField>(R.id.edt_amount).setupInputField()
 
         requireView().findViewById<SelectTextField>(R.id.tv_debit_date).originEditText.background = null
 
@@ -87,9 +87,9 @@ class PayBillerFragment : BaseDetailFragment(), SelectTextField.TextFormatListen
         with(requireView()) {
             findViewById<SelectTextField>(R.id.edt_debit_date).addTextWatcher(textWatcher)
             findViewById<SelectTextField>(R.id.edt_frequency).addTextWatcher(textWatcher)
-            // setDebitDateLabel is this fragment's TextFormatListener callback. It writes the text
+            // onTextFormatted is this fragment's TextFormatListener callback. It writes the text
             // it receives onto tv_debit_date, not edt_debit_date.
-            findViewById<SelectTextField>(R.id.edt_debit_date).getTextFormatListener = this@PayBillerFragment
+            findViewById<SelectTextField>(R.id.edt_debit_date).setGetTextFormatListener(this@PayBillerFragment)
             with(findViewById<SelectTextField>(R.id.edt_debit_date)) {
                 originEditText.inputType = InputType.TYPE_CLASS_NUMBER
                 // The keypad is numeric, but the key listener also accepts '/', so only digits and
@@ -97,12 +97,12 @@ class PayBillerFragment : BaseDetailFragment(), SelectTextField.TextFormatListen
                 originEditText.keyListener = DigitsKeyListener.getInstance("0123456789/")
                 originEditText.addTextChangedListener(watcher)
             }
-            findViewById<SelectTextField>(R.id.edt_debit_date).rightClickListener = object : TextInputField.RightClickListener {
+            findViewById<SelectTextField>(R.id.edt_debit_date).setRightClickListener(object : TextInputField.RightClickListener {
                 override fun onRightClick() {
                     // Intentionally does nothing
                 }
-            }
-            findViewById<SelectTextField>(R.id.edt_frequency).rightClickListener = object : TextInputField.RightClickListener {
+            })
+            findViewById<SelectTextField>(R.id.edt_frequency).setRightClickListener(object : TextInputField.RightClickListener {
                 override fun onRightClick() {
                     val context = requireContext()
                     val titleText = getString(R.string.pay_frequent_title)
@@ -112,7 +112,7 @@ class PayBillerFragment : BaseDetailFragment(), SelectTextField.TextFormatListen
                     val list = frequentList
                     val onCheckListener = object : OnDialogCheckListener {
                         override fun onItemChecked(index: Int) {
-                            requireView().findViewById<SelectTextField>(R.id.edt_frequency).textHandlerLabel = frequentList[index]
+                            requireView().findViewById<SelectTextField>(R.id.edt_frequency).setTextHandlerLabel(frequentList[index])
                             selectedFrequencyIndex = index
                         }
                     }
@@ -134,14 +134,14 @@ class PayBillerFragment : BaseDetailFragment(), SelectTextField.TextFormatListen
                     dialog.setCancelable(false)
                     dialog.show()
                 }
-            }
+            })
         }
 
         requireView().findViewById<Button>(R.id.btn_confirm).setOnClickListener(BillPayConfirmClickListener(this))
     }
 
-    override fun setDebitDateLabel(txt: String) {
-        requireView().findViewById<SelectTextField>(R.id.tv_debit_date).textHandlerLabel = txt
+    override fun onTextFormatted(txt: String) {
+        requireView().findViewById<SelectTextField>(R.id.tv_debit_date).setTextHandlerLabel(txt)
     }
 
     /**

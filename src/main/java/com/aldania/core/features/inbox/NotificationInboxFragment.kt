@@ -166,13 +166,13 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
                             R.id.navpager_fragment
                         }
                         17 -> {
-                            R.id.rewards_wallet_fragment
+                            R.id.nav_rewards_wallet
                         }
                         43 -> {
-                            R.id.transaction_history_fragment
+                            R.id.nav_transactions
                         }
                         57, 67 -> {
-                            R.id.auto_pay_summary_fragment
+                            R.id.nav_autopay
                         }
                         else -> 0
                     }
