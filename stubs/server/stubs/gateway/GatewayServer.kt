@@ -38,6 +38,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         MoneyMoveHandlers.install(this)
         SupportHandlers.install(this)
         VaultHandlers.install(this)
+        FraudHandlers.install(this)
     }
 
     /**
@@ -70,7 +71,10 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
             if (match == null) {
                 Reply.error(404, 404, "No such endpoint: ${exchange.requestMethod} ${exchange.requestURI.path}")
             } else {
-                val body = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
+                val raw = exchange.requestBody.let {
+                    if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(it) else it
+                }
+                val body = raw.readBytes().toString(StandardCharsets.UTF_8)
                 val request = Request(
                     exchange.requestMethod,
                     match.second,

@@ -96,6 +96,9 @@ class GatewayState {
     /** Feature name to status: enabled, disabled, maintenancemode or comingsoon. */
     val features = LinkedHashMap<String, String>()
 
+    /** Fraud-telemetry events the app's SDK sent (`fraud/v1/data`), oldest first, as JSON objects. */
+    val fraudEvents = mutableListOf<com.google.gson.JsonObject>()
+
     /** Oldest app version that may still sign in; older ones are told to update. */
     var minimumAppVersion = intArrayOf(1, 0, 0)
     var appDownloadUrl = "https://play.google.com/store/apps"

@@ -5,6 +5,7 @@ import com.aldania.core.extension.SafeNavigate
 import app.ui.listeners.NavigatorListObserver
 import app.ui.listeners.NavigatorObserver
 import com.aldania.core.provider.FlexThemesApplicationProvider
+import network.gateway.GatewayDefaults
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -21,12 +22,14 @@ import stubs.gateway.GatewayState
 abstract class AppTest {
     companion object {
         lateinit var gateway: GatewayServer
+        private val launched = ArrayList<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
         @JvmStatic
         @BeforeClass
         fun startGateway() {
             gateway = GatewayServer().start()
             System.setProperty("gateway.url", gateway.url)
+            System.setProperty("fraud.url", gateway.url + "fraud")
         }
 
         @JvmStatic
@@ -34,14 +37,27 @@ abstract class AppTest {
         fun stopGateway() = gateway.stop()
     }
 
-    /** Creates the content providers Android would (Robolectric does not), then MainActivity. */
-    fun start(): Screen {
+    /**
+     * Opens the app as a first-time user does: the pre-login carousel, whose Log in button leads to
+     * the login screen.
+     */
+    fun start(): Screen = launch().apply {
+        if (destination() == "pre_login_carousel_fragment") tap("btn_login")
+    }
+
+    /** Creates the content providers Android would (Robolectric does not), then MainActivity (with [intent], if given). */
+    fun launch(intent: android.content.Intent? = null): Screen {
+        // The previous process is gone: its activities (and their broadcast receivers) end, and the
+        // gateway session starts empty.
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        GatewayDefaults.session.apply { deviceToken = ""; accessToken = ""; refreshToken = ""; isLoggedIn = false }
         // A new process starts with MainActivity not yet observing the navigation queues.
         SafeNavigate.backStack.removeObserver(NavigatorListObserver.instance)
         SafeNavigate.pendingNavigation.removeObserver(NavigatorObserver.instance)
         SafeNavigate.isNavigating = false
         Robolectric.setupContentProvider(FlexThemesApplicationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched.add(it) }.get()
         return Screen(activity).also { it.settle() }
     }
 

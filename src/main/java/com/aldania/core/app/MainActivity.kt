@@ -137,7 +137,8 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // navController is lateinit, so this line throws if the layout has no NavHostFragment at
         // fragment_nav_host.
         val graph = navController.navInflater.inflate(R.xml.mobile_navigation)
-        graph.setStartDestination(R.id.login_fragment)
+        // A user who has never signed in on this device starts at the pre-login carousel.
+        graph.setStartDestination(if (SessionPrefs.getInstance().hasEverLoggedIn) R.id.login_fragment else R.id.pre_login_carousel_fragment)
         // This default makes the login destination see the cold-start source when it is reached
         // without an explicit login-source argument.
         graph.addArgument(

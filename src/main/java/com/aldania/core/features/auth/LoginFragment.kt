@@ -16,6 +16,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentLoginBinding
 import com.aldania.core.features.BaseDetailFragment
 import com.aldania.core.features.auth.viewmodel.LoginViewModel
+import com.aldania.core.managers.AuthenticationManager
 import com.aldania.core.theme.utils.StandardThemedModal
 import com.aldania.networkcorelib.connections.auth.version.AppVersionRequest
 import com.aldania.themelib.ThemeProvider
@@ -87,7 +88,9 @@ class LoginFragment : BaseDetailFragment() {
         viewModel.tokenLiveData.observe(viewLifecycleOwner, LoginOtpTokenObserver(this))
         viewModel.appVersionResult.observe(viewLifecycleOwner, LoginAppVersionObserver(this))
         fragmentLoginBinding.showPasswordCheckBox.setOnCheckedChangeListener(LoginPasswordVisibilityListener(this))
-        // Forgot password and forgot user id open their web pages once the OTP token is fetched.
+        // Forgot password and forgot user id open their web pages once the OTP token is fetched. The
+        // binding, which sets its own click listeners on these two views, runs first.
+        fragmentLoginBinding.executePendingBindings()
         fragmentLoginBinding.forgotPasswordText.setOnClickListener {
             viewModel.isLoggingIn = true
             viewModel.fetchOtpToken()
@@ -112,9 +115,12 @@ class LoginFragment : BaseDetailFragment() {
         viewModel.authStatus.value = LoginViewModel.AuthStatus.UserPendingAuthentication
     }
 
+    /** The fingerprint prompt gives back the password saved at the last login, which then signs in. */
     fun startBiometricLogin() {
-        viewModel.loginUserWithPassword(viewModel.userId.value.orEmpty(), viewModel.password.value.orEmpty(),
-                viewModel.rememberMe.value ?: false, true, false)
+        AuthenticationManager.instance.showBiometricPrompt(this, false, {}) { password ->
+            viewModel.loginUserWithPassword(viewModel.userId.value.orEmpty(), password,
+                    viewModel.rememberMe.value ?: false, true, false)
+        }
     }
 
     fun onHelpClick() {

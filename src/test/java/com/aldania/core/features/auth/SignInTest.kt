@@ -1,14 +1,49 @@
 package com.aldania.core.features.auth
 
+import android.webkit.WebView
+import com.aldania.amazon.flex.R
+import com.aldania.core.service.ClientTimeoutService
+import com.aldania.core.service.RefreshTokenService
 import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import app.money.SessionPrefs
+import org.robolectric.shadows.ShadowBiometricPrompt
+import network.gateway.GatewayDefaults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
+import java.util.Date
 
-/** Sign-in (L2, L3) from the app's start, against the stub gateway. */
+/** Sign-in (L1–L6) from the app's start, against the stub gateway. */
 class SignInTest : AppTest() {
+
+    /** The web page open on screen: the URL it loaded; [exit] follows a link to [exitUrl] as the page would. */
+    private fun Screen.webPage(): WebView = find("gdwebview") as WebView
+
+    private fun Screen.exit(exitUrl: String) {
+        val web = webPage()
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, exitUrl)
+        settle()
+    }
+
+    /** L1: a first start shows the carousel; Get started opens the registration page with the OTP token, and its exit URL leads to login. */
+    @Test
+    fun carouselGetStartedOpensRegistrationPage() {
+        val screen = launch()
+        assertEquals("pre_login_carousel_fragment", screen.destination())
+        screen.tap("btn_get_started")
+        assertEquals("auto_exit_web_view_fragment", screen.destination())
+        val url = shadowOf(screen.webPage()).lastLoadedUrl
+        assertTrue(url, url.startsWith(screen.activity.getString(R.string.create_new_account_url) + "&t=") && url.length > 60)
+        screen.exit(screen.activity.getString(R.string.create_new_account_exit_url))
+        assertEquals("login_fragment", screen.destination())
+    }
 
     /** L2: login stays off until both fields hold text. */
     @Test
@@ -32,5 +67,48 @@ class SignInTest : AppTest() {
         screen.type("code_field", gateway.state.lastCode!!)
         screen.tap("verify_button")
         assertEquals("navpager_fragment", screen.destination())
+    }
+
+    /** L4: with Touch ID on, the fingerprint unlocks the password saved at the last login and signs in. */
+    @Test
+    fun fingerprintSignsInWithSavedPassword() {
+        signIn()
+        // What the security settings' fingerprint switch stores.
+        SessionPrefs.getInstance().setTouchIdEnabled(true)
+        val screen = launch()
+        assertEquals("login_fragment", screen.destination())
+        screen.tap("logo_image")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        screen.settle()
+        assertEquals("navpager_fragment", screen.destination())
+    }
+
+    /** L5: Forgot password opens its page with the OTP token; the page's exit URL returns to login. */
+    @Test
+    fun forgotPasswordOpensItsPage() {
+        val screen = start()
+        screen.tap("forgot_password_text")
+        assertEquals("auto_exit_web_view_fragment", screen.destination())
+        val url = shadowOf(screen.webPage()).lastLoadedUrl
+        assertTrue(url, url.startsWith(screen.activity.getString(R.string.login_in_forget_password_entrance_url) + "?t="))
+        screen.exit(screen.activity.getString(R.string.login_in_forget_password_exit_url))
+        assertEquals("login_fragment", screen.destination())
+    }
+
+    /** L6: the refresh job renews the access token; idle past the timeout, the timeout job signs out to login. */
+    @Test
+    fun sessionRefreshThenTimeoutToLogin() {
+        val screen = signIn()
+        val before = GatewayDefaults.session.accessToken
+        Robolectric.setupService(RefreshTokenService::class.java).onStartJob(null)
+        screen.settle()
+        assertNotEquals(before, GatewayDefaults.session.accessToken)
+        assertNotNull(gateway.state.tokens[GatewayDefaults.session.accessToken])
+
+        ClientTimeoutService.lastActivity = Date(Date().time - 11 * 60_000L)
+        Robolectric.setupService(ClientTimeoutService::class.java).onStartJob(null)
+        screen.settle()
+        assertEquals("login_fragment", screen.destination())
+        assertFalse(GatewayDefaults.session.isLoggedIn)
     }
 }

@@ -43,7 +43,8 @@ open class LoginViewModel : OtpTokenViewModel() {
     }
 
     val rememberMe = MutableLiveData(true)
-    val userId = MutableLiveData("")
+    /** Starts with the user id the last login on this device remembered. */
+    val userId = MutableLiveData(SessionPrefs.getInstance().userId)
     val password = MutableLiveData("")
     val isLoginEnabled = MutableLiveData(false)
     var rememberMeEnabled = false
