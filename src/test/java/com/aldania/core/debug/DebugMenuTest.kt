@@ -1,11 +1,17 @@
 package com.aldania.core.debug
 
 import android.os.Looper
+import android.widget.Spinner
+import android.widget.TextView
+import com.aldania.amazon.flex.R
+import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import com.aldania.core.managers.featurecontrol.core.FeatureControlDebug
 import com.aldania.run.AppTest
 import network.gateway.GatewayDefaults
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -13,6 +19,15 @@ import java.time.Duration
 
 /** K6: the debug menu, opened from the login screen's hidden view_debug strip. */
 class DebugMenuTest : AppTest() {
+
+    /**
+     * The overrides object publishes its map once, when first made; an earlier test of this process
+     * may have made it and ended before the main loop delivered that value. Publish it as a new process would.
+     */
+    @Before
+    fun publishOverrides() {
+        FeatureControlDebug.instance.run { mutableControls.value = featureControlMap }
+    }
 
     @After
     fun clearOverrides() {
@@ -41,5 +56,33 @@ class DebugMenuTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("theme_global_property_fragment", screen.destination())
         assertTrue(screen.describe(), screen.texts().any { it.contains("adaptive") })
+    }
+
+    /** The feature-control list: choosing Off in a feature's row turns that flag off for the app. */
+    @Test
+    fun featureListOverrideTurnsFlagOff() {
+        val screen = start()
+        screen.tap("view_debug")
+        screen.tap("debug_feature_control_button")
+        assertEquals("debug_feature_control_fragment", screen.destination())
+        repeat(10) {
+            if (screen.views().none { it.id == R.id.feature_control_feature_id }) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                screen.settle()
+            }
+        }
+        val feature = (screen.find("feature_control_feature_id") as TextView).text.toString()
+        gateway.state.features[feature] = "enabled"
+        val manager = FeatureControlManager.getInstance(screen.activity)
+        manager.featureControl.observeForever { }
+        manager.refresh()
+        screen.settle(80)
+        assertTrue(manager.featureControl.value!!.isFeatureOn(feature))
+        (screen.find("feature_control_status") as Spinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        screen.settle()
+        manager.refresh()
+        screen.settle(80)
+        assertFalse(feature, manager.featureControl.value!!.isFeatureOn(feature))
     }
 }
