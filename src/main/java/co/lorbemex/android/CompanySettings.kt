@@ -12,6 +12,7 @@ class CompanySettings {
     @JvmField @JsonField("prevent_direct_pstn_call") var preventDirectPstnCall: Boolean = false
     @JvmField @JsonField("after_hours") var afterHoursSetting: AfterHoursSetting? = null
     @JvmField @JsonField("faq") var faqSetting: FaqSetting? = null
+    @JvmField @JsonField("languages") var languages: Array<co.lorbemex.android.clean.entity.company.Language>? = null
 
     class AfterHoursSetting {
         @JvmField @JsonField("enabled") var isEnabled: Boolean = false

@@ -69,6 +69,16 @@ object Injection {
         context.applicationContext.getSharedPreferences("co.lorbemex.android.language", Context.MODE_PRIVATE)
     )
 
+    /** The language the user chose, as the language screen reads it. */
+    @JvmStatic
+    fun provideLanguageStore(context: Context): PreferenceStore = provideLanguageSettingsRepository(context)
+
+    @JvmStatic
+    fun provideLanguagesRemoteSource(context: Context): LanguagesRemoteSource = LanguagesRemoteSource(provideApiManager(context))
+
+    @JvmStatic
+    fun provideLanguagesLocalSource(context: Context): LanguagesLocalSource = LanguagesLocalSource(context)
+
     @JvmStatic
     fun provideChooseLanguage(context: Context): ChooseLanguage =
         ChooseLanguage(provideLanguageSettingsRepository(context))

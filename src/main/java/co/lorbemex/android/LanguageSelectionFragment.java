@@ -55,10 +55,10 @@ public class LanguageSelectionFragment extends BaseFragment implements LanguageS
         PickerSettings.Builder settingsBuilder = new PickerSettings.Builder();
         settingsBuilder.items = languageNames;
         settingsBuilder.selectedIndex = selectedIndex;
-        settingsBuilder.colorScheme = getUiStyle().getPickerColorScheme();
+        settingsBuilder.color = ujetStyle().getAccentColor();
         picker.setSettings(new PickerSettings(settingsBuilder));
 
-        UiUtils.stylePicker(getUiStyle(), picker);
+        UjetUtils.stylePicker(ujetStyle(), picker);
     }
 
     /**
@@ -82,7 +82,7 @@ public class LanguageSelectionFragment extends BaseFragment implements LanguageS
             }
         }
 
-        final Collator collator = Collator.getInstance(UiUtils.getCurrentLocale(getActivity()));
+        final Collator collator = Collator.getInstance(UjetUtils.getCurrentLocale(getActivity()));
         // Codes are sorted by their display names under the current locale's collator, not by the
         // codes themselves.
         Collections.sort(languageCodes, (o1, o2) -> compareLanguages(collator, o1, o2));
@@ -138,20 +138,20 @@ public class LanguageSelectionFragment extends BaseFragment implements LanguageS
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ujet_fragment_single_choice, container, false);
 
-        UiUtils.applyBackgroundDrawable(getUiStyle(), root);
+        UjetUtils.applyBackgroundDrawable(ujetStyle(), root);
 
         picker = root.findViewById(R.id.picker);
         // Both a tap and a scroll selection update the saved-state field and the presenter's
         // pickedLanguage. The positions rely on the list order produced by prepareLanguages.
-        picker.setOnClickItemPickerListener(new Picker.OnItemClickListener() {
+        picker.setOnClickItemPickerListener(new Picker.OnClickItemPickerListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClicked(int position) {
                 selectedLanguage = languageCodes.get(position);
                 ((LanguageSelectionPresenterImpl) presenter).pickedLanguage = languageCodes.get(position);
             }
 
             @Override
-            public void onItemSelected(int position, int newIndex, String item) {
+            public void onItemClicked(int position, int newIndex, String item) {
                 selectedLanguage = languageCodes.get(newIndex);
                 ((LanguageSelectionPresenterImpl) presenter).pickedLanguage = languageCodes.get(newIndex);
             }
@@ -159,17 +159,17 @@ public class LanguageSelectionFragment extends BaseFragment implements LanguageS
 
 
         TextView titleView = root.findViewById(R.id.title_view);
-        UiUtils.applyTypeface(getUiStyle(), titleView);
-        titleView.setTextColor(getUiStyle().getTitleTextColor());
+        UjetUtils.applyTypeface(ujetStyle(), titleView);
+        titleView.setTextColor(ujetStyle().getTitleTextColor());
         titleView.setText(getString(R.string.ujet_language_title));
 
         TextView descriptionView = root.findViewById(R.id.description);
-        UiUtils.applyTypeface(getUiStyle(), descriptionView);
-        descriptionView.setTextColor(getUiStyle().getDescriptionTextColor());
+        UjetUtils.applyTypeface(ujetStyle(), descriptionView);
+        descriptionView.setTextColor(ujetStyle().getDescriptionTextColor());
         descriptionView.setText(R.string.ujet_language_description);
 
         FancyButton nextButton = root.findViewById(R.id.next_button);
-        UiUtils.applyButtonColors(getUiStyle(), nextButton);
+        UjetUtils.applyButtonColors(ujetStyle(), nextButton);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class LanguageSelectionFragment extends BaseFragment implements LanguageS
                 // value in the background. SaveLanguageCallback receives the outcome.
                 String language = languagePresenter.selectedLanguage = languagePresenter.pickedLanguage;
                 languagePresenter.useCaseHandler.execute(languagePresenter.languageSettingTask,
-                        new LanguageSettingTask.Request(language), new SaveLanguageCallback(languagePresenter));
+                        new LanguageSettingTask.LanguageRequest(language), new SaveLanguageCallback(languagePresenter));
             }
         });
 
@@ -215,7 +215,7 @@ public class LanguageSelectionFragment extends BaseFragment implements LanguageS
         if (fragmentManager == null) {
             return;
         }
-        fragmentManager.b0();
+        fragmentManager.popBackStack();
     }
 
     /**

@@ -1,0 +1,6 @@
+package co.lorbemex.android;
+
+/** Drives the language screen. */
+public interface LanguageSelectionPresenter {
+    void start();
+}
