@@ -124,7 +124,8 @@ object SupportHandlers {
         server.route("GET", "$PREFIX/company") { req ->
             user(req) ?: return@route refused()
             Reply.ok(mapOf("name" to "Flex", "support_email" to "support@flex.example", "email_enhancement" to true,
-                "pstn_fallback" to false, "prevent_direct_pstn_call" to false, "after_hours" to mapOf("enabled" to false)))
+                "pstn_fallback" to false, "prevent_direct_pstn_call" to false, "after_hours" to mapOf("enabled" to false),
+                "languages" to listOf("en", "es").map { mapOf("language" to it) }))
         }
 
         server.route("GET", "$PREFIX/audible_messages") { req ->
@@ -191,8 +192,22 @@ object SupportHandlers {
                 if (kind == "calls" && req.string("call_type") == "scheduled" && slot != null) {
                     store.bookedSlots.getOrPut(menuId) { HashSet() }.add(slot)
                 }
-                Reply.ok(mapOf("id" to session.id, "type" to req.string("call_type"), "scheduled_at" to slot))
+                Reply.ok(mapOf("id" to session.id, "type" to req.string("call_type"), "scheduled_at" to slot,
+                    "voip_provider" to (if (kind == "calls" && req.string("call_type") != "scheduled") "voip_provider_twilio" else null)))
             }
+        }
+        // In-app calls go through the VoIP provider the backend offers; a call's token lets the
+        // app join it there.
+        server.route("GET", "$PREFIX/calls/voip_providers") { req ->
+            user(req) ?: return@route refused()
+            Reply.ok(listOf("voip_provider_twilio"))
+        }
+        server.route("POST", "$PREFIX/calls/{id}/tokens") { req ->
+            val user = user(req) ?: return@route refused()
+            val call = store.sessions.firstOrNull { it.kind == "calls" && it.id.toString() == req.path["id"] && it.userId == user.userId }
+                ?: return@route Reply(404, mapOf("message" to "No such call"))
+            call.items.add("tokens" to req.json.toString())
+            Reply.ok(mapOf("token" to jwt(mapOf("call_id" to call.id, "identity" to user.userId, "iss" to "voip", "exp" to now() + 3600))))
         }
         // What the SDK sends into a running chat or call: smart-action results and requests.
         for (kind in listOf("chats", "calls")) {

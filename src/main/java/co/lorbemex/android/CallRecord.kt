@@ -1,7 +1,7 @@
 package co.lorbemex.android
 
 /** A call as the backend describes it (`POST calls`, `GET calls/{id}`). */
-class CallRecord {
+open class CallRecord {
     @JvmField @JsonField("id") var id: Int = 0
     @JvmField @JsonField("type") var type: String? = null
     @JvmField @JsonField("status") var status: String? = null

@@ -43,10 +43,10 @@ class VoipCallManager(private val apiManager: ApiManager) : VoipClientCallback {
         voipClient = twilio
 
         twilio.call?.mute(isMuted)
-        twilio.isMuted = isMuted
+        twilio.muted = isMuted
 
         val callId = call.id
-        val callback: TaskCallback = object : TaskCallback {
+        val callback: TaskCallback<Any?> = object : TaskCallback<Any?> {
             override fun onTaskFailure() {
                 // A failed token request is reported with state 0.
                 listener?.onCallFailed(call.id, 0)
@@ -74,7 +74,7 @@ class VoipCallManager(private val apiManager: ApiManager) : VoipClientCallback {
         val request = HttpRequest.ApiRequestBuilder(apiManager.baseUrl, "calls/{callId}/tokens", HttpMethod.Post)
                 .pathParam("callId", callId)
                 .build()
-        apiManager.httpClient.execute(request, VoipToken::class.java, ApiCallback(callback))
+        apiManager.httpClient.enqueue(request, VoipToken::class.java, ApiCallback(callback))
     }
 
     fun disconnectCall(call: CallInfo) {
