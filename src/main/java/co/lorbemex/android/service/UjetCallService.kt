@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import co.lorbemex.android.ApiCallback
+import co.lorbemex.android.CallInfo
 import co.lorbemex.android.HttpMethod
 import co.lorbemex.android.HttpRequest
 import co.lorbemex.android.HttpResponse
@@ -12,16 +13,21 @@ import co.lorbemex.android.Injection
 import co.lorbemex.android.JsonField
 import co.lorbemex.android.Logger
 import co.lorbemex.android.NotificationHelper2
+import co.lorbemex.android.VoipCallManager
 
 /**
  * Keeps a support call going while its screens come and go: started with the menu and the reason
- * the user gave, it creates the call at the backend (`POST calls`) and keeps its id.
+ * the user gave, it creates the call at the backend (`POST calls`), keeps its id and connects it
+ * through the VoIP provider the backend names.
  */
 class UjetCallService : Service() {
 
     /** The id the backend gave the call, 0 until it is created. */
     var callId: Int = 0
         private set
+
+    /** Connects the in-app call through its VoIP provider; made on first use. */
+    val voipCallManager: VoipCallManager by lazy { VoipCallManager(Injection.provideApiManager(this)) }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -34,11 +40,15 @@ class UjetCallService : Service() {
                 it.voicemail = intent?.getBooleanExtra(EXTRA_VOICEMAIL, false) ?: false
                 it.recordingPermission = NotificationHelper2.accessor.getRecordingPermissionStatus(this)
             }
-            Injection.provideApiManager(this).send(HttpMethod.Post, "calls", body, CallCreated::class.java,
-                object : ApiCallback<CallCreated> {
-                    override fun onResponse(request: HttpRequest, response: HttpResponse<CallCreated>) {
+            Injection.provideApiManager(this).send(HttpMethod.Post, "calls", body, CallInfo::class.java,
+                object : ApiCallback<CallInfo> {
+                    override fun onResponse(request: HttpRequest, response: HttpResponse<CallInfo>) {
                         callId = response.body?.id ?: 0
                         Logger.debug("Call %d created for menu %d", callId, menuId)
+                        val call = response.body
+                        if (call?.provider() != null) {
+                            voipCallManager.connectCall(call, this@UjetCallService, false, false)
+                        }
                     }
 
                     override fun onFailure(request: HttpRequest, throwable: Throwable) {
@@ -55,10 +65,6 @@ class UjetCallService : Service() {
         @JvmField @JsonField("reason") var reason: String? = null
         @JvmField @JsonField("voicemail") var voicemail: Boolean = false
         @JvmField @JsonField("recording_permission") var recordingPermission: String? = null
-    }
-
-    class CallCreated {
-        @JvmField @JsonField("id") var id: Int = 0
     }
 
     companion object {
