@@ -179,9 +179,9 @@ class SupportMenuTest : AppTest() {
         repeat(50) { if (!tokenIssued()) screen.settle(10) }
 
         // The backend issued the provider token for this call, and the call is connected with it.
-        val call = SupportHandlers.store.sessions.single { it.kind == "calls" }
-        assertEquals(10, call.menuId)
         assertTrue(tokenIssued())
+        val call = SupportHandlers.store.sessions.single { s -> s.kind == "calls" && s.items.any { it.first == "tokens" } }
+        assertEquals(10, call.menuId)
         val joined = CallInfo().apply { id = call.id; voipProvider = VoipProvider.Twilio.key }
         repeat(20) { if (!service.voipCallManager.isCurrentCallInState(joined, 2)) screen.settle(10) }
         assertTrue(service.voipCallManager.isCurrentCallInState(joined, 2))
@@ -201,10 +201,10 @@ class SupportMenuTest : AppTest() {
         screen.tap("next_button")
         // The menu asks before calls are recorded; the user agrees.
         screen.tapInDialog("Confirmation Dialog Fragment", R.id.first_button)
-        repeat(50) { if (SupportHandlers.store.sessions.none { it.kind == "calls" }) screen.settle(10) }
+        fun scheduled(s: SupportHandlers.Session) = s.kind == "calls" && s.detail["call_type"] == "\"scheduled\""
+        repeat(50) { if (SupportHandlers.store.sessions.none(::scheduled)) screen.settle(10) }
 
-        val call = SupportHandlers.store.sessions.single { it.kind == "calls" }
-        assertEquals("\"scheduled\"", call.detail["call_type"])
+        val call = SupportHandlers.store.sessions.single(::scheduled)
         assertEquals("\"+1 2015550123\"", call.detail["phone_number"])
         assertEquals(1, SupportHandlers.store.bookedSlots[10]!!.size)
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.IBinder
 import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.CallInfo
+import co.lorbemex.android.CallServiceBinder
 import co.lorbemex.android.HttpMethod
 import co.lorbemex.android.HttpRequest
 import co.lorbemex.android.HttpResponse
@@ -29,7 +30,7 @@ class UjetCallService : Service() {
     /** Connects the in-app call through its VoIP provider; made on first use. */
     val voipCallManager: VoipCallManager by lazy { VoipCallManager(Injection.provideApiManager(this)) }
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    override fun onBind(intent: Intent?): IBinder = CallServiceBinder(this)
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val menuId = intent?.getIntExtra(EXTRA_MENU_ID, Int.MIN_VALUE) ?: Int.MIN_VALUE
