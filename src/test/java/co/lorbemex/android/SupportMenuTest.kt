@@ -3,6 +3,7 @@ package co.lorbemex.android
 import android.app.Activity
 import android.content.Intent
 import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
@@ -160,6 +161,32 @@ class SupportMenuTest : AppTest() {
         assertEquals(10, SupportHandlers.store.sessions.single { it.kind == "chats" }.menuId)
     }
 
+    /** U4: "Call now" passes the pre-session screen; the call is created and joined through its VoIP provider. */
+    @Test
+    fun callNowIsJoinedThroughTheVoipProvider() {
+        val screen = openSupport()
+        screen.waitFor("Call now")
+        screen.tap("Call now")
+        screen.waitFor("Presession Smart Actions")
+        screen.tap("next_button")
+        // The menu asks before calls are recorded; the user agrees.
+        screen.tapInDialog("Confirmation Dialog Fragment", R.id.first_button)
+
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(UjetCallService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(UjetCallService::class.java, start).create().startCommand(0, 1).get()
+        fun tokenIssued() = SupportHandlers.store.sessions.any { s -> s.kind == "calls" && s.items.any { it.first == "tokens" } }
+        repeat(50) { if (!tokenIssued()) screen.settle(10) }
+
+        // The backend issued the provider token for this call, and the call is connected with it.
+        assertTrue(tokenIssued())
+        val call = SupportHandlers.store.sessions.single { s -> s.kind == "calls" && s.items.any { it.first == "tokens" } }
+        assertEquals(10, call.menuId)
+        val joined = CallInfo().apply { id = call.id; voipProvider = VoipProvider.Twilio.key }
+        repeat(20) { if (!service.voipCallManager.isCurrentCallInState(joined, 2)) screen.settle(10) }
+        assertTrue(service.voipCallManager.isCurrentCallInState(joined, 2))
+    }
+
     /** U4: a call back is booked for a time slot the backend offers. */
     @Test
     fun callBackIsScheduledForAnOfferedTimeSlot() {
@@ -174,10 +201,10 @@ class SupportMenuTest : AppTest() {
         screen.tap("next_button")
         // The menu asks before calls are recorded; the user agrees.
         screen.tapInDialog("Confirmation Dialog Fragment", R.id.first_button)
-        repeat(50) { if (SupportHandlers.store.sessions.none { it.kind == "calls" }) screen.settle(10) }
+        fun scheduled(s: SupportHandlers.Session) = s.kind == "calls" && s.detail["call_type"] == "\"scheduled\""
+        repeat(50) { if (SupportHandlers.store.sessions.none(::scheduled)) screen.settle(10) }
 
-        val call = SupportHandlers.store.sessions.single { it.kind == "calls" }
-        assertEquals("\"scheduled\"", call.detail["call_type"])
+        val call = SupportHandlers.store.sessions.single(::scheduled)
         assertEquals("\"+1 2015550123\"", call.detail["phone_number"])
         assertEquals(1, SupportHandlers.store.bookedSlots[10]!!.size)
     }
