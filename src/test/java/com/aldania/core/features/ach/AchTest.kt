@@ -1,0 +1,90 @@
+package com.aldania.core.features.ach
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.aldania.amazon.flex.R
+import com.aldania.baseuilib.extension.themeButton.ThemeButton
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import stubs.gateway.GatewayState
+import stubs.gateway.MoneyMoveHandlers
+import java.math.BigDecimal
+
+/** Bank transfers (ACH, part A) from the app's start, against the stub gateway. */
+class AchTest : AppTest() {
+
+    private fun balance() = gateway.state.userByName(GatewayState.DEMO_USER)!!.balance
+
+    /** The server's state lives for the class: each test starts with the seeded bank linked. */
+    @Before
+    fun relink() {
+        MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts.forEach { it.status = "linked" }
+    }
+
+    /** The confirm page's button carries no id: the first themed button on it. */
+    private fun Screen.confirm() {
+        views().filterIsInstance<ThemeButton>().first().performClick()
+        settle()
+    }
+
+    /** A2: the Transfer tile, an amount pulled in from the linked bank, confirm: the balance rises. */
+    @Test
+    fun transferInRaisesBalance() {
+        val screen = signIn()
+        val before = balance()
+        screen.tap("Transfer")
+        screen.type("amount_input", "50.00")
+        screen.tap("submit_button")
+        assertEquals("ach_confirm_fragment", screen.destination())
+        screen.confirm()
+        assertEquals("ach_common_success_fragment", screen.destination())
+        assertEquals(before.add(BigDecimal("50.00")), balance())
+    }
+
+    /** A2: money out to the linked bank (direction swapped), confirm: the balance falls. */
+    @Test
+    fun transferOutLowersBalance() {
+        val screen = signIn()
+        val before = balance()
+        screen.tap("Transfer")
+        screen.tap("icon_image")
+        screen.type("amount_input", "30.00")
+        screen.tap("submit_button")
+        screen.confirm()
+        assertEquals("ach_common_success_fragment", screen.destination())
+        assertEquals(before.subtract(BigDecimal("30.00")), balance())
+    }
+
+    /** A2: an amount over the pull limits keeps Submit off. */
+    @Test
+    fun amountOverLimitIsRefused() {
+        val screen = signIn()
+        screen.tap("Transfer")
+        screen.type("amount_input", "5000.00")
+        assertFalse(screen.find("submit_button").isEnabled)
+    }
+
+    /**
+     * A3: Settings, Linked Accounts, the account's delete icon, confirm: the bank is unlinked on
+     * the server. (The confirm modal's bound views are not laid out here, so its positive text is
+     * clicked through the dialog.)
+     */
+    @Test
+    fun unlinkRemovesAccount() {
+        val screen = signIn()
+        screen.tap("Linked Accounts")
+        screen.tap("select_icon")
+        val modal = (screen.activity as FragmentActivity).supportFragmentManager.fragments[0]
+            .childFragmentManager.findFragmentByTag("confirm_dialog") as DialogFragment
+        modal.dialog!!.findViewById<View>(R.id.dialog_positive).performClick()
+        screen.settle()
+        val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
+        assertEquals(listOf("unlinked"), MoneyMoveHandlers.booksOf(user).bankAccounts.map { it.status })
+        assertEquals("ach_common_success_fragment", screen.destination())
+    }
+}
