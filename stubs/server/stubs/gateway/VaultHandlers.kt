@@ -87,13 +87,28 @@ object VaultHandlers {
             Reply.noContent()
         }
 
-        // A vault is closed empty: the app moves its money out first.
+        // The query's "comments" names where the vault's money goes: another vault, or any other
+        // identifier (the account's purse) for the account itself. An unnamed target needs an empty vault.
         server.route("DELETE", "{cc}/vaults/{vaultId}") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val book = book(state, user)
             val vault = book.vaults.firstOrNull { it.id == req.path["vaultId"] }
                 ?: return@route Reply.error(404, 404, "unknown vault")
-            if (vault.balance.signum() != 0) return@route Reply.error(400, 400, "move the vault's money out first")
+            val to = req.query["comments"]?.takeIf { it.isNotEmpty() }
+            if (vault.balance.signum() != 0) {
+                if (to == null || to == vault.id) return@route Reply.error(400, 400, "choose where the vault's money goes")
+                val target = book.vaults.firstOrNull { it.id == to }
+                val id = "vt-${book.nextTransfer++}"
+                val cents = cents(vault.balance)
+                if (target != null) {
+                    target.balance = target.balance.add(vault.balance)
+                    target.transactions.add(GatewayState.Txn(id, now(), "Transfer from ${vault.name}", cents, "vaultTransfer", "transfer", "posted", false))
+                } else {
+                    user.balance = user.balance.add(vault.balance)
+                    user.transactions.add(GatewayState.Txn(id, now(), "Transfer from ${vault.name}", cents, "vaultTransfer", "transfer", "posted", false))
+                }
+                vault.balance = BigDecimal("0.00")
+            }
             book.vaults.remove(vault)
             book.rules.removeAll { it.json["targetpurseid"] == vault.id }
             Reply.ok(emptyMap<String, Any>())

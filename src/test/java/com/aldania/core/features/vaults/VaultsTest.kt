@@ -23,6 +23,13 @@ class VaultsTest : AppTest() {
     private fun user() = gateway.state.userByName(GatewayState.DEMO_USER)!!
     private fun book() = VaultHandlers.book(gateway.state, user())
 
+    /** The demo user starts each test with no vaults and no rules (the server outlives one test). */
+    @org.junit.Before
+    fun noVaults() {
+        book().vaults.clear()
+        book().rules.clear()
+    }
+
     /** A vault the server already holds for the demo user. */
     private fun seedVault(name: String, balance: String): VaultHandlers.Vault {
         val b = book()
@@ -93,16 +100,42 @@ class VaultsTest : AppTest() {
         assertEquals(before.subtract(BigDecimal("25.00")), user().balance)
     }
 
+    /** V3: a vault with money is deleted from its detail page, its balance going back to the account. */
     @Test
-    fun probe() {
+    fun deleteVaultMovesItsMoneyToTheAccount() {
         seedVault("Spare", "10.00")
-        val s = openVaults()
-        fun step(what: String, block: Screen.() -> Unit) {
-            println("STEP $what")
-            try { s.block(); s.lay() } catch (e: Throwable) { e.printStackTrace() }
-            println(s.describe())
-        }
-        step("detail") { tapRow("vault_recycle_view", 0) }
-        step("more") { tap("action_more") }
+        seedVault("Other", "5.00")
+        val before = user().balance
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", 0)
+        assertEquals("vault_detail_fragment", screen.destination())
+        screen.tap("action_more")
+        (screen.find("title_view").parent as ViewGroup).getChildAt(5).performClick()   // delete
+        screen.lay()
+        assertEquals("vault_delete_with_balance_fragment", screen.destination())
+        screen.views().filter { screen.idName(it.id) == "checkButton" }.last().performClick()  // the account
+        screen.tapChild(2)
+        assertEquals("common_end_page_fragment", screen.destination())
+        assertTrue(book().vaults.none { it.name == "Spare" })
+        assertEquals(before.add(BigDecimal("10.00")), user().balance)
+    }
+
+    /** V4: money moves from the account into a vault through the landing's transfer button and its confirm page. */
+    @Test
+    fun moveMoneyFromTheAccountIntoAVault() {
+        val spare = seedVault("Spare", "10.00")
+        val before = user().balance
+        val screen = openVaults()
+        val list = screen.find("vault_recycle_view")
+        (list.parent as ViewGroup).getChildAt(2).performClick()     // transfer money
+        screen.lay()
+        screen.type("amount_edit_text", "5.00")
+        screen.tap("continue_button")
+        assertEquals("vault_transfer_confirm_fragment", screen.destination())
+        screen.tap("confirm_button")
+        screen.lay()
+        assertEquals("common_end_page_fragment", screen.destination())
+        assertEquals(BigDecimal("15.00"), spare.balance)
+        assertEquals(before.subtract(BigDecimal("5.00")), user().balance)
     }
 }
