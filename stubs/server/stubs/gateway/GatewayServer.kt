@@ -38,6 +38,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         MoneyMoveHandlers.install(this)
         SupportHandlers.install(this)
         VaultHandlers.install(this)
+        DirectDepositHandlers.install(this)
     }
 
     /**

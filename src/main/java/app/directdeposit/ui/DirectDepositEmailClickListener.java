@@ -24,7 +24,6 @@ public final class DirectDepositEmailClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         DirectDepositDetailFragment fragment = this.fragment;
-        int defaultInt = DirectDepositDetailFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The progress dialog shown here is not dismissed in this method; it stays up until the
         // result is handled.
@@ -34,7 +33,6 @@ public final class DirectDepositEmailClickListener implements View.OnClickListen
         // is sent.
         String employerName = UserDataManager.maskedCardNumber;
         String employerEmail = UserDataManager.lastFourDigits;
-        int viewModelDefaultInt = DirectDepositViewModel.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(employerName, "employerName");
         Intrinsics.checkNotNullParameter(employerEmail, "employerEmail");
         Intrinsics.checkNotNullParameter("", "value");

@@ -11,7 +11,6 @@ import com.aldania.core.managers.analytics.Report;
 
 import network.gateway.ResultStatus;
 
-import app.helpers.AppHelpersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +25,6 @@ public final class DirectDepositEmailObserver implements Observer {
     public final void onChanged(Object obj) {
         DirectDepositDetailFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-
-        int defaultInt = DirectDepositDetailFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The progress dialog is dismissed before branching, so it closes on both success and
         // failure.
@@ -45,7 +42,7 @@ public final class DirectDepositEmailObserver implements Observer {
             String successFormat = fragment.getString(R.string.dd_email_me_success);
             Intrinsics.checkNotNullExpressionValue(successFormat, "getString(R.string.dd_email_me_success)");
             // Fills the success string's single placeholder with UserDataManager.lastFourDigits.
-            String successMessage = AppHelpersKt.formatArgs(new Object[]{UserDataManager.lastFourDigits}, 1, successFormat, "format(format, *args)");
+            String successMessage = String.format(successFormat, UserDataManager.lastFourDigits);
             String okText = fragment.getString(R.string.OK);
             fragment.displaySuccessDialog(null, null, successMessage, okText, null, null);
             return;

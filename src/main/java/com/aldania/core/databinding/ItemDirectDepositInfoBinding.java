@@ -23,6 +23,9 @@ public abstract class ItemDirectDepositInfoBinding extends ViewDataBinding {
   public final android.widget.TextView valueOne;
   public final android.widget.TextView valueTwo;
   public final android.widget.TextView valueThree;
+  /** The copy buttons the direct deposit screen wires up; the layout gives them ids, no binding slots. */
+  public final android.view.View copyRoutingButton;
+  public final android.view.View copyAccountButton;
 
   @Bindable
   protected com.aldania.themelib.Theme mTheme;
@@ -51,6 +54,8 @@ public abstract class ItemDirectDepositInfoBinding extends ViewDataBinding {
     this.valueOne = valueOne;
     this.valueTwo = valueTwo;
     this.valueThree = valueThree;
+    this.copyRoutingButton = _root.findViewById(R.id.copy_routing_button);
+    this.copyAccountButton = _root.findViewById(R.id.copy_account_button);
   }
 
   public com.aldania.themelib.Theme getTheme() {

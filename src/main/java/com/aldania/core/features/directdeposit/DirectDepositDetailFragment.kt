@@ -21,17 +21,17 @@ import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
 
 import app.directdeposit.ui.DirectDepositAccountCopyListener
-import app.directdeposit.ui.DirectDepositAccountNumberCopyListener
 import app.directdeposit.ui.DirectDepositEmailClickListener
 import app.directdeposit.ui.DirectDepositEmailObserver
 import app.directdeposit.ui.DirectDepositInfoObserver
+import app.directdeposit.ui.DirectDepositRoutingCopyListener
 
 class DirectDepositDetailFragment : BaseViewModelFragment<DirectDepositViewModel>() {
     lateinit var fragmentDirectDepositBinding: FragmentDirectDepositBinding
 
     var theme: Theme? = ThemeProvider.current.value
 
-    var reportingEvent: DirectDepositReportingEvent? = null
+    @JvmField var reportingEvent: DirectDepositReportingEvent? = null
 
     /**
      * Results of the account fetch and of sending the details reach this screen only through these
@@ -53,8 +53,8 @@ class DirectDepositDetailFragment : BaseViewModelFragment<DirectDepositViewModel
         viewModel.getAccountDetails()
         val view = fragmentDirectDepositBinding.root
         fragmentDirectDepositBinding.emailMeButton.setOnClickListener(DirectDepositEmailClickListener(this))
-        fragmentDirectDepositBinding.directDepositInfoBinding.copyRoutingButton.setOnClickListener(DirectDepositAccountCopyListener(this))
-        fragmentDirectDepositBinding.directDepositInfoBinding.copyAccountButton.setOnClickListener(DirectDepositAccountNumberCopyListener(this))
+        fragmentDirectDepositBinding.directDepositInfoBinding.copyRoutingButton.setOnClickListener(DirectDepositRoutingCopyListener(this))
+        fragmentDirectDepositBinding.directDepositInfoBinding.copyAccountButton.setOnClickListener(DirectDepositAccountCopyListener(this))
         return view
     }
 

@@ -18,7 +18,7 @@ data class DirectDepositReportingEvent(
 
     override fun onResult(result: Property.API.Result?) {
         result?.let {
-            this[Property.API()] = it.value
+            putProperty(Property.API(), it.value)
         }
 
         // Sent before the reset, so the event carries the result set above; a null result leaves
@@ -26,13 +26,13 @@ data class DirectDepositReportingEvent(
         ReportingManager.reportEvent(this)
 
         // Reset the properties to their defaults for the next report
-        this[Property.EmailType()] = EmailType.Unknown.getStringValue()
+        putProperty(Property.EmailType(), EmailType.Unknown.getStringValue())
         val defaultResult = Property.API.Result.DEFAULT
-        this[Property.API()] = defaultResult.value
+        putProperty(Property.API(), defaultResult.value)
         // These defaults are the strings "null" and "false", not absent values.
-        this[Property.Deposit()] = "null"
-        this[Property.Input()] = "null"
-        this[Property.Preview()] = "false"
+        putProperty(Property.Deposit(), "null")
+        putProperty(Property.Input(), "null")
+        putProperty(Property.Preview(), "false")
     }
 
     enum class EmailType(private val stringValue: String) {
