@@ -142,7 +142,7 @@ object MoneyMoveHandlers {
         server.route("GET", "{cc}/users/lookup") { req ->
             state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val name = (req.query["userName"] ?: "").removePrefix("@")
-            val found = state.userByName(name) ?: return@route Reply.error(404, 500101, "User not found")
+            val found = state.userByName(name) ?: return@route Reply.error(404, 90023, "User not found")
             Reply.ok(mapOf("accountidentifier" to found.accountId, "accountstatus" to 2))
         }
         server.route("POST", "{cc}/transfers/fee") { req ->
