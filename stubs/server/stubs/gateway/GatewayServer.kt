@@ -39,6 +39,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         SupportHandlers.install(this)
         VaultHandlers.install(this)
         FraudHandlers.install(this)
+        DirectDepositHandlers.install(this)
     }
 
     /**
