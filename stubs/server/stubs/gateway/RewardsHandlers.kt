@@ -174,7 +174,7 @@ object RewardsHandlers {
             val size = req.query["pageSize"]?.toIntOrNull() ?: 5
             val rows = user.transactions.filter { it.amount < 0 }.mapIndexed { i, t ->
                 mapOf(
-                    "transactionId" to t.id, "transactionDate" to t.date, "description" to t.description,
+                    "transactionId" to t.id, "transactionDate" to CBR_DATE.format(java.time.Instant.parse(t.date)), "description" to t.description,
                     "amount" to BigDecimal(-t.amount).movePointLeft(2), "transactionType" to t.type,
                     "categoryId" to (i % CATEGORIES.size) + 1, "categoryName" to CATEGORIES[i % CATEGORIES.size],
                     "category" to t.category, "isCredit" to false, "status" to t.status, "pending" to t.pending
@@ -223,5 +223,7 @@ object RewardsHandlers {
     )
 
     private const val MAX_BALANCE_CHECKS = 3
+    /** Cash-back transaction dates carry milliseconds, as the app parses them. */
+    private val CBR_DATE = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
     private val CATEGORIES = listOf("Dining", "Groceries", "Gas", "Shopping")
 }

@@ -12,6 +12,7 @@ import com.aldania.core.features.home.HomeDashboardPagerAdapter
 import com.aldania.core.features.home.HomeNavPagerFragment
 import com.aldania.core.features.home.HomeNavPagerViewModel
 import com.aldania.core.features.location.LocationDetailFragment
+import com.aldania.core.features.rewards.RewardsDashboardFragment
 import com.aldania.core.features.settings.AccountDashboardFragment
 import com.aldania.core.utils.AppTabBarSelection
 import com.aldania.theme.ui.widgets.tablayout.TabBarLayout
@@ -52,6 +53,9 @@ class HomeNavPagerObserver(
                         }
                         2 -> {
                             viewPagerList.add(AccountDashboardFragment())
+                        }
+                        3 -> {
+                            viewPagerList.add(RewardsDashboardFragment())
                         }
                     }
                 }

@@ -52,14 +52,14 @@ class ItemRewardsTemplateOneBindingImpl private constructor(
     }
 
     override fun setRewardsThemeModel(rewardsThemeModel: RewardsThemeModel?) {
-        this.rewardsThemeModel = rewardsThemeModel
+        this.mRewardsThemeModel = rewardsThemeModel
         synchronized(this) { dirtyFlags = dirtyFlags or 8 }
         notifyPropertyChanged(62)
         super.requestRebind()
     }
 
     override fun setTheme(theme: Theme?) {
-        this.theme = theme
+        this.mTheme = theme
         synchronized(this) { dirtyFlags = dirtyFlags or 4 }
         notifyPropertyChanged(65)
         super.requestRebind()

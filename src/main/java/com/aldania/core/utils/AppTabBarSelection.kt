@@ -19,6 +19,6 @@ class AppTabBarSelection {
     }
 
     enum class TabType {
-        AtmReload, Home, Account
+        AtmReload, Home, Account, Rewards
     }
 }

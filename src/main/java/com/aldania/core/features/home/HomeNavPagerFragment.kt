@@ -95,6 +95,8 @@ class HomeNavPagerFragment : BaseDetailFragment() {
                                 }
                                 AppTabBarSelection.TabType.Account -> {
                                 }
+                                AppTabBarSelection.TabType.Rewards -> {
+                                }
                             }
                         } else {
                             // Re-selecting the current tab scrolls its content back to the top

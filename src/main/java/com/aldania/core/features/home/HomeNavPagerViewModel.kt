@@ -47,8 +47,8 @@ class HomeNavPagerViewModel(
         val tabSize = lTheme.tabBar?.tabs?.size!!
         val tabTypes = AppTabBarSelection.TabType.values()
 
-        // Only the first three tab types are added, each matched to the theme tab at its ordinal.
-        for (i in 0..2) {
+        // One tab type per theme tab, each matched to the theme tab at its ordinal.
+        for (i in 0 until tabSize) {
             addTabConfig(lTheme, tabHeight, scaledHeight, this, tabTypes[i])
         }
 
