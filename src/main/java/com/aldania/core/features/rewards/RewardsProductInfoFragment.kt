@@ -641,7 +641,7 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
         val isBlank = binding.amountField.getInputText().isNotEmpty()
         return if (isBlank) {
             productInfoViewModel.isValidAmount(
-                0.0, catalogItem, binding.amountField.getInputText().parseDouble(),
+                balanceViewModel.availableBalance?.toDouble() ?: 0.0, catalogItem, binding.amountField.getInputText().parseDouble(),
                 false
             )
         } else {

@@ -18,6 +18,15 @@ class RewardsExploreTest : AppTest() {
         s.idle()
         step(s, "rewards tab") { s.tap("Rewards") }
         step(s, "product") { s.tap("Fresh Basket") }
+        step(s, "amount") { s.type("amount_edit_text", "2500") }
+        step(s, "continue") { s.tap("primary_button") }
+        step(s, "password") {
+            val et = s.views().filterIsInstance<android.widget.EditText>().first()
+            println("pw field " + s.idName(et.id))
+            et.setText(stubs.gateway.GatewayState.DEMO_PASSWORD); s.settle()
+            s.tap("dialog_positive")
+        }
+        step(s, "confirmation") { }
         s.screenshot(java.io.File("target/screens/rewards-product.png"))
     }
 

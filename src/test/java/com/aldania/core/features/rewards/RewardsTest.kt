@@ -1,0 +1,77 @@
+package com.aldania.core.features.rewards
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.widget.EditText
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayState
+import java.time.Duration
+
+/** Rewards, challenges and cash back (R1–R6) from the app's start, against the stub gateway. */
+class RewardsTest : AppTest() {
+
+    private fun Screen.idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        settle()
+    }
+
+    /** Signs in and opens the Rewards tab of the home pager. */
+    private fun rewardsTab(): Screen = signIn().apply { idle(); tap("Rewards"); idle() }
+
+    /** From the product screen: amount, continue, password, then the confirmation. */
+    private fun Screen.buy(product: String, cents: String) {
+        tap(product); idle()
+        type("amount_edit_text", cents)
+        tap("primary_button")
+        views().filterIsInstance<EditText>().first { it.id != find("amount_edit_text").id }
+            .setText(GatewayState.DEMO_PASSWORD)
+        tap("dialog_positive"); idle()
+    }
+
+    /** R1: the Rewards tab shows the catalogue the gateway serves, by section. */
+    @Test
+    fun dashboardShowsCatalogue() {
+        val screen = rewardsTab()
+        assertTrue(screen.texts().containsAll(listOf("Featured", "More gift cards", "Big Screen", "Fresh Basket", "4%")))
+    }
+
+    /** R2: buying a gift card asks for the password, charges the balance and shows number and PIN to copy. */
+    @Test
+    fun purchaseShowsCardAndCopiesNumber() {
+        val screen = rewardsTab()
+        val before = gateway.state.userByName(GatewayState.DEMO_USER)!!.balance
+        screen.buy("Fresh Basket", "2500")
+        assertEquals("rewards_purchase_confirmation", screen.destination())
+        assertEquals(before - java.math.BigDecimal("25.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
+        val number = screen.texts().first { it.startsWith("Card# ") }.removePrefix("Card# ").replace(" ", "")
+        assertEquals(16, number.length)
+        screen.tap("field_value_card")
+        val clip = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(number, clip.primaryClip!!.getItemAt(0).text.toString().replace(" ", ""))
+    }
+
+    /** R5: the product screen shows the challenge points the gateway's challenges summary holds. */
+    @Test
+    fun productShowsChallengePoints() {
+        val screen = rewardsTab()
+        screen.tap("Big Screen"); screen.idle()
+        assertEquals("1,200", (screen.find("legal_text") as android.widget.TextView).text.toString())
+    }
+
+    /** R6: the cash-back tile opens the landing, then the summary by category with the card purchases. */
+    @Test
+    fun cashBackSummary() {
+        val screen = signIn().apply { idle() }
+        screen.tap("Cash Back Rewards"); screen.idle()
+        assertEquals("cash_back_rewards_landing", screen.destination())
+        screen.tap("footer_text"); screen.idle()
+        assertEquals("cash_back_rewards_detail", screen.destination())
+        assertTrue(screen.texts().containsAll(listOf("Dining", "Groceries", "Gas", "Shopping", "Corner Grocery", "-\$42.50")))
+    }
+}
