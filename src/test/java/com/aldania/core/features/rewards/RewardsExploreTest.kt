@@ -1,6 +1,7 @@
 package com.aldania.core.features.rewards
 
 import android.os.Looper
+import android.widget.EditText
 import com.aldania.run.AppTest
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -13,7 +14,22 @@ class RewardsExploreTest : AppTest() {
     }
 
     @Test
-    fun exploreRewards() {
+    fun exploreGift() {
+        val s = signIn()
+        s.idle()
+        step(s, "rewards tab") { s.tap("Rewards") }
+        step(s, "product") { s.tap("Fresh Basket") }
+        step(s, "amount") { s.type("amount_edit_text", "2000") }
+        step(s, "gift") { s.tap("secondary_button") }
+        gateway.state.addUser(stubs.gateway.GatewayState.User("sam", "x", "u-2002", "a-2002", "Sam", "Lee", "sam@example.com", "2065550111", java.math.BigDecimal("10.00")))
+        step(s, "recipient") { s.type("message_input", "@sam") }
+        step(s, "recipient2") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000)); s.settle() }
+        step(s, "pick") { s.tap("tvNameSearch") }
+        step(s, "pick2") { }
+    }
+
+    @org.junit.Ignore @Test
+    fun exploreWallet() {
         val s = signIn()
         s.idle()
         step(s, "rewards tab") { s.tap("Rewards") }
@@ -21,29 +37,11 @@ class RewardsExploreTest : AppTest() {
         step(s, "amount") { s.type("amount_edit_text", "2500") }
         step(s, "continue") { s.tap("primary_button") }
         step(s, "password") {
-            val et = s.views().filterIsInstance<android.widget.EditText>().first()
-            println("pw field " + s.idName(et.id))
-            et.setText(stubs.gateway.GatewayState.DEMO_PASSWORD); s.settle()
+            s.views().filterIsInstance<EditText>().first { s.idName(it.id) != "amount_edit_text" }.setText(stubs.gateway.GatewayState.DEMO_PASSWORD); s.settle()
             s.tap("dialog_positive")
         }
-        step(s, "confirmation") { }
-        s.screenshot(java.io.File("target/screens/rewards-product.png"))
-    }
-
-    @Test
-    fun exploreWallet() {
-        val s = signIn()
-        s.idle()
-        step(s, "rewards tab") { s.tap("Rewards") }
+        step(s, "back") { s.back() }
+        step(s, "back2") { if (s.destination() != "navpager_fragment") s.back() }
         step(s, "wallet") { s.tap("bottom_image") }
-    }
-
-    @Test
-    fun exploreCashBack() {
-        val s = signIn()
-        s.idle()
-        step(s, "cbr") { s.tap("Cash Back Rewards") }
-        step(s, "cbr summary") { s.tap("footer_text") }
-        s.screenshot(java.io.File("target/screens/cbr-summary.png"))
     }
 }

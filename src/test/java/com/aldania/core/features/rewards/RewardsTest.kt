@@ -56,6 +56,18 @@ class RewardsTest : AppTest() {
         assertEquals(number, clip.primaryClip!!.getItemAt(0).text.toString().replace(" ", ""))
     }
 
+    /** R4: the wallet's active tab shows the card the gateway holds after a purchase, the archive none. */
+    @Test
+    fun walletShowsBoughtCard() {
+        val screen = rewardsTab()
+        screen.buy("Fresh Basket", "2500")
+        screen.back(); screen.back(); screen.idle()
+        screen.tap("bottom_image"); screen.idle()
+        assertEquals("rewards_wallet", screen.destination())
+        assertTrue(screen.texts().containsAll(listOf("Fresh Basket", "\$25.00", "Active card header count: 1")))
+        assertTrue(screen.texts().contains("Archive card header count: 0"))
+    }
+
     /** R5: the product screen shows the challenge points the gateway's challenges summary holds. */
     @Test
     fun productShowsChallengePoints() {
