@@ -56,6 +56,19 @@ class RewardsTest : AppTest() {
         assertEquals(number, clip.primaryClip!!.getItemAt(0).text.toString().replace(" ", ""))
     }
 
+    /** R3: "send as a gift" takes the amount to the recipient screen, where an @user becomes a recipient row. */
+    @Test
+    fun giftOffersUserRecipient() {
+        gateway.state.addUser(GatewayState.User("sam", "x", "u-2002", "a-2002", "Sam", "Lee", "sam@example.com", "2065550111", java.math.BigDecimal("10.00")))
+        val screen = rewardsTab()
+        screen.tap("Fresh Basket"); screen.idle()
+        screen.type("amount_edit_text", "2000")
+        screen.tap("secondary_button"); screen.idle()
+        assertEquals("rewards_send_as_gift", screen.destination())
+        screen.type("input_edit_text", "@sam"); screen.idle()
+        assertTrue(screen.texts().containsAll(listOf("@sam", "Rewards send gift amount: \$20.00")))
+    }
+
     /** R4: the wallet's active tab shows the card the gateway holds after a purchase, the archive none. */
     @Test
     fun walletShowsBoughtCard() {
