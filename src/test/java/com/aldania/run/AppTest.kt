@@ -5,6 +5,8 @@ import com.aldania.core.extension.SafeNavigate
 import app.ui.listeners.NavigatorListObserver
 import app.ui.listeners.NavigatorObserver
 import com.aldania.core.provider.FlexThemesApplicationProvider
+import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -32,6 +34,12 @@ abstract class AppTest {
         @JvmStatic
         @AfterClass
         fun stopGateway() = gateway.stop()
+    }
+
+    /** The next test starts a new process: no feature library of this one (a second one rebuilds the home tabs). */
+    @After
+    fun forgetFeatureLibrary() {
+        FeatureControlManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Creates the content providers Android would (Robolectric does not), then MainActivity. */

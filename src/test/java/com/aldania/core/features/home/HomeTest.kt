@@ -1,0 +1,114 @@
+package com.aldania.core.features.home
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager.widget.ViewPager
+import com.aldania.amazon.flex.R
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Home (H1, H2, H4) from the app's start, against the stub gateway. */
+class HomeTest : AppTest() {
+
+    private fun Screen.idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        settle()
+    }
+
+    private fun Screen.pager() = activity.findViewById<ViewPager>(R.id.view_pager)
+
+    /** Taps the row or tile showing [text] inside the list [listId] (the grid and the account menu share labels). */
+    private fun Screen.tapIn(listId: Int, text: String) {
+        fun search(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = search(activity.findViewById<View>(listId)) ?: throw AssertionError("no \"$text\" in list")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    /** Back to the home pager, as the app's up/back would after each tile. */
+    private fun Screen.home() {
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
+        host.navController.popBackStack(R.id.navpager_fragment, false)
+        idle()
+    }
+
+    /** H1: the tab bar's locations, home and account tabs switch the pager's pages. */
+    @Test
+    fun tabsSwitchPages() {
+        val s = signIn().apply { idle() }
+        assertEquals(1, s.pager().currentItem)
+        s.tap("Account")
+        assertEquals(2, s.pager().currentItem)
+        s.tap("Locations")
+        assertEquals(0, s.pager().currentItem)
+        s.tap("Home")
+        assertEquals(1, s.pager().currentItem)
+    }
+
+    /** H2: the dashboard shows the balance and the latest transactions; each grid tile reaches its destination. */
+    @Test
+    fun dashboardShowsBalanceTransactionsAndTilesLead() {
+        val s = signIn().apply { idle() }
+        val texts = s.texts()
+        assertTrue(texts.toString(), texts.contains("\$1,250.00"))
+        assertTrue(texts.containsAll(listOf("City Coffee", "Corner Grocery", "Payroll deposit")))
+
+        shadowOf(s.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        for ((tile, destination) in listOf("Vaults" to "vault_introduction_fragment", "Cash Back Rewards" to "cash_back_rewards_landing")) {
+            s.tapIn(R.id.recycler_view, tile)
+            assertEquals(tile, destination, s.destination())
+            s.home()
+        }
+        s.tapIn(R.id.recycler_view, "Support")
+        assertEquals("co.lorbemex.android.activity.UjetActivity", shadowOf(s.activity.application).nextStartedActivity?.component?.className)
+    }
+
+    /** H4: the account tab's menu opens each destination. */
+    @Test
+    fun accountMenuOpensEachDestination() {
+        val s = signIn().apply { idle() }
+        s.tap("Account")
+        for ((item, destination) in listOf("Security" to "security_settings_fragment",
+            "Notifications" to "notification_fragment", "Help" to "support_fragment")) {
+            s.tapIn(R.id.list_settings_menu, item)
+            assertEquals(item, destination, s.destination())
+            s.home()
+        }
+        s.tapIn(R.id.list_settings_menu, "Support")
+        assertEquals("co.lorbemex.android.activity.UjetActivity", shadowOf(s.activity.application).nextStartedActivity?.component?.className)
+    }
+
+    /** H3: a push page link and an app link (ACTION_VIEW path) open their tab and page. */
+    @Test
+    fun deepLinksOpenTabAndPage() {
+        val s = signIn().apply { idle() }
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnNewIntent(s.activity,
+            Intent(Intent.ACTION_VIEW).putExtra("intent_extra_pns_deep_link_value", "vault"))
+        s.idle()
+        assertEquals("vault_introduction_fragment", s.destination())
+        s.home()
+        instrumentation.callActivityOnNewIntent(s.activity,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/manage/settings/security")))
+        s.idle()
+        assertEquals("security_settings_fragment", s.destination())
+    }
+}
