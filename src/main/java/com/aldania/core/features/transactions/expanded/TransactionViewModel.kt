@@ -3,6 +3,7 @@ package com.aldania.core.features.transactions.expanded
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import app.transactions.history.SearchEditorActionListener2
 import androidx.lifecycle.MutableLiveData
 import app.money.ConsumableValue
 import app.core.AddressValidator
@@ -316,17 +317,7 @@ open class TransactionViewModel(connection: TransactionsConnection = Transaction
         return recentList
     }
 
-    val editorActionListener: TextView.OnEditorActionListener =
-        TextView.OnEditorActionListener { textView, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // Returning true consumes the search action, so the IME does not handle it
-                // further.
-                getSearchedTransactions(textView.text.toString())
-                true
-            } else {
-                false
-            }
-        }
+    val editorActionListener: TextView.OnEditorActionListener = SearchEditorActionListener2(this)
 
     var isSearching: Boolean = false
 

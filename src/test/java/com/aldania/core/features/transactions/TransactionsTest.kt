@@ -1,0 +1,96 @@
+package com.aldania.core.features.transactions
+
+import android.content.Intent
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.aldania.amazon.flex.R
+import com.aldania.core.features.transactions.adapter.CommonTransactionSwipeAdapter
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Transactions (T1–T5) from the app's start, against the stub gateway. */
+class TransactionsTest : AppTest() {
+
+    private fun Screen.idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        settle()
+    }
+
+    /** The descriptions the history's list holds, in its order. */
+    private fun Screen.listed(): List<String?> =
+        (activity.findViewById<RecyclerView>(R.id.transactions_list).adapter as CommonTransactionSwipeAdapter)
+            .transactionList.map { it.description }
+
+    /** Signs in and opens the history as the push link "transactions_dda" does, past the walkthrough (shown once). */
+    private fun openHistory(): Screen = signIn().apply {
+        idle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+            Intent(Intent.ACTION_VIEW).putExtra("intent_extra_pns_deep_link_value", "transactions_dda"))
+        idle()
+        assertEquals("categorize_expenses_wakl_through_page", destination())
+        tap("text_vault_introduction_skip")
+        idle()
+    }
+
+    /** T1: the history lists the account's transactions; a search narrows them, a sort reorders them. */
+    @Test
+    fun historySearchAndSort() {
+        val s = openHistory()
+        assertEquals("transaction_history_fragment", s.destination())
+        assertEquals(listOf("City Coffee", "Corner Grocery", "Payroll deposit"), s.listed())
+
+        val search = s.find("search_input") as EditText
+        search.setText("grocery")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        s.idle()
+        assertEquals(listOf("Corner Grocery"), s.listed())
+        search.setText("")
+        s.idle()
+        assertEquals(3, s.listed().size)
+
+        s.tap("first_tab_button")
+        // The sort sheet's rows: new to old, old to new, large to small, small to large.
+        s.views().filter { it.id == R.id.convert_layout }[2].performClick()
+        s.idle()
+        assertEquals(listOf("City Coffee", "Payroll deposit", "Corner Grocery"), s.listed())
+    }
+
+    /** T4: tapping a row opens its transfer details. */
+    @Test
+    fun rowOpensTransferDetails() {
+        val s = openHistory()
+        s.tap("action_layout")
+        assertEquals("transfer_details_fragment", s.destination())
+        assertTrue(s.texts().containsAll(listOf("City Coffee", "December 14, 2026", "Personal", "t-3")))
+    }
+
+    /** T2: the row's personal action re-categorises it; the row shows the new category and the server has it. */
+    @Test
+    fun recategoriseRow() {
+        val s = openHistory()
+        // Rows: City Coffee (pending first), Corner Grocery, Payroll deposit.
+        s.views().filter { it.id == R.id.cl_personal }[1].performClick()
+        s.idle()
+        val personal = s.activity.getString(R.string.transaction_detail_category_dialog_personal)
+        assertEquals(personal, s.views().filter { it.id == R.id.action_text }.map { (it as TextView).text.toString() }[1])
+        assertEquals(4, gateway.state.users.values.first().transactions.first { it.id == "t-2" }.userCategory)
+    }
+
+    /** T3: the spending tab shows the seeded spending summed by category. */
+    @Test
+    fun spendingCategoriesSumByCategory() {
+        val s = openHistory()
+        s.tap("Transactions spending categories")
+        val shown = s.views().filter { it.id == R.id.name_view || it.id == R.id.amount_view }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Gas", "\$0.00", "Maintenance", "\$0.00", "General", "\$42.50", "Personal", "\$5.50"), shown)
+    }
+}
