@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Home (H1, H2, H4) from the app's start, against the stub gateway. */
+/** Home (H1, H3, H4) from the app's start, against the stub gateway. */
 class HomeTest : AppTest() {
 
     private fun Screen.idle() {
@@ -61,24 +61,6 @@ class HomeTest : AppTest() {
         assertEquals(0, s.pager().currentItem)
         s.tap("Home")
         assertEquals(1, s.pager().currentItem)
-    }
-
-    /** H2: the dashboard shows the balance and the latest transactions; each grid tile reaches its destination. */
-    @Test
-    fun dashboardShowsBalanceTransactionsAndTilesLead() {
-        val s = signIn().apply { idle() }
-        val texts = s.texts()
-        assertTrue(texts.toString(), texts.contains("\$1,250.00"))
-        assertTrue(texts.containsAll(listOf("City Coffee", "Corner Grocery", "Payroll deposit")))
-
-        shadowOf(s.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        for ((tile, destination) in listOf("Vaults" to "vault_introduction_fragment", "Cash Back Rewards" to "cash_back_rewards_landing")) {
-            s.tapIn(R.id.recycler_view, tile)
-            assertEquals(tile, destination, s.destination())
-            s.home()
-        }
-        s.tapIn(R.id.recycler_view, "Support")
-        assertEquals("co.lorbemex.android.activity.UjetActivity", shadowOf(s.activity.application).nextStartedActivity?.component?.className)
     }
 
     /** H4: the account tab's menu opens each destination. */

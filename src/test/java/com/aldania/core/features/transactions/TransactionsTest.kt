@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 import java.time.Duration
 
 /** Transactions (T1–T5) from the app's start, against the stub gateway. */
@@ -91,6 +92,11 @@ class TransactionsTest : AppTest() {
         val s = openHistory()
         s.tap("Transactions spending categories")
         val shown = s.views().filter { it.id == R.id.name_view || it.id == R.id.amount_view }.map { (it as TextView).text.toString() }
-        assertEquals(listOf("Gas", "\$0.00", "Maintenance", "\$0.00", "General", "\$42.50", "Personal", "\$5.50"), shown)
+        // Spending (money out) per user category, as the server holds it (another test may re-categorise a row).
+        val spent = gateway.state.users.values.first().transactions.filter { it.amount < 0 }
+        val expected = listOf(1 to "Gas", 2 to "Maintenance", 3 to "General", 4 to "Personal").flatMap { (key, name) ->
+            listOf(name, "$" + BigDecimal(spent.filter { it.userCategory == key }.sumOf { -it.amount }).movePointLeft(2))
+        }
+        assertEquals(expected, shown)
     }
 }
