@@ -6,6 +6,8 @@ import app.ui.listeners.NavigatorListObserver
 import app.ui.listeners.NavigatorObserver
 import com.aldania.core.provider.FlexThemesApplicationProvider
 import network.gateway.GatewayDefaults
+import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -35,6 +37,12 @@ abstract class AppTest {
         @JvmStatic
         @AfterClass
         fun stopGateway() = gateway.stop()
+    }
+
+    /** The next test starts a new process: no feature library of this one (a second one rebuilds the home tabs). */
+    @After
+    fun forgetFeatureLibrary() {
+        FeatureControlManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /**

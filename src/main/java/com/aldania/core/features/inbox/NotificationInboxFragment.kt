@@ -169,7 +169,7 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
                             R.id.nav_rewards_wallet
                         }
                         43 -> {
-                            R.id.nav_transactions
+                            R.id.transaction_history_fragment
                         }
                         57, 67 -> {
                             R.id.nav_autopay
