@@ -197,6 +197,11 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
         /* Initialize the main cameraExecutor */
         cameraExecutor = Executors.newSingleThreadExecutor()
 
+        /* The shutter takes a still picture, handed to CaptureImageCallback */
+        view.findViewById<View>(R.id.capture_button).setOnClickListener {
+            imageCapture?.takePicture(cameraExecutor, CaptureImageCallback(this))
+        }
+
         GDApplication.instance?.let { app ->
             val vm = mCameraXViewModel
             /* Request the camera provider only once and publish it through the view model */
@@ -723,6 +728,12 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                 Glide.with(binding.capturedImageLayout)
                     .load(cBitmap)
                     .into(binding.capturedImageLayout)
+
+                // The picture goes back to the landing page as a file, front or back by capture case
+                val file = java.io.File(requireContext().cacheDir, "mrdc_capture_$captureCase.jpg")
+                file.outputStream().use { cBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                if (captureCase == 2 || captureCase == 32) backImageUri = Uri.fromFile(file) else frontImageUri = Uri.fromFile(file)
+                returnToLandingWithImages()
             }
         }
     }

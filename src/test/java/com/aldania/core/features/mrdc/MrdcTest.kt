@@ -1,0 +1,118 @@
+package com.aldania.core.features.mrdc
+
+import android.Manifest
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.camera.core.ImageCapture
+import com.aldania.amazon.flex.R
+import com.aldania.core.theme.utils.StandardThemedModal
+import com.aldania.run.AppTest
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import stubs.gateway.GatewayState
+import stubs.gateway.MoneyMoveHandlers
+import java.io.File
+import java.math.BigDecimal
+
+/**
+ * Mobile check deposit (M1) from the app's start, against the stub gateway. The camera is the
+ * stand-in whose pictures are the files queued in ImageCapture.IMAGES; pictures are real (native
+ * graphics) so the landing page's blur check sees them.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [MrdcTest.DecodingMedia::class])
+class MrdcTest : AppTest() {
+
+    /** Robolectric's MediaStore answers getBitmap with a blank 100x100 bitmap: decode the file instead. */
+    @Implements(MediaStore.Images.Media::class)
+    class DecodingMedia {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getBitmap(cr: ContentResolver, url: Uri): Bitmap? = cr.openInputStream(url)?.use { BitmapFactory.decodeStream(it) }
+        }
+    }
+
+    /** A sharp check-like picture (black bars on white) as a JPEG file. */
+    private fun checkImage(name: String): File {
+        val bitmap = Bitmap.createBitmap(240, 120, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val paint = Paint().apply { color = Color.BLACK }
+        for (x in 10 until 230 step 12) canvas.drawRect(x.toFloat(), 20f, x + 6f, 100f, paint)
+        return File.createTempFile(name, ".jpg").also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
+
+    /** The camera's shutter; the capture is handed on from the camera thread. */
+    private fun Screen.shoot() {
+        tap("capture_button")
+        Thread.sleep(300)
+        settle()
+    }
+
+    /** Dashboard tile, amount, front and back pictures, submit: the confirm page; Confirm: success. */
+    private fun deposit(amountDigits: String): Screen {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ImageCapture.IMAGES.add(checkImage("front"))
+        ImageCapture.IMAGES.add(checkImage("back"))
+        val screen = signIn()
+        screen.tap("Deposit Check")
+        if (screen.destination() == "mrdc_walk_through_page") screen.tap("action_button")
+        screen.type("amount_input_edit_text", amountDigits)
+        screen.tap("body_layout")
+        screen.shoot()
+        screen.tap("header_layout")
+        screen.shoot()
+        assertTrue(screen.find("primary_button").isEnabled)
+        screen.tap("primary_button")
+        Thread.sleep(500)
+        screen.settle()
+        return screen
+    }
+
+    /** The error modal that shows (its bound body view is not laid out here, so its text is read from it). */
+    private fun errorModal(screen: Screen): StandardThemedModal {
+        fun scan(fm: FragmentManager): StandardThemedModal? =
+            fm.fragments.firstNotNullOfOrNull { f -> (f as? StandardThemedModal)?.takeIf { it.dialog?.isShowing == true } ?: scan(f.childFragmentManager) }
+        return scan((screen.activity as FragmentActivity).supportFragmentManager)!!
+    }
+
+    @Test
+    fun depositCheckIsHeldPending() {
+        val screen = deposit("12500")
+        assertEquals("mrdc_confirm_page", screen.destination())
+        screen.find("$125.00")
+        screen.tap("confirm_button")
+        assertEquals("mrdc_success_page", screen.destination())
+        val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
+        val held = MoneyMoveHandlers.booksOf(user).deposits.values.single { it.status == "pending" }
+        assertEquals(BigDecimal("125.00"), held.amount)
+        assertTrue(user.transactions.any { it.id == held.id && it.pending })
+    }
+
+    /** Over the single-deposit limit the server answers 133032, shown as its message. */
+    @Test
+    fun overLimitShowsItsMessage() {
+        val screen = deposit("300000")
+        assertEquals("mrdc_landing_page", screen.destination())
+        assertEquals(screen.activity.getString(R.string.error_mrdc_submit_single_deposit_amount_limit_is_exceeded),
+            errorModal(screen).bodyText.get())
+    }
+}
