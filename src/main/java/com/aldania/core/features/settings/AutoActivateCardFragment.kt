@@ -25,7 +25,7 @@ class AutoActivateCardFragment : CreditCardOCRFragment() {
         // Writing into arguments changes this fragment's own bundle. With no scanned card, all
         // three values are put as null, as on the manual-entry path.
         val bundle = arguments ?: bundleOf()
-        bundle.putString("intent_card_scan_expire", scannedCard?.expiry)
+        bundle.putString("intent_card_scan_expire", scannedCard?.expire)
         bundle.putString("intent_card_scan_name", scannedCard?.name)
         bundle.putString("intent_card_scan_number", scannedCard?.number)
 
@@ -60,7 +60,8 @@ class AutoActivateCardFragment : CreditCardOCRFragment() {
 
         // Only a non-null card triggers navigation. scannedCard must be set first, because
         // onScanningChanged reads it when it builds the bundle.
-        creditCardViewModel.scanned.observe(viewLifecycleOwner) { card ->
+        viewModel.result.observe(viewLifecycleOwner) { value ->
+            val card = value.consume()
             if (card != null) {
                 scannedCard = card
                 onScanningChanged(true)

@@ -1,0 +1,57 @@
+package com.aldania.core.features.location
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.database.Cursor
+import com.aldania.core.provider.CityZipSuggestionProvider
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The locator (M7): the home pager's locations tab, zip suggestions and the list of places. */
+class LocatorTest : AppTest() {
+    private fun Screen.idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); settle() }
+
+    /** Waits for the search field's suggestions, filtered off the main thread. */
+    private fun Screen.suggestions(field: AutoCompleteTextView): List<String> {
+        repeat(50) {
+            idle()
+            val adapter = field.adapter
+            if (adapter != null && adapter.count > 0) {
+                return (0 until adapter.count).map { (adapter.getItem(it) as Cursor).getString(1) }
+            }
+            Thread.sleep(20)
+        }
+        return emptyList()
+    }
+
+    @Test
+    fun zipSearchSuggestsAndListsNearbyPlaces() {
+        // Android creates the app's providers; Robolectric only those it is given.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(CityZipSuggestionProvider::class.java, CityZipSuggestionProvider.getAuthority(app))
+        val screen = signIn()
+        screen.tap("Locations")
+        screen.idle()
+
+        val field = screen.find("search_field") as AutoCompleteTextView
+        screen.type("search_field", "9810")
+        assertEquals(listOf("98101", "98102", "98104", "98109"), screen.suggestions(field).sorted())
+
+        screen.type("search_field", "98101")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.idle()
+        val texts = screen.texts()
+        assertTrue(texts.contains("Pike Place ATM"))
+        assertTrue(texts.contains("Downtown Pharmacy"))
+        assertFalse(texts.contains("Capitol Hill ATM"))
+    }
+}

@@ -1,0 +1,138 @@
+package com.aldania.core.features.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.aldania.amazon.flex.R
+import com.aldania.core.theme.utils.StandardThemedModal
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.CardHandlers
+import stubs.gateway.CardShopHandlers
+import stubs.gateway.GatewayState
+import java.time.Duration
+
+/** The card jobs (C1–C4) from the app's start, against the stub gateway. */
+class CardTest : AppTest() {
+    private fun Screen.idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); settle() }
+
+    private val demo get() = gateway.state.userByName(GatewayState.DEMO_USER)!!
+
+    /** Signs in and opens Manage Card from the account tab. */
+    private fun manageCard(): Screen = signIn().apply { tap("Manage Card"); idle() }
+
+    /** Taps the manage-card option whose heading shows the text (list rows take item clicks). */
+    private fun Screen.option(text: String) {
+        val list = find("list_manage_card") as ListView
+        val i = (0 until list.childCount).first { list.getChildAt(it).findViewById<TextView>(R.id.heading_text)?.text == text }
+        list.performItemClick(list.getChildAt(i), i, list.adapter.getItemId(i))
+        idle()
+    }
+
+    /** The themed modal that shows, topmost. */
+    private fun Screen.modal(): StandardThemedModal {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+        return all((activity as FragmentActivity).supportFragmentManager)
+            .filterIsInstance<StandardThemedModal>().last { it.dialog?.isShowing == true }
+    }
+
+    private fun Screen.tapInModal(viewId: Int) {
+        modal().dialog!!.findViewById<View>(viewId).performClick()
+        idle()
+    }
+
+    /** Answers the password check that guards the card changes. */
+    private fun Screen.reauthenticate() {
+        idle()
+        fun edit(v: View): EditText? = v as? EditText
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(modal().dialog!!.window!!.decorView)!!.setText(GatewayState.DEMO_PASSWORD)
+        tapInModal(R.id.dialog_positive)
+    }
+
+    private fun Screen.typePin(field: String, pin: String) {
+        (find(field) as View).findViewById<EditText>(R.id.amount_edit_text).setText(pin)
+        settle()
+    }
+
+    /** C1: the virtual card shows masked, its details come from the server, lock, new ATM PIN. */
+    @Test
+    fun manageCardShowsLocksAndChangesPin() {
+        val screen = manageCard()
+        assertTrue(screen.texts().contains("**** **** **** 7350"))
+        screen.tap("switch_button_manage_card")
+        screen.idle()
+        assertTrue(screen.texts().contains(CardHandlers.cvvOf(demo.cards.single { it.id == "pi-1002" })))
+
+        screen.tap("switch_button_lock_card")
+        screen.tapInModal(R.id.dialog_positive)
+        assertTrue(demo.cards.single { it.id == "pi-1002" }.locked)
+
+        screen.option(screen.activity.getString(R.string.manage_card_change_pin))
+        assertEquals("change_atm_pin_fragment", screen.destination())
+        screen.typePin("new_pin_field", "2580")
+        screen.typePin("confirm_pin_field", "2580")
+        screen.tap("submit_button")
+        screen.reauthenticate()
+        assertEquals("2580", CardHandlers.pins["pi-1002"])
+    }
+
+    /** C2: the dashboard's activate button, manual entry, the seeded inactive card is activated. */
+    @Test
+    fun dashboardActivatesTheInactiveCard() {
+        val screen = signIn()
+        screen.tap("activate_card_button")
+        screen.idle()
+        assertEquals("auto_activate_card_fragment", screen.destination())
+        screen.tap("ocr_enter_manual")
+        screen.idle()
+        val card = demo.cards.single { it.id == "pi-1001" }
+        screen.type("card_number_edit", CardHandlers.panOf(card))
+        screen.type("expiration_edit", CardHandlers.EXP_MONTH + "/" + CardHandlers.EXP_YEAR.takeLast(2))
+        screen.type("cvv_edit", CardHandlers.cvvOf(card))
+        screen.type("ssn_edit", CardHandlers.SSN_LAST4)
+        screen.type("create_pin_edit", "2580")
+        screen.type("confirm_pin_edit", "2580")
+        screen.tap("button_active_card_proceed")
+        screen.idle()
+        assertEquals("activated", card.status)
+        assertTrue(screen.texts().contains(screen.activity.getString(R.string.active_card_proceed_success)))
+    }
+
+    /** C3: Add to Google Pay answers that no wallet is available (the wallet is a stand-in). */
+    @Test
+    fun googlePayIsNotAvailable() {
+        val screen = manageCard()
+        screen.tap("card_icon")
+        assertEquals(screen.activity.getString(R.string.manage_card_no_wallet), screen.modal().bodyText.get())
+    }
+
+    /** C4: the card shop from Manage Card: a basic card is ordered and its fee charged. */
+    @Test
+    fun cardShopOrdersABasicCard() {
+        val screen = manageCard()
+        val before = demo.balance
+        screen.option(screen.activity.getString(R.string.manage_card_request_a_physical_card))
+        assertEquals("go_bank_shop_landing_fragment", screen.destination())
+        val list = screen.find("list_view") as RecyclerView
+        list.scrollToPosition(1)
+        screen.settle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.idle()
+        assertEquals("go_bank_shop_detail_fragment", screen.destination())
+        screen.tap("btn")
+        screen.idle()
+        assertEquals("go_bank_shop_confirmation_fragment", screen.destination())
+        assertEquals("Basic", demo.shopOrder!!.cardType)
+        assertEquals(before - CardShopHandlers.BASIC_FEE, demo.balance)
+    }
+}
