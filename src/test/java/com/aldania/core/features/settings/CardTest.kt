@@ -135,4 +135,26 @@ class CardTest : AppTest() {
         assertEquals("Basic", demo.shopOrder!!.cardType)
         assertEquals(before - CardShopHandlers.BASIC_FEE, demo.balance)
     }
+
+    /** C2: a lost card: the mailing address (city from the zip), the password check, a new card is sent. */
+    @Test
+    fun lostCardIsReplaced() {
+        val lost = demo.cards.first { it.type == "emv" && it.status != "closed" }
+        val screen = manageCard()
+        screen.option(screen.activity.getString(R.string.manage_card_report_card_lost_stolen))
+        assertEquals("card_not_received_fragment", screen.destination())
+        // The user taps into each field before typing: the form reacts to the focused field.
+        screen.find("edt_address").requestFocus()
+        screen.type("edt_address", "600 Congress Ave")
+        screen.find("edt_address_zip_code").requestFocus()
+        screen.type("edt_address_zip_code", "78701")
+        assertEquals("Austin", (screen.find("edt_address_city") as TextView).text.toString())
+        assertEquals("TX", (screen.find("edt_address_state") as TextView).text.toString())
+        screen.tap("btn_open_new_card")
+        screen.reauthenticate()
+        assertTrue(screen.texts().contains(screen.activity.getString(R.string.card_not_receive_send_card_successful_title)))
+        assertEquals("closed", lost.status)
+        assertTrue(demo.cards.any { it.type == "emv" && it.status == "issued" && it !== lost })
+        assertEquals("Austin", demo.address.city)
+    }
 }
