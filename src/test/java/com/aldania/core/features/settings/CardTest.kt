@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.CardHandlers
 import stubs.gateway.CardShopHandlers
 import stubs.gateway.GatewayState
+import stubs.gateway.ShopOrder
 import java.time.Duration
 
 /** The card jobs (C1–C4) from the app's start, against the stub gateway. */
@@ -156,5 +157,26 @@ class CardTest : AppTest() {
         assertEquals("closed", lost.status)
         assertTrue(demo.cards.any { it.type == "emv" && it.status == "issued" && it !== lost })
         assertEquals("Austin", demo.address.city)
+    }
+
+    /** C4: a custom card order whose image was rejected shows its status in the shop; cancelling refunds its fee. */
+    @Test
+    fun customCardOrderIsCancelled() {
+        val image = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+        demo.shopOrder = ShopOrder("Custom", "pending", "rejected", 2, image, CardShopHandlers.CUSTOM_FEE)
+        val before = demo.balance
+        val screen = manageCard()
+        screen.option(screen.activity.getString(R.string.manage_card_request_a_physical_card))
+        val list = screen.find("list_view") as RecyclerView
+        list.scrollToPosition(1)
+        screen.settle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.idle()
+        assertEquals("go_bank_shop_status_fragment", screen.destination())
+        screen.tap("btn_top")
+        screen.idle()
+        assertTrue(screen.texts().contains(screen.activity.getString(R.string.quavoVik_status_custom_card_dialog_msg_txt)))
+        assertEquals("cancelled", demo.shopOrder!!.orderStatus)
+        assertEquals(before + CardShopHandlers.CUSTOM_FEE, demo.balance)
     }
 }
