@@ -69,7 +69,8 @@ class HomeTest : AppTest() {
         val s = signIn().apply { idle() }
         s.tap("Account")
         for ((item, destination) in listOf("Security" to "security_settings_fragment",
-            "Notifications" to "notification_fragment", "Help" to "support_fragment")) {
+            "Notifications" to "notification_fragment", "Help" to "support_fragment",
+            "Manage Card" to "manage_card_fragment", "Linked Accounts" to "ach_select_card_fragment")) {
             s.tapIn(R.id.list_settings_menu, item)
             assertEquals(item, destination, s.destination())
             s.home()
