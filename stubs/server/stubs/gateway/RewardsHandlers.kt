@@ -36,6 +36,8 @@ object RewardsHandlers {
     class Wallet {
         val cards = mutableListOf<Card>()
         var points = 1200
+        /** User names this user sent gifts to, latest first. */
+        val recipients = mutableListOf<String>()
     }
 
     val catalogue = listOf(
@@ -92,7 +94,16 @@ object RewardsHandlers {
                 (1..4).joinToString("") { Random.nextInt(0, 10).toString() }
             )
             walletOf(owner).cards.add(card)
+            if (owner !== user) walletOf(user).recipients.apply { remove(owner.userName); add(0, owner.userName) }
             Reply.ok(mapOf("egift" to egift(card)))
+        }
+
+        server.route("GET", "{cc}/accounts/recent-transactors") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            Reply.ok(mapOf("recenttransactors" to walletOf(user).recipients.mapNotNull { state.userByName(it) }.map {
+                mapOf("date" to java.time.LocalDate.now().toString(), "referenceidtype" to "username",
+                    "referenceid" to it.userName, "firstname" to it.firstName, "lastname" to it.lastName)
+            }))
         }
 
         server.route("GET", "{cc}/rewards/wallet") { req ->

@@ -56,22 +56,33 @@ class RewardsTest : AppTest() {
         assertEquals(number, clip.primaryClip!!.getItemAt(0).text.toString().replace(" ", ""))
     }
 
-    /** R3: "send as a gift" takes the amount to the recipient screen, where an @user becomes a recipient row. */
+    /** R3: "send as a gift": an @user found by the gateway becomes the recipient, then name, password and the success screen. */
     @Test
-    fun giftOffersUserRecipient() {
+    fun giftToUserReachesSuccess() {
         gateway.state.addUser(GatewayState.User("sam", "x", "u-2002", "a-2002", "Sam", "Lee", "sam@example.com", "2065550111", java.math.BigDecimal("10.00")))
+        val before = gateway.state.userByName(GatewayState.DEMO_USER)!!.balance
         val screen = rewardsTab()
         screen.tap("Fresh Basket"); screen.idle()
         screen.type("amount_edit_text", "2000")
         screen.tap("secondary_button"); screen.idle()
         assertEquals("rewards_send_as_gift", screen.destination())
         screen.type("input_edit_text", "@sam"); screen.idle()
-        assertTrue(screen.texts().containsAll(listOf("@sam", "Rewards send gift amount: \$20.00")))
+        screen.tap("tvNameSearch"); screen.idle()
+        assertEquals("rewards_send_as_gift_confirm", screen.destination())
+        val name = screen.find("send_to_name") as android.view.ViewGroup
+        screen.views().filterIsInstance<EditText>().first { generateSequence(it.parent) { p -> p.parent }.any { p -> p === name } }.setText("Sam")
+        screen.tap("submit_button"); screen.idle()
+        (screen.dialogs().first() as android.view.ViewGroup).let { d -> screen.views().filterIsInstance<EditText>().first { generateSequence(it.parent) { p -> p.parent }.any { p -> p === d } } }
+            .setText(GatewayState.DEMO_PASSWORD)
+        screen.tap("dialog_positive"); screen.idle()
+        assertEquals("rewards_send_as_gift_success", screen.destination())
+        assertTrue(screen.texts().contains("Rewards send gift cashback: \$0.40"))
+        assertEquals(before - java.math.BigDecimal("20.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
     }
 
-    /** R4: the wallet's active tab shows the card the gateway holds after a purchase, the archive none. */
+    /** R4: the wallet's active tab shows the card the gateway holds after a purchase; archiving it moves it to the archive. */
     @Test
-    fun walletShowsBoughtCard() {
+    fun walletArchivesBoughtCard() {
         val screen = rewardsTab()
         screen.buy("Fresh Basket", "2500")
         screen.back(); screen.back(); screen.idle()
@@ -79,6 +90,9 @@ class RewardsTest : AppTest() {
         assertEquals("rewards_wallet", screen.destination())
         assertTrue(screen.texts().containsAll(listOf("Fresh Basket", "\$25.00", "Active card header count: 1")))
         assertTrue(screen.texts().contains("Archive card header count: 0"))
+        screen.tap("wallet_item_delete_button"); screen.idle()
+        screen.tap("Archive dailog"); screen.idle()
+        assertTrue(screen.texts().containsAll(listOf("Active card header count: 0", "Archive card header count: 1")))
     }
 
     /** R5: the product screen shows the challenge points the gateway's challenges summary holds. */
