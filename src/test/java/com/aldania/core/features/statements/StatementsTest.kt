@@ -1,0 +1,61 @@
+package com.aldania.core.features.statements
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.aldania.amazon.flex.R
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.provider.MediaStore
+import android.widget.TextView
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** E-statements (M3) from the app's start, against the stub gateway. */
+class StatementsTest : AppTest() {
+
+    private fun Screen.idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        settle()
+    }
+
+    /**
+     * M3: transaction history's e-statements menu lists the gateway's first page of statements; a tap fetches one,
+     * decodes its PDF and opens the viewer; download saves it. Robolectric's PdfRenderer cannot open a PDF
+     * (its native side is missing), so the rendered page itself is not asserted.
+     */
+    @Test
+    fun openStatement() {
+        val s = signIn().apply { idle() }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(s.activity,
+            Intent(Intent.ACTION_VIEW).putExtra("intent_extra_pns_deep_link_value", "transactions_dda"))
+        s.idle()
+        s.tap("text_vault_introduction_skip"); s.idle()
+        // The history opens on its first tab without recording it; the e-statements icon shows once a tab is chosen.
+        val tabs = (s.find("pager_title_strip") as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        tabs.getChildAt(1).performClick(); s.idle()
+        tabs.getChildAt(0).performClick(); s.idle()
+        s.tap("iv_right_second"); s.idle()
+        assertEquals("statements_menu_fragment", s.destination())
+        val list = s.activity.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920); s.idle()
+        val periods = s.views().filter { it.id == R.id.period_text }.map { (it as TextView).text.toString() }
+        assertEquals(10, periods.size)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); s.idle()
+        assertEquals("statement_viewer_fragment", s.destination())
+        assertEquals(periods[0], (s.find("title") as TextView).text.toString())
+        // The fetched statement is decoded to the cache as the PDF the gateway made for this period.
+        val pdf = s.activity.cacheDir.listFiles()!!.single { it.name.contains("Statement-" + periods[0].replace(" ", "-")) }
+        assertTrue(String(pdf.readBytes(), Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("(Statement ") })
+        s.tap("action_download"); s.idle()
+        // Downloads it: a PDF under Downloads named after the statement, and the confirmation.
+        assertTrue(s.texts().contains("Transactions statement dialog"))
+        val names = s.activity.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
+            arrayOf(MediaStore.Downloads.DISPLAY_NAME), null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf("Flex-Statement-" + periods[0].replace(" ", "-") + ".pdf"), names)
+    }
+}
