@@ -1,0 +1,167 @@
+package com.aldania.core.features.autopay
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.aldania.amazon.flex.R
+import com.aldania.run.AppTest
+import com.aldania.run.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.ListView
+import stubs.gateway.GatewayState
+import stubs.gateway.SettingsHandlers
+import stubs.gateway.VaultHandlers
+import java.math.BigDecimal
+import java.time.Duration
+
+/** AutoPay rules (V5–V7), reached as the app reaches them: an AutoPay message in the inbox. */
+class AutoPayTest : AppTest() {
+
+    private fun user() = gateway.state.userByName(GatewayState.DEMO_USER)!!
+    private fun book() = VaultHandlers.book(gateway.state, user())
+
+    @Before
+    fun oneVaultNoRules() {
+        book().vaults.clear()
+        book().rules.clear()
+        book().vaults.add(VaultHandlers.Vault("v-${book().nextVault++}", "Rainy day", "general", null, null, null, "2026-12-01")
+            .also { it.balance = BigDecimal("40.00") })
+    }
+
+    private fun Screen.lay() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        settle()
+        root().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root().layout(0, 0, 1080, 1920)
+        settle()
+    }
+
+    /** Sign in, open the inbox, follow the AutoPay message (type 57) to the rules summary. */
+    private fun openSummary(): Screen {
+        SettingsHandlers.store.inbox[user().userId] = mutableListOf(
+            SettingsHandlers.Message(1, 12, "Your AutoPay rules", "Review your AutoPay rules.", "link", "2026-03-01T09:00:00", type = 57))
+        val s = signIn()
+        s.tap("Account")
+        val id = s.activity.resources.getIdentifier("profile_layout", "id", s.activity.packageName)
+        s.views().first { it.id == id && it.isClickable }.performClick()
+        s.lay()
+        assertEquals("notification_inbox_fragment", s.destination())
+        val row = s.find("Your AutoPay rules").parent as ViewGroup
+        row.findViewById<View>(R.id.content).performClick()
+        s.lay()
+        assertEquals(s.describe(), "auto_pay_summary_fragment", s.destination())
+        return s
+    }
+
+    /** Opens a list field's choices and picks the one at [index], as a user taps it. */
+    private fun Screen.pick(field: View, index: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        val button = field.findViewById<View>(R.id.item_g_edit_field_list_button)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        settle()
+        if (ShadowDialog.getLatestDialog() === before) button.performClick()
+        settle()
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.g_edit_list_dialog_list)
+        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+        lay()
+    }
+
+    /** Types into the first text box inside [field]. */
+    private fun Screen.enter(field: View, text: String) {
+        val edit = views().first { it is EditText && it.isShown && generateSequence(it.parent) { p -> p.parent }.any { p -> p === field } } as EditText
+        edit.requestFocus()
+        edit.setText(text)
+        lay()
+    }
+
+    private fun Screen.field(id: Int): View = views().last { it.id == id && it.isShown }
+
+    /** V6: a rule saving 10% of each direct deposit into the user's vault, for ever. */
+    @Test
+    fun addASaveRule() {
+        val s = openSummary()
+        s.tap("info_container")
+        s.lay()
+        assertEquals("auto_pay_add_fragment", s.destination())
+        s.pick(s.field(R.id.list_field), 1)                 // save to a vault (the only one is chosen)
+        s.pick(s.field(R.id.second_list_field), 0)          // when a direct deposit arrives
+        s.pick(s.field(R.id.direct_deposit_list_field), 0)  // a percentage of it
+        s.enter(s.field(R.id.percent_field), "10")
+        s.field(R.id.date_field).findViewById<View>(R.id.item_g_edit_field_list_button).performClick()
+        s.settle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.lay()
+        s.pick(s.field(R.id.how_long_field), 0)             // until the end of time
+        s.enter(s.field(R.id.name_field), "Payday save")
+        s.tap("save_button")
+        s.lay()
+        val rule = book().rules.single().json
+        assertEquals("Payday save", rule["ammrulename"])
+        assertEquals(book().vaults[0].id, rule["targetpurseid"])
+        assertEquals(10.0, rule["transferpercentage"])
+        s.tap("btn_positive_action")                        // "Rule saved": OK
+        s.lay()
+        assertEquals("auto_pay_summary_fragment", s.destination())
+        assertTrue(s.describe(), "Payday save" in s.texts())
+    }
+
+    /** A monthly rule saving $25 into the vault, as the server holds it. */
+    private fun seedRule(name: String): Int {
+        val id = book().nextRule++
+        book().rules.add(VaultHandlers.Rule(id, mutableMapOf("ruleid" to id, "ammrulename" to name,
+            "ruletype" to "DateDriven", "rulefrequency" to "Monthly", "startdate" to "12/20/2026",
+            "fixedtransferamount" to 25.0, "targetpurseid" to book().vaults[0].id, "rulestatus" to "active",
+            "rulepriority" to book().rules.size + 1)))
+        return id
+    }
+
+    /** The list row that shows [name]. */
+    private fun Screen.row(name: String): View {
+        var v: View = find(name)
+        while (!v.isClickable) v = v.parent as View
+        return v
+    }
+
+    /** V5: the summary lists the rules; a row's delete removes it on the server and from the list. */
+    @Test
+    fun listAndDeleteARule() {
+        seedRule("Rent")
+        val keep = seedRule("Holiday")
+        val s = openSummary()
+        s.lay()
+        assertTrue(s.describe(), "Rent" in s.texts() && "Holiday" in s.texts())
+        s.row("Rent").findViewById<View>(R.id.delete_button).performClick()
+        s.lay()
+        assertEquals(listOf(keep), book().rules.map { it.id })
+        assertFalse(s.describe(), "Rent" in s.texts())
+    }
+
+    /** V7: a row opens the rule's edit screen; a new name is saved on the server. */
+    @Test
+    fun editARule() {
+        val id = seedRule("Rent")
+        val s = openSummary()
+        s.lay()
+        s.row("Rent").performClick()
+        s.lay()
+        assertEquals("auto_pay_edit_fragment", s.destination())
+        s.enter(s.field(R.id.auto_pay_edit_txt_amount), "Rent money")
+        s.tap("btn_save")
+        s.lay()
+        assertEquals("Rent money", book().rules.first { it.id == id }.json["ammrulename"])
+        assertEquals("auto_pay_summary_fragment", s.destination())
+        assertTrue(s.describe(), "Rent money" in s.texts())
+    }
+}
