@@ -3,13 +3,7 @@ package com.aldania.core.features.home
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.aldania.amazon.flex.R
 import com.aldania.run.AppTest
@@ -18,37 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Home (H1, H3, H4) from the app's start, against the stub gateway. */
 class HomeTest : AppTest() {
 
-    private fun Screen.idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        settle()
-    }
-
     private fun Screen.pager() = activity.findViewById<ViewPager>(R.id.view_pager)
 
-    /** Taps the row or tile showing [text] inside the list [listId] (the grid and the account menu share labels). */
-    private fun Screen.tapIn(listId: Int, text: String) {
-        fun search(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
-            else -> null
-        }
-        var v = search(activity.findViewById<View>(listId)) ?: throw AssertionError("no \"$text\" in list")
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        idle()
-    }
-
-    /** Back to the home pager, as the app's up/back would after each tile. */
-    private fun Screen.home() {
-        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
-        host.navController.popBackStack(R.id.navpager_fragment, false)
-        idle()
-    }
 
     /** H1: the tab bar's locations, home and account tabs switch the pager's pages. */
     @Test
