@@ -88,8 +88,8 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         } catch (e: Exception) {
             Reply.error(500, 99999999, e.toString())
         }
-        val bytes = reply.body?.let { GSON.toJson(it).toByteArray(StandardCharsets.UTF_8) }
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.body?.let { (it as? Page)?.html ?: GSON.toJson(it) }?.toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", if (reply.body is Page) "text/html; charset=utf-8" else "application/json")
         if (bytes == null) {
             exchange.sendResponseHeaders(reply.status, -1)
         } else {
@@ -168,8 +168,14 @@ class Reply(val status: Int, val body: Any?) {
         fun ok(body: Any) = Reply(200, body)
         fun noContent() = Reply(204, null)
 
+        /** A web page (served to the app's web views) rather than JSON. */
+        fun page(html: String) = Reply(200, Page(html))
+
         /** The gateway's error body: {"errors":[{"code":..,"message":..}]}. */
         fun error(status: Int, code: Int, message: String) =
             Reply(status, mapOf("errors" to listOf(mapOf("code" to code, "message" to message))))
     }
 }
+
+/** The body of a web page reply. */
+class Page(val html: String)

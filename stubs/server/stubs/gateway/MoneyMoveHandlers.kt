@@ -39,7 +39,14 @@ object MoneyMoveHandlers {
         val deposits = LinkedHashMap<String, CheckDeposit>()
         /** Completed pulls; the first one is held to the initial limit. */
         var pulls = 0
+        /** Link tokens handed out for the bank-link page. */
+        val linkTokens = mutableSetOf<String>()
+        /** Public tokens the bank-link page returned, each with the accounts it offered, until exchanged. */
+        val publicTokens = HashMap<String, List<BankAccount>>()
     }
+
+    /** The bank the link page offers: one checking account. */
+    const val LINK_INSTITUTION = "Second Demo Bank"
 
     const val MAX_BANK_ACCOUNTS = 2
     const val MAX_CARDS = 3
@@ -95,6 +102,46 @@ object MoneyMoveHandlers {
                 "hasexternalaccounts" to linked.isNotEmpty(),
                 "maxexternalbankaccountsallowed" to MAX_BANK_ACCOUNTS.toString()
             ))
+        }
+        // The bank-link flow: a link token, the provider's page (run property link.url points the
+        // app here), which ends in a plaidlink://connected redirect with a public token, then the
+        // exchange of that token for the accounts chosen.
+        server.route("POST", "{cc}/ach/link-token") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val token = "link-${UUID.randomUUID()}"
+            booksOf(user).linkTokens.add(token)
+            Reply.ok(mapOf("linkToken" to token))
+        }
+        server.route("GET", "link/v2/stable/link.html") { req ->
+            val token = req.query["token"]
+            val book = books.values.firstOrNull { token != null && token in it.linkTokens }
+                ?: return@route Reply.page("<html><body><p>This link has expired.</p>" +
+                    "<a id=\"exit\" href=\"plaidlink://exit?status=requires_credentials&amp;error_code=INVALID_LINK_TOKEN\">Close</a></body></html>")
+            val publicToken = "public-${UUID.randomUUID()}"
+            val account = BankAccount("acc-${UUID.randomUUID().toString().take(8)}", LINK_INSTITUTION, "4321", "checking")
+            book.publicTokens[publicToken] = listOf(account)
+            val accounts = "[{\"_id\":\"${account.id}\",\"meta\":{\"name\":\"Checking\",\"number\":\"${account.last4}\"},\"subtype\":\"${account.subtype}\"}]"
+            val redirect = "plaidlink://connected?public_token=$publicToken&amp;institution_id=ins_2" +
+                "&amp;institution_name=${java.net.URLEncoder.encode(LINK_INSTITUTION, "UTF-8")}" +
+                "&amp;accounts=${java.net.URLEncoder.encode(accounts, "UTF-8")}"
+            Reply.page("<html><body><h1>$LINK_INSTITUTION</h1><p>Checking ••${account.last4}</p>" +
+                "<a id=\"continue\" href=\"$redirect\">Continue</a>" +
+                "<a id=\"exit\" href=\"plaidlink://exit?status=institution_not_found\">Cancel</a></body></html>")
+        }
+        server.route("POST", "{cc}/ach/external-accounts") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val book = booksOf(user)
+            val offered = book.publicTokens.remove(req.string("publicToken") ?: "")
+                ?: return@route Reply.error(400, 91003, "Cannot get access token from public token")
+            val chosen = req.json.getAsJsonArray("accountIds")?.map { it.asString }.orEmpty()
+            val linked = offered.filter { it.id in chosen }
+            if (linked.isEmpty()) return@route Reply.error(400, 91001, "Selected bank accounts required")
+            val ids = linked.map { account ->
+                val id = "ba-${user.userId}-${book.bankAccounts.size + 1}"
+                book.bankAccounts.add(BankAccount(id, account.institution, account.last4, account.subtype))
+                id
+            }
+            Reply.ok(mapOf("externalBankAccountReferenceIds" to ids))
         }
         server.route("PUT", "{cc}/ach/external-accounts/status") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()

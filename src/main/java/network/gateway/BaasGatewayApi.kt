@@ -69,6 +69,9 @@ import com.aldania.networkcorelib.connections.melvonex.data.AchTransferAssessmen
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferResponse
 import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.AchOutDeleteLinkAccountRequest
+import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexGetLinkTokenResponse
+import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexLinkExternalAccountRequest
+import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexLinkExternalAccountResponse
 import com.aldania.networkcorelib.connections.melvonex.data.MelvoNexEligibilityResponse
 import com.aldania.networkcorelib.connections.melvonex.data.TransferAssessmentResponse
 import com.aldania.networkcorelib.connections.mrdc.MRDCConfirmRequest
@@ -381,6 +384,14 @@ interface BaasGatewayApi {
 
     @PUT("{countryCode}/ach/external-accounts/status")
     fun updateExternalBankAccountStatus(@Path("countryCode") countryCode: String, @Body request: AchOutDeleteLinkAccountRequest, @HeaderMap headers: Map<String, String>): Deferred<ApiResponse>
+
+    /** The token the bank-link page opens with. */
+    @POST("{countryCode}/ach/link-token")
+    fun createAchLinkToken(@Path("countryCode") countryCode: String, @HeaderMap headers: Map<String, String>): Deferred<MelvoNexGetLinkTokenResponse>
+
+    /** Links the accounts chosen on the bank-link page, given the page's public token. */
+    @POST("{countryCode}/ach/external-accounts")
+    fun linkExternalAccount(@Path("countryCode") countryCode: String, @Body request: MelvoNexLinkExternalAccountRequest, @HeaderMap headers: Map<String, String>): Deferred<MelvoNexLinkExternalAccountResponse>
 
     // Send and request money
 

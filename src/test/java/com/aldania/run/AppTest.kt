@@ -32,6 +32,7 @@ abstract class AppTest {
             gateway = GatewayServer().start()
             System.setProperty("gateway.url", gateway.url)
             System.setProperty("fraud.url", gateway.url + "fraud")
+            System.setProperty("link.url", gateway.url + "link/v2/stable/link.html")
         }
 
         @JvmStatic

@@ -7,7 +7,7 @@ import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.event.LinkBankAccountReportingEvent;
 import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment;
-import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment$setupObservers$4$1;
+import com.aldania.core.features.ach.webview.LinkErrorDismissAction;
 
 /**
  * Shows the link-failure dialog for a network error and records the first error code on the
@@ -41,6 +41,6 @@ public final class LinkAccountErrorObserver implements Observer {
         // both 91041 and 91002 therefore shows the 91002 message. 401 is checked only against the
         // first error, and anything else gets the generic message.
         String string3 = melvoNexWebViewFragment.getString(gDNetworkError.containsError(91001) ? R.string.ach_pull_account_link_error_selected_bank_accounts_required : gDNetworkError.containsError(91002) ? R.string.ach_pull_account_link_error_partner_declined_by_name_mismatch : gDNetworkError.containsError(91003) ? R.string.ach_pull_account_link_error_cannot_get_access_token_from_public_token : gDNetworkError.containsError(91004) ? R.string.ach_pull_account_link_error_identity_call_failed_to_plaid : gDNetworkError.containsError(91005) ? R.string.ach_pull_account_link_error_identity_declined_by_risk : gDNetworkError.containsError(91006) ? R.string.ach_pull_account_link_error_auth_call_failed_to_plaid : gDNetworkError.containsError(91040) ? R.string.ach_pull_account_link_error_identity_declined_due_to_name_mismatch : gDNetworkError.containsError(91041) ? R.string.ach_pull_account_link_error_phone_address_validation_failed : gDNetworkError.firstError() == 401 ? R.string.ach_pull_account_link_error_401 : R.string.generic_error_msg);
-        melvoNexWebViewFragment.displayError(string2, null, string3, melvoNexWebViewFragment.getString(R.string.ach_out_link_account_positive), null, null, new MelvoNexWebViewFragment$setupObservers$4$1(melvoNexWebViewFragment), null);
+        melvoNexWebViewFragment.displayError(string2, null, string3, melvoNexWebViewFragment.getString(R.string.ach_out_link_account_positive), null, null, new LinkErrorDismissAction(melvoNexWebViewFragment), null);
     }
 }

@@ -75,7 +75,7 @@ public final class LinkResultObserver implements Observer {
                         if (achExternalLinkedAccountsResponse == null) {
                             bankAccounts = null;
                         } else {
-                            bankAccounts = achExternalLinkedAccountsResponse.getBankAccounts();
+                            bankAccounts = achExternalLinkedAccountsResponse.getBankaccounts();
                         }
                         if (bankAccounts == null) {
                             matchingAccounts = null;

@@ -10,7 +10,7 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 import com.aldania.core.features.ach.viewmodel.AchFlowViewModel;
 import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment;
-import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment$showReLoginSuccessDialog$param$1;
+import com.aldania.core.features.ach.webview.ReLoginSuccessAction;
 import app.money.ConsumableValue;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
@@ -41,7 +41,7 @@ public final class ReLoginSuccessObserver implements Observer {
                 String string = melvoNexWebViewFragment.getString(R.string.ach_success_linked_title);
                 String string2 = melvoNexWebViewFragment.getString(R.string.ach_out_pull_reLogin_success_content);
                 String string3 = melvoNexWebViewFragment.getString(R.string.money_transfer_money);
-                AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new MelvoNexWebViewFragment$showReLoginSuccessDialog$param$1(melvoNexWebViewFragment), null, null, null, 224);
+                AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new ReLoginSuccessAction(melvoNexWebViewFragment), null, null, null);
                 NavController navController = NavHostFragment.findNavController(melvoNexWebViewFragment);
                 navController.navigate(R.id.ach_common_success_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", achCommonSuccessParam)), null);
                 return;

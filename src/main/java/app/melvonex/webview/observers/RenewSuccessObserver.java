@@ -11,7 +11,7 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.ach.event.LinkBankAccountReportingEvent;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment;
-import com.aldania.core.features.ach.webview.MelvoNexWebViewFragment$showSuccessRenewV2$pageParam$1;
+import com.aldania.core.features.ach.webview.LinkedAccountsRefreshAction;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
@@ -51,7 +51,7 @@ public final class RenewSuccessObserver implements Observer {
             String string = melvoNexWebViewFragment.getString(R.string.ach_success_linked_renew_title);
             String string2 = melvoNexWebViewFragment.getString(R.string.ach_success_linked_renew_content, new Object[]{melvoNexWebViewFragment.institutionName});
             String string3 = melvoNexWebViewFragment.getString(R.string.money_transfer_money);
-            AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new MelvoNexWebViewFragment$showSuccessRenewV2$pageParam$1(melvoNexWebViewFragment, str), null, null, null, 224);
+            AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string, string2, string3, new LinkedAccountsRefreshAction(melvoNexWebViewFragment, str), null, null, null);
             NavController navController = NavHostFragment.findNavController(melvoNexWebViewFragment);
             navController.navigate(R.id.ach_common_success_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", achCommonSuccessParam)), null);
         } else {
@@ -60,7 +60,7 @@ public final class RenewSuccessObserver implements Observer {
             String string4 = melvoNexWebViewFragment.getString(R.string.ach_success_linked_renew_title);
             String string5 = melvoNexWebViewFragment.getString(R.string.ach_success_linked_renew_content, new Object[]{melvoNexWebViewFragment.institutionName});
             String string6 = melvoNexWebViewFragment.getString(R.string.money_transfer_money);
-            AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string4, string5, string6, new MelvoNexWebViewFragment$showSuccessRenewV2$pageParam$1(melvoNexWebViewFragment, str), null, null, null, 224);
+            AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string4, string5, string6, new LinkedAccountsRefreshAction(melvoNexWebViewFragment, str), null, null, null);
             NavController navController = NavHostFragment.findNavController(melvoNexWebViewFragment);
             navController.navigate(R.id.ach_common_success_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", achCommonSuccessParam2)), null);
         }

@@ -14,6 +14,7 @@ object MelvoNexManager {
      */
     var oauthState: String = ""
 
+    @JvmStatic
     fun buildLinkUri(token: String?): Uri {
 
         // Add plaid_link_settings here.
@@ -22,7 +23,8 @@ object MelvoNexManager {
                 "apiVersion" to "v2",
                 "env" to "production",
                 "clientName" to "Example Debit Card",
-                "baseUrl" to "https://cdn.plaid.com/link/v2/stable/link.html",
+                // Run property link.url points the page at another host (the stub gateway in tests).
+                "baseUrl" to (System.getProperty("link.url") ?: "https://cdn.plaid.com/link/v2/stable/link.html"),
                 "webhook" to "https://requestb.in",
                 "selectAccount" to "true",
                 "linkCustomizationName" to "amazon_flex_debitcard"

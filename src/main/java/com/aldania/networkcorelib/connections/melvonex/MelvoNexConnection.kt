@@ -8,6 +8,9 @@ import com.aldania.networkcorelib.connections.melvonex.data.AchTransferAssessmen
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferResponse
 import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.AchOutDeleteLinkAccountRequest
+import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexGetLinkTokenResponse
+import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexLinkExternalAccountRequest
+import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.MelvoNexLinkExternalAccountResponse
 import com.aldania.networkcorelib.connections.melvonex.data.TransferAssessmentResponse
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
@@ -87,4 +90,14 @@ class MelvoNexConnection : ServiceConnection2() {
             service.updateExternalBankAccountStatus(GatewayDefaults.countryCode, achOutDeleteLinkAccountRequest, headers),
             ApiResponse::class.java)
     }
+
+    /** The token the bank-link page opens with. */
+    suspend fun requestLinkToken(): MelvoNexGetLinkTokenResponse =
+        fetch(gatewayService.createAchLinkToken(GatewayDefaults.countryCode, buildHeaders()),
+            MelvoNexGetLinkTokenResponse::class.java)
+
+    /** Exchanges the bank-link page's public token for the chosen accounts. */
+    suspend fun requestLinkExternalAccount(request: MelvoNexLinkExternalAccountRequest): MelvoNexLinkExternalAccountResponse =
+        fetch(gatewayService.linkExternalAccount(GatewayDefaults.countryCode, request, buildHeaders()),
+            MelvoNexLinkExternalAccountResponse::class.java)
 }

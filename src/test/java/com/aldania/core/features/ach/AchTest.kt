@@ -1,6 +1,7 @@
 package com.aldania.core.features.ach
 
 import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.aldania.amazon.flex.R
@@ -9,27 +10,58 @@ import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
 import stubs.gateway.MoneyMoveHandlers
 import java.math.BigDecimal
+import java.net.URL
 
 /** Bank transfers (ACH, part A) from the app's start, against the stub gateway. */
 class AchTest : AppTest() {
 
     private fun balance() = gateway.state.userByName(GatewayState.DEMO_USER)!!.balance
 
-    /** The server's state lives for the class: each test starts with the seeded bank linked. */
+    /** The server's state lives for the class: each test starts with (only) the seeded bank linked. */
     @Before
     fun relink() {
-        MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts.forEach { it.status = "linked" }
+        with(MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts) {
+            subList(1, size).clear()
+            forEach { it.status = "linked" }
+        }
     }
 
     /** The confirm page's button carries no id: the first themed button on it. */
     private fun Screen.confirm() {
         views().filterIsInstance<ThemeButton>().first().performClick()
         settle()
+    }
+
+    /**
+     * A1: with no bank linked the Transfer tile opens the landing page; Link opens the provider's
+     * page (served by the stub), whose Continue redirect (plaidlink://connected, handed to the web
+     * view's client as the page would) links its bank; the success page leads to the transfer
+     * screen, which shows the new bank.
+     */
+    @Test
+    fun linkBankAccountFromStart() {
+        MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts.forEach { it.status = "unlinked" }
+        val screen = signIn()
+        screen.tap("Transfer")
+        screen.tap("link_bank_account_btn")
+        assertEquals("ach_link_account_webview_fragment", screen.destination())
+        val webView = screen.find("gdwebview") as WebView
+        val page = URL(shadowOf(webView).lastLoadedUrl).readText()
+        val redirect = Regex("id=\"continue\" href=\"([^\"]+)\"").find(page)!!.groupValues[1].replace("&amp;", "&")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        screen.settle()
+        screen.tap("button_ach_common_success")
+        assertEquals("ach_make_transfer_fragment", screen.destination())
+        assertTrue(screen.texts().any { MoneyMoveHandlers.LINK_INSTITUTION in it })
+        val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
+        assertEquals(listOf(MoneyMoveHandlers.LINK_INSTITUTION), MoneyMoveHandlers.booksOf(user).bankAccounts.filter { it.status == "linked" }.map { it.institution })
     }
 
     /** A2: the Transfer tile, an amount pulled in from the linked bank, confirm: the balance rises. */
