@@ -11,6 +11,7 @@ import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +25,9 @@ class AchTest : AppTest() {
 
     private fun balance() = gateway.state.userByName(GatewayState.DEMO_USER)!!.balance
 
-    /** The server's state lives for the class: each test starts with (only) the seeded bank linked. */
+    /** The server's books outlive the test: each test starts and leaves them with (only) the seeded bank linked. */
     @Before
+    @After
     fun relink() {
         with(MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts) {
             subList(1, size).clear()
