@@ -59,7 +59,7 @@ object AccountHandlers {
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             Reply.ok(mapOf(
                 "eligibility" to mapOf("features" to state.features.map { (name, status) ->
-                    mapOf("featurename" to name, "eligible" to (status == "enabled"), "prerequisites" to emptyList<String>())
+                    mapOf("featurename" to name, "eligible" to (status == "enabled"), "prerequisites" to EligibilityHandlers.unmet(state, user, name))
                 }),
                 "accountdata" to mapOf(
                     "accountstatusreasons" to emptyList<String>(),

@@ -96,6 +96,9 @@ class GatewayState {
     /** Feature name to status: enabled, disabled, maintenancemode or comingsoon. */
     val features = LinkedHashMap<String, String>()
 
+    /** Feature name to the prerequisites it asks for before use (EligibilityHandlers lists the unmet ones). */
+    val prerequisites = HashMap<String, List<String>>()
+
     /** Fraud-telemetry events the app's SDK sent (`fraud/v1/data`), oldest first, as JSON objects. */
     val fraudEvents = mutableListOf<com.google.gson.JsonObject>()
 

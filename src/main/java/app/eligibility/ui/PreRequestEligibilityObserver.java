@@ -31,7 +31,7 @@ public final class PreRequestEligibilityObserver implements Observer {
             if (eligibilityViewModel != null) {
 
                 // The latest eligibility response is cached before the prerequisites are read.
-                eligibilityViewModel.cacheEligibilityResponse(eligibilityViewModel.getEligibility.response.getValue());
+                eligibilityViewModel.cacheEligibilityResponse(eligibilityViewModel.getGetEligibility().getData().getValue());
                 ArrayList<Prerequisites> preRequests = fragment.getPreRequests();
                 if (preRequests != null) {
                     // With no prerequisites left, eligibility is cached under the library feature

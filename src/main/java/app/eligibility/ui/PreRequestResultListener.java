@@ -35,7 +35,7 @@ public final class PreRequestResultListener implements FragmentResultListener {
                 if (loadingViewModel != null) {
                     // Each matching result adds a new observer tied to the view lifecycle; that
                     // observer dismisses the progress dialog once loading ends.
-                    loadingViewModel.loading.observe(fragment.getViewLifecycleOwner(), new PreRequestEligibilityObserver(fragment));
+                    loadingViewModel.getLoading().observe(fragment.getViewLifecycleOwner(), new PreRequestEligibilityObserver(fragment));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("featureEligibilityViewModel");

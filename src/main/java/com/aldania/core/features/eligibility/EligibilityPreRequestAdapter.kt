@@ -22,7 +22,7 @@ import com.aldania.themelib.ThemeProvider
  */
 class EligibilityPreRequestAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     var preRequestList = ArrayList<Prerequisites>()
-    var onPreRequestSelected:((Prerequisites) -> Unit)? = null
+    @JvmField var onPreRequestSelected:((Prerequisites) -> Unit)? = null
 
     /**
      * Copies the input through a set, so duplicates are dropped in first-seen order, e.g. [PHONE,
@@ -47,22 +47,22 @@ class EligibilityPreRequestAdapter(): RecyclerView.Adapter<RecyclerView.ViewHold
         TestIdGenerator.generateTags(holder.itemView, "EligibilityPreRequest$position")
         // Any other prerequisite leaves both texts as they were.
         when (requisite){
-            Prerequisites.PHONE -> {
+            Prerequisites.MobileVerificationRequired -> {
                 view.findViewById<TextView>(R.id.text_eligibility_item_title).text = view.context.getString(R.string.verify_your_mobile_number)
                 view.findViewById<TextView>(R.id.text_eligibility_item_detail).text = view.context.getString(R.string.we_will_send_code_to_your_phone)
             }
 
-            Prerequisites.EMAIL -> {
+            Prerequisites.EmailVerificationRequired -> {
                 view.findViewById<TextView>(R.id.text_eligibility_item_title).text = view.context.getString(R.string.verify_your_email)
                 view.findViewById<TextView>(R.id.text_eligibility_item_detail).text = view.context.getString(R.string.we_will_send_code_to_your_email)
             }
 
-            Prerequisites.ADDRESS -> {
+            Prerequisites.ChangeAddressRequired -> {
                 view.findViewById<TextView>(R.id.text_eligibility_item_title).text = view.context.getString(R.string.update_your_address)
                 view.findViewById<TextView>(R.id.text_eligibility_item_detail).text = view.context.getString(R.string.mail_was_sent_you_returned)
             }
 
-            Prerequisites.ACTIVATE_PHYSICAL_CARD -> {
+            Prerequisites.ActivePhysicalCardRequired -> {
                 view.findViewById<TextView>(R.id.text_eligibility_item_title).text = view.context.getString(R.string.activate_physical_card)
                 view.findViewById<TextView>(R.id.text_eligibility_item_detail).text = view.context.getString(R.string.activate_physical_card_detail)
             }

@@ -27,11 +27,14 @@ import com.aldania.themelib.ThemeProvider
 This Fragment is responsible for displaying list of prerequisites.
  */
 class EligibilityPreRequestFragment : BaseDetailFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
-    private var libraryFeatureName: LibraryFeatureName? = null
+    @JvmField var libraryFeatureName: LibraryFeatureName? = null
     private var actionType: EligibilityPreRequestActionType? = null
-    private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
-    private lateinit var adapter: EligibilityPreRequestAdapter
+    lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
+    lateinit var adapter: EligibilityPreRequestAdapter
     private var binding: FragmentEligibilityPreRequestBinding? = null
 
     var argumentsBundle: Bundle = Bundle()
@@ -84,7 +87,7 @@ class EligibilityPreRequestFragment : BaseDetailFragment() {
             onPreRequestSelected = {
 
                 when (it) {
-                    Prerequisites.PHONE -> {
+                    Prerequisites.MobileVerificationRequired -> {
                         findNavController().navigate(
                             R.id.action_eligibility_pre_start_update_phone,
                             requireArguments(),
@@ -92,7 +95,7 @@ class EligibilityPreRequestFragment : BaseDetailFragment() {
                         )
 
                     }
-                    Prerequisites.ACTIVATE_PHYSICAL_CARD -> {
+                    Prerequisites.ActivePhysicalCardRequired -> {
                         findNavController().navigate(
                             R.id.action_eligibility_pre_start_activate_card,
                             requireArguments(),
@@ -100,9 +103,9 @@ class EligibilityPreRequestFragment : BaseDetailFragment() {
                         )
                     }
 
-                    Prerequisites.EMAIL -> findNavController().navigate(R.id.action_eligibility_pre_start_update_email)
+                    Prerequisites.EmailVerificationRequired -> findNavController().navigate(R.id.action_eligibility_pre_start_update_email)
 
-                    Prerequisites.ADDRESS -> findNavController().navigate(R.id.action_eligibility_pre_start_update_address)
+                    Prerequisites.ChangeAddressRequired -> findNavController().navigate(R.id.action_eligibility_pre_start_update_address)
 
                     else -> {}
                 }
@@ -114,10 +117,10 @@ class EligibilityPreRequestFragment : BaseDetailFragment() {
      * Returns null only when a step-up action has no library feature name. An unknown or missing
      * action gives an empty list.
      */
-    private fun getPreRequests(): ArrayList<Prerequisites>? {
+    fun getPreRequests(): ArrayList<Prerequisites>? {
         when (actionType) {
-            EligibilityPreRequestActionType.STEP_UP,
-            EligibilityPreRequestActionType.STEP_UP_KEY -> {
+            EligibilityPreRequestActionType.ACTION,
+            EligibilityPreRequestActionType.ACTION_BACK -> {
                 val libToUse = libraryFeatureName ?: return null
                 val preRequestList = arrayListOf<Prerequisites>()
 
@@ -129,7 +132,7 @@ class EligibilityPreRequestFragment : BaseDetailFragment() {
                 return preRequestList
             }
 
-            EligibilityPreRequestActionType.START -> {
+            EligibilityPreRequestActionType.NAVIGATE_TO_DESTINATION -> {
 
                 val preRequestList = arrayListOf<Prerequisites>()
                 // A missing key reads as 0.
@@ -151,20 +154,20 @@ class EligibilityPreRequestFragment : BaseDetailFragment() {
     }
 
     /**
-     * STEP_UP pops one entry. STEP_UP_KEY pops back to start_destination and keeps it. START
+     * ACTION pops one entry. ACTION_BACK pops back to start_destination and keeps it. NAVIGATE_TO_DESTINATION
      * clears the end destination's prerequisites and then opens it.
      */
     fun navigateForAction(){
             when (actionType) {
-                EligibilityPreRequestActionType.STEP_UP -> {
+                EligibilityPreRequestActionType.ACTION -> {
                     findNavController().popBackStack()
                 }
-                EligibilityPreRequestActionType.STEP_UP_KEY -> {
+                EligibilityPreRequestActionType.ACTION_BACK -> {
                     // A missing key reads as 0.
                     val startDestinationId = argumentsBundle.getInt("start_destination")
                     findNavController().popBackStack(startDestinationId, false)
                 }
-                EligibilityPreRequestActionType.START -> {
+                EligibilityPreRequestActionType.NAVIGATE_TO_DESTINATION -> {
                     val navController = findNavController()
                     // getInt returns 0, not null, when the key is missing.
                     val endDestination: Int? = argumentsBundle.getInt("end_destination")
