@@ -179,9 +179,10 @@ object VaultHandlers {
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val book = book(state, user)
             if (book.rules.size >= MAX_RULES) return@route Reply.error(400, 400, "no more rules allowed")
-            if (req.string("rulename").isNullOrBlank()) return@route Reply.error(400, 400, "rule name is required")
             val target = req.string("targetpurseid")
-            if (target != null && book.vaults.none { it.id == target }) return@route Reply.error(404, 404, "unknown vault")
+            val vault = target?.let { t -> book.vaults.firstOrNull { it.id == t } ?: return@route Reply.error(404, 404, "unknown vault") }
+            // A vault's own schedule (the vault wizards send no name) goes by its vault's name.
+            if (req.string("rulename").isNullOrBlank() && vault == null) return@route Reply.error(400, 400, "rule name is required")
             if (target == null && req.string("targethandle").isNullOrBlank()) return@route Reply.error(400, 400, "no target")
             val id = book.nextRule++
             val json = LinkedHashMap<String, Any?>()
@@ -196,7 +197,7 @@ object VaultHandlers {
             }
             json["fixedtransferamount"] = (json["fixedtransferamount"] as? String)?.toDoubleOrNull()
             json["category"] = json.remove("categories")
-            json["ammrulename"] = json.remove("rulename")
+            json["ammrulename"] = (json.remove("rulename") as String?)?.takeIf { it.isNotBlank() } ?: vault?.name
             json["rulefrequency"] = json.remove("frequency")
             json["ruleid"] = id
             json["rulestatus"] = "active"
@@ -236,6 +237,10 @@ object VaultHandlers {
             for (key in listOf("maxcapamount", "fixedtransferamount", "transferpercentage")) {
                 req.string(key)?.let { rule.json[key] = it.toDoubleOrNull() }
             }
+            // The vault wizards' schedule: frequency, day and end condition (empty: unchanged).
+            req.string("rulefrequency")?.takeIf { it.isNotEmpty() }?.let { rule.json["rulefrequency"] = it }
+            req.string("ammruleendcondition")?.takeIf { it.isNotEmpty() }?.let { rule.json["ammruleendcondition"] = it }
+            req.string("scheduleday")?.toIntOrNull()?.takeIf { it > 0 }?.let { rule.json["scheduleday"] = it }
             Reply.ok(emptyMap<String, Any>())
         }
 
@@ -263,7 +268,9 @@ object VaultHandlers {
             mapOf("ruleid" to r.id.toString(), "rulestatus" to r.json["rulestatus"], "ammrulename" to r.json["ammrulename"],
                 "rulefrequency" to r.json["rulefrequency"], "startdate" to r.json["startdate"], "enddate" to r.json["enddate"],
                 "fixedtransferamount" to r.json["fixedtransferamount"]?.toString(), "targetpurseid" to v.id,
-                "ruletype" to r.json["ruletype"], "rulepriority" to r.json["rulepriority"])
+                "ruletype" to r.json["ruletype"], "rulepriority" to r.json["rulepriority"],
+                "scheduleday" to r.json["scheduleday"]?.toString()?.toDoubleOrNull()?.toInt(),
+                "ammruleendcondition" to r.json["ammruleendcondition"])
         }
     )
 

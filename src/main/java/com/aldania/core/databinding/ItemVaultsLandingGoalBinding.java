@@ -35,7 +35,7 @@ public abstract class ItemVaultsLandingGoalBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.detailText = detailText;
         this.balanceText = titleText;
-        this.vaultNameText = subtitleText;
+        this.vaultNameText = valueText;
         this.typeLabelText = detailText;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aldania.amazon.flex.R
+import com.aldania.baseuilib.extension.calendar.CalendarView
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
@@ -137,5 +138,111 @@ class VaultsTest : AppTest() {
         assertEquals("common_end_page_fragment", screen.destination())
         assertEquals(BigDecimal("15.00"), spare.balance)
         assertEquals(before.subtract(BigDecimal("5.00")), user().balance)
+    }
+
+    /** V2: a goal vault ($1,200 by a day three months out) is created; the server holds it and its weekly rule, the list shows it. */
+    @Test
+    fun createGoalVault() {
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", -1)      // the add row
+        screen.tapChild(4)                          // goal
+        screen.type("name_input", "House")
+        screen.type("description_input", "120000")  // the goal, typed as cents
+        screen.tap("hint_label")                    // the goal date: a calendar
+        val calendar = screen.find("calendar_view") as CalendarView
+        repeat(3) { (calendar.parent as ViewGroup).getChildAt(5).performClick() }   // next month
+        screen.dialogs().first().run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val month = (0 until calendar.childCount).map { calendar.getChildAt(it) as ViewGroup }.first { it.left == calendar.scrollX }
+        (0 until month.childCount).map { month.getChildAt(it) }.first { it.tag == 15 }.performClick()
+        screen.tap("weekday_text")                  // done
+        screen.lay()
+        screen.tap("confirm_button")
+        assertEquals("vault_goal_confirm_fragment", screen.destination())
+        screen.tap("confirm_button")
+        screen.lay()
+        assertEquals("common_end_page_fragment", screen.destination())
+        val house = book().vaults.single { it.name == "House" }
+        assertEquals("goal" to "1200.00", house.type to house.goalAmount)
+        assertTrue(house.goalDate!!, "-15T00:00:00" in house.goalDate!!)
+        val rule = book().rules.single().json
+        assertEquals(listOf(house.id, "Weekly", 100.0), listOf(rule["targetpurseid"], rule["rulefrequency"], rule["fixedtransferamount"]))
+        screen.tap("button_common")                 // done: back to the refreshed list
+        screen.lay()
+        assertEquals("vault_landing_fragment", screen.destination())
+        assertTrue(screen.describe(), "House" in screen.texts())
+    }
+
+    /** A goal vault the server holds, saving $100 each Tuesday toward $1,200 by mid 2027. */
+    private fun seedGoal(): Pair<VaultHandlers.Vault, VaultHandlers.Rule> {
+        val b = book()
+        val vault = VaultHandlers.Vault("v-${b.nextVault++}", "House", "goal", null, "1200.00", "2027-06-15T00:00:00", "2026-12-01")
+            .also { it.balance = BigDecimal("200.00"); b.vaults.add(it) }
+        val id = b.nextRule++
+        val rule = VaultHandlers.Rule(id, mutableMapOf("ruleid" to id, "ammrulename" to "House", "ruletype" to "DateDriven",
+            "rulefrequency" to "Weekly", "scheduleday" to 3, "ammruleendcondition" to "ReachGoalAmount",
+            "fixedtransferamount" to 100.0, "targetpurseid" to vault.id, "rulestatus" to "active", "rulepriority" to 1))
+        b.rules.add(rule)
+        return vault to rule
+    }
+
+    /** V3: the vault's rule switch pauses the rule on the server, and turns it on again. */
+    @Test
+    fun ruleToggleIsSentToTheServer() {
+        val (_, rule) = seedGoal()
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", 0)
+        assertEquals("vault_detail_fragment", screen.destination())
+        screen.tap("check_box")
+        screen.lay()
+        assertEquals("inactive", rule.json["rulestatus"])
+        screen.tap("check_box")
+        screen.lay()
+        assertEquals("active", rule.json["rulestatus"])
+    }
+
+    /** V3: a goal vault's goal is raised from its detail page; the vault and its rule change on the server. */
+    @Test
+    fun editAGoalVaultsGoal() {
+        val (vault, rule) = seedGoal()
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", 0)
+        screen.tap("action_more")
+        (screen.find("title_view").parent as ViewGroup).getChildAt(2).performClick()   // edit
+        screen.lay()
+        assertEquals("vault_edit_goal_fragment", screen.destination())
+        screen.find("amount_input").requestFocus()
+        screen.type("amount_input", "240000")        // the goal, typed as cents: $2,200 to go in 26 weeks
+        screen.lay()
+        screen.tap("primary_button")                // save
+        assertEquals("vault_goal_confirm_fragment", screen.destination())
+        screen.tap("confirm_button")
+        screen.lay()
+        assertEquals("common_end_page_fragment", screen.destination())
+        assertEquals("2400.00", vault.goalAmount)
+        assertEquals(84.62, rule.json["fixedtransferamount"])
+    }
+
+    /** V3: a vault with money is deleted into another vault the user picks, which gets its balance. */
+    @Test
+    fun deleteVaultMovesItsMoneyIntoAnotherVault() {
+        seedVault("Spare", "10.00")
+        seedVault("Other", "5.00")
+        val trip = seedVault("Trip", "5.00")
+        val before = user().balance
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", 0)
+        screen.tap("action_more")
+        (screen.find("title_view").parent as ViewGroup).getChildAt(5).performClick()   // delete
+        screen.lay()
+        screen.views().filter { screen.idName(it.id) == "checkButton" }[1].performClick()  // "Trip" (after "Other", the account)
+        screen.tapChild(2)
+        assertEquals("common_end_page_fragment", screen.destination())
+        assertEquals(listOf("Other", "Trip"), book().vaults.map { it.name })
+        assertEquals(BigDecimal("15.00"), trip.balance)
+        assertEquals(before, user().balance)
     }
 }
