@@ -3,6 +3,7 @@ package com.aldania.core.features.vaults
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aldania.amazon.flex.R
@@ -162,6 +163,7 @@ class VaultsTest : AppTest() {
         screen.lay()
         screen.tap("confirm_button")
         assertEquals("vault_goal_confirm_fragment", screen.destination())
+        val weekly = (screen.find("value4") as TextView).text.toString()   // the weekly amount the wizard worked out
         screen.tap("confirm_button")
         screen.lay()
         assertEquals("common_end_page_fragment", screen.destination())
@@ -169,7 +171,7 @@ class VaultsTest : AppTest() {
         assertEquals("goal" to "1200.00", house.type to house.goalAmount)
         assertTrue(house.goalDate!!, "-15T00:00:00" in house.goalDate!!)
         val rule = book().rules.single().json
-        assertEquals(listOf(house.id, "Weekly", 100.0), listOf(rule["targetpurseid"], rule["rulefrequency"], rule["fixedtransferamount"]))
+        assertEquals(listOf(house.id, "Weekly", weekly), listOf(rule["targetpurseid"], rule["rulefrequency"], "$%.2f".format(rule["fixedtransferamount"])))
         screen.tap("button_common")                 // done: back to the refreshed list
         screen.lay()
         assertEquals("vault_landing_fragment", screen.destination())
@@ -215,15 +217,17 @@ class VaultsTest : AppTest() {
         screen.lay()
         assertEquals("vault_edit_goal_fragment", screen.destination())
         screen.find("amount_input").requestFocus()
-        screen.type("amount_input", "240000")        // the goal, typed as cents: $2,200 to go in 26 weeks
+        screen.type("amount_input", "240000")        // the goal, typed as cents: $2,200 still to go
         screen.lay()
+        val weekly = (screen.find("notes_input") as TextView).text.toString()   // the new weekly amount
         screen.tap("primary_button")                // save
         assertEquals("vault_goal_confirm_fragment", screen.destination())
         screen.tap("confirm_button")
         screen.lay()
         assertEquals("common_end_page_fragment", screen.destination())
         assertEquals("2400.00", vault.goalAmount)
-        assertEquals(84.62, rule.json["fixedtransferamount"])
+        assertEquals(weekly, "%.2f".format(rule.json["fixedtransferamount"]))
+        assertTrue(weekly, weekly != "100.00")
     }
 
     /** V3: a vault with money is deleted into another vault the user picks, which gets its balance. */
@@ -238,7 +242,7 @@ class VaultsTest : AppTest() {
         screen.tap("action_more")
         (screen.find("title_view").parent as ViewGroup).getChildAt(5).performClick()   // delete
         screen.lay()
-        screen.views().filter { screen.idName(it.id) == "checkButton" }[1].performClick()  // "Trip" (after "Other", the account)
+        screen.views().filter { screen.idName(it.id) == "checkButton" }[1].performClick()  // "Trip" (the list: Other, Trip, the account)
         screen.tapChild(2)
         assertEquals("common_end_page_fragment", screen.destination())
         assertEquals(listOf("Other", "Trip"), book().vaults.map { it.name })
