@@ -37,6 +37,7 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
         RewardsHandlers.install(this)
         MoneyMoveHandlers.install(this)
         SupportHandlers.install(this)
+        ChatHandlers.install(this)
         VaultHandlers.install(this)
         FraudHandlers.install(this)
         DirectDepositHandlers.install(this)

@@ -1,6 +1,6 @@
 /* Stand-in for the Twilio Conversations SDK (com.twilio:conversations-android), which no public registry serves.
- * The Twilio chat service stands behind it; here it is not available: creating a client fails, so no
- * conversation, message or participant ever exists. */
+ * The Twilio chat service stands behind it; here it is the chat service that the run property
+ * twilio.conversations.url names (ChatService). Without it the service is not available: creating a client fails. */
 package com.twilio.conversations;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A connection to the chat service. None can be made here: {@link #create} always reports the service unavailable. */
+/** A connection to the chat service; without a configured service {@link #create} reports it unavailable. */
 public final class ConversationsClient {
     /** Code of the error create reports. */
     public static final int ERROR_SERVICE_UNAVAILABLE = 503;
@@ -16,6 +16,8 @@ public final class ConversationsClient {
     private static LogLevel logLevel = LogLevel.SILENT;
     private final List<ConversationsClientListener> listeners = new ArrayList<>();
     private ConnectionState connectionState = ConnectionState.DISCONNECTED;
+    private ChatService service;
+    private final List<Conversation> conversations = new ArrayList<>();
 
     private ConversationsClient() {
     }
@@ -66,10 +68,41 @@ public final class ConversationsClient {
         logLevel = level;
     }
 
-    /** Reports that the chat service is not available. */
+    /**
+     * Connects with the token: the client gets the token's conversations, then its listeners hear it
+     * connected and synchronized. Reports the service unavailable when none is configured.
+     */
     public static void create(Context context, String token, Properties properties,
             CallbackListener<ConversationsClient> listener) {
-        listener.onError(new ErrorInfo(ERROR_SERVICE_UNAVAILABLE, "The chat service is not available"));
+        String url = ChatService.configuredUrl();
+        if (url == null) {
+            listener.onError(new ErrorInfo(ERROR_SERVICE_UNAVAILABLE, "The chat service is not available"));
+            return;
+        }
+        ConversationsClient client = new ConversationsClient();
+        client.service = new ChatService(url, token);
+        client.service.request("GET", "", null, (result, error) -> {
+            if (error != null) {
+                listener.onError(error);
+                return;
+            }
+            org.json.JSONArray array = (org.json.JSONArray) result;
+            for (int i = 0; i < array.length(); i++) {
+                org.json.JSONObject json = array.optJSONObject(i);
+                client.conversations.add(new ServiceConversation(client.service, json.optString("sid"), json.optString("friendly_name")));
+            }
+            client.connectionState = ConnectionState.CONNECTED;
+            listener.onSuccess(client);
+            // The listeners added on success hear the connection and the synchronization next.
+            ChatService.MAIN.post(() -> {
+                for (ConversationsClientListener l : new ArrayList<>(client.listeners)) {
+                    l.onConnectionStateChange(ConnectionState.CONNECTED);
+                }
+                for (ConversationsClientListener l : new ArrayList<>(client.listeners)) {
+                    l.onClientSynchronization(SynchronizationStatus.COMPLETED);
+                }
+            });
+        });
     }
 
     public ConnectionState getConnectionState() {
@@ -77,10 +110,16 @@ public final class ConversationsClient {
     }
 
     public List<Conversation> getMyConversations() {
-        return new ArrayList<>();
+        return new ArrayList<>(conversations);
     }
 
     public void getConversation(String sidOrUniqueName, CallbackListener<Conversation> listener) {
+        for (Conversation conversation : conversations) {
+            if (conversation.getSid().equals(sidOrUniqueName)) {
+                listener.onSuccess(conversation);
+                return;
+            }
+        }
         listener.onError(new ErrorInfo(ERROR_SERVICE_UNAVAILABLE, "No conversation " + sidOrUniqueName));
     }
 
@@ -93,10 +132,18 @@ public final class ConversationsClient {
     }
 
     public void updateToken(String token, StatusListener listener) {
-        listener.onError(new ErrorInfo(ERROR_SERVICE_UNAVAILABLE, "The chat service is not available"));
+        if (service == null) {
+            listener.onError(new ErrorInfo(ERROR_SERVICE_UNAVAILABLE, "The chat service is not available"));
+            return;
+        }
+        service.token = token;
+        listener.onSuccess();
     }
 
     public void shutdown() {
+        for (Conversation conversation : conversations) {
+            conversation.removeAllListeners();
+        }
         listeners.clear();
         connectionState = ConnectionState.DISCONNECTED;
     }

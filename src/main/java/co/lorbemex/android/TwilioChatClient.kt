@@ -155,7 +155,7 @@ class TwilioChatClient(
     fun requestChatToken() {
         val requestBody = ChatTokenBody(userId)
         val callback = object : ApiCallback<ChatToken> {
-            override fun onSuccess(
+            override fun onResponse(
                 request: HttpRequest,
                 response: HttpResponse<ChatToken>
             ) {
@@ -163,14 +163,14 @@ class TwilioChatClient(
                 if (!active) {
                     Logger.verbose(
                         "Ignore created chat token because already finished, response [%d] %s",
-                        response.code,
-                        response.message
+                        response.statusCode,
+                        response.errorMessage
                     )
                     return
                 }
 
                 val body = response.body
-                val code = response.code
+                val code = response.statusCode
                 if (code == 200 && body != null) {
                     val token = body.token
                     if (token != null) {
@@ -205,7 +205,7 @@ class TwilioChatClient(
                     Logger.warn(
                         "Failed to refresh the access token with [%d] %s",
                         code,
-                        response.message
+                        response.errorMessage
                     )
                 }
             }
@@ -213,13 +213,13 @@ class TwilioChatClient(
             // Failures are only logged; the next refresh happens only on the next expiry callback
             // or refreshToken().
             override fun onFailure(request: HttpRequest, throwable: Throwable) {
-                Logger.debug(throwable, "Failed to refresh the access token")
+                Logger.debugException(throwable, "Failed to refresh the access token")
             }
         }
         // This throws ClassCastException if the serializer is not a JsonSerializer.
-        val request = HttpRequest.Builder(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
+        val request = HttpRequest.ApiRequestBuilder(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
             .pathParam("chatId", chatId)
-            .body((apiManager.serializer as JsonSerializer).serialize(requestBody))
+            .body(apiManager.serializer.toJson(requestBody))
             .build()
         apiManager.httpClient.enqueue(request, ChatToken::class.java, callback)
     }

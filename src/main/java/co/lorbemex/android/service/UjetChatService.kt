@@ -3,26 +3,52 @@ package co.lorbemex.android.service
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.os.Binder
 import android.os.IBinder
 import co.lorbemex.android.ApiCallback
+import co.lorbemex.android.BaseChatMessage
+import co.lorbemex.android.ChatClient
+import co.lorbemex.android.ChatToken
+import co.lorbemex.android.EndUserTextMessage
 import co.lorbemex.android.HttpMethod
 import co.lorbemex.android.HttpRequest
 import co.lorbemex.android.HttpResponse
 import co.lorbemex.android.Injection
 import co.lorbemex.android.JsonField
 import co.lorbemex.android.Logger
+import co.lorbemex.android.TextMessage
+import co.lorbemex.android.TwilioChatClient
+import co.lorbemex.android.app.chat.UjetChatActivity
+import co.lorbemex.android.data.chat.message.base.ChatMessage
+import org.json.JSONObject
+import java.util.Date
 
 /**
  * Keeps a support chat going while its screens come and go: started with the menu the chat is
  * for, it opens the chat at the backend (`POST chats`) and keeps its id until it is stopped.
+ * Once the backend names the chat's channel (`GET chats/{id}`), it joins it through the chat
+ * service (TwilioChatClient), opens the chat screen, and keeps the chat's messages for it.
  */
-class UjetChatService : Service() {
+class UjetChatService : Service(), ChatClient.ChatListener {
 
     /** The id the backend gave the chat, 0 until it is created. */
     var chatId: Int = 0
         private set
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    var chatClient: ChatClient? = null
+        private set
+
+    /** The chat's messages in the order they were written or arrived. */
+    val messages = mutableListOf<ChatMessage>()
+
+    /** Told whenever [messages] changes (the chat screen while it shows). */
+    var onMessagesChanged: (() -> Unit)? = null
+
+    inner class LocalBinder : Binder() {
+        val service: UjetChatService get() = this@UjetChatService
+    }
+
+    override fun onBind(intent: Intent?): IBinder = LocalBinder()
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val menuId = intent?.getIntExtra(EXTRA_MENU_ID, Int.MIN_VALUE) ?: Int.MIN_VALUE
@@ -33,6 +59,7 @@ class UjetChatService : Service() {
                     override fun onResponse(request: HttpRequest, response: HttpResponse<ChatCreated>) {
                         chatId = response.body?.id ?: 0
                         Logger.debug("Chat %d created for menu %d", chatId, menuId)
+                        if (chatId != 0) joinChat()
                     }
 
                     override fun onFailure(request: HttpRequest, throwable: Throwable) {
@@ -42,6 +69,107 @@ class UjetChatService : Service() {
                 })
         }
         return START_NOT_STICKY
+    }
+
+    /** Joins the chat's channel once the backend names it, then opens the chat screen. */
+    private fun joinChat() {
+        val apiManager = Injection.provideApiManager(this)
+        apiManager.send(HttpMethod.Get, "chats/$chatId", null, ChatState::class.java, object : ApiCallback<ChatState> {
+            override fun onResponse(request: HttpRequest, response: HttpResponse<ChatState>) {
+                val chat = response.body
+                val channelSid = chat?.channelSid
+                if (channelSid.isNullOrEmpty() || chatClient != null) return
+                chatClient = TwilioChatClient(this@UjetChatService, apiManager, chatId, chat.endUserId, channelSid).also {
+                    it.setListener(this@UjetChatService)
+                    it.requestChatToken()
+                }
+                UjetChatActivity.launcher.start(this@UjetChatService)
+            }
+
+            override fun onFailure(request: HttpRequest, throwable: Throwable) {
+                Logger.warn("The chat %d could not be read: %s", chatId, throwable.message)
+            }
+        })
+    }
+
+    /** Writes the user's text into the chat. */
+    fun sendMessage(text: String) {
+        val message = EndUserTextMessage(messages.size + 1, null, Date(), text, 0)
+        messages.add(message)
+        chatClient?.sendMessage(message)
+        onMessagesChanged?.invoke()
+    }
+
+    /** Ends the chat at the backend for the reason given (`PUT chats/{id}`). */
+    fun endChat(reason: String) {
+        val body = ChatEndBody().also { it.finishedReason = reason }
+        Injection.provideApiManager(this).send(HttpMethod.Put, "chats/$chatId", body, ChatState::class.java,
+            object : ApiCallback<ChatState> {
+                override fun onResponse(request: HttpRequest, response: HttpResponse<ChatState>) {
+                    Logger.debug("Chat %d ended: %s", chatId, response.body?.status)
+                }
+
+                override fun onFailure(request: HttpRequest, throwable: Throwable) {
+                    Logger.warn("The chat could not be ended: %s", throwable.message)
+                }
+            })
+    }
+
+    /** Leaves the chat service and stops. */
+    fun disconnect() {
+        chatClient?.finish()
+        onMessagesChanged = null
+        stopSelf()
+    }
+
+    override fun onMessageSent(chatMessage: BaseChatMessage, sid: String?) {
+        Logger.debug("Message %d sent as %s", chatMessage.localId, sid)
+    }
+
+    override fun onMessageSendFailed(chatMessage: BaseChatMessage) {
+        Logger.warn("Message %d was not sent", chatMessage.localId)
+    }
+
+    /** A message of the chat: the user's own ones (their local id) are shown already, others are added. */
+    override fun onMessageReceived(sid: String?, body: String?, author: String?, date: Date, index: Long) {
+        val payload = try {
+            JSONObject(body ?: "")
+        } catch (e: Exception) {
+            JSONObject().put("content", body)
+        }
+        val localId = payload.optInt("local_id", 0)
+        if (localId != 0 && messages.any { it is EndUserTextMessage && it.localId == localId }) return
+        val content = payload.optString("content", "")
+        if (content.isEmpty()) return
+        messages.add(TextMessage(messages.size + 1, sid, date, true, content, 0))
+        onMessagesChanged?.invoke()
+    }
+
+    override fun onTokenRefreshed(token: ChatToken) = Logger.debug("Chat token refreshed")
+
+    override fun onDisconnected() = Logger.debug("Chat service disconnected")
+
+    override fun onConnectionStateChanged(connected: Boolean) = Logger.debug("Chat service connected: %s", connected)
+
+    override fun onParticipantJoined(identity: String?) = Logger.debug("%s joined the chat", identity)
+
+    override fun onParticipantLeft(identity: String?) = Logger.debug("%s left the chat", identity)
+
+    override fun onTypingStarted(identity: String) = Unit
+
+    override fun onTypingEnded(identity: String) = Unit
+
+    /** The backend's view of a chat: its status, its channel at the chat service, the end user's id. */
+    class ChatState {
+        @JvmField @JsonField("id") var id: Int = 0
+        @JvmField @JsonField("status") var status: String? = null
+        @JvmField @JsonField("channel_sid") var channelSid: String? = null
+        @JvmField @JsonField("end_user_id") var endUserId: Int = 0
+    }
+
+    class ChatEndBody {
+        @JvmField @JsonField("status") var status: String = "finished"
+        @JvmField @JsonField("finished_reason") var finishedReason: String? = null
     }
 
     class ChatCreateBody {

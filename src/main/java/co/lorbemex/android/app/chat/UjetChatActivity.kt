@@ -75,7 +75,7 @@ class UjetChatActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ujet_activity_chat)
         // Set title
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
 
         // Style
         val ujetStyle: UjetStyle = Injection.provideUjetStyle(this@UjetChatActivity)
@@ -83,18 +83,18 @@ class UjetChatActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.v(getString(R.string.ujet_chat_title).toUpperCase(Locale.ROOT))
-            actionBar.p(true)
+            actionBar.title = getString(R.string.ujet_chat_title).uppercase(Locale.ROOT)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         Injection.provideUjetStyle(this@UjetChatActivity).let { ujetStyle_ ->
-            window.statusBarColor = ujetStyle_.getColorPrimaryDark()
+            window.statusBarColor = ujetStyle_.statusBarColor
         }
         // Must run before the fragment is built, since its arguments carry errorMessage and
         // errorType.
         readErrorExtras(intent)
         // When a "ChatFragment" is already present, as after recreation, it is kept and no second
         // one is added.
-        if (supportFragmentManager.K("ChatFragment") == null) {
+        if (supportFragmentManager.findFragmentByTag("ChatFragment") == null) {
             supportFragmentManager.beginTransaction().apply {
                 setCustomAnimations(R.anim.ujet_anim_slide_out_left, R.anim.ujet_anim_slide_in_right)
                 val fragment: Fragment = ChatFragment()
@@ -120,7 +120,7 @@ class UjetChatActivity : BaseActivity() {
         // new error arguments take effect.
         supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(R.anim.ujet_anim_slide_out_left, R.anim.ujet_anim_slide_in_right)
-            supportFragmentManager.K("ChatFragment")?.let {
+            supportFragmentManager.findFragmentByTag("ChatFragment")?.let {
                 remove(it)
             }
             val fragment: Fragment = ChatFragment()
@@ -138,8 +138,8 @@ class UjetChatActivity : BaseActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        if (supportFragmentManager.M() > 1) {
-            supportFragmentManager.b0()
+        if (supportFragmentManager.backStackEntryCount > 1) {
+            supportFragmentManager.popBackStack()
         } else {
             finish()
         }
