@@ -26,7 +26,6 @@ import java.util.concurrent.Executors;
 
 /** The HTTP link to the chat service; answers are handed over on the main thread. */
 final class ChatService {
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
     static final ExecutorService IO = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "conversations");
         t.setDaemon(true);
@@ -39,6 +38,11 @@ final class ChatService {
     ChatService(String baseUrl, String token) {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
         this.token = token;
+    }
+
+    /** Runs the task on the main thread. */
+    static void onMain(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     /** The service's URL, or null when no chat service is configured. */
@@ -57,7 +61,7 @@ final class ChatService {
                 result = e;
             }
             Object r = result;
-            MAIN.post(() -> answer.onAnswer(r instanceof Exception ? null : r,
+            onMain(() -> answer.onAnswer(r instanceof Exception ? null : r,
                     r instanceof Exception ? new ErrorInfo(0, String.valueOf(((Exception) r).getMessage())) : null));
         });
     }

@@ -94,7 +94,7 @@ public final class ConversationsClient {
             client.connectionState = ConnectionState.CONNECTED;
             listener.onSuccess(client);
             // The listeners added on success hear the connection and the synchronization next.
-            ChatService.MAIN.post(() -> {
+            ChatService.onMain(() -> {
                 for (ConversationsClientListener l : new ArrayList<>(client.listeners)) {
                     l.onConnectionStateChange(ConnectionState.CONNECTED);
                 }

@@ -89,7 +89,7 @@ final class ServiceConversation implements Conversation {
                 for (Message message : ChatService.messages(array)) {
                     if (message.getMessageIndex() <= seen) continue;
                     seen = message.getMessageIndex();
-                    ChatService.MAIN.post(() -> {
+                    ChatService.onMain(() -> {
                         for (ConversationListener l : listeners) l.onMessageAdded(message);
                     });
                 }

@@ -216,7 +216,6 @@ class TwilioChatClient(
                 Logger.debugException(throwable, "Failed to refresh the access token")
             }
         }
-        // This throws ClassCastException if the serializer is not a JsonSerializer.
         val request = HttpRequest.ApiRequestBuilder(apiManager.baseUrl, "chats/{chatId}/tokens", HttpMethod.Post)
             .pathParam("chatId", chatId)
             .body(apiManager.serializer.toJson(requestBody))
