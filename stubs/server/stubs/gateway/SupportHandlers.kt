@@ -26,6 +26,9 @@ object SupportHandlers {
     class Session(val id: Int, val kind: String, val userId: String, val menuId: Int, val detail: Map<String, Any?>) {
         /** What the SDK sent into the session, in order: (kind, JSON body). */
         val items = mutableListOf<Pair<String, String>>()
+        /** A call's status ("queued", "scheduled", "connected" once the app joined its line, "finished"...). */
+        var status = "queued"
+        var failReason: String? = null
     }
 
     /** The support backend's state: menus, what users sent, the tokens it issued. */
@@ -191,8 +194,9 @@ object SupportHandlers {
                 val slot = req.string("scheduled_at")
                 if (kind == "calls" && req.string("call_type") == "scheduled" && slot != null) {
                     store.bookedSlots.getOrPut(menuId) { HashSet() }.add(slot)
+                    session.status = "scheduled"
                 }
-                Reply.ok(mapOf("id" to session.id, "type" to req.string("call_type"), "scheduled_at" to slot,
+                Reply.ok(mapOf("id" to session.id, "status" to session.status, "type" to req.string("call_type"), "scheduled_at" to slot,
                     "voip_provider" to (if (kind == "calls" && req.string("call_type") != "scheduled") "voip_provider_twilio" else null)))
             }
         }
@@ -207,7 +211,28 @@ object SupportHandlers {
             val call = store.sessions.firstOrNull { it.kind == "calls" && it.id.toString() == req.path["id"] && it.userId == user.userId }
                 ?: return@route Reply(404, mapOf("message" to "No such call"))
             call.items.add("tokens" to req.json.toString())
+            // The app joins the call's line with this token; the stand-in line connects at once.
+            if (call.status == "queued") call.status = "connected"
             Reply.ok(mapOf("token" to jwt(mapOf("call_id" to call.id, "identity" to user.userId, "iss" to "voip", "exp" to now() + 3600))))
+        }
+        // A call as it stands, and its end: the app sends the status it ends the call with.
+        fun callJson(call: Session) = mapOf("id" to call.id, "status" to call.status, "menu_id" to call.menuId,
+            "fail_reason" to call.failReason, "voip_provider" to (if (call.status == "scheduled") null else "voip_provider_twilio"))
+        server.route("GET", "$PREFIX/calls/{id}") { req ->
+            val user = user(req) ?: return@route refused()
+            val call = store.sessions.firstOrNull { it.kind == "calls" && it.id.toString() == req.path["id"] && it.userId == user.userId }
+                ?: return@route Reply(404, mapOf("message" to "No such call"))
+            Reply.ok(callJson(call))
+        }
+        server.route("PUT", "$PREFIX/calls/{id}") { req ->
+            val user = user(req) ?: return@route refused()
+            val call = store.sessions.firstOrNull { it.kind == "calls" && it.id.toString() == req.path["id"] && it.userId == user.userId }
+                ?: return@route Reply(404, mapOf("message" to "No such call"))
+            val status = req.string("status")
+            if (status !in listOf("finished", "failed")) return@route Reply(400, mapOf("message" to "A call can only be finished or failed"))
+            call.status = status!!
+            call.failReason = req.string("fail_reason")
+            Reply.ok(callJson(call))
         }
         // What the SDK sends into a running chat or call: smart-action results and requests.
         for (kind in listOf("chats", "calls")) {

@@ -23,6 +23,23 @@ class ApiManager(
         httpClient.enqueue(builder.build(), type, callback)
     }
 
+    /** The call as the backend has it now (`GET calls/{id}`). */
+    fun getCallById(callId: Int, callback: co.lorbemex.android.common.TaskCallback<Any?>) {
+        send(HttpMethod.Get, "calls/$callId", null, CallInfo::class.java, object : ApiCallback<CallInfo> {
+            override fun onResponse(request: HttpRequest, response: HttpResponse<CallInfo>) {
+                val call = response.body
+                if (call != null) callback.onTaskSuccess(call) else callback.onTaskFailure()
+            }
+
+            override fun onFailure(request: HttpRequest, throwable: Throwable) = callback.onTaskFailure()
+        })
+    }
+
+    /** Changes the call's status at the backend (`PUT calls/{id}`). */
+    fun updateCall(callId: Int, request: CallUpdateRequest, callback: ApiCallback<CallRecord>) {
+        send(HttpMethod.Put, "calls/$callId", request, CallRecord::class.java, callback)
+    }
+
     /** The menus of the menu key (all top menus without one), in the user's language. */
     fun getMenus(menuKey: String?, language: String?, visibility: Int, callback: ApiCallback<MenusResponse>) {
         send(HttpMethod.Get, "menus", null, MenusResponse::class.java, callback,

@@ -37,30 +37,30 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
         } else if (deflectionType == DeflectionType.VOICEMAIL) {
             str = "over_capacity_deflection";
         }
-        if (this.view.isActive()) {
+        if (this.view.isViewAttached()) {
             // The dialog is dismissed before the chosen deflection is shown.
-            this.view.dismiss();
-            this.view.showDeflection(this.channelId, deflectionType, str);
+            this.view.onDismissRequested();
+            this.view.sendDeflectionResult(this.channelId, deflectionType, str);
         }
     }
 
     @Override
     public void onKeepWaiting() {
-        Injection.provideEventTracker(this.context).trackEvent("deflected", "over_capacity", "keep_waiting");
-        if (this.view.isActive()) {
-            this.view.dismiss();
+        Injection.provideEventTracker(this.context).track("deflected", "over_capacity", "keep_waiting");
+        if (this.view.isViewAttached()) {
+            this.view.onDismissRequested();
         }
     }
 
     @Override
     public void start() {
         // Channel id 0 closes the dialog before any buttons are added.
-        if (this.channelId == 0 && this.view.isActive()) {
-            this.view.dismiss();
+        if (this.channelId == 0 && this.view.isViewAttached()) {
+            this.view.onDismissRequested();
         }
         // Buttons are added in a fixed order: email, phone, voicemail, scheduled call. Each one
         // requires a non-null deflection config with its flag set.
-        if (this.view.isActive()) {
+        if (this.view.isViewAttached()) {
             CallDeflection emailDeflection = this.callDeflection;
             if (emailDeflection != null && true == emailDeflection.emailEnabled) {
                 CallDeflectionView emailView = this.view;
@@ -73,7 +73,7 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase = string.toUpperCase(locale);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-                emailView.addChannelButton(channelEmail, upperCase, null, DeflectionType.EMAIL);
+                emailView.bindChannel(channelEmail, upperCase, null, DeflectionType.EMAIL);
             }
             CallDeflection phoneDeflection = this.callDeflection;
             boolean z = false;
@@ -90,7 +90,7 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase2 = string2.toUpperCase(locale);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
-                phoneView.addChannelButton(channelPhone, upperCase2, null, DeflectionType.PHONE);
+                phoneView.bindChannel(channelPhone, upperCase2, null, DeflectionType.PHONE);
             }
             CallDeflection voicemailDeflection = this.callDeflection;
             if (voicemailDeflection != null && true == voicemailDeflection.voicemailEnabled) {
@@ -102,7 +102,7 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase3 = string3.toUpperCase(locale);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "(this as java.lang.String).toUpperCase(locale)");
-                voicemailView.addChannelButton(channelVoicemail, upperCase3, null, DeflectionType.VOICEMAIL);
+                voicemailView.bindChannel(channelVoicemail, upperCase3, null, DeflectionType.VOICEMAIL);
             }
             CallDeflection scheduledDeflection = this.callDeflection;
             if (scheduledDeflection != null && true == scheduledDeflection.scheduledCallEnabled) {
@@ -115,7 +115,7 @@ public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
                 String upperCase4 = string4.toUpperCase(locale);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase4, "(this as java.lang.String).toUpperCase(locale)");
                 // Only the scheduled-call button gets a subtitle.
-                scheduledView.addChannelButton(channelScheduledCall, upperCase4, this.context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), DeflectionType.SCHEDULED_CALL);
+                scheduledView.bindChannel(channelScheduledCall, upperCase4, this.context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), DeflectionType.SCHEDULED);
             }
         }
         // The ringer-mode alert runs even when the view is no longer active.

@@ -9,7 +9,7 @@ import java.net.HttpURLConnection
  */
 class CallFactory(
     val context: Context,
-    val ujetContext: SdkContext,
+    val ujetContext: UjetContext,
     val apiManager: ApiManager,
     val chooseLanguage: ChooseLanguage,
     val useCaseHandler: UseCaseHandler,
@@ -24,7 +24,7 @@ class CallFactory(
         val callback = VoipProvidersCallback(listener)
         val request = HttpRequest.ApiRequestBuilder(apiManager.baseUrl, "calls/voip_providers", HttpMethod.Get)
             .build()
-        apiManager.client.execute(request, Array<String>::class.java, callback)
+        apiManager.httpClient.enqueue(request, Array<String>::class.java, callback)
     }
 
     class VoipProvidersCallback(
@@ -89,9 +89,9 @@ class CallFactory(
             val apiManager = manager.apiManager
             val responseHandler = CallResponseHandler(manager, listener)
             val request = HttpRequest.ApiRequestBuilder(apiManager.baseUrl, "calls", HttpMethod.Post)
-                .body((apiManager.serializer as JsonConverter).toJson(callCreateRequest))
+                .body(apiManager.serializer.toJson(callCreateRequest))
                 .build()
-            apiManager.client.execute(
+            apiManager.httpClient.enqueue(
                 request,
                 CallInfo::class.java,
                 CreateCallResponseCallback(apiManager, callCreateRequest, responseHandler)

@@ -8,6 +8,13 @@ open class CallRecord {
     @JvmField @JsonField("menu_id") var menuId: Int = 0
     @JvmField @JsonField("phone_number") var phoneNumber: String? = null
     @JvmField @JsonField("scheduled_at") var scheduledAt: String? = null
+    @JvmField @JsonField("fail_reason") var failReason: String? = null
+
+    fun isQueued(): Boolean = CallStatus.fromValue(status) == CallStatus.Queued
+
+    fun isEnded(): Boolean = CallStatus.fromValue(status)?.isTerminal == true
+
+    fun isVoicemail(): Boolean = (CallStatus.fromValue(status)?.code ?: 0) >= CallStatus.Voicemail.code
 }
 
 /** The kinds of call the backend knows, by their wire names. */

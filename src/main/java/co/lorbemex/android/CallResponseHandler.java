@@ -27,14 +27,14 @@ public final class CallResponseHandler implements ApiCallback<CallInfo> {
             if (body != null) {
                 // The call is stored before the listener runs, so the listener can read it from
                 // the repository.
-                this.owner.localRepository.setCall(body);
+                this.owner.getLocalRepository().setCall(body);
                 this.callback.onSuccess(body);
                 return;
             }
             // A 200 with an empty body is reported like a transport failure, with status 0.
             this.callback.onFailure(0, null);
         } else {
-            this.callback.onFailure(httpResponse.statusCode, httpResponse.errorBody);
+            this.callback.onFailure(httpResponse.statusCode, httpResponse.errorMessage);
         }
     }
 }

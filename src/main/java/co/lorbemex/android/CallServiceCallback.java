@@ -53,29 +53,29 @@ public final class CallServiceCallback implements CallControls {
             OngoingCallController ongoingCallController = callService.ongoingCallController;
             // Only an ongoing voicemail call reports an event. Any other call sends nothing.
             if (ongoingCallController != null && (call = ongoingCallController.ongoingCall) != null && call.isVoicemail()) {
-                DeflectedEventManager deflectedEventManager = Injection.provideDeflectedEventManager(callService.getApplicationContext());
+                AnalyticsManager deflectedEventManager = Injection.provideAnalyticsManager(callService.getApplicationContext());
                 int callId = call.id;
                 String deflectionType = callService.deflectionType;
-                String currentLanguage = deflectedEventManager.currentLanguage;
-                int currentMenuId = deflectedEventManager.currentMenuId;
-                ClientEvent[] events = new ClientEvent[1];
-                ClientEvent event = new ClientEvent();
+                String currentLanguage = deflectedEventManager.getLanguage();
+                int currentMenuId = deflectedEventManager.getMenuId();
+                AnalyticsEvent[] events = new AnalyticsEvent[1];
+                AnalyticsEvent event = new AnalyticsEvent();
                 event.eventName = "voicemail_left";
-                ClientEvent.EventData eventData = event.eventData;
+                AnalyticsEvent.EventData eventData = event.eventData;
                 eventData.language = currentLanguage;
                 eventData.menuId = currentMenuId;
                 event.eventData.callId = callId;
-                event.eventData.deflectionType = ClientEvent.toDeflectionType(deflectionType);
+                event.eventData.deflectionType = AnalyticsEvent.deflectionTypeOf(deflectionType);
                 events[0] = event;
-                ClientEventsRequest request = ClientEventsRequest.create(events);
-                SendEventRequest.EventParams values = new SendEventRequest.EventParams(request);
+                AnalyticsEventBatch request = AnalyticsEventBatch.of(events);
+                EventRequest.Send values = new EventRequest.Send(request);
                 // If the deflected-event manager is not ready, sending is retried once on the main
                 // thread after 1000 ms. At that point it is sent whether or not the manager has
                 // initialized.
-                if (deflectedEventManager.initialized) {
-                    deflectedEventManager.sendEvent(values);
+                if (deflectedEventManager.getSessionStarted()) {
+                    deflectedEventManager.sendEventBus(values);
                 } else {
-                    UjetUtils.runOnMainThreadDelayed(() -> deflectedEventManager.sendEvent(values), 1000L);
+                    UjetUtils.runOnMainThreadDelayed(() -> deflectedEventManager.sendEventBus(values), 1000L);
                 }
             }
         }

@@ -59,6 +59,11 @@ public enum CallStatus {
                 || this == VoicemailRead;
     }
 
+    /** A call not yet connected or ended can be canceled by the end user. */
+    public boolean isCancelable() {
+        return isPending() || this == Connecting || this == Switching;
+    }
+
     public boolean isScheduled() {
         return this == Scheduled;
     }

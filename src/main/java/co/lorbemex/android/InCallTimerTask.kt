@@ -16,7 +16,7 @@ class InCallTimerTask(val inCallFragment: InCallFragment) : TimerTask() {
                     return
                 }
                 // Stop the timer and notify the presenter unless the device is locked
-                if (!inCallFragment.isDeviceLocked) {
+                if (!inCallFragment.isDeviceLocked()) {
                     inCallFragment.voicemailTimer?.cancel()
                     inCallFragment.voicemailTimer = null
                     inCallFragment.presenter?.showEmailOverCapacity()

@@ -27,7 +27,7 @@ public class NotificationHelper {
     public NotificationHelper(Context context) {
         // Keeps the application context, so the helper never holds the context that was passed in.
         this.appContext = context.getApplicationContext();
-        this.lightColor = Injection.provideStyleConfig(context).getBrandColor();
+        this.lightColor = Injection.provideUjetStyle(context).getPrimaryColor();
         // On API 26 and up, a notification needs an existing channel. If the channel already
         // exists, it is left as is.
         createChannel("ujet_alarm_channel", R.string.ujet_common_support, 4);
@@ -51,26 +51,24 @@ public class NotificationHelper {
         if (icon == 0) {
             icon = R.drawable.ujet_agent_default;
         }
-        c.k.c.k_2 builder = createChannelBuilder("ujet_alarm_channel");
-        builder.e(title);
-        builder.d(message);
-        builder.q = 1;
-        builder.j = 2;
+        androidx.core.app.NotificationCompat.Builder builder = createChannelBuilder("ujet_alarm_channel");
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setVisibility(1);
+        builder.setPriority(2);
         // The notification id is also the PendingIntent request code, so each id gets its own
         // content intent.
         PendingIntent contentIntent = createContentIntent(id);
-        builder.g = contentIntent;
-        Notification notify = builder.w;
-        notify.icon = icon;
-        notify.tickerText = c.k.c.k_2.c(message);
-        builder.f(16, true);
-        Notification notification = builder.w;
-        notification.defaults = 1;
-        notification.vibrate = new long[]{500};
-        builder.h(RingtoneManager.getDefaultUri(2));
+        builder.setContentIntent(contentIntent);
+        builder.setSmallIcon(icon);
+        builder.setTicker(message);
+        builder.setAutoCancel(true);
+        builder.setDefaults(1);
+        builder.setVibrate(new long[]{500});
+        builder.setSound(RingtoneManager.getDefaultUri(2));
         // Posting with an id that is already shown replaces that notification. cancelNotification
         // with the same id removes it.
-        nm.notify(id, builder.b());
+        nm.notify(id, builder.build());
         PowerManager pm = (PowerManager) this.appContext.getSystemService("power");
         if (pm != null) {
             try {
@@ -98,24 +96,24 @@ public class NotificationHelper {
      * After the first call, this remembers whether the constructor that takes a channel exists, so
      * NoSuchMethodError is hit at most once.
      */
-    public c.k.c.k_2 createChannelBuilder(String channelName) {
+    public androidx.core.app.NotificationCompat.Builder createChannelBuilder(String channelName) {
         Boolean bool = this.supportsChannelBuilder;
         if (bool != null) {
             if (bool.booleanValue()) {
-                return new c.k.c.k_2(this.appContext, channelName);
+                return new androidx.core.app.NotificationCompat.Builder(this.appContext, channelName);
             }
-            return new c.k.c.k_2(this.appContext, null);
+            return new androidx.core.app.NotificationCompat.Builder(this.appContext, (String) null);
         }
         // Older support libraries lack the constructor that takes a channel
         try {
             // Set before construction. If the constructor is missing, the catch below overwrites
             // it with FALSE.
             this.supportsChannelBuilder = Boolean.TRUE;
-            return new c.k.c.k_2(this.appContext, channelName);
+            return new androidx.core.app.NotificationCompat.Builder(this.appContext, channelName);
         } catch (NoSuchMethodError error) {
             Logger.info("Not using v4 support library 26.1.0 or above");
             this.supportsChannelBuilder = Boolean.FALSE;
-            return new c.k.c.k_2(this.appContext, null);
+            return new androidx.core.app.NotificationCompat.Builder(this.appContext, (String) null);
         }
     }
 

@@ -10,10 +10,10 @@ import java.util.Locale
  */
 class OngoingCallController(
     private val apiManager: ApiManager,
-    private val callFactory: CallCreator2
+    private val callFactory: CallFactory
 ) {
-    private var listener: CallListener? = null
-    private var ongoingCall: CallRecord? = null
+    var listener: CallListener? = null
+    @JvmField var ongoingCall: CallRecord? = null
     /**
      * 0 means no call is awaited; onCallFinished treats only values above 0 as pending.
      */
@@ -48,7 +48,7 @@ class OngoingCallController(
         // 0 or more is adopted.
         if (call == null) {
             pendingCallId = callId
-            apiManager.getCallById(callId, object : TaskCallback {
+            apiManager.getCallById(callId, object : TaskCallback<Any?> {
                 override fun onTaskSuccess(result: Any?) {
                     val newCall = result as CallRecord
                     updateCallIfNewer(this@OngoingCallController, newCall)
@@ -66,7 +66,7 @@ class OngoingCallController(
             refreshOngoingCall()
         } else {
             pendingCallId = callId
-            apiManager.getCallById(callId, object : TaskCallback {
+            apiManager.getCallById(callId, object : TaskCallback<Any?> {
                 override fun onTaskSuccess(result: Any?) {
                     val newCall = result as CallRecord
                     // A queued or ended call never replaces a different current call.
@@ -104,7 +104,7 @@ class OngoingCallController(
     fun refreshOngoingCall() {
         // Does nothing when there is no current call.
         val call = ongoingCall ?: return
-        apiManager.getCallById(call.id, object : TaskCallback {
+        apiManager.getCallById(call.id, object : TaskCallback<Any?> {
             override fun onTaskSuccess(result: Any?) {
                 val newCall = result as CallRecord
                 updateOngoingCall(this@OngoingCallController, newCall)
@@ -155,7 +155,7 @@ class OngoingCallController(
                     }
                     val tempCall = ongoingCall
                     tempCall?.let {
-                        apiManager.getCallById(it.id, object : TaskCallback {
+                        apiManager.getCallById(it.id, object : TaskCallback<Any?> {
                             override fun onTaskSuccess(result: Any?) {
                                 val newCall = result as CallRecord
                                 if (!active) {
@@ -198,9 +198,9 @@ class OngoingCallController(
 
         val id = if (ongoingCall != null) ongoingCall!!.id else null
         Logger.debug("Finish the ongoing call %d", id)
-        val callback: HttpCallback<CallRecord> = object : HttpCallback<CallRecord> {
+        val callback: ApiCallback<CallRecord> = object : ApiCallback<CallRecord> {
             override fun onResponse(httpRequest: HttpRequest, response: HttpResponse<CallRecord?>) {
-                val rec = response.data
+                val rec = response.body
                 if (rec != null) {
                     listener?.onCallRefreshed(rec)
                     val status = CallStatus.fromValue(rec.status)
@@ -214,7 +214,7 @@ class OngoingCallController(
                         onCompleted?.run()
                     }
                 } else {
-                    Logger.warn("Failed to cancel the call %d by %s", id, response.error)
+                    Logger.warn("Failed to cancel the call %d by %s", id, response.errorMessage)
                     onCompleted?.run()
                 }
                 UjetUtils.notifyResponseCallbackFinished()
@@ -247,7 +247,7 @@ class OngoingCallController(
         message: String?,
         callId: Int,
         status: CallStatus,
-        callback: HttpCallback<CallRecord>
+        callback: ApiCallback<CallRecord>
     ) {
         // Mapping: Queued or Assigned becomes Failed as abandoned. Connected becomes Finished. Any
         // other status takes the given reason, else canceled if cancelable, else Finished.
@@ -346,7 +346,7 @@ class OngoingCallController(
          * Updates the given call record if it is a newer call that is recorded.
          * @param call Call record to compare and update
          */
-        private fun updateCallIfNewer(ao: OngoingCallController, call: CallRecord) {
+        fun updateCallIfNewer(ao: OngoingCallController, call: CallRecord) {
             // A lower id than the current call's is dropped, and an equal id replaces the record.
             // For example, with current 12, call 11 is ignored and call 15 is adopted.
             if (call.id >= (ao.ongoingCall?.id ?: 0)) {

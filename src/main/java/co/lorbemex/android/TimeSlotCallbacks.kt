@@ -39,15 +39,38 @@ class SelectedMenuIdCallback(private val presenter: TimeSlotPresenter) : UseCase
     }
 }
 
-/** The time slots are asked for in the language the user chose. */
-class LanguageCallback(private val presenter: TimeSlotPresenter) : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
+/**
+ * The time slots are asked for in the language the user chose; for calls, the call factory keeps
+ * the language and hands it to the callback.
+ */
+class LanguageCallback private constructor(
+    private val presenter: TimeSlotPresenter?,
+    private val manager: CallFactory?,
+    private val callback: StringCallback?
+) : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
+    constructor(presenter: TimeSlotPresenter) : this(presenter, null, null)
+    constructor(manager: CallFactory, callback: StringCallback) : this(null, manager, callback)
+
     override fun onSuccess(response: ChooseLanguage.ResponseValue) {
-        presenter.language = response.language
-        presenter.fetchTimeSlots()
+        deliver(response.language)
     }
 
     override fun onError() {
-        presenter.language = java.util.Locale.getDefault().language
-        presenter.fetchTimeSlots()
+        deliver(java.util.Locale.getDefault().language)
     }
+
+    private fun deliver(language: String) {
+        if (presenter != null) {
+            presenter.language = language
+            presenter.fetchTimeSlots()
+        } else {
+            manager!!.language = language
+            callback!!.onResult(language)
+        }
+    }
+}
+
+/** Hears a text result, such as the language calls are made in. */
+interface StringCallback {
+    fun onResult(value: String)
 }

@@ -99,6 +99,13 @@ class VoipCallManager(private val apiManager: ApiManager) : VoipClientCallback {
         }
     }
 
+    /** Mutes or unmutes the current call; the choice is kept for the call's reconnects. */
+    fun setMuted(isMuted: Boolean) {
+        val twilio = voipClient as? TwilioVoip ?: return
+        twilio.muted = isMuted
+        twilio.call?.mute(isMuted)
+    }
+
     override fun onVoipConnected(voipClient: VoipClient) {
         listener?.onCallConnected((voipClient as TwilioVoip).callId)
     }

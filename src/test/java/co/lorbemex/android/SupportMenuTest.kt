@@ -1,6 +1,8 @@
 package co.lorbemex.android
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.service.UjetCallService
@@ -10,10 +12,12 @@ import com.aldania.run.Screen
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -185,6 +189,43 @@ class SupportMenuTest : AppTest() {
         val joined = CallInfo().apply { id = call.id; voipProvider = VoipProvider.Twilio.key }
         repeat(20) { if (!service.voipCallManager.isCurrentCallInState(joined, 2)) screen.settle(10) }
         assertTrue(service.voipCallManager.isCurrentCallInState(joined, 2))
+    }
+
+    /** U4: once the call is created the in-call screen shows it connected; mute, then hang up ends it at the backend and opens the survey. */
+    @Test
+    fun inCallScreenMutesAndHangsUp() {
+        val screen = openSupport()
+        screen.waitFor("Call now")
+        screen.tap("Call now")
+        screen.waitFor("Presession Smart Actions")
+        screen.tap("next_button")
+        screen.tapInDialog("Confirmation Dialog Fragment", R.id.first_button)
+        val app = RuntimeEnvironment.getApplication()
+        val start = shadowOf(app).nextStartedService
+        val callService = Robolectric.buildService(UjetCallService::class.java, start).create().startCommand(0, 1).get()
+        // The host runs no services by itself: the started service is reported running and bindable.
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, UjetCallService::class.java); process = app.packageName }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+        shadowOf(app).setComponentNameAndServiceForBindService(running.service, callService.onBind(start))
+
+        // The service opens the in-call screen for the created call; the line connects.
+        var opened: Intent? = null
+        repeat(50) { if (opened == null) { opened = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == "co.lorbemex.android.app.call.incall.UjetCallActivity" }; screen.settle(10) } }
+        val inCall = open(opened!!)
+        repeat(50) { if (inCall.find("ujet_chronometer").visibility != View.VISIBLE) inCall.settle(10) }
+        assertEquals(View.VISIBLE, inCall.find("ujet_chronometer").visibility)
+        val call = SupportHandlers.store.sessions.single { it.kind == "calls" && it.id == callService.callId }
+        // The service follows the call at the backend, which has it connected once the app joined its line.
+        repeat(20) { if (callService.ongoingCallController?.ongoingCall?.status != "connected") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); inCall.settle(10) } }
+
+        inCall.tap("ujet_mute_button")
+        assertTrue(inCall.find("ujet_mute_button").isSelected)
+
+        inCall.tap("ujet_cancel_call_button")
+        repeat(50) { if (call.status == "connected") inCall.settle(10) }
+        assertEquals("finished", call.status)
+        assertTrue(inCall.activity.isFinishing)
+        assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     /** U4: a call back is booked for a time slot the backend offers. */

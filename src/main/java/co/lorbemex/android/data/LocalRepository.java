@@ -10,6 +10,7 @@ import co.lorbemex.android.CallRecord;
 import co.lorbemex.android.CallRepository;
 import co.lorbemex.android.ChatRepository;
 import co.lorbemex.android.Injection;
+import co.lorbemex.android.SmartActionType;
 import co.lorbemex.android.Uson;
 
 /**
@@ -92,6 +93,11 @@ public class LocalRepository {
     /** Whether an agent has asked for smart actions in the running session (they go there, not here). */
     public boolean isOngoingSmartActionAgentRequest() {
         return preferences.getBoolean("ongoing_smart_action_agent_request", false);
+    }
+
+    /** The smart action an agent asked for that the user has not answered yet, or null. */
+    public SmartActionType getOngoingSmartAction() {
+        return SmartActionType.fromPushType(preferences.getString("ongoing_smart_action", null));
     }
 
     /** The menu the user picked last, or Integer.MIN_VALUE when none was saved. */

@@ -4,38 +4,71 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import android.os.SystemClock
 import co.lorbemex.android.ApiCallback
+import co.lorbemex.android.CallAudioController
+import co.lorbemex.android.CallCreateRequest
+import co.lorbemex.android.CallFactory
+import co.lorbemex.android.CallFailReason
 import co.lorbemex.android.CallInfo
+import co.lorbemex.android.CallListener
+import co.lorbemex.android.CallRecord
 import co.lorbemex.android.CallServiceBinder
+import co.lorbemex.android.CallStatus
 import co.lorbemex.android.HttpMethod
 import co.lorbemex.android.HttpRequest
 import co.lorbemex.android.HttpResponse
+import co.lorbemex.android.InCallState
 import co.lorbemex.android.Injection
-import co.lorbemex.android.JsonField
 import co.lorbemex.android.Logger
+import co.lorbemex.android.NotificationHelper
 import co.lorbemex.android.NotificationHelper2
+import co.lorbemex.android.OngoingCallController
 import co.lorbemex.android.VoipCallManager
+import co.lorbemex.android.app.call.incall.UjetCallActivity
+import co.lorbemex.android.data.LocalRepository
 
 /**
  * Keeps a support call going while its screens come and go: started with the menu and the reason
  * the user gave, it creates the call at the backend (`POST calls`), keeps its id and connects it
- * through the VoIP provider the backend names.
+ * through the VoIP provider the backend names. The in-call screen it opens binds to it: the service
+ * keeps the call's state, follows the call at the backend (OngoingCallController) and the VoIP line
+ * (VoipCallManager), and tells the bound screen ([callListener]) of each change.
  */
-class UjetCallService : Service() {
+class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallManager.CallStateListener {
 
     /** The id the backend gave the call, 0 until it is created. */
     var callId: Int = 0
         private set
 
     /** Connects the in-app call through its VoIP provider; made on first use. */
-    val voipCallManager: VoipCallManager by lazy { VoipCallManager(Injection.provideApiManager(this)) }
+    val voipCallManager: VoipCallManager by lazy { VoipCallManager(Injection.provideApiManager(this)).also { it.listener = this } }
+
+    /** The in-call screen's presenter while a screen is bound. */
+    var callListener: CallListener? = null
+
+    @JvmField val inCallState = InCallState()
+
+    /** Follows the created call at the backend; null until the call is created. */
+    @JvmField var ongoingCallController: OngoingCallController? = null
+
+    @JvmField val callAudioController = CallAudioController(this)
+
+    @JvmField var deflectionType: String? = null
+
+    val localRepository: LocalRepository by lazy { LocalRepository.getInstance(this, Injection.configuration) }
+
+    val notificationHelper: NotificationHelper? by lazy { NotificationHelper(this) }
+
+    /** The call as created, with its VoIP provider. */
+    private var call: CallInfo? = null
 
     override fun onBind(intent: Intent?): IBinder = CallServiceBinder(this)
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val menuId = intent?.getIntExtra(EXTRA_MENU_ID, Int.MIN_VALUE) ?: Int.MIN_VALUE
         if (callId == 0 && menuId != Int.MIN_VALUE) {
-            val body = CallCreateBody().also {
+            val body = CallCreateRequest().also {
                 it.menuId = menuId
                 it.reason = intent?.getStringExtra(EXTRA_REASON)
                 it.voicemail = intent?.getBooleanExtra(EXTRA_VOICEMAIL, false) ?: false
@@ -47,6 +80,19 @@ class UjetCallService : Service() {
                         callId = response.body?.id ?: 0
                         Logger.debug("Call %d created for menu %d", callId, menuId)
                         val call = response.body
+                        this@UjetCallService.call = call
+                        if (call != null) {
+                            inCallState.callId = call.id
+                            inCallState.status = CallStatus.fromValue(call.status)
+                            val api = Injection.provideApiManager(this@UjetCallService)
+                            val factory = CallFactory(this@UjetCallService, Injection.provideUjetContext(this@UjetCallService), api,
+                                Injection.provideChooseLanguage(this@UjetCallService), Injection.provideUseCaseHandler(), localRepository)
+                            ongoingCallController = OngoingCallController(api, factory).also {
+                                it.listener = this@UjetCallService
+                                it.validateCall(call.id)
+                            }
+                            UjetCallActivity.start(this@UjetCallService)
+                        }
                         if (call?.provider() != null) {
                             voipCallManager.connectCall(call, this@UjetCallService, false, false)
                         }
@@ -61,11 +107,88 @@ class UjetCallService : Service() {
         return START_NOT_STICKY
     }
 
-    class CallCreateBody {
-        @JvmField @JsonField("menu_id") var menuId: Int = 0
-        @JvmField @JsonField("reason") var reason: String? = null
-        @JvmField @JsonField("voicemail") var voicemail: Boolean = false
-        @JvmField @JsonField("recording_permission") var recordingPermission: String? = null
+    /** Tells the bound screen the call's state now. */
+    private fun notifyState() {
+        callListener?.onInCallStateChanged(inCallState.UnmodifiableInCallState(inCallState))
+    }
+
+    /** A screen that binds again shows the call the backend has. */
+    fun restoreCall(call: CallRecord) {
+        inCallState.status = CallStatus.fromValue(call.status)
+        notifyState()
+    }
+
+    fun setMuted(muted: Boolean) {
+        voipCallManager.setMuted(muted)
+        inCallState.muted = muted
+        notifyState()
+    }
+
+    fun setSpeakerOn(on: Boolean) {
+        callAudioController.setSpeakerOn(on)
+        inCallState.speakerOn = on
+        notifyState()
+    }
+
+    fun onActivated() {
+        notifyState()
+    }
+
+    fun onDeactivated() {
+        notifyState()
+    }
+
+    /** Ends the call: the VoIP line is hung up and the backend told why the call ended. */
+    fun endCall(reason: CallFailReason?, extra: String?) {
+        call?.let { voipCallManager.disconnectCall(it) }
+        val controller = ongoingCallController
+        if (controller?.ongoingCall != null) {
+            controller.finishCall(reason, extra)
+        } else {
+            onCallEnded(null, reason, extra)
+        }
+    }
+
+    override fun onCallError(error: String, errorCode: Int, errorString: String?) {
+        Logger.warn("Call error: %s", error)
+    }
+
+    override fun onCallRefreshed(call: CallRecord) {
+        restoreCall(call)
+    }
+
+    override fun onCallEnded(call: CallRecord?, failReason: CallFailReason?, extra: String?) {
+        inCallState.ended = true
+        inCallState.connectedAt = 0L
+        callAudioController.deactivate()
+        notifyState()
+        stopSelf()
+    }
+
+    override fun onCallSwitched(call: CallRecord) {
+        restoreCall(call)
+        // Follows the call at the backend until it ends.
+        ongoingCallController?.setActive(true)
+    }
+
+    override fun onCleared() {}
+
+    override fun onCallConnected(callId: Int) {
+        inCallState.connectedAt = SystemClock.elapsedRealtime()
+        callAudioController.activate()
+        // The backend now has the call as connected.
+        ongoingCallController?.refreshOngoingCall()
+        notifyState()
+    }
+
+    override fun onCallFailed(callId: Int, state: Int) {
+        Logger.warn("The VoIP line of call %d failed (%d)", callId, state)
+    }
+
+    override fun onCallDisconnected(callId: Int) {}
+
+    override fun onCallStateChanged(callId: Int) {
+        notifyState()
     }
 
     companion object {

@@ -31,7 +31,7 @@ import co.lorbemex.android.CallServiceCallback
 import co.lorbemex.android.DateFormatter
 import co.lorbemex.android.DeflectionType
 import co.lorbemex.android.EmailFragment
-import co.lorbemex.android.ImageLoader
+import co.lorbemex.android.ImageRequestBuilder
 import co.lorbemex.android.InCallListener
 import co.lorbemex.android.InCallPresenter
 import co.lorbemex.android.InCallTimerTask
@@ -41,7 +41,6 @@ import co.lorbemex.android.InternalPreferences
 import co.lorbemex.android.KeyguardDismissCallback
 import co.lorbemex.android.Logger
 import co.lorbemex.android.R
-import co.lorbemex.android.RepositoryDependencies
 import co.lorbemex.android.SmartActionType
 import co.lorbemex.android.UjetBaseFragment
 import co.lorbemex.android.UjetUtils
@@ -74,8 +73,8 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
     private var speakerContainer: View? = null
     private var showAppContainer: View? = null
     private var cancelCallButton: ImageButton? = null
-    private var presenter: InCallListener? = null
-    private var voicemailTimer: Timer? = null
+    var presenter: InCallListener? = null
+    var voicemailTimer: Timer? = null
     private var errorReason: String? = null
     private var errorMessage: String? = null
 
@@ -206,7 +205,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
         }
         activity?.let {
             val ujetContext = Injection.provideUjetContext(it)
-            val localRepository = LocalRepository.getInstance(it, RepositoryDependencies.shared)
+            val localRepository = LocalRepository.getInstance(it, Injection.configuration)
             val apiManager = Injection.provideApiManager(it)
             val callServiceHolder = serviceHolder
             val useCaseHandler = Injection.provideUseCaseHandler()
@@ -336,7 +335,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
     private var serviceBound = false
 
     override fun onPause() {
-        (activity as? BaseActivity)?.supportActionBar?.x()
+        (activity as? BaseActivity)?.supportActionBar?.show()
 
         // The pre-O unlock polling must not outlive the visible screen.
         voicemailTimer?.cancel()
@@ -366,7 +365,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
             presenter?.onCallError(errorMessage, errorReason)
         }
 
-        (activity as? BaseActivity)?.supportActionBar?.g()
+        (activity as? BaseActivity)?.supportActionBar?.hide()
 
         val context = activity
         // Flags 0 means bindService never creates the service. If it is not already running, the
@@ -500,9 +499,9 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
         val activity = this.activity ?: return
         if (!isAdded) return
 
-        val request = ImageLoader.with(activity)
-                .load(avatarUrl)
-                .placeholder(R.drawable.ujet_agent_sample)
+        val request = ImageRequestBuilder.create(activity)
+                .setPath(avatarUrl)
+                .setPlaceholder(R.drawable.ujet_agent_sample)
 
         agentAvatar?.let {
             request.into(it)
@@ -541,7 +540,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
                 else -> request
             }
 
-            val dialog = AlertDialogFragment.newInstance(this, REQUEST_CODE_SCREEN, null, message, false)
+            val dialog = AlertDialogFragment.factory.newInstance(this, REQUEST_CODE_SCREEN, null, message, false)
             fragmentManager?.let { dialog.show(it, "AlertDialogFragment") }
         }
     }
@@ -565,7 +564,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
 
         // Set before showing. It stays set until the dialog returns OK.
         afterHourMessagePending = true
-        val dialog = AlertDialogFragment.newInstance(this, REQUEST_CODE_AFTER_HOUR, null, afterHourMessage, false)
+        val dialog = AlertDialogFragment.factory.newInstance(this, REQUEST_CODE_AFTER_HOUR, null, afterHourMessage, false)
         fragmentManager?.let { dialog.show(it, "AlertDialogFragment") }
     }
 
@@ -578,7 +577,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
         // DialogFragment.show commits a transaction, which throws once state has been saved.
         if (!isAdded || isStateSaved) return
 
-        val dialog = AlertDialogFragment.newErrorInstance(error)
+        val dialog = AlertDialogFragment.factory.newErrorInstance(error)
         fragmentManager?.let { dialog.show(it, "AlertDialogFragment") }
     }
 
@@ -617,9 +616,9 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
         // The waiting time text is shown only when no voicemail reason is stored and no recording
         // message is active. Otherwise both texts are removed from the layout.
         if (isVoiceMailReasonEmpty() && !isRecordingMessageStatus()) {
-            val localRepository = LocalRepository.getInstance(activity, RepositoryDependencies.shared)
+            val localRepository = LocalRepository.getInstance(activity, Injection.configuration)
             val callRepository = localRepository.callRepository
-            val waitingTime = callRepository.getCallWaitingTime()
+            val waitingTime = callRepository.getWaitTime()
             val timeText = DateFormatter.formatTime(activity, waitingTime)
             val text = Html.fromHtml(getString(R.string.ujet_call_waiting_content, timeText)).toString()
             titleView?.text = text
@@ -649,7 +648,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
 
     override fun showEmailOverCapacity() {
         reportDeflection("email", null)
-        UjetUtils.replaceFragmentWithAnimation(this, EmailFragment.newInstance(null, "over_capacity"), "EmailFragment")
+        UjetUtils.replaceFragmentWithAnimation(this, EmailFragment.factory.create(null, "over_capacity"), "EmailFragment")
     }
 
     override fun showCallDeflection(menuId: Int, callDeflection: CallDeflection) {
@@ -833,7 +832,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
          * isDeflectionOn is stored as the error type. When true, onResume routes the message to
          * onDeflectionError instead of onCallError.
          */
-        fun create(callError: String, message: String, isDeflectionOn: Boolean): InCallFragment {
+        fun create(callError: String?, message: String?, isDeflectionOn: Boolean): InCallFragment {
             val fragment = InCallFragment()
             val args = Bundle()
             args.putString(KEY_ERROR_REASON, callError)

@@ -64,7 +64,7 @@ internal class UjetCallActivity : BaseActivity() {
         // The fragment is only added on a fresh start. After restore, the fragment manager already
         // holds it.
         if (supportFragmentManager.findFragmentByTag("InCallFragment") == null) {
-            val fragment = InCallFragment.FACTORY.newInstance(errorReason, errorMessage, showErrorMessage)
+            val fragment = InCallFragment.create(errorReason, errorMessage, showErrorMessage)
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, "InCallFragment")
                 .commit()
         }
@@ -95,7 +95,7 @@ internal class UjetCallActivity : BaseActivity() {
         }
         transaction.add(
             R.id.fragment_container,
-            InCallFragment.FACTORY.newInstance(errorReason, errorMessage, showErrorMessage),
+            InCallFragment.create(errorReason, errorMessage, showErrorMessage),
             "InCallFragment"
         )
         transaction.commit()
