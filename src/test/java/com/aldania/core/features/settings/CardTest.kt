@@ -1,6 +1,16 @@
 package com.aldania.core.features.settings
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -14,6 +24,7 @@ import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.CardHandlers
 import stubs.gateway.CardShopHandlers
@@ -178,5 +189,60 @@ class CardTest : AppTest() {
         assertTrue(screen.texts().contains(screen.activity.getString(R.string.quavoVik_status_custom_card_dialog_msg_txt)))
         assertEquals("cancelled", demo.shopOrder!!.orderStatus)
         assertEquals(before + CardShopHandlers.CUSTOM_FEE, demo.balance)
+    }
+
+    /** The gallery the picker opens: the media store row of one picked image, with its file path. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(picked)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { var picked: String? = null }
+    }
+
+    /** C4: a custom card: an image picked from the gallery is previewed on the card and uploaded; the fee is charged. */
+    @Test
+    fun customCardImageIsUploaded() {
+        val file = java.io.File.createTempFile("photo", ".png")
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2266AA.toInt()) }
+            .compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
+        Gallery.picked = file.path
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        val before = demo.balance
+        val screen = manageCard()
+        screen.option(screen.activity.getString(R.string.manage_card_request_a_physical_card))
+        val list = screen.find("list_view") as RecyclerView
+        list.scrollToPosition(2)
+        screen.settle()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        screen.idle()
+        assertEquals("go_bank_shop_detail_fragment", screen.destination())
+        screen.tap("btn")
+        screen.idle()
+        assertEquals("go_bank_shop_upload_image_fragment", screen.destination())
+
+        shadowOf(screen.activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        screen.tap("btn_pick_image")
+        val pick = shadowOf(screen.activity).peekNextStartedActivityForResult()!!.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(screen.activity).receiveResult(pick, Activity.RESULT_OK,
+            Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")))
+        screen.idle()
+        assertTrue(screen.find("btn_purchase_card").isEnabled)
+
+        // The stub answers within the second after which the screen would reset its preview.
+        screen.tap("btn_purchase_card")
+        screen.idle()
+        val order = demo.shopOrder!!
+        assertEquals("Custom", order.cardType)
+        assertEquals("uploaded", order.imageStatus)
+        val bytes = Base64.decode(order.thumbnail, Base64.DEFAULT)
+        val uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(1050, uploaded.width)
+        assertEquals(before - CardShopHandlers.CUSTOM_FEE, demo.balance)
+        assertEquals("go_bank_shop_confirmation_fragment", screen.destination())
     }
 }
