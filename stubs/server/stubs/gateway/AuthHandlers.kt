@@ -193,8 +193,10 @@ object AuthHandlers {
         if (v.eventType == EVENT_UPDATE_CONTACT) {
             if (v.contact.contains('@')) user.email = v.contact else user.phone = v.contact
         }
+        val first = v.eventType == EVENT_LOGIN_2FA && user.firstLogin
+        if (first) user.firstLogin = false
         val elevate = state.issue(TokenKind.REQUEST, token?.deviceId.orEmpty(), user.userId)
-        return Reply.ok(mapOf("elevatetoken" to elevate.value, "isfirsttimelogin" to false))
+        return Reply.ok(mapOf("elevatetoken" to elevate.value, "isfirsttimelogin" to first))
     }
 
     fun mask(phone: String) = if (phone.length > 4) "*".repeat(phone.length - 4) + phone.takeLast(4) else phone

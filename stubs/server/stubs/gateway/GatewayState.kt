@@ -33,6 +33,8 @@ class GatewayState {
         val transactions = mutableListOf<Txn>()
         /** The latest card-shop order (CardShopHandlers). */
         var shopOrder: ShopOrder? = null
+        /** True until the user's first login completes (the code check answers `isfirsttimelogin`). */
+        var firstLogin = false
     }
 
     /** One account transaction; amount in cents, negative for money going out. */

@@ -102,11 +102,11 @@ class GridDashboardFragment : BaseDetailFragment() {
     override fun onFirstViewCreated() {
         val viewModel = ViewModelProvider(requireActivity()).get(UserProfileViewModel::class.java)
         viewModel.getUserProfile()
-        UserDataManager.getPaymentInstrument {
+        UserDataManager.getPaymentInstrument(doOnSuccess = {
             dataLoaded = true
             showFirstLoginDialog()
             balancePagerFragment?.pagerViewModel?.showTabs?.postValue(UserDataManager.isLocked())
-        }
+        })
     }
 
     /**
@@ -548,9 +548,9 @@ class GridDashboardFragment : BaseDetailFragment() {
         // shows at most once until that flag is set again.
         if (UserDataManager.isPrimaryCard && initialized && dataLoaded) {
             val isPinSet =
-                UserDataManager.paymentInstruments?.firstOrNull { it.status == "virtual" }?.isPinSet == true
+                UserDataManager.paymentInstruments?.firstOrNull { it.paymentInstrumentType == "virtual" }?.isPinSet == true
             val isVirtual =
-                UserDataManager.getSelectedPaymentInstrument()?.status == "virtual" &&
+                UserDataManager.getSelectedPaymentInstrument()?.paymentInstrumentType == "virtual" &&
                     featureControlManager.featureControl.value?.isFeatureOn(FeatureControlManager.LibraryFeatureName.VirtualCard.name) == true
 
             // The PIN prompt is offered only when the selected card is virtual, the VirtualCard

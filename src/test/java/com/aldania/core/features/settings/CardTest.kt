@@ -131,6 +131,7 @@ class CardTest : AppTest() {
     /** C4: the card shop from Manage Card: a basic card is ordered and its fee charged. */
     @Test
     fun cardShopOrdersABasicCard() {
+        demo.shopOrder = null
         val screen = manageCard()
         val before = demo.balance
         screen.option(screen.activity.getString(R.string.manage_card_request_a_physical_card))
@@ -211,6 +212,7 @@ class CardTest : AppTest() {
             .compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
         Gallery.picked = file.path
         Robolectric.setupContentProvider(Gallery::class.java, "media")
+        demo.shopOrder = null
         val before = demo.balance
         val screen = manageCard()
         screen.option(screen.activity.getString(R.string.manage_card_request_a_physical_card))
