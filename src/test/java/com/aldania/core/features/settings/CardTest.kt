@@ -22,6 +22,7 @@ import com.aldania.core.theme.utils.StandardThemedModal
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -76,7 +77,7 @@ class CardTest : AppTest() {
         settle()
     }
 
-    /** C1: the virtual card shows masked, its details come from the server, lock, new ATM PIN. */
+    /** C1: the virtual card shows masked, its details come from the server, lock and unlock, new ATM PIN. */
     @Test
     fun manageCardShowsLocksAndChangesPin() {
         val screen = manageCard()
@@ -88,6 +89,9 @@ class CardTest : AppTest() {
         screen.tap("switch_button_lock_card")
         screen.tapInModal(R.id.dialog_positive)
         assertTrue(demo.cards.single { it.id == "pi-1002" }.locked)
+        screen.tap("switch_button_lock_card")
+        screen.idle()
+        assertFalse(demo.cards.single { it.id == "pi-1002" }.locked)
 
         screen.option(screen.activity.getString(R.string.manage_card_change_pin))
         assertEquals("change_atm_pin_fragment", screen.destination())
