@@ -47,10 +47,15 @@ object RewardsHandlers {
         Product("p-grocer", "Fresh Basket", "Groceries delivered.", "Groceries", 2.0, 4)
     )
 
+    /** Wallets by server state, then by user id. */
+    private val wallets = java.util.WeakHashMap<GatewayState, HashMap<String, Wallet>>()
+
+    fun walletOf(state: GatewayState, user: GatewayState.User): Wallet =
+        wallets.getOrPut(state) { HashMap() }.getOrPut(user.userId) { Wallet() }
+
     fun install(server: GatewayServer) {
         val state = server.state
-        val wallets = HashMap<String, Wallet>()
-        fun walletOf(user: GatewayState.User) = wallets.getOrPut(user.userId) { Wallet() }
+        fun walletOf(user: GatewayState.User) = walletOf(state, user)
 
         server.route("GET", "{cc}/rewards/summary") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()

@@ -8,13 +8,21 @@ import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
+import stubs.gateway.RewardsHandlers
 import java.time.Duration
 
 /** Rewards, challenges and cash back (R1–R6) from the app's start, against the stub gateway. */
 class RewardsTest : AppTest() {
+
+    /** Each test starts with an empty gift-card wallet (the gateway lives for the whole class). */
+    @Before
+    fun emptyWallet() = wallet().cards.clear()
+
+    private fun wallet() = RewardsHandlers.walletOf(gateway.state, gateway.state.userByName(GatewayState.DEMO_USER)!!)
 
     private fun Screen.idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -93,6 +101,48 @@ class RewardsTest : AppTest() {
         screen.tap("wallet_item_delete_button"); screen.idle()
         screen.tap("Archive dailog"); screen.idle()
         assertTrue(screen.texts().containsAll(listOf("Active card header count: 0", "Archive card header count: 1")))
+    }
+
+    /** R2, R4: the bought card's barcode (ZXing) encodes its number on the confirmation, on the wallet card's back and on the full-screen card. */
+    @Test
+    fun walletShowsBoughtCardBarcode() {
+        val screen = rewardsTab()
+        screen.buy("Fresh Basket", "2500")
+        val number = wallet().cards.single().number
+        assertEquals(number, barcodeOf(screen.find("bar_code_image")))
+        screen.back(); screen.back(); screen.idle()
+        screen.tap("bottom_image"); screen.idle()
+        screen.tap("clBottom"); screen.idle()
+        assertEquals(number, barcodeOf(screen.find("bar_code_image")))
+        screen.tap("bar_code_image"); screen.idle()
+        assertEquals(number, barcodeOf(screen.find("ivBarcode")))
+        assertTrue(screen.texts().containsAll(listOf("Fresh Basket: Please scan the bar-code to redeem", number.chunked(4).joinToString(" "))))
+    }
+
+    /** R4: refreshing a card's balance asks first, then the gateway counts the check: 2 of 3 left, also after the wallet is fetched again. */
+    @Test
+    fun walletRefreshUsesBalanceCheck() {
+        val screen = rewardsTab()
+        screen.buy("Fresh Basket", "2500")
+        screen.back(); screen.back(); screen.idle()
+        screen.tap("bottom_image"); screen.idle()
+        assertEquals("3", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
+        screen.tap("wallet_item_refresh_button"); screen.idle()
+        assertTrue(screen.texts().contains("About to update balance"))
+        screen.tap("Update"); screen.idle()
+        assertEquals(1, wallet().cards.single().checks)
+        assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
+        screen.back(); screen.idle()
+        screen.tap("bottom_image"); screen.idle()
+        assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
+    }
+
+    /** Reads the Code 128 barcode an image view shows. */
+    private fun barcodeOf(view: android.view.View): String {
+        val bmp = ((view as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
+        val source = com.google.zxing.RGBLuminanceSource(bmp.width, bmp.height, pixels)
+        return com.google.zxing.oned.Code128Reader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
     }
 
     /** R5: the product screen shows the challenge points the gateway's challenges summary holds. */
