@@ -32,6 +32,13 @@ class RewardsTest : AppTest() {
     /** Signs in and opens the Rewards tab of the home pager. */
     private fun rewardsTab(): Screen = signIn().apply { idle(); tap("Rewards"); idle() }
 
+    /** The Rewards tab's fragment (the home pager's other tabs have views of the same ids). */
+    private fun Screen.dashboard(): RewardsDashboardFragment {
+        fun find(fm: androidx.fragment.app.FragmentManager): RewardsDashboardFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? RewardsDashboardFragment ?: find(it.childFragmentManager) }
+        return find((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)!!
+    }
+
     /** From the product screen: amount, continue, password, then the confirmation. */
     private fun Screen.buy(product: String, cents: String) {
         tap(product); idle()
@@ -47,6 +54,30 @@ class RewardsTest : AppTest() {
     fun dashboardShowsCatalogue() {
         val screen = rewardsTab()
         assertTrue(screen.texts().containsAll(listOf("Featured", "More gift cards", "Big Screen", "Fresh Basket", "4%")))
+    }
+
+    /** R1: a search word leaves only the gift cards whose brand begins with it; a result opens its product screen. */
+    @Test
+    fun dashboardSearchOpensProduct() {
+        val screen = rewardsTab()
+        screen.dashboard().rewardsDashboardBinding.searchField.setText("fresh"); screen.idle()
+        assertTrue(screen.texts().contains("Fresh Basket"))
+        assertTrue(screen.texts().none { it == "Big Screen" || it == "Bean House" })
+        screen.tap("Fresh Basket"); screen.idle()
+        assertEquals("rewards_product_info", screen.destination())
+    }
+
+    /** R1: pulling the dashboard down fetches the summary again: a card that reached the wallet meanwhile is counted. */
+    @Test
+    fun dashboardRefreshCountsNewCard() {
+        val screen = rewardsTab()
+        assertEquals("0", screen.dashboard().rewardsDashboardBinding.footerText.text.toString())
+        wallet().cards.add(RewardsHandlers.Card("eg-1", "Bean House", java.math.BigDecimal("10.00"), "1234567812345678", "4321"))
+        val pull = screen.dashboard().rewardsDashboardBinding.refreshLayout
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pull) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        screen.idle()
+        assertEquals("1", screen.dashboard().rewardsDashboardBinding.footerText.text.toString())
     }
 
     /** R2: buying a gift card asks for the password, charges the balance and shows number and PIN to copy. */
