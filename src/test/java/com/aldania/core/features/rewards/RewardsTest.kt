@@ -194,4 +194,32 @@ class RewardsTest : AppTest() {
         assertEquals("cash_back_rewards_detail", screen.destination())
         assertTrue(screen.texts().containsAll(listOf("Dining", "Groceries", "Gas", "Shopping", "Corner Grocery", "-\$42.50")))
     }
+
+    /** R6: with no card purchase yet, the cash-back tile opens the no-purchase landing with the tier's marketing messages. */
+    @Test
+    fun cashBackWithoutPurchase() {
+        val txns = gateway.state.userByName(GatewayState.DEMO_USER)!!.transactions
+        val saved = txns.toList()
+        txns.removeAll { it.amount < 0 }
+        try {
+            val screen = signIn().apply { idle() }
+            screen.tap("Cash Back Rewards"); screen.idle()
+            assertEquals("cash_back_rewards_no_purchase", screen.destination())
+            assertTrue(screen.texts().containsAll(listOf("2% back on dining", "2% back on groceries")))
+        } finally {
+            txns.clear(); txns.addAll(saved)
+        }
+    }
+
+    /** R6: the summary's sort dialog orders the cash-back purchases, here from the largest amount. */
+    @Test
+    fun cashBackSummarySorts() {
+        val screen = signIn().apply { idle() }
+        screen.tap("Cash Back Rewards"); screen.idle()
+        screen.tap("footer_text"); screen.idle()
+        screen.tap("empty_state_title"); screen.idle()
+        screen.tap("Cash back summary sort dialog large to small"); screen.idle()
+        val texts = screen.texts()
+        assertTrue(texts.indexOf("Corner Grocery") in 0 until texts.indexOf("City Coffee"))
+    }
 }
