@@ -8,13 +8,21 @@ import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
+import stubs.gateway.RewardsHandlers
 import java.time.Duration
 
 /** Rewards, challenges and cash back (R1–R6) from the app's start, against the stub gateway. */
 class RewardsTest : AppTest() {
+
+    /** Each test starts with an empty gift-card wallet (the gateway lives for the whole class). */
+    @Before
+    fun emptyWallet() = wallet().cards.clear()
+
+    private fun wallet() = RewardsHandlers.walletOf(gateway.state, gateway.state.userByName(GatewayState.DEMO_USER)!!)
 
     private fun Screen.idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -23,6 +31,13 @@ class RewardsTest : AppTest() {
 
     /** Signs in and opens the Rewards tab of the home pager. */
     private fun rewardsTab(): Screen = signIn().apply { idle(); tap("Rewards"); idle() }
+
+    /** The Rewards tab's fragment (the home pager's other tabs have views of the same ids). */
+    private fun Screen.dashboard(): RewardsDashboardFragment {
+        fun find(fm: androidx.fragment.app.FragmentManager): RewardsDashboardFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? RewardsDashboardFragment ?: find(it.childFragmentManager) }
+        return find((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)!!
+    }
 
     /** From the product screen: amount, continue, password, then the confirmation. */
     private fun Screen.buy(product: String, cents: String) {
@@ -39,6 +54,30 @@ class RewardsTest : AppTest() {
     fun dashboardShowsCatalogue() {
         val screen = rewardsTab()
         assertTrue(screen.texts().containsAll(listOf("Featured", "More gift cards", "Big Screen", "Fresh Basket", "4%")))
+    }
+
+    /** R1: a search word leaves only the gift cards whose brand begins with it; a result opens its product screen. */
+    @Test
+    fun dashboardSearchOpensProduct() {
+        val screen = rewardsTab()
+        screen.dashboard().rewardsDashboardBinding.searchField.setText("fresh"); screen.idle()
+        assertTrue(screen.texts().contains("Fresh Basket"))
+        assertTrue(screen.texts().none { it == "Big Screen" || it == "Bean House" })
+        screen.tap("Fresh Basket"); screen.idle()
+        assertEquals("rewards_product_info", screen.destination())
+    }
+
+    /** R1: pulling the dashboard down fetches the summary again: a card that reached the wallet meanwhile is counted. */
+    @Test
+    fun dashboardRefreshCountsNewCard() {
+        val screen = rewardsTab()
+        assertEquals("0", screen.dashboard().rewardsDashboardBinding.footerText.text.toString())
+        wallet().cards.add(RewardsHandlers.Card("eg-1", "Bean House", java.math.BigDecimal("10.00"), "1234567812345678", "4321"))
+        val pull = screen.dashboard().rewardsDashboardBinding.refreshLayout
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pull) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        screen.idle()
+        assertEquals("1", screen.dashboard().rewardsDashboardBinding.footerText.text.toString())
     }
 
     /** R2: buying a gift card asks for the password, charges the balance and shows number and PIN to copy. */
@@ -95,6 +134,48 @@ class RewardsTest : AppTest() {
         assertTrue(screen.texts().containsAll(listOf("Active card header count: 0", "Archive card header count: 1")))
     }
 
+    /** R2, R4: the bought card's barcode (ZXing) encodes its number on the confirmation, on the wallet card's back and on the full-screen card. */
+    @Test
+    fun walletShowsBoughtCardBarcode() {
+        val screen = rewardsTab()
+        screen.buy("Fresh Basket", "2500")
+        val number = wallet().cards.single().number
+        assertEquals(number, barcodeOf(screen.find("bar_code_image")))
+        screen.back(); screen.back(); screen.idle()
+        screen.tap("bottom_image"); screen.idle()
+        screen.tap("clBottom"); screen.idle()
+        assertEquals(number, barcodeOf(screen.find("bar_code_image")))
+        screen.tap("bar_code_image"); screen.idle()
+        assertEquals(number, barcodeOf(screen.find("ivBarcode")))
+        assertTrue(screen.texts().containsAll(listOf("Fresh Basket: Please scan the bar-code to redeem", number.chunked(4).joinToString(" "))))
+    }
+
+    /** R4: refreshing a card's balance asks first, then the gateway counts the check: 2 of 3 left, also after the wallet is fetched again. */
+    @Test
+    fun walletRefreshUsesBalanceCheck() {
+        val screen = rewardsTab()
+        screen.buy("Fresh Basket", "2500")
+        screen.back(); screen.back(); screen.idle()
+        screen.tap("bottom_image"); screen.idle()
+        assertEquals("3", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
+        screen.tap("wallet_item_refresh_button"); screen.idle()
+        assertTrue(screen.texts().contains("About to update balance"))
+        screen.tap("Update"); screen.idle()
+        assertEquals(1, wallet().cards.single().checks)
+        assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
+        screen.back(); screen.idle()
+        screen.tap("bottom_image"); screen.idle()
+        assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
+    }
+
+    /** Reads the Code 128 barcode an image view shows. */
+    private fun barcodeOf(view: android.view.View): String {
+        val bmp = ((view as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
+        val source = com.google.zxing.RGBLuminanceSource(bmp.width, bmp.height, pixels)
+        return com.google.zxing.oned.Code128Reader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+    }
+
     /** R5: the product screen shows the challenge points the gateway's challenges summary holds. */
     @Test
     fun productShowsChallengePoints() {
@@ -112,5 +193,33 @@ class RewardsTest : AppTest() {
         screen.tap("footer_text"); screen.idle()
         assertEquals("cash_back_rewards_detail", screen.destination())
         assertTrue(screen.texts().containsAll(listOf("Dining", "Groceries", "Gas", "Shopping", "Corner Grocery", "-\$42.50")))
+    }
+
+    /** R6: with no card purchase yet, the cash-back tile opens the no-purchase landing with the tier's marketing messages. */
+    @Test
+    fun cashBackWithoutPurchase() {
+        val txns = gateway.state.userByName(GatewayState.DEMO_USER)!!.transactions
+        val saved = txns.toList()
+        txns.removeAll { it.amount < 0 }
+        try {
+            val screen = signIn().apply { idle() }
+            screen.tap("Cash Back Rewards"); screen.idle()
+            assertEquals("cash_back_rewards_no_purchase", screen.destination())
+            assertTrue(screen.texts().containsAll(listOf("2% back on dining", "2% back on groceries")))
+        } finally {
+            txns.clear(); txns.addAll(saved)
+        }
+    }
+
+    /** R6: the summary's sort dialog orders the cash-back purchases, here from the largest amount. */
+    @Test
+    fun cashBackSummarySorts() {
+        val screen = signIn().apply { idle() }
+        screen.tap("Cash Back Rewards"); screen.idle()
+        screen.tap("footer_text"); screen.idle()
+        screen.tap("empty_state_title"); screen.idle()
+        screen.tap("Cash back summary sort dialog large to small"); screen.idle()
+        val texts = screen.texts()
+        assertTrue(texts.indexOf("Corner Grocery") in 0 until texts.indexOf("City Coffee"))
     }
 }
