@@ -7,8 +7,8 @@ import stubs.gateway.GatewayState.TokenKind
 /**
  * Error codes are the ones the app's screens tell apart: 80000 no valid token at login, 10052
  * wrong user id or password, 10054 account locked (after three wrong passwords), 10074 / 10072
- * wrong password / too many attempts at re-authentication, 40210 wrong code, 40215 too many wrong
- * codes, 40214 code no longer valid, 10001 not signed in.
+ * wrong password / too many attempts at re-authentication, 50023 wrong current password at a password
+ * change, 40210 wrong code, 40215 too many wrong codes, 40214 code no longer valid, 10001 not signed in.
  */
 object AuthHandlers {
     const val MAX_ATTEMPTS = 3
@@ -57,7 +57,12 @@ object AuthHandlers {
 
         server.route("POST", "{cc}/auth/signout") { req ->
             val token = state.tokenOf(req) ?: return@route unauthorized()
-            state.tokens.values.removeIf { it.userId != null && it.userId == token.userId && it.deviceId == token.deviceId }
+            // The user's session on this device ends; the device keeps its tokens (the app keeps its
+            // device token and refresh token for the next login), now carrying no user.
+            state.tokens.replaceAll { _, t ->
+                if (t.userId == null || t.userId != token.userId || t.deviceId != token.deviceId) t
+                else GatewayState.Token(t.value, if (t.kind == TokenKind.REFRESH) TokenKind.REFRESH else TokenKind.DEVICE, t.deviceId, null)
+            }
             Reply.noContent()
         }
 
@@ -105,7 +110,7 @@ object AuthHandlers {
             val user = token.userId?.let { state.users[it] } ?: return@route unauthorized()
             val newPassword = req.string("password").orEmpty()
             when {
-                req.string("oldpassword") != user.password -> Reply.error(400, 10074, "Wrong password")
+                req.string("oldpassword") != user.password -> Reply.error(400, 50023, "Wrong current password")
                 newPassword.length < 8 || newPassword == user.password -> Reply.error(400, 10075, "Password not allowed")
                 else -> {
                     user.password = newPassword

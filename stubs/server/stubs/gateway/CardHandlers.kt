@@ -130,22 +130,7 @@ object CardHandlers {
             Reply.ok(mapOf("tokens" to emptyList<Any>()))
         }
 
-        // Address check: a 5-digit (or ZIP+4) zip code, a street and a city make it valid.
-        server.route("POST", "{cc}/addresses/verify") { req ->
-            state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val line1 = req.string("addresslineone").orEmpty().trim()
-            val city = req.string("city").orEmpty().trim()
-            val st = req.string("state").orEmpty().trim()
-            val zip = req.string("zipcode").orEmpty().trim()
-            val valid = line1.length >= 2 && city.isNotEmpty() && st.length == 2 && Regex("[0-9]{5}(-[0-9]{4})?").matches(zip)
-            Reply.ok(mapOf(
-                "isValidAddress" to valid,
-                "matchLevel" to if (valid) "verified" else "none",
-                "addresses" to if (valid) listOf(mapOf("addressLineOne" to line1,
-                    "addressLineTwo" to req.string("addresslinetwo").orEmpty(), "city" to city,
-                    "state" to st.uppercase(), "zipCode" to zip, "enteredAddress" to true)) else emptyList()
-            ))
-        }
+        // Address check: SettingsHandlers answers {cc}/addresses/verify (one route per endpoint).
 
         // Profile update: the first address replaces the user's address.
         server.route("PUT", "{cc}/users/{userId}/profile") { req ->

@@ -132,8 +132,8 @@ object SettingsHandlers {
         }
 
         // Verifies an address against the postal standard form (upper case, abbreviated street
-        // suffixes): the standard form as typed is "verified", a malformed one is not valid, any
-        // other is answered with the standard form as a suggestion.
+        // suffixes): one that matches it but for case is "verified" (answered as entered), a
+        // malformed one is not valid, any other is answered with the standard form as a suggestion.
         server.route("POST", "{cc}/addresses/verify") { req ->
             state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val entered = GatewayState.Address(req.string("addresslineone").orEmpty().trim(), req.string("addresslinetwo").orEmpty().trim(),
@@ -143,10 +143,11 @@ object SettingsHandlers {
             }
             val standard = standardForm(entered)
             val same = listOf(entered.line1 to standard.line1, entered.line2 to standard.line2, entered.city to standard.city,
-                entered.state to standard.state, entered.zip to standard.zip).all { it.first == it.second }
+                entered.state to standard.state, entered.zip to standard.zip).all { it.first.equals(it.second, ignoreCase = true) }
+            val answer = if (same) entered else standard
             Reply.ok(mapOf("isValidAddress" to true, "matchLevel" to if (same) "verified" else "multiple",
-                "addresses" to listOf(mapOf("addressLineOne" to standard.line1, "addressLineTwo" to standard.line2,
-                    "city" to standard.city, "state" to standard.state, "zipCode" to standard.zip, "enteredAddress" to false))))
+                "addresses" to listOf(mapOf("addressLineOne" to answer.line1, "addressLineTwo" to answer.line2,
+                    "city" to answer.city, "state" to answer.state, "zipCode" to answer.zip, "enteredAddress" to same))))
         }
 
         server.route("GET", "{cc}/terms") { req ->
@@ -200,6 +201,8 @@ object SettingsHandlers {
     private val FAQ = listOf(
         Triple("accounts", "How do I change my password?", "Open Account, then Security, then Change password."),
         Triple("accounts", "How do I update my address?", "Open Account, then Personal info, and edit the address."),
+        Triple("transaction", "Why is a transaction pending?", "A purchase stays pending until the merchant settles it."),
+        Triple("transaction", "How do I dispute a transaction?", "Call us from Account, then Support."),
         Triple("direct_deposit", "When does my direct deposit arrive?", "Usually on the day your employer sends it."),
         Triple("p2p", "How do I send money to a friend?", "Open Move money and choose Send to a friend."),
         Triple("multi_vault", "What is a vault?", "A vault keeps money aside from your spending balance.")

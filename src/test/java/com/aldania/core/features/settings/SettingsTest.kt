@@ -26,6 +26,13 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
 import stubs.gateway.SettingsHandlers
 import java.time.Duration
+import java.util.Date
+import android.app.job.JobScheduler
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.aldania.core.service.ClientTimeoutService
+import org.robolectric.Robolectric
 
 /** Settings and profile (E1–E5) from the app's start: the account tab's menu and header. */
 class SettingsTest : AppTest() {
@@ -146,5 +153,135 @@ class SettingsTest : AppTest() {
         // The framed picture is kept as the Base64 JPEG the profile views draw.
         val saved = android.util.Base64.decode(SessionPrefs.instance.avatar, android.util.Base64.DEFAULT)
         assert(saved.size > 2 && saved[0] == 0xFF.toByte() && saved[1] == 0xD8.toByte()) { s.describe() }
+    }
+
+    /** The fragment the nav host shows now. */
+    private inline fun <reified T> Screen.current(): T =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as T
+
+    /** E1: the changed password signs in after signing out (the account header's logout); the old one is refused. */
+    @Test
+    fun newPasswordSignsInAfterSignOut() {
+        val s = account()
+        s.tapRow("Security")
+        s.tap("linear_security_settings_password")
+        s.typeInside("cpi_current", "Password1")
+        s.typeInside("cpi_new", "Newpass22")
+        s.typeInside("cpi_confirm_new", "Newpass22")
+        s.tap("btn_change_password_submit")
+        s.tap("dialog_positive")
+        s.back()
+        s.tapNth("avatar_image")
+        s.tap("dialog_positive")
+        assertEquals(s.describe(), "login_fragment", s.destination())
+
+        s.type("user_id_field", "demo")
+        s.type("password_field", "Password1")
+        s.tap("login_button")
+        assertEquals(s.describe(), "login_fragment", s.destination())
+        s.type("password_field", "Newpass22")
+        s.tap("login_button")
+        assertEquals(s.describe(), "navpager_fragment", s.destination())
+    }
+
+    /** E1: a wrong current password is refused by the server and marked on its field. */
+    @Test
+    fun wrongCurrentPasswordIsMarkedOnItsField() {
+        val s = account()
+        s.tapRow("Security")
+        s.tap("linear_security_settings_password")
+        s.typeInside("cpi_current", "Password9")
+        s.typeInside("cpi_new", "Newpass22")
+        s.typeInside("cpi_confirm_new", "Newpass22")
+        s.tap("btn_change_password_submit")
+        // The server's 50023 marks the current-password field; no error dialog opens.
+        val label = (s.find("cpi_current") as ViewGroup).findViewById<View>(R.id.amount_bottom_label_text)
+        assert(label.visibility == View.VISIBLE && s.dialogs().isEmpty()) { s.describe() }
+        assertEquals(GatewayState.DEMO_PASSWORD, demo.password)
+    }
+
+    /** E1: one minute of auto-logout schedules the idle check, which signs out after a minute without a touch. */
+    @Test
+    fun autoLogoutAfterTheChosenIdleTime() {
+        val s = account()
+        s.tapRow("Security")
+        s.tap("linear_security_settings_auto_logout")
+        s.tap("1 minute")
+        val job = (s.activity.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).getPendingJob(199)
+        assert(job != null && job.minLatencyMillis <= 60_000) { "${job?.minLatencyMillis}\n" + s.describe() }
+        // A minute and more without a touch: the job runs and the app signs out to login.
+        ClientTimeoutService.lastActivity = Date(System.currentTimeMillis() - 61_000)
+        Robolectric.buildService(ClientTimeoutService::class.java).create().get().onStartJob(null)
+        s.settle()
+        assertEquals(s.describe(), "login_fragment", s.destination())
+    }
+
+    /** E1: a trusted device is listed, and forgetting it removes it on the server and from the list. */
+    @Test
+    fun trustedDeviceIsDeleted() {
+        demo.trustedDevices["tablet-7"] = "Old tablet"
+        val s = account()
+        s.tapRow("Security")
+        s.tap("linear_security_settings_device")
+        s.layoutLists()
+        assert("Old tablet" in s.texts()) { s.describe() }
+        s.tap("text_security_settings_auth_device_delete")
+        s.tap("dialog_positive")
+        s.layoutLists()
+        assert("tablet-7" !in demo.trustedDevices) { s.describe() }
+        assert("Old tablet" !in s.texts()) { s.describe() }
+    }
+
+    /** E3: an address not in the postal form is answered with a suggestion; picking it saves it. */
+    @Test
+    fun addressIsUpdatedThroughTheSuggestion() {
+        val s = account()
+        s.tapNth("header_layout")
+        val b = s.current<PersonalInfoFragment>().fragmentPersonalInfoBinding
+        b.edtAddressLineOne.performClick()
+        b.edtAddressLineOne.setText("200 Pine Street")
+        b.edtAddressLineTwo.setText("")
+        b.edtCity.setText("Seattle")
+        b.edtState.setText("WA")
+        b.edtZipCode.setText("98101")
+        s.settle()
+        s.tap("save_button")
+        assertEquals(s.describe(), "personal_info_address_qas_fragment", s.destination())
+        s.layoutLists()
+        assert("200 PINE ST" in s.texts()) { s.describe() }
+        s.tap("checkbox_address_qas")
+        s.tap("btn_personal_info_qas_selected")
+        assertEquals(s.describe(), "200 PINE ST", demo.address.line1)
+    }
+
+    /** E3: a new phone number is verified with the code texted to it. */
+    @Test
+    fun newPhoneIsVerifiedWithTheTextedCode() {
+        val s = account()
+        s.tapNth("header_layout")
+        s.tapNth("iv_edit", 0)
+        s.typeInside("edt_verify_text", "2065550199", 0)
+        s.tap("save_button")
+        assertEquals(s.describe(), "personal_info_verify_fragment", s.destination())
+        s.type("amount_edit_text", gateway.state.lastCode!!)
+        s.tap("btn_personal_info_verify")
+        assertEquals(s.describe(), "2065550199", demo.phone)
+    }
+
+    /** E5: the FAQ (here from the transaction history, as the push link opens it) lists the server's entries of its type. */
+    @Test
+    fun faqListsTheEntriesOfItsType() {
+        val s = signIn()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(s.activity,
+            Intent(Intent.ACTION_VIEW).putExtra("intent_extra_pns_deep_link_value", "transactions_dda"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        s.settle()
+        s.tap("text_vault_introduction_skip")
+        s.tap("iv_right_first")
+        assertEquals(s.describe(), "support_faq_fragment", s.destination())
+        s.layoutLists()
+        assert("Why is a transaction pending?" in s.texts()) { s.describe() }
     }
 }
