@@ -16,14 +16,14 @@ public final class BillPayRadioListener implements RadioGroup.OnCheckedChangeLis
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         BillPayFragment fragment = this.fragment;
-        int i2 = BillPayFragment.l;
+        int i2 = BillPayFragment.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other checked id, including -1 when the group's selection is cleared, shows the
         // other view.
         if (i == R.id.radio_bill_payabill) {
-            fragment.showPayABill(true);
+            fragment.showPage(true);
         } else {
-            fragment.showPayABill(false);
+            fragment.showPage(false);
         }
     }
 

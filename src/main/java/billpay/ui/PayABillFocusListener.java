@@ -19,13 +19,13 @@ public final class PayABillFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         PayABillFragment fragment = this.fragment;
-        int i = PayABillFragment.u;
+        int i = PayABillFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Losing focus does nothing.
         if (z) {
             NestedScrollView nestedScrollView = fragment.scrollRoot;
             if (nestedScrollView != null) {
-                AutoCompleteTextView autoCompleteTextView = fragment.contentInput;
+                AutoCompleteTextView autoCompleteTextView = fragment.atv_content;
                 if (autoCompleteTextView != null) {
                     // The target is the input's top plus 20. For example, a top of 340 gives 360.
                     nestedScrollView.smoothScrollTo(0, autoCompleteTextView.getTop() + 20);

@@ -19,15 +19,15 @@ public final class PayABillTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PayABillFragment fragment = this.fragment;
-        int i = PayABillFragment.u;
+        int i = PayABillFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AutoCompleteTextView autoCompleteTextView = fragment.contentInput;
+        AutoCompleteTextView autoCompleteTextView = fragment.atv_content;
         if (autoCompleteTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("atv_content");
             throw null;
         } else if (autoCompleteTextView.hasFocus()) {
             fragment.hideKeyboard();
-            AutoCompleteTextView autoCompleteTextView2 = fragment.contentInput;
+            AutoCompleteTextView autoCompleteTextView2 = fragment.atv_content;
             if (autoCompleteTextView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("atv_content");
                 throw null;
@@ -35,7 +35,7 @@ public final class PayABillTouchListener implements View.OnTouchListener {
             autoCompleteTextView2.clearFocus();
             // Focus is moved to the surrounding layout after clearFocus, so that Android does not
             // hand focus to another focusable view.
-            LinearLayout linearLayout = fragment.contentLayout;
+            LinearLayout linearLayout = fragment.ll;
             if (linearLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ll");
                 throw null;

@@ -20,8 +20,8 @@ public final class WalkThroughSecondaryClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         AbstractWalkThroughFragment fragment = this.fragment;
-        int flag = AbstractWalkThroughFragment.DEFAULT_FLAG;
+        int flag = AbstractWalkThroughFragment.pageStart;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.onSecondaryButtonClicked();
+        fragment.onSkipClicked();
     }
 }

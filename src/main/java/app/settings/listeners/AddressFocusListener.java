@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.core.AddressValidator;
-import app.helpers.AppHelpersKt;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.FormatEditTextWithClear;
@@ -53,64 +52,64 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                 Editable text = ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)).getText();
                 if ((text == null || StringsKt.isBlank(text)) || String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)).getText()).length() < 2) {
                     FormatEditTextWithClear formatEditTextWithClear = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address);
-                    AppHelpersKt.markFieldInvalid(formatEditTextWithClear, "edt_address", cardNotReceivedFragment, formatEditTextWithClear);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear, cardNotReceivedFragment.getErrorColor());
                 } else {
                     FormatEditTextWithClear formatEditTextWithClear2 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address);
-                    AppHelpersKt.markFieldValid(formatEditTextWithClear2, "edt_address", cardNotReceivedFragment, formatEditTextWithClear2);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear2, cardNotReceivedFragment.getLightGrayColor());
                 }
                 Editable text2 = ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)).getText();
                 // The second address line is optional: only a non-blank value shorter than two characters is invalid
                 if (!(text2 == null || StringsKt.isBlank(text2)) && String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)).getText()).length() < 2) {
                     FormatEditTextWithClear formatEditTextWithClear3 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple);
-                    AppHelpersKt.markFieldInvalid(formatEditTextWithClear3, "edt_address_simple", cardNotReceivedFragment, formatEditTextWithClear3);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear3, cardNotReceivedFragment.getErrorColor());
                 } else {
                     FormatEditTextWithClear formatEditTextWithClear4 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple);
-                    AppHelpersKt.markFieldValid(formatEditTextWithClear4, "edt_address_simple", cardNotReceivedFragment, formatEditTextWithClear4);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear4, cardNotReceivedFragment.getLightGrayColor());
                 }
                 // The city uses the same rule as the street line.
                 Editable text3 = ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)).getText();
                 if (text3 == null || StringsKt.isBlank(text3) || String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)).getText()).length() < 2) {
                     FormatEditTextWithClear formatEditTextWithClear5 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city);
-                    AppHelpersKt.markFieldInvalid(formatEditTextWithClear5, "edt_address_city", cardNotReceivedFragment, formatEditTextWithClear5);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear5, cardNotReceivedFragment.getErrorColor());
                 } else {
                     FormatEditTextWithClear formatEditTextWithClear6 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city);
-                    AppHelpersKt.markFieldValid(formatEditTextWithClear6, "edt_address_city", cardNotReceivedFragment, formatEditTextWithClear6);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear6, cardNotReceivedFragment.getLightGrayColor());
                 }
                 // String.valueOf turns a null Editable into the text "null", so the validator
                 // always receives a non-null string.
                 AddressValidator addressValidator = AddressValidator.instance;
                 if (addressValidator.isValidState(String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state)).getText()))) {
                     FormatEditTextWithClear formatEditTextWithClear7 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state);
-                    AppHelpersKt.markFieldValid(formatEditTextWithClear7, "edt_address_state", cardNotReceivedFragment, formatEditTextWithClear7);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear7, cardNotReceivedFragment.getLightGrayColor());
                 } else {
                     FormatEditTextWithClear formatEditTextWithClear8 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state);
-                    AppHelpersKt.markFieldInvalid(formatEditTextWithClear8, "edt_address_state", cardNotReceivedFragment, formatEditTextWithClear8);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear8, cardNotReceivedFragment.getErrorColor());
                 }
                 if (addressValidator.isValidZip(String.valueOf(((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code)).getText()))) {
                     FormatEditTextWithClear formatEditTextWithClear9 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code);
-                    AppHelpersKt.markFieldValid(formatEditTextWithClear9, "edt_address_zip_code", cardNotReceivedFragment, formatEditTextWithClear9);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear9, cardNotReceivedFragment.getLightGrayColor());
                 } else {
                     FormatEditTextWithClear formatEditTextWithClear10 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code);
-                    AppHelpersKt.markFieldInvalid(formatEditTextWithClear10, "edt_address_zip_code", cardNotReceivedFragment, formatEditTextWithClear10);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear10, cardNotReceivedFragment.getErrorColor());
                 }
                 // This runs after the validity pass, so the focused marking is the last one
                 // applied to the focused field. When the summary itself got focus, focus is passed
                 // to the street line instead.
                 if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address))) {
                     FormatEditTextWithClear formatEditTextWithClear11 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address);
-                    AppHelpersKt.markFieldFocused(formatEditTextWithClear11, "edt_address", cardNotReceivedFragment, formatEditTextWithClear11);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear11, cardNotReceivedFragment.getPrimaryColor());
                 } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple))) {
                     FormatEditTextWithClear formatEditTextWithClear12 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple);
-                    AppHelpersKt.markFieldFocused(formatEditTextWithClear12, "edt_address_simple", cardNotReceivedFragment, formatEditTextWithClear12);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear12, cardNotReceivedFragment.getPrimaryColor());
                 } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city))) {
                     FormatEditTextWithClear formatEditTextWithClear13 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city);
-                    AppHelpersKt.markFieldFocused(formatEditTextWithClear13, "edt_address_city", cardNotReceivedFragment, formatEditTextWithClear13);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear13, cardNotReceivedFragment.getPrimaryColor());
                 } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state))) {
                     FormatEditTextWithClear formatEditTextWithClear14 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state);
-                    AppHelpersKt.markFieldFocused(formatEditTextWithClear14, "edt_address_state", cardNotReceivedFragment, formatEditTextWithClear14);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear14, cardNotReceivedFragment.getPrimaryColor());
                 } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code))) {
                     FormatEditTextWithClear formatEditTextWithClear15 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code);
-                    AppHelpersKt.markFieldFocused(formatEditTextWithClear15, "edt_address_zip_code", cardNotReceivedFragment, formatEditTextWithClear15);
+                    cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear15, cardNotReceivedFragment.getPrimaryColor());
                 } else if (Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
                     ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)).requestFocus();
                 }

@@ -21,7 +21,7 @@ public final class AutoActivateCardClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The stored scan is cleared before scanning state changes, so no earlier partial card
         // survives the click.
-        fragment.scannedCard = null;
-        fragment.setScanningState(false);
+        fragment.setScannedCard(null);
+        fragment.onScanningChanged(false);
     }
 }

@@ -25,13 +25,13 @@ public final class AutoActivateCardObserver implements Observer {
         // later result replaces a partial one.
         CreditCardRecognitionViewModel.CreditCard creditCard = (CreditCardRecognitionViewModel.CreditCard) consumableValue.consume();
         if (creditCard != null) {
-            fragment.scannedCard = creditCard;
+            fragment.setScannedCard(creditCard);
             // Scanning stops once duration passes 23000, or when expiry, name and number are all
             // present. Otherwise it keeps going with the partial card stored.
-            if (creditCard.duration > 23000L) {
-                fragment.setScanningState(false);
-            } else if (!(creditCard.expiry == null || creditCard.name == null || creditCard.number == null)) {
-                fragment.setScanningState(false);
+            if (creditCard.getDuration() > 23000L) {
+                fragment.onScanningChanged(false);
+            } else if (!(creditCard.getExpire() == null || creditCard.getName() == null || creditCard.getNumber() == null)) {
+                fragment.onScanningChanged(false);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class NotificationToggleListener2 implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NotificationFragment notificationFragment = this.fragment;
         int i = NotificationFragment.DEFAULT_VALUE;
-        SessionPrefs.provider.get();
+        SessionPrefs.Companion.getInstance();
         // The agreement is stored as 1 when checked and 2 when unchecked, and is saved on every
         // change.
         SessionPrefs.instance.setPushNotificationAgreement(isChecked ? 1 : 2);
@@ -39,7 +39,7 @@ public final class NotificationToggleListener2 implements CompoundButton.OnCheck
             notificationFragment.notificationsDisabled = false;
         } else if (isChecked) {
             if (AddressValidator.INSTANCE.checkPermission(notificationFragment.requireContext())) {
-                notificationFragment.getViewModel().setPushEnabled(true);
+                notificationFragment.getViewModel().activePush(true);
                 return;
             }
             // Without permission, push stays off in the view model, and checkNotificationsOnResume
@@ -47,7 +47,7 @@ public final class NotificationToggleListener2 implements CompoundButton.OnCheck
             AddressValidator addressValidator = AddressValidator.INSTANCE;
             Context requireContext = notificationFragment.requireContext();
             addressValidator.requestPermission(requireContext);
-            notificationFragment.checkNotificationsOnResume = true;
+            notificationFragment.setCheckNotificationsOnResume(true);
         }
     }
 }

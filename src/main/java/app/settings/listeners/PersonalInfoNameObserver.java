@@ -39,7 +39,7 @@ public final class PersonalInfoNameObserver implements Observer {
             PersonalInfoViewModel viewModel = personalInfoFragment.getViewModel();
             String errorMessage = personalInfoFragment.getString(R.string.generic_error_msg);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(viewModel.getErrorMessage())");
-            PersonalInfoFragment.showErrorDialog$default(personalInfoFragment, false, errorMessage, 1);
+            personalInfoFragment.displayError(null, null, errorMessage, null, null, null, null, null);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactListAdapter contactListAdapter = this.adapter;
         ContactLoaderManager.Contact contact = this.contact;
-        Function1 onContactClick = contactListAdapter.onContactClick;
+        Function1 onContactClick = contactListAdapter.getContactClickListener();
         // A null callback makes the click a no-op.
         if (onContactClick != null) {
             onContactClick.invoke(contact);

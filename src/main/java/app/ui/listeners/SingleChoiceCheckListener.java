@@ -22,8 +22,8 @@ public final class SingleChoiceCheckListener implements CompoundButton.OnChecked
         GDSingleChoiceDialog.RecyclerAdapter recyclerAdapter = this.adapter;
         // Unchecking is ignored; only a newly checked row moves the selection.
         if (isChecked) {
-            int previousPosition = gDSingleChoiceDialog.selectedPosition;
-            gDSingleChoiceDialog.selectedPosition = position;
+            int previousPosition = gDSingleChoiceDialog.getSelectedIndex();
+            gDSingleChoiceDialog.setSelectedIndex(position);
             // selectedPosition is updated first, so the previously selected row rebinds against
             // the new selection. The newly checked row is not notified here.
             recyclerAdapter.notifyItemChanged(previousPosition);

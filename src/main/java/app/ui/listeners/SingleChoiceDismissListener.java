@@ -15,7 +15,7 @@ public final class SingleChoiceDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GDSingleChoiceDialog gDSingleChoiceDialog = this.dialog;
-        DialogInterface.OnClickListener onCancelClickListener = gDSingleChoiceDialog.builder.onCancelClickListener;
+        DialogInterface.OnClickListener onCancelClickListener = gDSingleChoiceDialog.getBuilder().getNegativeClickListener();
         if (onCancelClickListener != null) {
             // The cancel callback receives 0 as the button index and runs before dismiss, while
             // the dialog is still attached.

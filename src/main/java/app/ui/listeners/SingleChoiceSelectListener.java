@@ -16,9 +16,9 @@ public final class SingleChoiceSelectListener implements View.OnClickListener {
         GDSingleChoiceDialog gDSingleChoiceDialog = this.dialog;
         // The current selectedPosition is reported at click time. The dialog is not dismissed
         // here.
-        GDSingleChoiceDialog.OnSelectedClickListener onSelectedClickListener = gDSingleChoiceDialog.builder.onSelectedClickListener;
+        GDSingleChoiceDialog.OnSelectedClickListener onSelectedClickListener = gDSingleChoiceDialog.getBuilder().getSelectedClickListener();
         if (onSelectedClickListener != null) {
-            onSelectedClickListener.onSelected(gDSingleChoiceDialog, gDSingleChoiceDialog.selectedPosition);
+            onSelectedClickListener.onItemSelected(gDSingleChoiceDialog, gDSingleChoiceDialog.getSelectedIndex());
         }
     }
 }

@@ -13,7 +13,7 @@ import com.aldania.core.features.BaseDetailFragment
 
 class BillPayFragment : BaseDetailFragment() {
     companion object {
-        private const val DEFAULT_PAGE = 0
+        const val DEFAULT_PAGE = 0
     }
 
     lateinit var mFragmentPayABill: PayABillFragment

@@ -23,7 +23,7 @@ import com.aldania.networkcorelib.connections.billpay.data.ScheduledBillPayItem
 
 class PayABillFragment : BaseDetailFragment() {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     lateinit var atv_content: AutoCompleteTextView

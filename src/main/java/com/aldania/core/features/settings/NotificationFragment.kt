@@ -38,7 +38,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
     var reportingEvent: NotificationReportingEvent? = null
     @JvmField var isSettingsLoaded = false
     @JvmField var isEnrollmentsLoaded = false
-    private var notificationsDisabled = false
+    @JvmField var notificationsDisabled = false
     var checkNotificationsOnResume = false
     private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
     private var errorShown = false
