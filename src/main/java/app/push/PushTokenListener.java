@@ -17,7 +17,7 @@ public final class PushTokenListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int i = LoginViewModel.DEFAULT_VALUE;
+        int i = LoginViewModel.Companion.getINITIAL_STATE();
         Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task updates GDApplication.pushToken. A failed task leaves the
         // previously stored token in place.
