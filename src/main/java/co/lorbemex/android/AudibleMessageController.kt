@@ -50,12 +50,12 @@ internal class AudibleMessageController(context: Context,
     var connectingAudioUrl: String? = null
     var recordingAudioUrl: String? = null
     var holdingAudioUrl: String? = null
-    var connectingFilePath: String? = null
-    var recordingFilePath: String? = null
-    var holdingFilePath: String? = null
-    var connectingState = FILE_NOT_DOWNLOADED
-    var recordingState = FILE_NOT_DOWNLOADED
-    var holdingState = FILE_NOT_DOWNLOADED
+    @JvmField var connectingFilePath: String? = null
+    @JvmField var recordingFilePath: String? = null
+    @JvmField var holdingFilePath: String? = null
+    @JvmField var connectingState = FILE_NOT_DOWNLOADED
+    @JvmField var recordingState = FILE_NOT_DOWNLOADED
+    @JvmField var holdingState = FILE_NOT_DOWNLOADED
     var isPlaybackQueued = false
     /**
      * Starts at IDLE, which no start method accepts; startConnecting does nothing until the phase

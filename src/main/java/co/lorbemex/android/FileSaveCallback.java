@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * A {@link co.lorbemex.android.common.TaskCallback} to notify the file saving result.
  */
-public final class FileSaveCallback implements TaskCallback {
+public final class FileSaveCallback implements TaskCallback<String> {
     public final AudibleMessageController owner;
 
     public FileSaveCallback(AudibleMessageController owner) {
@@ -19,18 +19,18 @@ public final class FileSaveCallback implements TaskCallback {
     public void onTaskFailure() {
         // Failure and success both call startRecording. They differ only in state (4 or 3) and in
         // whether a path is stored.
-        this.owner.state = 4;
+        this.owner.recordingState = 4;
         this.owner.startRecording();
     }
 
     @Override // co.lorbemex.android.common.TaskCallback
-    public void onTaskSuccess(Object obj) {
+    public void onTaskSuccess(String obj) {
         String fileName = (String) obj;
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         AudibleMessageController audibleMessageController = this.owner;
         // The path is stored before the state changes and before startRecording runs.
         audibleMessageController.recordingFilePath = fileName;
-        audibleMessageController.state = 3;
+        audibleMessageController.recordingState = 3;
         this.owner.startRecording();
     }
 }

@@ -1,6 +1,5 @@
 package co.lorbemex.android;
 
-import app.helpers.AppHelpersKt;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -25,7 +24,7 @@ public class MultipartWriter {
         this.charset = charset;
         // The boundary is the current time in milliseconds between "===" markers, for example
         // "===<millis>===".
-        boundary = AppHelpersKt.newBuilderFrom("===").append(System.currentTimeMillis()).append("===").toString();
+        boundary = new StringBuilder("===").append(System.currentTimeMillis()).append("===").toString();
         this.connection = connection;
         connection.setUseCaches(false);
         this.connection.setDoOutput(true);
@@ -39,7 +38,7 @@ public class MultipartWriter {
             String fieldName = part.fileFieldName;
             String fileName = part.fileName;
             String mimeType = part.mimeType;
-            writer.append(AppHelpersKt.newBuilderFrom("--").append(boundary).toString()).append("\r\n");
+            writer.append(new StringBuilder("--").append(boundary).toString()).append("\r\n");
             writer.append("Content-Disposition: form-data; name=\"" + fieldName + "\"; filename=\"" + fileName + "\"").append("\r\n");
             writer.append("Content-Type: " + mimeType).append("\r\n");
             writer.append("Content-Transfer-Encoding: binary").append("\r\n");
@@ -65,7 +64,7 @@ public class MultipartWriter {
         }
         String name = part.fieldName;
         String value = part.value;
-        writer.append(AppHelpersKt.newBuilderFrom("--").append(boundary).toString()).append("\r\n");
+        writer.append(new StringBuilder("--").append(boundary).toString()).append("\r\n");
         writer.append("Content-Disposition: form-data; name=\"" + name + "\"").append("\r\n");
         writer.append("\r\n");
         writer.append(value).append("\r\n");
@@ -81,7 +80,7 @@ public class MultipartWriter {
     public void finish() {
         // The closing delimiter is the boundary followed by "--". Closing the writer also closes
         // the connection's output stream, so no part can be added afterwards.
-        writer.append(AppHelpersKt.newBuilderFrom("--").append(boundary).append("--").toString()).append("\r\n");
+        writer.append(new StringBuilder("--").append(boundary).append("--").toString()).append("\r\n");
         writer.close();
     }
 }

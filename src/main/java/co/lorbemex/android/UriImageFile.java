@@ -28,7 +28,7 @@ public final class UriImageFile implements ImageFile {
         // Returns null when no cache file exists afterwards. Copy errors are printed, not thrown.
         File file = null;
 
-        Bitmap.CompressFormat compressFormat = ImageFormatUtils.INSTANCE.getImageFormat(context,
+        Bitmap.CompressFormat compressFormat = ImageFormatUtils.INSTANCE.getCompressFormat(context,
                 uri);
 
         // With a null context the parent is null, and new File resolves fileName on its own.

@@ -226,7 +226,7 @@ public abstract class VideoCaptureFragment extends Fragment implements OutputUri
         }
         // mutate() keeps the tint on this instance rather than on other drawables that share the
         // same resource state.
-        Drawable d = c.b.d.a.a.a(imageView.getContext(), drawable).mutate();
+        Drawable d = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), drawable).mutate();
         d.setTint(this.themeColor);
         imageView.setImageDrawable(d);
     }
@@ -475,10 +475,10 @@ public abstract class VideoCaptureFragment extends Fragment implements OutputUri
         // A dark primary colour gets light icons on a darkened background; a light one gets dark
         // icons on the unchanged colour.
         if (CameraUtil.isColorDark(primaryColor)) {
-            themeColor = c.k.d.a.d.a(getActivity(), R.color.ujet_mcam_color_light);
+            themeColor = androidx.core.content.ContextCompat.getColor(getActivity(), R.color.ujet_mcam_color_light);
             primaryColor = CameraUtil.darkenColor(primaryColor);
         } else {
-            themeColor = c.k.d.a.d.a(getActivity(), R.color.ujet_mcam_color_dark);
+            themeColor = androidx.core.content.ContextCompat.getColor(getActivity(), R.color.ujet_mcam_color_dark);
         }
 
         view.findViewById(R.id.controlsFrame).setBackgroundColor(primaryColor);
