@@ -33,13 +33,11 @@ class CallNotification(private val callService: UjetCallService) : NotificationH
         when (intent.action) {
           ACTION_MUTE -> {
             val service = callService
-            service.callManager.mute()
-            service.refreshMuteState()
+            service.setMuted(!service.inCallState.muted)
           }
           ACTION_SPEAKER -> {
             val service = callService
-            service.callManager.enableSpeaker()
-            service.refreshSpeakerState()
+            service.setSpeakerOn(!service.inCallState.speakerOn)
           }
         }
       }
@@ -53,24 +51,24 @@ class CallNotification(private val callService: UjetCallService) : NotificationH
   @SuppressLint("RestrictedApi")
   fun buildNotification(reason: String?): Notification {
     val builder = createChannelBuilder(CALL_CHANNEL_ID)
-    builder.e(getAppName(appContext))
-    builder.d(reason)
-    builder.j = Notification.PRIORITY_MAX
-    builder.q = Notification.VISIBILITY_PUBLIC
-    builder.f(Notification.FLAG_ONGOING_EVENT, true)
-    builder.w.icon = R.drawable.ujet_ic_call_white_img
-    builder.n = Notification.CATEGORY_CALL
+    builder.setContentTitle(UjetUtils.getAppName(appContext))
+    builder.setContentText(reason)
+    builder.setPriority(Notification.PRIORITY_MAX)
+    builder.setVisibility(Notification.VISIBILITY_PUBLIC)
+    builder.setOngoing(true)
+    builder.setSmallIcon(R.drawable.ujet_ic_call_white_img)
+    builder.setCategory(Notification.CATEGORY_CALL)
     // Add action buttons to mute and to toggle the speaker
-    builder.a(R.drawable.ujet_ic_mute_img, callService.getString(R.string.ujet_incall_mute),
+    builder.addAction(R.drawable.ujet_ic_mute_img, callService.getString(R.string.ujet_incall_mute),
         PendingIntent.getBroadcast(appContext, 1,
             Intent(ACTION_MUTE).setPackage(appContext.packageName),
             PendingIntent.FLAG_UPDATE_CURRENT))
-    builder.a(R.drawable.ujet_ic_volume_img, callService.getString(R.string.ujet_incall_speaker),
+    builder.addAction(R.drawable.ujet_ic_volume_img, callService.getString(R.string.ujet_incall_speaker),
         PendingIntent.getBroadcast(appContext, 2,
             Intent(ACTION_SPEAKER).setPackage(appContext.packageName),
             PendingIntent.FLAG_UPDATE_CURRENT))
-    builder.g = createContentIntent(NOTIFICATION_ID_CALL)
-    return builder.b()
+    builder.setContentIntent(createContentIntent(NOTIFICATION_ID_CALL))
+    return builder.build()
   }
 
   fun startForeground(contentText: String) {
