@@ -4,6 +4,7 @@ package co.lorbemex.android
 interface ScheduleTimePickerView {
     fun isActive(): Boolean
     fun showLoading()
+    fun hideLoading()
     fun showItems(items: Array<String>, selectedIndex: Int)
     fun enableNextButton()
     fun showError()

@@ -21,7 +21,7 @@ public final class SessionResponseCallback implements UseCase.UseCaseCallback {
     @Override
     public void onError() {
         // The error is shown only when the view is ready; otherwise it is dropped.
-        if (owner.view.isReady()) {
+        if (owner.view.isActive()) {
             owner.view.showError();
             owner.view.hideLoading();
         }

@@ -105,10 +105,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         val ivrPhoneNumber = arguments?.getString(EXTRA_PHONE_NUMBER)
 
         // An existing ujetContext is reused. It is only initialised when still unset.
-        if (ujetContext == null) {
-            initUjetContext(context)
-        }
-        val ujetContext = this.ujetContext
+        val ujetContext = Injection.provideUjetContext(context)
 
         val localRepository = LocalRepository.getInstance(context, Injection.configuration)
 
@@ -129,14 +126,14 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                 null,
                 this,
                 Injection.provideUseCaseHandler(),
-                PhoneNumberUseCase(Injection.providePhoneNumberDataSource(context)),
+                PhoneNumberUseCase(Injection.providePhoneNumberRepository(context)),
                 Injection.provideGetPhoneNumber(context),
                 Injection.provideGetCompany(context),
                 Injection.provideGetSelectedMenuId(context),
                 Injection.provideGetSelectedMenu(context),
                 Injection.provideGetEndUser(context),
                 Injection.provideChooseLanguage(context),
-                SendRequestTask(Injection.provideInAppIvrDataSource(context))
+                SendRequestTask(Injection.provideCallMenuRepository(context))
             )
     }
 
@@ -171,7 +168,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                             }
 
                         // description
-                        findViewById<TextView>(R.id.description).apply {
+                        findViewById<TextView>(R.id.description)?.apply {
                             UjetUtils.applyTypeface(ujetStyle(), this)
                             setTextColor(ujetStyle().secondaryTextColor)
                         }
@@ -199,7 +196,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         return dialog
     }
 
-    override fun setProgressVisible(visible: Boolean) {}
+    fun setProgressVisible(visible: Boolean) {}
 
     override fun setNextEnabled(enabled: Boolean) {
         this.nextButton?.isEnabled = enabled
@@ -217,7 +214,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         phoneNumberField?.hint = phoneNumberHint
     }
 
-    override fun showRegionCodeDialog() {
+    override fun showRegionCodePicker() {
         // parentFragmentManager throws when the fragment is not attached, hence the isAdded check.
         if (!isAdded) return
 
@@ -228,7 +225,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         }.show(parentFragmentManager, "RegionCodeDialogFragment")
     }
 
-    override fun isFragmentAdded(): Boolean {
+    override fun isAttached(): Boolean {
         return isAdded
     }
 
@@ -239,14 +236,18 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         nextButton?.isEnabled = true
         nextButton?.setIndicatorVisible(false)
 
-        AlertDialogFragment.newInstance(errorMessage)
+        AlertDialogFragment.factory.newErrorInstance(errorMessage)
             .show(parentFragmentManager, "AlertDialogFragment")
     }
 
-    override fun onRecordingPermission(recordingPermission: String) {
+    override fun handleRecordingPermission(recordingPermission: String) {
     }
 
-    override fun dismissParent() {
+    override fun showRecordingConfirmation() {}
+
+    override fun setDisclaimerVisible(isVisible: Boolean) {}
+
+    override fun navigateBack() {
         parentFragmentManager.popBackStack()
     }
 
@@ -254,9 +255,9 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         activity?.finish()
     }
 
-    override fun onDone() {}
+    fun onDone() {}
 
-    override fun showScheduleConfirmDialog(selectedLanguageId: Int, macroName: String?) {
+    override fun showScheduleConfirm(selectedLanguageId: Int, macroName: String?) {
         // show() commits a transaction, and committing after state is saved throws
         // IllegalStateException.
         if (isAdded && !isStateSaved) {
@@ -294,7 +295,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
 
     private fun setupViews(dialog: Dialog) {
         dialog.apply {
-            findViewById<View>(R.id.background).apply {
+            findViewById<View>(R.id.background)?.apply {
                 setBackgroundColor(ujetStyle().backgroundColor)
             }
 
@@ -313,7 +314,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                 }
 
             findViewById<ImageView>(R.id.country_code_icon)
-                .apply {
+                ?.apply {
                     setColorFilter(ujetStyle().primaryColor)
                     setOnClickListener(countryCodeClickListener)
                 }
@@ -324,14 +325,14 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
                 }
 
             findViewById<View>(R.id.phone_number_under_bar)
-                .apply {
+                ?.apply {
                     setBackgroundColor(ujetStyle().primaryColor)
                 }
 
             val boundaryLayout = findViewById<View>(R.id.phone_number_boundary)
             // Tapping anywhere in the boundary focuses the field, puts the cursor after the last
             // character and opens the keyboard.
-            boundaryLayout.setOnClickListener {
+            boundaryLayout?.setOnClickListener {
                 phoneNumberField?.requestFocus()
                 phoneNumberField?.let {
                     it.setSelection(it.length())
@@ -352,7 +353,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         // null.
         if (requestCode == REQUEST_CODE_CHOOSE_REGION && resultCode == Activity.RESULT_OK) {
             val value = data?.getStringExtra("region_code")
-            presenter?.onRegionSelected(value)
+            presenter?.onRegionSelected(value ?: return)
         }
     }
 

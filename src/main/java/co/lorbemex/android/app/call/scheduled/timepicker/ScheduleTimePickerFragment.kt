@@ -178,6 +178,10 @@ class ScheduleTimePickerFragment @Keep constructor() : UjetBaseFragment(), Sched
         progressBar?.visibility = View.INVISIBLE
     }
 
+    override fun hideLoading() {
+        progressBar?.visibility = View.INVISIBLE
+    }
+
     override fun enableNextButton() {
         nextButton?.isEnabled = true
     }
