@@ -30,10 +30,11 @@ object MelvoNexManager {
                 "linkCustomizationName" to "amazon_flex_debitcard"
         )
 
-        // The redirect URI carries UserDataManager.cardStatus as user_id. Uri.Builder encodes it,
-        // so the stored value is a fully encoded URL string.
+        // The redirect URI carries the user's masked card number as user_id, which MainActivity
+        // checks when the bank's OAuth page returns. Uri.Builder encodes it, so the stored value
+        // is a fully encoded URL string.
         val oauthCallback = Uri.parse("https://secure.cardapp.example/plaid/oauth").buildUpon()
-               .appendQueryParameter("user_id", UserDataManager.cardStatus).toString()
+               .appendQueryParameter("user_id", UserDataManager.maskedCardNumber).toString()
         plaid_link_settings["redirectUri"] = oauthCallback
 
         if (!oauthState.isBlank()) plaid_link_settings["oauthStateId"] = oauthState

@@ -1,11 +1,15 @@
 package com.aldania.core.features.ach
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
+import com.aldania.core.managers.melvonex.MelvoNexManager
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
@@ -64,6 +68,28 @@ class AchTest : AppTest() {
         assertTrue(screen.texts().any { MoneyMoveHandlers.LINK_INSTITUTION in it })
         val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
         assertEquals(listOf(MoneyMoveHandlers.LINK_INSTITUTION), MoneyMoveHandlers.booksOf(user).bankAccounts.filter { it.status == "linked" }.map { it.institution })
+    }
+
+    /**
+     * A1, a bank that signs in by OAuth: its return link (the page's redirectUri with oauth_state_id)
+     * reopens the app for this user, and the link page opened again resumes that OAuth state.
+     */
+    @Test
+    fun oauthReturnResumesTheLinkPage() {
+        MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts.forEach { it.status = "unlinked" }
+        val screen = signIn()
+        screen.tap("Transfer")
+        screen.tap("link_bank_account_btn")
+        fun loaded() = Uri.parse(shadowOf(screen.find("gdwebview") as WebView).lastLoadedUrl)
+        val back = Uri.parse(loaded().getQueryParameter("redirectUri")).buildUpon().appendQueryParameter("oauth_state_id", "state-7").build()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen.activity, Intent(Intent.ACTION_VIEW, back))
+        screen.back()
+        screen.tap("link_bank_account_btn")
+        try {
+            assertEquals("state-7", loaded().getQueryParameter("oauthStateId"))
+        } finally {
+            MelvoNexManager.oauthState = ""
+        }
     }
 
     /** A2: the Transfer tile, an amount pulled in from the linked bank, confirm: the balance rises. */
