@@ -11,8 +11,11 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.iam.ui.InAppMessageManager;
+import mc.sdk.core.media.MediaLoader;
 import mc.sdk.core.notification.NotificationSettings;
 import mc.sdk.core.notification.PushMessageManager;
+import mc.sdk.core.storage.DatabaseHolder;
 
 /**
  * The running SDK: started once on its init thread, then handed to every listener posted to it. Listeners
@@ -37,12 +40,19 @@ public final class EventBus {
     public final NotificationSettings notificationSettings;
     public final PushMessageManager pushMessageManager;
     public final RegistrationManager registrationManager;
+    /** Payloads the marketing server syncs, by key; in-app messages and their triggers. */
+    public final SyncHub syncHub = new SyncHub();
+    public final InAppMessageManager inAppMessageManager;
+    public final TriggerManager triggerManager;
 
     private EventBus(Context context, MarketingCloudConfigBase config) {
         this.config = config;
         this.notificationSettings = new NotificationSettings(context);
         this.pushMessageManager = new PushMessageManager(context, config, notificationSettings);
         this.registrationManager = new RegistrationManager(context);
+        this.inAppMessageManager = new InAppMessageManager(context, new DatabaseHolder(), new SettingsStore(context),
+                syncHub, new MessagePresenter(), null, new ThreadPools(), new MediaLoader());
+        this.triggerManager = new TriggerManager(syncHub, inAppMessageManager);
     }
 
     public interface InitCallback {
@@ -91,6 +101,9 @@ public final class EventBus {
                 builder.componentNames = new ArrayList<>();
                 builder.componentNames.add("PushMessageManager");
                 builder.componentNames.add("RegistrationManager");
+                // In-app messages (feature bit 4096) are on: the app's configuration turns no feature off.
+                sdk.inAppMessageManager.onRefresh(builder, 4096);
+                builder.componentNames.add(sdk.inAppMessageManager.getName());
             } catch (RuntimeException e) {
                 builder.setError(e);
             }

@@ -32,6 +32,10 @@ public final class Logger2 {
         log(Log.INFO, tag, null, format, args);
     }
 
+    public static void i(String tag, String format, Object... args) {
+        info(tag, format, args);
+    }
+
     public static void error(String tag, String format, Object... args) {
         log(Log.ERROR, tag, null, format, args);
     }

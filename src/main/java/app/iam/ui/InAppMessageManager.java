@@ -15,7 +15,7 @@ import mc.sdk.core.SettingsStore;
 import mc.sdk.core.SyncHub;
 import mc.sdk.core.ThreadPools;
 import mc.sdk.core.media.MediaLoader;
-import mc.sdk.core.StatusBuilder;
+import mc.sdk.core.SdkStatus.StatusBuilder;
 import mc.sdk.core.storage.DatabaseHolder;
 import app.trigger.model.IdsConsumer;
 
@@ -99,7 +99,7 @@ public class InAppMessageManager implements IdsConsumer, ModuleLifecycle, SyncHu
             } else {
                 // The payload is stored on the controller's disk I/O pool, so onSync returns
                 // without waiting for the write.
-                controller.threadPools.diskIo.execute(
+                controller.threadPools.singleThreadExecutor.execute(
                     new SyncPayloadTask(controller, "store_iam_payload", new Object[0], json));
             }
         }
