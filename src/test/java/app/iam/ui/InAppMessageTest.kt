@@ -21,8 +21,9 @@ class InAppMessageTest : AppTest() {
 
     @Test
     fun messageShowsOnlyWhenItsTriggerMatches() {
-        val screen = start()
+        // The SDK the app's start began; ready before the activity, as its messages watch activities from then on.
         val sdk = CompletableFuture<EventBus>().also { f -> EventBus.post { f.complete(it) } }.get(10, TimeUnit.SECONDS)
+        val screen = start()
         sdk.syncHub.onSynced(SyncHub.SyncKey.inAppMessages, messages)
         sdk.syncHub.onSynced(SyncHub.SyncKey.triggers, triggers)
         sdk.inAppMessageManager.controller.threadPools.singleThreadExecutor.submit {}.get(10, TimeUnit.SECONDS)
