@@ -1,7 +1,7 @@
 package inbox.message;
 
 import mc.sdk.core.Logger2;
-import app.sdk.core.util.DateUtils;
+import mc.sdk.core.util.DateUtils;
 
 import java.util.Date;
 import java.util.Map;

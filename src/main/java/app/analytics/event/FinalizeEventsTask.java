@@ -74,6 +74,6 @@ public class FinalizeEventsTask extends NamedRunnable {
         Logger2.info(AnalyticsHost.TAG, "Handling app close and sending stats.");
         AnalyticsHost owner = host;
         // Sending is scheduled even when no pending events were found.
-        owner.scheduler.executor.execute(new SendStatsTask(owner, "send_stats"));
+        owner.scheduler.singleThreadExecutor.execute(new SendStatsTask(owner, "send_stats"));
     }
 }

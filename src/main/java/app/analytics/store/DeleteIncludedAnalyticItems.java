@@ -2,7 +2,7 @@ package app.analytics.store;
 
 import android.text.TextUtils;
 
-import mc.sdk.core.Threading.NamedRunnable;
+import mc.sdk.core.NamedRunnable;
 import mc.sdk.core.analytics.AnalyticItem;
 import mc.sdk.core.storage.DatabaseHolder;
 import mc.sdk.core.storage.db.AnalyticsDatabase;

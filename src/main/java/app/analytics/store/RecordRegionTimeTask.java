@@ -2,8 +2,8 @@ package app.analytics.store;
 
 import com.salesforce.marketingcloud.messages.Region;
 
-import mc.sdk.core.Logger;
-import mc.sdk.core.Threading.NamedRunnable;
+import mc.sdk.core.Logger2;
+import mc.sdk.core.NamedRunnable;
 import mc.sdk.core.analytics.AnalyticItem;
 import mc.sdk.core.analytics.AnalyticsTags;
 import mc.sdk.core.settings.Settings;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RecordRegionTimeTask extends NamedRunnable {
     public final Region region;
-    public final RegionAnalytics sdk;
+    public final RegionAnalyticsTracker sdk;
     public final Date startTime;
 
     @Override
@@ -45,11 +45,11 @@ public class RecordRegionTimeTask extends NamedRunnable {
             }
         } catch (Exception e) {
             // One failure skips the remaining items, but updates already written stay.
-            Logger.error(AnalyticsTags.TAG, e, "Failed to record EtAnalyticItem for stopTimeInRegion.");
+            Logger2.error(AnalyticsTags.TAG, e, "Failed to record EtAnalyticItem for stopTimeInRegion.");
         }
     }
 
-    public RecordRegionTimeTask(RegionAnalytics sdk, String name, Object[] logParams, Region region, Date date) {
+    public RecordRegionTimeTask(RegionAnalyticsTracker sdk, String name, Object[] logParams, Region region, Date date) {
         super(name, logParams);
         this.sdk = sdk;
         this.region = region;

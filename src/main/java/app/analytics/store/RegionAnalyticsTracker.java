@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.salesforce.marketingcloud.messages.Region;
 import com.salesforce.marketingcloud.notifications.NotificationMessage;
 
-import mc.sdk.core.Threading.ThreadPools;
+import mc.sdk.core.ThreadPools;
 import mc.sdk.core.analytics.AnalyticItem;
 import mc.sdk.core.analytics.AnalyticsHandler;
 import mc.sdk.core.analytics.SaveAnalyticItemTask;
@@ -26,15 +26,15 @@ public class RegionAnalyticsTracker extends AnalyticsHandler {
     */
    public void deleteAnalytics(boolean excludeAlarmAndUsageData) {
       if (excludeAlarmAndUsageData) {
-         this.taskRunner.executor.execute(new DeleteIncludedAnalyticItems("delete_analytics", new Object[0], this.databaseHolder));
+         this.taskRunner.singleThreadExecutor.execute(new DeleteIncludedAnalyticItems("delete_analytics", new Object[0], this.databaseHolder));
       }
    }
 
    @Override
    public void onRegionMessage(InboxMessage message) {
       // Records product type 0, type 14, with the message id as the only listed id.
-      AnalyticItem analytic = AnalyticItem.create(new Date(), 0, 14, Collections.singletonList(message.id()), message.requestId(), true);
-      this.taskRunner.executor.execute(new SaveAnalyticItemTask(this.databaseHolder.getAnalytics(), this.databaseHolder.settings, analytic));
+      AnalyticItem analytic = AnalyticItem.create(new Date(), 0, 14, Collections.singletonList(message.getId()), message.getRequestId(), true);
+      this.taskRunner.singleThreadExecutor.execute(new SaveAnalyticItemTask(this.databaseHolder.getAnalytics(), this.databaseHolder.settings, analytic));
    }
 
    @Override
@@ -42,11 +42,11 @@ public class RegionAnalyticsTracker extends AnalyticsHandler {
       Region region = notification.m();
       // Nothing is recorded unless h() is non-empty and a region is attached; both values go into
       // the item's id list.
-      if (!TextUtils.isEmpty(notification.h()) && region != null) {
+      if (!TextUtils.isEmpty(notification.id) && region != null) {
          AnalyticItem analyticItem = AnalyticItem.create(
-            new Date(), 0, 3, Arrays.asList(notification.h(), region.e()), notification.d(), true
+            new Date(), 0, 3, Arrays.asList(notification.id, region.e()), notification.d(), true
          );
-         this.taskRunner.executor.execute(new SaveAnalyticItemTask(this.databaseHolder.getAnalytics(), this.databaseHolder.settings, analyticItem));
+         this.taskRunner.singleThreadExecutor.execute(new SaveAnalyticItemTask(this.databaseHolder.getAnalytics(), this.databaseHolder.settings, analyticItem));
       }
    }
 

@@ -2,6 +2,8 @@
  * registry serves: what a marketing push carries. */
 package com.salesforce.marketingcloud.notifications;
 
+import com.salesforce.marketingcloud.messages.Region;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +29,16 @@ public final class NotificationMessage {
 
     public static NotificationMessage fromData(Map<String, String> data) {
         return new NotificationMessage(data.get("_m"), data.get("title"), data.get("alert"), data.get("_od"), data);
+    }
+
+    /** The region a location push was sent for; pushes read from their data carry none. */
+    public Region m() {
+        return null;
+    }
+
+    /** The request id the marketing server gave the push. */
+    public String d() {
+        return payload.get("_r");
     }
 
     @Override

@@ -39,6 +39,18 @@ public final class DateUtils {
         }
     }
 
+    /** formatDate for a date that may be absent: null gives null. */
+    public static String formatUtc(Date date) {
+        return date == null ? null : formatDate(date);
+    }
+
+    /** The writer and the reader of payload dates that the inbox messages keep; they hold no state. */
+    public static final class DefaultSerializer {
+    }
+
+    public static final class DefaultConverter {
+    }
+
     /** The converter of payload dates that the trigger model keeps; it holds no state. */
     public static final class Adapter {
     }
