@@ -1,6 +1,6 @@
 package co.lorbemex.android;
 
-public class CallWaitTimeCallback2 implements HttpCallback<WaitTimeResponse> {
+public class CallWaitTimeCallback2 implements HttpCallback<CallWaitTimeResponse> {
   public final CallController owner;
 
   public CallWaitTimeCallback2(CallController callController) {
@@ -8,8 +8,8 @@ public class CallWaitTimeCallback2 implements HttpCallback<WaitTimeResponse> {
   }
 
   @Override
-  public void onSuccess(HttpRequest request, HttpResponse<WaitTimeResponse> response) {
-    final WaitTimeResponse waitTimeResponse = response.body;
+  public void onSuccess(HttpRequest request, HttpResponse<CallWaitTimeResponse> response) {
+    final CallWaitTimeResponse waitTimeResponse = response.body;
     if (response.statusCode == 200 && waitTimeResponse != null) {
       storeWaitTime(waitTimeResponse.voiceCall);
     } else {
@@ -31,7 +31,7 @@ public class CallWaitTimeCallback2 implements HttpCallback<WaitTimeResponse> {
     long expectedConnectTime = currentTime + waitIntervalTime * 1000;
 
     CallRepository callRepository = this.owner.session.getCallRepository();
-    callRepository.put("call_wait_time", waitTime);
-    callRepository.put("expected_connect_time", expectedConnectTime);
+    callRepository.putInt("call_wait_time", waitTime);
+    callRepository.putLong("expected_connect_time", expectedConnectTime);
   }
 }

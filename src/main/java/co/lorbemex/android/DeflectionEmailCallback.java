@@ -13,8 +13,8 @@ public final class DeflectionEmailCallback<R, R2> implements CombinedUseCase.Cal
                            boolean isCompleted2) {
 
         // Company and menu path results
-        GetCompany.GetCompanyResponse companyResponse =
-                (GetCompany.GetCompanyResponse) response;
+        GetCompany.Response companyResponse =
+                (GetCompany.Response) response;
 
         // Both results are cast and read whatever the completion flags say.
         GetMenuPath.Response menuPathResponse = (GetMenuPath.Response) response2;
@@ -23,7 +23,7 @@ public final class DeflectionEmailCallback<R, R2> implements CombinedUseCase.Cal
         owner.actionLogger.log("deflection to email");
 
         CompanySettings company = companyResponse.company;
-        String menuPath = menuPathResponse.menuPath;
+        String menuPath = menuPathResponse.path;
 
         if (!owner.view.isActive()) {
             return;

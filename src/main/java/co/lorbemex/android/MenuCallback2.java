@@ -28,9 +28,9 @@ public class MenuCallback2 implements UseCase.UseCaseCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        GetMenuPath.Result result = (GetMenuPath.Result) obj;
+        GetMenuPath.Response result = (GetMenuPath.Response) obj;
         if (this.presenter.view.isActive()) {
-            this.presenter.view.showMenuPath(this.channelId, result.menuPath, this.label);
+            this.presenter.view.showMenuPath(this.channelId, result.path, this.label);
         }
 
     }

@@ -28,7 +28,7 @@ public final class RecordingPermissionCallback implements UseCase.UseCaseCallbac
         Menu menu = response.menu;
 
         boolean enabled = false;
-        String recordingMode = menu.getRecordingOption();
+        String recordingMode = menu.recordingOption;
 
         // A null or empty option leaves recording disabled.
         if (!TextUtils.isEmpty(recordingMode)) {

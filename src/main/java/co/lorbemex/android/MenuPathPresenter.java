@@ -1,0 +1,16 @@
+package co.lorbemex.android;
+
+/** Shows a channel's menu path; MenuCallback2 reads its view. */
+public final class MenuPathPresenter {
+    public final View view;
+
+    public MenuPathPresenter(View view) {
+        this.view = view;
+    }
+
+    public interface View {
+        boolean isActive();
+
+        void showMenuPath(String channelId, String menuPath, String label);
+    }
+}
