@@ -8,6 +8,9 @@ import java.util.Date;
  * Subclasses must supply getSid; both constructors only forward to ChatMessage.
  */
 public abstract class BaseChatMessage extends ChatMessage {
+    /** How far sending this message got; null until it is sent. */
+    public SendStatus sendStatus;
+
     public BaseChatMessage(int type, String sid, Date timestamp, long duration) {
         super(type, sid, timestamp, duration);
     }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.graphics.BlendModeCompat
-import co.lorbemex.android.MediaFile.FileType
+import co.lorbemex.android.Attachment.AttachmentType as FileType
 import co.lorbemex.android.common.ui.CircleImageView
 import co.lorbemex.android.data.chat.message.base.ChatMessage
 import co.lorbemex.android.libs.FancyButtons.FancyButton
@@ -60,7 +60,7 @@ class ChatMessageAdapter(
 
     override fun getItemId(position: Int): Long {
         // A missing item reports id 0.
-        return getItem(position)?.id ?: 0
+        return getItem(position)?.localId?.toLong() ?: 0
     }
 
     override fun getItem(position: Int): ChatMessage? {
@@ -121,7 +121,7 @@ class ChatMessageAdapter(
                             R.color.ujet_chat_local_message_text_color
                         )
                     )
-                    it.renderMarkdown(message.text)
+                    it.renderMarkdown(message.content)
                 }
 
                 view.findViewById<TextView>(R.id.timestamp).let {
@@ -175,7 +175,7 @@ class ChatMessageAdapter(
                 view.findViewById<ImageView>(R.id.photo_image_view).let {
                     val cornerRadius =
                         context.resources.getDimensionPixelSize(R.dimen.ujet_chat_corner_radius)
-                    it.loadImageOrHide(message.attachment.thumbnailFilename, cornerRadius)
+                    it.loadImageOrHide(message.mediaFile.thumbnailFilename, cornerRadius)
                 }
 
                 view.findViewById<TextView>(R.id.timestamp).let {
@@ -212,7 +212,7 @@ class ChatMessageAdapter(
                 bindResendButton(message, resend, resendText)
 
                 // A corner radius of 0 leaves video thumbnails unrounded, unlike the photo rows.
-                view.findViewById<ImageView>(R.id.video_image_view).loadImageOrHide(message.attachment.thumbnailFilename, 0)
+                view.findViewById<ImageView>(R.id.video_image_view).loadImageOrHide(message.mediaFile.thumbnailFilename, 0)
 
                 view
             }
@@ -505,7 +505,7 @@ class ChatMessageAdapter(
                 view
             }
 
-            is GreetingMessage -> {
+            is TextMessage2 -> {
                 val view = inflateLayout(
                     cachedView,
                     R.layout.ujet_view_chat_message_greeting,
@@ -653,14 +653,14 @@ class ChatMessageAdapter(
             try {
                 // Exceptions are logged rather than thrown, so a tap on an attachment with a
                 // missing or unopenable URL, or with no app to view it, does not crash the list.
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(message.attachment.url))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(message.mediaFile.url))
                 context.startActivity(intent)
             } catch (e: Exception) {
                 Logger.error(e, e.message)
             }
         }
 
-        view.findViewById<TextView>(R.id.file_name).text = message.attachment.filename
+        view.findViewById<TextView>(R.id.file_name).text = message.mediaFile.filename
 
         view.findViewById<TextView>(R.id.timestamp).let {
             it.setTimestamp(message.timestamp)
@@ -668,13 +668,13 @@ class ChatMessageAdapter(
 
         // FileType values not listed here fall back to the generic icon.
         view.findViewById<ImageView>(R.id.file_icon).setImageResource(
-            when (message.attachment.type) {
-                FileType.POWERPOINT -> R.drawable.ujet_file_ppt
-                FileType.AUDIO -> R.drawable.ujet_file_audio
+            when (message.mediaFile.type) {
+                FileType.PPT -> R.drawable.ujet_file_ppt
+                FileType.Audio -> R.drawable.ujet_file_audio
                 FileType.PDF -> R.drawable.ujet_file_pdf
-                FileType.VIDEO -> R.drawable.ujet_file_video
-                FileType.WORD -> R.drawable.ujet_file_doc
-                FileType.EXCEL -> R.drawable.ujet_file_excel
+                FileType.Video -> R.drawable.ujet_file_video
+                FileType.Doc -> R.drawable.ujet_file_doc
+                FileType.Excel -> R.drawable.ujet_file_excel
                 else -> R.drawable.ujet_file_generic
             }
         )
@@ -769,7 +769,7 @@ class ChatMessageAdapter(
         val itemTypes: HashMap<KClass<out ChatMessage>, Int> = hashMapOf(
             HumanAgentTextMessage::class to 0,
             EndUserTextMessage::class to 1,
-            GreetingMessage::class to 2,
+            TextMessage2::class to 2,
             AgentPhotoMessage::class to 3,
             VideoMessage::class to 4,
             VirtualAgentMessage::class to 5,

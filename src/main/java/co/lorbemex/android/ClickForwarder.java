@@ -14,7 +14,7 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChatMessageAdapter.AdapterListener adapterListener = host.adapterListener;
+        ChatMessageAdapter.ChatAdapterListener adapterListener = host.getAdapterListener();
         // The listener is optional. With none set, the click does nothing.
         if (adapterListener != null) {
             adapterListener.onRetryRequested();
