@@ -81,7 +81,7 @@ public class AgentRegistry implements AgentSource {
         return result;
     }
 
-    public final int getState(int id) {
+    public final int getState(String id) {
         String agentId = "user-" + id;
         Integer count = acceptCounts.get(agentId);
         if (count == null) {

@@ -4,6 +4,10 @@ package co.lorbemex.android
 class CallRef(@JvmField val kind: String, @JvmField val id: Int) {
     /** The backend's path segment of the conversation ("chats" or "calls"). */
     fun getSid(): String = kind
+
+    /** The human and the virtual agent serving the conversation, once known. */
+    @JvmField var agent: Agent? = null
+    @JvmField var virtualAgent: VirtualAgent? = null
 }
 
 /** Tells the backend the user passed verification. */

@@ -72,7 +72,7 @@ public final class ChatMessageFactory {
         if (agentSent) {
             message = new EndUserTextMessage(
                     payload.localId, sid, timestamp, payload.content, cursor);
-        } else if (i.h0.k_2.M(senderId, "virtual_agent", false, 2)) {
+        } else if (kotlin.text.StringsKt.contains(senderId, "virtual_agent", false)) {
             CallRef callRef = chatManager.callRef;
             // Without a current call reference the message is built with a null virtual agent.
             VirtualAgent virtualAgent = callRef != null ? callRef.virtualAgent : null;
@@ -85,7 +85,7 @@ public final class ChatMessageFactory {
                     this.chatLocalIdGenerator.counter.incrementAndGet(),
                     sid, timestamp, payload.content, agent, cursor);
         }
-        return g.d.a0.a.K1(message);
+        return kotlin.collections.CollectionsKt.listOf(message);
     }
 
     /**
@@ -110,8 +110,8 @@ public final class ChatMessageFactory {
             ChatMessage message = new AgentPhotoMessage(
                     payload.localId, sid, timestamp, mediaFile, cursor);
 
-            messages = g.d.a0.a.K1(message);
-        } else if (i.h0.k_2.M(senderId, "virtual_agent", false, 2)) {
+            messages = kotlin.collections.CollectionsKt.listOf(message);
+        } else if (kotlin.text.StringsKt.contains(senderId, "virtual_agent", false)) {
             Image2 image = payload.image;
             if (image == null) {
                 // A missing image yields null, and no title message is produced either.
@@ -138,7 +138,7 @@ public final class ChatMessageFactory {
                     this.chatLocalIdGenerator.counter.incrementAndGet(),
                     sid, timestamp, mediaFile, virtualAgent, cursor);
 
-            messages = i.x.i_2.E(
+            messages = Arrays.asList(
                     new ChatMessage[]{titleMessage, photoMessage});
         } else {
             Agent agent = this.agentManager.agents.get(senderId);
@@ -164,7 +164,7 @@ public final class ChatMessageFactory {
                     this.chatLocalIdGenerator.counter.incrementAndGet(),
                     sid, timestamp, mediaFile, agent, cursor);
 
-            messages = i.x.i_2.E(
+            messages = Arrays.asList(
                     new ChatMessage[]{titleMessage, photoMessage});
         }
 
@@ -189,8 +189,8 @@ public final class ChatMessageFactory {
             ChatMessage message = new VideoMessage(
                     payload.localId, sid, timestamp, mediaFile, cursor);
 
-            messages = g.d.a0.a.K1(message);
-        } else if (i.h0.k_2.M(senderId, "virtual_agent", false, 2)) {
+            messages = kotlin.collections.CollectionsKt.listOf(message);
+        } else if (kotlin.text.StringsKt.contains(senderId, "virtual_agent", false)) {
             VideoPayload video = payload.video;
             if (video == null) {
                 // A missing video yields null with no title message.
@@ -215,7 +215,7 @@ public final class ChatMessageFactory {
             ChatMessage videoMessage = new VirtualAgentFileMessage(
                     0, sid, timestamp, mediaFile, virtualAgent, cursor);
 
-            messages = i.x.i_2.E(
+            messages = Arrays.asList(
                     new ChatMessage[]{titleMessage, videoMessage});
         } else {
             VideoPayload video = payload.video;
@@ -239,7 +239,7 @@ public final class ChatMessageFactory {
             ChatMessage videoMessage = new AgentTextMessage(
                     0, sid, timestamp, mediaFile, agent, cursor);
 
-            messages = i.x.i_2.E(
+            messages = Arrays.asList(
                     new ChatMessage[]{titleMessage, videoMessage});
         }
 
@@ -314,8 +314,8 @@ public final class ChatMessageFactory {
                 ChatMessage message = new EndUserDocumentMessage(
                         payload.localId, sid, timestamp, mediaFile, cursor);
 
-                messages = g.d.a0.a.K1(message);
-            } else if (i.h0.k_2.M(senderId, "virtual_agent", false, 2)) {
+                messages = kotlin.collections.CollectionsKt.listOf(message);
+            } else if (kotlin.text.StringsKt.contains(senderId, "virtual_agent", false)) {
                 CallRef callRef = chatManager.callRef;
                 VirtualAgent virtualAgent = callRef != null ? callRef.virtualAgent : null;
                 ChatMessage titleMessage = new VirtualAgentMessage(
@@ -324,7 +324,7 @@ public final class ChatMessageFactory {
                 ChatMessage fileMessage = new VirtualAgentDocumentMessage(
                         payload.localId, sid, timestamp, mediaFile, virtualAgent, cursor);
 
-                messages = i.x.i_2.E(
+                messages = Arrays.asList(
                         new ChatMessage[]{titleMessage, fileMessage});
             } else {
                 Agent agent = this.agentManager.agents.get(senderId);
@@ -334,7 +334,7 @@ public final class ChatMessageFactory {
                 ChatMessage fileMessage = new CallHistoryItem(
                         payload.localId, sid, timestamp, mediaFile, agent, cursor);
 
-                messages = i.x.i_2.E(
+                messages = Arrays.asList(
                         new ChatMessage[]{titleMessage, fileMessage});
             }
         }
@@ -488,7 +488,7 @@ public final class ChatMessageFactory {
                         switch (deflectionType) {
                             case "after_hours":
                             case "over_capacity": {
-                                boolean agentSent = i.h0.k_2.M(senderId, "virtual_agent", false, 2);
+                                boolean agentSent = kotlin.text.StringsKt.contains(senderId, "virtual_agent", false);
                                 // Deflection replies are built only when the sender id contains
                                 // "virtual_agent" and an escalation id is present, since both
                                 // quick replies carry that id. Any other case is logged and
@@ -515,7 +515,7 @@ public final class ChatMessageFactory {
                                             CallRef currentCallRef = chatManager.callRef;
                                             quickReplies.add(new ContinueEmailOption(
                                                     content, payload.deflection.type,
-                                                    currentCallRef != null ? currentCallRef.getId() : null,
+                                                    currentCallRef != null ? Integer.valueOf(currentCallRef.id) : null,
                                                     payload.escalationId));
                                         }
 
@@ -579,7 +579,7 @@ public final class ChatMessageFactory {
             result = null;
         }
 
-        return g.d.a0.a.K1(result);
+        return kotlin.collections.CollectionsKt.listOf(result);
     }
 
     public final List<ChatMessage> createButtonMessages(String sid, Date timestamp,
@@ -623,7 +623,7 @@ public final class ChatMessageFactory {
             // empty button list.
             CallRef callRef = chatManager.callRef;
             VirtualAgent virtualAgent = callRef != null ? callRef.virtualAgent : null;
-            result = g.d.a0.a.K1(new QuickReplyMessage(
+            result = kotlin.collections.CollectionsKt.listOf(new QuickReplyMessage(
                     this.chatLocalIdGenerator.counter.incrementAndGet(),
                     sid, timestamp, payload.title,
                     inlineButtons, virtualAgent, cursor));
@@ -684,12 +684,12 @@ public final class ChatMessageFactory {
         for (String placeholder : PLACEHOLDERS) {
             // Replaces repeatedly while the placeholder is still present, so every occurrence is
             // substituted. The "@{END_USER}" form is handled before "{{END_USER}}".
-            while(i.h0.k_2.d(content, placeholder, false, 2)) {
-                content = i.h0.k_2.F(content, placeholder, displayName, false, 4);
+            while(kotlin.text.StringsKt.contains(content, placeholder, false)) {
+                content = kotlin.text.StringsKt.replace(content, placeholder, displayName, false);
             }
         }
 
         ChatMessage message = new TextMessage2(this.chatLocalIdGenerator.counter.incrementAndGet(), sid, timestamp, content, cursor);
-        return g.d.a0.a.K1(message);
+        return kotlin.collections.CollectionsKt.listOf(message);
     }
 }

@@ -10,4 +10,5 @@ class UjetContext(val appContext: Context) {
     var menuKey: String? = Ujet.startOptions?.menuKey
     var companyId: String? = null
     var ticketId: String? = null
+    @JvmField var customData: UjetCustomData? = null
 }

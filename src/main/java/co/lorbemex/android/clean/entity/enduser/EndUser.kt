@@ -7,4 +7,5 @@ class EndUser {
     @JvmField @JsonField("name") var name: String? = null
     @JvmField @JsonField("email") var email: String? = null
     @JvmField @JsonField("phone_number") var phoneNumber: String? = null
+    @JvmField @JsonField("identifier") var identifier: String? = null
 }
