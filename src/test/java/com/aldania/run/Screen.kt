@@ -14,6 +14,7 @@ import com.aldania.amazon.flex.R
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /** Reads and drives what the running activity shows, as a user would. */
 class Screen(val activity: Activity) {
@@ -24,6 +25,21 @@ class Screen(val activity: Activity) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(15)
         }
+    }
+
+    /** Lets posted work (the stub's answers) run for half a second, then settles. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        settle()
+    }
+
+    /** [idle], then lays the window out at 1080×1920, so list rows exist. */
+    fun lay() {
+        idle()
+        root().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root().layout(0, 0, 1080, 1920)
+        settle()
     }
 
     fun root(): View = activity.window.decorView

@@ -2,7 +2,6 @@ package com.aldania.core.features.autopay
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.aldania.amazon.flex.R
@@ -13,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.view.MotionEvent
 import android.widget.EditText
@@ -25,7 +23,6 @@ import stubs.gateway.GatewayState
 import stubs.gateway.SettingsHandlers
 import stubs.gateway.VaultHandlers
 import java.math.BigDecimal
-import java.time.Duration
 
 /** AutoPay rules (V5–V7), reached as the app reaches them: an AutoPay message in the inbox. */
 class AutoPayTest : AppTest() {
@@ -39,15 +36,6 @@ class AutoPayTest : AppTest() {
         book().rules.clear()
         book().vaults.add(VaultHandlers.Vault("v-${book().nextVault++}", "Rainy day", "general", null, null, null, "2026-12-01")
             .also { it.balance = BigDecimal("40.00") })
-    }
-
-    private fun Screen.lay() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        settle()
-        root().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root().layout(0, 0, 1080, 1920)
-        settle()
     }
 
     /** Sign in, open the inbox, follow the AutoPay message (type 57) to the rules summary. */

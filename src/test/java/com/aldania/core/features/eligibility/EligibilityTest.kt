@@ -1,27 +1,15 @@
 package com.aldania.core.features.eligibility
 
-import android.os.Looper
-import android.view.View
 import com.aldania.amazon.flex.R
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.CardHandlers
 import stubs.gateway.GatewayState
-import java.time.Duration
 
 /** Feature prerequisites (M6) from the app's start, against the stub gateway. */
 class EligibilityTest : AppTest() {
-    /** Lets the stub answer, then lays the screen out so list rows exist. */
-    private fun Screen.idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        settle()
-        root().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root().layout(0, 0, 1080, 1920)
-        settle()
-    }
 
     /**
      * M6: the bank transfer asks for an active physical card, so the Transfer tile shows that step;
@@ -32,14 +20,14 @@ class EligibilityTest : AppTest() {
         gateway.state.prerequisites["TransferFromAccountToExternalBankAccount"] = listOf("ActivePhysicalCardRequired")
         val screen = signIn()
         screen.tap("Transfer")
-        screen.idle()
+        screen.lay()
         assertEquals("eligibility_pre_request", screen.destination())
 
         screen.tap(screen.activity.getString(R.string.activate_physical_card))
-        screen.idle()
+        screen.lay()
         assertEquals("auto_activate_card_fragment", screen.destination())
         screen.tap("ocr_enter_manual")
-        screen.idle()
+        screen.lay()
         val card = gateway.state.userByName(GatewayState.DEMO_USER)!!.cards.single { it.id == "pi-1001" }
         screen.type("card_number_edit", CardHandlers.panOf(card))
         screen.type("expiration_edit", CardHandlers.EXP_MONTH + "/" + CardHandlers.EXP_YEAR.takeLast(2))
@@ -48,12 +36,12 @@ class EligibilityTest : AppTest() {
         screen.type("create_pin_edit", "2580")
         screen.type("confirm_pin_edit", "2580")
         screen.tap("button_active_card_proceed")
-        screen.idle()
+        screen.lay()
         assertEquals("activated", card.status)
         // The step hands its result to the prerequisites screen; leaving the step's form (its own
         // pop targets the scan screen, which the manual entry already left) lets that screen act on it.
         screen.back()
-        screen.idle()
+        screen.lay()
         assertEquals(screen.describe(), "ach_make_transfer_fragment", screen.destination())
     }
 }

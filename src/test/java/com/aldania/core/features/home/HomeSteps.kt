@@ -1,6 +1,5 @@
 package com.aldania.core.features.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,15 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.aldania.amazon.flex.R
 import com.aldania.run.Screen
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /* Steps the home tests share. */
-
-internal fun Screen.idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    settle()
-}
 
 /** Taps the row or tile showing [text] inside the list [listId] (the grid and the account menu share labels). */
 internal fun Screen.tapIn(listId: Int, text: String) {

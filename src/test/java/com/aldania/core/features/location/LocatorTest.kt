@@ -1,6 +1,5 @@
 package com.aldania.core.features.location
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.database.Cursor
@@ -13,12 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The locator (M7): the home pager's locations tab, zip suggestions and the list of places. */
 class LocatorTest : AppTest() {
-    private fun Screen.idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); settle() }
 
     /** Waits for the search field's suggestions, filtered off the main thread. */
     private fun Screen.suggestions(field: AutoCompleteTextView): List<String> {

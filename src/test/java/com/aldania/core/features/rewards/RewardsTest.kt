@@ -2,7 +2,6 @@ package com.aldania.core.features.rewards
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.widget.EditText
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
@@ -10,10 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
 import stubs.gateway.RewardsHandlers
-import java.time.Duration
 
 /** Rewards, challenges and cash back (R1–R6) from the app's start, against the stub gateway. */
 class RewardsTest : AppTest() {
@@ -23,11 +20,6 @@ class RewardsTest : AppTest() {
     fun emptyWallet() = wallet().cards.clear()
 
     private fun wallet() = RewardsHandlers.walletOf(gateway.state, gateway.state.userByName(GatewayState.DEMO_USER)!!)
-
-    private fun Screen.idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        settle()
-    }
 
     /** Signs in and opens the Rewards tab of the home pager. */
     private fun rewardsTab(): Screen = signIn().apply { idle(); tap("Rewards"); idle() }

@@ -8,7 +8,6 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
@@ -31,11 +30,9 @@ import stubs.gateway.CardHandlers
 import stubs.gateway.CardShopHandlers
 import stubs.gateway.GatewayState
 import stubs.gateway.ShopOrder
-import java.time.Duration
 
 /** The card jobs (C1–C4) from the app's start, against the stub gateway. */
 class CardTest : AppTest() {
-    private fun Screen.idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); settle() }
 
     private val demo get() = gateway.state.userByName(GatewayState.DEMO_USER)!!
 

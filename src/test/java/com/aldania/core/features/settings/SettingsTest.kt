@@ -80,18 +80,6 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun changePasswordSendsTheNewOne() {
-        val s = account()
-        s.tapRow("Security")
-        s.tap("linear_security_settings_password")
-        s.typeInside("cpi_current", "Password1")
-        s.typeInside("cpi_new", "Newpass22")
-        s.typeInside("cpi_confirm_new", "Newpass22")
-        s.tap("btn_change_password_submit")
-        assertEquals(s.describe(), "Newpass22", demo.password)
-    }
-
-    @Test
     fun alertThresholdIsSentWhenLeaving() {
         val s = account()
         s.tapRow("Notifications")
@@ -160,7 +148,7 @@ class SettingsTest : AppTest() {
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as T
 
-    /** E1: the changed password signs in after signing out (the account header's logout); the old one is refused. */
+    /** E1: the new password is sent, and signs in after signing out (the account header's logout); the old one is refused. */
     @Test
     fun newPasswordSignsInAfterSignOut() {
         val s = account()
@@ -170,6 +158,7 @@ class SettingsTest : AppTest() {
         s.typeInside("cpi_new", "Newpass22")
         s.typeInside("cpi_confirm_new", "Newpass22")
         s.tap("btn_change_password_submit")
+        assertEquals(s.describe(), "Newpass22", demo.password)
         s.tap("dialog_positive")
         s.back()
         s.tapNth("avatar_image")

@@ -1,7 +1,6 @@
 package com.aldania.core.features.statements
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.aldania.amazon.flex.R
@@ -12,16 +11,9 @@ import org.junit.Assert.assertTrue
 import android.provider.MediaStore
 import android.widget.TextView
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** E-statements (M3) from the app's start, against the stub gateway. */
 class StatementsTest : AppTest() {
-
-    private fun Screen.idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        settle()
-    }
 
     /**
      * M3: transaction history's e-statements menu lists the gateway's first page of statements; a tap fetches one,

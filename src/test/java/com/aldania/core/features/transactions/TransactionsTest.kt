@@ -1,7 +1,6 @@
 package com.aldania.core.features.transactions
 
 import android.content.Intent
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -14,17 +13,10 @@ import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
-import java.time.Duration
 
 /** Transactions (T1–T5) from the app's start, against the stub gateway. */
 class TransactionsTest : AppTest() {
-
-    private fun Screen.idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        settle()
-    }
 
     /** The descriptions the history's list holds, in its order. */
     private fun Screen.listed(): List<String?> =

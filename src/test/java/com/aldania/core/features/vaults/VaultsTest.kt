@@ -1,6 +1,5 @@
 package com.aldania.core.features.vaults
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,11 +12,9 @@ import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
 import stubs.gateway.VaultHandlers
 import java.math.BigDecimal
-import java.time.Duration
 
 /** Vaults (V1–V4) from the app's start, against the stub gateway. */
 class VaultsTest : AppTest() {
@@ -37,16 +34,6 @@ class VaultsTest : AppTest() {
         val b = book()
         return VaultHandlers.Vault("v-${b.nextVault++}", name, "general", null, null, null, "2026-12-01")
             .also { it.balance = BigDecimal(balance); b.vaults.add(it) }
-    }
-
-    /** Lets posted work run and lays the window out, so list rows exist. */
-    private fun Screen.lay() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        settle()
-        root().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root().layout(0, 0, 1080, 1920)
-        settle()
     }
 
     /** Taps the child at [index] of the shown screen's root layout (views the layout gives no id). */
