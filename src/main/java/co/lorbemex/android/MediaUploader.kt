@@ -6,26 +6,24 @@ import android.util.Base64
  * Sends the picked photos or videos of the session to its conversation
  * (`POST {chats|calls}/{id}/{photos|videos}`), and tells its listener when each is done.
  */
-class MediaUploader(private val apiManager: ApiManager, private val uploadRepository: UploadRepository) {
+class MediaUploader(private val apiManager: ApiManager, @JvmField val store: UploadRepository) {
 
-    fun interface Listener {
-        fun onUploaded(attachment: Attachment, success: Boolean)
+    /** Told when uploads end: the attachments that reached the conversation, then those that failed. */
+    fun interface UploadListener {
+        fun onUploadFinished(uploaded: Array<Attachment>, failed: Array<Attachment>)
     }
 
-    var listener: Listener? = null
+    @JvmField
+    var listener: UploadListener? = null
 
     class MediaBody {
         @JvmField @JsonField("file_name") var fileName: String? = null
         @JvmField @JsonField("content") var content: String? = null
     }
 
-    class Uploaded {
-        @JvmField @JsonField("id") var id: Int = 0
-    }
-
     fun upload(conversation: CallRef, type: Attachment.AttachmentType) {
         val mediaPath = if (type == Attachment.AttachmentType.Video) "videos" else "photos"
-        val pending = uploadRepository.getAll().filter {
+        val pending = store.getAll().filter {
             it.type == type && (it.status == Attachment.AttachmentStatus.Selected || it.status == Attachment.AttachmentStatus.Pending)
         }
         for (attachment in pending) {
@@ -36,19 +34,12 @@ class MediaUploader(private val apiManager: ApiManager, private val uploadReposi
                 content = Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
             }
             apiManager.send(HttpMethod.Post, "${conversation.getSid()}/${conversation.id}/$mediaPath", body,
-                Uploaded::class.java, object : ApiCallback<Uploaded> {
-                    override fun onResponse(request: HttpRequest, response: HttpResponse<Uploaded>) {
-                        val ok = response.statusCode < 400
-                        attachment.status = if (ok) Attachment.AttachmentStatus.Uploaded else Attachment.AttachmentStatus.Failed
-                        attachment.mediaId = response.body?.id ?: 0
-                        listener?.onUploaded(attachment, ok)
-                    }
-
-                    override fun onFailure(request: HttpRequest, throwable: Throwable) {
-                        attachment.status = Attachment.AttachmentStatus.Failed
-                        listener?.onUploaded(attachment, false)
-                    }
-                })
+                UploadResult::class.java, ApiCallback(SelectionTaskCallback(this, attachment)))
         }
     }
+}
+
+/** The backend's answer to an uploaded photo or video: the id it keeps the file under. */
+class UploadResult {
+    @JvmField @JsonField("id") var id: String? = null
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class SmartActionMediaPresenter implements MediaPresenter {
+public class SmartActionMediaPresenter implements BasePresenter {
 
   public final Context context;
   public final LocalRepository localRepository;
@@ -71,19 +71,17 @@ public class SmartActionMediaPresenter implements MediaPresenter {
 
     if (mediaStore != null) {
       AttachmentType videoType = AttachmentType.Video;
-      // Loaded first so the list matches stored state. iterator.remove keeps the in-memory list in
-      // step with delete, and save persists the result.
-      mediaStore.load();
+      // The store is kept in memory: the loop walks a copy of its list, iterator.remove keeps the
+      // copy in step with remove.
       // Drop every video from the store
-      Iterator<Attachment> iterator = mediaStore.medias.iterator();
+      Iterator<Attachment> iterator = mediaStore.getAll().iterator();
       while (iterator.hasNext()) {
         Attachment media = iterator.next();
         if (media.type.equals(videoType)) {
-          mediaStore.delete(media);
+          mediaStore.remove(media);
           iterator.remove();
         }
       }
-      mediaStore.save();
     }
 
     // Broadcast even when there is no store.

@@ -23,6 +23,10 @@ class UploadRepository {
     fun getAttachments(status: Attachment.AttachmentStatus): List<Attachment> = attachments.filter { it.status == status }
 
     @Synchronized
+    fun getMedia(status: Attachment.AttachmentStatus, type: Attachment.AttachmentType): List<Attachment> =
+        attachments.filter { it.status == status && it.type == type }
+
+    @Synchronized
     fun getAll(): List<Attachment> = ArrayList(attachments)
 
     @Synchronized
@@ -34,6 +38,19 @@ class UploadRepository {
     @Synchronized
     fun updateStatus(status: Attachment.AttachmentStatus) {
         attachments.filter { it.status == status }.forEach { it.status = Attachment.AttachmentStatus.Selected }
+    }
+
+    /** The upload of the attachment failed. */
+    @Synchronized
+    fun markFailed(attachment: Attachment) {
+        attachment.status = Attachment.AttachmentStatus.Failed
+    }
+
+    /** The backend keeps the attachment under [mediaId]. */
+    @Synchronized
+    fun markUploaded(attachment: Attachment, mediaId: String?) {
+        attachment.status = Attachment.AttachmentStatus.Uploaded
+        attachment.mediaId = mediaId?.toIntOrNull() ?: 0
     }
 
     @Synchronized

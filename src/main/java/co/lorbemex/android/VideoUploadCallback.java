@@ -27,14 +27,14 @@ public class VideoUploadCallback implements TaskCallback {
         request.video.path = key;
         // Posts to "{commType}/{commId}/videos". For example, type T with id 12 gives
         // "T/12/videos".
-        ApiRequest apiRequest = new ApiRequest.Builder(apiManager.context, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
+        HttpRequest apiRequest = new HttpRequest.ApiRequestBuilder(apiManager.baseUrl, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
                 .pathParam("commType", commType)
                 .pathParam("commId", Integer.valueOf(commId))
                 .pathParam("mediaType", "videos")
-                .body(((JsonSerializer) apiManager.serializer).serialize(request))
+                .body(apiManager.serializer.toJson(request))
                 .build();
-        // The final outcome reaches task.callback through UploadCompleteCallback.
-        apiManager.networkClient.execute(apiRequest, MediaUploadResponse.class, new UploadCompleteCallback(apiManager, callback));
+        // The final outcome reaches task.callback through the ApiCallback adapter.
+        apiManager.httpClient.enqueue(apiRequest, UploadResult.class, TaskApiCallbackKt.ApiCallback(callback));
     }
 
     @Override

@@ -100,6 +100,11 @@ public class LocalRepository {
         return SmartActionType.fromPushType(preferences.getString("ongoing_smart_action", null));
     }
 
+    /** Forgets the smart action an agent asked for, and that an agent asked. */
+    public void clearOngoingSmartAction() {
+        preferences.edit().remove("ongoing_smart_action").remove("ongoing_smart_action_agent_request").apply();
+    }
+
     /** The menu the user picked last, or Integer.MIN_VALUE when none was saved. */
     public int getSelectedMenuId() {
         return preferences.getInt("selected_menu_id", Integer.MIN_VALUE);
