@@ -13,6 +13,8 @@ class AnalyticsEvent {
         @JvmField @JsonField("menu_id") var menuId: Int = 0
         @JvmField @JsonField("call_id") var callId: Int = 0
         @JvmField @JsonField("deflection_type") var deflectionType: String? = null
+        @JvmField @JsonField("deflection_mode") var deflectionMode: String? = null
+        @JvmField @JsonField("to_url") var toUrl: String? = null
     }
 
     companion object {

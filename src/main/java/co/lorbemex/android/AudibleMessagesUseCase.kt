@@ -4,7 +4,7 @@ import co.lorbemex.android.data.LocalRepository
 
 /** The backend's recorded texts (after-hours header and message) in the user's language. */
 class AudibleMessagesUseCase(
-    private val apiManager: ApiManager,
+    val apiManager: ApiManager,
     private val localRepository: LocalRepository
 ) : UseCase() {
 

@@ -12,12 +12,14 @@ public class EmailClickCallback implements UseCase.UseCaseCallback {
     GetMenuPath.Response response = (GetMenuPath.Response) obj;
     // menuPath is stored whether or not logging is on. The event also records whether any
     // attachments exist.
-    this.owner.menuPath = response.menuPath;
-    if (this.owner.eventLogger.isLoggingEnabled()) {
-      this.owner.eventLogger.log(EventPayloadBuilder.buildMenuEvent(
+    this.owner.menuPath = response.path;
+    // The e-mail screen's view passes the event to the app's event listener, when it has one.
+    if (this.owner.getView() != null) {
+      int id = this.owner.getLocalRepository().getSelectedMenuId();
+      this.owner.getView().notifyEmailClicked(EventPayloadBuilder.buildMenuEvent(
         UjetEventType.EmailClicked,
-        new MenuData(String.valueOf(this.owner.id), this.owner.email.name,
-                     this.owner.menuPath, this.owner.config.language),
+        new MenuInfo(String.valueOf(id), ChatConfigStore.findMenu(id).name,
+                     this.owner.menuPath, this.owner.getLocalRepository().getUserPreferredLanguage()),
         this.owner.getAttachmentCount() > 0)
       );
     }

@@ -31,6 +31,10 @@ class EmailPresenterImpl(
     private var sent = false
     private var sending = false
     private var started = false
+    /** The path of the menu the e-mail is about (EmailClickCallback). */
+    @JvmField var menuPath: String? = null
+    /** True when the menus the backend offers start with a leaf menu (MenuCallback). */
+    @JvmField var menuState = false
 
     override fun start() {
         val view = view ?: return

@@ -33,7 +33,7 @@ public class EventPayloadBuilder {
         HashMap<String, Object> payload = new HashMap<>();
         putCommonFields(payload);
         putMenuFields(payload, menu);
-        payload.put("event_name", type.getValue());
+        payload.put("event_name", type.name());
         // has_attachments is sent only for EmailSubmitted events.
         if (type == UjetEventType.EmailSubmitted) {
             payload.put("has_attachments", hasAttachments);
@@ -45,7 +45,7 @@ public class EventPayloadBuilder {
         HashMap<String, Object> payload = new HashMap<>();
         putCommonFields(payload);
         putMenuFields(payload, data.menu);
-        payload.put("event_name", type.getValue());
+        payload.put("event_name", type.name());
         payload.put("session_id", data.sessionId);
         payload.put("type", data.type);
         payload.put("end_user_identifier", data.endUserIdentifier);
@@ -77,7 +77,7 @@ public class EventPayloadBuilder {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
         df.setTimeZone(tz);
         payload.put("timestamp", df.format(new Date()));
-        payload.put("event_name", type.getValue());
+        payload.put("event_name", type.name());
         payload.put("type", srcType);
         return payload;
     }

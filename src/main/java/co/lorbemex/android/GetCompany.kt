@@ -13,6 +13,11 @@ class GetCompany(private val apiManager: ApiManager) : UseCase() {
 
     class Response(@JvmField val company: CompanySettings) : UseCase.ResponseValue
 
+    /** Keeps these settings for the process, as an answer from the backend would be. */
+    fun setCompany(settings: CompanySettings) {
+        company = settings
+    }
+
     override fun execute(requestValues: UseCase.RequestValues?) {
         val values = requestValues as RequestValues
         val callback = callback

@@ -20,6 +20,9 @@ object Injection {
 
         /** Below this share of good network quality a VoIP call falls back to the phone network. */
         @JvmField var pstnFallbackSensitivity: Double = 0.85
+
+        /** The language the app asks support to use, when the company offers it (LanguageManager). */
+        @JvmField var preferredLanguage: String? = null
     }
 
     @JvmStatic

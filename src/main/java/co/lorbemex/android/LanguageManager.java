@@ -14,15 +14,15 @@ import java.util.Locale;
  */
 public class LanguageManager {
     public final Locale locale;
-    public final Injection settings;
-    public final PreferenceStore preferenceStore;
-    public final Storage storage;
-    public final LanguageConfigProvider languageConfig;
+    public final Injection.Configuration settings;
+    public final ApiManager preferenceStore;
+    public final SharedPreferenceStore storage;
+    public final LanguagesLocalSource languageConfig;
     public final LocalRepository repository;
     public LanguageChangeListener listener;
 
-    public LanguageManager(Locale locale, Injection settings, PreferenceStore preferenceStore, Storage storage,
-                    LanguageConfigProvider languageConfig, LocalRepository repository) {
+    public LanguageManager(Locale locale, Injection.Configuration settings, ApiManager preferenceStore, SharedPreferenceStore storage,
+                    LanguagesLocalSource languageConfig, LocalRepository repository) {
         this.locale = locale;
         this.settings = settings;
         this.preferenceStore = preferenceStore;
@@ -35,13 +35,13 @@ public class LanguageManager {
         // The listener is stored first so that a language picked in either fetch callback can be
         // reported.
         this.listener = listener;
-        String language = ((SharedPreferencesStorage) storage).preferences.getString("lang", null);
+        String language = storage.sharedPreferences.getString("lang", null);
         // A saved "lang" preference routes to SavedLanguageCallback; without one,
-        // DefaultLanguageCallback is used. Both casts require those concrete storage types.
+        // DefaultLanguageCallback is used. Both get the company settings.
         if (language != null) {
-            ((CompanyPreferenceStore) preferenceStore).fetchLanguage(new SavedLanguageCallback(this, language));
+            preferenceStore.getCompany(new SavedLanguageCallback(this, language));
         } else {
-            ((CompanyPreferenceStore) preferenceStore).fetchLanguage(new DefaultLanguageCallback(this));
+            preferenceStore.getCompany(new DefaultLanguageCallback(this));
         }
     }
 
@@ -50,7 +50,7 @@ public class LanguageManager {
      */
     public static void selectLanguage(LanguageManager manager, CompanySettings companySettings) {
         // With no company languages, English is set without any support check.
-        if (companySettings.getLanguages().length > 0) {
+        if (companySettings.languages.length > 0) {
             String language;
             // A preferred language is used only when it is non-empty and passes isSupported.
             if (!TextUtils.isEmpty(manager.settings.preferredLanguage)
@@ -67,7 +67,7 @@ public class LanguageManager {
                 // The last fallback, the first company language, is taken even if it is not in
                 // supportedLanguages.
                 language = manager.isSupported(companySettings, english.getLanguage())
-                        ? english.getLanguage() : companySettings.getLanguages()[0].language;
+                        ? english.getLanguage() : companySettings.languages[0].language;
             }
             manager.setLanguage(language);
         } else {
@@ -80,9 +80,9 @@ public class LanguageManager {
      * Matching is exact and case-sensitive.
      */
     public final boolean isSupported(CompanySettings settings, String language) {
-        for (Language l : settings.getLanguages()) {
+        for (Language l : settings.languages) {
             if (l.language.equals(language)) {
-                for (String supported : ((LanguageConfig) languageConfig).supportedLanguages) {
+                for (String supported : languageConfig.load()) {
                     if (supported.equals(language)) {
                         return true;
                     }

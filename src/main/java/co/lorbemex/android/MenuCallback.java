@@ -11,11 +11,11 @@ public class MenuCallback implements UseCase.UseCaseCallback {
 
     @Override // co.lorbemex.android.UseCase.UseCaseCallback
     public void onSuccess(Object response) {
-        ChatConfigStore.Result configResult = (ChatConfigStore.Result) response;
+        ChatConfigStore.Response configResult = (ChatConfigStore.Response) response;
         Menu[] menus = configResult.menus;
         // The state is true only for a valid config whose first menu is a leaf. An empty menu
         // array gives false, and an error leaves the state unchanged.
-        EmailPresenterImpl.updateMenuState(this.owner, configResult.valid && menus.length > 0 && menus[0].isLeaf());
+        this.owner.menuState = configResult.valid && menus.length > 0 && menus[0].isLeaf();
     }
 
     @Override // co.lorbemex.android.UseCase.UseCaseCallback

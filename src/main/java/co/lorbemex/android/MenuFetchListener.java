@@ -1,7 +1,6 @@
 package co.lorbemex.android;
 
 import co.lorbemex.android.clean.entity.menu.Menu;
-import co.lorbemex.android.clean.entity.menu.MenuRoot;
 
 /**
  * Looks for menuId in the menus it is handed. On a miss it fetches the category and key again and
@@ -25,8 +24,8 @@ public class MenuFetchListener implements MenuListener {
 
     @Override
     public void handleResponse(Object response) {
-        MenuRoot menuRoot = (MenuRoot) response;
-        Menu menu = repository.findMenu(menuRoot.getMenus(), menuId);
+        ApiManager.MenusResponse menuRoot = (ApiManager.MenusResponse) response;
+        Menu menu = repository.findMenu(menuRoot.menus, menuId);
         if (menu != null) {
             listener.handleResponse(menu);
         } else {

@@ -2,9 +2,9 @@ package co.lorbemex.android;
 
 public class MenuLoadCallback implements UseCase.UseCaseCallback {
 
-    public final MenuLoadPresenter presenter;
+    public final MenuPresenter presenter;
 
-    public MenuLoadCallback(final MenuLoadPresenter presenter) {
+    public MenuLoadCallback(final MenuPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -13,11 +13,11 @@ public class MenuLoadCallback implements UseCase.UseCaseCallback {
         // result.menu must be non-null; getId is called on it below.
         ShowMenuUseCase.MenuResult result = (ShowMenuUseCase.MenuResult) o;
         var menu = result.menu;
-        presenter.menu = menu;
-        // menuId is taken from the loaded menu before showMenu runs, so the presenter's state
-        // matches what is shown.
-        presenter.menuId = menu.getId();
-        presenter.showMenu();
+        presenter.setMenu(menu);
+        // menuId is taken from the loaded menu before its channels are shown, so the presenter's
+        // state matches what is shown.
+        presenter.setMenuId(menu.getId());
+        presenter.showChannels(menu.getChannels().channelList);
     }
 
     /**
@@ -26,9 +26,8 @@ public class MenuLoadCallback implements UseCase.UseCaseCallback {
     @Override
     public void onError() {
         // menu loading failed
-        if (presenter.view.isActive()) {
-            presenter.view.hideLoading();
-            presenter.view.showError();
+        if (presenter.view.isFragmentAdded()) {
+            presenter.view.showMenuDisabledError();
         }
     }
 }

@@ -35,11 +35,15 @@ internal class MenuPresenter(
     var menuRequestEnabled: Boolean
 ) : MenuPresenterContract, DeflectionListener {
     var menu: Menu? = null
+    /** The id of the menu loaded last (MenuLoadCallback). */
+    var menuId = Integer.MIN_VALUE
     val context = fragment.context
     var cachedCompany: CompanySettings? = null
     var singleChannelMenu = false
     var recordingAskUser = false
     var pstnFallbackEnabled = false
+    var emailEnhancementEnabled = false
+    var faqShown = false
     /**
      * Used only when pstnFallbackEnabled. start() sets it back to 0.85 when fallback is off.
      */
@@ -244,6 +248,12 @@ internal class MenuPresenter(
         } else {
             menusRequested = false
         }
+    }
+
+    /** The company's fallback threshold, when a poor network falls back to the phone. */
+    fun applyCompany(company: CompanySettings) {
+        fallbackSensitivity =
+            if (pstnFallbackEnabled) company.fallbackNumberThreshold ?: configuration.pstnFallbackSensitivity else 0.85
     }
 
     override fun isFallbackNeeded(): Boolean {

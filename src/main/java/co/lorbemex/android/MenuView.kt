@@ -17,6 +17,7 @@ interface MenuView {
     fun isVoipAvailable(connectionSpeed: Double): Boolean
 
     fun openUrl(url: String)
+    fun showFaq(url: String?)
     fun openExternalDeflectionLink(url: String, contactPoint: String?)
     fun showEmailFragment(contactPoint: String, callStartPoint: String?)
     fun sendEmailWithSubject(contactPoint: String, emailSubject: String?, callStartPoint: String?)

@@ -5,12 +5,12 @@ package co.lorbemex.android;
  * client's base URL.
  */
 public class SendEventRequest extends UseCase {
-    public final ClientEventGateway gateway;
+    public final ApiClient gateway;
 
     public static final class EventParams implements UseCase.RequestValues {
-        public ClientEventsRequest request;
+        public AnalyticsEventBatch request;
 
-        public EventParams(ClientEventsRequest request) {
+        public EventParams(AnalyticsEventBatch request) {
             this.request = request;
         }
 
@@ -19,36 +19,36 @@ public class SendEventRequest extends UseCase {
          * deflection details.
          */
         public static EventParams forDeflection(String eventName, String language, int currentMenuId, String deflectionType, String deflectionMode) {
-            ClientEvent[] events = new ClientEvent[1];
-            ClientEvent event = new ClientEvent();
+            AnalyticsEvent[] events = new AnalyticsEvent[1];
+            AnalyticsEvent event = new AnalyticsEvent();
             event.eventName = eventName;
-            ClientEvent.EventData eventData = event.eventData;
+            AnalyticsEvent.EventData eventData = event.eventData;
             eventData.language = language;
             eventData.menuId = currentMenuId;
-            // The raw deflection type string is converted through ClientEvent.toDeflectionType
+            // The raw deflection type string is converted through AnalyticsEvent.deflectionTypeOf
             // before it is sent.
-            event.eventData.deflectionType = ClientEvent.toDeflectionType(deflectionType);
+            event.eventData.deflectionType = AnalyticsEvent.deflectionTypeOf(deflectionType);
             event.eventData.deflectionMode = deflectionMode;
             events[0] = event;
-            return new EventParams(ClientEventsRequest.create(events));
+            return new EventParams(AnalyticsEventBatch.of(events));
         }
 
         /**
          * Same as forDeflection, plus the URL the user is transferred to.
          */
         public static EventParams forTransfer(String eventName, String language, int currentMenuId, String toUrl, String deflectionType, String deflectionMode) {
-            ClientEvent[] events = new ClientEvent[1];
-            ClientEvent event = new ClientEvent();
+            AnalyticsEvent[] events = new AnalyticsEvent[1];
+            AnalyticsEvent event = new AnalyticsEvent();
             event.eventName = eventName;
-            ClientEvent.EventData eventData = event.eventData;
+            AnalyticsEvent.EventData eventData = event.eventData;
             eventData.language = language;
             eventData.menuId = currentMenuId;
-            ClientEvent.EventData transferData = event.eventData;
+            AnalyticsEvent.EventData transferData = event.eventData;
             transferData.toUrl = toUrl;
-            transferData.deflectionType = ClientEvent.toDeflectionType(deflectionType);
+            transferData.deflectionType = AnalyticsEvent.deflectionTypeOf(deflectionType);
             event.eventData.deflectionMode = deflectionMode;
             events[0] = event;
-            return new EventParams(ClientEventsRequest.create(events));
+            return new EventParams(AnalyticsEventBatch.of(events));
         }
     }
 
@@ -60,26 +60,21 @@ public class SendEventRequest extends UseCase {
         }
     }
 
-    public SendEventRequest(ClientEventGateway gateway) {
+    public SendEventRequest(ApiClient gateway) {
         this.gateway = gateway;
     }
 
     @Override // co.lorbemex.android.UseCase
     public void execute(UseCase.RequestValues requestValues) {
         EventParams values = (EventParams) requestValues;
-        ClientEventGateway gateway = this.gateway;
-        ClientEventsRequest request = values.request;
+        ApiClient gateway = this.gateway;
+        AnalyticsEventBatch request = values.request;
         SendEventResultCallback resultCallback = new SendEventResultCallback(this);
-        // Assumes the gateway is a ClientEventRemoteGateway whose client is an ApiClient. Any
-        // other implementation throws ClassCastException here.
-        ClientEventRemoteGateway remoteGateway = (ClientEventRemoteGateway) gateway;
-        ClientEventResponseCallback callback = new ClientEventResponseCallback(remoteGateway, resultCallback);
-        ApiClient apiClient = (ApiClient) remoteGateway.apiClient;
-        ApiRequest apiRequest = new ApiRequest.Builder(apiClient.baseUrl, "client_events", HttpMethod.Post)
-                .body(((AuthProvider) apiClient.serializer).serializeObject(request))
+        ApiManager apiClient = gateway.api;
+        HttpRequest apiRequest = new HttpRequest.ApiRequestBuilder(apiClient.baseUrl, "client_events", HttpMethod.Post)
+                .body(apiClient.serializer.toJson(request))
                 .build();
-        // The response is read as a String and passed through ClientEventResponseCallback to
-        // SendEventResultCallback.
-        apiClient.requestExecutor.execute(apiRequest, String.class, callback);
+        // The response is read as a String and passed to SendEventResultCallback.
+        apiClient.httpClient.enqueue(apiRequest, String.class, resultCallback);
     }
 }

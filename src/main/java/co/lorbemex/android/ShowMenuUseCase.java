@@ -7,10 +7,10 @@ import co.lorbemex.android.clean.entity.menu.Menu;
  */
 public class ShowMenuUseCase extends UseCase {
 
-    public final MenuDataSource repository;
+    public final ChatConfigStore repository;
     public final LanguageManager executor;
 
-    public ShowMenuUseCase(MenuDataSource repository, LanguageManager executor) {
+    public ShowMenuUseCase(ChatConfigStore repository, LanguageManager executor) {
         this.repository = repository;
         this.executor = executor;
     }

@@ -110,6 +110,11 @@ public class LocalRepository {
         preferences.edit().putInt("selected_menu_id", menuId).putString("selected_audible_message_id", audibleMessageId).apply();
     }
 
+    /** Keeps the language support uses, where getUserPreferredLanguage reads it. */
+    public void setUserPreferredLanguage(String language) {
+        Injection.provideLanguageSettingsRepository(context).sharedPreferences.edit().putString("lang", language).apply();
+    }
+
     /** The language the user chose for support (see ChooseLanguage), else the device's. */
     public String getUserPreferredLanguage() {
         String language = Injection.provideLanguageSettingsRepository(context).sharedPreferences.getString("lang", null);

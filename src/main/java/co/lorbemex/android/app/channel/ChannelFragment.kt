@@ -199,6 +199,10 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun showFaq(url: String?) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
     override fun openUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startActivity(intent)
