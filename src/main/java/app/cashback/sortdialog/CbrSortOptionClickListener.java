@@ -59,19 +59,19 @@ public final class CbrSortOptionClickListener implements View.OnClickListener {
         // Once this is assigned, position always equals selectedPosition. So the next lines always
         // check and show this row's box, and they replace the clicked view stored just below with
         // the row's root view.
-        fragment.selectedPosition = position;
+        fragment.selectedSortIndex = position;
         fragment.selectedView = view;
-        holder.binding.checkButton.setChecked(position == fragment.selectedPosition);
-        holder.binding.checkButton.setVisibility(position != fragment.selectedPosition ? View.INVISIBLE : View.VISIBLE);
-        if (position == fragment.selectedPosition) {
-            fragment.selectedView = holder.binding.root;
+        holder.binding.checkButton.setChecked(position == fragment.selectedSortIndex);
+        holder.binding.checkButton.setVisibility(position != fragment.selectedSortIndex ? View.INVISIBLE : View.VISIBLE);
+        if (position == fragment.selectedSortIndex) {
+            fragment.selectedView = holder.binding.getRoot();
         }
-        CBRTransactionSortDialogFragment.OnSelectedClickListener listener = adapter.onSelectedClickListener;
+        CBRTransactionSortDialogFragment.OnSelectedClickListener listener = adapter.listener;
         if (listener != null) {
-            listener.onSelected(adapter.dialog, position);
+            listener.onItemSelected(adapter.fragment, position);
         }
         // The listener is told before the dialog closes, and the dialog closes on every tap, even
         // a tap on the row already selected.
-        adapter.dialog.dismiss();
+        adapter.fragment.dismiss();
     }
 }

@@ -28,47 +28,47 @@ public final class SearchResultProductClickListener implements View.OnClickListe
         RewardsSummaryResponse.CatalogItem product = this.catalogItem;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(product, "$product");
-        int size = adapter.rows.size();
+        int size = adapter.getRows().size();
         int next;
         for (int index = 0; index < size; index = next) {
             next = index + 1;
             // Only rows holding a CatalogItem take part, and all other rows are skipped.
-            if (adapter.rows.get(index).value instanceof RewardsSummaryResponse.CatalogItem) {
-                RewardsSummaryResponse.CatalogItem item = (RewardsSummaryResponse.CatalogItem) adapter.rows.get(index).value;
-                Double productGroup = product.getGroupId();
-                Double itemGroup = item.getGroupId();
+            if (adapter.getRows().get(index).getValue() instanceof RewardsSummaryResponse.CatalogItem) {
+                RewardsSummaryResponse.CatalogItem item = (RewardsSummaryResponse.CatalogItem) adapter.getRows().get(index).getValue();
+                String productGroup = product.getBrandname();
+                String itemGroup = item.getBrandname();
                 // Items of the same group contribute their first fixed value and label
-                if (productGroup == null ? itemGroup == null : itemGroup != null && productGroup.doubleValue() == itemGroup.doubleValue()) {
-                    RewardsSummaryResponse.ActivationCharacteristics characteristics = item.getActivationCharacteristics();
+                if (Intrinsics.areEqual(productGroup, itemGroup)) {
+                    RewardsSummaryResponse.ActivationCharacteristics characteristics = item.getActivationcharacteristics();
                     if (characteristics != null) {
-                        RewardsSummaryResponse.FixedValues fixedValues = characteristics.getFixedValues();
+                        RewardsSummaryResponse.FixedValues fixedValues = characteristics.getFixedvalues();
                         if (fixedValues != null) {
-                            List<Double> list = fixedValues.getValues();
+                            List<Double> list = fixedValues.getAmounts();
                             // Only the first fixed value is kept. An item with no values adds
                             // neither value nor label.
                             if (list != null && !list.isEmpty()) {
                                 double firstValue = ((Number) list.get(0)).doubleValue();
-                                adapter.doubleValues.put(String.valueOf(item.getItemId()), firstValue);
-                                String label = item.getLabel();
+                                adapter.getMovementCheckHashmapDouble().put(String.valueOf(item.getProductId()), firstValue);
+                                String label = item.getFrontimage();
                                 if (label != null) {
-                                    adapter.stringValues.put(String.valueOf(item.getItemId()), label);
+                                    adapter.getMovementCheckHashmapString().put(String.valueOf(item.getProductId()), label);
                                 }
                             }
                         }
                     }
                 }
                 // Every catalog item's id goes into seenKeys, whatever its group.
-                if (item.getItemId() != null) {
-                    adapter.seenKeys.add(item.getItemId());
+                if (item.getProductId() != null) {
+                    adapter.getMovementCheckHashSet().add(item.getProductId());
                 }
             }
         }
-        Logger.ErrorTagged("fdsfsa", Intrinsics.stringPlus("1: ", new Gson().toJson(adapter.doubleValues)));
+        Logger.errorTagged("fdsfsa", Intrinsics.stringPlus("1: ", new Gson().toJson(adapter.getMovementCheckHashmapDouble())));
         // The three collections live on the adapter and are not cleared here, so entries from
         // earlier clicks stay in them.
-        kotlin.jvm.functions.Function4 onProductClick = adapter.onProductClick;
+        kotlin.jvm.functions.Function4 onProductClick = adapter.getOnProductClick();
         if (onProductClick != null) {
-            onProductClick.c(product, adapter.doubleValues, adapter.stringValues, adapter.seenKeys);
+            onProductClick.invoke(product, adapter.getMovementCheckHashmapDouble(), adapter.getMovementCheckHashmapString(), adapter.getMovementCheckHashSet());
         }
     }
 

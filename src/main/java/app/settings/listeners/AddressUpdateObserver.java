@@ -27,8 +27,8 @@ public final class AddressUpdateObserver implements Observer<ConsumableValue<? e
             // skips both but still refreshes eligibility and calls onAddressUpdated.
             if (num.intValue() == 0) {
                 String string = personalInfoFragment.getString(R.string.personal_info_address_update_success);
-                personalInfoFragment.showMessage(string);
-                personalInfoFragment.setProgressVisible(false);
+                personalInfoFragment.showSuccessMessage(string);
+                personalInfoFragment.dismissProgressDialog();
             }
             FeatureManagementDomainKt.getFeatureEligibilityViewModel(personalInfoFragment).getGetEligibility().refetch();
             personalInfoFragment.onAddressUpdated.invoke();

@@ -9,8 +9,6 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
 import com.aldania.core.features.settings.CardNotReceivedViewModel;
-import com.aldania.core.features.settings.CardNotReceivedViewModel$startVerifyAddress$1;
-import com.aldania.core.features.settings.CardNotReceivedViewModel$startVerifyAddress$2;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +68,7 @@ public final class CardNotReceivedVerifyClickListener implements View.OnClickLis
             Intrinsics.checkNotNullParameter(zipCode, "zipCode");
             VerifyAddressRequest request = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
             // Shows the processing indicator while the five typed fields are checked.
-            NetworkCallViewModel.startRequest(res, res.scope, new CardNotReceivedViewModel$startVerifyAddress$1(request, null), new CardNotReceivedViewModel$startVerifyAddress$2(res), null, ProgressType.SHOW_PROCESSING, 8, null);
+            res.startVerifyAddress(request);
         }
     }
 }

@@ -37,13 +37,13 @@ public final class NotificationUpdateObserver implements Observer {
             fragment.updateFailed = true;
             // The update failed, so flip the checkbox back
             FragmentNotificationBinding binding = fragment.fragmentNotificationBinding;
-            CheckBox checkBox = binding.notificationCheckbox;
+            CheckBox checkBox = binding.checkBox;
             // This toggles rather than restoring a stored value. It assumes the checkbox still
             // holds what the user just picked.
             checkBox.setChecked(!checkBox.isChecked());
             NotificationReportingEvent reportingEvent = fragment.reportingEvent;
             if (reportingEvent != null) {
-                ApiResponse response = ((NotificationViewModel) fragment.getViewModel()).response;
+                ApiResponse response = ((NotificationViewModel) fragment.getViewModel()).getActivePushError();
                 // This fallback is reported when there is no response, or when i.x.i_2.r yields
                 // null for its error codes.
                 int errorCode = 99999999;
@@ -55,12 +55,12 @@ public final class NotificationUpdateObserver implements Observer {
                 }
                 // The chosen error code is formatted into the reported failure message.
                 String failMessage = fragment.getString(R.string.ach_out_report_fail, errorCode);
-                reportingEvent.reportResult(failMessage);
+                reportingEvent.setResultProperty(failMessage);
             }
         } else {
             NotificationReportingEvent reportingEvent = fragment.reportingEvent;
             if (reportingEvent != null) {
-                reportingEvent.reportResult(Report.Property.API.Result.SUCCESS.getValue());
+                reportingEvent.setResultProperty(Report.Property.API.Result.SUCCESS.getValue());
             }
         }
     }

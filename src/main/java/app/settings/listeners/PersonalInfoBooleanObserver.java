@@ -22,7 +22,7 @@ public final class PersonalInfoBooleanObserver implements Observer<ConsumableVal
         PersonalInfoFragment personalInfoFragment = this.fragment;
         Boolean bool = (Boolean) consumableValue.consume();
         if (bool != null) {
-            PersonalInfoFragment.updateAddressState$default(personalInfoFragment, bool, null, 2);
+            personalInfoFragment.updateAddressState(bool);
         }
     }
 }

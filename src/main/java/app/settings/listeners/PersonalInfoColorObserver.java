@@ -49,7 +49,7 @@ public final class PersonalInfoColorObserver implements Observer {
                             // this point.
                             FragmentPersonalInfoBinding currentBinding = fragment.fragmentPersonalInfoBinding;
                             if (currentBinding != null) {
-                                currentBinding.verifyResultField.setVerifyResultTextColor(successColor);
+                                currentBinding.edtMobile.setVerifyResultTextColor(successColor);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
@@ -76,7 +76,7 @@ public final class PersonalInfoColorObserver implements Observer {
                         if (errorColor != null) {
                             FragmentPersonalInfoBinding currentBinding = fragment.fragmentPersonalInfoBinding;
                             if (currentBinding != null) {
-                                currentBinding.verifyResultField.setVerifyResultTextColor(errorColor);
+                                currentBinding.edtMobile.setVerifyResultTextColor(errorColor);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;

@@ -42,7 +42,7 @@ public final class PersonalInfoColorObserver2 implements androidx.lifecycle.Obse
 				Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
 				throw null;
 			}
-			Theme theme = fragmentPersonalInfoBinding.theme;
+			Theme theme = fragmentPersonalInfoBinding.mTheme;
 			if (theme == null) {
 				return;
 			}
@@ -62,7 +62,7 @@ public final class PersonalInfoColorObserver2 implements androidx.lifecycle.Obse
 			FragmentPersonalInfoBinding successBinding =
 					personalInfoFragment.fragmentPersonalInfoBinding;
 			if (successBinding != null) {
-				(successBinding).verifyResultView.setVerifyResultTextColor(successColor);
+				(successBinding).edtEmail.setVerifyResultTextColor(successColor);
 				return;
 			} else {
 				Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
@@ -76,7 +76,7 @@ public final class PersonalInfoColorObserver2 implements androidx.lifecycle.Obse
 			Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
 			throw null;
 		}
-		Theme theme = fragmentPersonalInfoBinding.theme;
+		Theme theme = fragmentPersonalInfoBinding.mTheme;
 		if (theme == null) {
 			return;
 		}
@@ -95,7 +95,7 @@ public final class PersonalInfoColorObserver2 implements androidx.lifecycle.Obse
 		FragmentPersonalInfoBinding errorBinding =
 				personalInfoFragment.fragmentPersonalInfoBinding;
 		if (errorBinding != null) {
-			(errorBinding).verifyResultView.setVerifyResultTextColor(errorColor);
+			(errorBinding).edtEmail.setVerifyResultTextColor(errorColor);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
 			throw null;

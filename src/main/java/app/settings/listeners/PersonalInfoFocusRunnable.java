@@ -17,18 +17,18 @@ public final class PersonalInfoFocusRunnable implements Runnable {
         PersonalInfoFragment this$0 = fragment;
         int DEFAULT_INDEX = PersonalInfoFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentPersonalInfoBinding binding = this$0.binding;
+        FragmentPersonalInfoBinding binding = this$0.fragmentPersonalInfoBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");
             throw null;
         }
         // requestFocus refuses a view that can't take focus, or one that in touch mode isn't
         // focusable in touch mode, so both are set first.
-        binding.focusView.setClickable(true);
+        binding.getRoot().setClickable(true);
         if (Build.VERSION.SDK_INT >= 26) {
-            binding.focusView.setFocusable(true);
+            binding.getRoot().setFocusable(true);
         }
-        binding.focusView.setFocusableInTouchMode(true);
-        binding.focusView.requestFocus();
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
     }
 }

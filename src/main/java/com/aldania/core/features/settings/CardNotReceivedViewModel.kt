@@ -3,7 +3,9 @@ package com.aldania.core.features.settings
 import androidx.lifecycle.MutableLiveData
 import com.aldania.amazon.flex.R
 import com.aldania.core.domains.base.NetworkCallViewModel
+import com.aldania.core.domains.base.ProgressType
 import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse
+import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse
 import com.aldania.networkcorelib.connections.paymentinstrument.data.CardReplaceResponse
 import network.gateway.ApiResponse
@@ -42,6 +44,11 @@ class CardNotReceivedViewModel: NetworkCallViewModel() {
         } else {
             R.string.generic_error_msg
         }
+    }
+
+    /** Checks the typed address; successEvent reports the outcome, the response is kept. */
+    fun startVerifyAddress(request: VerifyAddressRequest) {
+        startRequest(successEvent, { requestVerifyAddress(request) }, VerifyAddressResultHandler(this), progressType = ProgressType.SHOW_PROCESSING)
     }
 
 }

@@ -32,13 +32,15 @@ import java.io.ObjectOutputStream
 
 class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
     private val tag = NotificationFragment::class.java.simpleName
-    private lateinit var fragmentNotificationBinding: FragmentNotificationBinding
+    lateinit var fragmentNotificationBinding: FragmentNotificationBinding
 
     lateinit var mAdapter : NotificationAdapter
-    var reportingEvent: NotificationReportingEvent? = null
+    @JvmField var reportingEvent: NotificationReportingEvent? = null
     @JvmField var isSettingsLoaded = false
     @JvmField var isEnrollmentsLoaded = false
     @JvmField var notificationsDisabled = false
+    /** Set when a push setting update failed and its checkbox was flipped back. */
+    @JvmField var updateFailed = false
     var checkNotificationsOnResume = false
     private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
     private var errorShown = false

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.settings.listeners.PersonalInfoAddressObserver
 import app.settings.listeners.PersonalInfoObserver
 import app.settings.listeners.PersonalInfoResultListener
+import app.settings.listeners.PersonalInfoResultObserver
 import app.ui.transition.SimpleTextWatcher
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.VerifyTextInputField
@@ -59,6 +60,9 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
     @JvmField
     val onUserNameUpdated: () -> Unit = { viewModel.getUserProfile() }
 
+    @JvmField
+    val onAddressUpdated: () -> Unit = { viewModel.getUserProfile() }
+
     @JvmField val zipCodeWatcher = ZipCodeFormattingTextWatcher()
 
     @JvmField val focusChangeListener = View.OnFocusChangeListener { _, _ -> updateSaveEnabled() }
@@ -106,11 +110,7 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
         viewModel.errorEvent.observe(this) { event ->
             event.consume()?.let { displayError(bodyText = getString(R.string.generic_error_msg)) }
         }
-        viewModel.addressVerifiedEvent.observe(this) { event ->
-            if (event.consume() == false) {
-                hasVerifyError = true
-            }
-        }
+        viewModel.addressVerifiedEvent.observe(this, PersonalInfoResultObserver(this))
         viewModel.getUserProfile()
     }
 
@@ -169,6 +169,17 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
         resetEditState(false)
         viewModel.getUserProfile()
         showSuccessMessage(getString(R.string.personal_info_address_update_success))
+    }
+
+    /** The typed address could not be verified. */
+    fun onVerifyFailed() {
+        hasVerifyError = true
+    }
+
+    /** Shows the address as verified or not; the two flags are always opposites. */
+    fun updateAddressState(isVerified: Boolean) {
+        viewModel.addressVerified.value = isVerified
+        viewModel.addressNotVerified.value = !isVerified
     }
 
     fun showSuccessMessage(message: String) {

@@ -25,7 +25,9 @@ class CBRTransactionSortDialogFragment(val builder: Builder) : BottomSheetDialog
     private var contentView: View? = null
     // UI component
     private lateinit var fragmentCbrTransactionSortDialog: FragmentCbrTransactionSortDialogBinding
-    private var selectedSortIndex = 0
+    @JvmField var selectedSortIndex = 0
+    /** The row last tapped (its root view), whose check the next tap clears. */
+    @JvmField var selectedView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,8 +94,8 @@ class CBRTransactionSortDialogFragment(val builder: Builder) : BottomSheetDialog
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private val items = resourceListData
-        private val listener = listener
-        private val fragment: CBRTransactionSortDialogFragment = dialog
+        @JvmField val listener = listener
+        @JvmField val fragment: CBRTransactionSortDialogFragment = dialog
 
         override fun getItemCount() = items.size
 
@@ -135,7 +137,7 @@ class CBRTransactionSortDialogFragment(val builder: Builder) : BottomSheetDialog
 
     class CBRTransactionDialogHolder(itemView: ItemFragmentCbrTransactionSortBinding) :
         RecyclerView.ViewHolder(itemView.root) {
-        val binding = itemView
+        @JvmField val binding = itemView
     }
 
     class Builder(fragmentManger: FragmentManager) {
