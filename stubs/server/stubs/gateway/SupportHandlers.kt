@@ -184,7 +184,14 @@ object SupportHandlers {
         }
 
         for (kind in listOf("chats", "calls")) {
-            server.route("POST", "$PREFIX/$kind") { req ->
+            server.route("POST", "$PREFIX/$kind") { sent ->
+                // The SDK nests the call or chat under its kind ({"call": {...}, "verifiable": ...}):
+                // its fields are read as the body's own.
+                val req = sent.json.getAsJsonObject(kind.dropLast(1))?.let { inner ->
+                    val flat = com.google.gson.JsonObject()
+                    (sent.json.entrySet() + inner.entrySet()).forEach { flat.add(it.key, it.value) }
+                    Request(sent.method, sent.path, sent.query, sent.headers, flat)
+                } ?: sent
                 val user = user(req) ?: return@route refused()
                 val menuId = req.json.get("menu_id")?.asInt ?: return@route Reply(400, mapOf("message" to "menu_id missing"))
                 val session = Session(store.id(), kind, user.userId, menuId,

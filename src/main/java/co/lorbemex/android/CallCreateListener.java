@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the created call's ID or an error dialog on the owner's view.
  */
-public final class CallCreateListener implements CallCreator2.Listener {
+public final class CallCreateListener implements CallFactory.CallCreateListener {
 
     public CallCreateListener(final CallCreator owner) {
         this.owner = owner;
@@ -17,9 +17,9 @@ public final class CallCreateListener implements CallCreator2.Listener {
     public void onSuccess(final CallInfo call) {
         Intrinsics.checkNotNullParameter(call, "call");
         // The call ID and the owner's recordingId are shown only while the view is active.
-        if (owner.view.isActive()) {
+        if (owner.view.isAttached()) {
             var owner = this.owner;
-            owner.view.showCallId(call.id, owner.recordingId);
+            owner.view.showScheduleConfirm(call.id, owner.recordingId);
         }
     }
 
@@ -32,7 +32,7 @@ public final class CallCreateListener implements CallCreator2.Listener {
         var owner = this.owner;
         var msg = owner.context.getString(R.string.ujet_error_call_create_fail_android);
         Intrinsics.checkNotNullExpressionValue(msg, "context.getString(string\u2026call_create_fail_android)");
-        UjetUtils.showErrorDialog$default(owner.view, null, msg, null, 5, null);
+        owner.view.showError(null, msg, null);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class CallCreateListener implements CallCreator2.Listener {
         var owner = this.owner;
         var msg = owner.context.getString(R.string.ujet_error_call_create_fail_android);
         Intrinsics.checkNotNullExpressionValue(msg, "context.getString(string\u2026call_create_fail_android)");
-        UjetUtils.showErrorDialog$default(owner.view, null, msg, null, 5, null);
+        owner.view.showError(null, msg, null);
     }
 }

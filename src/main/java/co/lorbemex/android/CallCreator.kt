@@ -4,15 +4,15 @@ import android.content.Context
 import co.lorbemex.android.data.LocalRepository
 
 class CallCreator(
-    val context: Context,
+    @JvmField val context: Context,
     private val ujetContext: UjetContext,
     private val apiManager: ApiManager,
     private val localRepository: LocalRepository,
-    val view: CallCreateView,
+    @JvmField val view: CallCreateView,
     private val useCaseHandler: UseCaseHandler,
     private val chooseLanguage: ChooseLanguage,
     private val selectedMenuId: GetSelectedMenuId,
-    private val recordingId: String?
+    @JvmField val recordingId: String?
 ) : CreateCallDelegate {
   override fun finishIfScheduled() {
     val call = localRepository.call
@@ -29,14 +29,14 @@ class CallCreator(
             val menuId = response.menuId
             val recordingPermission = NotificationHelper2.accessor.getRecordingPermissionStatus(
                 context.applicationContext)
-            val callRequester = CallRequester(context, ujetContext, apiManager, chooseLanguage,
+            val callRequester = CallFactory(context, ujetContext, apiManager, chooseLanguage,
                 useCaseHandler, localRepository)
-            val callback: CallRequester.Callback = CreateCallCallback(this@CallCreator)
+            val callback: CallFactory.CallCreateListener = CallCreateListener(this@CallCreator)
             val scheduledDate = callRequester.localRepository.scheduledDate
             if (scheduledDate == null) {
-              callback.onResult(0, null)
+              callback.onFailure(0, null)
             } else {
-              callRequester.execute(CreateScheduledCallTask(callRequester, menuId, scheduledDate,
+              callRequester.fetchVoipProviders(ScheduledCallListener(callRequester, menuId, scheduledDate,
                   number, recordingPermission, callback))
             }
           }

@@ -13,6 +13,9 @@ class VoipChannel(@JvmField val phoneNumber: String?) : Channel()
 
 /** A phone call over the phone network, to the menu's number. */
 class PstnChannel(@JvmField val phoneNumber: String?) : Channel() {
+    /** Why a call was turned to the phone network, shown with the number; null when none is given. */
+    @JvmField var deflectedReason: String? = null
+
     /** Offered in place of a VoIP call that the network cannot carry. */
     constructor(voipChannel: VoipChannel) : this(voipChannel.phoneNumber)
 }

@@ -6,6 +6,7 @@ import co.lorbemex.android.clean.entity.company.FaqSetting
 class CompanySettings {
     @JvmField @JsonField("name") var name: String? = null
     @JvmField @JsonField("support_email") var supportEmail: String? = null
+    @JvmField @JsonField("phone_number") var phoneNumber: String? = null
     @JvmField @JsonField("email_enhancement") var isEmailEnhancementEnabled: Boolean = false
     @JvmField @JsonField("pstn_fallback") var isPstnFallbackEnabled: Boolean = false
     @JvmField @JsonField("fallback_number_threshold") var fallbackNumberThreshold: Double? = null

@@ -16,18 +16,18 @@ public class DeflectPhoneCallback implements
 
     @Override
     public void onError() {
-        // On error, the session fallback number is shown with the same deflection reason.
-        parent.deflectionView.showCallDeflection(parent.session.fallbackNumber, mDeflection.deflectedReason);
+        // On error, the configured fallback number is shown with the same deflection reason.
+        parent.getListener().startInAppIvrCall(parent.getConfiguration().phoneNumber, mDeflection.deflectedReason);
     }
 
     @Override
     public void onSuccess(Object responseValue) {
-        CompanySettings company = ((GetCompany.Result) responseValue).company;
-        // A null or empty company number also falls back to the session number.
+        CompanySettings company = ((GetCompany.Response) responseValue).company;
+        // A null or empty company number also falls back to the configured number.
         if (TextUtils.isEmpty(company.phoneNumber)) {
-            parent.deflectionView.showCallDeflection(parent.session.fallbackNumber, mDeflection.deflectedReason);
+            parent.getListener().startInAppIvrCall(parent.getConfiguration().phoneNumber, mDeflection.deflectedReason);
         } else {
-            parent.deflectionView.showCallDeflection(company.phoneNumber, mDeflection.deflectedReason);
+            parent.getListener().startInAppIvrCall(company.phoneNumber, mDeflection.deflectedReason);
         }
     }
 }

@@ -20,6 +20,9 @@ object Injection {
 
         /** Below this share of good network quality a VoIP call falls back to the phone network. */
         @JvmField var pstnFallbackSensitivity: Double = 0.85
+
+        /** The support phone number called when the company's number is not known. */
+        @JvmField var phoneNumber: String = ""
     }
 
     @JvmStatic

@@ -27,10 +27,10 @@ class InstantCallListener(
                     val ticketId = callManager.ujetContext.ticketId
                     callCreateRequest = CallCreateRequest()
                     val call = callCreateRequest.call
-                    call.voipProvider = provider.value
+                    call.voipProvider = provider.key
                     call.menuId = menuId
                     call.language = language
-                    call.callType = CallType.Instant.value
+                    call.callType = Type.Voip.value
                     call.ticketId = ticketId
                     call.recordingPermission = recordingPermission
                     callCreateRequest.verifiable = isVerifiable
@@ -47,8 +47,8 @@ class InstantCallListener(
                     call.menuId = menuId
                     call.language = language
                     call.voicemailReason = voicemailReason
-                    call.voipProvider = provider.value
-                    call.callType = CallType.Instant.value
+                    call.voipProvider = provider.key
+                    call.callType = Type.Voip.value
                     call.ticketId = ticketId
                     call.recordingPermission = recordingPermission
                     callCreateRequest.verifiable = isVerifiable

@@ -10,7 +10,7 @@ import java.util.Locale
  */
 class OngoingCallController(
     private val apiManager: ApiManager,
-    private val callFactory: CallFactory
+    @JvmField val callFactory: CallFactory
 ) {
     var listener: CallListener? = null
     @JvmField var ongoingCall: CallRecord? = null

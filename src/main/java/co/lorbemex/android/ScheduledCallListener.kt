@@ -28,10 +28,10 @@ class ScheduledCallListener(
                 callCreateRequest.call.menuId = menuId
                 val call = callCreateRequest.call
                 call.language = language
-                call.voipProvider = provider.value
-                call.callType = CallType.Scheduled.value
+                call.voipProvider = provider.key
+                call.callType = Type.Scheduled.value
                 // Scheduled time is sent in UTC
-                val dateFormat = DateFormats.apiDateFormat
+                val dateFormat = DateFormatter.dateFormat
                 // A date of 14:30 local time in UTC+2 is formatted as 12:30.
                 dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 call.scheduledAt = dateFormat.format(scheduledDate)

@@ -12,17 +12,17 @@ public final class StartRecordingTask implements Runnable {
 
     @Override
     public final void run() {
-        if (OngoingCallController.matchesCall(this.recorder, this.requestId, this.cameraId)) {
+        if (this.recorder.matchesCall(this.requestId, this.cameraId)) {
             OngoingCallController ongoingCallController = this.recorder;
             int requestId = this.requestId;
             String cameraId = this.cameraId;
             String recordingPermission = this.recordingPermission;
-            CallCreator2 callCreator = ongoingCallController.callFactory;
+            CallFactory callCreator = ongoingCallController.callFactory;
             StartRecordingCallback callback = new StartRecordingCallback(ongoingCallController, requestId, cameraId);
             // The request goes through the controller's call factory. StartRecordingCallback
             // reports the result back to the same controller with the same request id and camera
             // id.
-            callCreator.execute(new InstantCallListener(callCreator, cameraId, requestId, recordingPermission, callback));
+            callCreator.fetchVoipProviders(new InstantCallListener(callCreator, cameraId, requestId, recordingPermission, callback));
         }
     }
 

@@ -72,5 +72,5 @@ class LanguageCallback private constructor(
 
 /** Hears a text result, such as the language calls are made in. */
 interface StringCallback {
-    fun onResult(value: String)
+    fun onResult(value: Any?): Any?
 }

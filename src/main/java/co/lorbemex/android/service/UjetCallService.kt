@@ -5,9 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.os.SystemClock
-import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.CallAudioController
-import co.lorbemex.android.CallCreateRequest
 import co.lorbemex.android.CallFactory
 import co.lorbemex.android.CallFailReason
 import co.lorbemex.android.CallInfo
@@ -15,10 +13,8 @@ import co.lorbemex.android.CallListener
 import co.lorbemex.android.CallRecord
 import co.lorbemex.android.CallServiceBinder
 import co.lorbemex.android.CallStatus
-import co.lorbemex.android.HttpMethod
-import co.lorbemex.android.HttpRequest
-import co.lorbemex.android.HttpResponse
 import co.lorbemex.android.InCallState
+import co.lorbemex.android.InstantCallListener
 import co.lorbemex.android.Injection
 import co.lorbemex.android.Logger
 import co.lorbemex.android.NotificationHelper
@@ -68,41 +64,41 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val menuId = intent?.getIntExtra(EXTRA_MENU_ID, Int.MIN_VALUE) ?: Int.MIN_VALUE
         if (callId == 0 && menuId != Int.MIN_VALUE) {
-            val body = CallCreateRequest().also {
-                it.menuId = menuId
-                it.reason = intent?.getStringExtra(EXTRA_REASON)
-                it.voicemail = intent?.getBooleanExtra(EXTRA_VOICEMAIL, false) ?: false
-                it.recordingPermission = NotificationHelper2.accessor.getRecordingPermissionStatus(this)
-            }
-            Injection.provideApiManager(this).send(HttpMethod.Post, "calls", body, CallInfo::class.java,
-                object : ApiCallback<CallInfo> {
-                    override fun onResponse(request: HttpRequest, response: HttpResponse<CallInfo>) {
-                        callId = response.body?.id ?: 0
+            val api = Injection.provideApiManager(this)
+            val factory = CallFactory(this, Injection.provideUjetContext(this), api,
+                Injection.provideChooseLanguage(this), Injection.provideUseCaseHandler(), localRepository)
+            // The call is created for the VoIP provider the backend offers (InstantCallListener);
+            // the reason given is the voicemail reason.
+            factory.fetchVoipProviders(InstantCallListener(factory, intent?.getStringExtra(EXTRA_REASON), menuId,
+                NotificationHelper2.accessor.getRecordingPermissionStatus(this),
+                object : CallFactory.CallCreateListener {
+                    override fun onSuccess(callInfo: CallInfo) {
+                        callId = callInfo.id
                         Logger.debug("Call %d created for menu %d", callId, menuId)
-                        val call = response.body
+                        val call = callInfo
                         this@UjetCallService.call = call
-                        if (call != null) {
-                            inCallState.callId = call.id
-                            inCallState.status = CallStatus.fromValue(call.status)
-                            val api = Injection.provideApiManager(this@UjetCallService)
-                            val factory = CallFactory(this@UjetCallService, Injection.provideUjetContext(this@UjetCallService), api,
-                                Injection.provideChooseLanguage(this@UjetCallService), Injection.provideUseCaseHandler(), localRepository)
-                            ongoingCallController = OngoingCallController(api, factory).also {
-                                it.listener = this@UjetCallService
-                                it.validateCall(call.id)
-                            }
-                            UjetCallActivity.start(this@UjetCallService)
+                        inCallState.callId = call.id
+                        inCallState.status = CallStatus.fromValue(call.status)
+                        ongoingCallController = OngoingCallController(api, factory).also {
+                            it.listener = this@UjetCallService
+                            it.validateCall(call.id)
                         }
-                        if (call?.provider() != null) {
+                        UjetCallActivity.start(this@UjetCallService)
+                        if (call.provider() != null) {
                             voipCallManager.connectCall(call, this@UjetCallService, false, false)
                         }
                     }
 
-                    override fun onFailure(request: HttpRequest, throwable: Throwable) {
-                        Logger.warn("The call could not be created: %s", throwable.message)
+                    override fun onFailure(code: Int, message: String?) {
+                        Logger.warn("The call could not be created: %d %s", code, message)
                         stopSelf()
                     }
-                })
+
+                    override fun onSkipped() {
+                        Logger.warn("The call could not be created: no VoIP provider")
+                        stopSelf()
+                    }
+                }))
         }
         return START_NOT_STICKY
     }
