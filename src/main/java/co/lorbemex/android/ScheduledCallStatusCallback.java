@@ -42,9 +42,9 @@ public final class ScheduledCallStatusCallback implements ApiCallback<CallInfo> 
                 // The content string takes the display name first and the date description second.
                 String formatContent = String.format(string, name, mDesc);
                 // The view is only touched while it is still active.
-                if (presenter.view.isActive()) {
-                    presenter.view.showScheduledCallContent(formatContent);
-                    presenter.view.setScheduledCallVisible(true);
+                if (presenter.view.isAttached()) {
+                    presenter.view.setDescription(formatContent);
+                    presenter.view.showButtons(true);
                 }
             } else {
                 if (status != CallStatus.Connected && status != CallStatus.Connecting) {
@@ -52,8 +52,8 @@ public final class ScheduledCallStatusCallback implements ApiCallback<CallInfo> 
                     return;
                 }
 
-                if (this.owner.view.isActive()) {
-                    this.owner.view.onCallConnected();
+                if (this.owner.view.isAttached()) {
+                    this.owner.view.closeDialog();
                 }
             }
 

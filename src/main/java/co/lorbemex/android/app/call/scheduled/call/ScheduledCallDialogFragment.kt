@@ -16,7 +16,7 @@ import androidx.annotation.Keep
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.BaseActivity
 import co.lorbemex.android.BaseDialogFragment
-import co.lorbemex.android.CallType
+import co.lorbemex.android.Type
 import co.lorbemex.android.EventName
 import co.lorbemex.android.Injection
 import co.lorbemex.android.NotificationHelper2
@@ -109,12 +109,12 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
         super.onCreate(savedInstanceState)
         context?.run {
             presenter = ScheduledCallPresenterImpl(this, this@ScheduledCallDialogFragment,
-                    LocalRepository.getInstance(this, Injection.configuration), apiManager)
+                    LocalRepository.getInstance(this, Injection.configuration), apiManager())
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = dialogBuilder
+        val builder = dialogBuilder()
         val layoutId = R.layout.ujet_dialog_scheduled_call
         builder.layoutResId = layoutId
         builder.title(R.string.ujet_scheduled_call_confirm_title)
@@ -127,7 +127,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
         // Starts centered with the loading text until setDescription replaces it.
         descriptionView = dialog.findViewById(R.id.schedule_description)
         descriptionView?.run {
-            setTextColor(ujetStyle.primaryTextColor)
+            setTextColor(ujetStyle().primaryTextColor)
             setText(activity?.getString(R.string.ujet_common_loading))
             gravity = Gravity.CENTER
         }
@@ -136,14 +136,14 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
         buttonNegative?.run {
             // Hidden, but still taking layout space, until showButtons is called.
             visibility = View.INVISIBLE
-            UjetUtils.applyButtonOutlineStyle(ujetStyle, this)
+            UjetUtils.applyButtonOutlineStyle(ujetStyle(), this)
             setOnClickListener { presenter?.onNegativeClick() }
         }
 
         buttonPositive = dialog.findViewById(R.id.buttonPositive)
         buttonPositive?.run {
             visibility = View.INVISIBLE
-            UjetUtils.applyButtonColors(ujetStyle, this)
+            UjetUtils.applyButtonColors(ujetStyle(), this)
             setOnClickListener { presenter?.onPositiveClick() }
         }
 
@@ -182,9 +182,9 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
 
     private val connectReceiver: BroadcastReceiver = object: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val receivedCallType = CallType.fromValue(intent.getStringExtra("callType"))
+            val receivedCallType = Type.fromString(intent.getStringExtra("callType"))
             // Only scheduled-call connect events are handled. Other call types are ignored.
-            if (receivedCallType == CallType.Scheduled) {
+            if (receivedCallType == Type.Scheduled) {
                 // A missing callId arrives as 0.
                 val callId = intent.getIntExtra("callId", 0)
                 presenter?.onConnectCall(callId)

@@ -35,12 +35,10 @@ class UjetScheduledCallActivity: BaseActivity(), ScheduledCallDialogFragment.OnS
         super.onCreate(savedInstanceState)
         // Extract ujet extras
         callExtras = intent?.extras?.getBundle("ujet_activity_extras")
-        // The dialog is shown only when showOverLockScreen returns true. Otherwise the activity
-        // stays up with no dialog.
-        if (UjetUtils.showOverLockScreen(this)) {
-            val fragment = ScheduledCallDialogFragment()
-            fragment.show(supportFragmentManager, "ScheduledCallDialogFragment")
-        }
+        // The window shows over the lock screen, then the dialog is shown.
+        UjetUtils.showOverLockScreen(this)
+        val fragment = ScheduledCallDialogFragment()
+        fragment.show(supportFragmentManager, "ScheduledCallDialogFragment")
     }
 
     companion object Companion {
