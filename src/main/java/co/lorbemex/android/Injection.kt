@@ -23,6 +23,7 @@ object Injection {
 
         /** The language the app asks support to use, when the company offers it (LanguageManager). */
         @JvmField var preferredLanguage: String? = null
+
         /** The support phone number called when the company's number is not known. */
         @JvmField var phoneNumber: String = ""
     }
