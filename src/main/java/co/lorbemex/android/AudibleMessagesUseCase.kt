@@ -4,9 +4,12 @@ import co.lorbemex.android.data.LocalRepository
 
 /** The backend's recorded texts (after-hours header and message) in the user's language. */
 class AudibleMessagesUseCase(
-    val apiManager: ApiManager,
+    private val apiManager: ApiManager,
     private val localRepository: LocalRepository
 ) : UseCase() {
+
+    /** Where a newly chosen language's messages are loaded from (LanguageSelectionHandler). */
+    @JvmField val source: AudibleMessagesSource = AudibleMessagesRepository(apiManager)
 
     class Request(@JvmField val refresh: Boolean) : UseCase.RequestValues
 

@@ -14,7 +14,7 @@ public class LanguageSelectionHandler implements LanguageManager.LanguageChangeL
 
     @Override
     public void onLanguageChanged(String language) {
-        ApiManager audibleMessagesSource = owner.getApiManager();
+        AudibleMessagesSource audibleMessagesSource = owner.source;
         // Wraps a successful result in a Response for the owner's callback. Errors are passed on
         // without detail.
         UseCase.UseCaseCallback<Object> audibleMessagesCallback = new UseCase.UseCaseCallback<Object>() {
@@ -29,21 +29,17 @@ public class LanguageSelectionHandler implements LanguageManager.LanguageChangeL
                 owner.callback.onError();
             }
         };
-        // The messages of the new language come from the backend (the SDK keeps no copy of them).
-        audibleMessagesSource.getAudibleMessages(language, new ApiCallback<AudibleMessages>() {
-            @Override
-            public void onResponse(HttpRequest request, HttpResponse<AudibleMessages> response) {
-                if (response.body == null) {
-                    audibleMessagesCallback.onError();
-                } else {
-                    audibleMessagesCallback.onSuccess(response.body);
-                }
-            }
-
-            @Override
-            public void onFailure(HttpRequest request, Throwable throwable) {
-                audibleMessagesCallback.onError();
-            }
-        });
+        // The cast requires the source to be an AudibleMessagesRepository; any other source throws
+        // ClassCastException.
+        AudibleMessagesRepository audibleMessagesRepository = (AudibleMessagesRepository) audibleMessagesSource;
+        // With useCache set, loading starts at the cache. Otherwise it goes straight to the
+        // network. The two callback constructors take language and callback in opposite order.
+        if (audibleMessagesRepository.useCache) {
+            audibleMessagesRepository.cache
+                    .load(language, new CachedAudibleMessagesCallback(audibleMessagesRepository, language, audibleMessagesCallback));
+        } else {
+            audibleMessagesRepository.network
+                    .load(language, new NetworkAudibleMessagesCallback(audibleMessagesRepository, audibleMessagesCallback, language));
+        }
     }
 }
