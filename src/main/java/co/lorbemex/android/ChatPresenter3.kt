@@ -9,8 +9,8 @@ import java.net.HttpURLConnection
  * Chat Presenter for [ChatView]
  */
 class ChatPresenter3(
-    val view: ChatView,
-    val ujetContext: SdkContext,
+    @JvmField val view: ChatView,
+    val ujetContext: UjetContext,
     val localRepository: LocalRepository,
     val chatServiceInteractor: ChatServiceInteractor,
     val useCaseHandler: UseCaseHandler,
@@ -86,16 +86,16 @@ class ChatPresenter3(
 
     override fun onResumeChat() {
         updateInputState(false)
-        // Resolves the menu id from menuTitle first, then loads that menu.
+        // Resolves the menu id from menuKey first, then loads that menu.
         useCaseHandler.execute(
             getSelectedMenuId,
-            GetSelectedMenuId.Request(ujetContext.menuTitle),
-            object : UseCase.UseCaseCallback {
+            GetSelectedMenuId.RequestValues(ujetContext.menuKey),
+            object : UseCase.UseCaseCallback<Any?> {
                 override fun onSuccess(response: Any?) {
                     val menuIdResponse = response as GetSelectedMenuId.Response?
-                    val request = ShowMenuUseCase.Request(
+                    val request = ShowMenuUseCase.MenuRequest(
                         menuIdResponse!!.menuId,
-                        ujetContext.menuTitle,
+                        ujetContext.menuKey,
                         2,
                         true
                     )
@@ -120,7 +120,7 @@ class ChatPresenter3(
         return localRepository.isEmailSent
     }
 
-    override fun onSmartActionRequested(smartAction: SmartAction): Boolean {
+    override fun onSmartActionRequested(smartAction: SmartActionType): Boolean {
         // True only when the action was newly shown, and only then is the prompt hidden.
         val showing = showSmartActionIfAny()
         if (showing) {
@@ -148,19 +148,19 @@ class ChatPresenter3(
             showSmartActionIfAny()
         } else {
             // With no ongoing action, the click starts a PHOTO action.
-            localRepository.setOngoingSmartAction(SmartAction.PHOTO, false)
+            localRepository.setOngoingSmartAction(SmartActionType.PHOTO, false)
             showSmartActionIfAny()
         }
     }
 
-    override fun onInlineButtonClicked(chatMessage: ButtonMessage, inlineButton: InlineButton) {
+    override fun onInlineButtonClicked(chatMessage: QuickReplyMessage, inlineButton: InlineButton) {
         // Buttons are disabled before acting, so the same message cannot trigger twice.
-        chatMessage.buttonsEnabled = false
+        chatMessage.showInlineButtons = false
         view.hideInlineButtons()
-        if (inlineButton is AgentRequestButton) {
+        if (inlineButton is EscalationButton) {
             chatServiceInteractor.startAgentChat()
         } else if (inlineButton is CompanyInfoButton) {
-            useCaseHandler.submit(getCompany, GetCompany.Request(false, true), CompanySettingsCallback(this, inlineButton))
+            useCaseHandler.execute(getCompany, GetCompany.RequestValues(false, true), CompanySettingsCallback(this, inlineButton))
         } else if (inlineButton is TitledIntMessage) {
             chatServiceInteractor.deflectToVirtualAgent(inlineButton.index)
         } else {
@@ -222,13 +222,13 @@ class ChatPresenter3(
     }
 
     fun finishOrRate(shouldRate: Boolean) {
-        val rateState = localRepository.rateRepository
+        val rateState = localRepository.chatRepository
         // If a rating screen is due, the view stays and shows it. Otherwise rating is marked
         // shown, the view finishes, and a dialog follows only when shouldRate is true.
         if (rateState.shouldShowRating()) {
             view.showRatingScreen(shouldRate)
         } else {
-            localRepository.rateRepository.markShown()
+            localRepository.chatRepository.markShown()
             view.finish()
             if (shouldRate) view.showRatingDialog()
         }
@@ -280,10 +280,10 @@ class ChatPresenter3(
         // Photos and videos open by filename and AgentChatMessage opens by url. A missing value
         // opens nothing.
         if (chatMessage is AgentPhotoMessage) {
-            val filename = chatMessage.attachment.filename ?: return
+            val filename = chatMessage.mediaFile.filename ?: return
             view.openImage(filename)
         } else if (chatMessage is VideoMessage) {
-            val filename = chatMessage.attachment.filename ?: return
+            val filename = chatMessage.mediaFile.filename ?: return
             view.openVideo(filename)
         } else if (chatMessage is AgentChatMessage) {
             val url = chatMessage.attachment.url ?: return

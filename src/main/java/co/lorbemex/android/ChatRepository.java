@@ -14,4 +14,13 @@ public class ChatRepository extends SharedPreferenceStore {
     public void putInt(String key, int value) {
         sharedPreferences.edit().putInt(key, value).apply();
     }
+
+    /** Whether the chat rating has not been shown yet on this device. */
+    public boolean shouldShowRating() {
+        return !sharedPreferences.getBoolean("rating_shown", false);
+    }
+
+    public void markShown() {
+        sharedPreferences.edit().putBoolean("rating_shown", true).apply();
+    }
 }

@@ -2,14 +2,14 @@ package co.lorbemex.android;
 
 /**
  * Chooses the email path from the company settings. With email enhancement on, the in-app form is
- * shown. Otherwise the device mail client opens to the support address and the presenter's
- * navigator is closed.
+ * shown. Otherwise the device mail client opens to the support address and the chat screen
+ * is closed.
  */
 public final class CompanySettingsCallback implements UseCase.UseCaseCallback {
     public final ChatPresenter3 presenter;
-    public final PendingCall pendingCall;
+    public final CompanyInfoButton pendingCall;
 
-    public CompanySettingsCallback(ChatPresenter3 presenter, PendingCall pendingCall) {
+    public CompanySettingsCallback(ChatPresenter3 presenter, CompanyInfoButton pendingCall) {
         this.presenter = presenter;
         this.pendingCall = pendingCall;
     }
@@ -19,7 +19,7 @@ public final class CompanySettingsCallback implements UseCase.UseCaseCallback {
         GetCompany.Response result = (GetCompany.Response) response;
         boolean isEmailEnhancementEnabled = result.company.isEmailEnhancementEnabled;
         String supportEmail = result.company.supportEmail;
-        PendingCall call = this.pendingCall;
+        CompanyInfoButton call = this.pendingCall;
         String subject = call.subject;
         String body = call.body;
         int menuId = call.menuId;
@@ -27,7 +27,7 @@ public final class CompanySettingsCallback implements UseCase.UseCaseCallback {
             presenter.view.showEmailForm(body, menuId);
         } else {
             presenter.view.openEmailClient(supportEmail, subject, body);
-            presenter.navigator.close();
+            presenter.view.finish();
         }
     }
 

@@ -604,6 +604,7 @@ class EmailFragment : UjetBaseFragment(), EmailView {
             emailAlertTitle = null
             emailAlertMessage = getString(R.string.ujet_email_sent_message)
             SmartActionManager.reset()
+            LocalRepository.getInstance(requireContext(), Injection.configuration).setEmailSent(true)
         } else { // Send failed
             // Request code 0 has no branch in onActivityResult, so closing the failure alert
             // triggers nothing.

@@ -147,6 +147,13 @@ object Injection {
     @JvmStatic
     fun provideGetSelectedMenuId(context: Context): GetSelectedMenuId = GetSelectedMenuId(provideGetSelectedMenu(context))
 
+    /** Loads a menu in the language support settles on for the user. */
+    @JvmStatic
+    fun provideShowMenuUseCase(context: Context): ShowMenuUseCase = ShowMenuUseCase(provideGetMenus(context),
+        LanguageManager(java.util.Locale.getDefault(), configuration, provideApiManager(context),
+            provideLanguageSettingsRepository(context), provideLanguagesLocalSource(context),
+            co.lorbemex.android.data.LocalRepository.getInstance(context, configuration)))
+
     @JvmStatic
     fun providePhoneNumberRepository(context: Context): LocalPhoneNumberStore = LocalPhoneNumberStore(
         context.applicationContext.getSharedPreferences("co.lorbemex.android.phone_number", Context.MODE_PRIVATE),

@@ -100,6 +100,21 @@ public class LocalRepository {
         return SmartActionType.fromPushType(preferences.getString("ongoing_smart_action", null));
     }
 
+    /** Keeps the smart action the user is answering now, and whether an agent asked for it. */
+    public void setOngoingSmartAction(SmartActionType action, boolean agentRequest) {
+        preferences.edit().putString("ongoing_smart_action", action.getPushType())
+                .putBoolean("ongoing_smart_action_agent_request", agentRequest).apply();
+    }
+
+    /** Whether the user has sent an email to support from the app. */
+    public boolean isEmailSent() {
+        return preferences.getBoolean("email_sent", false);
+    }
+
+    public void setEmailSent(boolean sent) {
+        preferences.edit().putBoolean("email_sent", sent).apply();
+    }
+
     /** The menu the user picked last, or Integer.MIN_VALUE when none was saved. */
     public int getSelectedMenuId() {
         return preferences.getInt("selected_menu_id", Integer.MIN_VALUE);

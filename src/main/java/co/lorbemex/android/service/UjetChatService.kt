@@ -8,6 +8,8 @@ import android.os.IBinder
 import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.BaseChatMessage
 import co.lorbemex.android.ChatClient
+import co.lorbemex.android.ChatServiceInteractor
+import co.lorbemex.android.ChatStatus
 import co.lorbemex.android.ChatToken
 import co.lorbemex.android.EndUserTextMessage
 import co.lorbemex.android.HttpMethod
@@ -29,7 +31,7 @@ import java.util.Date
  * Once the backend names the chat's channel (`GET chats/{id}`), it joins it through the chat
  * service (TwilioChatClient), opens the chat screen, and keeps the chat's messages for it.
  */
-class UjetChatService : Service(), ChatClient.ChatListener {
+class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteractor {
 
     /** The id the backend gave the chat, 0 until it is created. */
     var chatId: Int = 0
@@ -93,15 +95,43 @@ class UjetChatService : Service(), ChatClient.ChatListener {
     }
 
     /** Writes the user's text into the chat. */
-    fun sendMessage(text: String) {
+    override fun sendMessage(text: String) {
         val message = EndUserTextMessage(messages.size + 1, null, Date(), text, 0)
         messages.add(message)
         chatClient?.sendMessage(message)
         onMessagesChanged?.invoke()
     }
 
+    /** Sends a message again that the chat service failed to deliver. */
+    override fun resendMessage(message: BaseChatMessage) {
+        chatClient?.sendMessage(message)
+    }
+
+    /** Reads the chat again from the backend, and joins its channel if it is not joined yet. */
+    override fun refresh() = joinChat()
+
+    /** Asks for a human agent: the chat goes back to the queue (`PUT chats/{id}`). */
+    override fun startAgentChat() = updateStatus(ChatStatus.Queued, null)
+
+    /** Stays with the virtual agent after it deflected that escalation (`PUT chats/{id}`). */
+    override fun deflectToVirtualAgent(escalationId: Int) = updateStatus(ChatStatus.VaAssigned, escalationId)
+
+    private fun updateStatus(status: ChatStatus, escalationId: Int?) {
+        val body = ChatStatusBody().also { it.status = status.key; it.escalationId = escalationId }
+        Injection.provideApiManager(this).send(HttpMethod.Put, "chats/$chatId", body, ChatState::class.java,
+            object : ApiCallback<ChatState> {
+                override fun onResponse(request: HttpRequest, response: HttpResponse<ChatState>) {
+                    Logger.debug("Chat %d is %s", chatId, response.body?.status)
+                }
+
+                override fun onFailure(request: HttpRequest, throwable: Throwable) {
+                    Logger.warn("The chat could not be updated: %s", throwable.message)
+                }
+            })
+    }
+
     /** Ends the chat at the backend for the reason given (`PUT chats/{id}`). */
-    fun endChat(reason: String) {
+    override fun endChat(reason: String) {
         val body = ChatEndBody().also { it.finishedReason = reason }
         Injection.provideApiManager(this).send(HttpMethod.Put, "chats/$chatId", body, ChatState::class.java,
             object : ApiCallback<ChatState> {
@@ -116,7 +146,7 @@ class UjetChatService : Service(), ChatClient.ChatListener {
     }
 
     /** Leaves the chat service and stops. */
-    fun disconnect() {
+    override fun disconnect() {
         chatClient?.finish()
         onMessagesChanged = null
         stopSelf()
@@ -170,6 +200,11 @@ class UjetChatService : Service(), ChatClient.ChatListener {
     class ChatEndBody {
         @JvmField @JsonField("status") var status: String = "finished"
         @JvmField @JsonField("finished_reason") var finishedReason: String? = null
+    }
+
+    class ChatStatusBody {
+        @JvmField @JsonField("status") var status: String? = null
+        @JvmField @JsonField("escalation_id") var escalationId: Int? = null
     }
 
     class ChatCreateBody {

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
 import android.view.LayoutInflater
@@ -12,28 +13,52 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import co.lorbemex.android.ChatMessageList
+import co.lorbemex.android.ChatPresenter3
+import co.lorbemex.android.ChatView
 import co.lorbemex.android.EndUserTextMessage
+import co.lorbemex.android.Injection
 import co.lorbemex.android.R
+import co.lorbemex.android.SmartActionType
 import co.lorbemex.android.TextMessage
+import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.app.csat.UjetCsatActivity
 import co.lorbemex.android.service.UjetChatService
 
 /**
- * The chat page of [UjetChatActivity]: the chat's messages as the running [UjetChatService] keeps
- * them, a field to write and send a message, and the end of the chat, which is followed by the
- * survey. The arguments carry the error the activity was opened with ("error_message").
+ * The chat page of [UjetChatActivity], run by [ChatPresenter3] over the running [UjetChatService]:
+ * the chat's messages as the service keeps them, a field to write and send a message, and the end
+ * of the chat, which is followed by the survey. The arguments carry the error the activity was
+ * opened with ("error_message").
  */
-class ChatFragment : Fragment() {
+class ChatFragment : Fragment(), ChatView {
 
     private var chatService: UjetChatService? = null
+    private var presenter: ChatPresenter3? = null
+    private var messageList: ChatMessageList? = null
+    /** The progress shows while the chat is queued, waiting or loading. */
+    private var queued = false
+    private var waiting = false
+    private var loading = false
+    private var smartAction: SmartActionType? = null
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             val service = (binder as? UjetChatService.LocalBinder)?.service ?: return
             chatService = service
-            service.onMessagesChanged = { showMessages() }
-            showMessages()
+            val context = requireContext()
+            val chatPresenter = ChatPresenter3(this@ChatFragment, Injection.provideUjetContext(context),
+                LocalRepository.getInstance(context, Injection.configuration), service, Injection.provideUseCaseHandler(),
+                Injection.provideGetCompany(context), Injection.provideShowMenuUseCase(context),
+                Injection.provideGetSelectedMenuId(context))
+            presenter = chatPresenter
+            chatPresenter.start()
+            service.onMessagesChanged = { chatPresenter.onMessageListChanged(ChatMessageList(service.messages.toList())) }
+            chatPresenter.onMessageListChanged(ChatMessageList(service.messages.toList()))
+            chatPresenter.onViewShown()
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -47,39 +72,25 @@ class ChatFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.getString("error_message")?.let { showText(view, it) }
-        val input = view.findViewById<EditText>(R.id.ujet_chat_input)
-        view.findViewById<View>(R.id.ujet_chat_send).setOnClickListener {
-            val text = input.text.toString().trim()
-            // Nothing is sent without a chat or for an empty draft; the draft is cleared after a send.
-            val service = chatService ?: return@setOnClickListener
-            if (text.isEmpty()) return@setOnClickListener
-            service.sendMessage(text)
-            input.text.clear()
-        }
-        view.findViewById<View>(R.id.ujet_chat_end).setOnClickListener { endChat() }
+        // Nothing is sent without a chat or for an empty draft; the draft is cleared after a send.
+        view.findViewById<View>(R.id.ujet_chat_send).setOnClickListener { presenter?.onSendClicked() }
+        view.findViewById<View>(R.id.ujet_chat_end).setOnClickListener { presenter?.endChatFromButton() }
         requireContext().bindService(Intent(requireContext(), UjetChatService::class.java), connection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onDestroyView() {
         chatService?.onMessagesChanged = null
+        presenter?.stop()
+        presenter = null
         requireContext().unbindService(connection)
         super.onDestroyView()
-    }
-
-    /** The user ends the chat: it ends at the backend, the chat service is left, then the survey opens. */
-    private fun endChat() {
-        val service = chatService ?: return
-        service.endChat("end_user")
-        service.disconnect()
-        val activity = requireActivity()
-        activity.finish()
-        UjetCsatActivity.start(activity)
     }
 
     private fun showMessages() {
         val view = view ?: return
         view.findViewById<LinearLayout>(R.id.ujet_chat_messages).removeAllViews()
-        for (message in chatService?.messages.orEmpty()) {
+        val list = messageList ?: return
+        for (message in (0 until list.count).mapNotNull { list.getMessage(it) }) {
             when (message) {
                 is EndUserTextMessage -> showText(view, message.content)
                 is TextMessage -> showText(view, message.message)
@@ -90,5 +101,170 @@ class ChatFragment : Fragment() {
     private fun showText(view: View, text: String) {
         val list = view.findViewById<LinearLayout>(R.id.ujet_chat_messages)
         list.addView(TextView(list.context).apply { this.text = text })
+    }
+
+    private fun <T : View> find(id: Int): T? = view?.findViewById(id)
+
+    private fun showProgress() {
+        find<View>(R.id.ujet_chat_progress)?.visibility = if (queued || waiting || loading) View.VISIBLE else View.GONE
+    }
+
+    override val statusText: String?
+        get() = find<TextView>(R.id.ujet_chat_status)?.text?.toString()
+
+    override val isSmartActionShowing: Boolean
+        get() = smartAction != null
+
+    override val isAttached: Boolean
+        get() = isAdded && view != null
+
+    override val draftMessage: String?
+        get() = find<EditText>(R.id.ujet_chat_input)?.text?.toString()?.trim()
+
+    /** The plain chat page draws no avatar. */
+    override fun setAgentAvatar(url: String?) = Unit
+
+    override fun setAgentName(name: String?) {
+        (activity as? AppCompatActivity)?.supportActionBar?.subtitle = name
+    }
+
+    override fun setStatusText(text: String) {
+        find<TextView>(R.id.ujet_chat_status)?.text = text
+    }
+
+    override fun showAgentStatus(text: String) = setStatusText(text)
+
+    override fun setQueueVisible(visible: Boolean) {
+        queued = visible
+        showProgress()
+    }
+
+    override fun setWaiting(waiting: Boolean) {
+        this.waiting = waiting
+        showProgress()
+    }
+
+    override fun setLoadingVisible(visible: Boolean) {
+        loading = visible
+        showProgress()
+    }
+
+    override fun hideLoading() = setLoadingVisible(false)
+
+    /** The plain chat page shows no typing indicator. */
+    override fun setTyping(typing: Boolean) = Unit
+
+    override fun showMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showError(message: Int) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showErrorBanner(ended: Boolean, message: String?) {
+        setStatusText(message ?: getString(R.string.ujet_chat_notification_ended))
+    }
+
+    override fun showTimeout(timedOut: Boolean) {
+        if (timedOut) setStatusText(getString(R.string.ujet_chat_notification_ended))
+    }
+
+    override fun setInputEnabled(enabled: Boolean) {
+        find<View>(R.id.ujet_chat_input)?.isEnabled = enabled
+    }
+
+    override fun setSendEnabled(enabled: Boolean) {
+        find<View>(R.id.ujet_chat_send)?.isEnabled = enabled
+    }
+
+    override fun setEndChatEnabled(enabled: Boolean) {
+        find<View>(R.id.ujet_chat_end)?.isEnabled = enabled
+    }
+
+    override fun hideChatInput() {
+        for (id in listOf(R.id.ujet_chat_input, R.id.ujet_chat_send, R.id.ujet_chat_end)) {
+            find<View>(id)?.visibility = View.GONE
+        }
+    }
+
+    /** A suggested draft fills the field only while the user has written nothing. */
+    override fun showDraftSuggestion(message: String) {
+        val input = find<EditText>(R.id.ujet_chat_input) ?: return
+        if (input.text.isEmpty()) input.setText(message)
+    }
+
+    override fun clearDraftMessage() {
+        find<EditText>(R.id.ujet_chat_input)?.text?.clear()
+    }
+
+    override fun setMessageList(messages: ChatMessageList) {
+        messageList = messages
+    }
+
+    override fun refreshMessages() = showMessages()
+
+    /** The plain chat page lists no inline buttons; the list is drawn again without them. */
+    override fun hideInlineButtons() = showMessages()
+
+    /** The plain chat page has no button to skip the virtual agent. */
+    override fun setSkipVirtualAgentVisible(visible: Boolean) = Unit
+
+    override fun openImage(uri: String) = open(uri, "image/*")
+
+    override fun openVideo(uri: String) = open(uri, "video/*")
+
+    /** A local file (its path) or a link opens in the app the system picks. */
+    private fun open(uri: String, type: String) {
+        val data = if (uri.contains("://")) Uri.parse(uri) else Uri.fromFile(java.io.File(uri))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(data, type))
+        } catch (e: android.content.ActivityNotFoundException) {
+            showError(R.string.ujet_error_request)
+        }
+    }
+
+    /** The smart action the agent asked for shows as the chat's status. */
+    override fun showSmartAction(action: SmartActionType) {
+        smartAction = action
+        val text = when (action) {
+            SmartActionType.PHOTO -> R.string.ujet_chat_notification_photo_requested
+            SmartActionType.VIDEO -> R.string.ujet_chat_notification_video_requested
+            SmartActionType.SCREENSHOT -> R.string.ujet_chat_notification_screenshot_requested
+            SmartActionType.VERIFY -> R.string.ujet_chat_notification_verification
+            else -> return
+        }
+        setStatusText(getString(text))
+    }
+
+    /** The plain chat page has no prompt of its own for smart actions. */
+    override fun hideSmartActionPrompt() = Unit
+
+    /** The plain chat page has no email form: the mail app opens with the message instead. */
+    override fun showEmailForm(message: String?, menuId: Int) = openEmailClient(null, null, message)
+
+    override fun openEmailClient(email: String?, subject: String?, body: String?) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (email ?: "")))
+            .putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, body)
+        try {
+            startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            showError(R.string.ujet_error_no_email_client)
+        }
+    }
+
+    /** The chat page closes; with rate, the survey opens. */
+    override fun showRatingScreen(rate: Boolean) {
+        val activity = activity ?: return
+        activity.finish()
+        if (rate) UjetCsatActivity.start(activity)
+    }
+
+    override fun showRatingDialog() {
+        UjetCsatActivity.start(activity ?: return)
+    }
+
+    override fun finish() {
+        activity?.finish()
     }
 }

@@ -12,6 +12,11 @@ class Chat @Keep constructor(
     @JsonField("timeout_at") val timeoutAt: String? = null
 ) : BaseEntity() {
 
+    /** The language the chat runs in, when the backend names it. */
+    @JvmField
+    @JsonField("lang")
+    var language: String? = null
+
     /**
      * A null or unrecognised status falls back to Queued, so values outside ChatStatus never throw
      * here.
