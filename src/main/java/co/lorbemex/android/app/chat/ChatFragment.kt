@@ -71,7 +71,7 @@ class ChatFragment : Fragment(), ChatView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        arguments?.getString("error_message")?.let { showText(view, it) }
+        arguments?.getString("error_message")?.let { setStatusText(it) }
         // Nothing is sent without a chat or for an empty draft; the draft is cleared after a send.
         view.findViewById<View>(R.id.ujet_chat_send).setOnClickListener { presenter?.onSendClicked() }
         view.findViewById<View>(R.id.ujet_chat_end).setOnClickListener { presenter?.endChatFromButton() }
