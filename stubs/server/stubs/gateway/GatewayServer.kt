@@ -65,7 +65,8 @@ class GatewayServer(val state: GatewayState = GatewayState.demo()) {
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
-            val path = exchange.requestURI.rawPath.trim('/').split('/').map { decode(it) }
+            // In a path "+" is itself, not a space (URLDecoder decodes forms).
+            val path = exchange.requestURI.rawPath.trim('/').split('/').map { decode(it.replace("+", "%2B")) }
             val match = routes.asSequence()
                 .filter { it.method == exchange.requestMethod }
                 .mapNotNull { route -> route.match(path)?.let { route to it } }

@@ -126,7 +126,7 @@ object SupportHandlers {
 
         server.route("GET", "$PREFIX/company") { req ->
             user(req) ?: return@route refused()
-            Reply.ok(mapOf("name" to "Flex", "support_email" to "support@flex.example", "email_enhancement" to true,
+            Reply.ok(mapOf("name" to "Flex", "support_email" to "support@flex.example", "phone_number" to "+18005550100", "email_enhancement" to true,
                 "pstn_fallback" to false, "prevent_direct_pstn_call" to false, "after_hours" to mapOf("enabled" to false),
                 "languages" to listOf("en", "es").map { mapOf("language" to it) }))
         }

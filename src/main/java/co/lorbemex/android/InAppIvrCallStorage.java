@@ -3,7 +3,6 @@ package co.lorbemex.android;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.helpers.AppHelpersKt;
 import co.lorbemex.android.clean.entity.inappivrcall.InAppIvrCallArgs;
 
 import java.lang.ref.WeakReference;
@@ -24,15 +23,15 @@ public class InAppIvrCallStorage implements InAppIvrCallDataSource {
 
     @Override // co.lorbemex.android.InAppIvrCallDataSource
     public void save(InAppIvrCallArgs inAppArgs) {
-        String json = ((AuthProvider) this.serializer).serialize(inAppArgs, InAppIvrCallArgs.class);
-        AppHelpersKt.savePreference(this.preferences, "in_app_ivr_call_args", json);
+        String json = ((Uson) this.serializer).toJsonOfType(inAppArgs, InAppIvrCallArgs.class);
+        this.preferences.edit().putString("in_app_ivr_call_args", json).apply();
     }
 
     @Override // co.lorbemex.android.InAppIvrCallDataSource
     public InAppIvrCallArgs load() {
         // If nothing has been saved, null is passed on to deserialize.
         String serialized = this.preferences.getString("in_app_ivr_call_args", null);
-        return ((AuthProvider) this.serializer).deserialize(serialized, InAppIvrCallArgs.class);
+        return ((Uson) this.serializer).fromJson(serialized, InAppIvrCallArgs.class);
     }
 
     @Override // co.lorbemex.android.InAppIvrCallDataSource

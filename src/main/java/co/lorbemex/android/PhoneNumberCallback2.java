@@ -22,7 +22,7 @@ public final class PhoneNumberCallback2 implements UseCase.UseCaseCallback {
 
   @Override
   public void onError() {
-    Injection configuration = Injection.configuration;
+    Injection.Configuration configuration = Injection.getConfiguration();
     this.owner.phoneNumber = configuration.phoneNumber;
     this.owner.ready = true;
     this.owner.notifyListeners();

@@ -20,14 +20,41 @@ class ScheduledCallCreator(
     private val recordingId: String?
 ) : CreateCallDelegate {
 
+    /** The support number the call goes to: the company's, else the configured one ([PhoneNumberCallback2]). */
+    @JvmField var phoneNumber: String? = null
+
+    /** Whether [phoneNumber] is known yet. */
+    @JvmField var ready = false
+
+    /** A call asked for before [phoneNumber] was known. */
+    private var waiting: (() -> Unit)? = null
+
     /** Nothing is scheduled for a voice menu call, so nothing closes the screen at its start. */
     override fun finishIfScheduled() {}
 
+    override fun start() {
+        super.start()
+        useCaseHandler.execute(getCompany, GetCompany.RequestValues(false), PhoneNumberCallback2(this))
+    }
+
+    /** The support number is known: a call that waited for it goes ahead. */
+    fun notifyListeners() {
+        val call = waiting ?: return
+        waiting = null
+        call()
+    }
+
     override fun createCall(phoneNumber: String?, sessionId: String?) {
+        if (!ready) {
+            waiting = { createCall(phoneNumber, sessionId) }
+            return
+        }
+        // A voice menu without its own number is called at the support number.
+        val session = sessionId?.takeIf { it.isNotEmpty() } ?: this.phoneNumber
         useCaseHandler.execute(getSelectedMenuId, GetSelectedMenuId.RequestValues(ujetContext.menuKey),
             object : UseCase.UseCaseCallback<GetSelectedMenuId.Response> {
                 override fun onSuccess(response: GetSelectedMenuId.Response) {
-                    val params = SendRequestTask.SendParams("calls", phoneNumber ?: sessionId, response.menuId,
+                    val params = SendRequestTask.SendParams("calls", phoneNumber ?: session, response.menuId,
                         recordingId, null)
                     useCaseHandler.execute(informInAppIvrCall, params, ShowErrorCallback(this@ScheduledCallCreator))
                 }

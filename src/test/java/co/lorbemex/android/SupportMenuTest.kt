@@ -249,4 +249,27 @@ class SupportMenuTest : AppTest() {
         assertEquals("\"+1 2015550123\"", call.detail["phone_number"])
         assertEquals(1, SupportHandlers.store.bookedSlots[10]!!.size)
     }
+
+    /** U4: a voice menu channel without its own number: the user skips giving one, the backend learns of the call to the company's number, the support screen closes. */
+    @Test
+    fun inAppIvrCallGoesToTheCompanysNumber() {
+        val menu = SupportHandlers.store.menus[0]
+        SupportHandlers.store.menus[0] = menu + ("channels" to (menu["channels"] as List<*>) + mapOf("type" to "pstn_call", "enabled" to true))
+        // A new process: no menus kept from an earlier test.
+        (ChatConfigStore::class.java.getDeclaredField("cached").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        try {
+            val screen = openSupport()
+            screen.waitFor("Email")
+            screen.tap("ujet_channel_phone_call")
+            screen.tap("skip_and_call_button")
+            fun ivr() = SupportHandlers.store.sessions.filter { it.kind == "in_app_ivr" }
+            repeat(50) { if (ivr().isEmpty()) screen.settle(10) }
+            assertEquals(10, ivr().single().menuId)
+            assertEquals("+18005550100", ivr().single().detail["phone_number"])
+            repeat(50) { if (!screen.activity.isFinishing) screen.settle(10) }
+            assertTrue(screen.activity.isFinishing)
+        } finally {
+            SupportHandlers.store.menus[0] = menu
+        }
+    }
 }
