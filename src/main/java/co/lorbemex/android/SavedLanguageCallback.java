@@ -16,9 +16,7 @@ public class SavedLanguageCallback implements ApiCallback<CompanySettings> {
     @Override
     public void onResponse(HttpRequest request, HttpResponse<CompanySettings> response) {
         CompanySettings company = response.body;
-        if (company == null) {
-            manager.setLanguage(language);
-        } else if (manager.isSupported(company, language)) {
+        if (company == null || manager.isSupported(company, language)) {
             manager.setLanguage(language);
         } else {
             LanguageManager.selectLanguage(manager, company);

@@ -116,8 +116,14 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
     /** Stays with the virtual agent after it deflected that escalation (`PUT chats/{id}`). */
     override fun deflectToVirtualAgent(escalationId: Int) = updateStatus(ChatStatus.VaAssigned, escalationId)
 
-    private fun updateStatus(status: ChatStatus, escalationId: Int?) {
-        val body = ChatStatusBody().also { it.status = status.key; it.escalationId = escalationId }
+    private fun updateStatus(status: ChatStatus, escalationId: Int?) =
+        putChat(ChatStatusBody().also { it.status = status.key; it.escalationId = escalationId })
+
+    /** Ends the chat at the backend for the reason given (`PUT chats/{id}`). */
+    override fun endChat(reason: String) = putChat(ChatEndBody().also { it.finishedReason = reason })
+
+    /** Changes the chat at the backend (`PUT chats/{id}`); the answer is only logged. */
+    private fun putChat(body: Any) {
         Injection.provideApiManager(this).send(HttpMethod.Put, "chats/$chatId", body, ChatState::class.java,
             object : ApiCallback<ChatState> {
                 override fun onResponse(request: HttpRequest, response: HttpResponse<ChatState>) {
@@ -125,22 +131,7 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
                 }
 
                 override fun onFailure(request: HttpRequest, throwable: Throwable) {
-                    Logger.warn("The chat could not be updated: %s", throwable.message)
-                }
-            })
-    }
-
-    /** Ends the chat at the backend for the reason given (`PUT chats/{id}`). */
-    override fun endChat(reason: String) {
-        val body = ChatEndBody().also { it.finishedReason = reason }
-        Injection.provideApiManager(this).send(HttpMethod.Put, "chats/$chatId", body, ChatState::class.java,
-            object : ApiCallback<ChatState> {
-                override fun onResponse(request: HttpRequest, response: HttpResponse<ChatState>) {
-                    Logger.debug("Chat %d ended: %s", chatId, response.body?.status)
-                }
-
-                override fun onFailure(request: HttpRequest, throwable: Throwable) {
-                    Logger.warn("The chat could not be ended: %s", throwable.message)
+                    Logger.warn("The chat could not be changed: %s", throwable.message)
                 }
             })
     }
