@@ -1,11 +1,11 @@
 package com.aldania.core.features.eligibility
 
 import com.aldania.amazon.flex.R
+import com.aldania.core.features.settings.activateManually
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import stubs.gateway.CardHandlers
 import stubs.gateway.GatewayState
 
 /** Feature prerequisites (M6) from the app's start, against the stub gateway. */
@@ -29,13 +29,7 @@ class EligibilityTest : AppTest() {
         screen.tap("ocr_enter_manual")
         screen.lay()
         val card = gateway.state.userByName(GatewayState.DEMO_USER)!!.cards.single { it.id == "pi-1001" }
-        screen.type("card_number_edit", CardHandlers.panOf(card))
-        screen.type("expiration_edit", CardHandlers.EXP_MONTH + "/" + CardHandlers.EXP_YEAR.takeLast(2))
-        screen.type("cvv_edit", CardHandlers.cvvOf(card))
-        screen.type("ssn_edit", CardHandlers.SSN_LAST4)
-        screen.type("create_pin_edit", "2580")
-        screen.type("confirm_pin_edit", "2580")
-        screen.tap("button_active_card_proceed")
+        screen.activateManually(card)
         screen.lay()
         assertEquals("activated", card.status)
         // The step hands its result to the prerequisites screen; leaving the step's form (its own

@@ -39,6 +39,18 @@ class CardTest : AppTest() {
     /** Signs in and opens Manage Card from the account tab. */
     private fun manageCard(): Screen = signIn().apply { tap("Manage Card"); idle() }
 
+    /** The card shop's item at that position, opened from Manage Card. */
+    private fun shopItem(position: Int): Screen {
+        val screen = manageCard()
+        screen.option(screen.activity.getString(R.string.manage_card_request_a_physical_card))
+        val list = screen.find("list_view") as RecyclerView
+        list.scrollToPosition(position)
+        screen.settle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        screen.idle()
+        return screen
+    }
+
     /** Taps the manage-card option whose heading shows the text (list rows take item clicks). */
     private fun Screen.option(text: String) {
         val list = find("list_manage_card") as ListView
@@ -109,13 +121,7 @@ class CardTest : AppTest() {
         screen.tap("ocr_enter_manual")
         screen.idle()
         val card = demo.cards.single { it.id == "pi-1001" }
-        screen.type("card_number_edit", CardHandlers.panOf(card))
-        screen.type("expiration_edit", CardHandlers.EXP_MONTH + "/" + CardHandlers.EXP_YEAR.takeLast(2))
-        screen.type("cvv_edit", CardHandlers.cvvOf(card))
-        screen.type("ssn_edit", CardHandlers.SSN_LAST4)
-        screen.type("create_pin_edit", "2580")
-        screen.type("confirm_pin_edit", "2580")
-        screen.tap("button_active_card_proceed")
+        screen.activateManually(card)
         screen.idle()
         assertEquals("activated", card.status)
         assertTrue(screen.texts().contains(screen.activity.getString(R.string.active_card_proceed_success)))
@@ -178,13 +184,7 @@ class CardTest : AppTest() {
         val image = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
         demo.shopOrder = ShopOrder("Custom", "pending", "rejected", 2, image, CardShopHandlers.CUSTOM_FEE)
         val before = demo.balance
-        val screen = manageCard()
-        screen.option(screen.activity.getString(R.string.manage_card_request_a_physical_card))
-        val list = screen.find("list_view") as RecyclerView
-        list.scrollToPosition(1)
-        screen.settle()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        screen.idle()
+        val screen = shopItem(1)
         assertEquals("go_bank_shop_status_fragment", screen.destination())
         screen.tap("btn_top")
         screen.idle()
@@ -215,13 +215,7 @@ class CardTest : AppTest() {
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         demo.shopOrder = null
         val before = demo.balance
-        val screen = manageCard()
-        screen.option(screen.activity.getString(R.string.manage_card_request_a_physical_card))
-        val list = screen.find("list_view") as RecyclerView
-        list.scrollToPosition(2)
-        screen.settle()
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        screen.idle()
+        val screen = shopItem(2)
         assertEquals("go_bank_shop_detail_fragment", screen.destination())
         screen.tap("btn")
         screen.idle()
@@ -248,4 +242,15 @@ class CardTest : AppTest() {
         assertEquals(before - CardShopHandlers.CUSTOM_FEE, demo.balance)
         assertEquals("go_bank_shop_confirmation_fragment", screen.destination())
     }
+}
+
+/** Fills the manual card-activation form for the card (number, expiry, CVV, SSN's last four, a new PIN) and proceeds. */
+internal fun Screen.activateManually(card: GatewayState.Card) {
+    type("card_number_edit", CardHandlers.panOf(card))
+    type("expiration_edit", CardHandlers.EXP_MONTH + "/" + CardHandlers.EXP_YEAR.takeLast(2))
+    type("cvv_edit", CardHandlers.cvvOf(card))
+    type("ssn_edit", CardHandlers.SSN_LAST4)
+    type("create_pin_edit", "2580")
+    type("confirm_pin_edit", "2580")
+    tap("button_active_card_proceed")
 }

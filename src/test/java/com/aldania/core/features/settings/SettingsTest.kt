@@ -148,16 +148,21 @@ class SettingsTest : AppTest() {
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as T
 
+    /** Security → password: the current password given, "Newpass22" as the new one, submitted. */
+    private fun Screen.changePassword(current: String) {
+        tapRow("Security")
+        tap("linear_security_settings_password")
+        typeInside("cpi_current", current)
+        typeInside("cpi_new", "Newpass22")
+        typeInside("cpi_confirm_new", "Newpass22")
+        tap("btn_change_password_submit")
+    }
+
     /** E1: the new password is sent, and signs in after signing out (the account header's logout); the old one is refused. */
     @Test
     fun newPasswordSignsInAfterSignOut() {
         val s = account()
-        s.tapRow("Security")
-        s.tap("linear_security_settings_password")
-        s.typeInside("cpi_current", "Password1")
-        s.typeInside("cpi_new", "Newpass22")
-        s.typeInside("cpi_confirm_new", "Newpass22")
-        s.tap("btn_change_password_submit")
+        s.changePassword("Password1")
         assertEquals(s.describe(), "Newpass22", demo.password)
         s.tap("dialog_positive")
         s.back()
@@ -178,12 +183,7 @@ class SettingsTest : AppTest() {
     @Test
     fun wrongCurrentPasswordIsMarkedOnItsField() {
         val s = account()
-        s.tapRow("Security")
-        s.tap("linear_security_settings_password")
-        s.typeInside("cpi_current", "Password9")
-        s.typeInside("cpi_new", "Newpass22")
-        s.typeInside("cpi_confirm_new", "Newpass22")
-        s.tap("btn_change_password_submit")
+        s.changePassword("Password9")
         // The server's 50023 marks the current-password field; no error dialog opens.
         val label = (s.find("cpi_current") as ViewGroup).findViewById<View>(R.id.amount_bottom_label_text)
         assert(label.visibility == View.VISIBLE && s.dialogs().isEmpty()) { s.describe() }
