@@ -28,15 +28,6 @@ import stubs.gateway.SupportHandlers
  * runs through the stub support backend and its chat service (the Twilio Conversations stand-in).
  */
 class ChatTest : AppTest() {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointAtSupportBackend() {
-            System.setProperty("support.url", gateway.url + SupportHandlers.PREFIX + "/")
-            System.setProperty("twilio.conversations.url", gateway.url + ChatHandlers.CONVERSATIONS + "/")
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun open(intent: Intent): Screen = Screen(

@@ -34,14 +34,6 @@ import stubs.gateway.SupportHandlers
  * backend's channel menu.
  */
 class SupportMenuTest : AppTest() {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointAtSupportBackend() {
-            System.setProperty("support.url", gateway.url + SupportHandlers.PREFIX + "/")
-        }
-    }
-
     /** Signs in, taps the support entry ([tapEntry]: the dashboard tile unless given) and opens the SDK screen it starts. */
     private fun openSupport(tapEntry: (Screen) -> Unit = { it.tap("Support") }): Screen {
         val home = signIn()
@@ -57,14 +49,6 @@ class SupportMenuTest : AppTest() {
         return Screen(activity)
     }
 
-    /** Runs the main looper until the text shows (background requests post their answers). */
-    private fun Screen.waitFor(text: String) {
-        repeat(50) {
-            if (texts().any { it.contains(text) }) return
-            settle(10)
-        }
-        throw AssertionError("\"$text\" never showed; screen:\n" + describe())
-    }
 
     /** U1: the dashboard's support tile opens the backend's channel menu. */
     @Test

@@ -13,7 +13,9 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.gateway.ChatHandlers
 import stubs.gateway.GatewayServer
+import stubs.gateway.SupportHandlers
 import stubs.gateway.GatewayState
 
 /**
@@ -33,6 +35,8 @@ abstract class AppTest {
             System.setProperty("gateway.url", gateway.url)
             System.setProperty("fraud.url", gateway.url + "fraud")
             System.setProperty("link.url", gateway.url + "link/v2/stable/link.html")
+            System.setProperty("support.url", gateway.url + SupportHandlers.PREFIX + "/")
+            System.setProperty("twilio.conversations.url", gateway.url + ChatHandlers.CONVERSATIONS + "/")
         }
 
         @JvmStatic

@@ -1,6 +1,9 @@
 package com.aldania.run
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,13 +14,24 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.aldania.amazon.flex.R
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 /** Reads and drives what the running activity shows, as a user would. */
-class Screen(val activity: Activity) {
+class Screen(activity: Activity) {
+    /** The activity in front: MainActivity, or one the app started ([follow]). */
+    var activity: Activity = activity
+        private set
+
+    /** The activities beneath the one in front, each with the intent that started the one above it. */
+    private val beneath = ArrayList<Pair<Activity, Intent>>()
+
+    /** A request to another app (a gallery or camera pick) waiting for its result: [pick] or [back] answers it. */
+    private var outside: Intent? = null
+
 
     /** Runs the main looper until background work has had time to post its results. */
     fun settle(rounds: Int = 40) {
@@ -33,16 +47,101 @@ class Screen(val activity: Activity) {
         settle()
     }
 
-    /** [idle], then lays the window out at 1080×1920, so list rows exist. */
+    /** [idle], then lays the window and each dialog's out at 1080×1920, so list rows exist. */
     fun lay() {
         idle()
-        root().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root().layout(0, 0, 1080, 1920)
+        layOut()
         settle()
     }
 
+    /** Measures and lays out the activity's window at 1080×1920 and each dialog's window within it. */
+    fun layOut() {
+        val full = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        root().measure(full, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root().layout(0, 0, 1080, 1920)
+        for (d in dialogs()) {
+            d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            d.layout(0, 0, d.measuredWidth, d.measuredHeight)
+        }
+    }
+
+    /** Lays the windows out, then advances the clock a frame at a time and draws, until scrolls and animations have ended. */
+    fun frames(count: Int = 40) {
+        lay()
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        repeat(count) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            layOut()
+            root().draw(canvas)
+            dialogs().forEach { it.draw(canvas) }
+        }
+        settle()
+        layOut()
+    }
+
     fun root(): View = activity.window.decorView
+
+    /**
+     * Follows the activities the app starts, as Android would: an activity of the app comes to the front,
+     * created from its intent; a request to another app waits for [pick] or [back]. When the activity in
+     * front finishes, the one beneath comes back and gets its result. Returns a line saying what changed, or null.
+     */
+    fun follow(): String? {
+        val top = activity
+        if (top.isFinishing && beneath.isNotEmpty()) {
+            val (previous, intent) = beneath.removeAt(beneath.size - 1)
+            activity = previous
+            answer(intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+            return "back to " + previous.javaClass.simpleName
+        }
+        val intent = shadowOf(top.application).nextStartedActivity ?: return null
+        val forResult = shadowOf(top).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(intent) }
+        if (forResult != null) shadowOf(top).nextStartedActivityForResult
+        val type = (intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+            ?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (type == null || !Activity::class.java.isAssignableFrom(type)) {
+            if (forResult != null) outside = intent
+            return "started outside the app: $intent"
+        }
+        @Suppress("UNCHECKED_CAST")
+        val next = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
+        beneath.add(top to intent)
+        activity = next
+        settle()
+        return "started " + type.simpleName
+    }
+
+    /** Answers the pending request to another app with [file], as a gallery or camera hands a picked picture back. */
+    fun pick(file: File) {
+        val intent = outside ?: throw AssertionError("no request to another app is waiting")
+        outside = null
+        answer(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    private fun answer(intent: Intent, code: Int, data: Intent?) {
+        runCatching { shadowOf(activity).receiveResult(intent, code, data) }
+        settle()
+    }
+
+    /** Answers the permission request that shows, as a user does at the system prompt: [grant] or deny. */
+    fun permit(grant: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("no permission is asked")
+        val app = shadowOf(activity.application)
+        if (grant) app.grantPermissions(*asked.requestedPermissions) else app.denyPermissions(*asked.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        settle()
+    }
+
+    /** Settles until [text] shows (background requests post their answers), for at most about five seconds. */
+    fun waitFor(text: String) {
+        repeat(50) {
+            if (texts().any { it.contains(text) }) return
+            idle()
+        }
+        throw AssertionError("\"$text\" never showed; screen:\n" + describe())
+    }
 
     fun destination(): String {
         val host = (activity as? FragmentActivity)?.supportFragmentManager
@@ -82,7 +181,7 @@ class Screen(val activity: Activity) {
     fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     fun describe(): String {
-        val sb = StringBuilder("== screen: ").append(destination()).append('\n')
+        val sb = StringBuilder("== screen: ").append(destination()).append(" (").append(activity.javaClass.simpleName).append(")\n")
         for (v in views()) {
             val id = idName(v.id)
             val text = (v as? TextView)?.text?.toString().orEmpty()
@@ -102,10 +201,15 @@ class Screen(val activity: Activity) {
             ?: throw AssertionError("no view \"$key\" on screen ${destination()}")
     }
 
+    /** Taps the view (or its clickable parent) as a user can: only a shown, enabled view with a size. */
     fun tap(key: String) {
+        layOut()
         var v: View? = find(key)
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: find(key)).performClick()
+        val target = v ?: find(key)
+        if (!target.isEnabled || !target.isShown || target.width == 0 || target.height == 0)
+            throw AssertionError("\"$key\" can't be tapped (disabled, hidden or 0 px) on screen ${destination()}:\n" + describe())
+        target.performClick()
         settle()
     }
 
@@ -115,18 +219,26 @@ class Screen(val activity: Activity) {
     }
 
     fun back() {
+        outside?.let { answer(it, Activity.RESULT_CANCELED, null); outside = null; return }
         (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
             ?: activity.onBackPressed()
         settle()
     }
 
-    fun screenshot(file: File) {
-        val v = root()
-        val w = if (v.width > 0) v.width else 1080
-        val h = if (v.height > 0) v.height else 1920
-        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(bitmap))
+    /** Saves the window as [file] and each open dialog's window beside it (`NN-dialogK.png`); returns the files. */
+    fun screenshot(file: File): List<File> {
         file.parentFile?.mkdirs()
+        val out = arrayListOf(file)
+        save(root(), file)
+        dialogs().forEachIndexed { i, d ->
+            save(d, File(file.parentFile, file.nameWithoutExtension + "-dialog" + (i + 1) + ".png").also { out.add(it) })
+        }
+        return out
+    }
+
+    private fun save(v: View, file: File) {
+        val bitmap = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

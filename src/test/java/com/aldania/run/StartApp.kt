@@ -6,9 +6,11 @@ import java.io.File
 
 /**
  * Starts the app in Robolectric against the stub gateway, prints the screen, saves a screenshot
- * under target/screens/, then follows the steps of the file named by -Dsteps (one a line:
- * `tap <id or text>`, `type <id> <text>`, `back`; `{code}` stands for the last code the stub
- * gateway sent), printing the screen after each.
+ * under target/screens/ (each dialog's window beside it), then follows the steps of the file named
+ * by -Dsteps, one a line: `tap <id or text>` (enabled, shown views only), `type <id> <text>`, `back`,
+ * `allow` / `deny` (the permission prompt), `pick <file>` (what another app, a gallery or camera,
+ * hands back), `wait <text>`; `{code}` stands for the last code the stub gateway sent. It follows the
+ * activities the app starts and prints the screen after each step.
  * Run: mvn -B test -Dtest=StartApp [-Dsteps=steps.txt]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,8 +24,8 @@ class StartApp : AppTest() {
             println("-- $what")
             print(screen.describe())
             val file = File(shots, "%02d.png".format(n++))
-            screen.screenshot(file)
-            println("   screenshot: ${file.path}")
+            screen.frames()
+            screen.screenshot(file).forEach { println("   screenshot: ${it.path}") }
         }
         show("start")
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
@@ -33,8 +35,12 @@ class StartApp : AppTest() {
                 "tap" -> screen.tap(line.substringAfter(' '))
                 "type" -> screen.type(parts[1], parts.getOrElse(2) { "" })
                 "back" -> screen.back()
+                "allow", "deny" -> screen.permit(parts[0] == "allow")
+                "pick" -> screen.pick(File(parts[1]))
+                "wait" -> screen.waitFor(line.substringAfter(' '))
                 else -> throw IllegalArgumentException("unknown step: $line")
             }
+            screen.follow()?.let { println("-- $it") }
             show(line)
         }
     }
