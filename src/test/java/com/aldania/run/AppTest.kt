@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowWebView
 import stubs.gateway.ChatHandlers
 import stubs.gateway.GatewayServer
 import stubs.gateway.SupportHandlers
@@ -69,6 +70,8 @@ abstract class AppTest {
         SafeNavigate.backStack.removeObserver(NavigatorListObserver.instance)
         SafeNavigate.pendingNavigation.removeObserver(NavigatorObserver.instance)
         SafeNavigate.isNavigating = false
+        // The device has a WebView (the support SDK checks for one before it starts).
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
         Robolectric.setupContentProvider(FlexThemesApplicationProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched.add(it) }.get()
         return Screen(activity).also { it.settle() }

@@ -1,21 +1,28 @@
 package com.aldania.run
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.aldania.amazon.flex.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -60,8 +67,13 @@ class Screen(activity: Activity) {
         root().measure(full, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root().layout(0, 0, 1080, 1920)
         for (d in dialogs()) {
-            d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            fun spec(size: Int, full: Int) = when {
+                size == ViewGroup.LayoutParams.MATCH_PARENT -> View.MeasureSpec.makeMeasureSpec(full, View.MeasureSpec.EXACTLY)
+                size > 0 -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+                else -> View.MeasureSpec.makeMeasureSpec(full, View.MeasureSpec.AT_MOST)
+            }
+            val params = d.layoutParams
+            d.measure(spec(params?.width ?: 0, 1080), spec(params?.height ?: 0, 1920))
             d.layout(0, 0, d.measuredWidth, d.measuredHeight)
         }
     }
@@ -95,7 +107,13 @@ class Screen(activity: Activity) {
             answer(intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
             return "back to " + previous.javaClass.simpleName
         }
-        val intent = shadowOf(top.application).nextStartedActivity ?: return null
+        val app = top.application
+        shadowOf(app).nextStoppedService?.let { stopped ->
+            services.remove(stopped.component?.className)?.destroy()
+            return "stopped " + stopped.component?.shortClassName
+        }
+        shadowOf(app).nextStartedService?.let { return start(it) }
+        val intent = shadowOf(app).nextStartedActivity ?: return null
         val forResult = shadowOf(top).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(intent) }
         if (forResult != null) shadowOf(top).nextStartedActivityForResult
         val type = (intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
@@ -112,6 +130,26 @@ class Screen(activity: Activity) {
         return "started " + type.simpleName
     }
 
+    /** The app's services that were started, by class name. */
+    private val services = LinkedHashMap<String, ServiceController<out Service>>()
+
+    /** Starts the app's service as Android would: created once, each start handed to it; running and bound to. */
+    private fun start(intent: Intent): String {
+        val name = intent.component ?: return "started outside the app: $intent"
+        val running = services.getOrPut(name.className) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(name.className) as Class<Service>, intent).create()
+        }
+        running.withIntent(intent).startCommand(0, services.size)
+        val app = activity.application
+        shadowOf(app).setComponentNameAndServiceForBindService(name, running.get().onBind(intent))
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.keys.map { type ->
+            ActivityManager.RunningServiceInfo().also { it.service = ComponentName(app, type); it.process = app.packageName }
+        })
+        settle()
+        return "started service " + name.shortClassName
+    }
+
     /** Answers the pending request to another app with [file], as a gallery or camera hands a picked picture back. */
     fun pick(file: File) {
         val intent = outside ?: throw AssertionError("no request to another app is waiting")
@@ -121,6 +159,19 @@ class Screen(activity: Activity) {
 
     private fun answer(intent: Intent, code: Int, data: Intent?) {
         runCatching { shadowOf(activity).receiveResult(intent, code, data) }
+        settle()
+    }
+
+    /** Gives [stars] on the rating bar as a user does: a touch on that star. */
+    fun rate(key: String, stars: Int) {
+        layOut()
+        val bar = find(key) as RatingBar
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars
+        val y = bar.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x, y, 0).also { bar.dispatchTouchEvent(it) }.recycle()
+        }
         settle()
     }
 

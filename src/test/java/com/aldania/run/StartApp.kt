@@ -9,8 +9,8 @@ import java.io.File
  * under target/screens/ (each dialog's window beside it), then follows the steps of the file named
  * by -Dsteps, one a line: `tap <id or text>` (enabled, shown views only), `type <id> <text>`, `back`,
  * `allow` / `deny` (the permission prompt), `pick <file>` (what another app, a gallery or camera,
- * hands back), `wait <text>`; `{code}` stands for the last code the stub gateway sent. It follows the
- * activities the app starts and prints the screen after each step.
+ * hands back), `wait <text>`, `rate <id> <stars>`; `{code}` stands for the last code the stub gateway sent. It follows the
+ * activities and services the app starts and prints the screen after each step.
  * Run: mvn -B test -Dtest=StartApp [-Dsteps=steps.txt]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,9 +38,10 @@ class StartApp : AppTest() {
                 "allow", "deny" -> screen.permit(parts[0] == "allow")
                 "pick" -> screen.pick(File(parts[1]))
                 "wait" -> screen.waitFor(line.substringAfter(' '))
+                "rate" -> screen.rate(parts[1], parts[2].toInt())
                 else -> throw IllegalArgumentException("unknown step: $line")
             }
-            screen.follow()?.let { println("-- $it") }
+            repeat(5) { screen.follow()?.let { println("-- $it") } }
             show(line)
         }
     }
