@@ -61,7 +61,8 @@ class P2PViewModel : NetworkCallViewModel() {
         @JvmField var avatarPath: String? = null,
         @JvmField var avatarId: String? = null,
         @JvmField var accountId: String? = null,
-        @JvmField var position: Int = 0) {
+        @JvmField var position: Int = 0,
+        @JvmField var flags: Int = 0) {
     }
 
     /**
