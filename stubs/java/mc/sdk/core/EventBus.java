@@ -53,6 +53,7 @@ public final class EventBus {
         this.inAppMessageManager = new InAppMessageManager(context, new DatabaseHolder(), new SettingsStore(context),
                 syncHub, new MessagePresenter(), null, new ThreadPools(), new MediaLoader());
         this.triggerManager = new TriggerManager(syncHub, inAppMessageManager);
+        triggerManager.trackAppOpens((android.app.Application) context.getApplicationContext());
     }
 
     public interface InitCallback {

@@ -51,7 +51,24 @@ public final class TriggerManager implements SyncHub.SyncListener {
         triggers = read;
     }
 
-    /** An event of the app with its attributes. */
+    /** The SDK's own event for in-app messages: the app opened (its first activity started), with no attributes. */
+    public static final String APP_OPENED = "$opensApp";
+
+    /** Tracks {@link #APP_OPENED} each time the app comes to the front, as the SDK's lifecycle watch does. */
+    public void trackAppOpens(android.app.Application app) {
+        app.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            int started;
+            @Override public void onActivityStarted(android.app.Activity a) { if (started++ == 0) track(APP_OPENED, Collections.emptyMap()); }
+            @Override public void onActivityStopped(android.app.Activity a) { started--; }
+            @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
+            @Override public void onActivityResumed(android.app.Activity a) { }
+            @Override public void onActivityPaused(android.app.Activity a) { }
+            @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+            @Override public void onActivityDestroyed(android.app.Activity a) { }
+        });
+    }
+
+    /** An event with its attributes. */
     public void track(String eventName, Map<String, Object> attributes) {
         List<String> ids = new ArrayList<>();
         Date now = new Date();

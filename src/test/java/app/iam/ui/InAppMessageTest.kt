@@ -10,30 +10,27 @@ import org.junit.Test
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
-/** K2: in-app messages synced to the marketing SDK the app starts, shown when their trigger matches an event. */
+/** K2: in-app messages synced to the marketing SDK the app starts, shown when the user opens the app. */
 class InAppMessageTest : AppTest() {
 
-    private val messages = JSONObject("""{"version":1,"items":[{"id":"iam-1","type":"modal",
-        "title":{"text":"Welcome back"},"body":{"text":"Your card rewards doubled"}}]}""")
-    private val triggers = JSONObject("""{"items":[{"id":"t-1","key":"AccountViewed",
-        "rules":[{"index":0,"key":"balance","operator":"GREATER_THAN","valueType":"INT","value":"100"}],
-        "outcomes":[{"id":"iam-1","type":"iam"}]}]}""")
+    private val messages = JSONObject("""{"version":1,"items":[
+        {"id":"iam-1","type":"modal","title":{"text":"Welcome back"},"body":{"text":"Your card rewards doubled"}},
+        {"id":"iam-2","type":"modal","title":{"text":"Thanks"},"body":{"text":"Your deposit arrived"}}]}""")
+    private val triggers = JSONObject("""{"items":[
+        {"id":"t-1","key":"${'$'}opensApp","outcomes":[{"id":"iam-1","type":"iam"}]},
+        {"id":"t-2","key":"DepositReceived","outcomes":[{"id":"iam-2","type":"iam"}]}]}""")
 
     @Test
-    fun messageShowsOnlyWhenItsTriggerMatches() {
-        // The SDK the app's start began; ready before the activity, as its messages watch activities from then on.
+    fun openingTheAppShowsTheMessageTriggeredByAppOpen() {
+        // The SDK the app's start began; what the marketing server would sync reaches it before the user opens the app.
         val sdk = CompletableFuture<EventBus>().also { f -> EventBus.post { f.complete(it) } }.get(10, TimeUnit.SECONDS)
-        val screen = start()
         sdk.syncHub.onSynced(SyncHub.SyncKey.inAppMessages, messages)
         sdk.syncHub.onSynced(SyncHub.SyncKey.triggers, triggers)
         sdk.inAppMessageManager.controller.threadPools.singleThreadExecutor.submit {}.get(10, TimeUnit.SECONDS)
 
-        sdk.triggerManager.track("AccountViewed", mapOf("balance" to 50))
-        screen.settle()
-        assertFalse(screen.texts().contains("Your card rewards doubled"))
-
-        sdk.triggerManager.track("AccountViewed", mapOf("balance" to 500))
+        val screen = start()
         screen.settle()
         assertTrue(screen.texts().containsAll(listOf("Welcome back", "Your card rewards doubled")))
+        assertFalse(screen.texts().contains("Your deposit arrived"))
     }
 }

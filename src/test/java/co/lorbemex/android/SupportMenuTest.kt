@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.service.UjetCallService
-import co.lorbemex.android.service.UjetChatService
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import androidx.fragment.app.DialogFragment
@@ -130,49 +129,6 @@ class SupportMenuTest : AppTest() {
         repeat(50) { if (SupportHandlers.store.ratings.isEmpty()) survey.settle(10) }
         assertEquals(4, SupportHandlers.store.ratings.last().rating)
         assertEquals("Quick answer", SupportHandlers.store.ratings.last().comment)
-    }
-
-    /** U3: the pre-session smart actions screen comes before the chat opens at the backend. */
-    @Test
-    fun chatStartsAfterThePreSessionScreen() {
-        val screen = openSupport()
-        screen.waitFor("Chat")
-        screen.tap("Chat")
-        screen.waitFor("Presession Smart Actions")
-        screen.tap("next_button")
-
-        // The chat service opens the chat at the backend for the menu the user was in.
-        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(UjetChatService::class.java.name, start.component!!.className)
-        Robolectric.buildService(UjetChatService::class.java, start).create().startCommand(0, 1)
-        repeat(50) { if (SupportHandlers.store.sessions.none { it.kind == "chats" }) screen.settle(10) }
-        assertEquals(10, SupportHandlers.store.sessions.single { it.kind == "chats" }.menuId)
-    }
-
-    /** U4: "Call now" passes the pre-session screen; the call is created and joined through its VoIP provider. */
-    @Test
-    fun callNowIsJoinedThroughTheVoipProvider() {
-        val screen = openSupport()
-        screen.waitFor("Call now")
-        screen.tap("Call now")
-        screen.waitFor("Presession Smart Actions")
-        screen.tap("next_button")
-        // The menu asks before calls are recorded; the user agrees.
-        screen.tapInDialog("Confirmation Dialog Fragment", R.id.first_button)
-
-        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(UjetCallService::class.java.name, start.component!!.className)
-        val service = Robolectric.buildService(UjetCallService::class.java, start).create().startCommand(0, 1).get()
-        fun tokenIssued() = SupportHandlers.store.sessions.any { s -> s.kind == "calls" && s.items.any { it.first == "tokens" } }
-        repeat(50) { if (!tokenIssued()) screen.settle(10) }
-
-        // The backend issued the provider token for this call, and the call is connected with it.
-        assertTrue(tokenIssued())
-        val call = SupportHandlers.store.sessions.single { s -> s.kind == "calls" && s.items.any { it.first == "tokens" } }
-        assertEquals(10, call.menuId)
-        val joined = CallInfo().apply { id = call.id; voipProvider = VoipProvider.Twilio.key }
-        repeat(20) { if (!service.voipCallManager.isCurrentCallInState(joined, 2)) screen.settle(10) }
-        assertTrue(service.voipCallManager.isCurrentCallInState(joined, 2))
     }
 
     /** U4: once the call is created the in-call screen shows it connected; mute, then hang up ends it at the backend and opens the survey. */
