@@ -122,6 +122,12 @@ abstract class BaseDialogFragment : DialogFragment() {
             fragment.updateMessageView()
             if (layoutResId != 0) {
                 LayoutInflater.from(context).inflate(layoutResId, root, true)
+                // A layout with its own description line shows the description there, not twice.
+                root.findViewById<TextView>(R.id.description)?.let { own ->
+                    own.text = description
+                    fragment.messageText = null
+                    fragment.updateMessageView()
+                }
             }
             dialog.setContentView(root)
             dialog.setCancelable(cancelable)
