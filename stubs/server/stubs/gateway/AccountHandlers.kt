@@ -22,7 +22,7 @@ object AccountHandlers {
             Reply.ok(mapOf(
                 "availableaccountbalance" to user.balance.toPlainString(),
                 "aggregatedvaultbalance" to VaultHandlers.total(state, user).toPlainString(),
-                "giftcardlifetimerewards" to "0.00",
+                "giftcardlifetimerewards" to RewardsHandlers.lifetimeRewards(state, user).setScale(2).toPlainString(),
                 "balances" to listOf(mapOf(
                     "purseidentifier" to user.accountId,
                     "ledgerbalance" to user.balance.toPlainString(),

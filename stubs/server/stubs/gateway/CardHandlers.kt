@@ -1,6 +1,6 @@
 // Part of the stub gateway server (stand-in for the bank's gateway): the user's debit cards —
-// virtual card details, lock, ATM PIN, activation, tracking, replacement — the wallet (push
-// provisioning) calls, and the address check and profile update the card screens make.
+// virtual card details, lock, ATM PIN, activation, tracking, replacement — and the wallet (push
+// provisioning) calls.
 package stubs.gateway
 
 object CardHandlers {
@@ -19,8 +19,10 @@ object CardHandlers {
     const val EXP_MONTH = "12"
     const val EXP_YEAR = "2029"
 
-    /** The ATM PIN last set for each card id. */
-    val pins = HashMap<String, String>()
+    /** The ATM PIN last set for each card id, by server state. */
+    private val pins = java.util.WeakHashMap<GatewayState, HashMap<String, String>>()
+
+    fun pinsOf(state: GatewayState): HashMap<String, String> = pins.getOrPut(state) { HashMap() }
 
     fun install(server: GatewayServer) {
         val state = server.state
@@ -62,7 +64,7 @@ object CardHandlers {
             if (!Regex("[0-9]{4}").matches(pin)) return@route Reply.error(400, 400030, "The PIN must be 4 digits")
             val card = primaryOf(user) ?: return@route Reply.error(404, 404001, "No card")
             card.pinSet = true
-            pins[card.id] = pin
+            pinsOf(state)[card.id] = pin
             Reply.ok(mapOf<String, Any>())
         }
 
@@ -82,7 +84,7 @@ object CardHandlers {
             }
             card.status = "activated"
             card.pinSet = true
-            pins[card.id] = req.string("atmpin").orEmpty()
+            pinsOf(state)[card.id] = req.string("atmpin").orEmpty()
             Reply.ok(mapOf<String, Any>())
         }
 
@@ -130,23 +132,8 @@ object CardHandlers {
             Reply.ok(mapOf("tokens" to emptyList<Any>()))
         }
 
-        // Address check: SettingsHandlers answers {cc}/addresses/verify (one route per endpoint).
-
-        // Profile update: the first address replaces the user's address.
-        server.route("PUT", "{cc}/users/{userId}/profile") { req ->
-            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val address = req.json.getAsJsonObject("userdata")?.getAsJsonObject("profiledata")
-                ?.getAsJsonArray("addresses")?.firstOrNull()?.asJsonObject
-            if (address != null) {
-                fun field(name: String) = address.get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-                if (field("addressLine1").isBlank() || field("zipCode").isBlank()) {
-                    return@route Reply.error(400, 400001, "Street and zip code are required")
-                }
-                user.address = GatewayState.Address(field("addressLine1"), field("addressLine2"),
-                    field("city"), field("state"), field("zipCode"))
-            }
-            Reply.ok(mapOf<String, Any>())
-        }
+        // Address check and profile update (the new card's mailing address): SettingsHandlers
+        // answers {cc}/addresses/verify and {cc}/users/{userId}/profile (one route per endpoint).
     }
 
     /** The card the app shows first: the primary (virtual) one. */

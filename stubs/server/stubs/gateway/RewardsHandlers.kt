@@ -35,7 +35,12 @@ object RewardsHandlers {
     /** Rewards state of one user. */
     class Wallet {
         val cards = mutableListOf<Card>()
-        var points = 1200
+        /** Challenge points: those the user starts with, plus challenge awards, less those spent on double cash back. */
+        var points = START_POINTS
+        /** Gift cards this user bought (the "buy five" challenge counts them). */
+        var bought = 0
+        /** Cash back earned on the gift cards bought, lifetime. */
+        var earned: BigDecimal = BigDecimal.ZERO
         /** User names this user sent gifts to, latest first. */
         val recipients = mutableListOf<String>()
     }
@@ -83,6 +88,11 @@ object RewardsHandlers {
                 ?: (amount >= BigDecimal.valueOf(product.min) && amount <= BigDecimal.valueOf(product.max))
             if (!valid) return@route Reply.error(400, 403003, "Invalid amount")
             if (user.balance < amount) return@route Reply.error(403, 403011, "Insufficient funds")
+            // Double cash back is paid for with points: one point a dollar (the catalogue's doublecbpoints).
+            val double = req.string("purchaseFeature") == "1"
+            val wallet = walletOf(user)
+            val cost = if (double) amount.toInt() else 0
+            if (cost > wallet.points) return@route Reply.error(400, 403013, "Not enough points")
             // A gift goes to the wallet of the account the target endpoint names.
             val target = req.json.getAsJsonObject("targetendpoint")
             val recipientId = target?.get("accountidentifier")?.takeIf { !it.isJsonNull }?.asString
@@ -91,6 +101,9 @@ object RewardsHandlers {
                     ?: return@route Reply.error(404, 90023, "Recipient not found")
             } else user
             user.balance = user.balance - amount
+            wallet.points -= cost
+            wallet.earned += (amount * BigDecimal.valueOf(product.percent * if (double) 2 else 1)).movePointLeft(2).setScale(2, RoundingMode.HALF_UP)
+            if (++wallet.bought == CHALLENGE_TARGET) wallet.points += CHALLENGE_AWARD
             val card = Card(
                 "eg-" + Random.nextInt(100000, 999999),
                 product.brand,
@@ -137,10 +150,12 @@ object RewardsHandlers {
         server.route("GET", "{cc}/challenges/summary") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val wallet = walletOf(user)
+            // A level for each thousand points held.
+            val level = (1 + wallet.points / 1000).coerceAtMost(LEVELS.size)
             Reply.ok(mapOf(
                 "user" to mapOf(
-                    "level" to mapOf("level" to 2, "title" to "Silver", "description" to "Level 2"),
-                    "points" to mapOf("balance" to wallet.points, "current" to wallet.points, "target" to 2000)
+                    "level" to mapOf("level" to level, "title" to LEVELS[level - 1], "description" to "Level $level"),
+                    "points" to mapOf("balance" to wallet.points, "current" to wallet.points, "target" to level * 1000)
                 ),
                 "sections" to listOf(mapOf(
                     "id" to "ongoing",
@@ -150,7 +165,8 @@ object RewardsHandlers {
                         "id" to "c-1",
                         "templateid" to "milestoneBelowCap",
                         "ismilestone" to true,
-                        "points" to mapOf("current" to 3, "target" to 5, "award" to "500", "bonusaward" to "0"),
+                        "points" to mapOf("current" to wallet.bought.coerceAtMost(CHALLENGE_TARGET), "target" to CHALLENGE_TARGET,
+                            "award" to CHALLENGE_AWARD.toString(), "bonusaward" to "0"),
                         "attributes" to mapOf("title" to "Buy five gift cards", "progressdescription" to "earned:", "description" to "")
                     ))
                 ))
@@ -165,20 +181,19 @@ object RewardsHandlers {
 
         server.route("POST", "{cc}/cashback-rewards/summary") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val periods = req.json.getAsJsonArray("periods")?.mapNotNull { it.asJsonObject.get("periodid")?.asInt } ?: emptyList()
-            val credits = cashBack(user)
+            val periods = req.json.getAsJsonArray("periods")?.map { it.asJsonObject } ?: emptyList()
             Reply.ok(mapOf(
-                "tier" to 2,
-                "haspurchased" to credits.isNotEmpty(),
+                "tier" to tierOf(user),
+                "haspurchased" to cashBack(user, null, null).isNotEmpty(),
                 "summaries" to periods.map { period ->
-                    // Earlier periods (5 last month, 6 last quarter, 7 last year) earned half.
-                    val factor = if (period >= 5) BigDecimal("0.5") else BigDecimal.ONE
+                    fun date(name: String) = period.get(name)?.takeIf { !it.isJsonNull }?.asString
+                    val credits = cashBack(user, date("startdate"), date("enddate"))
                     val categories = CATEGORIES.mapIndexed { i, name ->
                         val sum = credits.filter { it.first == i + 1 }.fold(BigDecimal.ZERO) { a, c -> a + c.second }
                         mapOf("categorytype" to i + 1, "categoryname" to name, "categorycode" to name.lowercase(),
-                            "rewardamount" to (sum * factor).setScale(2, RoundingMode.HALF_UP))
+                            "rewardamount" to sum.setScale(2, RoundingMode.HALF_UP))
                     }
-                    mapOf("periodid" to period, "categories" to categories,
+                    mapOf("periodid" to period.get("periodid")?.asInt, "categories" to categories,
                         "rewardamount" to categories.fold(BigDecimal.ZERO) { a, c -> a + (c["rewardamount"] as BigDecimal) })
                 }
             ))
@@ -188,11 +203,11 @@ object RewardsHandlers {
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val page = req.query["pageNumber"]?.toIntOrNull() ?: 0
             val size = req.query["pageSize"]?.toIntOrNull() ?: 5
-            val rows = user.transactions.filter { it.amount < 0 }.mapIndexed { i, t ->
+            val rows = user.transactions.filter { it.amount < 0 && inRange(it.date, req.query["startDate"], req.query["endDate"]) }.map { t ->
                 mapOf(
                     "transactionId" to t.id, "transactionDate" to CBR_DATE.format(java.time.Instant.parse(t.date)), "description" to t.description,
                     "amount" to BigDecimal(-t.amount).movePointLeft(2), "transactionType" to t.type,
-                    "categoryId" to (i % CATEGORIES.size) + 1, "categoryName" to CATEGORIES[i % CATEGORIES.size],
+                    "categoryId" to categoryOf(t), "categoryName" to CATEGORIES[categoryOf(t) - 1],
                     "category" to t.category, "isCredit" to false, "status" to t.status, "pending" to t.pending
                 )
             }
@@ -201,11 +216,24 @@ object RewardsHandlers {
         }
     }
 
-    /** Cash back earned: 2% of each card purchase, by category (1 to 4) of the spending. */
-    private fun cashBack(user: GatewayState.User): List<Pair<Int, BigDecimal>> =
-        user.transactions.filter { it.amount < 0 }.mapIndexed { i, t ->
-            (i % CATEGORIES.size) + 1 to BigDecimal(-t.amount).movePointLeft(2).multiply(BigDecimal("0.02")).setScale(2, RoundingMode.HALF_UP)
+    /** Cash back earned within the dates: the tier's percent of each card purchase, by category (1 to 4) of the spending. */
+    private fun cashBack(user: GatewayState.User, start: String?, end: String?): List<Pair<Int, BigDecimal>> =
+        user.transactions.filter { it.amount < 0 && inRange(it.date, start, end) }.map { t ->
+            categoryOf(t) to BigDecimal(-t.amount).movePointLeft(4).multiply(BigDecimal(tierOf(user))).setScale(2, RoundingMode.HALF_UP)
         }
+
+    /** The cash-back tier (percent): 1, and one more for each direct deposit received, at most 4. */
+    private fun tierOf(user: GatewayState.User) = (1 + user.transactions.count { it.type == "directDeposit" }).coerceAtMost(4)
+
+    /** The cash-back category (1 to 4) of the spending's own category; any other counts as shopping. */
+    private fun categoryOf(t: GatewayState.Txn) =
+        CATEGORIES.indexOfFirst { it.equals(t.category, ignoreCase = true) }.let { if (it < 0) CATEGORIES.size else it + 1 }
+
+    private fun inRange(date: String, start: String?, end: String?): Boolean =
+        (start.isNullOrEmpty() || date >= start) && (end.isNullOrEmpty() || date.take(end.length) <= end)
+
+    /** Lifetime cash back of the user's gift cards (the balance's gift-card rewards). */
+    fun lifetimeRewards(state: GatewayState, user: GatewayState.User): BigDecimal = walletOf(state, user).earned
 
     private fun catalogItem(p: Product): Map<String, Any?> = mapOf(
         "productId" to p.id,
@@ -218,7 +246,9 @@ object RewardsHandlers {
         "doublecbpoints" to 1.0,
         "frontimage" to "",
         "activationcharacteristics" to if (p.fixedAmounts != null) {
-            mapOf("isvariablevalue" to false, "fixedvalues" to mapOf("amounts" to p.fixedAmounts))
+            // The amount typed is checked against the range the fixed amounts span (the purchase then against the amounts).
+            mapOf("isvariablevalue" to false, "fixedvalues" to mapOf("amounts" to p.fixedAmounts),
+                "rangevalues" to mapOf("basevalueamount" to p.fixedAmounts.min(), "maxvalueamount" to p.fixedAmounts.max()))
         } else {
             mapOf("isvariablevalue" to true, "rangevalues" to mapOf("basevalueamount" to p.min, "maxvalueamount" to p.max))
         }
@@ -239,6 +269,10 @@ object RewardsHandlers {
     )
 
     private const val MAX_BALANCE_CHECKS = 3
+    const val START_POINTS = 1200
+    private const val CHALLENGE_TARGET = 5
+    private const val CHALLENGE_AWARD = 500
+    private val LEVELS = listOf("Bronze", "Silver", "Gold")
     /** Cash-back transaction dates carry milliseconds, as the app parses them. */
     private val CBR_DATE = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
     private val CATEGORIES = listOf("Dining", "Groceries", "Gas", "Shopping")

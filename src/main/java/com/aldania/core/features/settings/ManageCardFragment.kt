@@ -198,10 +198,12 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
     }
 
     /**
-     * Feature controls changed after the first load: the options follow them.
+     * Feature controls changed after the first load (a lock change refreshes them): the options
+     * follow them, and the refresh is one of the two loads the lock change waits for.
      */
     fun refreshFeatureControls() {
         setupOptions(requireView().findViewById<NestedListView>(R.id.list_manage_card))
+        decrementPendingCount()
     }
 
     /**

@@ -15,9 +15,9 @@ import stubs.gateway.RewardsHandlers
 /** Rewards, challenges and cash back (R1–R6) from the app's start, against the stub gateway. */
 class RewardsTest : AppTest() {
 
-    /** Each test starts with an empty gift-card wallet (the gateway lives for the whole class). */
+    /** Each test starts with an empty gift-card wallet and the starting points (the gateway lives for the whole class). */
     @Before
-    fun emptyWallet() = wallet().cards.clear()
+    fun emptyWallet() = wallet().run { cards.clear(); bought = 0; points = RewardsHandlers.START_POINTS; earned = java.math.BigDecimal.ZERO }
 
     private fun wallet() = RewardsHandlers.walletOf(gateway.state, gateway.state.userByName(GatewayState.DEMO_USER)!!)
 
@@ -87,6 +87,16 @@ class RewardsTest : AppTest() {
         assertEquals(number, clip.primaryClip!!.getItemAt(0).text.toString().replace(" ", ""))
     }
 
+    /** R2: a gift card of fixed amounts (Big Screen: $25 or $50) is bought by typing one of them. */
+    @Test
+    fun fixedAmountCardIsBought() {
+        val screen = rewardsTab()
+        val before = gateway.state.userByName(GatewayState.DEMO_USER)!!.balance
+        screen.buy("Big Screen", "5000")
+        assertEquals("rewards_purchase_confirmation", screen.destination())
+        assertEquals(before - java.math.BigDecimal("50.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
+    }
+
     /** R3: "send as a gift": an @user found by the gateway becomes the recipient, then name, password and the success screen. */
     @Test
     fun giftToUserReachesSuccess() {
@@ -117,6 +127,8 @@ class RewardsTest : AppTest() {
         val screen = rewardsTab()
         screen.buy("Fresh Basket", "2500")
         screen.back(); screen.back(); screen.idle()
+        // The cash back the bought card earned (2% of $25) is counted to date.
+        assertTrue(screen.texts().contains("\$0.50"))
         screen.tap("bottom_image"); screen.idle()
         assertEquals("rewards_wallet", screen.destination())
         assertTrue(screen.texts().containsAll(listOf("Fresh Basket", "\$25.00", "Active card header count: 1")))

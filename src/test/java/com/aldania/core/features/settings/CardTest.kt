@@ -101,6 +101,8 @@ class CardTest : AppTest() {
         screen.tap("switch_button_lock_card")
         screen.idle()
         assertFalse(demo.cards.single { it.id == "pi-1002" }.locked)
+        // Each change's "Processing" dialog closes once the change is through.
+        assertTrue(screen.dialogs().isEmpty())
 
         screen.option(screen.activity.getString(R.string.manage_card_change_pin))
         assertEquals("change_atm_pin_fragment", screen.destination())
@@ -108,7 +110,7 @@ class CardTest : AppTest() {
         screen.typePin("confirm_pin_field", "2580")
         screen.tap("submit_button")
         screen.reauthenticate()
-        assertEquals("2580", CardHandlers.pins["pi-1002"])
+        assertEquals("2580", CardHandlers.pinsOf(gateway.state)["pi-1002"])
     }
 
     /** C2: the dashboard's activate button, manual entry, the seeded inactive card is activated. */
@@ -125,6 +127,8 @@ class CardTest : AppTest() {
         screen.idle()
         assertEquals("activated", card.status)
         assertTrue(screen.texts().contains(screen.activity.getString(R.string.active_card_proceed_success)))
+        screen.tap(screen.activity.getString(R.string.active_card_proceed_success_button))
+        assertEquals("direct_deposit_detail_fragment", screen.destination())
     }
 
     /** C3: Add to Google Pay answers that no wallet is available (the wallet is a stand-in). */
@@ -244,9 +248,12 @@ class CardTest : AppTest() {
     }
 }
 
-/** Fills the manual card-activation form for the card (number, expiry, CVV, SSN's last four, a new PIN) and proceeds. */
+/**
+ * Fills the manual card-activation form for the card (number in groups of four, as the field shows it,
+ * expiry, CVV, SSN's last four, a new PIN) and proceeds.
+ */
 internal fun Screen.activateManually(card: GatewayState.Card) {
-    type("card_number_edit", CardHandlers.panOf(card))
+    type("card_number_edit", CardHandlers.panOf(card).chunked(4).joinToString(" "))
     type("expiration_edit", CardHandlers.EXP_MONTH + "/" + CardHandlers.EXP_YEAR.takeLast(2))
     type("cvv_edit", CardHandlers.cvvOf(card))
     type("ssn_edit", CardHandlers.SSN_LAST4)
