@@ -86,8 +86,9 @@ public abstract class ItemAllTransactionsLayoutBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.statusText = statusText;
         this.footerText = footerText;
-        this.payBusinessText = amountText;
-        this.payPersonalText = dateText;
+        // The swipe menu's labels (the Impl themes them, nothing else).
+        this.payBusinessText = secondaryText;
+        this.payPersonalText = primaryText;
         this.subtitleFooter = statusText;
         this.subtitleStatus = actionText;
         this.contentLayout = actionLayout;

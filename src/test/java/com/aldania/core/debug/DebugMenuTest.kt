@@ -1,6 +1,8 @@
 package com.aldania.core.debug
 
+import android.os.Build
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import com.aldania.amazon.flex.R
@@ -40,10 +42,31 @@ class DebugMenuTest : AppTest() {
         val screen = start()
         screen.tap("view_debug")
         assertEquals("debug_main_fragment", screen.destination())
+        assertTrue(screen.describe(), screen.texts().containsAll(listOf("Android version: " + Build.VERSION.RELEASE, "Device model: " + Build.MODEL)))
         screen.tap("QA")
         assertEquals("QA", GatewayDefaults.configuration.name)
         assertEquals(gateway.url, GatewayDefaults.configuration.baseUrl)
         assertEquals("login_fragment", screen.destination())
+    }
+
+    /** The bar code screen draws the typed text as the chosen kind of bar code. */
+    @Test
+    fun barCodeIsDrawn() {
+        val screen = start()
+        screen.tap("view_debug")
+        screen.tap("debug_bar_code_button")
+        screen.type("bar_code_txt", "12345678")
+        screen.tap("Create barcode")
+        assertTrue(screen.describe(), (screen.find("bar_code_image") as ImageView).drawable != null)
+    }
+
+    /** The inject-image screen offers the check images, front and back, to inject. */
+    @Test
+    fun injectImageOffersCheckImages() {
+        val screen = start()
+        screen.tap("view_debug")
+        screen.tap("debug_inject_button")
+        assertTrue(screen.describe(), screen.texts().containsAll(listOf("check1front.jpg", "check1back.jpg")))
     }
 
     /** The theme viewer lists the current theme's colours. */

@@ -77,6 +77,11 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
         // An empty confirmation counts as a match, so no mismatch shows before the user types.
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
             .checkMethod = confirmMatchCheck
+        // Each field's error label takes its words from XML attributes this build cannot read: set here, hidden until its check fails.
+        mapOf(R.id.cpi_current to R.string.change_password_current_error, R.id.cpi_new to R.string.change_password_new_error,
+            R.id.cpi_confirm_new to R.string.change_password_confirm_error).forEach { (field, message) ->
+            requireView().findViewById<ChangePasswordInputField>(field).apply { bottomTextView.setText(message); hideBottomLabel() }
+        }
         // Starts disabled. Only submitStateListener turns it on.
         requireView().findViewById<ThemeButton>(R.id.btn_change_password_submit).isEnabled = false
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_new).setChangePasswordCheckListener(

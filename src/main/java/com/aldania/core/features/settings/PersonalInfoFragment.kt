@@ -93,6 +93,9 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
         fragmentPersonalInfoBinding.setViewModel(viewModel)
         fragmentPersonalInfoBinding.setFragment(this)
         parentFragmentManager.setFragmentResultListener("request_key_for_personal_qalist", viewLifecycleOwner, PersonalInfoResultListener(this))
+        // Typing a new phone or e-mail runs the same check as the address fields (the binding joins only those to textWatcher).
+        fragmentPersonalInfoBinding.edtMobile.originEditText.addTextChangedListener(textWatcher)
+        fragmentPersonalInfoBinding.edtEmail.originEditText.addTextChangedListener(textWatcher)
         resetEditState(false)
         return fragmentPersonalInfoBinding.root
     }
@@ -147,7 +150,8 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
             fragmentPersonalInfoBinding.emailLayout.isEnabled = false
         }
         viewModel.isEditMode.value = false
-        viewModel.isInputActive.value = false
+        // Inputs stay usable out of edit mode: the first address line and the pencils open the editors.
+        viewModel.isInputActive.value = true
         viewModel.isSaveEnabled.value = false
         viewModel.isFullAddressVisible.value = true
         viewModel.isVerifyingAddress = false

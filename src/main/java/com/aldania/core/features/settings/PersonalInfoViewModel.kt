@@ -282,7 +282,7 @@ class PersonalInfoViewModel(
 
     // Edit state of the screen, read by its binding
     val isEditMode = MutableLiveData(false)
-    val isInputActive = MutableLiveData(false)
+    val isInputActive = MutableLiveData(true)
     val isSaveEnabled = MutableLiveData(false)
     val isFullAddressVisible = MutableLiveData(true)
     val isLabelFieldEditable = MutableLiveData(false)

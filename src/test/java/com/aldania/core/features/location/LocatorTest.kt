@@ -49,5 +49,7 @@ class LocatorTest : AppTest() {
         assertTrue(texts.contains("Pike Place ATM"))
         assertTrue(texts.contains("Downtown Pharmacy"))
         assertFalse(texts.contains("Capitol Hill ATM"))
+        // The type filters name the kinds of place they keep.
+        assertTrue(texts.containsAll(listOf("ATMs", "Stores")))
     }
 }

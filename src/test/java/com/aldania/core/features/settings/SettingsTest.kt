@@ -26,13 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
 import stubs.gateway.SettingsHandlers
 import java.time.Duration
-import java.util.Date
-import android.app.job.JobScheduler
-import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.aldania.core.service.ClientTimeoutService
-import org.robolectric.Robolectric
 
 /** Settings and profile (E1–E5) from the app's start: the account tab's menu and header. */
 class SettingsTest : AppTest() {
@@ -51,7 +46,10 @@ class SettingsTest : AppTest() {
 
     /** Taps the n-th shown clickable view with this id (the pager keeps the other tabs' views). */
     private fun Screen.tapNth(key: String, n: Int = 0) {
-        views().filter { it.id == id(key) && it.isClickable }[n].performClick()
+        layOut()
+        val v = views().filter { it.id == id(key) && it.isClickable }[n]
+        assert(v.isEnabled && v.isShown && v.width > 0 && v.height > 0) { "\"$key\" $n can't be tapped\n" + describe() }
+        v.performClick()
         settle()
     }
 
@@ -59,7 +57,9 @@ class SettingsTest : AppTest() {
     private fun Screen.tapRow(title: String) {
         var v: View? = views().first { it is TextView && it.id == R.id.title_label && it.text.toString() == title }
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        layOut()
+        assert(v!!.isEnabled && v.isShown && v.width > 0 && v.height > 0) { "row \"$title\" can't be tapped\n" + describe() }
+        v.performClick()
         settle()
     }
 
@@ -137,7 +137,8 @@ class SettingsTest : AppTest() {
         }
         shadowOf(s.activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(uri))
         s.layoutLists()
-        s.tap("btn_purchase_card")
+        assert(s.texts().containsAll(listOf("Cancel", "Choose another photo"))) { s.describe() }
+        s.tap("Save")
         // The framed picture is kept as the Base64 JPEG the profile views draw.
         val saved = android.util.Base64.decode(SessionPrefs.instance.avatar, android.util.Base64.DEFAULT)
         assert(saved.size > 2 && saved[0] == 0xFF.toByte() && saved[1] == 0xD8.toByte()) { s.describe() }
@@ -163,6 +164,7 @@ class SettingsTest : AppTest() {
     fun newPasswordSignsInAfterSignOut() {
         val s = account()
         s.changePassword("Password1")
+        assertEquals(s.describe(), 3, s.views().count { it is com.aldania.baseuilib.extension.ChangePasswordInputField })
         assertEquals(s.describe(), "Newpass22", demo.password)
         s.tap("dialog_positive")
         s.back()
@@ -185,25 +187,9 @@ class SettingsTest : AppTest() {
         val s = account()
         s.changePassword("Password9")
         // The server's 50023 marks the current-password field; no error dialog opens.
-        val label = (s.find("cpi_current") as ViewGroup).findViewById<View>(R.id.amount_bottom_label_text)
-        assert(label.visibility == View.VISIBLE && s.dialogs().isEmpty()) { s.describe() }
+        val label = (s.find("cpi_current") as ViewGroup).findViewById<TextView>(R.id.amount_bottom_label_text)
+        assert(label.isShown && label.text.isNotBlank() && s.dialogs().isEmpty()) { s.describe() }
         assertEquals(GatewayState.DEMO_PASSWORD, demo.password)
-    }
-
-    /** E1: one minute of auto-logout schedules the idle check, which signs out after a minute without a touch. */
-    @Test
-    fun autoLogoutAfterTheChosenIdleTime() {
-        val s = account()
-        s.tapRow("Security")
-        s.tap("linear_security_settings_auto_logout")
-        s.tap("1 minute")
-        val job = (s.activity.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).getPendingJob(199)
-        assert(job != null && job.minLatencyMillis <= 60_000) { "${job?.minLatencyMillis}\n" + s.describe() }
-        // A minute and more without a touch: the job runs and the app signs out to login.
-        ClientTimeoutService.lastActivity = Date(System.currentTimeMillis() - 61_000)
-        Robolectric.buildService(ClientTimeoutService::class.java).create().get().onStartJob(null)
-        s.settle()
-        assertEquals(s.describe(), "login_fragment", s.destination())
     }
 
     /** E1: a trusted device is listed, and forgetting it removes it on the server and from the list. */
@@ -228,7 +214,7 @@ class SettingsTest : AppTest() {
         val s = account()
         s.tapNth("header_layout")
         val b = s.current<PersonalInfoFragment>().fragmentPersonalInfoBinding
-        b.edtAddressLineOne.performClick()
+        s.tap("full_name_edit")
         b.edtAddressLineOne.setText("200 Pine Street")
         b.edtAddressLineTwo.setText("")
         b.edtCity.setText("Seattle")

@@ -50,7 +50,7 @@ class TransactionsTest : AppTest() {
         s.idle()
         assertEquals(3, s.listed().size)
 
-        s.tap("first_tab_button")
+        s.tap("Sort")
         // The sort sheet's rows: new to old, old to new, large to small, small to large.
         s.views().filter { it.id == R.id.convert_layout }[2].performClick()
         s.idle()
