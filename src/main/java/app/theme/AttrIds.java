@@ -227,11 +227,12 @@ public final class AttrIds {
            2130968936,
            2130969803
    };
-   public static final int[] bottomAttrIds = new int[]{
-           2130969077,
-           2130969078,
-           2130969087
-   };
+   /**
+    * ViewPagerIndicator reads these by position: 0 selected dot, 1 unselected dot, 2 dot size (the
+    * ViewPagerIndicator styleable of res/values/strings_signin.xml; aapt 1 cannot give attributes
+    * the numeric ids this array held).
+    */
+   public static final int[] bottomAttrIds = R.styleable.ViewPagerIndicator;
    public static final int[] tooltipAttrIds = new int[]{
            2130969815,
            2130969816,

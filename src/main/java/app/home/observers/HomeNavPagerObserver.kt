@@ -42,8 +42,8 @@ class HomeNavPagerObserver(
                 for (tabLayoutItem in tabBarLayoutConfig.tabs) {
                     tabTypes.add(tabLayoutItem.tabType)
                     // The page is chosen by enum ordinal, so reordering TabType changes which
-                    // fragment each tab gets. Every tab adds a type, but only ordinals 0 to 2 add
-                    // a page.
+                    // fragment each tab gets. Every tab adds a type and, for ordinals 0 to 3, a
+                    // page.
                     when (tabLayoutItem.tabType.ordinal) {
                         0 -> {
                             viewPagerList.add(LocationDetailFragment())

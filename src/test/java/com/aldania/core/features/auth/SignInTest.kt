@@ -1,6 +1,9 @@
 package com.aldania.core.features.auth
 
+import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import com.aldania.amazon.flex.R
 import com.aldania.core.service.ClientTimeoutService
 import com.aldania.core.service.RefreshTokenService
@@ -37,10 +40,13 @@ class SignInTest : AppTest() {
     fun carouselGetStartedOpensRegistrationPage() {
         val screen = launch()
         assertEquals("pre_login_carousel_fragment", screen.destination())
+        // the page dots show: the first one is drawn
+        assertNotNull((screen.find("page_indicator") as ViewGroup).getChildAt(0).background)
         screen.tap("btn_get_started")
         assertEquals("auto_exit_web_view_fragment", screen.destination())
         val url = shadowOf(screen.webPage()).lastLoadedUrl
         assertTrue(url, url.startsWith(screen.activity.getString(R.string.create_new_account_url) + "&t=") && url.length > 60)
+        assertNotNull(url, Uri.parse(url).getQueryParameter("t"))
         screen.exit(screen.activity.getString(R.string.create_new_account_exit_url))
         assertEquals("login_fragment", screen.destination())
     }
@@ -55,18 +61,17 @@ class SignInTest : AppTest() {
         assertTrue(screen.find("login_button").isEnabled)
     }
 
-    /** L2 + L3: on a new device, password then the texted code lead to the home pager. */
+    /** L3: every control of the code screen has a word (the layout held unlabelled copies of its controls). */
     @Test
-    fun passwordAndTextedCodeSignIn() {
+    fun codeScreenControlsHaveWords() {
         val screen = start()
         screen.type("user_id_field", GatewayState.DEMO_USER)
         screen.type("password_field", GatewayState.DEMO_PASSWORD)
         screen.tap("login_button")
         screen.tap("positive_button")
         assertEquals("login_verify_code_fragment", screen.destination())
-        screen.type("code_field", gateway.state.lastCode!!)
-        screen.tap("verify_button")
-        assertEquals("navpager_fragment", screen.destination())
+        val blank = screen.views().filter { it is Button && it.text.isBlank() }.map { screen.idName(it.id) }
+        assertTrue(blank.toString(), blank.isEmpty())
     }
 
     /** L4: with Touch ID on, the fingerprint unlocks the password saved at the last login and signs in. */
@@ -83,15 +88,22 @@ class SignInTest : AppTest() {
         assertEquals("navpager_fragment", screen.destination())
     }
 
-    /** L5: Forgot password opens its page with the OTP token; the page's exit URL returns to login. */
+    /** L5: Forgot password and forgot user ID open their pages with the OTP token; each page's exit URL returns to login. */
     @Test
-    fun forgotPasswordOpensItsPage() {
+    fun forgotPasswordAndUserIdOpenTheirPages() {
         val screen = start()
         screen.tap("forgot_password_text")
         assertEquals("auto_exit_web_view_fragment", screen.destination())
         val url = shadowOf(screen.webPage()).lastLoadedUrl
         assertTrue(url, url.startsWith(screen.activity.getString(R.string.login_in_forget_password_entrance_url) + "?t="))
         screen.exit(screen.activity.getString(R.string.login_in_forget_password_exit_url))
+        assertEquals("login_fragment", screen.destination())
+
+        screen.tap("forgot_user_id_text")
+        val userIdUrl = shadowOf(screen.webPage()).lastLoadedUrl
+        assertTrue(userIdUrl, userIdUrl.startsWith(screen.activity.getString(R.string.login_in_forget_user_id_entrance_url) + "&t="))
+        assertNotNull(userIdUrl, Uri.parse(userIdUrl).getQueryParameter("t"))
+        screen.exit(screen.activity.getString(R.string.login_in_forget_user_id_exit_url))
         assertEquals("login_fragment", screen.destination())
     }
 

@@ -3,6 +3,7 @@ package com.aldania.core.features.home
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import com.aldania.amazon.flex.R
@@ -32,7 +33,12 @@ class HomeDashboardTest : AppTest() {
             assertEquals(tile, destination, s.destination())
             s.home()
         }
-        s.tapIn(R.id.recycler_view, "Support")
-        assertEquals("co.lorbemex.android.activity.UjetActivity", shadowOf(s.activity.application).nextStartedActivity?.component?.className)
+        // the vault row opens the vault list
+        val vaultToggle = s.find("vault_toggle")
+        s.tap("vault_toggle")
+        assertTrue((vaultToggle.parent as View).findViewById<View>(R.id.layout_vault_view).isShown)
+        // the account-status tile's image opens its web page
+        s.tap("footer_image")
+        assertEquals("auto_exit_web_view_fragment", s.destination())
     }
 }

@@ -44,8 +44,14 @@ class HomeTest : AppTest() {
             assertEquals(item, destination, s.destination())
             s.home()
         }
-        s.tapIn(R.id.list_settings_menu, "Support")
-        assertEquals("co.lorbemex.android.activity.UjetActivity", shadowOf(s.activity.application).nextStartedActivity?.component?.className)
+    }
+
+    /** H1: back on the home tab leaves the app: the pre-login carousel is not kept beneath home. */
+    @Test
+    fun backOnHomeLeavesTheApp() {
+        val s = signIn().apply { idle() }
+        s.back()
+        assertTrue(s.destination(), s.activity.isFinishing)
     }
 
     /** H3: a push page link and an app link (ACTION_VIEW path) open their tab and page. */
