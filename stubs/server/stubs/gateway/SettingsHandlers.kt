@@ -230,7 +230,9 @@ object SettingsHandlers {
         mutableListOf(
             Message(3, 9, "Direct deposit received", "Your direct deposit has arrived.", "alert", "2026-03-02T09:00:00"),
             Message(2, 12, "Your monthly statement", "Your statement is ready to view.", "link", "2026-03-01T09:00:00", type = 41),
-            Message(1, 14, "Welcome", "Thanks for opening your account, ${user.firstName}.", "email", "2026-02-01T09:00:00")
+            Message(1, 14, "Welcome", "Thanks for opening your account, ${user.firstName}.", "email", "2026-02-01T09:00:00"),
+            // Its link (type 57) opens the AutoPay rules.
+            Message(4, 12, "Your AutoPay rules", "Review your AutoPay rules.", "link", "2026-01-15T09:00:00", type = 57)
         )
     }
 

@@ -40,8 +40,11 @@ object VaultHandlers {
 
     private val books = WeakHashMap<GatewayState, HashMap<String, Book>>()
 
+    /** A user's vaults and rules; a first look seeds one general vault with savings ("Rainy day", $40.00). */
     fun book(state: GatewayState, user: GatewayState.User): Book =
-        books.getOrPut(state) { HashMap() }.getOrPut(user.userId) { Book() }
+        books.getOrPut(state) { HashMap() }.getOrPut(user.userId) {
+            Book().also { it.vaults.add(Vault("v-${it.nextVault++}", "Rainy day", "general", null, null, null, "2026-12-01").apply { balance = BigDecimal("40.00") }) }
+        }
 
     /** The money in the user's vaults, for the account balance. */
     fun total(state: GatewayState, user: GatewayState.User): BigDecimal =
@@ -160,7 +163,7 @@ object VaultHandlers {
                 "lasttransactiondate" to (found.lastOrNull()?.date ?: ""),
                 "pendingtransactions" to emptyList<Any>(),
                 "postedtransactions" to found.map { t ->
-                    mapOf("accountIdentifier" to vault.id, "transactionDate" to t.date, "description" to t.description,
+                    mapOf("accountIdentifier" to vault.id, "transactionDate" to millis(t.date), "description" to t.description,
                         "pending" to false, "currencyCode" to "USD", "amount" to BigDecimal(Math.abs(t.amount)).movePointLeft(2),
                         "status" to t.status, "transactionType" to t.type, "referenceNumber" to t.id, "transactionId" to t.id,
                         "category" to t.category, "isCredit" to (t.amount > 0))
@@ -275,6 +278,9 @@ object VaultHandlers {
     )
 
     private fun cents(amount: BigDecimal): Int = amount.movePointRight(2).toInt()
+
+    /** A transaction time as the app's vault pages read it: with milliseconds ("2026-12-16T22:33:13.000Z"). */
+    private fun millis(date: String): String = if ('.' in date) date else date.removeSuffix("Z") + ".000Z"
 
     private fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 

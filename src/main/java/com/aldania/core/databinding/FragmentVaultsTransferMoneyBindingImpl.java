@@ -474,7 +474,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                 fromPlaceholderVisibility = showFromVaultPlaceholder ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                LiveData<Boolean> viewModelIsContinueEnabled = viewModel != null ? viewModel.isToEnabled : null;
+                LiveData<Boolean> viewModelIsContinueEnabled = viewModel != null ? viewModel.isFromEnabled : null;
                 updateLiveDataRegistration(1, viewModelIsContinueEnabled);
                 viewModelIsContinueEnabledBoolean = ViewDataBinding.safeUnbox(viewModelIsContinueEnabled != null ? viewModelIsContinueEnabled.getValue() : null);
             }
@@ -531,7 +531,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                 }
             }
             if ((dirtyFlags & 0x1c100L) != 0) {
-                LiveData<Boolean> viewModelIsAmountValid = viewModel != null ? viewModel.isFromEnabled : null;
+                LiveData<Boolean> viewModelIsAmountValid = viewModel != null ? viewModel.isSubmitEnabled : null;
                 updateLiveDataRegistration(8, viewModelIsAmountValid);
                 viewModelIsAmountValidBoolean = ViewDataBinding.safeUnbox(viewModelIsAmountValid != null ? viewModelIsAmountValid.getValue() : null);
                 // False sets 0x200000, so the error colour is fetched for amountInfoText. True
@@ -539,7 +539,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                 dirtyFlags |= viewModelIsAmountValidBoolean ? 0x400000L : 0x200000L;
             }
             if ((dirtyFlags & 0x1c200L) != 0) {
-                LiveData<Boolean> viewModelShowAmountError = viewModel != null ? viewModel.showAmountError : null;
+                LiveData<Boolean> viewModelShowAmountError = viewModel != null ? viewModel.isToEnabled : null;
                 updateLiveDataRegistration(9, viewModelShowAmountError);
                 viewModelShowAmountErrorBoolean = ViewDataBinding.safeUnbox(viewModelShowAmountError != null ? viewModelShowAmountError.getValue() : null);
                 // False sets 0x80000 and true sets 0x100000, which choose black or the error
@@ -738,7 +738,7 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                     fragment1.fromVault = fragment1.toVault;
                     fragment1.toVault = previousFromVault;
                     fragment1.refreshTransferState();
-                    MutableLiveData<Boolean> continueEnabled = ((VaultsTransferViewModel) fragment1.getViewModel()).isToEnabled;
+                    MutableLiveData<Boolean> continueEnabled = ((VaultsTransferViewModel) fragment1.getViewModel()).isFromEnabled;
                     boolean enabled;
                     if (fragment1.fromVault != null && fragment1.toVault != null) {
                         // String.valueOf turns a null LiveData value into the text "null", so the
@@ -787,13 +787,13 @@ public class FragmentVaultsTransferMoneyBindingImpl extends FragmentVaultsTransf
                         balanceIsZero = (int) parsedBalance == 0 || "0.00".equals(balance) || "0".equals(balance) || "0.0".equals(balance);
                     }
                     if (!balanceIsZero) {
-                        MutableLiveData<Boolean> showAmountError = ((VaultsTransferViewModel) fragment1.getViewModel()).showAmountError;
+                        MutableLiveData<Boolean> showAmountError = ((VaultsTransferViewModel) fragment1.getViewModel()).isToEnabled;
                         FragmentVaultsTransferMoneyBinding fragmentBinding = fragment1.binding;
                         // The error check uses the text currently in the edit field, not the
                         // transferAmount LiveData.
                         showAmountError.setValue(fragment1.isValidAmount(fragmentBinding.amountEditText.getText().toString()));
                     } else {
-                        ((VaultsTransferViewModel) fragment1.getViewModel()).showAmountError.setValue(Boolean.FALSE);
+                        ((VaultsTransferViewModel) fragment1.getViewModel()).isToEnabled.setValue(Boolean.FALSE);
                     }
                 }
                 break;

@@ -99,9 +99,9 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                 if (binding.amountInput.hasFocus()) {
                     refreshTargetValidation()
                 }
-                // Posted so the rebind runs on a later main-loop turn rather than inside the text
+                // Posted so the save check (canSave into isLoading) runs on a later main-loop turn rather than inside the text
                 // callback.
-                handler.post { binding.invalidateAll() }
+                handler.post(app.vaults.goals.EditGoalCanSaveRunnable(this@VaultsEditGoalFragment))
                 updating = false
             }
         }
@@ -128,7 +128,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                 binding.notesInput.setText(amount)
                 binding.notesInput.setSelection(amount.length)
                 binding.notesInput.addTextChangedListener(this)
-                handler.post { binding.invalidateAll() }
+                handler.post(app.vaults.goals.EditGoalDispatchRunnable(this@VaultsEditGoalFragment))
                 updating = false
             }
         }
@@ -153,7 +153,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
                     it.vaultName.equals(name, ignoreCase = true)
                 },
             )
-            handler.post { binding.invalidateAll() }
+            handler.post(app.vaults.goals.EditGoalPostRunnable(this@VaultsEditGoalFragment))
         }
     }
 
@@ -352,7 +352,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
     }
 
     fun refreshTargetValidation(fieldChanged: Boolean = true) {
-        handler.post { binding.invalidateAll() }
+        handler.post(app.vaults.goals.EditGoalRefreshRunnable(this@VaultsEditGoalFragment))
         val goalAmount = viewModel.totalGoalText.value.toString()
         // Only the amount still missing is planned. A goal of 500.00 with a balance of 120.00
         // schedules 380.00. BigDecimal throws if vaultBalance isn't numeric.
@@ -637,7 +637,7 @@ class VaultsEditGoalFragment : BaseViewModelFragment<CreateGoalVaultViewModel>()
             3 -> {
                 utilTypeIndex = selectDay
                 viewModel.monthlyDayText.postValue(selectString)
-                handler.post { binding.invalidateAll() }
+                handler.post(app.vaults.goals.EditGoalSubmitRunnable(this@VaultsEditGoalFragment))
             }
         }
     }

@@ -20,9 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import stubs.gateway.GatewayState
-import stubs.gateway.SettingsHandlers
 import stubs.gateway.VaultHandlers
-import java.math.BigDecimal
 
 /** AutoPay rules (V5–V7), reached as the app reaches them: an AutoPay message in the inbox. */
 class AutoPayTest : AppTest() {
@@ -30,18 +28,14 @@ class AutoPayTest : AppTest() {
     private fun user() = gateway.state.userByName(GatewayState.DEMO_USER)!!
     private fun book() = VaultHandlers.book(gateway.state, user())
 
+    /** The demo user's vault ("Rainy day") and no rules (the server outlives one test). */
     @Before
-    fun oneVaultNoRules() {
-        book().vaults.clear()
+    fun noRules() {
         book().rules.clear()
-        book().vaults.add(VaultHandlers.Vault("v-${book().nextVault++}", "Rainy day", "general", null, null, null, "2026-12-01")
-            .also { it.balance = BigDecimal("40.00") })
     }
 
-    /** Sign in, open the inbox, follow the AutoPay message (type 57) to the rules summary. */
+    /** Sign in, open the inbox, follow the demo user's AutoPay message (type 57) to the rules summary. */
     private fun openSummary(): Screen {
-        SettingsHandlers.store.inbox[user().userId] = mutableListOf(
-            SettingsHandlers.Message(1, 12, "Your AutoPay rules", "Review your AutoPay rules.", "link", "2026-03-01T09:00:00", type = 57))
         val s = signIn()
         s.tap("Account")
         val id = s.activity.resources.getIdentifier("profile_layout", "id", s.activity.packageName)

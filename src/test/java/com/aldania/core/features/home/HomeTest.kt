@@ -56,7 +56,7 @@ class HomeTest : AppTest() {
         instrumentation.callActivityOnNewIntent(s.activity,
             Intent(Intent.ACTION_VIEW).putExtra("intent_extra_pns_deep_link_value", "vault"))
         s.idle()
-        assertEquals("vault_introduction_fragment", s.destination())
+        assertEquals("vault_landing_fragment", s.destination())     // the demo user has a vault
         s.home()
         instrumentation.callActivityOnNewIntent(s.activity,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/manage/settings/security")))

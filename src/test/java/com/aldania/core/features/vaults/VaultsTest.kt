@@ -75,8 +75,8 @@ class VaultsTest : AppTest() {
         val before = user().balance
         val screen = openVaults()
         screen.tapRow("vault_recycle_view", -1)      // the add row
-        screen.tapChild(1)                          // general
-        screen.tapChild(1)                          // one transfer now, by name
+        screen.tap("General vault")
+        screen.tap("Move money in now")             // one transfer now, by name
         screen.type("edit_vault_create_name", "Trip")
         screen.tap("button_vault_create_name_continue")
         screen.type("amount_edit_text", "25.00")
@@ -89,15 +89,18 @@ class VaultsTest : AppTest() {
         assertEquals(before.subtract(BigDecimal("25.00")), user().balance)
     }
 
-    /** V3: a vault with money is deleted from its detail page, its balance going back to the account. */
+    /** V3: a vault with money is deleted from its detail page (its transfer listed by day), its balance going back to the account. */
     @Test
     fun deleteVaultMovesItsMoneyToTheAccount() {
-        seedVault("Spare", "10.00")
+        seedVault("Spare", "10.00").transactions.add(GatewayState.Txn("vt-9", "2026-12-01T10:00:00Z", "Transfer from account",
+            1000, "vaultTransfer", "transfer", "posted", false))
         seedVault("Other", "5.00")
         val before = user().balance
         val screen = openVaults()
         screen.tapRow("vault_recycle_view", 0)
         assertEquals("vault_detail_fragment", screen.destination())
+        screen.lay()
+        assertTrue(screen.describe(), "December 01, 2026" in screen.texts())
         screen.tap("action_more")
         (screen.find("title_view").parent as ViewGroup).getChildAt(5).performClick()   // delete
         screen.lay()
@@ -115,8 +118,7 @@ class VaultsTest : AppTest() {
         val spare = seedVault("Spare", "10.00")
         val before = user().balance
         val screen = openVaults()
-        val list = screen.find("vault_recycle_view")
-        (list.parent as ViewGroup).getChildAt(2).performClick()     // transfer money
+        screen.tap("Transfer money")
         screen.lay()
         screen.type("amount_edit_text", "5.00")
         screen.tap("continue_button")
@@ -133,7 +135,7 @@ class VaultsTest : AppTest() {
     fun createGoalVault() {
         val screen = openVaults()
         screen.tapRow("vault_recycle_view", -1)      // the add row
-        screen.tapChild(4)                          // goal
+        screen.tap("Goal vault")
         screen.type("name_input", "House")
         screen.type("description_input", "120000")  // the goal, typed as cents
         screen.tap("hint_label")                    // the goal date: a calendar

@@ -34,8 +34,5 @@ class VaultsTransferViewModel : ViewModel() {
     val frequencyText = MutableLiveData("")
     @JvmField
     val isRecurring = MutableLiveData(false)
-    /** Set by the transfer screen's binding when the typed amount is outside the limits. */
-    @JvmField
-    val showAmountError = MutableLiveData(false)
 
 }
