@@ -9,6 +9,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.UUID
+import java.util.WeakHashMap
 
 object MoneyMoveHandlers {
 
@@ -32,13 +33,16 @@ object MoneyMoveHandlers {
         var status = "new"
     }
 
+    /** A bank transfer: money pulled in ("melvoNex") or sent out, on the day it was made (its transaction has its id). */
+    class BankTransfer(val id: String, val out: Boolean, val amount: BigDecimal, val date: LocalDate)
+
     class Books {
         val bankAccounts = mutableListOf<BankAccount>()
         val externalCards = mutableListOf<ExternalCard>()
         val peerTransfers = mutableListOf<PeerTransfer>()
         val deposits = LinkedHashMap<String, CheckDeposit>()
-        /** Completed pulls; the first one is held to the initial limit. */
-        var pulls = 0
+        /** Bank transfers made, oldest first; the first pull is held to the initial limit. */
+        val transfers = mutableListOf<BankTransfer>()
         /** Link tokens handed out for the bank-link page. */
         val linkTokens = mutableSetOf<String>()
         /** Public tokens the bank-link page returned, each with the accounts it offered, until exchanged. */
@@ -58,10 +62,11 @@ object MoneyMoveHandlers {
     val MRDC_SINGLE_LIMIT: BigDecimal = BigDecimal("2500.00")
     val CARD_FEE_RATE: BigDecimal = BigDecimal("0.03")
 
-    private val books = HashMap<String, Books>()
+    /** Each server's books, by user id. */
+    private val books = WeakHashMap<GatewayState, HashMap<String, Books>>()
 
     /** The money-moving records of a user; a first look seeds one linked bank account and a short peer history. */
-    fun booksOf(user: GatewayState.User): Books = books.getOrPut(user.userId) {
+    fun booksOf(state: GatewayState, user: GatewayState.User): Books = books.getOrPut(state) { HashMap() }.getOrPut(user.userId) {
         Books().also {
             it.bankAccounts.add(BankAccount("ba-${user.userId}-1", "First Demo Bank", "6789", "checking"))
             // Peer history: one send, one receipt and one open request.
@@ -76,9 +81,11 @@ object MoneyMoveHandlers {
 
     private fun now(): String = LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString() + "Z"
 
-    private fun post(user: GatewayState.User, description: String, amount: BigDecimal, type: String, pending: Boolean) {
-        user.balance = user.balance.add(amount)
-        user.transactions.add(GatewayState.Txn(UUID.randomUUID().toString(), now(), description,
+    /** Books a transaction; a pending credit (a pull held until it clears) is not yet in the balance. */
+    private fun post(user: GatewayState.User, description: String, amount: BigDecimal, type: String, pending: Boolean,
+                     id: String = UUID.randomUUID().toString()) {
+        if (!pending || amount.signum() < 0) user.balance = user.balance.add(amount)
+        user.transactions.add(GatewayState.Txn(id, now(), description,
             amount.movePointRight(2).toInt(), type, "transfer", if (pending) "pending" else "posted", pending))
     }
 
@@ -92,7 +99,7 @@ object MoneyMoveHandlers {
         }
         server.route("GET", "{cc}/ach/external-accounts") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val linked = booksOf(user).bankAccounts.filter { it.status == "linked" }
+            val linked = booksOf(state, user).bankAccounts.filter { it.status == "linked" }
             Reply.ok(mapOf(
                 "bankaccounts" to linked.map {
                     mapOf("bankaccountreferenceid" to it.id, "institutionname" to it.institution,
@@ -109,12 +116,12 @@ object MoneyMoveHandlers {
         server.route("POST", "{cc}/ach/link-token") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val token = "link-${UUID.randomUUID()}"
-            booksOf(user).linkTokens.add(token)
+            booksOf(state, user).linkTokens.add(token)
             Reply.ok(mapOf("linkToken" to token))
         }
         server.route("GET", "link/v2/stable/link.html") { req ->
             val token = req.query["token"]
-            val book = books.values.firstOrNull { token != null && token in it.linkTokens }
+            val book = books[state]?.values?.firstOrNull { token != null && token in it.linkTokens }
                 ?: return@route Reply.page("<html><body><p>This link has expired.</p>" +
                     "<a id=\"exit\" href=\"plaidlink://exit?status=requires_credentials&amp;error_code=INVALID_LINK_TOKEN\">Close</a></body></html>")
             val publicToken = "public-${UUID.randomUUID()}"
@@ -130,7 +137,7 @@ object MoneyMoveHandlers {
         }
         server.route("POST", "{cc}/ach/external-accounts") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val book = booksOf(user)
+            val book = booksOf(state, user)
             val offered = book.publicTokens.remove(req.string("publicToken") ?: "")
                 ?: return@route Reply.error(400, 91003, "Cannot get access token from public token")
             val chosen = req.json.getAsJsonArray("accountIds")?.map { it.asString }.orEmpty()
@@ -145,14 +152,14 @@ object MoneyMoveHandlers {
         }
         server.route("PUT", "{cc}/ach/external-accounts/status") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val account = booksOf(user).bankAccounts.firstOrNull { it.id == req.string("bankAccountReferenceId") }
+            val account = booksOf(state, user).bankAccounts.firstOrNull { it.id == req.string("bankAccountReferenceId") }
                 ?: return@route Reply.error(404, 91008, "Unknown bank account")
             account.status = "unlinked"
             Reply.ok(emptyMap<String, Any>())
         }
         server.route("POST", "{cc}/ach/transfers/assessment") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            Reply.ok(mapOf("limits" to limits(booksOf(user), req.string("transfertype") != "melvoNex")))
+            Reply.ok(mapOf("limits" to limits(booksOf(state, user), user, req.string("transfertype") != "melvoNex")))
         }
         server.route("GET", "{cc}/ach/delivery-date") { req ->
             state.userOf(req) ?: return@route AuthHandlers.unauthorized()
@@ -162,25 +169,33 @@ object MoneyMoveHandlers {
         }
         server.route("POST", "{cc}/ach/transfers") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val book = booksOf(user)
+            val book = booksOf(state, user)
             val amount = money(req.string("amount")) ?: return@route Reply.error(400, 91007, "Amount is required")
             val account = book.bankAccounts.firstOrNull { it.id == req.string("bankaccountreferenceid") && it.status == "linked" }
                 ?: return@route Reply.error(400, 91008, "Bank account reference id is required")
             val out = req.string("transfertype") != "melvoNex"
-            if (out) {
-                if (amount > OUT_PER_USE) return@route Reply.error(400, 91102, "Amount exceeds the weekly rolling limit")
-                if (amount > user.balance) return@route Reply.error(400, 91101, "Insufficient funds")
-                post(user, "Transfer to ${account.institution}", amount.negate(), "achOut", false)
-            } else {
-                val max = if (book.pulls == 0) PULL_INITIAL else PULL_DAILY
-                if (amount > max) return@route Reply.error(400, 91013, "Amount exceeds the rolling limit")
-                book.pulls++
-                post(user, "Transfer from ${account.institution}", amount, "melvoNex", true)
+            // Each limit of the direction, with what its period has left.
+            limits(book, user, out).firstOrNull { amount > it["amountremaining"] as BigDecimal }?.let {
+                val code = if (out) 91102 else 91013
+                return@route Reply.error(400, code, when (it["frequency"]) {
+                    "PerUse" -> "Amount exceeds the per-transfer limit"
+                    "Initial" -> "Amount exceeds the initial transfer limit"
+                    else -> "Amount exceeds the ${(it["frequency"] as String).lowercase()} rolling limit"
+                })
             }
+            val transfer = BankTransfer(UUID.randomUUID().toString(), out, amount, LocalDate.now(ZoneOffset.UTC))
+            if (out) {
+                if (amount > user.balance) return@route Reply.error(400, 91101, "Insufficient funds")
+                post(user, "Transfer to ${account.institution}", amount.negate(), "achOut", false, transfer.id)
+            } else {
+                // Held as a pending credit until it clears, like a check deposit.
+                post(user, "Transfer from ${account.institution}", amount, "melvoNex", true, transfer.id)
+            }
+            book.transfers.add(transfer)
             book.bankAccounts.forEach { it.lastUsed = it === account }
             val days = if (out) 1L else 3L
             Reply.ok(mapOf("transfer" to mapOf(
-                "transferidentifier" to UUID.randomUUID().toString(), "amount" to amount.toPlainString(),
+                "transferidentifier" to transfer.id, "amount" to amount.toPlainString(),
                 "status" to "pending", "deliverydate" to LocalDate.now(ZoneOffset.UTC).plusDays(days).toString()
             )))
         }
@@ -192,10 +207,17 @@ object MoneyMoveHandlers {
             val found = state.userByName(name) ?: return@route Reply.error(404, 90023, "User not found")
             Reply.ok(mapOf("accountidentifier" to found.accountId, "accountstatus" to 2))
         }
+        // The fee of a send: a card-funded one pays CARD_FEE_RATE of the amount, others nothing.
         server.route("POST", "{cc}/transfers/fee") { req ->
             state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val amount = money(req.string("amount")) ?: BigDecimal.ZERO
-            Reply.ok(mapOf("fees" to emptyList<Any>(), "calculatedtotal" to amount))
+            val route = req.json.getAsJsonObject("transferroute")
+            val amount = route?.get("transactionamount")?.takeIf { !it.isJsonNull }?.asBigDecimal?.setScale(2, RoundingMode.HALF_UP)
+                ?: return@route Reply.error(400, 500202, "Amount is required")
+            val source = route.getAsJsonObject("sourcetransferendpoint")?.get("transferEndPointType")?.takeIf { !it.isJsonNull }?.asString
+            val fee = if (source == "card") amount.multiply(CARD_FEE_RATE).setScale(2, RoundingMode.HALF_UP) else BigDecimal("0.00")
+            Reply.ok(mapOf(
+                "fees" to if (fee.signum() > 0) listOf(mapOf("type" to "CardFunding", "frequency" to "PerUse", "amount" to fee)) else emptyList(),
+                "calculatedtotal" to amount.add(fee)))
         }
         server.route("POST", "{cc}/p2p/payments") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
@@ -204,7 +226,7 @@ object MoneyMoveHandlers {
             val amount = money(field("amount"))?.takeIf { it > BigDecimal.ZERO }
                 ?: return@route Reply.error(400, 500202, "Amount is required")
             val payee = field("payeereferanceid") ?: return@route Reply.error(400, 500203, "Recipient is required")
-            val book = booksOf(user)
+            val book = booksOf(state, user)
             val card = field("cardid")?.let { id -> book.externalCards.firstOrNull { it.id == id } }
             if (field("cardid") != null && card == null) return@route Reply.error(400, 500204, "Unknown card")
             if (card == null) {
@@ -217,7 +239,7 @@ object MoneyMoveHandlers {
             // A send to another user of this gateway reaches that user's balance.
             state.users.values.firstOrNull { it !== user && (it.userName.equals(payee, true) || it.phone == payee) }?.let {
                 post(it, "Received from ${user.firstName} ${user.lastName}", amount, "p2pReceive", false)
-                booksOf(it).peerTransfers.add(PeerTransfer(UUID.randomUUID().toString(), "received", user.userName,
+                booksOf(state, it).peerTransfers.add(PeerTransfer(UUID.randomUUID().toString(), "received", user.userName,
                     user.firstName, user.lastName, amount, field("memo"), now(), "completed"))
             }
             // Answering a request closes it.
@@ -232,7 +254,7 @@ object MoneyMoveHandlers {
                 fun field(name: String) = r.get(name)?.takeIf { !it.isJsonNull }?.asString
                 val amount = money(field("amount"))?.takeIf { it > BigDecimal.ZERO }
                     ?: return@route Reply.error(400, 500202, "Amount is required")
-                booksOf(user).peerTransfers.add(PeerTransfer(UUID.randomUUID().toString(), "requested",
+                booksOf(state, user).peerTransfers.add(PeerTransfer(UUID.randomUUID().toString(), "requested",
                     field("requesteereferenceid") ?: "", field("requesteefirstname"), field("requesteelastname"),
                     amount, field("memo"), now(), "pending"))
             }
@@ -241,7 +263,7 @@ object MoneyMoveHandlers {
         server.route("GET", "{cc}/p2p/transfers") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             // PeerTransferResponse: sends and receipts under "transfer", requests under "request".
-            val (requests, transfers) = booksOf(user).peerTransfers.sortedByDescending { it.date }
+            val (requests, transfers) = booksOf(state, user).peerTransfers.sortedByDescending { it.date }
                 .partition { it.direction == "requested" }
             fun party(t: PeerTransfer) = mapOf("firstname" to t.firstName.orEmpty(), "lastname" to t.lastName.orEmpty(),
                 "handle" to t.counterparty)
@@ -270,14 +292,14 @@ object MoneyMoveHandlers {
         // ---- linked debit cards
         server.route("GET", "{cc}/external-cards") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            Reply.ok(mapOf("externalcards" to booksOf(user).externalCards.map {
+            Reply.ok(mapOf("externalcards" to booksOf(state, user).externalCards.map {
                 mapOf("bankname" to it.bankName, "network" to it.network, "accountexternalpaymentidentifier" to it.id,
                     "pan" to it.pan, "firstname" to it.firstName, "lastname" to it.lastName)
             }, "maxcardsallowed" to MAX_CARDS))
         }
         server.route("POST", "{cc}/external-cards") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val book = booksOf(user)
+            val book = booksOf(state, user)
             val pan = (req.string("pan") ?: "").filter { it.isDigit() }
             if (pan.isEmpty()) return@route Reply.error(400, 500530, "Card number is required")
             if (pan.length != 16 || !luhn(pan)) return@route Reply.error(400, 500543, "Unsupported card type")
@@ -306,12 +328,12 @@ object MoneyMoveHandlers {
             }
             if (amount > MRDC_SINGLE_LIMIT) return@route Reply.error(400, 133032, "Single deposit amount limit is exceeded")
             val deposit = CheckDeposit(UUID.randomUUID().toString(), amount, LocalDate.now(ZoneOffset.UTC).toString())
-            booksOf(user).deposits[deposit.id] = deposit
+            booksOf(state, user).deposits[deposit.id] = deposit
             Reply.ok(mapOf("transfer" to depositJson(deposit)))
         }
         server.route("POST", "{cc}/mrdc/transfers/{transferId}/confirmation") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
-            val deposit = booksOf(user).deposits[req.path["transferId"]]
+            val deposit = booksOf(state, user).deposits[req.path["transferId"]]
                 ?: return@route Reply.error(404, 133009, "Unknown deposit")
             if (deposit.status != "new") return@route Reply.error(400, 133007, "Deposit already answered")
             if (req.string("transferauthorizationtype") == "accept") {
@@ -335,14 +357,24 @@ object MoneyMoveHandlers {
         )
     )
 
-    private fun limits(book: Books, out: Boolean): List<Map<String, Any>> {
+    private fun limits(book: Books, user: GatewayState.User, out: Boolean): List<Map<String, Any>> {
+        val today = LocalDate.now(ZoneOffset.UTC)
+        // The direction's transfers, less those cancelled (TransactionHandlers cancels a pending pull's transaction).
+        val made = book.transfers.filter { t -> t.out == out && user.transactions.none { it.id == t.id && it.status == "canceled" } }
+        fun since(from: LocalDate) = made.filter { !it.date.isBefore(from) }.fold(BigDecimal("0.00")) { sum, t -> sum.add(t.amount) }
         fun limit(type: String, frequency: String, max: BigDecimal) = mapOf(
-            "type" to type, "frequency" to frequency, "minimumamount" to BigDecimal.ONE,
-            "maximumamount" to max, "amountremaining" to max
+            "type" to type, "frequency" to frequency, "minimumamount" to BigDecimal.ONE, "maximumamount" to max,
+            "amountremaining" to when (frequency) {
+                "Daily" -> max.subtract(since(today))
+                "Weekly" -> max.subtract(since(today.minusDays(6)))
+                "Monthly" -> max.subtract(since(today.withDayOfMonth(1)))
+                else -> max
+            }.max(BigDecimal("0.00"))
         )
+        val pulled = !out && made.isNotEmpty()
         return if (out) {
             listOf(limit("ACHOutLimit", "PerUse", OUT_PER_USE), limit("ACHOutLimit", "Weekly", OUT_WEEKLY))
-        } else if (book.pulls == 0) {
+        } else if (!pulled) {
             listOf(limit("InitMelvoNexType", "Initial", PULL_INITIAL), limit("SubSequentMelvoNexType", "Daily", PULL_DAILY),
                 limit("SubSequentMelvoNexType", "Monthly", PULL_MONTHLY))
         } else {

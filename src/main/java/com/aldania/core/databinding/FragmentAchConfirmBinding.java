@@ -59,7 +59,8 @@ public abstract class FragmentAchConfirmBinding extends ViewDataBinding {
 
     protected AchConfirmFragment fragment;
 
-    // The same views under the names the Impl uses.
+    // The same views under the names the Impl uses (each its own view: the amount and the
+    // transfer-time rule, the note and the reference date are shown side by side).
     public final TextView cancelText;
     public final TextView transferTimeRuleText;
     public final TextView pullRuleDescriptionText;
@@ -123,14 +124,14 @@ public abstract class FragmentAchConfirmBinding extends ViewDataBinding {
         this.dividerBottom = dividerBottom;
 
         this.cancelText = subtitleText;
-        this.transferTimeRuleText = amountText;
+        this.transferTimeRuleText = titleText;
         this.pullRuleDescriptionText = dateText;
         this.ruleDescriptionText = referenceText;
         this.dateLabel = statusText;
         this.dateValue = bodyText;
         this.accountLabel = footerText;
         this.referenceLabel = valueText;
-        this.referenceValue = noteText;
+        this.referenceValue = hintText;
         this.noteLabel = detailText;
     }
 

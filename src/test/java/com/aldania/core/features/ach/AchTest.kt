@@ -33,7 +33,7 @@ class AchTest : AppTest() {
     @Before
     @After
     fun relink() {
-        with(MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts) {
+        with(MoneyMoveHandlers.booksOf(gateway.state, gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts) {
             subList(1, size).clear()
             forEach { it.status = "linked" }
         }
@@ -53,7 +53,7 @@ class AchTest : AppTest() {
      */
     @Test
     fun linkBankAccountFromStart() {
-        MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts.forEach { it.status = "unlinked" }
+        MoneyMoveHandlers.booksOf(gateway.state, gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts.forEach { it.status = "unlinked" }
         val screen = signIn()
         screen.tap("Transfer")
         screen.tap("link_bank_account_btn")
@@ -67,7 +67,7 @@ class AchTest : AppTest() {
         assertEquals("ach_make_transfer_fragment", screen.destination())
         assertTrue(screen.texts().any { MoneyMoveHandlers.LINK_INSTITUTION in it })
         val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
-        assertEquals(listOf(MoneyMoveHandlers.LINK_INSTITUTION), MoneyMoveHandlers.booksOf(user).bankAccounts.filter { it.status == "linked" }.map { it.institution })
+        assertEquals(listOf(MoneyMoveHandlers.LINK_INSTITUTION), MoneyMoveHandlers.booksOf(gateway.state, user).bankAccounts.filter { it.status == "linked" }.map { it.institution })
     }
 
     /**
@@ -76,7 +76,7 @@ class AchTest : AppTest() {
      */
     @Test
     fun oauthReturnResumesTheLinkPage() {
-        MoneyMoveHandlers.booksOf(gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts.forEach { it.status = "unlinked" }
+        MoneyMoveHandlers.booksOf(gateway.state, gateway.state.userByName(GatewayState.DEMO_USER)!!).bankAccounts.forEach { it.status = "unlinked" }
         val screen = signIn()
         screen.tap("Transfer")
         screen.tap("link_bank_account_btn")
@@ -92,18 +92,31 @@ class AchTest : AppTest() {
         }
     }
 
-    /** A2: the Transfer tile, an amount pulled in from the linked bank, confirm: the balance rises. */
+    /**
+     * A2: the Transfer tile, an amount pulled in from the linked bank, its confirm page (showing the
+     * amount), confirm: the success page tells of money coming in; the pull is held pending, not yet
+     * in the balance, and counts toward the day's limit.
+     */
     @Test
-    fun transferInRaisesBalance() {
+    fun transferInIsHeldPending() {
         val screen = signIn()
         val before = balance()
         screen.tap("Transfer")
         screen.type("amount_input", "50.00")
         screen.tap("submit_button")
         assertEquals("ach_confirm_fragment", screen.destination())
+        assertTrue(screen.describe(), "\$50.00" in screen.texts())
         screen.confirm()
         assertEquals("ach_common_success_fragment", screen.destination())
-        assertEquals(before.add(BigDecimal("50.00")), balance())
+        assertTrue(screen.describe(), screen.texts().none { Regex("\\bout\\b").containsMatchIn(it.lowercase()) })
+        assertEquals(before, balance())
+        val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
+        assertTrue(user.transactions.any { it.type == "melvoNex" && it.pending && it.amount == 5000 })
+        screen.tap("button_ach_common_success")     // done; a second transfer: $2,960 is over what the day has left
+        screen.lay()
+        screen.tap("Transfer")
+        screen.type("amount_input", "2960.00")
+        assertFalse(screen.find("submit_button").isEnabled)
     }
 
     /** A2: money out to the linked bank (direction swapped), confirm: the balance falls. */
@@ -144,7 +157,7 @@ class AchTest : AppTest() {
         modal.dialog!!.findViewById<View>(R.id.dialog_positive).performClick()
         screen.settle()
         val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
-        assertEquals(listOf("unlinked"), MoneyMoveHandlers.booksOf(user).bankAccounts.map { it.status })
+        assertEquals(listOf("unlinked"), MoneyMoveHandlers.booksOf(gateway.state, user).bankAccounts.map { it.status })
         assertEquals("ach_common_success_fragment", screen.destination())
     }
 }
