@@ -9,8 +9,10 @@ object DirectDepositHandlers {
     /** The account number the bank gives the user's account (digits of its id, padded). */
     fun accountNumber(user: GatewayState.User): String = user.accountId.filter { it.isDigit() }.padStart(10, '4')
 
-    /** Direct deposit e-mails sent, as (user id, address) pairs, newest last. */
-    val sent = mutableListOf<Pair<String, String>>()
+    private val sentBy = java.util.WeakHashMap<GatewayState, MutableList<Pair<String, String>>>()
+
+    /** The direct deposit e-mails a server sent, as (user id, address) pairs, newest last. */
+    fun sent(state: GatewayState): MutableList<Pair<String, String>> = sentBy.getOrPut(state) { mutableListOf() }
 
     fun install(server: GatewayServer) {
         val state = server.state
@@ -26,7 +28,7 @@ object DirectDepositHandlers {
         server.route("POST", "{cc}/notifications/direct-deposit") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             if (req.json.get("type") == null) return@route Reply.error(400, 400, "type is required")
-            sent.add(user.userId to user.email)
+            sent(state).add(user.userId to user.email)
             Reply.ok(emptyMap<String, Any>())
         }
     }

@@ -31,9 +31,9 @@ class DirectDepositTest : AppTest() {
         val clipboard = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("****6789", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        val before = DirectDepositHandlers.sent.size
+        val before = DirectDepositHandlers.sent(gateway.state).size
         screen.tap("email_me_btn")
-        assertEquals(before + 1, DirectDepositHandlers.sent.size)
+        assertEquals(before + 1, DirectDepositHandlers.sent(gateway.state).size)
         // The success modal (not the error one) is up.
         val modals = (screen.activity as FragmentActivity).supportFragmentManager
         assertNotNull(modals.findFragmentByTag(screen.activity.getString(R.string.std_themed_modal_success_dialog_tag)))
