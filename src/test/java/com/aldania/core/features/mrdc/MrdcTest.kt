@@ -66,14 +66,19 @@ class MrdcTest : AppTest() {
         settle()
     }
 
-    /** Dashboard tile, amount, front and back pictures, submit: the confirm page; Confirm: success. */
+    /**
+     * Dashboard tile (the user allows location at its prompt), amount, front and back pictures,
+     * submit: the confirm page; Confirm: success. The camera is allowed beforehand: Screen.permit
+     * answers through onRequestPermissionsResult, which leaves the activity's request open, so a
+     * second prompt in the same activity would be answered empty by Android.
+     */
     private fun deposit(amountDigits: String): Screen {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ImageCapture.IMAGES.add(checkImage("front"))
         ImageCapture.IMAGES.add(checkImage("back"))
         val screen = signIn()
         screen.tap("Deposit Check")
+        screen.permit(true)
         if (screen.destination() == "mrdc_walk_through_page") screen.tap("action_button")
         screen.type("amount_input_edit_text", amountDigits)
         screen.tap("body_layout")
@@ -102,7 +107,7 @@ class MrdcTest : AppTest() {
         screen.tap("confirm_button")
         assertEquals("mrdc_success_page", screen.destination())
         val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
-        val held = MoneyMoveHandlers.booksOf(user).deposits.values.single { it.status == "pending" }
+        val held = MoneyMoveHandlers.booksOf(gateway.state, user).deposits.values.single { it.status == "pending" }
         assertEquals(BigDecimal("125.00"), held.amount)
         assertTrue(user.transactions.any { it.id == held.id && it.pending })
     }
