@@ -1,5 +1,7 @@
 package com.aldania.core.features.eligibility
 
+import app.eligibility.ui.PreRequestResultListener
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,12 +57,14 @@ class EligibilityPreRequestFragment : BaseDetailFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentEligibilityPreRequestBinding.inflate(inflater, container, false).apply {
-            // Any result under this key runs navigateForAction; the bundle is ignored. The
-            // listener is dropped when the view is destroyed.
+            // A step's result (its bundle's pre-request flow) goes to PreRequestResultListener: in
+            // the flow it waits for eligibility to reload and goes on only when no prerequisite is
+            // left. The listener is dropped when the view is destroyed.
             parentFragmentManager.setFragmentResultListener(
                 "request_key_for_pre_request",
-                viewLifecycleOwner
-            ) { _, _ -> navigateForAction() }
+                viewLifecycleOwner,
+                PreRequestResultListener(this@EligibilityPreRequestFragment)
+            )
             featureEligibilityViewModel = this@EligibilityPreRequestFragment.getFeatureEligibilityViewModel()
             this@EligibilityPreRequestFragment.setFeatureEligibilityObserverOrDefault(featureEligibilityViewModel)
             setTheme(ThemeProvider.current.value as Theme)

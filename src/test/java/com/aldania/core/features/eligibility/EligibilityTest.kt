@@ -11,6 +11,12 @@ import stubs.gateway.GatewayState
 /** Feature prerequisites (M6) from the app's start, against the stub gateway. */
 class EligibilityTest : AppTest() {
 
+    /** Each test starts with the demo user's physical card not yet activated (the server outlives one test). */
+    @org.junit.Before
+    fun cardNotActivated() {
+        gateway.state.userByName(GatewayState.DEMO_USER)!!.cards.single { it.id == "pi-1001" }.status = "issued"
+    }
+
     /**
      * M6: the bank transfer asks for an active physical card, so the Transfer tile shows that step;
      * activating the card (the step's own screens) lets the user through to the transfer.
@@ -37,5 +43,23 @@ class EligibilityTest : AppTest() {
         screen.back()
         screen.lay()
         assertEquals(screen.describe(), "ach_make_transfer_fragment", screen.destination())
+    }
+
+    /** M6: with a second prerequisite (a changed address), activating the card leaves the user on the prerequisites, that step still listed. */
+    @Test
+    fun activatingTheCardAloneKeepsTheOtherStep() {
+        gateway.state.prerequisites["TransferFromAccountToExternalBankAccount"] = listOf("ActivePhysicalCardRequired", "ChangeAddressRequired")
+        val screen = signIn()
+        screen.tap("Transfer")
+        screen.lay()
+        screen.tap(screen.activity.getString(R.string.activate_physical_card))
+        screen.lay()
+        screen.tap("ocr_enter_manual")
+        screen.lay()
+        screen.activateManually(gateway.state.userByName(GatewayState.DEMO_USER)!!.cards.single { it.id == "pi-1001" })
+        screen.lay()
+        screen.back()
+        screen.lay()
+        assertEquals(screen.describe(), "eligibility_pre_request", screen.destination())
     }
 }

@@ -246,7 +246,7 @@ class CardTest : AppTest() {
 
 /** Fills the manual card-activation form for the card (number, expiry, CVV, SSN's last four, a new PIN) and proceeds. */
 internal fun Screen.activateManually(card: GatewayState.Card) {
-    type("card_number_edit", CardHandlers.panOf(card))
+    type("card_number_edit", CardHandlers.panOf(card).chunked(4).joinToString(" "))   // grouped as on the card (the field asks for 19 characters)
     type("expiration_edit", CardHandlers.EXP_MONTH + "/" + CardHandlers.EXP_YEAR.takeLast(2))
     type("cvv_edit", CardHandlers.cvvOf(card))
     type("ssn_edit", CardHandlers.SSN_LAST4)
