@@ -67,13 +67,10 @@ class MrdcTest : AppTest() {
     }
 
     /**
-     * Dashboard tile (the user allows location at its prompt), amount, front and back pictures,
-     * submit: the confirm page; Confirm: success. The camera is allowed beforehand: Screen.permit
-     * answers through onRequestPermissionsResult, which leaves the activity's request open, so a
-     * second prompt in the same activity would be answered empty by Android.
+     * Dashboard tile (the user allows location at its prompt), amount, front picture (the user allows the camera), back picture,
+     * submit: the confirm page; Confirm: success.
      */
     private fun deposit(amountDigits: String): Screen {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ImageCapture.IMAGES.add(checkImage("front"))
         ImageCapture.IMAGES.add(checkImage("back"))
         val screen = signIn()
@@ -82,6 +79,7 @@ class MrdcTest : AppTest() {
         if (screen.destination() == "mrdc_walk_through_page") screen.tap("action_button")
         screen.type("amount_input_edit_text", amountDigits)
         screen.tap("body_layout")
+        screen.permit(true)
         screen.shoot()
         screen.tap("header_layout")
         screen.shoot()
