@@ -263,7 +263,8 @@ class Screen(activity: Activity) {
         while (v != null && !v.isClickable) v = v.parent as? View
         val target = v ?: find(key)
         if (!target.isEnabled || !target.isShown || target.width == 0 || target.height == 0)
-            throw AssertionError("\"$key\" can't be tapped (disabled, hidden or 0 px) on screen ${destination()}:\n" + describe())
+            throw AssertionError("\"$key\" can't be tapped (enabled ${target.isEnabled}, shown ${target.isShown}, " +
+                "${target.width}×${target.height} px) on screen ${destination()}:\n" + describe())
         target.performClick()
         settle()
     }
