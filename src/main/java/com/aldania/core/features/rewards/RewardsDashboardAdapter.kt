@@ -173,6 +173,7 @@ class RewardsDashboardAdapter(
             is TemplateOneViewHolder -> {
                 Glide.with(context).load((dashboardItem as RewardsSummaryDisplayItem).catalogItem.frontimage).into(holder.itemView.findViewById<ImageView>(R.id.merchant_logo1_image))
                 val linkAmtString = holder.itemView.findViewById<TextView>(R.id.call_out_text1)
+                holder.itemView.findViewById<TextView>(R.id.title_text).text = dashboardItem.catalogItem.brandname
                 val format = context.resources.getString(R.string.dd_percentage_sign)
                 val rewardsPercentage = dashboardItem.catalogItem.rewardspercentage
                 linkAmtString.text = String.format(
