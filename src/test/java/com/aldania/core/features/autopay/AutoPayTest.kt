@@ -42,8 +42,7 @@ class AutoPayTest : AppTest() {
         s.views().first { it.id == id && it.isClickable }.performClick()
         s.lay()
         assertEquals("notification_inbox_fragment", s.destination())
-        val row = s.find("Your AutoPay rules").parent as ViewGroup
-        row.findViewById<View>(R.id.content).performClick()
+        s.tap("Your AutoPay rules")
         s.lay()
         assertEquals(s.describe(), "auto_pay_summary_fragment", s.destination())
         return s
