@@ -36,7 +36,7 @@ class StatementsTest : AppTest() {
         val list = s.activity.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920); s.idle()
         val periods = s.views().filter { it.id == R.id.period_text }.map { (it as TextView).text.toString() }
-        assertEquals(10, periods.size)
+        assertEquals(12, periods.size)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); s.idle()
         assertEquals("statement_viewer_fragment", s.destination())
         assertEquals(periods[0], (s.find("title") as TextView).text.toString())
