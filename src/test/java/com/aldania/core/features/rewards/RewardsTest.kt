@@ -222,7 +222,7 @@ class RewardsTest : AppTest() {
         screen.tap("Cash Back Rewards"); screen.idle()
         screen.tap("footer_text"); screen.idle()
         screen.tap("empty_state_title"); screen.idle()
-        screen.tap("Cash back summary sort dialog large to small"); screen.idle()
+        screen.tap("Large to small"); screen.idle()
         val texts = screen.texts()
         assertTrue(texts.indexOf("Corner Grocery") in 0 until texts.indexOf("City Coffee"))
     }

@@ -45,7 +45,7 @@ class StatementsTest : AppTest() {
         assertTrue(String(pdf.readBytes(), Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("(Statement ") })
         s.tap("action_download"); s.idle()
         // Downloads it: a PDF under Downloads named after the statement, and the confirmation.
-        assertTrue(s.texts().contains("Transactions statement dialog"))
+        assertTrue(s.texts().contains("Statement downloaded"))
         val names = s.activity.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
             arrayOf(MediaStore.Downloads.DISPLAY_NAME), null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
         assertEquals(listOf("Flex-Statement-" + periods[0].replace(" ", "-") + ".pdf"), names)

@@ -82,7 +82,7 @@ class TransactionsTest : AppTest() {
     @Test
     fun spendingCategoriesSumByCategory() {
         val s = openHistory()
-        s.tap("Transactions spending categories")
+        s.tap("Spending")
         val shown = s.views().filter { it.id == R.id.name_view || it.id == R.id.amount_view }.map { (it as TextView).text.toString() }
         // Spending (money out) per user category, as the server holds it (another test may re-categorise a row).
         val spent = gateway.state.users.values.first().transactions.filter { it.amount < 0 }
@@ -90,5 +90,8 @@ class TransactionsTest : AppTest() {
             listOf(name, "$" + BigDecimal(spent.filter { it.userCategory == key }.sumOf { -it.amount }).movePointLeft(2))
         }
         assertEquals(expected, shown)
+        // A period is chosen from its radio row: the previous year holds none of the seeded (this year's) purchases.
+        s.tap("Previous year")
+        assertEquals(List(4) { "$0.00" }, s.views().filter { it.id == R.id.amount_view }.map { (it as TextView).text.toString() })
     }
 }
