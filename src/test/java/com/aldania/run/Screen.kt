@@ -14,6 +14,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -260,12 +261,14 @@ class Screen(activity: Activity) {
     fun tap(key: String) {
         layOut()
         var v: View? = find(key)
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable && v.parent !is AdapterView<*>) v = v.parent as? View
         val target = v ?: find(key)
         if (!target.isEnabled || !target.isShown || target.width == 0 || target.height == 0)
             throw AssertionError("\"$key\" can't be tapped (enabled ${target.isEnabled}, shown ${target.isShown}, " +
                 "${target.width}×${target.height} px) on screen ${destination()}:\n" + describe())
-        target.performClick()
+        val list = target.parent as? AdapterView<*>
+        if (list != null && !target.isClickable) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+        else target.performClick()
         settle()
     }
 

@@ -12,7 +12,6 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -51,13 +50,8 @@ class CardTest : AppTest() {
         return screen
     }
 
-    /** Taps the manage-card option whose heading shows the text (list rows take item clicks). */
-    private fun Screen.option(text: String) {
-        val list = find("list_manage_card") as ListView
-        val i = (0 until list.childCount).first { list.getChildAt(it).findViewById<TextView>(R.id.heading_text)?.text == text }
-        list.performItemClick(list.getChildAt(i), i, list.adapter.getItemId(i))
-        idle()
-    }
+    /** Taps the manage-card option whose heading shows the text. */
+    private fun Screen.option(text: String) { tap(text); idle() }
 
     /** The themed modal that shows, topmost. */
     private fun Screen.modal(): StandardThemedModal {
