@@ -46,6 +46,8 @@ class InCallPresenter(
         view.showCancelButton()
         if (state.connectedAt > 0L) {
             view.setTitleVisible(false)
+            // The backend names no agent for the call: the line is named by the support agent's role.
+            view.setAgentName(ujetContext.appContext.getString(R.string.ujet_incall_agent))
             view.showActionContainers()
             view.startTimer(state.connectedAt)
         } else {

@@ -7,6 +7,7 @@ import android.content.ServiceConnection
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import co.lorbemex.android.ChatMessageList
 import co.lorbemex.android.ChatPresenter3
@@ -92,15 +94,23 @@ class ChatFragment : Fragment(), ChatView {
         val list = messageList ?: return
         for (message in (0 until list.count).mapNotNull { list.getMessage(it) }) {
             when (message) {
-                is EndUserTextMessage -> showText(view, message.content)
+                is EndUserTextMessage -> showText(view, message.content, mine = true)
                 is TextMessage -> showText(view, message.message)
             }
         }
     }
 
-    private fun showText(view: View, text: String) {
+    /** The user's own messages show in a bubble at the row's end, the agent's as plain text at its start. */
+    private fun showText(view: View, text: String, mine: Boolean = false) {
         val list = view.findViewById<LinearLayout>(R.id.ujet_chat_messages)
-        list.addView(TextView(list.context).apply { this.text = text })
+        list.addView(TextView(list.context).apply {
+            this.text = text
+            if (mine) {
+                setBackgroundResource(R.drawable.ujet_chat_bubble_end_user)
+                setTextColor(ContextCompat.getColor(context, R.color.ujet_chat_local_message_text_color))
+            }
+        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            .apply { gravity = if (mine) Gravity.END else Gravity.START; topMargin = 8 })
     }
 
     private fun <T : View> find(id: Int): T? = view?.findViewById(id)
