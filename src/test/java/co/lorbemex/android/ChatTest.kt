@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Process
 import android.widget.RatingBar
+import android.widget.TextView
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.chat.UjetChatActivity
 import co.lorbemex.android.app.csat.UjetCsatActivity
@@ -87,6 +88,9 @@ class ChatTest : AppTest() {
         ChatHandlers.agentSays(chatId, "I unblocked it for you")
         chat.waitUntil("agent's answer shown") { chat.texts().contains("I unblocked it for you") }
         assertTrue(chat.texts().contains("My card is blocked"))
+        // The user's own message is set apart in a bubble; the agent's answer has none.
+        val bubbles = chat.views().filterIsInstance<TextView>().filter { it.background != null }.map { it.text.toString() }
+        assertTrue(bubbles.toString(), "My card is blocked" in bubbles && "I unblocked it for you" !in bubbles)
 
         // Ending the chat closes it at the backend and opens the survey; its rating reaches the backend.
         chat.tap("ujet_chat_end")

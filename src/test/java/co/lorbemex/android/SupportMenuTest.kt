@@ -110,6 +110,8 @@ class SupportMenuTest : AppTest() {
         shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         screen.settle()
         screen.waitFor("(1 / 5)")
+        // The size line gives both numbers in MB.
+        assertTrue(screen.texts().toString(), screen.texts().contains("20.0 MB left of 20 MB"))
 
         screen.tap("send_button")
         val sent = (screen.activity as FragmentActivity).supportFragmentManager
@@ -154,6 +156,8 @@ class SupportMenuTest : AppTest() {
         val inCall = open(opened!!)
         repeat(50) { if (inCall.find("ujet_chronometer").visibility != View.VISIBLE) inCall.settle(10) }
         assertEquals(View.VISIBLE, inCall.find("ujet_chronometer").visibility)
+        // Connected, the screen names who the user talks to.
+        assertEquals("Support agent", (inCall.find("agent_name") as TextView).text.toString())
         val call = SupportHandlers.store.sessions.single { it.kind == "calls" && it.id == callService.callId }
         // The service follows the call at the backend, which has it connected once the app joined its line.
         repeat(20) { if (callService.ongoingCallController?.ongoingCall?.status != "connected") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); inCall.settle(10) } }
