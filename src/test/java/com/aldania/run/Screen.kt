@@ -222,11 +222,13 @@ class Screen(activity: Activity) {
     }
 
     /** Windows of the dialog fragments that show, topmost first. */
-    fun dialogs(): List<View> {
-        val out = ArrayList<View>()
+    fun dialogs(): List<View> = shownDialogs().mapNotNull { it.window?.decorView }
+
+    private fun shownDialogs(): List<android.app.Dialog> {
+        val out = ArrayList<android.app.Dialog>()
         fun scan(fm: androidx.fragment.app.FragmentManager) {
             for (f in fm.fragments) {
-                (f as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.let { out.add(0, it.decorView) }
+                (f as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.let { out.add(0, it) }
                 if (f.isAdded) scan(f.childFragmentManager)
             }
         }
@@ -279,6 +281,9 @@ class Screen(activity: Activity) {
 
     fun back() {
         outside?.let { answer(it, Activity.RESULT_CANCELED, null); outside = null; return }
+        // the back key goes to the window in front: an open dialog takes it before the activity
+        shownDialogs().firstOrNull()?.let { d ->
+            (d as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.onBackPressed() ?: d.onBackPressed(); settle(); return }
         (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
             ?: activity.onBackPressed()
         settle()
