@@ -117,7 +117,7 @@ class RewardsTest : AppTest() {
             .setText(GatewayState.DEMO_PASSWORD)
         screen.tap("dialog_positive"); screen.idle()
         assertEquals("rewards_send_as_gift_success", screen.destination())
-        assertTrue(screen.texts().contains("Rewards send gift cashback: \$0.40"))
+        assertTrue(screen.texts().contains("You earned \$0.40 cash back"))
         assertEquals(before - java.math.BigDecimal("20.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
     }
 
@@ -131,11 +131,11 @@ class RewardsTest : AppTest() {
         assertTrue(screen.texts().contains("\$0.50"))
         screen.tap("bottom_image"); screen.idle()
         assertEquals("rewards_wallet", screen.destination())
-        assertTrue(screen.texts().containsAll(listOf("Fresh Basket", "\$25.00", "Active card header count: 1")))
-        assertTrue(screen.texts().contains("Archive card header count: 0"))
+        assertTrue(screen.texts().containsAll(listOf("Fresh Basket", "\$25.00", "Active cards (1)")))
+        assertTrue(screen.texts().contains("Archived cards (0)"))
         screen.tap("wallet_item_delete_button"); screen.idle()
-        screen.tap("Archive dailog"); screen.idle()
-        assertTrue(screen.texts().containsAll(listOf("Active card header count: 0", "Archive card header count: 1")))
+        screen.tap("Yes, archive"); screen.idle()
+        assertTrue(screen.texts().containsAll(listOf("Active cards (0)", "Archived cards (1)")))
     }
 
     /** R2, R4: the bought card's barcode (ZXing) encodes its number on the confirmation, on the wallet card's back and on the full-screen card. */
@@ -167,7 +167,7 @@ class RewardsTest : AppTest() {
         screen.tap("Update"); screen.idle()
         assertEquals(1, wallet().cards.single().checks)
         assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
-        screen.back(); screen.idle()
+        screen.back(); screen.back(); screen.idle() // the update dialog stays open: back closes it, then leaves the wallet
         screen.tap("bottom_image"); screen.idle()
         assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
     }
