@@ -47,10 +47,10 @@ class ThemedScreensTest : AppTest() {
         val title = screen.find("Generic error login") as TextView
         val theme = theme()
         assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), title.currentTextColor)
-        assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), (screen.find("Login authorization error") as TextView).currentTextColor)
+        assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), (screen.find("We couldn't sign you in. Please try again.") as TextView).currentTextColor)
         // the failed login's status shows the generic error as well
         assertTrue(screen.texts().contains("Generic error"))
-        screen.tap("Login enable fingerprint button")
+        screen.tap("Got it")
         screen.tap("OK")
         assertTrue(screen.dialogs().isEmpty())
         assertEquals("login_fragment", screen.destination())
