@@ -163,7 +163,7 @@ class RewardsTest : AppTest() {
         screen.tap("bottom_image"); screen.idle()
         assertEquals("3", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
         screen.tap("wallet_item_refresh_button"); screen.idle()
-        assertTrue(screen.texts().contains("About to update balance"))
+        assertTrue(screen.texts().contains("You're about to update your balance"))
         screen.tap("Update"); screen.idle()
         assertEquals(1, wallet().cards.single().checks)
         assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
