@@ -44,12 +44,12 @@ class ThemedScreensTest : AppTest() {
         screen.type("user_id_field", GatewayState.DEMO_USER)
         screen.type("password_field", "not-the-password")
         screen.tap("login_button")
-        val title = screen.find("Generic error login") as TextView
+        val title = screen.find("Sign-in error") as TextView
         val theme = theme()
         assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), title.currentTextColor)
         assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), (screen.find("We couldn't sign you in. Please try again.") as TextView).currentTextColor)
         // the failed login's status shows the generic error as well
-        assertTrue(screen.texts().contains("Generic error"))
+        assertTrue(screen.texts().contains("Something went wrong. Please try again."))
         screen.tap("Got it")
         screen.tap("OK")
         assertTrue(screen.dialogs().isEmpty())
