@@ -106,6 +106,7 @@ class AchTest : AppTest() {
         screen.tap("submit_button")
         assertEquals("ach_confirm_fragment", screen.destination())
         assertTrue(screen.describe(), "\$50.00" in screen.texts())
+        assertTrue(screen.describe(), screen.texts().any { it.endsWith("ending in 0100.") })   // the profile's phone
         screen.confirm()
         assertEquals("ach_common_success_fragment", screen.destination())
         assertTrue(screen.describe(), screen.texts().none { Regex("\\bout\\b").containsMatchIn(it.lowercase()) })

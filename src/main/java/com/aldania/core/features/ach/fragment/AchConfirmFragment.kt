@@ -123,7 +123,7 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
                     cardNumber.subSequence(cardNumber.length - 4, cardNumber.length).toString()
             } catch (_: Exception) {
             }
-            viewModel.userPhoneLastPan.postValue(cardNumber)
+            viewModel.userPhoneLastPan.value = cardNumber
             viewModel.dateText.value = fragment.achFlowViewModel.formatDeliveryDate(
                 fragment.isPullOut
             )
