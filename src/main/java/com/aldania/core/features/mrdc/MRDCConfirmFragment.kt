@@ -52,9 +52,9 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
         viewModel.apply {
             errorMessage.setValue(context.getString(R.string.vault_transfer_primary_card_with_pan_title,
                 UserDataManager.getSelectedPaymentInstrument()?.last4pan ?: ""))
-            titleText.setValue(deposit?.transactionamount?.let { AmountFormatter.formatCurrency(it) })
+            titleText.setValue(deposit?.fundsavailabledate?.let { formatDate(it) })
             referenceNumber.setValue(deposit?.checksubmitdate?.let { formatDate(it) })
-            statusText.setValue(deposit?.fundsavailabledate?.let { formatDate(it) })
+            statusText.setValue(deposit?.transactionamount?.let { AmountFormatter.formatCurrency(it) })
             // A missing deposit or status also counts as not pending, because null is not equal to
             // Pending.
             loading.setValue(deposit?.checkdepositstatus != CheckDepositStatus.Pending)
