@@ -13,6 +13,14 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import org.robolectric.shadows.ShadowWebView
 import stubs.gateway.ChatHandlers
 import stubs.gateway.GatewayServer
@@ -24,7 +32,18 @@ import stubs.gateway.GatewayState
  * `gateway.url`, and [start] opens MainActivity as the launcher would.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppTest.DecodingMedia::class])
 abstract class AppTest {
+    /** Robolectric's MediaStore answers getBitmap with a blank 100x100 bitmap: decode the file instead. */
+    @Implements(MediaStore.Images.Media::class)
+    class DecodingMedia {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getBitmap(cr: ContentResolver, url: Uri): Bitmap? = cr.openInputStream(url)?.use { BitmapFactory.decodeStream(it) }
+        }
+    }
+
     companion object {
         lateinit var gateway: GatewayServer
         private val launched = ArrayList<org.robolectric.android.controller.ActivityController<MainActivity>>()

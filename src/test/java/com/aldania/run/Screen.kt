@@ -151,9 +151,12 @@ class Screen(activity: Activity) {
         return "started service " + name.shortClassName
     }
 
-    /** Answers the pending request to another app with [file], as a gallery or camera hands a picked picture back. */
+    /**
+     * Answers the pending request to another app with [file], as a gallery or camera hands a picked picture back;
+     * with none waiting, [file] is what the app's own camera sees at its next capture.
+     */
     fun pick(file: File) {
-        val intent = outside ?: throw AssertionError("no request to another app is waiting")
+        val intent = outside ?: return Unit.also { androidx.camera.core.ImageCapture.IMAGES.add(file) }
         outside = null
         answer(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
@@ -167,18 +170,21 @@ class Screen(activity: Activity) {
     fun rate(key: String, stars: Int) {
         layOut()
         val bar = find(key) as RatingBar
-        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars
-        val y = bar.height / 2f
+        touch(bar, bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars)
+        settle()
+    }
+
+    private fun touch(v: View, x: Float = v.width / 2f) {
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, x, y, 0).also { bar.dispatchTouchEvent(it) }.recycle()
+            MotionEvent.obtain(time, time, action, x, v.height / 2f, 0).also { v.dispatchTouchEvent(it) }.recycle()
         }
-        settle()
     }
 
     /** Answers the permission request that shows, as a user does at the system prompt: [grant] or deny. */
     fun permit(grant: Boolean) {
         val asked = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("no permission is asked")
+        if (outside?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) outside = null
         val app = shadowOf(activity.application)
         if (grant) app.grantPermissions(*asked.requestedPermissions) else app.denyPermissions(*asked.requestedPermissions)
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
@@ -263,13 +269,14 @@ class Screen(activity: Activity) {
     fun tap(key: String) {
         layOut()
         var v: View? = find(key)
-        while (v != null && !v.isClickable && v.parent !is AdapterView<*>) v = v.parent as? View
+        while (v != null && !v.isClickable && shadowOf(v).onTouchListener == null && v.parent !is AdapterView<*>) v = v.parent as? View
         val target = v ?: find(key)
         if (!target.isEnabled || !target.isShown || target.width == 0 || target.height == 0)
             throw AssertionError("\"$key\" can't be tapped (enabled ${target.isEnabled}, shown ${target.isShown}, " +
                 "${target.width}×${target.height} px) on screen ${destination()}:\n" + describe())
         val list = target.parent as? AdapterView<*>
         if (list != null && !target.isClickable) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+        else if (shadowOf(target).onTouchListener != null) touch(target) // its listener sees the touch, then the click follows
         else target.performClick()
         settle()
     }

@@ -9,7 +9,7 @@ import java.io.File
  * under target/screens/ (each dialog's window beside it), then follows the steps of the file named
  * by -Dsteps, one a line: `tap <id or text>` (enabled, shown views only), `type <id> <text>`, `back`,
  * `allow` / `deny` (the permission prompt), `pick <file>` (what another app, a gallery or camera,
- * hands back), `wait <text>`, `rate <id> <stars>`; `{code}` stands for the last code the stub gateway sent. It follows the
+ * hands back, or the app's own camera sees), `wait <text>`, `rate <id> <stars>`; `{code}` stands for the last code the stub gateway sent. It follows the
  * activities and services the app starts and prints the screen after each step.
  * Run: mvn -B test -Dtest=StartApp [-Dsteps=steps.txt]
  */

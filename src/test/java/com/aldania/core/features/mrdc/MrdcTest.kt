@@ -1,14 +1,10 @@
 package com.aldania.core.features.mrdc
 
 import android.Manifest
-import android.content.ContentResolver
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.net.Uri
-import android.provider.MediaStore
 import androidx.camera.core.ImageCapture
 import com.aldania.amazon.flex.R
 import com.aldania.core.theme.utils.StandardThemedModal
@@ -21,10 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import stubs.gateway.GatewayState
 import stubs.gateway.MoneyMoveHandlers
 import java.io.File
@@ -36,18 +29,7 @@ import java.math.BigDecimal
  * graphics) so the landing page's blur check sees them.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [MrdcTest.DecodingMedia::class])
 class MrdcTest : AppTest() {
-
-    /** Robolectric's MediaStore answers getBitmap with a blank 100x100 bitmap: decode the file instead. */
-    @Implements(MediaStore.Images.Media::class)
-    class DecodingMedia {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getBitmap(cr: ContentResolver, url: Uri): Bitmap? = cr.openInputStream(url)?.use { BitmapFactory.decodeStream(it) }
-        }
-    }
 
     /** A sharp check-like picture (black bars on white) as a JPEG file. */
     private fun checkImage(name: String): File {
