@@ -76,8 +76,7 @@ public final class InboxResultObserver implements Observer {
                         // A response without a message list appends nothing instead of throwing.
                         inboxmessages = new ArrayList<>();
                     }
-                    // Pages accumulate in messages and nothing here clears it. Loading page 0
-                    // again without clearing would duplicate its entries.
+                    // Pages accumulate in messages; the fragment clears it before page 0 loads again.
                     messages.addAll(inboxmessages);
                 }
                 // On the first page, any message whose key is in markedIds is forced to read,

@@ -250,6 +250,9 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
         // The title reflects the current unread count before the first page is requested.
         updateTitle()
 
+        // A view made again (back from a message) loads page 0 anew: the list this fragment kept starts over.
+        pageIndex = 0
+        messages.clear()
         loadMessages()
     }
 

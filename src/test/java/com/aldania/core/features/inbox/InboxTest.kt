@@ -28,4 +28,15 @@ class InboxTest : AppTest() {
         val read = SettingsHandlers.store.inbox[userId]!!.filter { it.read }.map { it.key }
         assertEquals(s.describe(), listOf(3, 2), read)
     }
+
+    /** Back from an e-mail message, the list shows each message once (it was loaded onto the kept list again). */
+    @Test
+    fun backFromMessageListsItOnce() {
+        val s = signIn()
+        s.tap("Account")
+        s.tap("profile_layout")
+        s.tap("Welcome")
+        s.back()
+        assertEquals(s.describe(), 1, s.texts().count { it == "Welcome" })
+    }
 }
