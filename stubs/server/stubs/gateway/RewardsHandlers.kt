@@ -29,7 +29,9 @@ object RewardsHandlers {
         val number: String,
         val pin: String,
         var archived: Boolean = false,
-        var checks: Int = 0
+        var checks: Int = 0,
+        val purchased: java.time.Instant = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS),
+        var checkedAt: java.time.Instant? = null
     )
 
     /** Rewards state of one user. */
@@ -144,6 +146,7 @@ object RewardsHandlers {
                 ?: return@route Reply.error(404, 404, "Card not found")
             if (card.checks >= MAX_BALANCE_CHECKS) return@route Reply.error(429, 403020, "Balance checks used up")
             card.checks++
+            card.checkedAt = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
             Reply.noContent()
         }
 
@@ -264,6 +267,8 @@ object RewardsHandlers {
         "barcode3rdlinedata" to c.number,
         "cardimage" to "",
         "numberoftimesbalancechecked" to c.checks,
+        "purchasedate" to c.purchased.toString(),
+        "balanceasofdate" to c.checkedAt?.toString(),
         "maxbalancecheckallowed" to MAX_BALANCE_CHECKS,
         "displayinwallet" to !c.archived
     )

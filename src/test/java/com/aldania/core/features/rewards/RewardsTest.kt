@@ -132,6 +132,7 @@ class RewardsTest : AppTest() {
         screen.tap("bottom_image"); screen.idle()
         assertEquals("rewards_wallet", screen.destination())
         assertTrue(screen.texts().containsAll(listOf("Fresh Basket", "\$25.00", "Active cards (1)")))
+        assertTrue(screen.texts().any { Regex("Purchase date: \\d\\d/\\d\\d/\\d\\d").matches(it) })
         assertTrue(screen.texts().contains("Archived cards (0)"))
         screen.tap("wallet_item_delete_button"); screen.idle()
         screen.tap("Yes, archive"); screen.idle()
@@ -170,6 +171,10 @@ class RewardsTest : AppTest() {
         screen.back(); screen.back(); screen.idle() // the update dialog stays open: back closes it, then leaves the wallet
         screen.tap("bottom_image"); screen.idle()
         assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
+        assertTrue(screen.texts().any { Regex("Last updated: \\d\\d/\\d\\d/\\d\\d").matches(it) })
+        // Details (below the screen's end, the cards scroll) turns the card over: its number on the back.
+        screen.tap("wallet_item_credit_card_button"); screen.idle()
+        assertTrue(screen.find("field_value_card").isShown)
     }
 
     /** Reads the Code 128 barcode an image view shows. */
