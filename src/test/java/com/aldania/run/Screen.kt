@@ -239,6 +239,12 @@ class Screen(activity: Activity) {
             }
         }
         (activity as? FragmentActivity)?.supportFragmentManager?.let { scan(it) }
+        // a dialog the app shows itself (no fragment holds it), the newest in front
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { d ->
+            var c: android.content.Context? = d.context
+            while (c is android.content.ContextWrapper && c !== activity) c = c.baseContext
+            d.isShowing && d !in out && c === activity }
+            .forEach { out.add(0, it) }
         return out
     }
 
