@@ -125,6 +125,17 @@ class CardTest : AppTest() {
         assertEquals("direct_deposit_detail_fragment", screen.destination())
     }
 
+    /** C2: Track my card's Activate card button opens the activation page. */
+    @Test
+    fun trackCardOpensActivation() {
+        val screen = manageCard()
+        screen.tap(screen.activity.getString(R.string.manage_card_track_my_card))
+        screen.idle()
+        screen.tap(screen.activity.getString(R.string.activate_card_proceed))
+        screen.idle()
+        assertEquals("auto_activate_card_fragment", screen.destination())
+    }
+
     /** C3: Add to Google Pay answers that no wallet is available (the wallet is a stand-in). */
     @Test
     fun googlePayIsNotAvailable() {
