@@ -267,7 +267,8 @@ object VaultHandlers {
         "vaultid" to v.id, "vaultname" to v.name, "pursesubtype" to v.type, "vaulticon" to v.icon,
         "goalamount" to v.goalAmount, "goaldate" to v.goalDate, "vaultbalance" to v.balance.toPlainString(),
         "createdate" to v.created, "vaultnumber" to v.id,
-        "rules" to book.rules.filter { it.json["targetpurseid"] == v.id }.map { r ->
+        // A vault without rules has none listed (null), as the app expects: a listed rule list is never empty.
+        "rules" to book.rules.filter { it.json["targetpurseid"] == v.id }.takeIf { it.isNotEmpty() }?.map { r ->
             mapOf("ruleid" to r.id.toString(), "rulestatus" to r.json["rulestatus"], "ammrulename" to r.json["ammrulename"],
                 "rulefrequency" to r.json["rulefrequency"], "startdate" to r.json["startdate"], "enddate" to r.json["enddate"],
                 "fixedtransferamount" to r.json["fixedtransferamount"]?.toString(), "targetpurseid" to v.id,

@@ -1115,14 +1115,15 @@ public class FragmentEditGoalVaultBindingImpl extends FragmentEditGoalVaultBindi
                     // The page type is always 2 from this screen.
                     Integer pageType = 2;
                     pairs[1] = new Pair<>("intent_page_type", pageType);
-                    // 3: goal and rule changed, 1: goal only, 2: rule only, 0: nothing
+                    // 3: both changed, 1: the saving rule only (the confirm page's rule call),
+                    // 2: name, goal or date only (its vault call), 0: nothing
                     int changedType = 1;
-                    // A goal change without a rule change keeps the initial 1. isGoalChanged can
-                    // be called twice on the way through.
-                    if (fragment.isBasicInfoChanged() && fragment.isRecurrenceChanged()) {
+                    // A rule change without a vault change keeps the initial 1. isRecurrenceChanged
+                    // can be called twice on the way through.
+                    if (fragment.isRecurrenceChanged() && fragment.isBasicInfoChanged()) {
                         changedType = 3;
-                    } else if (!fragment.isBasicInfoChanged()) {
-                        if (fragment.isRecurrenceChanged()) {
+                    } else if (!fragment.isRecurrenceChanged()) {
+                        if (fragment.isBasicInfoChanged()) {
                             changedType = 2;
                         } else {
                             changedType = 0;

@@ -75,9 +75,9 @@ class VaultGeneralScheduleConfirmFragment : BaseViewModelFragment<VaultGeneralSc
     }
 
     override fun onViewModelReady() {
-        // Every emission navigates, whatever its value. Only a delete also asks for a balance
-        // refresh before returning to the vault landing screen.
-        viewModel.createStatus.observe(this) { InitObserverLandingNavigation(this).invoke() }
+        // A created vault opens the success page, a failure the error dialog. Every delete or
+        // update emission returns to the landing screen; only a delete also asks for a balance refresh.
+        viewModel.createStatus.observe(this, app.vaults.goals.ScheduleConfirmStateObserver(this))
         viewModel.deleteStatus.observe(this) { InitObserverRefreshNavigation(this).invoke() }
         viewModel.updateStatus.observe(this) { InitObserverLandingNavigationOnState(this).invoke() }
     }

@@ -47,7 +47,7 @@ class VaultsDeleteWithBalanceFragment : BaseViewModelFragment<VaultsDeleteWithTr
         super.onViewCreated(view, savedInstanceState)
 
         // Set before the adapter is built because the adapter receives this lambda. The last
-        // tapped vault wins, and it stays null until one is tapped.
+        // tapped vault wins; until one is tapped it is the first row, which the adapter shows ticked.
         recyclerViewItemClick =  {
             selectedVault = it
         }
@@ -56,6 +56,7 @@ class VaultsDeleteWithBalanceFragment : BaseViewModelFragment<VaultsDeleteWithTr
         // cannot be cast to the non-null type.
         vaultToDelete = arguments?.getSerializable("intent_vault_delete") as Vault
         val resultVaults = arguments?.getSerializable("intent_vaults_resource") as ArrayList<Vault>
+        selectedVault = resultVaults.firstOrNull()
 
         adapter = VaultsTransferSelectionAdapter(
             recyclerViewItemClick,

@@ -226,16 +226,15 @@ class VaultsTransferFragment : BaseViewModelFragment<VaultsTransferViewModel>() 
 
         viewModel.isFeeVisible.postValue(from?.purseSubtype == VaultType.VAULT_DEFAULT)
         viewModel.isTransferChecked.postValue(to?.purseSubtype == VaultType.VAULT_DEFAULT)
-        viewModel.fromVaultName.postValue(
+        viewModel.fromVaultName.postValue(from?.vaultName)
+        viewModel.toVaultName.postValue(to?.vaultName)
+        // The card's last digits, shown under whichever side is the card
+        viewModel.dateText.postValue(
             context.getString(
                 R.string.vault_last_span_subtitle,
                 UserDataManager.getSelectedPaymentInstrument()?.last4pan.orEmpty()
             )
         )
-        viewModel.toVaultName.postValue(
-            from?.vaultName
-        )
-        viewModel.dateText.postValue(to?.vaultName)
         viewModel.amountError.postValue(AmountFormatter.formatCurrency(from?.vaultBalance))
         viewModel.frequencyText.postValue(AmountFormatter.formatCurrency(to?.vaultBalance))
 

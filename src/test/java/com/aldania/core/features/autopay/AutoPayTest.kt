@@ -141,6 +141,8 @@ class AutoPayTest : AppTest() {
         s.row("Rent").performClick()
         s.lay()
         assertEquals("auto_pay_edit_fragment", s.destination())
+        assertEquals(listOf("Rainy day", "$25.00"), listOf(R.id.vault_field, R.id.schedule_how_much_field)
+            .map { (s.field(it) as android.widget.TextView).text.toString() })
         s.enter(s.field(R.id.auto_pay_edit_txt_amount), "Rent money")
         s.tap("btn_save")
         s.lay()

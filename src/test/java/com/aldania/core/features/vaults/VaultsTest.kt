@@ -10,6 +10,7 @@ import com.aldania.baseuilib.extension.calendar.CalendarView
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.gateway.GatewayState
@@ -77,6 +78,7 @@ class VaultsTest : AppTest() {
         screen.tapRow("vault_recycle_view", -1)      // the add row
         screen.tap("General vault")
         screen.tap("Move money in now")             // one transfer now, by name
+        assertFalse(screen.find("button_vault_create_name_continue").isEnabled)   // no name yet
         screen.type("edit_vault_create_name", "Trip")
         screen.tap("button_vault_create_name_continue")
         screen.type("amount_edit_text", "25.00")
@@ -101,6 +103,7 @@ class VaultsTest : AppTest() {
         assertEquals("vault_detail_fragment", screen.destination())
         screen.lay()
         assertTrue(screen.describe(), "December 01, 2026" in screen.texts())
+        assertFalse(screen.describe(), "Rule on" in screen.texts())   // no rule, no rule switch
         screen.tap("action_more")
         (screen.find("title_view").parent as ViewGroup).getChildAt(5).performClick()   // delete
         screen.lay()
@@ -128,6 +131,44 @@ class VaultsTest : AppTest() {
         assertEquals("common_end_page_fragment", screen.destination())
         assertEquals(BigDecimal("15.00"), spare.balance)
         assertEquals(before.subtract(BigDecimal("5.00")), user().balance)
+    }
+
+    /** V4: the page names the side the money leaves as From; after Swap it moves from the vault to the account. */
+    @Test
+    fun moveMoneyShowsItsDirectionAndSwaps() {
+        val spare = seedVault("Spare", "10.00")
+        val before = user().balance
+        val screen = openVaults()
+        screen.tap("Transfer money")
+        screen.lay()
+        screen.type("amount_edit_text", "5.00")
+        val names = { listOf("primary_label", "secondary_label").map { (screen.find(it) as TextView).text.toString() } }
+        assertEquals(listOf("Primary card", "Spare"), names())
+        screen.tap("icon_image")                    // swap
+        screen.lay()
+        assertEquals(listOf("Spare", "Primary card"), names())
+        screen.tap("continue_button")
+        screen.tap("confirm_button")
+        screen.lay()
+        assertEquals(BigDecimal("5.00"), spare.balance)
+        assertEquals(before.add(BigDecimal("5.00")), user().balance)
+    }
+
+    /** V2: a general vault saving on a schedule ends on the success page; the server holds it and its rule. */
+    @Test
+    fun createGeneralVaultOnASchedule() {
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", -1)      // the add row
+        screen.tap("General vault")
+        screen.tap("Save on a schedule")
+        screen.type("edit_vault_create_general_schedule_name", "Trip")
+        screen.type("schedule_edit_text", "1000")
+        screen.tap("button_vault_create_general_schedule_cancel")   // the form's Continue
+        screen.tap("confirm_button")
+        screen.lay()
+        assertEquals("common_end_page_fragment", screen.destination())
+        val trip = book().vaults.single { it.name == "Trip" }
+        assertEquals(trip.id, book().rules.single().json["targetpurseid"])
     }
 
     /** V2: a goal vault ($1,200 by a day three months out) is created; the server holds it and its weekly rule, the list shows it. */
@@ -217,6 +258,22 @@ class VaultsTest : AppTest() {
         assertEquals("2400.00", vault.goalAmount)
         assertEquals(weekly, "%.2f".format(rule.json["fixedtransferamount"]))
         assertTrue(weekly, weekly != "100.00")
+    }
+
+    /** V3: a vault with money, deleted as the page first shows it, puts its money into the vault shown ticked. */
+    @Test
+    fun deleteVaultMovesItsMoneyIntoTheTickedVault() {
+        seedVault("Spare", "10.00")
+        val other = seedVault("Other", "5.00")
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", 0)
+        screen.tap("action_more")
+        (screen.find("title_view").parent as ViewGroup).getChildAt(5).performClick()   // delete
+        screen.lay()
+        assertTrue((screen.views().first { screen.idName(it.id) == "checkButton" } as android.widget.CheckBox).isChecked)
+        screen.tapChild(2)
+        assertEquals("common_end_page_fragment", screen.destination())
+        assertEquals(BigDecimal("15.00"), other.balance)
     }
 
     /** V3: a vault with money is deleted into another vault the user picks, which gets its balance. */
