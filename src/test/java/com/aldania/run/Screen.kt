@@ -10,6 +10,16 @@ import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.app.NotificationManager
+import android.graphics.Rect
+import android.provider.MediaStore
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.Spinner
+import androidx.test.platform.app.InstrumentationRegistry
+import com.aldania.baseuilib.extension.GDSwipeItemLayout
+import com.aldania.core.service.FirebaseCloudMessageService
+import com.google.firebase.messaging.RemoteMessage
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -102,6 +112,16 @@ class Screen(activity: Activity) {
      */
     fun follow(): String? {
         val top = activity
+        // the device's WebView loads the page the app asked for: page started, progress 100, page finished
+        for (w in views().filterIsInstance<WebView>()) {
+            val url = shadowOf(w).lastLoadedUrl ?: continue
+            if (loaded.put(w, url) == url) continue
+            shadowOf(w).webViewClient?.onPageStarted(w, url, null)
+            shadowOf(w).webChromeClient?.onProgressChanged(w, 100)
+            shadowOf(w).webViewClient?.onPageFinished(w, url)
+            settle()
+            return "web page loaded: $url"
+        }
         if (top.isFinishing && beneath.isNotEmpty()) {
             val (previous, intent) = beneath.removeAt(beneath.size - 1)
             activity = previous
@@ -119,6 +139,7 @@ class Screen(activity: Activity) {
         if (forResult != null) shadowOf(top).nextStartedActivityForResult
         val type = (intent.component?.className ?: top.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
             ?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (type == top.javaClass) return "new intent to ${type.simpleName}".also { open(intent) }
         if (type == null || !Activity::class.java.isAssignableFrom(type)) {
             if (forResult != null) outside = intent
             return "started outside the app: $intent"
@@ -130,6 +151,9 @@ class Screen(activity: Activity) {
         settle()
         return "started " + type.simpleName
     }
+
+    /** The URL each WebView shown last finished loading. */
+    private val loaded = java.util.WeakHashMap<WebView, String>()
 
     /** The app's services that were started, by class name. */
     private val services = LinkedHashMap<String, ServiceController<out Service>>()
@@ -158,7 +182,43 @@ class Screen(activity: Activity) {
     fun pick(file: File) {
         val intent = outside ?: return Unit.also { androidx.camera.core.ImageCapture.IMAGES.add(file) }
         outside = null
-        answer(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        if (intent.action != Intent.ACTION_GET_CONTENT && intent.data?.authority != MediaStore.AUTHORITY)
+            return answer(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        // a gallery hands back the picture's media store entry: its path column and its bytes
+        val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${file.hashCode() and 0xffff}")
+        shadowOf(activity.contentResolver).apply {
+            registerInputStreamSupplier(uri) { file.inputStream() }
+            setCursor(uri, org.robolectric.fakes.RoboCursor().apply {
+                setColumnNames(listOf(MediaStore.Images.Media.DATA))
+                setResults(arrayOf(arrayOf<Any>(file.path)))
+            })
+        }
+        answer(intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** A push arriving: the system hands [data] to FirebaseCloudMessageService. */
+    fun push(data: Map<String, String>) {
+        Robolectric.setupService(FirebaseCloudMessageService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build())
+        settle()
+    }
+
+    /** The notifications shown. */
+    fun notifications() = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** Taps the [n]th notification shown: its content intent is sent ([follow] takes it). */
+    fun notification(n: Int) {
+        notifications()[n - 1].contentIntent.send()
+        settle()
+    }
+
+    /** A link opened from outside the app (or a push's deep-link value, with no scheme) reaches the activity in front. */
+    fun open(link: String) = open(Intent(Intent.ACTION_VIEW).apply {
+        if (':' in link) data = Uri.parse(link) else putExtra("intent_extra_pns_deep_link_value", link) })
+
+    private fun open(intent: Intent) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+        settle()
     }
 
     private fun answer(intent: Intent, code: Int, data: Intent?) {
@@ -171,6 +231,32 @@ class Screen(activity: Activity) {
         layOut()
         val bar = find(key) as RatingBar
         touch(bar, bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars)
+        settle()
+    }
+
+    /** Swipes the row across to the left, as a finger does: a quick touch drag through the window. */
+    fun swipe(key: String) = drag(find(key), -540f, 0f, 0)
+
+    /** Long-presses [from] and drags it onto [to] (reordering a list), then lifts. */
+    fun drag(from: String, to: String) {
+        val a = find(from)
+        // a little past the other row's edge, where the list moves the row
+        drag(a, 0f, 1.25f * (IntArray(2).also { find(to).getLocationInWindow(it) }[1] - IntArray(2).also { a.getLocationInWindow(it) }[1]), 800)
+    }
+
+    private fun drag(v: View, dx: Float, dy: Float, hold: Long) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+            at[0] + v.width / 2f + dx * f, at[1] + v.height / 2f + dy * f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(MotionEvent.ACTION_MOVE, i / 10f)
+            layOut()
+        }
+        send(MotionEvent.ACTION_UP, 1f)
         settle()
     }
 
@@ -228,7 +314,16 @@ class Screen(activity: Activity) {
     }
 
     /** Windows of the dialog fragments that show, topmost first. */
-    fun dialogs(): List<View> = shownDialogs().mapNotNull { it.window?.decorView }
+    fun dialogs(): List<View> = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        .filter { it.javaClass.name.endsWith("PopupDecorView") && mine(it.context) }.reversed() + // a spinner's or menu's choices
+        shownDialogs().mapNotNull { it.window?.decorView }
+
+    /** Whether [context] is the activity in front (or wraps it). */
+    private fun mine(context: android.content.Context?): Boolean {
+        var c = context
+        while (c is android.content.ContextWrapper && c !== activity) c = c.baseContext
+        return c === activity
+    }
 
     private fun shownDialogs(): List<android.app.Dialog> {
         val out = ArrayList<android.app.Dialog>()
@@ -240,10 +335,7 @@ class Screen(activity: Activity) {
         }
         (activity as? FragmentActivity)?.supportFragmentManager?.let { scan(it) }
         // a dialog the app shows itself (no fragment holds it), the newest in front
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { d ->
-            var c: android.content.Context? = d.context
-            while (c is android.content.ContextWrapper && c !== activity) c = c.baseContext
-            d.isShowing && d !in out && c === activity }
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { d -> d.isShowing && d !in out && mine(d.context) }
             .forEach { out.add(0, it) }
         return out
     }
@@ -254,7 +346,7 @@ class Screen(activity: Activity) {
         val sb = StringBuilder("== screen: ").append(destination()).append(" (").append(activity.javaClass.simpleName).append(")\n")
         for (v in views()) {
             val id = idName(v.id)
-            val text = (v as? TextView)?.text?.toString().orEmpty()
+            val text = if (v is WebView) "${shadowOf(v).lastLoadedUrl} " + links(v).keys.joinToString(" | ") else (v as? TextView)?.text?.toString().orEmpty()
             if (text.isBlank() && !(v.isClickable && id.isNotEmpty())) continue
             sb.append(if (v.isClickable) "  [" else "   ").append(v.javaClass.simpleName)
             if (id.isNotEmpty()) sb.append(" #").append(id)
@@ -264,22 +356,46 @@ class Screen(activity: Activity) {
         return sb.toString()
     }
 
+    /** The view shown with the id or text [key]; `key#N` is the Nth of them, top to bottom. */
     fun find(key: String): View {
-        val id = activity.resources.getIdentifier(key, "id", activity.packageName)
-        views().firstOrNull { id != 0 && it.id == id }?.let { return it }
-        return views().firstOrNull { it is TextView && it.text.toString() == key }
+        layOut()
+        val n = key.substringAfterLast('#', "").toIntOrNull()
+        val name = if (n == null) key else key.substringBeforeLast('#')
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        val all = views().filter { id != 0 && it.id == id && onScreen(it) }
+            .ifEmpty { views().filter { it is TextView && it.text.toString() == name && onScreen(it) } }
+        return (if (n == null) all.firstOrNull() else all.sortedBy { IntArray(2).also { a -> it.getLocationInWindow(a) }[1] }.getOrNull(n - 1))
             ?: throw AssertionError("no view \"$key\" on screen ${destination()}")
     }
 
+    /** Whether [v] shows within its window, once scrolled to as a user would (another pager page does not). */
+    private fun onScreen(v: View): Boolean {
+        // a point at least, so that an empty view (a page not loaded yet) counts where it lies
+        fun shows() = v.parent?.getChildVisibleRect(v, Rect(0, 0, maxOf(v.width, 1), maxOf(v.height, 1)), null) == true
+        if (shows()) return true
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        layOut()
+        return shows()
+    }
+
+    /** The links of a page of the stub server's own shown in [w], by their text. */
+    private fun links(w: WebView): Map<String, String> = shadowOf(w).lastLoadedUrl?.takeIf { it.startsWith(System.getProperty("gateway.url") ?: " ") }
+        ?.let { Regex("<a [^>]*href=\"([^\"]+)\"[^>]*>([^<]+)</a>").findAll(java.net.URL(it).readText()) }
+        ?.associate { it.groupValues[2] to it.groupValues[1].replace("&amp;", "&") }.orEmpty()
+
     /** Taps the view (or its clickable parent) as a user can: only a shown, enabled view with a size. */
     fun tap(key: String) {
-        layOut()
-        var v: View? = find(key)
-        while (v != null && !v.isClickable && shadowOf(v).onTouchListener == null && v.parent !is AdapterView<*>) v = v.parent as? View
-        val target = v ?: find(key)
-        if (!target.isEnabled || !target.isShown || target.width == 0 || target.height == 0)
-            throw AssertionError("\"$key\" can't be tapped (enabled ${target.isEnabled}, shown ${target.isShown}, " +
-                "${target.width}×${target.height} px) on screen ${destination()}:\n" + describe())
+        val found = runCatching { find(key) }.getOrElse { e ->
+            // a link of the stub server's page: the page hands it to the app's WebViewClient, or loads it
+            val w = views().filterIsInstance<WebView>().firstOrNull { key in links(it) } ?: throw e
+            val href = links(w).getValue(key)
+            if (shadowOf(w).webViewClient?.shouldOverrideUrlLoading(w, href) != true) w.loadUrl(href)
+            return settle()
+        }
+        var v: View? = found
+        while (v != null && !v.isClickable && shadowOf(v).onTouchListener == null && (v.parent as? AdapterView<*>).let { it == null || it is Spinner }) v = v.parent as? View
+        val target = v ?: found
+        check(key, target)
         val list = target.parent as? AdapterView<*>
         if (list != null && !target.isClickable) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
         else if (shadowOf(target).onTouchListener != null) touch(target) // its listener sees the touch, then the click follows
@@ -287,8 +403,28 @@ class Screen(activity: Activity) {
         settle()
     }
 
+    /** Fails unless [target] can be touched: shown, enabled, with a size, and not under its swipe row's content. */
+    private fun check(key: String, target: View) {
+        val covered = generateSequence(target) { it.parent as? View }.zipWithNext().any { (c, row) -> row is GDSwipeItemLayout && row.indexOfChild(c) == 0 && !row.isOpen }
+        if (!target.isEnabled || !target.isShown || target.width == 0 || target.height == 0 || covered)
+            throw AssertionError("\"$key\" can't be tapped (enabled ${target.isEnabled}, shown ${target.isShown}, " +
+                "${target.width}×${target.height} px, covered by its row $covered) on screen ${destination()}:\n" + describe())
+    }
+
+    /** Taps into the field (it takes focus), then types [text] into it. */
     fun type(key: String, text: String) {
-        (find(key) as EditText).setText(text)
+        val field = find(key) as EditText
+        check(key, field)
+        if (!field.requestFocus()) field.performClick()
+        field.setText(text)
+        settle()
+    }
+
+    /** The keyboard's action key (search, done, next) in the field: its editor action. */
+    fun enter(key: String) {
+        val field = find(key) as TextView
+        val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
+        field.onEditorAction(if (action != 0) action else if (field.focusSearch(View.FOCUS_DOWN) != null) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE)
         settle()
     }
 

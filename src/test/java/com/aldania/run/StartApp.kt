@@ -7,21 +7,21 @@ import java.io.File
 /**
  * Starts the app in Robolectric against the stub gateway, prints the screen, saves a screenshot
  * under target/screens/ (each dialog's window beside it), then follows the steps of the file named
- * by -Dsteps, one a line: `tap <id or text>` (enabled, shown views only), `type <id> <text>`, `back`,
- * `allow` / `deny` (the permission prompt), `pick <file>` (what another app, a gallery or camera,
- * hands back, or the app's own camera sees), `wait <text>`, `rate <id> <stars>`; `{code}` stands for the last code the stub gateway sent. It follows the
- * activities and services the app starts and prints the screen after each step.
+ * by -Dsteps, one a line (verbs in the README): tap, type, enter, swipe, drag, back, allow / deny, pick,
+ * wait, rate, push, notification, open; `{code}` stands for the last code the stub gateway sent. It follows the
+ * activities and services the app starts, finishes the web pages the app loads, and prints the screen after each step.
  * Run: mvn -B test -Dtest=StartApp [-Dsteps=steps.txt]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : AppTest() {
     @Test
     fun run() {
-        val screen = start()
+        val screen = launch()
         val shots = File("target/screens")
         var n = 0
         fun show(what: String) {
             println("-- $what")
+            screen.notifications().forEachIndexed { i, it -> println("   notification ${i + 1}: ${it.extras.get("android.title")}: ${it.extras.get("android.text")}") }
             print(screen.describe())
             val file = File(shots, "%02d.png".format(n++))
             screen.frames()
@@ -39,6 +39,12 @@ class StartApp : AppTest() {
                 "pick" -> screen.pick(File(parts[1]))
                 "wait" -> screen.waitFor(line.substringAfter(' '))
                 "rate" -> screen.rate(parts[1], parts[2].toInt())
+                "enter" -> screen.enter(parts[1])
+                "swipe" -> screen.swipe(line.substringAfter(' '))
+                "drag" -> screen.drag(parts[1], parts[2])
+                "push" -> screen.push(line.split(" ").drop(1).associate { it.substringBefore('=') to it.substringAfter('=') })
+                "notification" -> screen.notification(parts[1].toInt())
+                "open" -> screen.open(parts[1])
                 else -> throw IllegalArgumentException("unknown step: $line")
             }
             repeat(5) { screen.follow()?.let { println("-- $it") } }

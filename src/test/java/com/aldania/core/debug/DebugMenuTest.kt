@@ -3,7 +3,6 @@ package com.aldania.core.debug
 import android.os.Build
 import android.os.Looper
 import android.widget.ImageView
-import android.widget.Spinner
 import android.widget.TextView
 import com.aldania.amazon.flex.R
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
@@ -101,7 +100,8 @@ class DebugMenuTest : AppTest() {
         manager.refresh()
         screen.settle(80)
         assertTrue(manager.featureControl.value!!.isFeatureOn(feature))
-        (screen.find("feature_control_status") as Spinner).setSelection(1)
+        screen.tap("feature_control_status")
+        screen.tap("Off")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         screen.settle()
         manager.refresh()

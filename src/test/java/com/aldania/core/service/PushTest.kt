@@ -1,6 +1,5 @@
 package com.aldania.core.service
 
-import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,29 +7,20 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.UjetPushHandler
 import com.aldania.run.AppTest
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** K1: pushes as the system hands them to FirebaseCloudMessageService. */
 class PushTest : AppTest() {
 
-    private fun deliver(data: Map<String, String>) {
-        Robolectric.setupService(FirebaseCloudMessageService::class.java)
-            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build())
-    }
-
     /** A marketing push goes through the marketing SDK, which shows its notification. */
     @Test
     fun marketingPushShowsNotification() {
         val screen = start()
-        deliver(mapOf("_sid" to "SFMC", "_m" to "m-1", "title" to "Offer", "alert" to "Your reward is ready"))
-        screen.settle()
-        val manager = screen.activity.getSystemService(NotificationManager::class.java)
-        val shown = shadowOf(manager).allNotifications
+        screen.push(mapOf("_sid" to "SFMC", "_m" to "m-1", "title" to "Offer", "alert" to "Your reward is ready"))
+        val shown = screen.notifications()
         assertEquals(1, shown.size)
         assertEquals("Your reward is ready", shadowOf(shown[0]).contentText.toString())
     }
@@ -43,8 +33,7 @@ class PushTest : AppTest() {
         LocalBroadcastManager.getInstance(screen.activity).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { received.add(intent) }
         }, IntentFilter(UjetPushHandler.CHAT_PUSH))
-        deliver(mapOf("ujet_noti_type" to "chat", "chat_id" to "c-7"))
-        screen.settle()
+        screen.push(mapOf("ujet_noti_type" to "chat", "chat_id" to "c-7"))
         assertTrue(received.any { it.getStringExtra("chat_id") == "c-7" })
     }
 }

@@ -1,12 +1,10 @@
 package com.aldania.core.features.ach
 
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.managers.melvonex.MelvoNexManager
@@ -22,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
 import stubs.gateway.MoneyMoveHandlers
 import java.math.BigDecimal
-import java.net.URL
 
 /** Bank transfers (ACH, part A) from the app's start, against the stub gateway. */
 class AchTest : AppTest() {
@@ -58,11 +55,7 @@ class AchTest : AppTest() {
         screen.tap("Transfer")
         screen.tap("link_bank_account_btn")
         assertEquals("ach_link_account_webview_fragment", screen.destination())
-        val webView = screen.find("gdwebview") as WebView
-        val page = URL(shadowOf(webView).lastLoadedUrl).readText()
-        val redirect = Regex("id=\"continue\" href=\"([^\"]+)\"").find(page)!!.groupValues[1].replace("&amp;", "&")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
-        screen.settle()
+        screen.tap("Continue")
         screen.tap("button_ach_common_success")
         assertEquals("ach_make_transfer_fragment", screen.destination())
         assertTrue(screen.texts().any { MoneyMoveHandlers.LINK_INSTITUTION in it })
@@ -82,7 +75,7 @@ class AchTest : AppTest() {
         screen.tap("link_bank_account_btn")
         fun loaded() = Uri.parse(shadowOf(screen.find("gdwebview") as WebView).lastLoadedUrl)
         val back = Uri.parse(loaded().getQueryParameter("redirectUri")).buildUpon().appendQueryParameter("oauth_state_id", "state-7").build()
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen.activity, Intent(Intent.ACTION_VIEW, back))
+        screen.open(back.toString())
         screen.back()
         screen.tap("link_bank_account_btn")
         try {
@@ -151,6 +144,7 @@ class AchTest : AppTest() {
     @Test
     fun unlinkRemovesAccount() {
         val screen = signIn()
+        screen.tap("Account")
         screen.tap("Linked Accounts")
         screen.tap("select_icon")
         val modal = (screen.activity as FragmentActivity).supportFragmentManager.fragments[0]

@@ -1,9 +1,6 @@
 package com.aldania.core.features.home
 
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import com.aldania.amazon.flex.R
 import com.aldania.run.AppTest
@@ -58,14 +55,11 @@ class HomeTest : AppTest() {
     @Test
     fun deepLinksOpenTabAndPage() {
         val s = signIn().apply { idle() }
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnNewIntent(s.activity,
-            Intent(Intent.ACTION_VIEW).putExtra("intent_extra_pns_deep_link_value", "vault"))
+        s.open("vault")
         s.idle()
         assertEquals("vault_landing_fragment", s.destination())     // the demo user has a vault
         s.home()
-        instrumentation.callActivityOnNewIntent(s.activity,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/manage/settings/security")))
+        s.open("https://www.example.com/manage/settings/security")
         s.idle()
         assertEquals("security_settings_fragment", s.destination())
     }

@@ -1,16 +1,11 @@
 package com.aldania.core.features.settings
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
+import java.io.File
 import app.money.SessionPrefs
-import org.robolectric.fakes.RoboCursor
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -120,22 +115,12 @@ class SettingsTest : AppTest() {
         shadowOf(s.activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         s.tapNth("profile_view")
         s.tap("choose_photo")
-        // The gallery answers with one picture (a content uri the resolver can read).
-        val picked = shadowOf(s.activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, picked.intent.action)
-        val png = ByteArrayOutputStream().also {
+        // The gallery answers with one picture (its media store entry).
+        val png = File.createTempFile("avatar", ".png").apply { outputStream().use {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val uri = Uri.parse("content://media/external/images/media/7")
-        shadowOf(s.activity.contentResolver).apply {
-            registerInputStream(uri, ByteArrayInputStream(png))
-            setCursor(uri, RoboCursor().apply {
-                setColumnNames(listOf(MediaStore.Images.Media.DATA))
-                setResults(arrayOf(arrayOf<Any>("/sdcard/DCIM/avatar.png")))
-            })
-        }
-        shadowOf(s.activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(uri))
+                .compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        assert(generateSequence { s.follow() }.any { Intent.ACTION_PICK in it })
+        s.pick(png)
         s.layoutLists()
         assert(s.texts().containsAll(listOf("Cancel", "Choose another photo"))) { s.describe() }
         s.tap("Save")

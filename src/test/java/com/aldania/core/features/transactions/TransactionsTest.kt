@@ -40,6 +40,7 @@ class TransactionsTest : AppTest() {
         val s = openHistory()
         assertEquals("transaction_history_fragment", s.destination())
         assertEquals(listOf("City Coffee", "Corner Grocery", "Payroll deposit"), s.listed())
+        s.tap("Transactions")                   // the walkthrough's skip opens the Spending tab
 
         val search = s.find("search_input") as EditText
         search.setText("grocery")
