@@ -12,18 +12,22 @@ import android.widget.TextView;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.transactions.expanded.TransactionViewModel;
+import com.aldania.core.generated.callback.OnClickListener;
 import com.aldania.themelib.Theme;
 import com.aldania.themelib.model.ThemeGlobal;
 import com.aldania.themelib.model.base.Colors;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
+import app.money.ConsumableValue;
 
 /**
  * Binds the recent-transactions tile of the dashboard. The theme styles the title, date and amount
- * texts and the tile background; the view model is held for the tile's list and read by nothing
- * in the layout.
+ * texts and the tile background; a tap on the tile posts the view model's loading event (the
+ * tile opens the history).
  */
-public class FragmentTransactionTileBindingImpl extends FragmentTransactionTileBinding {
+public class FragmentTransactionTileBindingImpl extends FragmentTransactionTileBinding implements OnClickListener.Listener {
+
+    public final View.OnClickListener mCallback1 = new OnClickListener(this, 1);
 
     /**
      * Views without a binding expression, by id. Slots 0 to 3 (the root tile and the three texts)
@@ -156,6 +160,17 @@ public class FragmentTransactionTileBindingImpl extends FragmentTransactionTileB
             GDExtensionUtilsKt.applyThemeTextColor(this.dateText, textColor);
             GDExtensionUtilsKt.applyThemeFont(this.amountText, textFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.amountText, titleColor);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.tileLayout.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        TransactionViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.getLoadingEvent().postValue(new ConsumableValue<>(Boolean.TRUE));
         }
     }
 }

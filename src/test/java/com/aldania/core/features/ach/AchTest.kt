@@ -134,6 +134,17 @@ class AchTest : AppTest() {
         assertEquals(before.subtract(BigDecimal("30.00")), balance())
     }
 
+    /** A3: the From row (the bank, for money in) opens the account choice, whose row names the bank; choosing it closes the choice. */
+    @Test
+    fun fromRowOpensAccountChoice() {
+        val screen = signIn()
+        screen.tap("Transfer")
+        screen.tap("from_layout")
+        screen.tap("First Demo Bank checking")
+        assertEquals("ach_make_transfer_fragment", screen.destination())
+        assertTrue(screen.dialogs().isEmpty())
+    }
+
     /** A2: an amount over the pull limits keeps Submit off. */
     @Test
     fun amountOverLimitIsRefused() {

@@ -33,6 +33,10 @@ class HomeDashboardTest : AppTest() {
             assertEquals(tile, destination, s.destination())
             s.home()
         }
+        // the recent-transactions tile opens the history (its walkthrough first)
+        s.tap("See all transactions")
+        assertEquals("categorize_expenses_wakl_through_page", s.destination())
+        s.home()
         // the vault row opens the vault list
         val vaultToggle = s.find("vault_toggle")
         s.tap("vault_toggle")

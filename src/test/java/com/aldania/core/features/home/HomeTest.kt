@@ -44,6 +44,9 @@ class HomeTest : AppTest() {
             assertEquals(item, destination, s.destination())
             s.home()
         }
+        // the header's words are their buttons: Notifications opens the inbox
+        s.tap("Notifications")
+        assertEquals("notification_inbox_fragment", s.destination())
     }
 
     /** H1: back on the home tab leaves the app: the pre-login carousel is not kept beneath home. */

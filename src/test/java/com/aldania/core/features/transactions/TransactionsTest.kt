@@ -40,6 +40,8 @@ class TransactionsTest : AppTest() {
         val s = openHistory()
         assertEquals("transaction_history_fragment", s.destination())
         assertEquals(listOf("City Coffee", "Corner Grocery", "Payroll deposit"), s.listed())
+        // the row's right-hand column holds the amount
+        assertEquals("-\$5.50", (s.find("amount_text") as TextView).text.toString())
 
         val search = s.find("search_input") as EditText
         search.setText("grocery")

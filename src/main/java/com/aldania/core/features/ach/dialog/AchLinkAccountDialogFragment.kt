@@ -88,6 +88,9 @@ class AchLinkAccountDialogFragment(
             val binding = (holder as AchAccountHolder).binding
             val context = holder.itemView.context
             binding.setTheme(ThemeProvider.current.value)
+            // The row has no view model: its pending bindings (which set the title and subtitle
+            // from it) run now, before the texts below, not after them.
+            binding.executePendingBindings()
             when (item.iconType) {
                 AchSelectCardAdapter.ItemType.TRANSFER_TO_BANK -> {
                     val account = item.item
