@@ -178,6 +178,8 @@ class GatewayState {
             user.transactions[2].userCategory = 4
             FEATURE_NAMES.forEach { state.features[it] = "enabled" }
             state.features["BillPay"] = "disabled"
+            // The direct deposit details wait until the physical card (issued, not yet active) is activated.
+            state.prerequisites["DD_Info_Show"] = listOf("ActivePhysicalCardRequired")
             return state
         }
     }

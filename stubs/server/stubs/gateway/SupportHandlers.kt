@@ -46,6 +46,12 @@ object SupportHandlers {
                     mapOf("type" to "voice_call", "enabled" to true),
                     mapOf("type" to "scheduled_call", "enabled" to true),
                     mapOf("type" to "voicemail", "enabled" to true)
+                ),
+                "pre_session_smart_actions" to mapOf(
+                    "verification" to mapOf("enabled" to true, "title" to "Verify your identity", "description" to "Confirm it is you"),
+                    "photo" to mapOf("enabled" to true, "title" to "Send a photo", "description" to "A picture of your card or receipt"),
+                    "video" to mapOf("enabled" to false),
+                    "text" to mapOf("enabled" to false)
                 )
             )
         )

@@ -27,6 +27,9 @@ class DeflectionController(
         if (!channel.isEnabled()) return
         // The menu the channel belongs to is kept for the screens that follow.
         localRepository.saveSelectedMenu(menu.id, null)
+        // The menu's pre-session smart actions: which ones the pre-session screen offers, and their words.
+        SmartActionManager.instance.updateEnabledTypes(menu.preSessionSmartActionSetting)
+        SmartActionManager.instance.applySettingTexts(menu.preSessionSmartActionSetting)
         when (channel) {
             is EmailChannel -> {
                 val email = channel.email

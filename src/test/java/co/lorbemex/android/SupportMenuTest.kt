@@ -140,6 +140,9 @@ class SupportMenuTest : AppTest() {
         screen.waitFor("Call now")
         screen.tap("Call now")
         screen.waitFor("Presession Smart Actions")
+        // The menu's pre-session actions are listed under their titles; one opens its request.
+        screen.tap("Send a photo")
+        screen.tapInDialog("PhotoSourceDialogFragment", R.id.confirm)
         screen.tap("next_button")
         screen.tapInDialog("Confirmation Dialog Fragment", R.id.first_button)
         val app = RuntimeEnvironment.getApplication()

@@ -12,6 +12,7 @@ import com.aldania.amazon.flex.R
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.DirectDepositHandlers
+import stubs.gateway.GatewayState
 import java.time.Duration
 
 /** Direct deposit details (M5) from the app's start, against the stub gateway. */
@@ -20,6 +21,8 @@ class DirectDepositTest : AppTest() {
     /** M5: the tile shows the masked numbers; copy puts the routing number on the clipboard; "email me" sends them. */
     @Test
     fun detailsCopyAndEmailMe() {
+        // The details wait for an active physical card (the demo card is only issued: EligibilityTest).
+        gateway.state.userByName(GatewayState.DEMO_USER)!!.cards.single { it.id == "pi-1001" }.status = "activated"
         val screen = signIn()
         screen.tap("Direct Deposit")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

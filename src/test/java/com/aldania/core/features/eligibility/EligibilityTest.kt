@@ -17,6 +17,16 @@ class EligibilityTest : AppTest() {
         gateway.state.userByName(GatewayState.DEMO_USER)!!.cards.single { it.id == "pi-1001" }.status = "issued"
     }
 
+    /** M6: with the demo data as it is, the Direct Deposit tile first lists the step of activating the issued card. */
+    @Test
+    fun directDepositAsksForTheActiveCard() {
+        val screen = signIn()
+        screen.tap("Direct Deposit")
+        screen.lay()
+        assertEquals("eligibility_pre_request", screen.destination())
+        screen.find(screen.activity.getString(R.string.activate_physical_card))
+    }
+
     /**
      * M6: the bank transfer asks for an active physical card, so the Transfer tile shows that step;
      * activating the card (the step's own screens) lets the user through to the transfer.

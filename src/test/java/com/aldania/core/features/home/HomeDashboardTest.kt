@@ -27,7 +27,7 @@ class HomeDashboardTest : AppTest() {
 
         shadowOf(s.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         for ((tile, destination) in listOf("Vaults" to "vault_landing_fragment",
-            "Cash Back Rewards" to "cash_back_rewards_landing", "Direct Deposit" to "direct_deposit_detail_fragment",
+            "Cash Back Rewards" to "cash_back_rewards_landing", "Direct Deposit" to "eligibility_pre_request",
             "Transfer" to "ach_make_transfer_fragment", "Deposit Check" to "mrdc_walk_through_page")) {
             s.tapIn(R.id.recycler_view, tile)
             assertEquals(tile, destination, s.destination())

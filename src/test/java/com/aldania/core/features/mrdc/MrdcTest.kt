@@ -90,6 +90,9 @@ class MrdcTest : AppTest() {
         val held = MoneyMoveHandlers.booksOf(gateway.state, user).deposits.values.single { it.status == "pending" }
         assertEquals(BigDecimal("125.00"), held.amount)
         assertTrue(user.transactions.any { it.id == held.id && it.pending })
+        // "Done" ends the deposit at home.
+        screen.tap(screen.activity.getString(R.string.done))
+        assertEquals("navpager_fragment", screen.destination())
     }
 
     /** Over the single-deposit limit the server answers 133032, shown as its message. */

@@ -24,6 +24,7 @@ class Menu {
     @JvmField @JsonField("channels") var channelSettings: List<ChannelSetting>? = null
     @JvmField @JsonField("external_deflection_links") var links: List<ExternalDeflectionLink>? = null
     @JvmField @JsonField("after_hours") var afterHoursMenuSetting: AfterHoursMenuSetting? = null
+    @JvmField @JsonField("pre_session_smart_actions") var preSessionSmartActionSetting: co.lorbemex.android.clean.entity.psa.PreSessionSmartActionSetting? = null
 
     /** The channels, made once from the backend's settings in the order it lists them. */
     val channels: Channels by lazy { Channels(this) }
