@@ -333,23 +333,21 @@ public class ItemAllTransactionsLayoutBindingImpl extends ItemAllTransactionsLay
             this.leftIcon.setVisibility(leftIconVisibleViewModelGetCategoryColorTitleIconResViewGONEViewVISIBLE);
         }
         // Transaction-dependent texts, visibility and icon. This runs on the same mask as the
-        // reads above, so the views never get values from a skipped read. The row's top line
-        // (status_text) holds the merchant, then the description, category and date (footer_text);
-        // amount_text, on the right, the signed amount.
+        // reads above, so the views never get values from a skipped read.
         if ((dirtyFlags & 0x70L) != 0) {
 
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView2, viewModelGetAmountTextTransactionJava);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelGetAccountLabelTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelGetLabelTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.amountText, viewModelGetPayStatusTransactionJava);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelGetDescriptionTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelGetPayTypeTextTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.dateText, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.setImageResourceFromRes(this.rightIcon, rightIconImageViewVariableIntViewModelGetCategoryId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleFooter, viewModelGetPayTypeTextTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleFooter, viewModelGetDescriptionTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.subtitleFooter, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleStatus, viewModelGetCategoryLabelTransactionJava);
             this.subtitleStatus.setVisibility(subtitleStatusVisibleBooleanTrueViewVISIBLEViewGONE);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.subtitleStatus, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetLabelTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetAccountLabelTransactionJava);
             this.titleText.setVisibility(titleTextVisibleBooleanTrueViewVISIBLEViewGONE);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
         }

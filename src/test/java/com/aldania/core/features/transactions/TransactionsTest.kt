@@ -42,7 +42,7 @@ class TransactionsTest : AppTest() {
         assertEquals(listOf("City Coffee", "Corner Grocery", "Payroll deposit"), s.listed())
         s.tap("Transactions")                   // the walkthrough's skip opens the Spending tab
         // the row's right-hand column holds the amount
-        assertEquals("-\$5.50", (s.find("amount_text") as TextView).text.toString())
+        assertEquals("-\$5.50", (s.find("footer_text") as TextView).text.toString())
 
         val search = s.find("search_input") as EditText
         search.setText("grocery")
