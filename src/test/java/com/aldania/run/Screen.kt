@@ -182,7 +182,7 @@ class Screen(activity: Activity) {
     fun pick(file: File) {
         val intent = outside ?: return Unit.also { androidx.camera.core.ImageCapture.IMAGES.add(file) }
         outside = null
-        if (intent.action != Intent.ACTION_GET_CONTENT && intent.data?.authority != MediaStore.AUTHORITY)
+        if (intent.action != Intent.ACTION_GET_CONTENT && intent.action != Intent.ACTION_PICK)
             return answer(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         // a gallery hands back the picture's media store entry: its path column and its bytes
         val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${file.hashCode() and 0xffff}")
