@@ -346,7 +346,7 @@ class Screen(activity: Activity) {
         val sb = StringBuilder("== screen: ").append(destination()).append(" (").append(activity.javaClass.simpleName).append(")\n")
         for (v in views()) {
             val id = idName(v.id)
-            val text = if (v is WebView) "${shadowOf(v).lastLoadedUrl} " + links(v).keys.joinToString(" | ") else (v as? TextView)?.text?.toString().orEmpty()
+            val text = if (v is WebView) "${shadowOf(v).lastLoadedUrl.orEmpty()} " + links(v).keys.joinToString(" | ") else (v as? TextView)?.text?.toString().orEmpty()
             if (text.isBlank() && !(v.isClickable && id.isNotEmpty())) continue
             sb.append(if (v.isClickable) "  [" else "   ").append(v.javaClass.simpleName)
             if (id.isNotEmpty()) sb.append(" #").append(id)
