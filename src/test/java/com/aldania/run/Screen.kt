@@ -357,7 +357,7 @@ class Screen(activity: Activity) {
     }
 
     /** The view shown with the id or text [key]; `key#N` is the Nth of them, top to bottom. */
-    fun find(key: String): View {
+    fun find(key: String, wait: Boolean = true): View {
         layOut()
         val n = key.substringAfterLast('#', "").toIntOrNull()
         val name = if (n == null) key else key.substringBeforeLast('#')
@@ -365,7 +365,8 @@ class Screen(activity: Activity) {
         val all = views().filter { id != 0 && it.id == id && onScreen(it) }
             .ifEmpty { views().filter { it is TextView && it.text.toString() == name && onScreen(it) } }
         return (if (n == null) all.firstOrNull() else all.sortedBy { IntArray(2).also { a -> it.getLocationInWindow(a) }[1] }.getOrNull(n - 1))
-            ?: throw AssertionError("no view \"$key\" on screen ${destination()}")
+            ?: if (wait) frames().let { find(key, false) } // a page still scrolling in shows once it has come to rest
+            else throw AssertionError("no view \"$key\" on screen ${destination()}")
     }
 
     /** Whether [v] shows within its window, once scrolled to as a user would (another pager page does not). */

@@ -41,7 +41,6 @@ class TransactionsTest : AppTest() {
         assertEquals("transaction_history_fragment", s.destination())
         assertEquals(listOf("City Coffee", "Corner Grocery", "Payroll deposit"), s.listed())
         s.tap("Transactions")                   // the walkthrough's skip opens the Spending tab
-        s.frames()                              // the pager scrolls to it
 
         val search = s.find("search_input") as EditText
         search.setText("grocery")
