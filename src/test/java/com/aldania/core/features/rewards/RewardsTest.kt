@@ -117,7 +117,7 @@ class RewardsTest : AppTest() {
             .setText(GatewayState.DEMO_PASSWORD)
         screen.tap("dialog_positive"); screen.idle()
         assertEquals("rewards_send_as_gift_success", screen.destination())
-        assertTrue(screen.texts().contains("You earned \$0.40 cash back"))
+        assertTrue(screen.texts().containsAll(listOf("You sent \$20.00 to Sam", "You earned \$0.40 cash back")))
         assertEquals(before - java.math.BigDecimal("20.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
     }
 

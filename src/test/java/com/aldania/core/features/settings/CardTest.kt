@@ -172,7 +172,10 @@ class CardTest : AppTest() {
         val screen = manageCard()
         screen.option(screen.activity.getString(R.string.manage_card_report_card_lost_stolen))
         assertEquals("card_not_received_fragment", screen.destination())
-        // The user taps into each field before typing: the form reacts to the focused field.
+        // Touching the address summary opens the form in its place; the user taps into each field before typing.
+        screen.activity.findViewById<View>(R.id.tv_full_address).requestFocus()
+        screen.settle()
+        assertTrue(screen.find("edt_address").isShown && !screen.activity.findViewById<View>(R.id.tv_full_address).isShown)
         screen.find("edt_address").requestFocus()
         screen.type("edt_address", "600 Congress Ave")
         screen.find("edt_address_zip_code").requestFocus()
@@ -184,6 +187,7 @@ class CardTest : AppTest() {
         assertTrue(screen.texts().contains(screen.activity.getString(R.string.card_not_receive_send_card_successful_title)))
         assertEquals("closed", lost.status)
         assertTrue(demo.cards.any { it.type == "emv" && it.status == "issued" && it !== lost })
+        assertEquals("600 Congress Ave", demo.address.line1)
         assertEquals("Austin", demo.address.city)
     }
 
@@ -226,6 +230,8 @@ class CardTest : AppTest() {
         val before = demo.balance
         val screen = shopItem(2)
         assertEquals("go_bank_shop_detail_fragment", screen.destination())
+        // No order yet: the shop's custom card picture, as on the landing (no uploaded image under the cover).
+        assertEquals(View.GONE, screen.activity.findViewById<View>(R.id.include_img_view_visa_cover).visibility)
         screen.tap("btn")
         screen.idle()
         assertEquals("go_bank_shop_upload_image_fragment", screen.destination())

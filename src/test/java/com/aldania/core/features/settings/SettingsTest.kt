@@ -26,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
 import stubs.gateway.SettingsHandlers
 import java.time.Duration
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 
 /** Settings and profile (E1–E5) from the app's start: the account tab's menu and header. */
 class SettingsTest : AppTest() {
@@ -144,11 +142,6 @@ class SettingsTest : AppTest() {
         assert(saved.size > 2 && saved[0] == 0xFF.toByte() && saved[1] == 0xD8.toByte()) { s.describe() }
     }
 
-    /** The fragment the nav host shows now. */
-    private inline fun <reified T> Screen.current(): T =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as T
-
     /** Security → password: the current password given, "Newpass22" as the new one, submitted. */
     private fun Screen.changePassword(current: String) {
         tapRow("Security")
@@ -213,14 +206,13 @@ class SettingsTest : AppTest() {
     fun addressIsUpdatedThroughTheSuggestion() {
         val s = account()
         s.tapNth("header_layout")
-        val b = s.current<PersonalInfoFragment>().fragmentPersonalInfoBinding
-        s.tap("full_name_edit")
-        b.edtAddressLineOne.setText("200 Pine Street")
-        b.edtAddressLineTwo.setText("")
-        b.edtCity.setText("Seattle")
-        b.edtState.setText("WA")
-        b.edtZipCode.setText("98101")
-        s.settle()
+        // Each field is typed by its id, which names what its label says.
+        s.tap("address_line1_edit")
+        s.type("address_line1_edit", "200 Pine Street")
+        s.type("address_line2_edit", "")
+        s.type("city_edit", "Seattle")
+        s.type("state_edit", "WA")
+        s.type("zip_code_edit", "98101")
         s.tap("save_button")
         assertEquals(s.describe(), "personal_info_address_qas_fragment", s.destination())
         s.layoutLists()
@@ -228,6 +220,7 @@ class SettingsTest : AppTest() {
         s.tap("checkbox_address_qas")
         s.tap("btn_personal_info_qas_selected")
         assertEquals(s.describe(), "200 PINE ST", demo.address.line1)
+        assertEquals(s.describe(), "SEATTLE", demo.address.city)
     }
 
     /** E3: a new phone number is verified with the code texted to it. */

@@ -229,7 +229,7 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
                     it.imageType
                 ).forEach { imageType ->
                     when (imageType) {
-                        QuavoVikModel.ImageType.CUSTOM -> {
+                        QuavoVikModel.ImageType.BASE64 -> {
                             requireView().findViewById<ImageView>(R.id.include_img_view).also {
                                 // The path is built by plain string concatenation, so imageData
                                 // must supply its own separator.
@@ -255,7 +255,7 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
                                         it.setImageBitmap(rotateBitmap)
                                 } else {
                                     run {
-                                        val decodedByte: ByteArray = Base64.decode(QuavoVikModel.ImageType.CUSTOM.imageData, 0)
+                                        val decodedByte: ByteArray = Base64.decode(imageType.imageData, 0)
                                         val newBitmap: Bitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
                                         val mat = Matrix().apply { postRotate(QuavoVikConstants.ROTATION_RIGHT) }
                                         val rotateBitmap = Bitmap.createBitmap(newBitmap, 0, 0, newBitmap.width, newBitmap.height, mat, true)
