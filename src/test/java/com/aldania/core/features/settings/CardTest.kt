@@ -36,7 +36,7 @@ class CardTest : AppTest() {
     private val demo get() = gateway.state.userByName(GatewayState.DEMO_USER)!!
 
     /** Signs in and opens Manage Card from the account tab. */
-    private fun manageCard(): Screen = signIn().apply { tap("Manage Card"); idle() }
+    private fun manageCard(): Screen = signIn().apply { tap("Account"); idle(); tap("Manage Card"); idle() }
 
     /** The card shop's item at that position, opened from Manage Card. */
     private fun shopItem(position: Int): Screen {
