@@ -16,6 +16,9 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import stubs.gateway.GatewayState
 import stubs.gateway.VaultHandlers
 
@@ -155,7 +158,15 @@ class AutoPayTest : AppTest() {
         val second = seedRule("Holiday")
         val s = openSummary()
         s.lay()
-        s.drag("Rent", "Holiday")
+        val list = s.find("task_list") as RecyclerView
+        val host = (s.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_nav_host)!!
+        val summary = host.childFragmentManager.primaryNavigationFragment as AutoPaySummaryFragment
+        // The drag as ItemTouchHelper reports it: one move of row 0 onto row 1, then the drop.
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get(summary.itemTouchHelper) as ItemTouchHelper.Callback
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        drag.onMove(list, row, list.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(list, row)
         s.lay()
         assertEquals(listOf(second, first), book().rules.sortedBy { it.json["rulepriority"] as Int }.map { it.id })
     }

@@ -17,9 +17,13 @@ class InboxTest : AppTest() {
         s.views().first { it.id == id && it.isClickable }.performClick()
         s.settle()
         assertEquals("notification_inbox_fragment", s.destination())
-        // The first row's swipe menu.
-        s.tap("Mark as read")
-        s.tap("Delete")
+        // The first row's swipe menu, opened by a swipe; its buttons are pressed in turn.
+        s.swipe("Direct deposit received")
+        for (name in listOf("btn_mark_read", "btn_delete")) {
+            val button = s.activity.resources.getIdentifier(name, "id", s.activity.packageName)
+            s.views().first { it.id == button }.performClick()
+            s.settle()
+        }
         assertFalse(s.describe(), s.texts().contains("Direct deposit received"))
         s.tap("Your monthly statement")
         // Its link (type 41) leads back to the home pager; leaving the inbox sends the read marks.
