@@ -249,6 +249,8 @@ class Screen(activity: Activity) {
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, f: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
             at[0] + v.width / 2f + dx * f, at[1] + v.height / 2f + dy * f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        // while the finger is down, frames come as the clock moves (a list scrolling at its edge until the lift would else never let the looper idle)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         send(MotionEvent.ACTION_DOWN, 0f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
         for (i in 1..10) {
@@ -257,13 +259,15 @@ class Screen(activity: Activity) {
             layOut()
         }
         send(MotionEvent.ACTION_UP, 1f)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // the frame asked for while paused comes
         settle()
     }
 
-    private fun touch(v: View, x: Float = v.width / 2f) {
+    private fun touch(v: View, x: Float = v.width / 2f, y: Float = v.height / 2f) {
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, x, v.height / 2f, 0).also { v.dispatchTouchEvent(it) }.recycle()
+            MotionEvent.obtain(time, time, action, x, y, 0).also { v.dispatchTouchEvent(it) }.recycle()
         }
     }
 
@@ -387,6 +391,17 @@ class Screen(activity: Activity) {
     /** Taps the view (or its clickable parent) as a user can: only a shown, enabled view with a size. */
     fun tap(key: String) {
         val found = runCatching { find(key) }.getOrElse { e ->
+            // a link inside a shown text (a ClickableSpan): a touch on its words
+            for (t in views().filterIsInstance<TextView>().filter { it.text is android.text.Spanned && onScreen(it) }) {
+                val text = t.text as android.text.Spanned
+                val span = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+                    .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).trim() == key } ?: continue
+                val at = (text.getSpanStart(span) + text.getSpanEnd(span)) / 2
+                val line = t.layout.getLineForOffset(at)
+                check(key, t)
+                touch(t, t.totalPaddingLeft + t.layout.getPrimaryHorizontal(at), t.totalPaddingTop + (t.layout.getLineTop(line) + t.layout.getLineBottom(line)) / 2f)
+                return settle()
+            }
             // a link of the stub server's page: the page hands it to the app's WebViewClient, or loads it
             val w = views().filterIsInstance<WebView>().firstOrNull { key in links(it) } ?: throw e
             val href = links(w).getValue(key)

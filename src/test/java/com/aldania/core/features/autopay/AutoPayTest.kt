@@ -16,9 +16,6 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.ListView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.RecyclerView
 import stubs.gateway.GatewayState
 import stubs.gateway.VaultHandlers
 
@@ -151,22 +148,14 @@ class AutoPayTest : AppTest() {
         assertTrue(s.describe(), "Rent money" in s.texts())
     }
 
-    /** V5: dragging the first rule below the second sends the new order to the server. */
+    /** V5: a long press on the first rule, dragged onto the second and lifted, sends the new order to the server. */
     @Test
     fun reorderRules() {
         val first = seedRule("Rent")
         val second = seedRule("Holiday")
         val s = openSummary()
         s.lay()
-        val list = s.find("task_list") as RecyclerView
-        val host = (s.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_nav_host)!!
-        val summary = host.childFragmentManager.primaryNavigationFragment as AutoPaySummaryFragment
-        // The drag as ItemTouchHelper reports it: one move of row 0 onto row 1, then the drop.
-        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
-            .get(summary.itemTouchHelper) as ItemTouchHelper.Callback
-        val row = list.findViewHolderForAdapterPosition(0)!!
-        drag.onMove(list, row, list.findViewHolderForAdapterPosition(1)!!)
-        drag.clearView(list, row)
+        s.drag("Rent", "Holiday")
         s.lay()
         assertEquals(listOf(second, first), book().rules.sortedBy { it.json["rulepriority"] as Int }.map { it.id })
     }
