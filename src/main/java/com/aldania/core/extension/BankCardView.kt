@@ -59,6 +59,8 @@ class BankCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         frontLayout.addView(cardUserText)
         frontLayout.addView(cardDateText)
         frontLayout.addView(pinActionText)
+        // The back face: the CVV under its label.
+        backLayout.addView(TextView(context).apply { text = "CVV" })
         backLayout.addView(cardCvvText)
         backLayout.visibility = View.GONE
         addView(frontLayout)
