@@ -114,7 +114,7 @@ public abstract class FragmentAchMakeTransferBinding extends ViewDataBinding {
         this.fromLabel = feeLabel;
         this.fromAccountName = dateLabel;
         this.feeText = noteText;
-        this.toLabel = limitText;
+        this.toLabel = memoLabel;
         this.toAccountName = helpText;
         this.feeDivider = divider1;
         this.fromDivider = divider2;
