@@ -18,6 +18,7 @@ import android.widget.TextView
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -167,6 +168,11 @@ class SupportMenuTest : AppTest() {
 
         inCall.tap("ujet_mute_button")
         assertTrue(inCall.find("ujet_mute_button").isSelected)
+        // Each control shows its state: a second tap turns mute off; speaker turns on by itself.
+        inCall.tap("ujet_speaker_button")
+        inCall.tap("ujet_mute_button")
+        assertFalse(inCall.find("ujet_mute_button").isSelected)
+        assertTrue(inCall.find("ujet_speaker_button").isSelected)
 
         inCall.tap("ujet_cancel_call_button")
         repeat(50) { if (call.status == "connected") inCall.settle(10) }

@@ -47,7 +47,7 @@ class ThemedScreensTest : AppTest() {
         val title = screen.find("Sign-in error") as TextView
         val theme = theme()
         assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), title.currentTextColor)
-        assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), (screen.find("We couldn't sign you in. Please try again.") as TextView).currentTextColor)
+        assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), (screen.find("The user ID or password is wrong. Please try again.") as TextView).currentTextColor)
         // the failed login's status shows the generic error as well
         assertTrue(screen.texts().contains("Something went wrong. Please try again."))
         screen.tap("Got it")
