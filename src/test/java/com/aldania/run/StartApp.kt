@@ -42,7 +42,7 @@ class StartApp : AppTest() {
                 "enter" -> screen.enter(parts[1])
                 "swipe" -> screen.swipe(line.substringAfter(' '))
                 "drag" -> screen.drag(parts[1], parts[2])
-                "push" -> screen.push(line.split(" ").drop(1).associate { it.substringBefore('=') to it.substringAfter('=') })
+                "push" -> screen.push(line.substringAfter(' ').split(Regex(" (?=[^ =]+=)")).associate { it.substringBefore('=') to it.substringAfter('=') })
                 "notification" -> screen.notification(parts[1].toInt())
                 "open" -> screen.open(parts[1])
                 else -> throw IllegalArgumentException("unknown step: $line")

@@ -10,6 +10,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,7 @@ class HomeDashboardTest : AppTest() {
         val texts = s.texts()
         assertTrue(texts.toString(), texts.contains("\$1,250.00"))
         assertTrue(texts.containsAll(listOf("City Coffee", "Corner Grocery", "Payroll deposit")))
+        assertFalse(texts.contains("Processing"))      // the tile's loading cover leaves once the list has come
 
         shadowOf(s.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         for ((tile, destination) in listOf("Vaults" to "vault_landing_fragment",
