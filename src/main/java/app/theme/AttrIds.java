@@ -89,14 +89,10 @@ public final class AttrIds {
            2130969482
    };
    /**
-    * These three ids also appear in switchAttrIds, checkAttrIds and menuAttrIds, and the last also
-    * appears in sliderAttrIds; changing a value here does not change those copies.
+    * GEditAmountField reads these by position: 0 error text, 1 hint, 2 label (the GEditAmountField
+    * styleable of res/values/attrs.xml; the numeric ids this array held are not attrs in aapt's R).
     */
-   public static final int[] tabAttrIds = new int[]{
-           2130968955,
-           2130969051,
-           2130969125
-   };
+   public static final int[] tabAttrIds = R.styleable.GEditAmountField;
    public static final int[] switchAttrIds = new int[]{
            16842930,
            2130968955,

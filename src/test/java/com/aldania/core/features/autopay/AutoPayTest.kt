@@ -78,6 +78,7 @@ class AutoPayTest : AppTest() {
         assertEquals("auto_pay_add_fragment", s.destination())
         s.pick(s.field(R.id.list_field), 1)                 // save to a vault (the only one is chosen)
         s.pick(s.field(R.id.second_list_field), 0)          // when a direct deposit arrives
+        assertTrue(s.describe(), "Deposits of at least" in s.texts())  // the amount field's label
         s.pick(s.field(R.id.direct_deposit_list_field), 0)  // a percentage of it
         s.enter(s.field(R.id.percent_field), "10")
         s.field(R.id.date_field).findViewById<View>(R.id.item_g_edit_field_list_button).performClick()
