@@ -681,6 +681,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
      */
     fun closeCardDetail() {
         fragmentRewardsWalletActiveBinding.frameLayout.visibility = View.GONE
+        childFragmentManager.popBackStack()
         // Refer to fragment's parent fragment
         val parent = requireParentFragment() as RewardsWalletFragment
         parent.setFullScreenMode(false)
