@@ -181,7 +181,7 @@ class VaultsTest : AppTest() {
         screen.type("description_input", "120000")  // the goal, typed as cents
         screen.tap("hint_label")                    // the goal date: a calendar
         val calendar = screen.find("calendar_view") as CalendarView
-        repeat(3) { (calendar.parent as ViewGroup).getChildAt(5).performClick() }   // next month
+        repeat(3) { screen.find("calendar_next_month").performClick() }
         screen.dialogs().first().run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
