@@ -177,30 +177,10 @@ public final class AttrIds {
            2130969475
    };
    /**
-    * 2130969051 and 2130969451 also appear in other arrays, so each copy has to be edited
-    * separately.
+    * TextInputField reads these by position, 0 to 18 (the TextInputField styleable of
+    * res/values/attrs.xml; aapt 1 cannot give attributes the numeric ids this array held).
     */
-   public static final int[] shapeAttrIds = new int[]{
-           2130968680,
-           2130968681,
-           2130968779,
-           2130968887,
-           2130969011,
-           2130969051,
-           2130969089,
-           2130969129,
-           2130969282,
-           2130969295,
-           2130969451,
-           2130969595,
-           2130969625,
-           2130969627,
-           2130969634,
-           2130969679,
-           2130969680,
-           2130969797,
-           2130969800
-   };
+   public static final int[] shapeAttrIds = R.styleable.TextInputField;
    public static final int[] dialogAttrIds = new int[]{
            2130968914,
            2130968915,
