@@ -368,19 +368,11 @@ class Screen(activity: Activity) {
         val n = key.substringAfterLast('#', "").toIntOrNull()
         val name = if (n == null) key else key.substringBeforeLast('#')
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        val all = reachable().filter { id != 0 && it.id == id && onScreen(it) }
-            .ifEmpty { reachable().filter { it is TextView && it.text.toString() == name && onScreen(it) } }
+        val all = views().filter { id != 0 && it.id == id && onScreen(it) }
+            .ifEmpty { views().filter { it is TextView && it.text.toString() == name && onScreen(it) } }
         return (if (n == null) all.firstOrNull() else all.sortedBy { IntArray(2).also { a -> it.getLocationInWindow(a) }[1] }.getOrNull(n - 1))
             ?: if (wait) frames().let { find(key, false) } // a page still scrolling in shows once it has come to rest
             else throw AssertionError("no view \"$key\" on screen ${destination()}")
-    }
-
-    /** The views a touch reaches: a shown dialog (or choice list) takes every touch, unless its window lets touches through. */
-    private fun reachable(): List<View> {
-        val d = dialogs()
-        val through = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-        val modal = d.indexOfFirst { ((it.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: 0) and through == 0 }
-        return if (modal < 0) views() else views().filter { it.rootView in d.subList(0, modal + 1) }
     }
 
     /** Whether [v] shows within its window, once scrolled to as a user would (another pager page does not). */
@@ -402,7 +394,7 @@ class Screen(activity: Activity) {
     fun tap(key: String) {
         val found = runCatching { find(key) }.getOrElse { e ->
             // a link inside a shown text (a ClickableSpan): a touch on its words
-            for (t in reachable().filterIsInstance<TextView>().filter { it.text is android.text.Spanned && onScreen(it) }) {
+            for (t in views().filterIsInstance<TextView>().filter { it.text is android.text.Spanned && onScreen(it) }) {
                 val text = t.text as android.text.Spanned
                 val span = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
                     .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).trim() == key } ?: continue
@@ -413,7 +405,7 @@ class Screen(activity: Activity) {
                 return settle()
             }
             // a link of the stub server's page: the page hands it to the app's WebViewClient, or loads it
-            val w = reachable().filterIsInstance<WebView>().firstOrNull { key in links(it) } ?: throw e
+            val w = views().filterIsInstance<WebView>().firstOrNull { key in links(it) } ?: throw e
             val href = links(w).getValue(key)
             if (shadowOf(w).webViewClient?.shouldOverrideUrlLoading(w, href) != true) w.loadUrl(href)
             return settle()
