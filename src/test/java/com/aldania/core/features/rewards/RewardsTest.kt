@@ -36,7 +36,7 @@ class RewardsTest : AppTest() {
         tap(product); idle()
         type("amount_edit_text", cents)
         tap("primary_button")
-        views().filterIsInstance<EditText>().first { it.id != com.aldania.amazon.flex.R.id.amount_edit_text }
+        views().filterIsInstance<EditText>().first { it.id != find("amount_edit_text").id }
             .setText(GatewayState.DEMO_PASSWORD)
         tap("dialog_positive"); idle()
     }
