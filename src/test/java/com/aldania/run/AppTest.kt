@@ -7,6 +7,7 @@ import app.ui.listeners.NavigatorObserver
 import com.aldania.core.provider.FlexThemesApplicationProvider
 import network.gateway.GatewayDefaults
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
+import mc.sdk.core.EventBus
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -64,10 +65,11 @@ abstract class AppTest {
         fun stopGateway() = gateway.stop()
     }
 
-    /** The next test starts a new process: no feature library of this one (a second one rebuilds the home tabs). */
+    /** The next test starts a new process: no feature library (a second one rebuilds the home tabs) or marketing SDK of this one. */
     @After
     fun forgetFeatureLibrary() {
         FeatureControlManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus.instance = null; EventBus.initialized = false; EventBus.initializing = false; EventBus.initRequested = false
     }
 
     /**

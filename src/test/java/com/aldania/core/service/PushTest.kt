@@ -25,6 +25,18 @@ class PushTest : AppTest() {
         assertEquals("Your reward is ready", shadowOf(shown[0]).contentText.toString())
     }
 
+    /** A marketing push's open-direct link (an app link) opens its page when its notification is tapped. */
+    @Test
+    fun openDirectPushOpensItsPage() {
+        val s = signIn().apply { idle() }
+        s.push(mapOf("_sid" to "SFMC", "_m" to "m-2", "title" to "Security", "alert" to "Check your settings",
+            "_od" to "https://www.example.com/manage/settings/security"))
+        s.notification(1)
+        repeat(10) { s.follow() }   // the services sign-in started come first
+        s.idle()
+        assertEquals("security_settings_fragment", s.destination())
+    }
+
     /** Any other push reaches the support SDK's handler, which broadcasts it in the app. */
     @Test
     fun supportPushReachesSupportSdk() {
