@@ -121,6 +121,11 @@ class SettingsTest : AppTest() {
         s.pick(png)
         s.layoutLists()
         assert(s.texts().containsAll(listOf("Cancel", "Choose another photo"))) { s.describe() }
+        // One finger on the picture moves it: dragged up toward the line above the frame.
+        val top = { FloatArray(9).also { (s.find("img_view_vertical") as android.widget.ImageView).imageMatrix.getValues(it) }[android.graphics.Matrix.MTRANS_Y] }
+        val before = top()
+        s.drag("img_view_copy", "first_text_view")
+        assert(top() < before) { s.describe() }
         s.tap("Save")
         // The framed picture is kept as the Base64 JPEG the profile views draw.
         val saved = android.util.Base64.decode(SessionPrefs.instance.avatar, android.util.Base64.DEFAULT)
