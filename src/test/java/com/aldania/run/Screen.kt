@@ -186,8 +186,10 @@ class Screen(activity: Activity) {
         outside = null
         if (intent.action != Intent.ACTION_GET_CONTENT && intent.action != Intent.ACTION_PICK)
             return answer(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        // a gallery hands back the picture's media store entry: its path column and its bytes
-        val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${file.hashCode() and 0xffff}")
+        // a gallery hands back the picture's media store entry: its path column, its type and its bytes
+        val uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+            put(MediaStore.Images.Media.MIME_TYPE, java.net.URLConnection.guessContentTypeFromName(file.name) ?: "image/jpeg") })!!
         shadowOf(activity.contentResolver).apply {
             registerInputStreamSupplier(uri) { file.inputStream() }
             setCursor(uri, org.robolectric.fakes.RoboCursor().apply {
