@@ -112,7 +112,7 @@ class RewardsTest : AppTest() {
         assertEquals("rewards_send_as_gift_confirm", screen.destination())
         val name = screen.find("send_to_name") as android.view.ViewGroup
         screen.views().filterIsInstance<EditText>().first { generateSequence(it.parent) { p -> p.parent }.any { p -> p === name } }.setText("Sam")
-        screen.tap("submit_button"); screen.idle()
+        screen.tap("send_as_gift_send"); screen.idle()
         (screen.dialogs().first() as android.view.ViewGroup).let { d -> screen.views().filterIsInstance<EditText>().first { generateSequence(it.parent) { p -> p.parent }.any { p -> p === d } } }
             .setText(GatewayState.DEMO_PASSWORD)
         screen.tap("dialog_positive"); screen.idle()
