@@ -92,6 +92,7 @@ abstract class AppTest {
         // The device has a WebView (the support SDK checks for one before it starts).
         ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
         Robolectric.setupContentProvider(FlexThemesApplicationProvider::class.java)
+        Robolectric.setupContentProvider(com.aldania.core.provider.CityZipSuggestionProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched.add(it) }.get()
         return Screen(activity).also { it.settle() }
     }

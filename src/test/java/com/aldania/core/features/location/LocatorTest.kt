@@ -3,15 +3,12 @@ package com.aldania.core.features.location
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.database.Cursor
-import com.aldania.core.provider.CityZipSuggestionProvider
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /** The locator (M7): the home pager's locations tab, zip suggestions and the list of places. */
 class LocatorTest : AppTest() {
@@ -31,9 +28,6 @@ class LocatorTest : AppTest() {
 
     @Test
     fun zipSearchSuggestsAndListsNearbyPlaces() {
-        // Android creates the app's providers; Robolectric only those it is given.
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(CityZipSuggestionProvider::class.java, CityZipSuggestionProvider.getAuthority(app))
         val screen = signIn()
         screen.tap("Locations")
         screen.idle()
