@@ -76,8 +76,6 @@ class GDSingleChoiceDialog(val builder: Builder): DialogFragment() {
         override fun getItemCount(): Int { return contentValues.size }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            // Checked state comes only from selectedIndex, so at most one row is checked.
-            holder.radioButton.isChecked = (position == selectedIndex)  // use variable in outer class
             holder.radioButton.text = contentValues[position]
             holder.radioButton.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked && selectedIndex != position) {
@@ -86,6 +84,9 @@ class GDSingleChoiceDialog(val builder: Builder): DialogFragment() {
                     notifyDataSetChanged()
                 }
             }
+            // Checked state comes only from selectedIndex, so at most one row is checked; set after this
+            // row's listener, so a reused row's listener for its former position does not fire during layout.
+            holder.radioButton.isChecked = (position == selectedIndex)  // use variable in outer class
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{

@@ -4,6 +4,7 @@ import android.view.View
 import com.aldania.run.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.gateway.SettingsHandlers
 
@@ -42,5 +43,17 @@ class InboxTest : AppTest() {
         s.tap("Welcome")
         s.back()
         assertEquals(s.describe(), 1, s.texts().count { it == "Welcome" })
+    }
+
+    /** A category filter keeps its messages; the filter opens again on the chosen category (it crashed laying out the choices). */
+    @Test
+    fun filterByCategoryThenAll() {
+        val s = signIn()
+        s.tap("Account")
+        s.tap("profile_layout")
+        s.tap("Filter"); s.tap("Direct deposit"); s.tap("Apply")
+        assertFalse(s.describe(), s.texts().contains("Welcome"))
+        s.tap("Filter"); s.tap("All"); s.tap("Apply")
+        assertTrue(s.describe(), s.texts().contains("Welcome"))
     }
 }
