@@ -16,7 +16,7 @@ class ShopOrder(
 
 object CardShopHandlers {
     val BASIC_FEE = BigDecimal("5.00")
-    val CUSTOM_FEE = BigDecimal("9.95")
+    val CUSTOM_FEE = BigDecimal("10.00")
 
     /** Error codes the app maps to its insufficient-funds messages. */
     const val BASIC_INSUFFICIENT_FUNDS = 400510

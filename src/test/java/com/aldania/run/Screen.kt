@@ -186,9 +186,14 @@ class Screen(activity: Activity) {
         outside = null
         if (intent.action != Intent.ACTION_GET_CONTENT && intent.action != Intent.ACTION_PICK)
             return answer(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        // a gallery hands back the picture's media store entry: its path column and its bytes
-        val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${file.hashCode() and 0xffff}")
-        shadowOf(activity.contentResolver).apply {
+        // a gallery hands back the picture's media store entry: its path column and its bytes (Robolectric's own
+        // media provider answers queries: the picture gets its row there, and its file where that row says)
+        val resolver = activity.contentResolver
+        val uri = runCatching {
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, file.name) })!!.also { row ->
+                resolver.query(row, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); file.copyTo(File(it.getString(0)), true) } }
+        }.getOrElse { Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${file.hashCode() and 0xffff}") }
+        shadowOf(resolver).apply {
             registerInputStreamSupplier(uri) { file.inputStream() }
             setCursor(uri, org.robolectric.fakes.RoboCursor().apply {
                 setColumnNames(listOf(MediaStore.Images.Media.DATA))
