@@ -199,6 +199,7 @@ object VaultHandlers {
                 }
             }
             json["fixedtransferamount"] = (json["fixedtransferamount"] as? String)?.toDoubleOrNull()
+            json["enddate"] = gatewayDate(json["enddate"] as String?)
             json["category"] = json.remove("categories")
             json["ammrulename"] = (json.remove("rulename") as String?)?.takeIf { it.isNotBlank() } ?: vault?.name
             json["rulefrequency"] = json.remove("frequency")
@@ -236,7 +237,7 @@ object VaultHandlers {
             val rule = book(state, user).rules.firstOrNull { it.id.toString() == req.path["ruleId"] }
                 ?: return@route Reply.error(404, 404, "unknown rule")
             req.string("rulename")?.takeIf { it.isNotBlank() }?.let { rule.json["ammrulename"] = it }
-            for (key in listOf("startdate", "enddate")) req.string(key)?.let { rule.json[key] = it.ifEmpty { null } }
+            for (key in listOf("startdate", "enddate")) req.string(key)?.let { rule.json[key] = gatewayDate(it.ifEmpty { null }) }
             for (key in listOf("maxcapamount", "fixedtransferamount", "transferpercentage")) {
                 req.string(key)?.let { rule.json[key] = it.toDoubleOrNull() }
             }
@@ -262,6 +263,10 @@ object VaultHandlers {
             ))))
         }
     }
+
+    /** A date sent as shown (the vault wizard's end date, M/d/yy) is kept and answered as the gateway's MM/dd/yyyy. */
+    private fun gatewayDate(s: String?): String? = s?.let { Regex("""(\d{1,2})/(\d{1,2})/(\d{2})""").matchEntire(it) }
+        ?.let { m -> "%02d/%02d/20%s".format(m.groupValues[1].toInt(), m.groupValues[2].toInt(), m.groupValues[3]) } ?: s
 
     private fun vaultJson(book: Book, v: Vault): Map<String, Any?> = mapOf(
         "vaultid" to v.id, "vaultname" to v.name, "pursesubtype" to v.type, "vaulticon" to v.icon,
