@@ -1,6 +1,5 @@
 package com.aldania.core.features.location
 
-import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.database.Cursor
 import com.aldania.run.AppTest
@@ -37,8 +36,7 @@ class LocatorTest : AppTest() {
         assertEquals(listOf("98101", "98102", "98104", "98109"), screen.suggestions(field).sorted())
 
         screen.type("search_field", "98101")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        screen.idle()
+        screen.enter("search_field")     // the keyboard's action key: the field asks for Search
         val texts = screen.texts()
         assertTrue(texts.contains("Pike Place ATM"))
         assertTrue(texts.contains("Downtown Pharmacy"))
