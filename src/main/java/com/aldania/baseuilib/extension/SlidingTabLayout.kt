@@ -146,8 +146,9 @@ class SlidingTabLayout @JvmOverloads constructor(
             invalidate()
         }
 
-        override fun onDraw(canvas: Canvas) {
-            super.onDraw(canvas)
+        // Drawn over the tabs (after them), so a tab with its own background does not hide the bar.
+        override fun dispatchDraw(canvas: Canvas) {
+            super.dispatchDraw(canvas)
             val tab = getChildAt(position) ?: return
             var left = tab.left.toFloat()
             var right = tab.right.toFloat()

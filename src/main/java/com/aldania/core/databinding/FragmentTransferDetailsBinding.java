@@ -53,7 +53,7 @@ public abstract class FragmentTransferDetailsBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.dateText = dateText;
         this.statusText = statusText;
-        this.transferStatus = amountText;
+        this.transferStatus = _root.findViewById(com.aldania.amazon.flex.R.id.transfer_status);
         this.infoText = dateText;
     }
 

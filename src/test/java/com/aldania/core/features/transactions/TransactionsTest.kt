@@ -1,6 +1,7 @@
 package com.aldania.core.features.transactions
 
 import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -67,6 +68,9 @@ class TransactionsTest : AppTest() {
         s.tap("action_layout")
         assertEquals("transfer_details_fragment", s.destination())
         assertTrue(s.texts().containsAll(listOf("City Coffee", "December 14, 2026", "Personal", "t-3")))
+        // the header's amount is its own view (the status word has another)
+        val amount = s.find("amount_text") as TextView
+        assertEquals("-\$5.50" to View.VISIBLE, amount.text.toString() to amount.visibility)
     }
 
     /** T2: the row's personal action re-categorises it; the row shows the new category and the server has it. */

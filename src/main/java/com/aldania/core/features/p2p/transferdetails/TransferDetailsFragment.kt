@@ -163,7 +163,8 @@ class TransferDetailsFragment : BaseViewModelFragment<TransferDetailsViewModel>(
                 transferMethod = transaction.transactionType
                 transferType = transaction.transactionSubType
                 operationSource = operation
-                incoming = transaction.isCredit == true
+                // The details binding signs and colours the amount as money in when this is false.
+                incoming = transaction.isCredit != true
                 description = transaction.description
                 memo = transaction.memo
                 category = transaction.categoryName
