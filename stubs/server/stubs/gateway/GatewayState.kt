@@ -176,6 +176,20 @@ class GatewayState {
             user.transactions.add(Txn("t-3", "2026-12-14T12:01:00Z", "City Coffee", -550, "purchase", "dining", "pending", true))
             user.transactions[1].userCategory = 3
             user.transactions[2].userCategory = 4
+            // Two more users (password "Password1") for the cash-back pages: "newuser" has bought nothing
+            // yet (the no-purchase page), "shopper" has seven card purchases (more than a summary page of five).
+            for ((name, first, n) in listOf(Triple("newuser", "Jamie", 2), Triple("shopper", "Riley", 3))) {
+                val other = state.addUser(User(name, DEMO_PASSWORD, "u-100$n", "a-100$n", first, "Lee",
+                    "$name@example.com", "206555010$n", BigDecimal("800.00")))
+                other.cards.add(Card("pi-$n-1", "virtual", "73${n}0", "${first.uppercase()} LEE", "activated", false, true))
+                other.transactions.add(Txn("t-$n-1", "2026-12-01T09:30:00Z", "Payroll deposit", 120000, "directDeposit", "income", "posted", false))
+            }
+            state.userByName("shopper")!!.transactions.addAll(listOf(
+                "Corner Grocery" to "groceries", "City Coffee" to "dining", "Fuel Stop" to "gas", "Book Nook" to "shopping",
+                "Corner Grocery" to "groceries", "Noodle Bar" to "dining", "Fuel Stop" to "gas"
+            ).mapIndexed { i, (shop, category) ->
+                Txn("t-3-${i + 2}", "2026-12-%02dT12:00:00Z".format(i * 2 + 2), shop, -(1250 + i * 475), "purchase", category, "posted", false)
+            })
             FEATURE_NAMES.forEach { state.features[it] = "enabled" }
             state.features["BillPay"] = "disabled"
             // The direct deposit details wait until the physical card (issued, not yet active) is activated.
