@@ -206,7 +206,8 @@ object RewardsHandlers {
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
             val page = req.query["pageNumber"]?.toIntOrNull() ?: 0
             val size = req.query["pageSize"]?.toIntOrNull() ?: 5
-            val rows = user.transactions.filter { it.amount < 0 && inRange(it.date, req.query["startDate"], req.query["endDate"]) }.map { t ->
+            val rows = user.transactions.filter { it.amount < 0 && inRange(it.date, req.query["startDate"], req.query["endDate"]) }
+                .sortedByDescending { it.date }.map { t -> // newest first, as the summary pages them
                 mapOf(
                     "transactionId" to t.id, "transactionDate" to CBR_DATE.format(java.time.Instant.parse(t.date)), "description" to t.description,
                     "amount" to BigDecimal(-t.amount).movePointLeft(2), "transactionType" to t.type,
