@@ -64,7 +64,7 @@ public final class ActiveCardsObserver implements Observer {
             return;
         }
         ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(0);
-        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_archive));
+        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_active));
     }
 
     public ActiveCardsObserver(RewardsWalletActiveFragment rewardsWalletActiveFragment) {

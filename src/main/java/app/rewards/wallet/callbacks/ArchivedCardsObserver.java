@@ -63,7 +63,7 @@ public final class ArchivedCardsObserver implements Observer {
             return;
         }
         ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(0);
-        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_active));
+        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_archive));
     }
 
     public ArchivedCardsObserver(RewardsWalletActiveFragment rewardsWalletActiveFragment) {
