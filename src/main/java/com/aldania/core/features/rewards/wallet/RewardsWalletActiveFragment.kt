@@ -407,6 +407,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
             // The tag tells the active empty-state text apart from the archive one.
             fragmentRewardsWalletActiveBinding.textView.tag = "activeTvNoCards"
         } else {
+            rewardsWalletViewModel.archivedWalletEndpoint.fetchOnce()
             rewardsWalletViewModel.archivedWalletItems.observe(
                 viewLifecycleOwner,
                 ArchivedCardsObserver(this)
