@@ -59,9 +59,11 @@ class BankCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         frontLayout.addView(cardUserText)
         frontLayout.addView(cardDateText)
         frontLayout.addView(pinActionText)
+        frontLayout.addView(TextView(context).apply { text = "Tap the card to see its security code" })
         // The back face: the CVV under its label.
-        backLayout.addView(TextView(context).apply { text = "CVV" })
+        backLayout.addView(TextView(context).apply { text = "Security code (CVV)" })
         backLayout.addView(cardCvvText)
+        backLayout.addView(TextView(context).apply { text = "Tap the card to see its front" })
         backLayout.visibility = View.GONE
         addView(frontLayout)
         addView(backLayout)
