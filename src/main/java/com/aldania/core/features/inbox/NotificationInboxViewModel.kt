@@ -77,7 +77,9 @@ class NotificationInboxViewModel : NetworkCallViewModel() {
         if (unreadCount > 0) {
             unreadCount--
         }
-        messageEvents.postValue(ResultStatus.Success)
+        // Told at once (a tap on the main thread): a posted event came after the tap's navigation and put
+        // the inbox's title over the message page's.
+        messageEvents.value = ResultStatus.Success
     }
 
     fun markNotificationInboxAsRead(messageKeys: ArrayList<Int>) {

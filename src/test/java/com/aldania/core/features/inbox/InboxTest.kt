@@ -34,13 +34,14 @@ class InboxTest : AppTest() {
         assertEquals(s.describe(), listOf(3, 2), read)
     }
 
-    /** Back from an e-mail message, the list shows each message once (it was loaded onto the kept list again). */
+    /** An e-mail message is titled Message; back from it, the list shows each message once (it was loaded onto the kept list again). */
     @Test
     fun backFromMessageListsItOnce() {
         val s = signIn()
         s.tap("Account")
         s.tap("profile_layout")
         s.tap("Welcome")
+        assertTrue(s.describe(), s.texts().contains("Message") && !s.texts().contains("Notifications"))
         s.back()
         assertEquals(s.describe(), 1, s.texts().count { it == "Welcome" })
     }
