@@ -1,6 +1,12 @@
 package app.rewards.wallet.callbacks;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.lifecycle.Observer;
+
+import com.aldania.amazon.flex.R;
+import com.aldania.core.features.rewards.wallet.RewardsWalletFragment;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 import com.aldania.networkcorelib.connections.rewards.data.Egift;
@@ -46,8 +52,19 @@ public final class RewardsWalletObserver implements Observer {
             return;
         }
         this$0.populateCards(remaining);
+        // The pages' "no gift cards" notes follow their lists: this one's shows when it is left empty,
+        // the archive page's leaves once the card is added there.
+        TextView noCards = this$0.requireView().findViewById(R.id.tvNoCards);
+        noCards.setText(this$0.getString(R.string.no_cards_in_active));
+        noCards.setVisibility(remaining.isEmpty() ? View.VISIBLE : View.GONE);
         if (this$0.rewardsItemActionListener != null) {
             this$0.rewardsItemActionListener.onEgiftAdded(archived.egift);
+            if (this$0.getParentFragment() instanceof RewardsWalletFragment) {
+                View archivePage = ((RewardsWalletFragment) this$0.getParentFragment()).viewPagerAdapter.getFragments().get(1).getView();
+                if (archivePage != null) {
+                    archivePage.findViewById(R.id.tvNoCards).setVisibility(View.GONE);
+                }
+            }
         }
     }
 }

@@ -80,6 +80,10 @@ class RewardsTest : AppTest() {
         screen.buy("Fresh Basket", "2500")
         assertEquals("rewards_purchase_confirmation", screen.destination())
         assertEquals(before - java.math.BigDecimal("25.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
+        // The card's front, then Spend now turns it to its back: each line once.
+        assertEquals(1, screen.texts().count { it == "Save for later" })
+        screen.tap("btn_spend_now"); screen.idle()
+        assertEquals(listOf(1, 1), listOf("Save for later", "Fresh Basket credit: \$25.00").map { t -> screen.texts().count { it == t } })
         val number = screen.texts().first { it.startsWith("Card# ") }.removePrefix("Card# ").replace(" ", "")
         assertEquals(16, number.length)
         screen.tap("field_value_card")
@@ -139,7 +143,8 @@ class RewardsTest : AppTest() {
         screen.tap("Active cards (1)"); screen.idle()
         screen.tap("wallet_item_delete_button"); screen.idle()
         screen.tap("Yes, archive"); screen.idle()
-        assertTrue(screen.texts().containsAll(listOf("Active cards (0)", "Archived cards (1)")))
+        assertTrue(screen.texts().containsAll(listOf("Active cards (0)", "Archived cards (1)", "No active gift cards")))
+        assertTrue("No archived gift cards" !in screen.texts())
     }
 
     /** R2, R4: the bought card's barcode (ZXing) encodes its number on the confirmation, on the wallet card's back and on the full-screen card. */
@@ -148,6 +153,7 @@ class RewardsTest : AppTest() {
         val screen = rewardsTab()
         screen.buy("Fresh Basket", "2500")
         val number = wallet().cards.single().number
+        screen.tap("btn_spend_now"); screen.idle()
         assertEquals(number, barcodeOf(screen.find("bar_code_image")))
         screen.back(); screen.back(); screen.idle()
         screen.tap("bottom_image"); screen.idle()
