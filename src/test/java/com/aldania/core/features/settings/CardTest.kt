@@ -235,6 +235,10 @@ class CardTest : AppTest() {
         screen.tap("btn")
         screen.idle()
         assertEquals("go_bank_shop_upload_image_fragment", screen.destination())
+        // Its guidelines dialog opens (its card had no container_layout to size) and closes.
+        screen.tap("btn_image_guidelines"); screen.idle()
+        assertTrue(screen.describe(), "Images we can't print" in screen.texts())
+        screen.tap("img_view_dialog_close"); screen.idle()
 
         shadowOf(screen.activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         screen.tap("btn_pick_image")
