@@ -68,7 +68,7 @@ class DebugMenuTest : AppTest() {
         assertTrue(screen.describe(), screen.texts().containsAll(listOf("check1front.jpg", "check1back.jpg")))
     }
 
-    /** The theme viewer lists the current theme's colours. */
+    /** The theme viewer lists the current theme's colours down the page. */
     @Test
     fun themeViewerListsColours() {
         val screen = start()
@@ -77,7 +77,8 @@ class DebugMenuTest : AppTest() {
         screen.settle(80)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("theme_global_property_fragment", screen.destination())
-        assertTrue(screen.describe(), screen.texts().any { it.contains("adaptive") })
+        // the list fills the page: more rows show than a 300 dp pager (4) or full-page rows (1) held
+        assertTrue(screen.describe(), screen.texts().count { it.contains("adaptive") } >= 5)
     }
 
     /** The feature-control list: choosing Off in a feature's row turns that flag off for the app. */
