@@ -166,9 +166,9 @@ class RewardsDashboardFragment : BaseDetailFragment() {
         btnOn.setTint(Color.parseColor(activeColorHex as String))
 
         // Exactly one of the three buttons gets the enabled background. Any other search type
-        // falls back to the same layout as MERCHANT.
+        // falls back to the same layout as ALL, the tertiary button that a new search result taps.
         when (type) {
-            RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT -> {
+            RewardsDashboardViewModel.SearchKey.SearchType.ALL -> {
                 rewardsDashboardBinding.tertiaryButton.background = btnOn
                 rewardsDashboardBinding.primaryButton.background = btnOff
                 rewardsDashboardBinding.secondaryButton.background = btnOff
@@ -178,7 +178,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
                 rewardsDashboardBinding.primaryButton.background = btnOn
                 rewardsDashboardBinding.secondaryButton.background = btnOff
             }
-            RewardsDashboardViewModel.SearchKey.SearchType.ALL -> {
+            RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT -> {
                 rewardsDashboardBinding.tertiaryButton.background = btnOff
                 rewardsDashboardBinding.primaryButton.background = btnOff
                 rewardsDashboardBinding.secondaryButton.background = btnOn

@@ -59,6 +59,17 @@ class RewardsTest : AppTest() {
         assertEquals("rewards_product_info", screen.destination())
     }
 
+    /** R1: a word that names a category but no brand: Categories lists it, Brands says none match. */
+    @Test
+    fun searchTabsShowTheirOwnResults() {
+        val screen = rewardsTab()
+        screen.dashboard().rewardsDashboardBinding.searchField.setText("groc"); screen.idle()
+        screen.tap("Categories"); screen.idle()
+        assertTrue(screen.texts().contains("Groceries"))
+        screen.tap("Brands"); screen.idle()
+        assertTrue(screen.texts().contains("No brands match your search"))
+    }
+
     /** R1: pulling the dashboard down fetches the summary again: a card that reached the wallet meanwhile is counted. */
     @Test
     fun dashboardRefreshCountsNewCard() {
