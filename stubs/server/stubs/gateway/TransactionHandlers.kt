@@ -71,6 +71,19 @@ object TransactionHandlers {
 
     }
 
+    /** The line a bank statement shows for the transaction; the merchant's name is sent on its own. */
+    private fun statementLine(t: GatewayState.Txn): String = when (t.type) {
+        "purchase" -> "Debit card purchase"
+        "directDeposit" -> "ACH direct deposit"
+        "mrdc" -> "Check deposit by phone"
+        "melvoNex" -> "ACH transfer in"
+        "achOut" -> "ACH transfer out"
+        "p2pSend" -> "Money sent"
+        "p2pReceive" -> "Money received"
+        "vaultTransfer" -> "Vault transfer"
+        else -> t.type
+    }
+
     private fun dollars(cents: Int): BigDecimal = BigDecimal(cents).movePointLeft(2)
 
     /** Dates compare as ISO text; a missing or empty bound is open. */
@@ -92,7 +105,7 @@ object TransactionHandlers {
             .sortedByDescending { it.date }
             .take(max)
         fun json(t: GatewayState.Txn) = mapOf(
-            "accountIdentifier" to user.accountId, "transactionDate" to t.date, "description" to t.description,
+            "accountIdentifier" to user.accountId, "transactionDate" to t.date, "description" to statementLine(t),
             "pending" to t.pending, "currencyCode" to "USD", "amount" to dollars(Math.abs(t.amount)), "status" to t.status,
             "transactionType" to t.type, "referenceNumber" to t.id, "merchantCategory" to t.category,
             "merchantName" to t.description, "transactionId" to t.id, "category" to t.category,
