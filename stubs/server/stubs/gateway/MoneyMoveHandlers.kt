@@ -31,6 +31,9 @@ object MoneyMoveHandlers {
     /** A check deposit waiting for confirmation or held on the account. */
     class CheckDeposit(val id: String, val amount: BigDecimal, val submitDate: String) {
         var status = "new"
+        /** The check's pictures as sent (Base64 JPEGs). */
+        var front: String? = null
+        var back: String? = null
     }
 
     /** A bank transfer: money pulled in ("melvoNex") or sent out, on the day it was made (its transaction has its id). */
@@ -328,8 +331,16 @@ object MoneyMoveHandlers {
             }
             if (amount > MRDC_SINGLE_LIMIT) return@route Reply.error(400, 133032, "Single deposit amount limit is exceeded")
             val deposit = CheckDeposit(UUID.randomUUID().toString(), amount, LocalDate.now(ZoneOffset.UTC).toString())
+            deposit.front = images?.get("frontcheckimage")?.asString
+            deposit.back = images?.get("backcheckimage")?.asString
             booksOf(state, user).deposits[deposit.id] = deposit
             Reply.ok(mapOf("transfer" to depositJson(deposit)))
+        }
+        server.route("GET", "{cc}/mrdc/transfers/{transferId}/images") { req ->
+            val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()
+            val deposit = booksOf(state, user).deposits[req.path["transferId"]]
+                ?: return@route Reply.error(404, 133009, "Unknown deposit")
+            Reply.ok(mapOf("frontcheckimage" to deposit.front, "backcheckimage" to deposit.back))
         }
         server.route("POST", "{cc}/mrdc/transfers/{transferId}/confirmation") { req ->
             val user = state.userOf(req) ?: return@route AuthHandlers.unauthorized()

@@ -82,6 +82,7 @@ import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse
 import com.aldania.networkcorelib.connections.multivault.data.MultiVaultTransferResponse
 import com.aldania.networkcorelib.connections.multivault.data.VaultAddedResponse
 import com.aldania.networkcorelib.connections.multivault.data.VaultsResponse
+import com.aldania.networkcorelib.connections.p2p.data.MRDCTransferImageResponse
 import com.aldania.networkcorelib.connections.p2p.data.P2PRequestMoneyRequest
 import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentRequest
 import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentResponse
@@ -496,4 +497,8 @@ interface BaasGatewayApi {
 
     @POST("{countryCode}/mrdc/transfers/{transferId}/confirmation")
     fun confirmMrdcImage(@Path("countryCode") countryCode: String, @Path("transferId") transferId: String, @HeaderMap headers: Map<String, String>, @Body request: MRDCConfirmRequest): Deferred<MRDCImageResponse>
+
+    /** A deposited check's front and back pictures (transfer details). */
+    @GET("{countryCode}/mrdc/transfers/{transferId}/images")
+    fun getMrdcTransferImages(@Path("countryCode") countryCode: String, @Path("transferId") transferId: String, @HeaderMap headers: Map<String, String>): Deferred<MRDCTransferImageResponse>
 }

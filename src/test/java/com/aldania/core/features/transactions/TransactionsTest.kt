@@ -1,9 +1,11 @@
 package com.aldania.core.features.transactions
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -14,15 +16,18 @@ import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.gateway.GatewayState
+import stubs.gateway.MoneyMoveHandlers
 import java.math.BigDecimal
+import java.util.Base64
 
 /** Transactions (T1–T5) from the app's start, against the stub gateway. */
 class TransactionsTest : AppTest() {
 
-    /** The descriptions the history's list holds, in its order. */
+    /** The merchant names the history's list holds, in its order. */
     private fun Screen.listed(): List<String?> =
         (activity.findViewById<RecyclerView>(R.id.transactions_list).adapter as CommonTransactionSwipeAdapter)
-            .transactionList.map { it.description }
+            .transactionList.map { it.merchantName }
 
     /** Signs in and opens the history as the push link "transactions_dda" does, past the walkthrough (shown once). */
     private fun openHistory(): Screen = signIn().apply {
@@ -67,10 +72,29 @@ class TransactionsTest : AppTest() {
         val s = openHistory()
         s.tap("action_layout")
         assertEquals("transfer_details_fragment", s.destination())
-        assertTrue(s.texts().containsAll(listOf("City Coffee", "December 14, 2026", "Personal", "t-3")))
+        assertTrue(s.texts().containsAll(listOf("City Coffee", "Debit card purchase", "December 14, 2026", "Personal", "t-3")))
         // the header's amount is its own view (the status word has another)
         val amount = s.find("amount_text") as TextView
         assertEquals("-\$5.50" to View.VISIBLE, amount.text.toString() to amount.visibility)
+    }
+
+    /** T4: a check deposit's details show the pictures of the check's front and back. */
+    @Test
+    fun checkDepositDetailsShowPictures() {
+        val user = gateway.state.users.values.first()
+        val jpeg = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        MoneyMoveHandlers.booksOf(gateway.state, user).deposits["d-9"] = MoneyMoveHandlers.CheckDeposit("d-9", BigDecimal("125.00"), "2026-12-15")
+            .apply { front = Base64.getEncoder().encodeToString(jpeg.toByteArray()); back = front }
+        val txn = GatewayState.Txn("d-9", "2026-12-15T10:00:00Z", "Mobile check deposit", 12500, "mrdc", "deposit", "posted", false)
+        user.transactions.add(txn)
+        try {
+            val s = openHistory()
+            s.tap("Transactions")
+            s.tap("Check deposit by phone")
+            assertTrue(listOf("imageFront", "imageBack").all { (s.find(it) as ImageView).drawable != null })
+        } finally {
+            user.transactions.remove(txn)
+        }
     }
 
     /** T2: the row's personal action re-categorises it; the row shows the new category and the server has it. */

@@ -60,6 +60,7 @@ class TransferDetailsFragment : BaseViewModelFragment<TransferDetailsViewModel>(
     override fun onViewModelReady() {
         val detail = arguments?.getParcelable<TransferDetailModel>(EXTRA_TRANSFER_DETAIL)
         viewModel.bind(detail)
+        viewModel.loadCheckImages()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

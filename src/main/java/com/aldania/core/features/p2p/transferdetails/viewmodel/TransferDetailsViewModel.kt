@@ -1,11 +1,14 @@
 package com.aldania.core.features.p2p.transferdetails.viewmodel
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import app.money.ConsumableValue
 import com.aldania.core.app.GDApplication
 import com.aldania.core.domains.base.NetworkCallViewModel
 import com.aldania.core.domains.base.ProgressType
+import com.aldania.networkcorelib.connections.p2p.data.MRDCTransferImageResponse
 import com.aldania.networkcorelib.connections.transactions.TransactionsConnection
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
@@ -87,6 +90,24 @@ class TransferDetailsViewModel : NetworkCallViewModel() {
         showInfo.postValue(!detail?.description.isNullOrEmpty())
         refreshFlag.postValue(ConsumableValue(true))
     }
+
+    /** Loads a check deposit's pictures (Base64 JPEGs) into frontImage and backImage. */
+    fun loadCheckImages() {
+        val transferId = transferDetail?.takeIf { it.transferMethod == "mrdc" }?.reference ?: return
+        startRequest(null, {
+            val connection = TransactionsConnection()
+            connection.fetch(
+                connection.gatewayService.getMrdcTransferImages(GatewayDefaults.countryCode, transferId, connection.buildHeaders()),
+                MRDCTransferImageResponse::class.java
+            )
+        }, { response ->
+            decode(response.frontcheckimage)?.let { frontImage.postValue(it) }
+            decode(response.backcheckimage)?.let { backImage.postValue(it) }
+        })
+    }
+
+    private fun decode(image: String?): Bitmap? =
+        image?.let { Base64.decode(it, Base64.DEFAULT) }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
     /** Cancels the bank pull; the result arrives in cancelStatus. */
     fun cancelTransfer() {
