@@ -176,14 +176,17 @@ class GatewayState {
             user.transactions.add(Txn("t-3", "2026-12-14T12:01:00Z", "City Coffee", -550, "purchase", "dining", "pending", true))
             user.transactions[1].userCategory = 3
             user.transactions[2].userCategory = 4
-            // Two more users (password "Password1") for the cash-back pages: "newuser" has bought nothing
-            // yet (the no-purchase page), "shopper" has seven card purchases (more than a summary page of five).
-            for ((name, first, n) in listOf(Triple("newuser", "Jamie", 2), Triple("shopper", "Riley", 3))) {
+            // Three more users (password "Password1"), for the cash-back pages: "newuser" has bought nothing
+            // yet (the no-purchase page), "shopper" has seven card purchases (more than a summary page of five);
+            // "cardshop" has a custom card order whose image the bank did not approve (status page, cancel).
+            for ((name, first, n) in listOf(Triple("newuser", "Jamie", 2), Triple("shopper", "Riley", 3), Triple("cardshop", "Casey", 4))) {
                 val other = state.addUser(User(name, DEMO_PASSWORD, "u-100$n", "a-100$n", first, "Lee",
                     "$name@example.com", "206555010$n", BigDecimal("800.00")))
                 other.cards.add(Card("pi-$n-1", "virtual", "73${n}0", "${first.uppercase()} LEE", "activated", false, true))
                 other.transactions.add(Txn("t-$n-1", "2026-12-01T09:30:00Z", "Payroll deposit", 120000, "directDeposit", "income", "posted", false))
             }
+            state.userByName("cardshop")!!.shopOrder = ShopOrder("Custom", "pending", "rejected", 2,
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", CardShopHandlers.CUSTOM_FEE)
             state.userByName("shopper")!!.transactions.addAll(listOf(
                 "Corner Grocery" to "groceries", "City Coffee" to "dining", "Fuel Stop" to "gas", "Book Nook" to "shopping",
                 "Corner Grocery" to "groceries", "Noodle Bar" to "dining", "Fuel Stop" to "gas"
