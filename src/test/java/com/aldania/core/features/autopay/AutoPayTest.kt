@@ -97,6 +97,7 @@ class AutoPayTest : AppTest() {
         s.lay()
         assertEquals("auto_pay_summary_fragment", s.destination())
         assertTrue(s.describe(), "Payday save" in s.texts())
+        assertFalse("a date picker left open", ShadowDialog.getShownDialogs().any { it is DatePickerDialog && it.isShowing })
     }
 
     /** A monthly rule saving $25 into the vault, as the server holds it. */
