@@ -203,6 +203,7 @@ object VaultHandlers {
             json["category"] = json.remove("categories")
             json["ammrulename"] = (json.remove("rulename") as String?)?.takeIf { it.isNotBlank() } ?: vault?.name
             json["rulefrequency"] = json.remove("frequency")
+            json["handletype"] = json.remove("targethandletype")
             json["ruleid"] = id
             json["rulestatus"] = "active"
             json["rulepriority"] = (json["rulepriority"] as Int?) ?: (book.rules.size + 1)
