@@ -205,12 +205,14 @@ class RewardsTest : AppTest() {
         return com.google.zxing.oned.Code128Reader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
     }
 
-    /** R5: the product screen shows the challenge points the gateway's challenges summary holds. */
+    /** R5: the product screen shows the challenge points the gateway's challenges summary holds; a tap on the points box shows the doubled cash back. */
     @Test
     fun productShowsChallengePoints() {
         val screen = rewardsTab()
         screen.tap("Big Screen"); screen.idle()
         assertEquals("1,200", (screen.find("legal_text") as android.widget.TextView).text.toString())
+        screen.type("amount_edit_text", "2500"); screen.tap("info_container_recycler_layout"); screen.idle()
+        assertTrue(screen.find("second_panel").isShown && screen.texts().contains("8% Cash Back"))
     }
 
     /** R6: the cash-back tile opens the landing, then the summary by category with the card purchases. */
