@@ -11,6 +11,7 @@ import app.settings.listeners.PersonalInfoAddressObserver
 import app.settings.listeners.PersonalInfoObserver
 import app.settings.listeners.PersonalInfoResultListener
 import app.settings.listeners.PersonalInfoResultObserver
+import app.settings.listeners.ProfileLoadObserver
 import app.ui.transition.SimpleTextWatcher
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.VerifyTextInputField
@@ -114,6 +115,7 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
             event.consume()?.let { displayError(bodyText = getString(R.string.generic_error_msg)) }
         }
         viewModel.addressVerifiedEvent.observe(this, PersonalInfoResultObserver(this))
+        viewModel.profileResult.observe(this, ProfileLoadObserver(this))
         viewModel.getUserProfile()
     }
 

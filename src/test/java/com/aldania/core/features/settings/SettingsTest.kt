@@ -211,6 +211,10 @@ class SettingsTest : AppTest() {
         s.tap("btn_personal_info_qas_selected")
         assertEquals(s.describe(), "200 PINE ST", demo.address.line1)
         assertEquals(s.describe(), "SEATTLE", demo.address.city)
+        // The account tab's Profile tile shows the new address.
+        s.tap("OK")
+        s.back()
+        assertEquals(s.describe(), "200 PINE ST ", (s.find("txt_personal_info_address") as TextView).text.toString())
     }
 
     /** E3: a new phone number is verified with the code texted to it. */
