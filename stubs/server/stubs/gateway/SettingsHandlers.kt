@@ -205,7 +205,9 @@ object SettingsHandlers {
         Triple("transaction", "How do I dispute a transaction?", "Call us from Account, then Support."),
         Triple("direct_deposit", "When does my direct deposit arrive?", "Usually on the day your employer sends it."),
         Triple("p2p", "How do I send money to a friend?", "Open Move money and choose Send to a friend."),
-        Triple("multi_vault", "What is a vault?", "A vault keeps money aside from your spending balance.")
+        Triple("multi_vault", "What is a vault?", "A vault keeps money aside from your spending balance."),
+        Triple("gobank_shop", "How long does a new card take?", "A basic or custom card arrives in 7 to 10 business days."),
+        Triple("gobank_shop", "Why was my image not approved?", "We can't print logos, famous people, phone numbers or web addresses. Upload a new image, or cancel the order for a refund.")
     )
 
     private val SUFFIXES = mapOf("STREET" to "ST", "AVENUE" to "AVE", "ROAD" to "RD", "DRIVE" to "DR",
