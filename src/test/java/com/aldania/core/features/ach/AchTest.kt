@@ -165,5 +165,11 @@ class AchTest : AppTest() {
         val user = gateway.state.userByName(GatewayState.DEMO_USER)!!
         assertEquals(listOf("unlinked"), MoneyMoveHandlers.booksOf(gateway.state, user).bankAccounts.map { it.status })
         assertEquals("ach_common_success_fragment", screen.destination())
+        // Back on the list, the add row opens the link page; back from it, no Loading dialog is left up.
+        screen.tap("button_ach_common_success")
+        screen.tap("Link a bank account")
+        assertEquals("ach_Landing_fragment", screen.destination())
+        screen.back()
+        assertFalse(screen.describe(), screen.texts().contains(screen.activity.getString(R.string.loading)))
     }
 }

@@ -123,7 +123,8 @@ class AchFlowViewModel : NetworkCallViewModel() {
                 onEligibility(response)
                 eligibilityResult.postValue(ConsumableValue(ResultStatus.Failed))
             },
-            ProgressType.SHOW_PROCESSING
+            // The caller (the linked accounts' add row) shows and closes its own Loading dialog.
+            ProgressType.NONE
         )
     }
 
