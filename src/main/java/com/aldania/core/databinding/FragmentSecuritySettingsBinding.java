@@ -63,9 +63,12 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
         this.mboundView1 = appCompatTextView5;
         this.mboundView2 = appCompatTextView2;
         this.mboundView3 = textView3;
-        this.mboundView5 = radioButton3;
-        this.mboundView6 = radioButton4;
-        this.mboundView7 = radioButton5;
+        // Slots 5-7 are three other texts of the Impl (it gives them the x-small and light sizes),
+        // not the 1, 3 and 5 minute choices: stand-ins off screen, so all four choices keep the
+        // one size the Impl gives them.
+        this.mboundView5 = new RadioButton(view.getContext());
+        this.mboundView6 = new RadioButton(view.getContext());
+        this.mboundView7 = new RadioButton(view.getContext());
         this.mboundView9 = appCompatTextView4;
         this.mboundView10 = textView4;
         }

@@ -25,6 +25,7 @@ import com.aldania.networkcorelib.connections.customernotifications.data.Notific
 import com.aldania.networkcorelib.connections.customernotifications.data.NotificationEnrollmentResponse
 import com.aldania.themelib.ThemeProvider
 import app.money.SessionPrefs
+import app.settings.listeners.NotificationToggleListener2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -277,6 +278,8 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
         // The binding reads its state from the view model, so it is rebound in full on each
         // push-status change.
         viewModel.activePushLiveData.observe(this, Observer {
+            // The tick is bound to showError: it follows the stored agreement, or the rebind clears it.
+            viewModel.showError.set(SessionPrefs.getInstance().getPushNotificationAgreement() == 1)
             fragmentNotificationBinding.invalidateAll()
         })
     }
@@ -446,8 +449,11 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
             val savedStateNavigation = SessionPrefs.getInstance().getPushNotificationAgreement()
             viewModel.showError.set(savedStateNavigation == 1)
             // Each pass through here replaces the previous listeners rather than adding more.
-            fragmentNotificationBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            fragmentNotificationBinding.checkBox.setOnCheckedChangeListener { button, isChecked ->
                 viewModel.activePush(isChecked)
+                // Stores the agreement the tick is read back from (here and on home) and asks for
+                // the system permission.
+                NotificationToggleListener2(this).onCheckedChanged(button, isChecked)
             }
             fragmentNotificationBinding.checkBox.setOnClickListener {
                 // Arms a single check in onResume after the first click while system notifications

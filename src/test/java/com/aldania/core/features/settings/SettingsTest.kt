@@ -83,6 +83,16 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun pushTickIsKeptAsTheAgreement() {
+        val s = account()
+        s.tapRow("Notifications")
+        s.tap("check_box")
+        // The server's answer rebinds the page: the tick stays, read back from the stored agreement.
+        assertEquals(s.describe(), 1, SessionPrefs.instance.getPushNotificationAgreement())
+        assert((s.find("check_box") as CompoundButton).isChecked) { s.describe() }
+    }
+
+    @Test
     fun newEmailIsVerifiedWithTheTextedCode() {
         val s = account()
         s.tapNth("header_layout")
