@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import ach.select.card.observers.SuccessFragmentClickListener
+import ach.select.card.observers.SuccessParamClickListener
 import app.gesture.ValidityCheck
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
@@ -70,8 +72,8 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
             requireView().findViewById<ThemeButton>(R.id.button_ach_common_success).apply {
                 text = it.buttonString
                 // The fragment is passed so the callback can navigate from it; with no
-                // onButtonClick the tap does nothing.
-                setOnClickListener { _ -> it.onButtonClick?.invoke(this@AchCommonSuccessFragment) }
+                // onButtonClick the tap navigates up.
+                setOnClickListener(SuccessParamClickListener(it, this@AchCommonSuccessFragment))
             }
 
             // This runs after contentString is set, so the handler can restyle or replace that
@@ -81,7 +83,7 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
             }
 
             // With no secondary label the button is hidden. A label without onSecondaryButtonClick
-            // shows a button that does nothing.
+            // shows a button that navigates up.
             if (param?.secondaryButtonString == null) {
                 requireView().findViewById<ThemeButton>(R.id.button_ach_common_success_secondary).apply {
                     visibility = View.GONE
@@ -89,9 +91,7 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
             } else {
                 requireView().findViewById<ThemeButton>(R.id.button_ach_common_success_secondary).apply {
                     text = it.secondaryButtonString
-                    setOnClickListener { _ ->
-                        it.onSecondaryButtonClick?.invoke(this@AchCommonSuccessFragment)
-                    }
+                    setOnClickListener(SuccessFragmentClickListener(it, this@AchCommonSuccessFragment))
                 }
             }
         }
