@@ -132,6 +132,8 @@ class AccountDashboardFragment : BaseDetailFragment() {
         // The cast throws if the fragment is detached.
         notificationInboxViewModel = ViewModelProvider(activity as FragmentActivity).get(NotificationInboxViewModel::class.java)
         notificationInboxViewModel.messageEvents.observe(viewLifecycleOwner, NotificationBadgeObserver(this))
+        // The unread count that the badge and the inbox's title show.
+        notificationInboxViewModel.getUnReadCount()
         userProfileViewModel = ViewModelProvider(activity as FragmentActivity).get(UserProfileViewModel::class.java)
 
         recyclerView = view.findViewById(R.id.list_settings_menu)
