@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -87,6 +88,8 @@ abstract class BaseDialogFragment : DialogFragment() {
             val context = fragment.requireContext()
             val style = fragment.ujetStyle()
             val dialog = Dialog(context)
+            // The window's own (empty) title bar would leave a blank band above the dialog's title.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val padding = (16 * context.resources.displayMetrics.density).toInt()
             val root = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
@@ -108,11 +111,14 @@ abstract class BaseDialogFragment : DialogFragment() {
                     textSize = 18f
                     setTextColor(style.titleTextColor)
                     typeface = style.typeface
+                    setPadding(0, 0, 0, padding / 2)
                 })
             }
             val message = TextView(context).apply {
                 id = R.id.ujet_dialog_message
                 setTextColor(style.descriptionTextColor)
+                // A gap between the message and the buttons below it.
+                setPadding(0, 0, 0, padding)
             }
             fragment.messageView = message
             root.addView(message)

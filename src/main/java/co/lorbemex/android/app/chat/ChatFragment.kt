@@ -105,12 +105,14 @@ class ChatFragment : Fragment(), ChatView {
         val list = view.findViewById<LinearLayout>(R.id.ujet_chat_messages)
         list.addView(TextView(list.context).apply {
             this.text = text
+            textSize = 16f
             if (mine) {
                 setBackgroundResource(R.drawable.ujet_chat_bubble_end_user)
                 setTextColor(ContextCompat.getColor(context, R.color.ujet_chat_local_message_text_color))
             }
         }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .apply { gravity = if (mine) Gravity.END else Gravity.START; topMargin = 8 })
+            .apply { gravity = if (mine) Gravity.END else Gravity.START
+                topMargin = (8 * resources.displayMetrics.density).toInt() })
     }
 
     private fun <T : View> find(id: Int): T? = view?.findViewById(id)
