@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import com.aldania.amazon.flex.R
 import com.aldania.core.service.ClientTimeoutService
 import com.aldania.core.service.RefreshTokenService
@@ -29,6 +30,10 @@ class SignInTest : AppTest() {
     /** The web page open on screen: the URL it loaded; [exit] follows a link to [exitUrl] as the page would. */
     private fun Screen.webPage(): WebView = find("gdwebview") as WebView
 
+    /** Whether the toolbar shows [title]. */
+    private fun Screen.showsTitle(title: String) =
+        views().any { it.id == R.id.title && (it as? TextView)?.text?.toString() == title }
+
     private fun Screen.exit(exitUrl: String) {
         val web = webPage()
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, exitUrl)
@@ -44,6 +49,7 @@ class SignInTest : AppTest() {
         assertNotNull((screen.find("page_indicator") as ViewGroup).getChildAt(0).background)
         screen.tap("btn_get_started")
         assertEquals("auto_exit_web_view_fragment", screen.destination())
+        assertTrue(screen.showsTitle("Create your account"))
         val url = shadowOf(screen.webPage()).lastLoadedUrl
         assertTrue(url, url.startsWith(screen.activity.getString(R.string.create_new_account_url) + "&t=") && url.length > 60)
         assertNotNull(url, Uri.parse(url).getQueryParameter("t"))
@@ -94,6 +100,7 @@ class SignInTest : AppTest() {
         val screen = start()
         screen.tap("forgot_password_text")
         assertEquals("auto_exit_web_view_fragment", screen.destination())
+        assertTrue(screen.showsTitle("Forgot user ID or password"))
         val url = shadowOf(screen.webPage()).lastLoadedUrl
         assertTrue(url, url.startsWith(screen.activity.getString(R.string.login_in_forget_password_entrance_url) + "?t="))
         screen.exit(screen.activity.getString(R.string.login_in_forget_password_exit_url))
