@@ -95,7 +95,10 @@ abstract class AppTest {
         ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
         Robolectric.setupContentProvider(FlexThemesApplicationProvider::class.java)
         Robolectric.setupContentProvider(com.aldania.core.provider.CityZipSuggestionProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched.add(it) }.get()
+        // The activity in front has the window focus, as on a device (setup() does not give it; a
+        // field's suggestion drop-down only shows in a focused window).
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().windowFocusChanged(true)
+            .also { launched.add(it) }.get()
         return Screen(activity).also { it.settle() }
     }
 

@@ -147,7 +147,7 @@ class Screen(activity: Activity) {
             return "started outside the app: $intent"
         }
         @Suppress("UNCHECKED_CAST")
-        val next = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
+        val next = Robolectric.buildActivity(type as Class<Activity>, intent).setup().windowFocusChanged(true).get()
         beneath.add(top to intent)
         activity = next
         settle()
