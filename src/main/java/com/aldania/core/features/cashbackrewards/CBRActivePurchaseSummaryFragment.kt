@@ -327,6 +327,8 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
                 // showPending is false, so the chosen sort is always applied to the displayed
                 // list, even when it is empty.
                 updateTransactionList(false, false)
+                // The sheet does not close itself on a choice: it closes here, showing the sorted list.
+                dialog.dismiss()
             }
         }
         val cashBackRewardsSortDialog = CBRTransactionSortDialogFragment(builder)

@@ -188,7 +188,8 @@ class RewardsTest : AppTest() {
         screen.tap("Update"); screen.idle()
         assertEquals(1, wallet().cards.single().checks)
         assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
-        screen.back(); screen.back(); screen.idle() // the update dialog stays open: back closes it, then leaves the wallet
+        assertTrue(screen.dialogs().isEmpty()) // Update closes the dialog
+        screen.back(); screen.idle()
         screen.tap("bottom_image"); screen.idle()
         assertEquals("2", (screen.find("wallet_item_refresh_count") as android.widget.TextView).text.toString())
         assertTrue(screen.texts().any { Regex("Last updated: \\d\\d/\\d\\d/\\d\\d").matches(it) })
@@ -250,6 +251,7 @@ class RewardsTest : AppTest() {
         screen.tap("footer_text"); screen.idle()
         screen.tap("empty_state_title"); screen.idle()
         screen.tap("Large to small"); screen.idle()
+        assertTrue(screen.dialogs().isEmpty()) // the choice closes the sort sheet
         val texts = screen.texts()
         assertTrue(texts.indexOf("Corner Grocery") in 0 until texts.indexOf("City Coffee"))
     }

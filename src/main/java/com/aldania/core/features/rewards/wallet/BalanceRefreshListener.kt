@@ -16,9 +16,11 @@ class BalanceRefreshListener(
 
     /**
      * The Egift is read from the ref at click time. A null egiftid is sent as an empty string, and
-     * refreshPosition is recorded either way.
+     * refreshPosition is recorded either way. The modal does not close itself on Update, so it is
+     * closed here.
      */
     override fun onPositiveClick(modal: StandardThemedModal, tag: String) {
+        modal.dismiss()
         val viewModel = fragment.rewardsWalletViewModel
         viewModel.updateBalanceEndpoint.fetch(viewModel.updateBalance(
             elementRef.element.egiftid ?: ""

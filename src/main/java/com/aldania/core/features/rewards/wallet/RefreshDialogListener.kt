@@ -3,7 +3,7 @@ package com.aldania.core.features.rewards.wallet
 import com.aldania.core.theme.utils.StandardThemedModal
 
 /**
- * Every dialog outcome is a no-op, and the modal is left as it is.
+ * The dialog's only button (Got it / OK) closes it; the other outcomes are no-ops.
  */
 class RefreshDialogListener : StandardThemedModal.DialogFinishedListener {
     override fun onCancelled() {
@@ -11,6 +11,7 @@ class RefreshDialogListener : StandardThemedModal.DialogFinishedListener {
     }
 
     override fun onPositiveClick(modal: StandardThemedModal, tag: String) {
+        modal.dismiss()
     }
 
     override fun onNegativeClick() {
