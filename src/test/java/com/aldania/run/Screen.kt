@@ -422,7 +422,10 @@ class Screen(activity: Activity) {
         val list = target.parent as? AdapterView<*>
         if (list != null && !target.isClickable) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
         else if (shadowOf(target).onTouchListener != null) touch(target) // its listener sees the touch, then the click follows
-        else target.performClick()
+        else {
+            if (target.isFocusableInTouchMode && !target.isFocused) target.requestFocus() // as a touch gives a field focus
+            target.performClick()
+        }
         settle()
     }
 
