@@ -12,8 +12,6 @@ import java.util.TimeZone
 
 object ChatHandlers {
     const val CONVERSATIONS = "twilio/conversations"
-    /** What the stand-in agent answers to the user's first message of a chat. */
-    const val FIRST_ANSWER = "Thanks for your message. I'm looking into it now."
 
     class ChatMessage(val sid: String, val index: Long, val author: String, val body: String, val date: Date)
 
@@ -95,12 +93,7 @@ object ChatHandlers {
         server.route("POST", "$CONVERSATIONS/{sid}/messages") { req ->
             val conversation = conversation(req)?.takeIf { it.sid == req.path["sid"] } ?: return@route refused()
             val body = req.string("body") ?: return@route Reply(400, mapOf("message" to "A message needs a body"))
-            val message = post(conversation, conversation.identity, body)
-            // The stand-in agent answers the user's first message (read on the app's next poll).
-            if (conversation.messages.none { it.author == "agent" }) {
-                agentSays(conversation.chatId, FIRST_ANSWER)
-            }
-            Reply.ok(json(message))
+            Reply.ok(json(post(conversation, conversation.identity, body)))
         }
     }
 }

@@ -83,8 +83,6 @@ class ChatTest : AppTest() {
         fun sent() = ChatHandlers.conversationOf(chatId)?.messages.orEmpty().filter { it.author != "agent" }
         chat.waitUntil("message held by the backend") { sent().isNotEmpty() }
         assertTrue(sent().single().body, sent().single().body.contains("\"content\":\"My card is blocked\""))
-        // The stand-in agent's first answer reaches the chat screen by itself.
-        chat.waitUntil("first answer shown") { chat.texts().contains(ChatHandlers.FIRST_ANSWER) }
 
         // The agent answers through the backend; the answer shows in the chat.
         ChatHandlers.agentSays(chatId, "I unblocked it for you")
