@@ -79,6 +79,9 @@ class HomeNavPagerObserver(
                 // viewPagerList must line up.
                 val currentTypeIndex = tabTypes.lastIndexOf(currentType)
                 if (currentTypeIndex != -1) {
+                    // Set first, as HomeNavTabSelectionObserver does, so the tab bar's change
+                    // listener does not post this (maybe stale) type over a pending selection.
+                    currentSelection = currentTypeIndex
                     requireView().findViewById<TabBarLayout>(R.id.bottom_nav_bar)
                         .setSelected(currentTypeIndex)
                     requireView().findViewById<GDViewPager>(R.id.view_pager)

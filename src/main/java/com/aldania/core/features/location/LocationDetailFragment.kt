@@ -344,10 +344,10 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
         // A null or empty list leaves the current adapter and the shown rows as they are.
         if (!locations.isNullOrEmpty()) {
 
-            // On first use the adapter gets the list passed in, unfiltered. Later calls re-filter
-            // the locations field instead of this parameter.
+            // On first use the adapter gets a copy of the list passed in, unfiltered (it refills its
+            // list in place). Later calls re-filter the locations field instead of this parameter.
             if (listAdapter == null) {
-                listAdapter = LocationListAdapter(this, locations)
+                listAdapter = LocationListAdapter(this, ArrayList(locations))
             } else {
                 applyFilter()
             }

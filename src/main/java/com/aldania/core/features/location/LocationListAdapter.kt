@@ -14,8 +14,8 @@ import com.aldania.networkcorelib.connections.locations.data.Location
 import com.aldania.themelib.ThemeProvider
 
 /**
- * updateLocations clears and refills this same list in place, so the caller's list changes with
- * it.
+ * updateLocations clears and refills this same list in place, so the caller hands in a list of
+ * the adapter's own (a copy), not one it later passes back to updateLocations.
  */
 class LocationListAdapter(val locationDetailFragment: LocationDetailFragment,
                           var locations: ArrayList<Location>) : RecyclerView.Adapter<LocationListAdapter.ViewHolder>() {

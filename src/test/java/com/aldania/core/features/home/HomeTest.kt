@@ -65,5 +65,9 @@ class HomeTest : AppTest() {
         s.open("https://www.example.com/manage/settings/security")
         s.idle()
         assertEquals("security_settings_fragment", s.destination())
+        s.home()
+        s.open("locator")
+        s.idle()
+        assertEquals(0, s.pager().currentItem)     // the locations tab
     }
 }

@@ -43,5 +43,17 @@ class LocatorTest : AppTest() {
         assertFalse(texts.contains("Capitol Hill ATM"))
         // The type filters name the kinds of place they keep.
         assertTrue(texts.containsAll(listOf("ATMs", "Stores")))
+
+        // Untick Stores, then tick it again: both places are listed once more.
+        screen.tap("secondary_check_box")
+        assertFalse(screen.texts().contains("Downtown Pharmacy"))
+        screen.tap("secondary_check_box")
+        assertTrue(screen.texts().containsAll(listOf("Pike Place ATM", "Downtown Pharmacy")))
+
+        // The Map/List toggle hides the list, then shows it again.
+        screen.tap("empty_text")
+        assertFalse(screen.texts().contains("Pike Place ATM"))
+        screen.tap("empty_text")
+        assertTrue(screen.texts().contains("Pike Place ATM"))
     }
 }

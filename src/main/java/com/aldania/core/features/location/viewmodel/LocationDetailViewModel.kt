@@ -64,7 +64,7 @@ class LocationDetailViewModel: NetworkCallViewModel() {
     }
 
     public fun setProgressVisible(value:Boolean){
-        if (value) {
+        if (!value) {
             progressVisibility.postValue(View.GONE)
             contentVisibility.postValue(View.VISIBLE)
         } else {
