@@ -3,6 +3,8 @@ package app.iam.ui;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -121,6 +123,10 @@ public class InAppMessageController implements IdsConsumer, Application.Activity
             ViewGroup content = activity.findViewById(android.R.id.content);
             View.OnClickListener close = v -> {
                 dismiss();
+                // A url button opens its link as the SDK does with no url handler set: a VIEW intent.
+                if (v.getTag() instanceof InAppMessage.Button && "url".equals(((InAppMessage.Button) v.getTag()).actionType())) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((InAppMessage.Button) v.getTag()).action())));
+                }
                 if (callback != null) {
                     callback.a(message);
                 }
@@ -128,6 +134,12 @@ public class InAppMessageController implements IdsConsumer, Application.Activity
             boolean full = message.d() == InAppMessage.e_2.full || message.d() == InAppMessage.e_2.fullImageFill;
             InAppMessageRenderer renderer = full ? new FullScreenRenderer(close, null) : new ModalLayout(close, null);
             View view = LayoutInflater.from(activity).inflate(R.layout.mcsdk_iam_message, content, false);
+            if (full) {
+                // A full-screen message covers the page (the layout is sized for a modal card).
+                ViewGroup.MarginLayoutParams box = (ViewGroup.MarginLayoutParams) view.findViewById(R.id.mcsdk_iam_container).getLayoutParams();
+                box.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                box.setMargins(0, 0, 0, 0);
+            }
             renderer.bindMessage(view, new u(message, null));
             content.addView(view);
             shownView = view;

@@ -4,9 +4,11 @@ import com.aldania.run.AppTest
 import mc.sdk.core.EventBus
 import mc.sdk.core.SyncHub
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -14,7 +16,8 @@ import java.util.concurrent.TimeUnit
 class InAppMessageTest : AppTest() {
 
     private val messages = JSONObject("""{"version":1,"items":[
-        {"id":"iam-1","type":"modal","title":{"text":"Welcome back"},"body":{"text":"Your card rewards doubled"}},
+        {"id":"iam-1","type":"modal","title":{"text":"Welcome back"},"body":{"text":"Your card rewards doubled"},
+         "buttons":[{"id":"b-1","index":0,"text":"See settings","actionType":"url","action":"https://www.example.com/manage/settings/security"}]},
         {"id":"iam-2","type":"modal","title":{"text":"Thanks"},"body":{"text":"Your deposit arrived"}}]}""")
     private val triggers = JSONObject("""{"items":[
         {"id":"t-1","key":"${'$'}opensApp","outcomes":[{"id":"iam-1","type":"iam"}]},
@@ -32,5 +35,9 @@ class InAppMessageTest : AppTest() {
         screen.settle()
         assertTrue(screen.texts().containsAll(listOf("Welcome back", "Your card rewards doubled")))
         assertFalse(screen.texts().contains("Your deposit arrived"))
+        // Its url button closes it and opens its link.
+        screen.tap("See settings")
+        assertEquals("https://www.example.com/manage/settings/security", shadowOf(screen.activity).peekNextStartedActivity()?.dataString)
+        assertFalse(screen.texts().contains("Welcome back"))
     }
 }

@@ -82,6 +82,9 @@ public class InAppMessage {
         public d h() { return option(json, "cornerRadius", d.class); }
         public String f() { return text(json, "borderColor"); }
         public d g() { return option(json, "borderWidth", d.class); }
+        /** What a tap does: close, or url (opens {@link #action()}). */
+        public String actionType() { return text(json, "actionType"); }
+        public String action() { return text(json, "action"); }
     }
 
     public static class Media {

@@ -88,7 +88,7 @@ class NotificationInboxViewModel : NetworkCallViewModel() {
                 connection.gatewayService.markInboxMessagesRead(GatewayDefaults.countryCode, NotificationInboxMarkReadRequest(ArrayList(messageKeys)), connection.buildHeaders()),
                 ApiResponse::class.java
             )
-        })
+        }, { getUnReadCount() })   // the account tab asked for its badge before the inbox left: ask again
     }
 
     /** "2020-03-04T10:15:00" shows as "03/04/2020"; a date in another form shows as given. */
