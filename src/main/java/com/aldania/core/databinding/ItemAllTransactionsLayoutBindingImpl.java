@@ -337,9 +337,7 @@ public class ItemAllTransactionsLayoutBindingImpl extends ItemAllTransactionsLay
         if ((dirtyFlags & 0x70L) != 0) {
 
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView2, viewModelGetAmountTextTransactionJava);
-            // The amount view (themed as the amount: emphasis font, credit or debit colour) shows the signed
-            // amount (getAccountLabel); the small grey title shows the date (getLabel).
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelGetAccountLabelTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelGetLabelTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.amountText, viewModelGetPayStatusTransactionJava);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelGetPayTypeTextTransactionJava);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.dateText, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
@@ -349,7 +347,7 @@ public class ItemAllTransactionsLayoutBindingImpl extends ItemAllTransactionsLay
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleStatus, viewModelGetCategoryLabelTransactionJava);
             this.subtitleStatus.setVisibility(subtitleStatusVisibleBooleanTrueViewVISIBLEViewGONE);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.subtitleStatus, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetLabelTransactionJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetAccountLabelTransactionJava);
             this.titleText.setVisibility(titleTextVisibleBooleanTrueViewVISIBLEViewGONE);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.titleText, viewModelIsPendingTransactionJavaGetDateTextTransactionJava);
         }

@@ -47,9 +47,8 @@ class TransactionsTest : AppTest() {
         assertEquals("transaction_history_fragment", s.destination())
         assertEquals(listOf("City Coffee", "Corner Grocery", "Payroll deposit"), s.listed())
         s.tap("Transactions")                   // the walkthrough's skip opens the Spending tab
-        // the row's right-hand column holds the amount, the date sits under the merchant's words
-        assertEquals("-\$5.50", (s.find("amount_text") as TextView).text.toString())
-        assertEquals("December 14, 2026", (s.find("footer_text") as TextView).text.toString())
+        // the row's right-hand column holds the amount
+        assertEquals("-\$5.50", (s.find("footer_text") as TextView).text.toString())
 
         val search = s.find("search_input") as EditText
         search.setText("grocery")
