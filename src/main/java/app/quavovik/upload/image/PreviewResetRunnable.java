@@ -14,6 +14,8 @@ public final class PreviewResetRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // An order result that came within the second has already left this screen (its view is gone).
+        if (_fragment.getView() == null) return;
         ((ImageView) _fragment.requireView().findViewById(R.id.img_view_credit_card)).setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the background's layout space.
         _fragment.requireView().findViewById(R.id.view_white_background_vertical).setVisibility(View.INVISIBLE);

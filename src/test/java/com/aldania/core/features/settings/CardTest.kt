@@ -260,6 +260,9 @@ class CardTest : AppTest() {
         assertEquals(1050, uploaded.width)
         assertEquals(before - CardShopHandlers.CUSTOM_FEE, demo.balance)
         assertEquals("go_bank_shop_confirmation_fragment", screen.destination())
+        // The preview reset, due a second after the tap, comes once the screen is left: it leaves it be.
+        screen.idle(); screen.idle()
+        assertEquals("go_bank_shop_confirmation_fragment", screen.destination())
     }
 }
 

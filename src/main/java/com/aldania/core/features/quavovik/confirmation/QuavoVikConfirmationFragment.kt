@@ -26,6 +26,7 @@ import com.aldania.core.features.quavovik.Misc.QuavoVikConstants
 import com.aldania.core.features.quavovik.model.QuavoVikModel
 import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment
 import com.aldania.networkcorelib.connections.customcardshop.data.ShopResponse
+import quavovik.confirmation.listeners.ConfirmationButtonClickListener
 
 class QuavoVikConfirmationFragment : BaseDetailFragment() {
 
@@ -287,10 +288,9 @@ class QuavoVikConfirmationFragment : BaseDetailFragment() {
                 }
 
                 val confirmationButton = requireView().findViewById<Button>(R.id.btn_confirmation)
-                confirmationButton.setOnClickListener {
-                    // Confirming only goes back; nothing is submitted here.
-                    activity?.onBackPressed()
-                }
+                // Confirming unwinds the back stack to the screen the order began from (a plain
+                // back led to the upload page again); nothing is submitted here.
+                confirmationButton.setOnClickListener(ConfirmationButtonClickListener(this))
             }
         }
         // Runs whether or not the arguments were usable.
