@@ -244,6 +244,9 @@ class Screen(activity: Activity) {
     /** Swipes the row across to the left, as a finger does: a quick touch drag through the window. */
     fun swipe(key: String) = drag(find(key), -540f, 0f, 0)
 
+    /** Scrolls the list or page under the view down, as a finger does: a quick touch drag up through the window (a fling may follow). */
+    fun scroll(key: String) = drag(find(key), 0f, -800f, 0)
+
     /** Long-presses [from] and drags it onto [to] (reordering a list), then lifts. */
     fun drag(from: String, to: String) {
         val a = find(from)

@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Starts the app in Robolectric against the stub gateway, prints the screen, saves a screenshot
  * under target/screens/ (each dialog's window beside it), then follows the steps of the file named
- * by -Dsteps, one a line (verbs in the README): tap, type, enter, swipe, drag, back, allow / deny, pick,
+ * by -Dsteps, one a line (verbs in the README): tap, type, enter, swipe, scroll, drag, back, allow / deny, pick,
  * wait, rate, push, notification, open; `{code}` stands for the last code the stub gateway sent. It follows the
  * activities and services the app starts, finishes the web pages the app loads, and prints the screen after each step.
  * Run: mvn -B test -Dtest=StartApp [-Dsteps=steps.txt]
@@ -41,6 +41,7 @@ class StartApp : AppTest() {
                 "rate" -> screen.rate(parts[1], parts[2].toInt())
                 "enter" -> screen.enter(parts[1])
                 "swipe" -> screen.swipe(line.substringAfter(' '))
+                "scroll" -> screen.scroll(line.substringAfter(' '))
                 "drag" -> screen.drag(parts[1], parts[2])
                 "push" -> screen.push(line.substringAfter(' ').split(Regex(" (?=[^ =]+=)")).associate { it.substringBefore('=') to it.substringAfter('=') })
                 "notification" -> screen.notification(parts[1].toInt())

@@ -301,7 +301,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         // When this returns early, transactions2 and showContent are not updated, and the previous
         // list stays on screen.
         if(showPending && filteredList.isEmpty() && !viewModel.isNoCategoryEnabled()) {
-            if (!viewModel.hasMore) {
+            if (viewModel.hasMore) {
                 pageIndex += 1
                 viewModel.fetchTransactions(
                     selectedPeriod,

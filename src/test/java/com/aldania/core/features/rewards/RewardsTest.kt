@@ -243,6 +243,21 @@ class RewardsTest : AppTest() {
         }
     }
 
+    /** R6: scrolling the summary to its end loads the next page of purchases ("shopper" has seven; a page holds five). */
+    @Test
+    fun cashBackSummaryLoadsNextPage() {
+        val screen = start().apply {
+            type("user_id_field", "shopper"); type("password_field", GatewayState.DEMO_PASSWORD)
+            tap("login_button"); tap("positive_button"); type("code_field", gateway.state.lastCode!!); tap("verify_button"); idle()
+        }
+        screen.tap("Cash Back Rewards"); screen.idle()
+        screen.tap("footer_text"); screen.idle()
+        screen.tap("period_button4"); screen.frames()
+        assertTrue(screen.texts().contains("December 6, 2026") && !screen.texts().contains("December 2, 2026"))
+        screen.scroll("empty_state_title"); screen.frames()
+        assertTrue(screen.texts().containsAll(listOf("December 4, 2026", "December 2, 2026")))
+    }
+
     /** R6: the summary's sort dialog orders the cash-back purchases, here from the largest amount. */
     @Test
     fun cashBackSummarySorts() {

@@ -75,12 +75,11 @@ open class CBRActivePurchasedSummaryTransactionsViewModel (val connection: Cashb
                 synchronized(this) {
                     summaryResponse = it
                     transactions.addAll(it.transactions ?: ArrayList())
-                    // This is true only when the accumulated count equals twice the reported
-                    // total. For example, a total of 10 with 20 transactions gives true. A missing
-                    // total with an empty list also gives true.
+                    // True while fewer transactions have loaded than the reported total. For
+                    // example, a total of 7 with 5 loaded gives true. A missing total gives false.
                     hasMore =
-                        transactions.size == (summaryResponse?.totalCashBackRewardRecordCount
-                            ?: 0) * 2
+                        transactions.size < (summaryResponse?.totalCashBackRewardRecordCount
+                            ?: 0)
                     if (isLoadMore) {
                         loadMoreStatus.postValue(ResultStatus.Success)
                     } else {
