@@ -480,6 +480,8 @@ class Screen(activity: Activity) {
 
     private fun save(v: View, file: File) {
         val bitmap = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // The screen's density, as a window's canvas has: pictures (Glide's) are drawn at the size the layout gives them.
+        bitmap.density = v.resources.displayMetrics.densityDpi
         v.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

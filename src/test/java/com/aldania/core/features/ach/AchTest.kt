@@ -133,7 +133,7 @@ class AchTest : AppTest() {
         val screen = signIn()
         screen.tap("Transfer")
         screen.tap("from_layout")
-        screen.tap("First Demo Bank checking")
+        screen.tap("First Demo Bank Checking")
         assertEquals("ach_make_transfer_fragment", screen.destination())
         assertTrue(screen.dialogs().isEmpty())
     }

@@ -13,8 +13,10 @@ import app.ach.dialog.AccountClickListener
 import com.aldania.amazon.flex.R
 import com.aldania.core.databinding.FragmentAchLinkAccounDialogBinding
 import com.aldania.core.databinding.ItemAchChooseCardBinding
+import com.aldania.core.extension.capitalizeFirstLetter
 import com.aldania.core.features.ach.adapter.AchSelectCardAdapter
 import com.aldania.themelib.ThemeProvider
+import java.util.Locale
 
 /**
  * A list of the linked bank accounts plus "add" and "manage" rows, built from a [Builder]. The row
@@ -94,7 +96,7 @@ class AchLinkAccountDialogFragment(
             when (item.iconType) {
                 AchSelectCardAdapter.ItemType.TRANSFER_TO_BANK -> {
                     val account = item.item
-                    binding.title.text = listOfNotNull(account?.institutionname, account?.bankaccountsubtype)
+                    binding.title.text = listOfNotNull(account?.institutionname, account?.bankaccountsubtype?.capitalizeFirstLetter(Locale.US))
                         .joinToString(" ")
                     binding.subtitle.text = context.getString(
                         R.string.ach_pull_out_amazon_static_subtitle_expand,
@@ -110,6 +112,8 @@ class AchLinkAccountDialogFragment(
                     binding.subtitle.text = ""
                 }
             }
+            // The add and manage rows have no detail line: no empty line is left under their title.
+            binding.subtitle.visibility = if (binding.subtitle.text.isNullOrEmpty()) View.GONE else View.VISIBLE
             val selected = isTransferToBank(item) && position == fragment.selectedPosition
             binding.checkButton.isChecked = selected
             binding.checkButton.visibility = if (selected) View.VISIBLE else View.INVISIBLE
