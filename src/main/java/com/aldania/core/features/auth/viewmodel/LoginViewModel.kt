@@ -197,8 +197,7 @@ open class LoginViewModel : OtpTokenViewModel() {
             } else if (!refreshToken()) {
                 authStatus.postValue(AuthStatus.Error)
             } else if (!processLogin(userid, password, rememberMe)) {
-                // processLogin posts the error itself
-                authStatus.postValue(AuthStatus.Error)
+                // processLogin posts the error itself: its handler shows the one dialog
             }
         }
     }
