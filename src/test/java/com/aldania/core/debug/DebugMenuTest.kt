@@ -81,7 +81,7 @@ class DebugMenuTest : AppTest() {
         assertTrue(screen.describe(), screen.texts().count { it.contains("adaptive") } >= 5)
     }
 
-    /** The feature-control list: choosing Off in a feature's row turns that flag off for the app. */
+    /** The feature-control list: choosing Off in a feature's row turns that flag off for the app, and only that one. */
     @Test
     fun featureListOverrideTurnsFlagOff() {
         val screen = start()
@@ -104,6 +104,13 @@ class DebugMenuTest : AppTest() {
         screen.tap("feature_control_status")
         screen.tap("Off")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        screen.settle()
+        manager.refresh()
+        screen.settle(80)
+        assertFalse(feature, manager.featureControl.value!!.isFeatureOn(feature))
+        // Choosing On in the next row (bound to a recycled row) leaves this feature off.
+        screen.tap("feature_control_status#2")
+        screen.tap("On")
         screen.settle()
         manager.refresh()
         screen.settle(80)

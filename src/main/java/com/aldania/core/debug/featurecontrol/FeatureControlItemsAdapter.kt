@@ -41,6 +41,9 @@ class FeatureControlItemsAdapter :
         holder.binding.featureIdText.text = item.id
         // Only features whose default status is Agnostic can be changed here.
         holder.binding.statusSpinner.isEnabled = item.changeable
+        // A recycled row still holds the earlier item's listener, which setting the selection below
+        // would call with this item's status; it is set again for this item after the selection.
+        holder.binding.statusSpinner.onItemSelectedListener = null
         // For example, with Agnostic, Off and On the list has four entries and "Not Set" sits at
         // index 3.
         val items = FeatureControlStatus.values().map { it.name } + "Not Set"
