@@ -398,6 +398,13 @@ class Screen(activity: Activity) {
         ?.let { Regex("<a [^>]*href=\"([^\"]+)\"[^>]*>([^<]+)</a>").findAll(java.net.URL(it).readText()) }
         ?.associate { it.groupValues[2] to it.groupValues[1].replace("&amp;", "&") }.orEmpty()
 
+    /** A finger on the screen puts its window back in touch mode (requestFocusFromTouch leaves it), as the input stage does on a touch. */
+    private fun touchMode(v: View) {
+        val root = v.rootView.parent ?: return
+        runCatching { org.robolectric.util.ReflectionHelpers.callInstanceMethod<Boolean>(root, "ensureTouchModeLocally",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true)) }
+    }
+
     /** Taps the view (or its clickable parent) as a user can: only a shown, enabled view with a size. */
     fun tap(key: String) {
         val found = runCatching { find(key) }.getOrElse { e ->
@@ -422,6 +429,7 @@ class Screen(activity: Activity) {
         while (v != null && !v.isClickable && shadowOf(v).onTouchListener == null && (v.parent as? AdapterView<*>).let { it == null || it is Spinner }) v = v.parent as? View
         val target = v ?: found
         check(key, target)
+        touchMode(target)
         val list = target.parent as? AdapterView<*>
         if (list != null && !target.isClickable) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
         else if (shadowOf(target).onTouchListener != null) touch(target) // its listener sees the touch, then the click follows
@@ -444,6 +452,7 @@ class Screen(activity: Activity) {
     fun type(key: String, text: String) {
         val field = find(key) as EditText
         check(key, field)
+        touchMode(field)
         if (!field.requestFocus()) field.performClick()
         field.setText(text)
         settle()
