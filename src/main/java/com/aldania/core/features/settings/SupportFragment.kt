@@ -66,8 +66,7 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The constant 0 is passed as the divider orientation.
-        fragmentSupportBinding.termList.addItemDecoration(DividerItemDecoration(this.context, DEFAULT_POSITION)) //adds a line
+        fragmentSupportBinding.termList.addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL)) //adds a line
 
         viewModel.run {
             startRequest(termsLiveData, {
