@@ -216,7 +216,7 @@ abstract class BaseDetailFragment : BaseFragment() {
         // childFragmentManager throws before the fragment is attached, so the lookup is skipped
         // without a host.
         if (host != null) {
-            (childFragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG") as ProgressDialogFragment?)?.dismiss()
+            childFragmentManager.fragments.filter { it.tag == "TAG_PROGRESS_DIALOG" }.forEach { (it as ProgressDialogFragment).dismiss() }
         }
     }
     fun displaySuccessDialog(
@@ -255,8 +255,7 @@ abstract class BaseDetailFragment : BaseFragment() {
         val fontStyle = if (fontStyle == 0) com.aldania.theme.ui.R.font.avenirnext_regular else fontStyle
         val startColor = startColor ?: getCurrentTheme()?.globalStyle?.color?.alertModalBackground
         val endColor = endColor ?: getCurrentTheme()?.globalStyle?.color?.alertModalBackground
-        // Each call adds another dialog under the same tag. dismissProgressDialog closes only the
-        // one that findFragmentByTag returns.
+        // Each call adds another dialog under the same tag; dismissProgressDialog closes them all.
         if (host != null) {
             val dialog = ProgressDialogFragment()
             val args = Bundle()
