@@ -37,6 +37,20 @@ class PushTest : AppTest() {
         assertEquals("security_settings_fragment", s.destination())
     }
 
+    /** Back from a push link's page comes home with no Processing dialog left over it (two stayed up). */
+    @Test
+    fun backFromPushPageLeavesNoProgress() {
+        val s = signIn().apply { idle() }
+        s.push(mapOf("_sid" to "SFMC", "_m" to "m-3", "title" to "Security", "alert" to "Check your settings",
+            "_od" to "https://www.example.com/manage/settings/security"))
+        s.notification(1)
+        repeat(10) { s.follow() }
+        s.idle()
+        s.back()
+        assertEquals("navpager_fragment", s.destination())
+        assertTrue(s.describe(), s.dialogs().isEmpty())
+    }
+
     /** Any other push reaches the support SDK's handler, which broadcasts it in the app. */
     @Test
     fun supportPushReachesSupportSdk() {
