@@ -231,7 +231,8 @@ object SettingsHandlers {
     private fun inboxOf(store: Store, user: GatewayState.User) = store.inbox.getOrPut(user.userId) {
         mutableListOf(
             Message(3, 9, "Direct deposit received", "Your direct deposit has arrived.", "alert", "2026-03-02T09:00:00"),
-            Message(2, 12, "Your monthly statement", "Your statement is ready to view.", "link", "2026-03-01T09:00:00", type = 41),
+            // Its link (type 41) goes back to the account page the inbox was opened from.
+            Message(2, 12, "Your account", "Review your account details.", "link", "2026-03-01T09:00:00", type = 41),
             Message(1, 14, "Welcome", "Thanks for opening your account, ${user.firstName}.", "email", "2026-02-01T09:00:00"),
             Message(4, 12, "Your recent transactions", "See what came in and went out.", "link", "2026-01-15T09:00:00", type = 43),
             // Its link (type 57) opens the AutoPay rules.

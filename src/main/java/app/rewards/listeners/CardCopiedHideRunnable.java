@@ -25,7 +25,7 @@ public final class CardCopiedHideRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // INVISIBLE rather than GONE keeps the label's space, so the views around it do not shift.
         view.setVisibility(View.VISIBLE);
-        ((TextView) fragment.requireView().findViewById(R.id.field_value_card_copied)).setVisibility(View.INVISIBLE);
+        ((TextView) ((View) view.getParent()).findViewById(R.id.field_value_card_copied)).setVisibility(View.INVISIBLE);
     }
 
     public CardCopiedHideRunnable(View view, RewardPurchaseConfirmationFragment rewardPurchaseConfirmationFragment) {

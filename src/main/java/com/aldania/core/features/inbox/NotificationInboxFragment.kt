@@ -84,6 +84,8 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
                 // Rows after the removed one shift down by one position, so every remaining row is
                 // rebound.
                 notificationInboxAdapter.notifyItemRangeChanged(0, messages.size)
+                // The last message gone, the page says so as an empty first page does (it was left blank).
+                if (messages.isEmpty()) binding?.subtitleText?.visibility = View.VISIBLE
             }
         }
 

@@ -196,7 +196,8 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
         frontImageUrls.clear()
         fixedAmountKeys.clear()
         arguments?.let {
-            catalogItem = it.getParcelable("intent_extra_rewards_catalog_item")
+            // A copy: doubling cash back rewrites rewardspercentage, which must not reach the catalogue the item came from.
+            catalogItem = it.getParcelable<RewardsSummaryResponse.CatalogItem>("intent_extra_rewards_catalog_item")?.copy()
             catalogItem?.productId?.let {
                 catalogItemName = it
             }

@@ -26,7 +26,7 @@ class InboxTest : AppTest() {
             s.settle()
         }
         assertFalse(s.describe(), s.texts().contains("Direct deposit received"))
-        s.tap("Your monthly statement")
+        s.tap("Your account")
         // Its link (type 41) leads back to the home pager; leaving the inbox sends the read marks.
         assertEquals("navpager_fragment", s.destination())
         val userId = gateway.state.userByName("demo")!!.userId
@@ -56,5 +56,17 @@ class InboxTest : AppTest() {
         assertFalse(s.describe(), s.texts().contains("Welcome"))
         s.tap("Filter"); s.tap("All"); s.tap("Apply")
         assertTrue(s.describe(), s.texts().contains("Welcome"))
+    }
+
+    /** Deleting every message leaves the page saying there are none (it was blank). */
+    @Test
+    fun deletingAllSaysNone() {
+        val s = signIn()
+        s.tap("Account")
+        s.tap("profile_layout")
+        for (subject in listOf("Direct deposit received", "Your account", "Welcome", "Your recent transactions", "Your AutoPay rules")) {
+            s.swipe(subject); s.tap("btn_delete")
+        }
+        assertTrue(s.describe(), s.texts().contains("No notifications to show."))
     }
 }
