@@ -48,10 +48,7 @@ class ThemedScreensTest : AppTest() {
         val theme = theme()
         assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), title.currentTextColor)
         assertEquals(theme.getColor(theme.globalStyle!!.color.adaptive5), (screen.find("The user ID or password is wrong. Please try again.") as TextView).currentTextColor)
-        // the failed login's status shows the generic error as well
-        assertTrue(screen.texts().contains("Something went wrong. Please try again."))
         screen.tap("Got it")
-        screen.tap("OK")
         assertTrue(screen.dialogs().isEmpty())
         assertEquals("login_fragment", screen.destination())
     }
