@@ -25,7 +25,7 @@ class PushTest : AppTest() {
         assertEquals("Your reward is ready", shadowOf(shown[0]).contentText.toString())
     }
 
-    /** A marketing push's open-direct link (an app link) opens its page when its notification is tapped. */
+    /** A marketing push's open-direct link (an app link) opens its page when its notification is tapped; back comes home. */
     @Test
     fun openDirectPushOpensItsPage() {
         val s = signIn().apply { idle() }
@@ -35,17 +35,7 @@ class PushTest : AppTest() {
         repeat(10) { s.follow() }   // the services sign-in started come first
         s.idle()
         assertEquals("security_settings_fragment", s.destination())
-    }
-
-    /** Back from a push link's page comes home with no Processing dialog left over it (two stayed up). */
-    @Test
-    fun backFromPushPageLeavesNoProgress() {
-        val s = signIn().apply { idle() }
-        s.push(mapOf("_sid" to "SFMC", "_m" to "m-3", "title" to "Security", "alert" to "Check your settings",
-            "_od" to "https://www.example.com/manage/settings/security"))
-        s.notification(1)
-        repeat(10) { s.follow() }
-        s.idle()
+        // back comes home with no Processing dialog left over it (two stayed up)
         s.back()
         assertEquals("navpager_fragment", s.destination())
         assertTrue(s.describe(), s.dialogs().isEmpty())

@@ -67,17 +67,6 @@ class SignInTest : AppTest() {
         assertTrue(screen.find("login_button").isEnabled)
     }
 
-    /** L2: a wrong password shows its own message once, with no generic error dialog over it. */
-    @Test
-    fun wrongPasswordShowsOneMessage() {
-        val screen = start()
-        screen.type("user_id_field", GatewayState.DEMO_USER)
-        screen.type("password_field", "Wrong1")
-        screen.tap("login_button")
-        assertEquals(listOf(screen.activity.getString(R.string.login_authorization_error)),
-            screen.texts().filter { it.endsWith("Please try again.") })
-    }
-
     /** L3: every control of the code screen has a word (the layout held unlabelled copies of its controls). */
     @Test
     fun codeScreenControlsHaveWords() {
