@@ -121,6 +121,8 @@ class TransactionsTest : AppTest() {
             listOf(name, "$" + BigDecimal(spent.filter { it.userCategory == key }.sumOf { -it.amount }).movePointLeft(2))
         }
         assertEquals(expected, shown)
+        // The change reads as a sentence: "<amount> from last month".
+        assertTrue((s.find("tv_ascend_or_descend_from") as TextView).text.endsWith(" from last month"))
         // A period is chosen from its radio row: the previous year holds none of the seeded (this year's) purchases.
         s.tap("Previous year")
         assertEquals(List(4) { "$0.00" }, s.views().filter { it.id == R.id.amount_view }.map { (it as TextView).text.toString() })
