@@ -52,6 +52,8 @@ public final class WalletRefreshObserver implements Observer {
                     } else {
                         displayItem.egift.setNumberoftimesbalancechecked(1);
                     }
+                    // The balance is now as of this refresh (an archived card reads "Last updated: <date>").
+                    displayItem.egift.setBalanceasofdate(new java.util.Date());
                     // The label shows calculateRefreshCount's result, not the raw stored count.
                     int calculateRefreshCount = this$0.calculateRefreshCount(displayItem.egift);
                     ((TextView) this$0.cardLayouts.get(position).findViewById(R.id.wallet_item_refresh_count)).setText(String.valueOf(calculateRefreshCount));

@@ -7,7 +7,7 @@ import java.util.Date
 class Egift(
         val egiftid: String?,
         val balance: String?,
-        val balanceasofdate: Date?,
+        var balanceasofdate: Date?,
         var numberoftimesbalancechecked: Int?,
         val cardimage: String?,
         val maxbalancecheckallowed: Int?,
