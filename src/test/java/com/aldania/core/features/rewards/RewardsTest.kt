@@ -133,6 +133,7 @@ class RewardsTest : AppTest() {
         screen.tap("dialog_positive"); screen.idle()
         assertEquals("rewards_send_as_gift_success", screen.destination())
         assertTrue(screen.texts().containsAll(listOf("You sent \$20.00 to Sam", "You earned \$0.40 cash back")))
+        assertEquals(1, screen.texts().count { it.contains("Sam") }) // the name is not repeated on its own line
         assertEquals(before - java.math.BigDecimal("20.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
     }
 
@@ -152,10 +153,14 @@ class RewardsTest : AppTest() {
         screen.tap("Archived cards (0)"); screen.idle()
         assertTrue(screen.texts().contains("No archived gift cards"))
         screen.tap("Active cards (1)"); screen.idle()
+        screen.tap("wallet_item_refresh_button"); screen.tap("Update"); screen.idle()
         screen.tap("wallet_item_delete_button"); screen.idle()
         screen.tap("Yes, archive"); screen.idle()
         assertTrue(screen.texts().containsAll(listOf("Active cards (0)", "Archived cards (1)", "No active gift cards")))
         assertTrue("No archived gift cards" !in screen.texts())
+        // The archived card, its balance updated, says when.
+        screen.tap("Archived cards (1)"); screen.idle()
+        assertTrue(screen.texts().any { Regex("Last updated: \\d\\d/\\d\\d/\\d\\d").matches(it) })
     }
 
     /** R2, R4: the bought card's barcode (ZXing) encodes its number on the confirmation, on the wallet card's back and on the full-screen card. */
