@@ -165,6 +165,8 @@ class SupportMenuTest : AppTest() {
         val call = SupportHandlers.store.sessions.single { it.kind == "calls" && it.id == callService.callId }
         // The service follows the call at the backend, which has it connected once the app joined its line.
         repeat(20) { if (callService.ongoingCallController?.ongoingCall?.status != "connected") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); inCall.settle(10) } }
+        // While the call runs, its notification shows.
+        assertTrue(inCall.notifications().any { shadowOf(it).contentText == "Call in progress" })
 
         inCall.tap("ujet_mute_button")
         assertTrue(inCall.find("ujet_mute_button").isSelected)
@@ -178,6 +180,7 @@ class SupportMenuTest : AppTest() {
         repeat(50) { if (call.status == "connected") inCall.settle(10) }
         assertEquals("finished", call.status)
         assertTrue(inCall.activity.isFinishing)
+        assertTrue(inCall.notifications().none { shadowOf(it).contentText == "Call in progress" })
         assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 

@@ -4,8 +4,11 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import android.content.IntentFilter
 import android.os.SystemClock
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.lorbemex.android.CallAudioController
+import co.lorbemex.android.CallNotification
 import co.lorbemex.android.CallFactory
 import co.lorbemex.android.CallFailReason
 import co.lorbemex.android.CallInfo
@@ -20,6 +23,9 @@ import co.lorbemex.android.Logger
 import co.lorbemex.android.NotificationHelper
 import co.lorbemex.android.NotificationHelper2
 import co.lorbemex.android.OngoingCallController
+import co.lorbemex.android.PushReceiver
+import co.lorbemex.android.R
+import co.lorbemex.android.UjetPushHandler
 import co.lorbemex.android.VoipCallManager
 import co.lorbemex.android.app.call.incall.UjetCallActivity
 import co.lorbemex.android.data.LocalRepository
@@ -31,7 +37,8 @@ import co.lorbemex.android.data.LocalRepository
  * keeps the call's state, follows the call at the backend (OngoingCallController) and the VoIP line
  * (VoipCallManager), and tells the bound screen ([callListener]) of each change.
  */
-class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallManager.CallStateListener {
+class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallManager.CallStateListener,
+    PushReceiver.PushListener {
 
     /** The id the backend gave the call, 0 until it is created. */
     var callId: Int = 0
@@ -59,6 +66,22 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
     /** The call as created, with its VoIP provider. */
     private var call: CallInfo? = null
 
+    /** The ongoing-call notification (mute and speaker actions) while the call runs. */
+    private val callNotification by lazy { CallNotification(this) }
+
+    /** The call's pushes (UjetPushHandler) while the service runs. */
+    private val pushReceiver = PushReceiver().also { it.listener = this }
+
+    override fun onCreate() {
+        super.onCreate()
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver.receiver, IntentFilter(UjetPushHandler.CALL_PUSH))
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver.receiver)
+        super.onDestroy()
+    }
+
     override fun onBind(intent: Intent?): IBinder = CallServiceBinder(this)
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -83,6 +106,7 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
                             it.listener = this@UjetCallService
                             it.validateCall(call.id)
                         }
+                        callNotification.startForeground(getString(R.string.ujet_incall_notification))
                         UjetCallActivity.start(this@UjetCallService)
                         if (call.provider() != null) {
                             voipCallManager.connectCall(call, this@UjetCallService, false, false)
@@ -158,6 +182,7 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
         inCallState.connectedAt = 0L
         callAudioController.deactivate()
         notifyState()
+        stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
 
@@ -186,6 +211,21 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
     override fun onCallStateChanged(callId: Int) {
         notifyState()
     }
+
+    /** A push about this call: the call is read again from the backend. */
+    private fun onPush(pushedCallId: Int) {
+        if (pushedCallId == callId) ongoingCallController?.refreshOngoingCall()
+    }
+
+    override fun onCallTransferred(callId: Int) = onPush(callId)
+
+    override fun onParticipantLeft(callId: Int, participantId: Int) = onPush(callId)
+
+    override fun onCallStatusChanged(callId: Int, status: CallStatus) = onPush(callId)
+
+    override fun onSmartAction(callId: Int, type: co.lorbemex.android.SmartActionType, message: String?) = onPush(callId)
+
+    override fun onCallConnect(callId: Int) = onPush(callId)
 
     companion object {
         const val EXTRA_MENU_ID = "menu_id"
