@@ -51,11 +51,14 @@ object ChatHandlers {
         }
         fun noChat() = Reply(404, mapOf("message" to "No such chat"))
 
-        // The chat's state; its channel is the conversation its token opens.
+        // The chat's state; its channel is the conversation its token opens. The agent (the
+        // conversation's "agent" participant) is assigned when the chat is created.
         server.route("GET", "$prefix/chats/{id}") { req ->
             val chat = chat(req) ?: return@route noChat()
-            val conversation = conversationOf(chat.id)
-            Reply.ok(mapOf("id" to chat.id, "status" to (conversation?.status ?: "queued"), "channel_sid" to "CH${chat.id}",
+            val status = conversationOf(chat.id)?.status ?: "assigned"
+            Reply.ok(mapOf("id" to chat.id, "status" to status, "channel_sid" to "CH${chat.id}",
+                "status_text" to (if (status == "assigned") "Support agent is on the chat" else "The chat is $status"),
+                "agent" to (if (status == "assigned") mapOf("id" to "agent", "name" to "agent", "display_name" to "Support agent") else null),
                 "end_user_id" to endUserIds.getOrPut(chat.userId) { SupportHandlers.store.id() }))
         }
         // A token for the chat's conversation, which the user and the agent then share.

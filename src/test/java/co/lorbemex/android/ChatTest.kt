@@ -87,6 +87,11 @@ class ChatTest : AppTest() {
         // The agent answers through the backend; the answer shows in the chat.
         ChatHandlers.agentSays(chatId, "I unblocked it for you")
         chat.waitUntil("agent's answer shown") { chat.texts().contains("I unblocked it for you") }
+        // The chat's state shows: the backend's status text for the assigned agent.
+        assertTrue(chat.texts().contains("Support agent is on the chat"))
+        // A push about the chat shows its message as a notification.
+        chat.push(mapOf("noti_type" to "chat_message_sent", "chat_id" to "$chatId", "message" to "Your card is unblocked"))
+        assertTrue(chat.notifications().any { shadowOf(it).contentText == "Your card is unblocked" })
         assertTrue(chat.texts().contains("My card is blocked"))
         // The user's own message is set apart in a bubble; the agent's answer has none.
         val bubbles = chat.views().filterIsInstance<TextView>().filter { it.background != null }.map { it.text.toString() }

@@ -3,11 +3,14 @@ package co.lorbemex.android.service
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Binder
 import android.os.IBinder
 import co.lorbemex.android.ApiCallback
+import co.lorbemex.android.Agent
 import co.lorbemex.android.BaseChatMessage
 import co.lorbemex.android.ChatClient
+import co.lorbemex.android.ChatEventListener
 import co.lorbemex.android.ChatServiceInteractor
 import co.lorbemex.android.ChatStatus
 import co.lorbemex.android.ChatToken
@@ -18,10 +21,16 @@ import co.lorbemex.android.HttpResponse
 import co.lorbemex.android.Injection
 import co.lorbemex.android.JsonField
 import co.lorbemex.android.Logger
+import co.lorbemex.android.NotificationHelper
+import co.lorbemex.android.PushNotificationHandler
+import co.lorbemex.android.SmartActionType
 import co.lorbemex.android.TextMessage
 import co.lorbemex.android.TwilioChatClient
+import co.lorbemex.android.UjetPushHandler
 import co.lorbemex.android.app.chat.UjetChatActivity
 import co.lorbemex.android.data.chat.message.base.ChatMessage
+import co.lorbemex.android.data.model.Chat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.json.JSONObject
 import java.util.Date
 
@@ -45,6 +54,50 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
 
     /** Told whenever [messages] changes (the chat screen while it shows). */
     var onMessagesChanged: (() -> Unit)? = null
+
+    /** The chat as the backend last told it (its status, status text and agent). */
+    var chat: Chat? = null
+        private set
+
+    /** Told the chat's state as the backend gives it (the chat screen's presenter while it shows). */
+    var chatListener: ChatEventListener? = null
+        set(value) { field = value; if (value != null) chat?.let { tellChat(value, it) } }
+
+    /** The chat's pushes (UjetPushHandler) while the service runs: their message shows as a notification. */
+    private val pushHandler = PushNotificationHandler().also { it.listener = object : PushNotificationHandler.Listener {
+        override fun onCustomMessage(chatId: Int, message: String) = notify(chatId, message)
+        override fun onChatEnded(chatId: Int, message: String) = notify(chatId, message)
+        override fun onChannelCreated(chatId: Int, channelSid: String) = notify(chatId, null)
+        override fun onChatAssigned(chatId: Int, message: String) = notify(chatId, message)
+        override fun onChatTransferred(chatId: Int, agentId: Int) = notify(chatId, null)
+        override fun onChatMessageSent(chatId: Int, message: String) = notify(chatId, message)
+        override fun onChatDismissed(chatId: Int, message: String) = notify(chatId, message)
+        override fun onSmartAction(chatId: Int, type: SmartActionType, message: String) = notify(chatId, message)
+    } }
+
+    /** A push about this chat: its message is shown and the chat read again. */
+    private fun notify(pushedChatId: Int, message: String?) {
+        if (pushedChatId != chatId) return
+        message?.let { NotificationHelper(this).showNotification(chatId, it) }
+        joinChat()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushHandler.receiver, IntentFilter(UjetPushHandler.CHAT_PUSH))
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushHandler.receiver)
+        super.onDestroy()
+    }
+
+    /** Hands the chat's state to the screen: queued, an agent on it, or its status otherwise. */
+    private fun tellChat(listener: ChatEventListener, chat: Chat) = when (chat.statusValue) {
+        ChatStatus.Queued -> listener.onChatQueued(chat)
+        ChatStatus.Assigned, ChatStatus.VaAssigned -> listener.onAgentAssigned(chat, chat.agent)
+        else -> listener.onChatStatusChanged(chat)
+    }
 
     inner class LocalBinder : Binder() {
         val service: UjetChatService get() = this@UjetChatService
@@ -79,6 +132,10 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
         apiManager.send(HttpMethod.Get, "chats/$chatId", null, ChatState::class.java, object : ApiCallback<ChatState> {
             override fun onResponse(request: HttpRequest, response: HttpResponse<ChatState>) {
                 val chat = response.body
+                if (chat != null) {
+                    this@UjetChatService.chat = Chat(chat.status, chat.statusText, chat.channelSid).also { it.id = chatId; it.agent = chat.agent }
+                    chatListener?.let { tellChat(it, this@UjetChatService.chat!!) }
+                }
                 val channelSid = chat?.channelSid
                 if (channelSid.isNullOrEmpty() || chatClient != null) return
                 chatClient = TwilioChatClient(this@UjetChatService, apiManager, chatId, chat.endUserId, channelSid).also {
@@ -140,6 +197,7 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
     override fun disconnect() {
         chatClient?.finish()
         onMessagesChanged = null
+        chatListener = null
         stopSelf()
     }
 
@@ -184,6 +242,8 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
     class ChatState {
         @JvmField @JsonField("id") var id: Int = 0
         @JvmField @JsonField("status") var status: String? = null
+        @JvmField @JsonField("status_text") var statusText: String? = null
+        @JvmField @JsonField("agent") var agent: Agent? = null
         @JvmField @JsonField("channel_sid") var channelSid: String? = null
         @JvmField @JsonField("end_user_id") var endUserId: Int = 0
     }

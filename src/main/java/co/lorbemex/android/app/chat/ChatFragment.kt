@@ -61,6 +61,7 @@ class ChatFragment : Fragment(), ChatView {
             service.onMessagesChanged = { chatPresenter.onMessageListChanged(ChatMessageList(service.messages.toList())) }
             chatPresenter.onMessageListChanged(ChatMessageList(service.messages.toList()))
             chatPresenter.onViewShown()
+            service.chatListener = chatPresenter
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -82,6 +83,7 @@ class ChatFragment : Fragment(), ChatView {
 
     override fun onDestroyView() {
         chatService?.onMessagesChanged = null
+        chatService?.chatListener = null
         presenter?.stop()
         presenter = null
         requireContext().unbindService(connection)
