@@ -94,6 +94,9 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
         fragmentPersonalInfoBinding.setViewModel(viewModel)
         fragmentPersonalInfoBinding.setFragment(this)
         parentFragmentManager.setFragmentResultListener("request_key_for_personal_qalist", viewLifecycleOwner, PersonalInfoResultListener(this))
+        // The verify screen reports a verified phone or e-mail under these keys: the profile is read again (the phone showed the typed digits).
+        for (key in listOf("request_key_for_update_phone", "request_key_for_update_email"))
+            parentFragmentManager.setFragmentResultListener(key, viewLifecycleOwner) { _, _ -> viewModel.getUserProfile() }
         // Typing a new phone or e-mail runs the same check as the address fields (the binding joins only those to textWatcher).
         fragmentPersonalInfoBinding.edtMobile.originEditText.addTextChangedListener(textWatcher)
         fragmentPersonalInfoBinding.edtEmail.originEditText.addTextChangedListener(textWatcher)

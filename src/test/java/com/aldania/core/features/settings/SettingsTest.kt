@@ -239,6 +239,9 @@ class SettingsTest : AppTest() {
         s.type("amount_edit_text", gateway.state.lastCode!!)
         s.tap("btn_personal_info_verify")
         assertEquals(s.describe(), "2065550199", demo.phone)
+        // Back on the page, the new number reads formatted, as the profile shows it (it showed the typed digits).
+        s.tap("Done")
+        assertEquals(s.describe(), "(206) 555-0199", (s.views().first { it.id == R.id.edt_verify_text } as TextView).text.toString())
     }
 
     /** E5: the FAQ (here from the transaction history, as the push link opens it) lists the server's entries of its type. */
