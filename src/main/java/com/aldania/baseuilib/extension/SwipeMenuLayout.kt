@@ -41,6 +41,12 @@ class SwipeMenuLayout @JvmOverloads constructor(
         scrollTo(if (state == MenuState.OPEN) menuWidth else 0, 0)
     }
 
+    /** A row leaving its list closes its menu (a recycled row came back showing another message's menu open). */
+    override fun onDetachedFromWindow() {
+        applyMenuState(MenuState.CLOSE)
+        super.onDetachedFromWindow()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var height = 0
         var width = 0

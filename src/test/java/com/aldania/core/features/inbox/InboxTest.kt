@@ -46,16 +46,19 @@ class InboxTest : AppTest() {
         assertEquals(s.describe(), 1, s.texts().count { it == "Welcome" })
     }
 
-    /** A category filter keeps its messages; the filter opens again on the chosen category (it crashed laying out the choices). */
+    /** A category filter keeps its messages; the filter opens again on the chosen category (it crashed laying out the choices); no menu stays open. */
     @Test
     fun filterByCategoryThenAll() {
         val s = signIn()
         s.tap("Account")
         s.tap("profile_layout")
+        s.swipe("Your recent transactions")
         s.tap("Filter"); s.tap("Direct deposit"); s.tap("Apply")
         assertFalse(s.describe(), s.texts().contains("Welcome"))
         s.tap("Filter"); s.tap("All"); s.tap("Apply")
         assertTrue(s.describe(), s.texts().contains("Welcome"))
+        // The rows back in the list show no menu open (a recycled row kept the swiped row's menu open).
+        assertTrue(s.describe(), s.views().none { it is com.aldania.baseuilib.extension.SwipeMenuLayout && it.scrollX != 0 })
     }
 
     /** Deleting every message leaves the page saying there are none (it was blank). */
