@@ -85,7 +85,7 @@ class Screen(activity: Activity) {
             }
             val params = d.layoutParams
             d.measure(spec(params?.width ?: 0, 1080), spec(params?.height ?: 0, 1920))
-            // no window is wider than the screen (a floating dialog takes its least width from the 1080 dp config, 3240 px)
+            // no window is wider than the screen
             if (d.measuredWidth > 1080) d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), spec(params?.height ?: 0, 1920))
             d.layout(0, 0, d.measuredWidth, d.measuredHeight)
         }
