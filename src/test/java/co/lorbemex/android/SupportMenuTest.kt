@@ -167,6 +167,10 @@ class SupportMenuTest : AppTest() {
         repeat(20) { if (callService.ongoingCallController?.ongoingCall?.status != "connected") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); inCall.settle(10) } }
         // While the call runs, its notification shows.
         assertTrue(inCall.notifications().any { shadowOf(it).contentText == "Call in progress" })
+        // The agent's photo request for this call, pushed during it, opens on the in-call screen.
+        inCall.push(mapOf("ujet_noti_type" to "request_photo", "comm_id" to "${callService.callId}"))
+        assertTrue((inCall.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("PhotoSourceDialogFragment") != null)
+        inCall.tapInDialog("PhotoSourceDialogFragment", R.id.confirm)
 
         inCall.tap("ujet_mute_button")
         assertTrue(inCall.find("ujet_mute_button").isSelected)

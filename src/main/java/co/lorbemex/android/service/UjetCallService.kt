@@ -223,7 +223,10 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
 
     override fun onCallStatusChanged(callId: Int, status: CallStatus) = onPush(callId)
 
-    override fun onSmartAction(callId: Int, type: co.lorbemex.android.SmartActionType, message: String?) = onPush(callId)
+    /** The agent asks for a smart action during this call: the in-call screen opens its request. */
+    override fun onSmartAction(callId: Int, type: co.lorbemex.android.SmartActionType, message: String?) {
+        if (callId == this.callId) callListener?.onSmartActionRequested(type)
+    }
 
     override fun onCallConnect(callId: Int) = onPush(callId)
 
