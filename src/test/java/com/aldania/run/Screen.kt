@@ -11,6 +11,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.app.NotificationManager
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.app.job.JobService
 import android.graphics.Rect
 import android.provider.MediaStore
 import android.view.inputmethod.EditorInfo
@@ -57,6 +60,39 @@ class Screen(activity: Activity) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(15)
         }
+        jobs()
+    }
+
+    /** The jobs the app has scheduled (JobScheduler's pending jobs), each with the real time it was scheduled at. */
+    private val scheduled = java.util.IdentityHashMap<JobInfo, Long>()
+
+    private fun jobs(): List<JobInfo> {
+        val pending = activity.getSystemService(JobScheduler::class.java).allPendingJobs
+        scheduled.keys.retainAll(pending.toSet())
+        pending.forEach { scheduled.putIfAbsent(it, java.util.Date().time) }
+        return pending
+    }
+
+    /**
+     * [seconds] real seconds pass while the main looper idles; as a device's JobScheduler does, each job the app
+     * scheduled whose minimum latency has passed runs (dropped from the pending jobs, its JobService created, onStartJob).
+     */
+    fun sleep(seconds: Int) {
+        val end = java.util.Date().time + seconds * 1000L
+        while (true) {
+            val now = java.util.Date().time
+            for (job in jobs().filter { now - scheduled.getValue(it) >= it.minLatencyMillis }) {
+                activity.getSystemService(JobScheduler::class.java).cancel(job.id)
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get().onStartJob(null)
+                println("-- job run: ${job.service.shortClassName} (scheduled ${job.minLatencyMillis / 1000} s before)")
+                settle()
+            }
+            if (now >= end) break
+            Thread.sleep(minOf(1000L, end - now))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(1000L, end - now)))
+        }
+        settle()
     }
 
     /** Lets posted work (the stub's answers) run for half a second, then settles. */

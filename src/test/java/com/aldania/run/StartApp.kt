@@ -8,7 +8,7 @@ import java.io.File
  * Starts the app in Robolectric against the stub gateway, prints the screen, saves a screenshot
  * under target/screens/ (each dialog's window beside it), then follows the steps of the file named
  * by -Dsteps, one a line (verbs in the README): tap, type, enter, swipe, scroll, drag, back, allow / deny, pick,
- * wait, rate, push, notification, open; `{code}` stands for the last code the stub gateway sent. It follows the
+ * wait, rate, push, notification, open, sleep; `{code}` stands for the last code the stub gateway sent. It follows the
  * activities and services the app starts, finishes the web pages the app loads, and prints the screen after each step.
  * Run: mvn -B test -Dtest=StartApp [-Dsteps=steps.txt]
  */
@@ -46,6 +46,7 @@ class StartApp : AppTest() {
                 "push" -> screen.push(line.substringAfter(' ').split(Regex(" (?=[^ =]+=)")).associate { it.substringBefore('=') to it.substringAfter('=') })
                 "notification" -> screen.notification(parts[1].toInt())
                 "open" -> screen.open(parts[1])
+                "sleep" -> screen.sleep(parts[1].toInt())
                 else -> throw IllegalArgumentException("unknown step: $line")
             }
             repeat(5) { screen.follow()?.let { println("-- $it") } }
