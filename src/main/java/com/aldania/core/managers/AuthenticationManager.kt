@@ -212,8 +212,9 @@ class AuthenticationManager {
                     cancelAction?.invoke()
                 }
 
+                // Back cancels as Cancel does (the settings' fingerprint switch goes off again).
                 override fun onCancelled() {
-
+                    cancelAction?.invoke()
                 }
             },
             false

@@ -84,7 +84,10 @@ class LoginFragment : BaseDetailFragment() {
         viewModel.userId.observe(viewLifecycleOwner, fieldCallback)
         viewModel.password.observe(viewLifecycleOwner, fieldCallback)
         viewModel.authStatus.observe(viewLifecycleOwner, LoginShow2FAObserver(this))
-        viewModel.error.observe(viewLifecycleOwner, LoginErrorHandler(this))
+        // An error is shown once: cleared when handled, so a view made again (back from the forgot-password
+        // page) does not show the last sign-in error anew.
+        val errorHandler = LoginErrorHandler(this)
+        viewModel.error.observe(viewLifecycleOwner) { error -> error?.let { errorHandler.onChanged(it); viewModel.clearError() } }
         viewModel.tokenLiveData.observe(viewLifecycleOwner, LoginOtpTokenObserver(this))
         viewModel.appVersionResult.observe(viewLifecycleOwner, LoginAppVersionObserver(this))
         fragmentLoginBinding.showPasswordCheckBox.setOnCheckedChangeListener(LoginPasswordVisibilityListener(this))

@@ -94,9 +94,9 @@ class PreLoginCarouselFragment : BaseViewModelFragment<OtpTokenViewModel>() {
      */
     override fun onResume() {
         currentPage = PageFragment.DEFAULT_PAGE
-        requireView().findViewById<ViewPager>(R.id.content_pager).setCurrentItem(currentPage, false)
         pagerAdapter = CarouselPageAdapter(childFragmentManager)
         requireView().findViewById<ViewPager>(R.id.content_pager).adapter = pagerAdapter
+        requireView().findViewById<ViewPager>(R.id.content_pager).setCurrentItem(currentPage, false)
         requireView().findViewById<ViewPagerIndicator>(R.id.page_indicator).setViewPager(requireView().findViewById<ViewPager>(R.id.content_pager))
         requireView().findViewById<ViewPager>(R.id.content_pager).addOnPageChangeListener(pageChangeListener)
         super.onResume()
