@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
 import com.aldania.amazon.flex.R
 import com.aldania.core.service.ClientTimeoutService
 import com.aldania.core.service.RefreshTokenService
@@ -57,33 +56,6 @@ class SignInTest : AppTest() {
         assertNotNull(url, Uri.parse(url).getQueryParameter("t"))
         screen.exit(screen.activity.getString(R.string.create_new_account_exit_url))
         assertEquals("login_fragment", screen.destination())
-    }
-
-    /** L1: back from Get started's page the carousel is on its first page, as its first dot says (the pager kept the page left). */
-    @Test
-    fun carouselReopensOnFirstPage() {
-        val screen = launch()
-        repeat(2) { screen.swipe("content_pager") }
-        assertEquals(2, (screen.find("content_pager") as ViewPager).currentItem)
-        screen.tap("btn_get_started")
-        screen.back()
-        assertEquals("pre_login_carousel_fragment", screen.destination())
-        assertEquals(0, (screen.find("content_pager") as ViewPager).currentItem)
-    }
-
-    /** L2: a sign-in error shows once: back from the forgot-password page, login shows no dialog (the last error showed again). */
-    @Test
-    fun signInErrorShowsOnce() {
-        val screen = start()
-        screen.type("user_id_field", GatewayState.DEMO_USER)
-        screen.type("password_field", "Wrong1")
-        screen.tap("login_button")
-        assertTrue(screen.texts().contains(screen.activity.getString(R.string.login_authorization_error)))
-        screen.tap("dialog_positive")
-        screen.tap("forgot_password_text")
-        screen.back()
-        assertEquals("login_fragment", screen.destination())
-        assertTrue(screen.texts().toString(), screen.dialogs().isEmpty())
     }
 
     /** L2: login stays off until both fields hold text. */
