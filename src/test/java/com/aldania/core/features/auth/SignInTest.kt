@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import com.aldania.amazon.flex.R
 import com.aldania.core.service.ClientTimeoutService
@@ -92,6 +93,20 @@ class SignInTest : AppTest() {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         screen.settle()
         assertEquals("navpager_fragment", screen.destination())
+    }
+
+    /** L4: back out of the password prompt of the fingerprint switch leaves the switch off (it stayed ticked, with fingerprint off). */
+    @Test
+    fun fingerprintSwitchOffWhenPasswordPromptBackedOut() {
+        val screen = signIn()
+        screen.tap("Account")
+        screen.tap("Security")
+        screen.tap("switch_view_security_settings_fingerprint")
+        assertTrue(screen.dialogs().isNotEmpty())
+        screen.back()
+        assertTrue(screen.dialogs().isEmpty())
+        assertFalse((screen.find("switch_view_security_settings_fingerprint") as CheckBox).isChecked)
+        assertFalse(SessionPrefs.getInstance().isTouchIdEnabled())
     }
 
     /** L5: Forgot password and forgot user ID open their pages with the OTP token; each page's exit URL returns to login. */
