@@ -287,6 +287,13 @@ class RewardsDashboardFragment : BaseDetailFragment() {
         if (viewModel.searchKeySource.value != null) {
             resultScrollListener.collapseHeader()
         }
+        // A rebuilt view shows the kept search with its tab lit (the tabs' backgrounds are only set on a tap).
+        when (searchViewMode) {
+            RewardsDashboardViewModel.SearchViewMode.NONE -> {}
+            RewardsDashboardViewModel.SearchViewMode.CATEGORIES -> updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.CATEGORY)
+            RewardsDashboardViewModel.SearchViewMode.MERCHANTS -> updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.MERCHANT)
+            else -> updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.ALL)
+        }
     }
 
     override fun onCreateView(
