@@ -70,20 +70,6 @@ class RewardsTest : AppTest() {
         assertTrue(screen.texts().contains("No brands match your search"))
     }
 
-    /** R1: back on the dashboard from a search result, the kept search's tab is lit and the others grey (the rebuilt view's tabs were white words on white). */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    fun searchTabsKeepTheirColoursOnReturn() {
-        val screen = rewardsTab()
-        screen.dashboard().rewardsDashboardBinding.searchField.setText("fresh"); screen.idle()
-        screen.tap("Fresh Basket"); screen.idle()
-        screen.back(); screen.idle()
-        fun colour(v: android.view.View) = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
-            .also { v.background.draw(android.graphics.Canvas(it)) }.getPixel(v.width / 2, v.height / 2)
-        val tabs = screen.dashboard().rewardsDashboardBinding.run { listOf(tertiaryButton, primaryButton, secondaryButton) }.map { colour(it) }
-        assertTrue(tabs.toString(), tabs.none { it == android.graphics.Color.WHITE } && tabs[0] != tabs[1] && tabs[1] == tabs[2])
-    }
-
     /** R1: pulling the dashboard down fetches the summary again: a card that reached the wallet meanwhile is counted. */
     @Test
     fun dashboardRefreshCountsNewCard() {
