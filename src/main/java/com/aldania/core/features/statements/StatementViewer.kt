@@ -184,7 +184,8 @@ class StatementViewer : BaseDetailFragment() {
                 displaySuccessDialog(
                     title, bodyText = subtitle, positiveText = getString(R.string.done), onConfirmAction = {
                         DEFAULT_CODE
-                        navigateUp()
+                        // A link opened while this modal showed may have left the viewer already.
+                        if (isAdded) navigateUp()
                     })
             }
         }

@@ -7,6 +7,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.provider.MediaStore
 import android.widget.TextView
@@ -49,5 +50,22 @@ class StatementsTest : AppTest() {
         val names = s.activity.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
             arrayOf(MediaStore.Downloads.DISPLAY_NAME), null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
         assertEquals(listOf("Flex-Statement-" + periods[0].replace(" ", "-") + ".pdf"), names)
+    }
+
+    /** M3: a link opened while "Statement downloaded" shows leaves the viewer; its Done then only closes it. */
+    @Test
+    fun doneAfterALinkLeftTheViewerClosesTheModal() {
+        val s = signIn().apply { idle() }
+        s.open("transactions_dda")
+        s.tap("text_vault_introduction_skip")
+        s.tap("txt_tab_title#2"); s.tap("txt_tab_title#1")
+        s.tap("iv_right_second")
+        s.tap("period_text#1")
+        s.tap("action_download")
+        assertTrue(s.texts().contains("Statement downloaded"))
+        s.open("vault")
+        s.tap("Done")
+        assertEquals("vault_landing_fragment", s.destination())
+        assertFalse(s.texts().contains("Statement downloaded"))
     }
 }
