@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Hands a push that is not the marketing SDK's to the support SDK: chat pushes (with a chat id)
- * and call pushes go out as local broadcasts to their receivers.
+ * and call pushes go out as local broadcasts to their receivers; smart action pushes (comm_id) to both.
  */
 class UjetPushHandler(private val context: Context) {
 
@@ -22,6 +22,10 @@ class UjetPushHandler(private val context: Context) {
         }
         val action = if (data.containsKey("chat_id")) CHAT_PUSH else CALL_PUSH
         LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(action).putExtras(bundle))
+        // A smart action push names its chat or call only by comm_id: the chat's receiver reads it too.
+        if (action == CALL_PUSH && data.containsKey("comm_id")) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(CHAT_PUSH).putExtras(bundle))
+        }
         return true
     }
 

@@ -92,6 +92,9 @@ class ChatTest : AppTest() {
         // A push about the chat shows its message as a notification.
         chat.push(mapOf("noti_type" to "chat_message_sent", "chat_id" to "$chatId", "message" to "Your card is unblocked"))
         assertTrue(chat.notifications().any { shadowOf(it).contentText == "Your card is unblocked" })
+        // The agent's photo request, pushed with the chat's id as its comm_id, reaches the chat too.
+        chat.push(mapOf("noti_type" to "request_photo", "comm_id" to "$chatId", "message" to "Send a photo of your card"))
+        assertTrue(chat.notifications().any { shadowOf(it).contentText == "Send a photo of your card" })
         assertTrue(chat.texts().contains("My card is blocked"))
         // The user's own message is set apart in a bubble; the agent's answer has none.
         val bubbles = chat.views().filterIsInstance<TextView>().filter { it.background != null }.map { it.text.toString() }
