@@ -174,6 +174,23 @@ class SettingsTest : AppTest() {
         assertEquals(s.describe(), "navpager_fragment", s.destination())
     }
 
+    /** E1: each password label sits right above its own input (each stood nearer the input above it). */
+    @Test
+    fun passwordLabelsSitAboveTheirOwnInputs() {
+        val s = account()
+        s.tapRow("Security")
+        s.tap("linear_security_settings_password")
+        s.layOut()
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val inputs = listOf("cpi_current", "cpi_new", "cpi_confirm_new").map { (s.find(it) as ViewGroup).findViewById<View>(R.id.amount_edit_text) }
+        listOf(R.string.change_password_current_label, R.string.change_password_new_label, R.string.change_password_confirm_label).forEachIndexed { i, id ->
+            val label = s.views().first { it is TextView && it.isShown && it.text.toString() == s.activity.getString(id) }
+            val below = top(label) + label.height
+            val nearest = inputs.minBy { minOf(Math.abs(top(it) - below), Math.abs(top(it) + it.height - top(label))) }
+            assert(nearest === inputs[i] && top(inputs[i]) >= below) { s.describe() }
+        }
+    }
+
     /** E1: a wrong current password is refused by the server and marked on its field. */
     @Test
     fun wrongCurrentPasswordIsMarkedOnItsField() {
