@@ -379,8 +379,7 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
             val context = parent.context
             val inflater = LayoutInflater.from(context)
 
-            // Inflated without a parent, so the row gets no layout params from the RecyclerView.
-            val binding: ItemAutoPayRulesBinding = ItemAutoPayRulesBinding.inflate(inflater)
+            val binding: ItemAutoPayRulesBinding = ItemAutoPayRulesBinding.inflate(inflater, parent, false)
 
             return ViewHolder(binding)
         }
