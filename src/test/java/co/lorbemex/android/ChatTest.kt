@@ -109,4 +109,20 @@ class ChatTest : AppTest() {
         survey.waitUntil("rating sent") { SupportHandlers.store.ratings.isNotEmpty() }
         assertEquals(5, SupportHandlers.store.ratings.last().rating)
     }
+
+    /** U5: the user leaves a running chat's screen; from the support tile, Chat again brings the same chat back with its messages. */
+    @Test
+    fun chatAgainDuringAChatBringsBackTheRunningChat() {
+        val s = signIn()
+        // Each step, then what the app starts follows as on a device (activities, services).
+        fun step(action: Screen.() -> Unit) { s.action(); repeat(5) { s.follow() } }
+        fun chatAgain() { step { tap("Support") }; step { waitFor("Chat"); tap("Chat") }; step { tap("next_button") } }
+        chatAgain()
+        step { waitFor("Support agent is on the chat"); type("ujet_chat_input", "My card is blocked") }
+        step { tap("ujet_chat_send") }
+        step { back() }
+        chatAgain()
+        assertEquals(UjetChatActivity::class.java, s.activity.javaClass)
+        s.waitFor("My card is blocked")
+    }
 }

@@ -188,6 +188,26 @@ class SupportMenuTest : AppTest() {
         assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
+    /** U4: the user leaves a running call's screen; its notification, then Call now again, brings the same call back, where hang up ends it. */
+    @Test
+    fun callNowDuringACallBringsBackTheRunningCall() {
+        val s = signIn()
+        // Each step, then what the app starts follows as on a device (activities, services).
+        fun step(action: Screen.() -> Unit) { s.action(); repeat(5) { s.follow() } }
+        fun callNow() { step { waitFor("Call now"); tap("Call now") }; step { tap("next_button") }; step { tap("first_button") } }
+        val calls = SupportHandlers.store.sessions.count { it.kind == "calls" }
+        step { tap("Support") }
+        callNow()
+        step { waitFor("Support agent") }
+        step { back() }
+        step { notification(1) }
+        callNow()
+        assertEquals("co.lorbemex.android.app.call.incall.UjetCallActivity", s.activity.javaClass.name)
+        assertEquals(calls + 1, SupportHandlers.store.sessions.count { it.kind == "calls" })
+        step { tap("ujet_cancel_call_button") }
+        assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java, s.activity.javaClass)
+    }
+
     /** U4: a call back is booked for a time slot the backend offers. */
     @Test
     fun callBackIsScheduledForAnOfferedTimeSlot() {

@@ -123,7 +123,7 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
                         stopSelf()
                     }
                 }))
-        }
+        } else if (callId != 0 && menuId != Int.MIN_VALUE) UjetCallActivity.start(this) // started again during the call: its screen comes back
         return START_NOT_STICKY
     }
 

@@ -122,7 +122,7 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
                         stopSelf()
                     }
                 })
-        }
+        } else if (chatClient != null && menuId != Int.MIN_VALUE) UjetChatActivity.launcher.start(this) // started again during the chat: its screen comes back
         return START_NOT_STICKY
     }
 
