@@ -310,6 +310,33 @@ class Screen(activity: Activity) {
         settle()
     }
 
+    /** Two fingers on the view spread to [scale] times their distance and turn [degrees] about its centre (pinch to zoom, twist to rotate), then lift. */
+    fun pinch(key: String, scale: Float, degrees: Float) {
+        val v = find(key)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun send(action: Int, n: Int, f: Float) {
+            val a = Math.toRadians(degrees * f.toDouble())
+            val r = v.width / 6f * (1 + (scale - 1) * f)
+            val at2 = Array(n) { i -> MotionEvent.PointerCoords().apply {
+                x = at[0] + v.width / 2f + (2 * i - 1) * r * Math.cos(a).toFloat()
+                y = at[1] + v.height / 2f + (2 * i - 1) * r * Math.sin(a).toFloat()
+                pressure = 1f; size = 1f } }
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, n, fingers, at2, 0, 0, 1f, 1f, 0, 0, 0, 0)
+                .also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, 1, 0f)
+        send(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 0f)
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(MotionEvent.ACTION_MOVE, 2, i / 10f)
+        }
+        send(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 1f)
+        send(MotionEvent.ACTION_UP, 1, 1f)
+        settle()
+    }
+
     private fun touch(v: View, x: Float = v.width / 2f, y: Float = v.height / 2f) {
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

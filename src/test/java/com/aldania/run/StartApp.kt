@@ -43,6 +43,7 @@ class StartApp : AppTest() {
                 "swipe" -> screen.swipe(line.substringAfter(' '))
                 "scroll" -> screen.scroll(line.substringAfter(' '))
                 "drag" -> screen.drag(parts[1], parts[2])
+                "pinch" -> line.split(" ").let { screen.pinch(it[1], it[2].toFloat(), it[3].toFloat()) }
                 "push" -> screen.push(line.substringAfter(' ').split(Regex(" (?=[^ =]+=)")).associate { it.substringBefore('=') to it.substringAfter('=') })
                 "notification" -> screen.notification(parts[1].toInt())
                 "open" -> screen.open(parts[1])
