@@ -272,22 +272,22 @@ class Screen(activity: Activity) {
     /** Gives [stars] on the rating bar as a user does: a touch on that star. */
     fun rate(key: String, stars: Int) {
         layOut()
-        val bar = find(key) as RatingBar
+        val bar = find(key, touch = true) as RatingBar
         touch(bar, bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars)
         settle()
     }
 
     /** Swipes the row across to the left, as a finger does: a quick touch drag through the window. */
-    fun swipe(key: String) = drag(find(key), -540f, 0f, 0)
+    fun swipe(key: String) = drag(find(key, touch = true), -540f, 0f, 0)
 
     /** Scrolls the list or page under the view down, as a finger does: a quick touch drag up through the window (a fling may follow). */
-    fun scroll(key: String) = drag(find(key), 0f, -800f, 0)
+    fun scroll(key: String) = drag(find(key, touch = true), 0f, -800f, 0)
 
     /** Long-presses [from] and drags it onto [to] (reordering a list), then lifts. */
     fun drag(from: String, to: String) {
-        val a = find(from)
+        val a = find(from, touch = true)
         // a little past the other row's edge, where the list moves the row
-        drag(a, 0f, 1.25f * (IntArray(2).also { find(to).getLocationInWindow(it) }[1] - IntArray(2).also { a.getLocationInWindow(it) }[1]), 800)
+        drag(a, 0f, 1.25f * (IntArray(2).also { find(to, touch = true).getLocationInWindow(it) }[1] - IntArray(2).also { a.getLocationInWindow(it) }[1]), 800)
     }
 
     private fun drag(v: View, dx: Float, dy: Float, hold: Long) {
@@ -351,15 +351,30 @@ class Screen(activity: Activity) {
     fun idName(id: Int): String =
         if (id == View.NO_ID) "" else try { activity.resources.getResourceEntryName(id) } catch (e: Exception) { "#$id" }
 
-    fun views(): List<View> {
+    fun views(windows: List<View> = dialogs() + root()): List<View> {
         val out = ArrayList<View>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        dialogs().forEach { walk(it) }
-        walk(root())
+        windows.forEach { walk(it) }
+        return out
+    }
+
+    /**
+     * The windows a touch reaches, topmost first, as on a device: down to the first touch-modal one (an open dialog's
+     * hides the page beneath); one that lets touches pass (not touchable, hidden, 0 px) is passed over, one not
+     * touch-modal (a field's suggestion drop-down) lets them reach the windows beneath too.
+     */
+    private fun touchable(): List<View> {
+        val out = ArrayList<View>()
+        for (w in dialogs() + root()) {
+            val flags = (w.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: 0
+            if (flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0 || w.visibility != View.VISIBLE || w.width == 0 || w.height == 0) continue
+            out.add(w)
+            if (flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0) break
+        }
         return out
     }
 
@@ -406,16 +421,19 @@ class Screen(activity: Activity) {
         return sb.toString()
     }
 
-    /** The view shown with the id or text [key]; `key#N` is the Nth of them, top to bottom. */
-    fun find(key: String, wait: Boolean = true): View {
+    /** The view shown with the id or text [key]; `key#N` is the Nth of them, top to bottom; with [touch], only one a touch reaches. */
+    fun find(key: String, wait: Boolean = true, touch: Boolean = false): View {
         layOut()
         val n = key.substringAfterLast('#', "").toIntOrNull()
         val name = if (n == null) key else key.substringBeforeLast('#')
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        val all = views().filter { id != 0 && it.id == id && onScreen(it) }
-            .ifEmpty { views().filter { it is TextView && it.text.toString() == name && onScreen(it) } }
+        val shown = if (touch) views(touchable()) else views()
+        val all = shown.filter { id != 0 && it.id == id && onScreen(it) }
+            .ifEmpty { shown.filter { it is TextView && it.text.toString() == name && onScreen(it) } }
         return (if (n == null) all.firstOrNull() else all.sortedBy { IntArray(2).also { a -> it.getLocationInWindow(a) }[1] }.getOrNull(n - 1))
-            ?: if (wait) frames().let { find(key, false) } // a page still scrolling in shows once it has come to rest
+            ?: if (wait) frames().let { find(key, false, touch) } // a page still scrolling in shows once it has come to rest
+            else if (touch && runCatching { find(key, false) }.isSuccess)
+                throw AssertionError("\"$key\" lies under a window a touch can't pass (a dialog) on screen ${destination()}:\n" + describe())
             else throw AssertionError("no view \"$key\" on screen ${destination()}")
     }
 
@@ -443,9 +461,9 @@ class Screen(activity: Activity) {
 
     /** Taps the view (or its clickable parent) as a user can: only a shown, enabled view with a size. */
     fun tap(key: String) {
-        val found = runCatching { find(key) }.getOrElse { e ->
+        val found = runCatching { find(key, touch = true) }.getOrElse { e ->
             // a link inside a shown text (a ClickableSpan): a touch on its words
-            for (t in views().filterIsInstance<TextView>().filter { it.text is android.text.Spanned && onScreen(it) }) {
+            for (t in views(touchable()).filterIsInstance<TextView>().filter { it.text is android.text.Spanned && onScreen(it) }) {
                 val text = t.text as android.text.Spanned
                 val span = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
                     .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).trim() == key } ?: continue
@@ -456,7 +474,7 @@ class Screen(activity: Activity) {
                 return settle()
             }
             // a link of the stub server's page: the page hands it to the app's WebViewClient, or loads it
-            val w = views().filterIsInstance<WebView>().firstOrNull { key in links(it) } ?: throw e
+            val w = views(touchable()).filterIsInstance<WebView>().firstOrNull { key in links(it) } ?: throw e
             val href = links(w).getValue(key)
             if (shadowOf(w).webViewClient?.shouldOverrideUrlLoading(w, href) != true) w.loadUrl(href)
             return settle()
@@ -486,7 +504,7 @@ class Screen(activity: Activity) {
 
     /** Taps into the field (it takes focus), then types [text] into it. */
     fun type(key: String, text: String) {
-        val field = find(key) as EditText
+        val field = find(key, touch = true) as EditText
         check(key, field)
         touchMode(field)
         if (!field.requestFocus()) field.performClick()
@@ -496,7 +514,7 @@ class Screen(activity: Activity) {
 
     /** The keyboard's action key (search, done, next) in the field: its editor action. */
     fun enter(key: String) {
-        val field = find(key) as TextView
+        val field = find(key, touch = true) as TextView
         val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
         field.onEditorAction(if (action != 0) action else if (field.focusSearch(View.FOCUS_DOWN) != null) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE)
         settle()

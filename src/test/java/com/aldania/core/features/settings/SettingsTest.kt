@@ -169,6 +169,7 @@ class SettingsTest : AppTest() {
         s.type("password_field", "Password1")
         s.tap("login_button")
         assertEquals(s.describe(), "login_fragment", s.destination())
+        s.tap("dialog_positive") // the sign-in error is closed first
         s.type("password_field", "Newpass22")
         s.tap("login_button")
         assertEquals(s.describe(), "navpager_fragment", s.destination())
