@@ -312,7 +312,7 @@ class Screen(activity: Activity) {
 
     /** Two fingers on the view spread to [scale] times their distance and turn [degrees] about its centre (pinch to zoom, twist to rotate), then lift. */
     fun pinch(key: String, scale: Float, degrees: Float) {
-        val v = find(key)
+        val v = find(key, touch = true)
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
         val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
