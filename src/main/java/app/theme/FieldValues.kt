@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /* Values of the amount and date fields (GEditAmountField, GEditDateField) as the AutoPay screens read them. */
 
@@ -19,20 +20,21 @@ fun String?.parseAmount(): CurrencyAmount {
 /** Whole dollars, half up: 0.49 gives 0, 0.50 gives 1. */
 fun CurrencyAmount.dollarRound(): Long = setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
 
-/** The picker's date (month zero-based, as Calendar.MONTH) at the start of that day. */
+/** The picker's date (month zero-based, as Calendar.MONTH) at the start of that day in Pacific time,
+ *  the zone the rules' dates are sent (formatPacificDate) and read in. */
 fun DatePickerController.CalendarDate.toDate(): Date {
-    val cal = Calendar.getInstance()
+    val cal = Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles"))
     cal.clear()
     cal.set(year, month, day)
     return cal.time
 }
 
 fun Date.toDateValue(): DatePickerController.CalendarDate {
-    val cal = Calendar.getInstance()
+    val cal = Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles"))
     cal.time = this
     return DatePickerController.CalendarDate(cal[Calendar.DAY_OF_MONTH], cal[Calendar.MONTH], cal[Calendar.YEAR])
 }
 
 /** "Mon Jan 4, 2027", as GEditDateField shows a date. */
 fun DatePickerController.CalendarDate.formatDate(): String =
-    SimpleDateFormat("E MMM d, yyyy", Locale.US).format(toDate())
+    SimpleDateFormat("E MMM d, yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("America/Los_Angeles") }.format(toDate())

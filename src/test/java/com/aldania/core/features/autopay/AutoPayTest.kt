@@ -100,6 +100,38 @@ class AutoPayTest : AppTest() {
         assertFalse("a date picker left open", ShadowDialog.getShownDialogs().any { it is DatePickerDialog && it.isShowing })
     }
 
+    /** V6: the end date picked (Jan 20, 2027) is the one sent and listed, whatever the device's zone (was a day early under UTC). */
+    @Test
+    fun aRulesEndDateIsTheDayPicked() {
+        val s = openSummary()
+        s.tap("info_container")
+        s.lay()
+        s.pick(s.field(R.id.list_field), 1)                 // save to a vault
+        s.pick(s.field(R.id.second_list_field), 0)          // when a direct deposit arrives
+        s.pick(s.field(R.id.direct_deposit_list_field), 0)  // a percentage of it
+        s.enter(s.field(R.id.percent_field), "10")
+        val choose = { field: Int, day: Int ->                 // the field's calendar: Jan [day], 2027, OK
+            s.field(field).findViewById<View>(R.id.item_g_edit_field_list_button).performClick()
+            s.settle()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+                updateDate(2027, 0, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            s.lay()
+        }
+        choose(R.id.date_field, 4)
+        s.pick(s.field(R.id.how_long_field), 1)             // ending on a date
+        choose(R.id.end_date_field, 20)
+        s.enter(s.field(R.id.name_field), "Until Jan")
+        s.tap("save_button")
+        s.lay()
+        val rule = book().rules.single().json
+        assertEquals(listOf("01/04/2027", "01/20/2027"), listOf(rule["startdate"], rule["enddate"]))
+        s.tap("btn_positive_action")
+        s.lay()
+        assertTrue(s.describe(), "Until Jan 20, 2027" in s.texts())
+    }
+
     /** A monthly rule saving $25 into the vault, as the server holds it. */
     private fun seedRule(name: String): Int {
         val id = book().nextRule++
