@@ -134,6 +134,18 @@ class SupportMenuTest : AppTest() {
         assertEquals("Quick answer", SupportHandlers.store.ratings.last().comment)
     }
 
+    /** U3: a pre-session action, tapped before any agent takes the chat, asks in support's name (it said "The agent asks"). */
+    @Test
+    fun preSessionActionAsksInSupportsName() {
+        val screen = openSupport()
+        screen.waitFor("Chat")
+        screen.tap("Chat")
+        screen.waitFor("Presession Smart Actions")
+        screen.tap("Verify your identity")
+        assertTrue(screen.texts().toString(), screen.texts().contains("Support asks you to confirm your identity."))
+        assertTrue(screen.texts().toString(), screen.texts().none { it.contains("agent") })
+    }
+
     /** U4: once the call is created the in-call screen shows it connected; mute, then hang up ends it at the backend and opens the survey. */
     @Test
     fun inCallScreenMutesAndHangsUp() {
