@@ -221,6 +221,18 @@ class RewardsTest : AppTest() {
         assertTrue(screen.find("second_panel").isShown && screen.texts().contains("8% Cash Back"))
     }
 
+    /** R5: a tap on the points held opens the points card: its line sits on the card's own background, not bare over the page. */
+    @Test
+    fun pointsCardHoldsItsLine() {
+        val screen = rewardsTab()
+        screen.tap("Big Screen"); screen.idle()
+        screen.tap("legal_text"); screen.idle()
+        val line = screen.views().filterIsInstance<android.widget.TextView>().first { it.text.toString() == "You have 1,200 points" }
+        val card = line.parent as android.view.View
+        assertEquals(com.aldania.amazon.flex.R.id.linear_layout, card.id)
+        assertTrue(card.background != null && card.height > line.height)
+    }
+
     /** R6: the cash-back tile opens the landing, then the summary by category with the card purchases. */
     @Test
     fun cashBackSummary() {
