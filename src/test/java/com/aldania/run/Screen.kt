@@ -392,7 +392,7 @@ class Screen(activity: Activity) {
     /**
      * The windows a touch reaches, topmost first, as on a device: down to the first touch-modal one (an open dialog's
      * hides the page beneath); one that lets touches pass (not touchable, hidden, 0 px) is passed over, one not
-     * touch-modal (a field's suggestion drop-down) lets them reach the windows beneath too.
+     * touch-modal or not focusable, which implies it (a field's suggestion drop-down), lets them reach the windows beneath too.
      */
     private fun touchable(): List<View> {
         val out = ArrayList<View>()
@@ -400,7 +400,7 @@ class Screen(activity: Activity) {
             val flags = (w.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: 0
             if (flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0 || w.visibility != View.VISIBLE || w.width == 0 || w.height == 0) continue
             out.add(w)
-            if (flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0) break
+            if (flags and (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) break
         }
         return out
     }
