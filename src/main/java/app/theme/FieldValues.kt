@@ -4,7 +4,6 @@ import app.money.CurrencyAmount
 import app.theme.listeners.DatePickerController
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -20,20 +19,10 @@ fun String?.parseAmount(): CurrencyAmount {
 /** Whole dollars, half up: 0.49 gives 0, 0.50 gives 1. */
 fun CurrencyAmount.dollarRound(): Long = setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
 
-/** The picker's date (month zero-based, as Calendar.MONTH) at the start of that day in Pacific time,
- *  the zone the rules' dates are sent (formatPacificDate) and read in. */
-fun DatePickerController.CalendarDate.toDate(): Date {
-    val cal = Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles"))
-    cal.clear()
-    cal.set(year, month, day)
-    return cal.time
-}
+/** The picker's date at the start of that day in Pacific time, the zone the rules' dates are sent (formatPacificDate) and read in. */
+fun DatePickerController.CalendarDate.toDate(): Date = ThemeUtilsKt2.toDate(this)
 
-fun Date.toDateValue(): DatePickerController.CalendarDate {
-    val cal = Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles"))
-    cal.time = this
-    return DatePickerController.CalendarDate(cal[Calendar.DAY_OF_MONTH], cal[Calendar.MONTH], cal[Calendar.YEAR])
-}
+fun Date.toDateValue(): DatePickerController.CalendarDate = ThemeUtilsKt2.toDateValue(this)
 
 /** "Mon Jan 4, 2027", as GEditDateField shows a date. */
 fun DatePickerController.CalendarDate.formatDate(): String =
