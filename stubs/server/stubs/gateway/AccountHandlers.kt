@@ -49,9 +49,13 @@ object AccountHandlers {
             }))
         }
 
-        server.route("GET", "{cc}/features") { _ ->
+        // The library is the signed-in user's: the app fetches it again after sign-in and after a card
+        // is replaced or locked. ActivatePhysicalCard is off while the user has no physical card to activate.
+        server.route("GET", "{cc}/features") { req ->
+            val nothingToActivate = state.userOf(req)?.cards?.none { it.type != "virtual" && it.status != "activated" && it.status != "closed" } == true
             Reply.ok(mapOf("library" to mapOf("features" to state.features.map { (name, status) ->
-                mapOf("attribute" to "", "featurename" to name, "featurestatus" to status, "versionid" to "1")
+                mapOf("attribute" to "", "featurename" to name, "versionid" to "1",
+                    "featurestatus" to if (name == "ActivatePhysicalCard" && nothingToActivate) "disabled" else status)
             })))
         }
 

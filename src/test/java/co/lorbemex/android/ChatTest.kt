@@ -110,9 +110,9 @@ class ChatTest : AppTest() {
         assertEquals(5, SupportHandlers.store.ratings.last().rating)
     }
 
-    /** U5: the user leaves a running chat's screen; from the support tile, Chat again brings the same chat back with its messages. */
+    /** U5: the user leaves a running chat's screen; the support tile brings the same chat back with its messages (it opened the menu). */
     @Test
-    fun chatAgainDuringAChatBringsBackTheRunningChat() {
+    fun supportDuringAChatBringsBackTheRunningChat() {
         val s = signIn()
         // Each step, then what the app starts follows as on a device (activities, services).
         fun step(action: Screen.() -> Unit) { s.action(); repeat(5) { s.follow() } }
@@ -121,7 +121,7 @@ class ChatTest : AppTest() {
         step { waitFor("Support agent is on the chat"); type("ujet_chat_input", "My card is blocked") }
         step { tap("ujet_chat_send") }
         step { back() }
-        chatAgain()
+        step { tap("Support") }
         assertEquals(UjetChatActivity::class.java, s.activity.javaClass)
         s.waitFor("My card is blocked")
     }

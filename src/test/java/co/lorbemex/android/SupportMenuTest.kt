@@ -200,9 +200,9 @@ class SupportMenuTest : AppTest() {
         assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
-    /** U4: the user leaves a running call's screen; its notification, then Call now again, brings the same call back, where hang up ends it. */
+    /** U4: the user leaves a running call's screen; its notification brings the same call back (it opened the menu), where hang up ends it. */
     @Test
-    fun callNowDuringACallBringsBackTheRunningCall() {
+    fun callNotificationBringsBackTheRunningCall() {
         val s = signIn()
         // Each step, then what the app starts follows as on a device (activities, services).
         fun step(action: Screen.() -> Unit) { s.action(); repeat(5) { s.follow() } }
@@ -213,7 +213,6 @@ class SupportMenuTest : AppTest() {
         step { waitFor("Support agent") }
         step { back() }
         step { notification(1) }
-        callNow()
         assertEquals("co.lorbemex.android.app.call.incall.UjetCallActivity", s.activity.javaClass.name)
         assertEquals(calls + 1, SupportHandlers.store.sessions.count { it.kind == "calls" })
         step { tap("ujet_cancel_call_button") }

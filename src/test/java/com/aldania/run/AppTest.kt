@@ -8,6 +8,8 @@ import com.aldania.core.provider.FlexThemesApplicationProvider
 import network.gateway.GatewayDefaults
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager
 import mc.sdk.core.EventBus
+import co.lorbemex.android.service.UjetCallService
+import co.lorbemex.android.service.UjetChatService
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -65,10 +67,11 @@ abstract class AppTest {
         fun stopGateway() = gateway.stop()
     }
 
-    /** The next test starts a new process: no feature library (a second one rebuilds the home tabs) or marketing SDK of this one. */
+    /** The next test starts a new process: no feature library (a second one rebuilds the home tabs), marketing SDK or support call or chat of this one. */
     @After
     fun forgetFeatureLibrary() {
         FeatureControlManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        for (service in listOf(UjetCallService::class.java, UjetChatService::class.java)) service.getDeclaredField("ongoing").apply { isAccessible = true }.set(null, null)
         EventBus.instance = null; EventBus.initialized = false; EventBus.initializing = false; EventBus.initRequested = false
     }
 

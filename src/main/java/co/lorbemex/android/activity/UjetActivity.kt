@@ -12,7 +12,11 @@ import co.lorbemex.android.ComponentRegistry
 import co.lorbemex.android.SmartActionManager
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.UjetUtils
+import co.lorbemex.android.app.call.incall.UjetCallActivity
 import co.lorbemex.android.app.channel.ChannelFragment
+import co.lorbemex.android.app.chat.UjetChatActivity
+import co.lorbemex.android.service.UjetCallService
+import co.lorbemex.android.service.UjetChatService
 import java.util.Locale
 
 /**
@@ -31,6 +35,12 @@ class UjetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Opened (from its notification) while a call or chat runs: its screen comes back, not the menu.
+        if (UjetCallService.ongoing != null || UjetChatService.ongoing != null) {
+            if (UjetCallService.ongoing != null) UjetCallActivity.start(this) else UjetChatActivity.launcher.start(this)
+            finish()
+            return
+        }
         // The pre-session smart actions keep their state in the app's cache, ready before any channel.
         SmartActionManager.initialize(applicationContext, ComponentRegistry)
         setContentView(R.layout.ujet_activity_main)

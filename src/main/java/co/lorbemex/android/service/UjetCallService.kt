@@ -79,6 +79,7 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver.receiver)
+        if (ongoing === this) ongoing = null
         super.onDestroy()
     }
 
@@ -97,6 +98,7 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
                 object : CallFactory.CallCreateListener {
                     override fun onSuccess(callInfo: CallInfo) {
                         callId = callInfo.id
+                        ongoing = this@UjetCallService
                         Logger.debug("Call %d created for menu %d", callId, menuId)
                         val call = callInfo
                         this@UjetCallService.call = call
@@ -179,6 +181,7 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
 
     override fun onCallEnded(call: CallRecord?, failReason: CallFailReason?, extra: String?) {
         inCallState.ended = true
+        ongoing = null
         inCallState.connectedAt = 0L
         callAudioController.deactivate()
         notifyState()
@@ -234,6 +237,10 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
         const val EXTRA_MENU_ID = "menu_id"
         const val EXTRA_REASON = "reason"
         const val EXTRA_VOICEMAIL = "voicemail"
+
+        /** The service while its call runs: the call's notification opens support, which shows this call (UjetActivity). */
+        @JvmStatic var ongoing: UjetCallService? = null
+            private set
 
         @JvmStatic
         fun start(context: Context, menuId: Int, reason: String?) {

@@ -89,6 +89,7 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(pushHandler.receiver)
+        if (ongoing === this) ongoing = null
         super.onDestroy()
     }
 
@@ -142,6 +143,7 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
                     it.setListener(this@UjetChatService)
                     it.requestChatToken()
                 }
+                ongoing = this@UjetChatService
                 UjetChatActivity.launcher.start(this@UjetChatService)
             }
 
@@ -196,6 +198,7 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
     /** Leaves the chat service and stops. */
     override fun disconnect() {
         chatClient?.finish()
+        if (ongoing === this) ongoing = null
         onMessagesChanged = null
         chatListener = null
         stopSelf()
@@ -268,6 +271,10 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
 
     companion object {
         const val EXTRA_MENU_ID = "menu_id"
+
+        /** The service while its chat runs: the chat's notification opens support, which shows this chat (UjetActivity). */
+        @JvmStatic var ongoing: UjetChatService? = null
+            private set
 
         @JvmStatic
         fun start(context: Context, menuId: Int) {

@@ -123,6 +123,11 @@ class CardTest : AppTest() {
         assertTrue(screen.texts().contains(screen.activity.getString(R.string.active_card_proceed_success)))
         screen.tap(screen.activity.getString(R.string.active_card_proceed_success_button))
         assertEquals("direct_deposit_detail_fragment", screen.destination())
+        // Signed in again (the device is known now: no code), home no longer offers to activate a card.
+        forgetFeatureLibrary()
+        val again = start().apply { type("user_id_field", GatewayState.DEMO_USER); type("password_field", GatewayState.DEMO_PASSWORD); tap("login_button") }
+        assertEquals("navpager_fragment", again.destination())
+        assertTrue(again.views().none { it.id == R.id.activate_card_button })
     }
 
     /** C2: Track my card's Activate card button opens the activation page. */
