@@ -178,7 +178,7 @@ class VaultsTest : AppTest() {
         screen.tapRow("vault_recycle_view", -1)      // the add row
         screen.tap("Goal vault")
         screen.type("name_input", "House")
-        screen.type("description_input", "120000")  // the goal, typed as cents
+        screen.type("target_amount", "120000")  // the goal, typed as cents
         screen.tap("hint_label")                    // the goal date: a calendar
         val calendar = screen.find("calendar_view") as CalendarView
         repeat(3) { screen.find("calendar_next_month").performClick() }
@@ -206,6 +206,38 @@ class VaultsTest : AppTest() {
         screen.lay()
         assertEquals("vault_landing_fragment", screen.destination())
         assertTrue(screen.describe(), "House" in screen.texts())
+    }
+
+    /** V2: a typed goal amount reads in the text colour, not the grey of the empty field's hint. */
+    @Test
+    fun goalAmountReadsAsTyped() {
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", -1)      // the add row
+        screen.tap("Goal vault")
+        screen.type("target_amount", "120000")
+        screen.type("name_input", "House")          // on to the next field
+        screen.lay()
+        val goal = screen.find("target_amount") as TextView
+        assertEquals("1,200.00", goal.text.toString())
+        assertTrue(goal.currentTextColor != goal.currentHintTextColor)
+    }
+
+    /** V2: the scheduled vault's review page has a Cancel that asks to stop creating it, and Yes leaves without a vault. */
+    @Test
+    fun cancelAScheduledVault() {
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", -1)      // the add row
+        screen.tap("General vault")
+        screen.tap("Save on a schedule")
+        screen.type("edit_vault_create_general_schedule_name", "Trip")
+        screen.type("schedule_edit_text", "1000")
+        screen.tap("button_vault_create_general_schedule_cancel")   // the form's Continue
+        screen.tap("Cancel")
+        assertTrue(screen.describe(), "Cancel creating this vault?" in screen.describe())
+        screen.tap("Yes")
+        screen.lay()
+        assertEquals("vault_landing_fragment", screen.destination())
+        assertTrue(book().vaults.isEmpty())
     }
 
     /** A goal vault the server holds, saving $100 each Tuesday toward $1,200 by mid 2027. */
