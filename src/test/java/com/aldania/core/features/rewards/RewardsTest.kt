@@ -221,6 +221,16 @@ class RewardsTest : AppTest() {
         assertTrue(screen.find("second_panel").isShown && screen.texts().contains("8% Cash Back"))
     }
 
+    /** R2: the product page's Send as a gift and Buy sit side by side on one line, apart (they were stacked, touching and shifted sideways). */
+    @Test
+    fun productButtonsSitSideBySide() {
+        val screen = rewardsTab()
+        screen.tap("Fresh Basket"); screen.idle()
+        val gift = screen.find("secondary_button"); val buy = screen.find("primary_button")
+        assertEquals(gift.top, buy.top)
+        assertTrue(gift.right < buy.left)
+    }
+
     /** R5: a tap on the points held opens the points card: its line sits on the card's own background, not bare over the page. */
     @Test
     fun pointsCardHoldsItsLine() {
