@@ -10,6 +10,7 @@ import com.aldania.core.theme.utils.StandardThemedModal
  */
 class CreateGoalConfirmDialogListener(private val fragment : CreateGoalConfirmFragment) : StandardThemedModal.DialogFinishedListener {
     override fun onPositiveClick(dialog: StandardThemedModal, password: String) {
+        dialog.dismiss()
         fragment.findNavController().popBackStack(R.id.vault_landing_fragment, false)
     }
 

@@ -13,6 +13,7 @@ internal class OnCancelClickDialogListener(private val fragment: VaultGeneralSch
     override fun onNegativeClick() { }
 
     override fun onPositiveClick(dialog: StandardThemedModal, string: String) {
+        dialog.dismiss()
         fragment.findNavController().popBackStack(R.id.vault_landing_fragment, false)
     }
 

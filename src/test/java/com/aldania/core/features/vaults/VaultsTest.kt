@@ -222,7 +222,7 @@ class VaultsTest : AppTest() {
         assertTrue(goal.currentTextColor != goal.currentHintTextColor)
     }
 
-    /** V2: the scheduled vault's review page has a Cancel that asks to stop creating it, and Yes leaves without a vault. */
+    /** V2: the scheduled vault's review page has a Cancel that asks to stop creating it, and Yes closes the question and leaves without a vault. */
     @Test
     fun cancelAScheduledVault() {
         val screen = openVaults()
@@ -238,6 +238,7 @@ class VaultsTest : AppTest() {
         screen.lay()
         assertEquals("vault_landing_fragment", screen.destination())
         assertTrue(book().vaults.isEmpty())
+        assertTrue("the question closes", "Cancel creating this vault?" !in screen.texts())
     }
 
     /** A goal vault the server holds, saving $100 each Tuesday toward $1,200 by mid 2027. */
