@@ -2,6 +2,7 @@ package com.aldania.run
 
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.File
 
 /**
@@ -48,6 +49,7 @@ class StartApp : AppTest() {
                 "notification" -> screen.notification(parts[1].toInt())
                 "open" -> screen.open(parts[1])
                 "sleep" -> screen.sleep(parts[1].toInt())
+                "finger" -> { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); screen.settle() }
                 else -> throw IllegalArgumentException("unknown step: $line")
             }
             repeat(5) { screen.follow()?.let { println("-- $it") } }

@@ -178,8 +178,9 @@ class GridDashboardFragment : BaseDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The field outlives the view. The check stops a second pager from being added when only
-        // the view is recreated.
-        if (balancePagerFragment == null) {
+        // the view is recreated; a page the pager removed and added again has a new child fragment
+        // manager, where the pager is added again.
+        if (balancePagerFragment?.isAdded != true) {
             val fragment = BalancePagerFragment()
             val arguments = Bundle()
             arguments.putString("INTENT_TESTID_TAG", "GridDashboard")
@@ -325,7 +326,7 @@ class GridDashboardFragment : BaseDetailFragment() {
 
         // Same guard as the balance pager, so a recreated view does not stack a second
         // transactions tile.
-        if (transactionsTileFragment == null) {
+        if (transactionsTileFragment?.isAdded != true) {
             transactionsTileFragment = TransactionsTileFragment()
             childFragmentManager.commit {
                 add(R.id.fragmentTransactionDashboard, transactionsTileFragment!!)

@@ -46,6 +46,21 @@ class HomeTest : AppTest() {
         assertEquals("notification_inbox_fragment", s.destination())
     }
 
+    /** H1: logged out and signed in again, home shows the balance and the recent transactions again (both stayed away). */
+    @Test
+    fun homeAfterSigningInAgainShowsBalanceAndTransactions() {
+        val s = signIn().apply { idle() }
+        s.tap("Account")
+        s.tap("avatar_image")
+        s.tap("dialog_positive")
+        s.type("password_field", "Password1")
+        s.tap("login_button")
+        s.idle()
+        assertEquals("navpager_fragment", s.destination())
+        s.find("$1,250.00")
+        s.find("Recent transactions")
+    }
+
     /** H1: back on the home tab leaves the app: the pre-login carousel is not kept beneath home. */
     @Test
     fun backOnHomeLeavesTheApp() {
