@@ -78,7 +78,7 @@ public class UjetStyle {
 
     @ColorInt
     public int getSecondaryTextColor() {
-        return dark ? 0xB3FFFFFF : 0x8A000000;
+        return dark ? 0xFFE0E0E0 : 0xFF424242;
     }
 
     @ColorInt
