@@ -29,6 +29,6 @@ public final class PinCopiedResetRunnable implements Runnable {
         // The given view returns to 0 (VISIBLE). The pin-copied label goes to 4 (INVISIBLE), which
         // keeps its space so nothing around it moves.
         view.setVisibility(0);
-        ((TextView) this$0.requireView().findViewById(R.id.field_value_pin_copied)).setVisibility(4);
+        ((TextView) ((View) view.getParent()).findViewById(R.id.field_value_pin_copied)).setVisibility(4);
     }
 }

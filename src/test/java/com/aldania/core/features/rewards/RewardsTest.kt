@@ -100,6 +100,9 @@ class RewardsTest : AppTest() {
         screen.tap("field_value_card")
         val clip = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(number, clip.primaryClip!!.getItemAt(0).text.toString().replace(" ", ""))
+        // The PIN copied, then Save for later before its "Copied" turns back (two seconds): the page closes, no crash.
+        screen.tap("field_value_pin"); screen.tap("save_for_later_text_back"); screen.sleep(3)
+        assertEquals("navpager_fragment", screen.destination())
     }
 
     /** R2: a gift card of fixed amounts (Big Screen: $25 or $50) is bought by typing one of them. */
