@@ -26,6 +26,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.gateway.SupportHandlers
 
 /**
@@ -144,6 +145,25 @@ class SupportMenuTest : AppTest() {
         screen.tap("Verify your identity")
         assertTrue(screen.texts().toString(), screen.texts().contains("Support asks you to confirm your identity."))
         assertTrue(screen.texts().toString(), screen.texts().none { it.contains("agent") })
+    }
+
+    /** U3: the pre-session requests run: the fingerprint verifies, a photo is picked; each row shows done, and the chat then gets both. */
+    @Test
+    fun preSessionVerificationAndPhotoReachTheChat() {
+        val s = signIn()
+        fun step(action: Screen.() -> Unit) { s.action(); repeat(5) { s.follow() } }
+        step { tap("Support") }
+        step { waitFor("Chat"); tap("Chat") }
+        step { tap("Verify your identity"); tap("OK") }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        step { tap("Send a photo"); tap("Choose a file") }
+        step { pick(File.createTempFile("card", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }) }
+        assertEquals(2, s.views().count { it.id == R.id.smart_action_completed && it.isShown })
+        step { tap("next_button") }
+        val chat = SupportHandlers.store.sessions.last { it.kind == "chats" }
+        repeat(50) { if (chat.items.none { it.first == "photos" }) s.settle(10) }
+        val sent = chat.items.toMap()
+        assertTrue(sent.toString(), sent["verification"]!!.contains("\"verified\":true") && sent["photos"]!!.contains("AQID"))
     }
 
     /** U4: once the call is created the in-call screen shows it connected; mute, then hang up ends it at the backend and opens the survey. */

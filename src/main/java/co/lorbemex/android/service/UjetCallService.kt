@@ -13,6 +13,7 @@ import co.lorbemex.android.CallFactory
 import co.lorbemex.android.CallFailReason
 import co.lorbemex.android.CallInfo
 import co.lorbemex.android.CallListener
+import co.lorbemex.android.CallRef
 import co.lorbemex.android.CallRecord
 import co.lorbemex.android.CallServiceBinder
 import co.lorbemex.android.CallStatus
@@ -20,11 +21,13 @@ import co.lorbemex.android.InCallState
 import co.lorbemex.android.InstantCallListener
 import co.lorbemex.android.Injection
 import co.lorbemex.android.Logger
+import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.NotificationHelper
 import co.lorbemex.android.NotificationHelper2
 import co.lorbemex.android.OngoingCallController
 import co.lorbemex.android.PushReceiver
 import co.lorbemex.android.R
+import co.lorbemex.android.SmartActionController
 import co.lorbemex.android.UjetPushHandler
 import co.lorbemex.android.VoipCallManager
 import co.lorbemex.android.app.call.incall.UjetCallActivity
@@ -104,6 +107,9 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
                         this@UjetCallService.call = call
                         inCallState.callId = call.id
                         inCallState.status = CallStatus.fromValue(call.status)
+                        // What the user did before the call (verification, photos) goes into it.
+                        SmartActionController(this@UjetCallService, api, MediaUploader(api, Injection.provideUploadRepository(this@UjetCallService)),
+                            null, localRepository).restoreSmartActions(CallRef("calls", call.id))
                         ongoingCallController = OngoingCallController(api, factory).also {
                             it.listener = this@UjetCallService
                             it.validateCall(call.id)

@@ -9,6 +9,7 @@ import android.os.IBinder
 import co.lorbemex.android.ApiCallback
 import co.lorbemex.android.Agent
 import co.lorbemex.android.BaseChatMessage
+import co.lorbemex.android.CallRef
 import co.lorbemex.android.ChatClient
 import co.lorbemex.android.ChatEventListener
 import co.lorbemex.android.ChatServiceInteractor
@@ -21,13 +22,16 @@ import co.lorbemex.android.HttpResponse
 import co.lorbemex.android.Injection
 import co.lorbemex.android.JsonField
 import co.lorbemex.android.Logger
+import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.NotificationHelper
 import co.lorbemex.android.PushNotificationHandler
+import co.lorbemex.android.SmartActionController
 import co.lorbemex.android.SmartActionType
 import co.lorbemex.android.TextMessage
 import co.lorbemex.android.TwilioChatClient
 import co.lorbemex.android.UjetPushHandler
 import co.lorbemex.android.app.chat.UjetChatActivity
+import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.chat.message.base.ChatMessage
 import co.lorbemex.android.data.model.Chat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -115,7 +119,12 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
                     override fun onResponse(request: HttpRequest, response: HttpResponse<ChatCreated>) {
                         chatId = response.body?.id ?: 0
                         Logger.debug("Chat %d created for menu %d", chatId, menuId)
-                        if (chatId != 0) joinChat()
+                        if (chatId == 0) return
+                        joinChat()
+                        // What the user did before the chat (verification, photos) goes into it.
+                        val api = Injection.provideApiManager(this@UjetChatService)
+                        SmartActionController(this@UjetChatService, api, MediaUploader(api, Injection.provideUploadRepository(this@UjetChatService)),
+                            null, LocalRepository.getInstance(this@UjetChatService, Injection.configuration)).restoreSmartActions(CallRef("chats", chatId))
                     }
 
                     override fun onFailure(request: HttpRequest, throwable: Throwable) {

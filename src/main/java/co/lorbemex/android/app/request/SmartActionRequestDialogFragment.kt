@@ -14,7 +14,7 @@ import co.lorbemex.android.libs.FancyButtons.FancyButton
 
 /**
  * A request of the agent (photo, screenshot, video, text or verification) shown to the user: what
- * is asked, and a button that closes the request.
+ * is asked, and OK ([onConfirm]), which closes the request; a request that OK answers (verification) starts it first.
  */
 abstract class SmartActionRequestDialogFragment(
     @StringRes private val titleRes: Int,
@@ -35,8 +35,10 @@ abstract class SmartActionRequestDialogFragment(
         dialog.findViewById<FancyButton>(R.id.confirm).also {
             it.setText(R.string.ujet_common_ok)
             UjetUtils.applyButtonColors(ujetStyle(), it)
-            it.setOnClickListener { dismiss() }
+            it.setOnClickListener { onConfirm() }
         }
         return dialog
     }
+
+    open fun onConfirm() = dismiss()
 }

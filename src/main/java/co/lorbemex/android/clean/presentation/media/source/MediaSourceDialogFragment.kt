@@ -2,6 +2,7 @@ package co.lorbemex.android.clean.presentation.media.source
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -59,17 +60,7 @@ class MediaSourceDialogFragment : BaseDialogFragment() {
         var added = 0
         for (uri in uris) {
             if (repository.getAll().size >= 5) break
-            val file = copyToCache(uri) ?: continue
-            val type = requireContext().contentResolver.getType(uri) ?: ""
-            val attachmentType = when {
-                type.startsWith("video/") || file.extension == "mp4" -> Attachment.AttachmentType.Video
-                type == "application/pdf" || file.extension == "pdf" -> Attachment.AttachmentType.PDF
-                else -> Attachment.AttachmentType.Photo
-            }
-            val attachment = Attachment.create(0, attachmentType, Attachment.AttachmentStatus.Selected, file.path, null)
-            attachment.thumbnailFilename = file.path
-            repository.add(attachment)
-            added++
+            if (attach(requireContext(), uri)) added++
         }
         if (added > 0) {
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
@@ -77,20 +68,35 @@ class MediaSourceDialogFragment : BaseDialogFragment() {
         dismiss()
     }
 
-    private fun copyToCache(uri: Uri): File? = try {
-        val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() } ?: "attachment"
-        val dir = File(requireContext().cacheDir, "ujet_attachments").apply { mkdirs() }
-        val file = File(dir, "${System.currentTimeMillis()}_$name")
-        requireContext().contentResolver.openInputStream(uri)!!.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        }
-        file
-    } catch (e: Exception) {
-        Logger.warn("Could not read the picked file %s: %s", uri, e.message)
-        null
-    }
-
     companion object {
         private const val REQUEST_PICK = 1201
+
+        /** Copies the picked file into the app's cache and adds it to the session's uploads; false when it cannot be read. */
+        fun attach(context: Context, uri: Uri): Boolean {
+            val file = copyToCache(context, uri) ?: return false
+            val type = context.contentResolver.getType(uri) ?: ""
+            val attachmentType = when {
+                type.startsWith("video/") || file.extension == "mp4" -> Attachment.AttachmentType.Video
+                type == "application/pdf" || file.extension == "pdf" -> Attachment.AttachmentType.PDF
+                else -> Attachment.AttachmentType.Photo
+            }
+            val attachment = Attachment.create(0, attachmentType, Attachment.AttachmentStatus.Selected, file.path, null)
+            attachment.thumbnailFilename = file.path
+            Injection.provideUploadRepository(context).add(attachment)
+            return true
+        }
+
+        private fun copyToCache(context: Context, uri: Uri): File? = try {
+            val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() } ?: "attachment"
+            val dir = File(context.cacheDir, "ujet_attachments").apply { mkdirs() }
+            val file = File(dir, "${System.currentTimeMillis()}_$name")
+            context.contentResolver.openInputStream(uri)!!.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
+            file
+        } catch (e: Exception) {
+            Logger.warn("Could not read the picked file %s: %s", uri, e.message)
+            null
+        }
     }
 }
