@@ -5,6 +5,11 @@ package stubs.gateway
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import java.util.Locale
 import java.util.WeakHashMap
@@ -203,6 +208,8 @@ object VaultHandlers {
             json["category"] = json.remove("categories")
             json["ammrulename"] = (json.remove("rulename") as String?)?.takeIf { it.isNotBlank() } ?: vault?.name
             json["rulefrequency"] = json.remove("frequency")
+            // The vault wizards send only the schedule day: the rule starts on the first day it runs.
+            json["startdate"] = json["startdate"] ?: firstRun(json["rulefrequency"] as String?, json["scheduleday"]?.toString()?.toDoubleOrNull()?.toInt())
             json["handletype"] = json.remove("targethandletype")
             json["ruleid"] = id
             json["rulestatus"] = "active"
@@ -268,6 +275,16 @@ object VaultHandlers {
     /** A date sent as shown (the vault wizard's end date, M/d/yy) is kept and answered as the gateway's MM/dd/yyyy. */
     private fun gatewayDate(s: String?): String? = s?.let { Regex("""(\d{1,2})/(\d{1,2})/(\d{2})""").matchEntire(it) }
         ?.let { m -> "%02d/%02d/20%s".format(m.groupValues[1].toInt(), m.groupValues[2].toInt(), m.groupValues[3]) } ?: s
+
+    /** The first day from today (Pacific, as rule dates are read) that a schedule runs, as MM/dd/yyyy: a
+     *  monthly day (31: the month's last day) or a weekday (Calendar's numbering, 1 = Sunday). */
+    private fun firstRun(frequency: String?, day: Int?): String? {
+        if (day == null || day < 1) return null
+        val today = LocalDate.now(ZoneId.of("America/Los_Angeles"))
+        val first = if (frequency == "Monthly") generateSequence(today) { it.plusDays(1) }.first { it.dayOfMonth == minOf(day, it.lengthOfMonth()) }
+            else today.with(TemporalAdjusters.nextOrSame(DayOfWeek.of((day + 5) % 7 + 1)))
+        return first.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+    }
 
     private fun vaultJson(book: Book, v: Vault): Map<String, Any?> = mapOf(
         "vaultid" to v.id, "vaultname" to v.name, "pursesubtype" to v.type, "vaulticon" to v.icon,

@@ -171,6 +171,24 @@ class VaultsTest : AppTest() {
         assertEquals(trip.id, book().rules.single().json["targetpurseid"])
     }
 
+    /** V7: the scheduled vault's rule (monthly, on the 1st) reads on its AutoPay edit page the day it starts (was "Starting "). */
+    @Test
+    fun scheduledVaultsRuleShowsItsStartDate() {
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", -1)      // the add row
+        screen.tap("General vault")
+        screen.tap("Save on a schedule")
+        screen.type("edit_vault_create_general_schedule_name", "Trip")
+        screen.type("schedule_edit_text", "1000")
+        screen.tap("button_vault_create_general_schedule_cancel")   // the form's Continue
+        screen.tap("confirm_button")
+        screen.tap("button_common")
+        screen.back()
+        for (step in listOf("Account", "profile_layout", "Your AutoPay rules", "Trip")) screen.tap(step)
+        val start = (screen.find("schedule_when_begin_field") as TextView).text.toString()
+        assertTrue(start, Regex("Starting \\w{3} \\w{3} 1, \\d{4}").matches(start))
+    }
+
     /** V2: a goal vault ($1,200 by a day three months out) is created; the server holds it and its weekly rule, the list shows it. */
     @Test
     fun createGoalVault() {
