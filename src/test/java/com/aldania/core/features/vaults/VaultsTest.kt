@@ -154,7 +154,7 @@ class VaultsTest : AppTest() {
         assertEquals(before.add(BigDecimal("5.00")), user().balance)
     }
 
-    /** V2: a general vault saving on a schedule ends on the success page; the server holds it and its rule. */
+    /** V2: a general vault saving on a schedule ends on the success page; the server holds it and its rule, whose edit page reads its start (V7). */
     @Test
     fun createGeneralVaultOnASchedule() {
         val screen = openVaults()
@@ -169,19 +169,7 @@ class VaultsTest : AppTest() {
         assertEquals("common_end_page_fragment", screen.destination())
         val trip = book().vaults.single { it.name == "Trip" }
         assertEquals(trip.id, book().rules.single().json["targetpurseid"])
-    }
-
-    /** V7: the scheduled vault's rule (monthly, on the 1st) reads on its AutoPay edit page the day it starts (was "Starting "). */
-    @Test
-    fun scheduledVaultsRuleShowsItsStartDate() {
-        val screen = openVaults()
-        screen.tapRow("vault_recycle_view", -1)      // the add row
-        screen.tap("General vault")
-        screen.tap("Save on a schedule")
-        screen.type("edit_vault_create_general_schedule_name", "Trip")
-        screen.type("schedule_edit_text", "1000")
-        screen.tap("button_vault_create_general_schedule_cancel")   // the form's Continue
-        screen.tap("confirm_button")
+        // V7: its rule (monthly, on the 1st) reads on its AutoPay edit page the day it starts (was "Starting ").
         screen.tap("button_common")
         screen.back()
         for (step in listOf("Account", "profile_layout", "Your AutoPay rules", "Trip")) screen.tap(step)
