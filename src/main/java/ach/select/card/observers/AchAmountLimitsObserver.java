@@ -66,6 +66,7 @@ public final class AchAmountLimitsObserver implements Observer {
         // to 1, 7 or 30 days. With no such entry, or an empty list, it stays "7".
         Iterator it = limits.iterator();
         String rollingDays;
+        BigDecimal rollingMax = validateRollingLimit.getSecond();
         while (true) {
             if (!it.hasNext()) {
                 rollingDays = "7";
@@ -84,6 +85,7 @@ public final class AchAmountLimitsObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 if (Intrinsics.areEqual(lowerCase, "daily")) {
                     rollingDays = "1";
+                    rollingMax = limit.getMaximumamount();
                     break;
                 }
             }
@@ -106,12 +108,14 @@ public final class AchAmountLimitsObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
                 if (Intrinsics.areEqual(lowerCase3, "monthly")) {
                     rollingDays = "30";
+                    rollingMax = limit.getMaximumamount();
                     break;
                 }
             }
         }
-        // The second figure is always the Weekly maximum, whatever window rollingDays holds.
-        String string = fragment.getString(R.string.ach_out_input_value_amount_message, AmountFormatter.formatWholeCurrency(validateRollingLimit.getFirst()), AmountFormatter.formatWholeCurrency(validateRollingLimit.getSecond()), rollingDays);
+        // The second figure is the maximum of the entry that set rollingDays, or the Weekly maximum
+        // otherwise.
+        String string = fragment.getString(R.string.ach_out_input_value_amount_message, AmountFormatter.formatWholeCurrency(validateRollingLimit.getFirst()), AmountFormatter.formatWholeCurrency(rollingMax), rollingDays);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…air.second), rollingDays)");
         fragment.getBinding().amountHint.setText(string);
         if (fragment.achAmountInputViewModel == null) {
