@@ -24,9 +24,9 @@ public final class AchTransferStatusObserver implements Observer {
         if (resultStatus != null && resultStatus == ResultStatus.Failed) {
             fragment.displayGenericError(R.string.generic_error_msg, true);
         }
-        // This reads content, not the consumed value, so it runs whether or not consume() returned
-        // a status. A null isLoading counts as false.
-        if (result.getContent() == ResultStatus.Success) {
+        // This reads the consumed value, so it runs only when consume() returned Success, not
+        // again for a value already consumed. A null isLoading counts as false.
+        if (resultStatus == ResultStatus.Success) {
             Boolean value = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isOut.getValue();
             fragment.initAchDynamicData(value == null ? Boolean.FALSE : value);
             fragment.focusAmountField();
