@@ -68,12 +68,12 @@ class AutoPayAddSaveRuleVaultsObserver(
                     fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.adapter = (vaultAdapter)
                     fragment.fragmentAutoPayAddSaveRuleBinding.firstListField.setSelectItemListener(object :
                         GEditListField.SelectItemListener {
-                        // The selected position indexes the full vaults list. Nothing opens the
+                        // The selected position indexes the named vaults only. Nothing opens the
                         // trigger step until a pick is made.
                         override fun onItemSelected(position: Int) {
                             fragment.viewModel.moneyMovement.value =
                                 AutoPayRule.MoneyMovement.Save(
-                                    vaults[position]
+                                    vaults.filter { it.vaultName != null }[position]
                                 )
                             fragment.showTriggerFragment()
                         }
