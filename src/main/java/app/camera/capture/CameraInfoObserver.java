@@ -31,6 +31,7 @@ public final class CameraInfoObserver implements Observer {
         // Stored before any check, so a null value is also kept.
         fragment.cameraManager = cameraInfo;
         boolean hasCamera = false;
+        int lens = CameraSelector.LENS_FACING_BACK;
         if (cameraInfo != null) {
             CameraSelector selector = CameraSelector.DEFAULT_BACK_CAMERA;
             try {
@@ -39,14 +40,22 @@ public final class CameraInfoObserver implements Observer {
             } catch (IllegalArgumentException | CameraInfoUnavailableException e) {
                 // The selector matches none of the available cameras.
             }
+            if (!hasCamera) {
+                try {
+                    hasCamera = cameraInfo.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA);
+                    lens = CameraSelector.LENS_FACING_FRONT;
+                } catch (IllegalArgumentException | CameraInfoUnavailableException e) {
+                    // The selector matches none of the available cameras.
+                }
+            }
         }
 
         // A null value or no matching camera is fatal here.
         if (!hasCamera) {
             throw new IllegalStateException("Back and front camera are unavailable");
         }
-        // The lens is fixed to 1 before the selector is built from it.
-        fragment.lensFacing = 1;
+        // The lens is set to the available camera before the selector is built from it.
+        fragment.lensFacing = lens;
         Preconditions.checkArgument(true);
         FragmentCameraxBinding binding = fragment.binding;
         Display display = binding.previewView.getDisplay();
