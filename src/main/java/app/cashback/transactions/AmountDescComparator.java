@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 
 /**
- * Orders transactions by amount, largest first. A null amount on the first transaction compares
- * equal to anything.
+ * Orders transactions by amount, largest first. Transactions without an amount sort after all
+ * others.
  */
 public final class AmountDescComparator implements Comparator {
     public static final AmountDescComparator INSTANCE = new AmountDescComparator();
@@ -20,12 +20,13 @@ public final class AmountDescComparator implements Comparator {
         int flag = CBRActivePurchaseSummaryViewModel.NO_CATEGORY;
         BigDecimal amount = first.getAmount();
         int result;
-        if (amount == null) {
-            result = 0;
+        BigDecimal other = second.getAmount();
+        if (amount == null || other == null) {
+            result = amount == other ? 0 : (amount == null ? -1 : 1);
         } else {
             // Example: amounts 5 and 12 give a negative compareTo, which the return turns into 1,
             // so 12 sorts ahead of 5.
-            result = amount.compareTo(second.getAmount());
+            result = amount.compareTo(other);
         }
         // Larger amounts come first
         return result != 0 ? result < 0 ? 1 : -1 : 0;

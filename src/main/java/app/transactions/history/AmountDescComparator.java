@@ -25,12 +25,14 @@ public final class AmountDescComparator implements Comparator {
     Intrinsics.checkNotNullParameter(viewModel, "this$0");
     Intrinsics.checkNotNullExpressionValue(transaction, "t");
     BigDecimal amount = viewModel.getAmount(transaction);
+    Intrinsics.checkNotNullExpressionValue(otherTransaction, "t2");
+    BigDecimal other = viewModel.getAmount(otherTransaction);
     int result;
-    if (amount == null) {
-      result = 0;
+    // A transaction without an amount counts as smaller than any with one.
+    if (amount == null || other == null) {
+      result = amount == other ? 0 : (amount == null ? -1 : 1);
     } else {
-      Intrinsics.checkNotNullExpressionValue(otherTransaction, "t2");
-      result = amount.compareTo(viewModel.getAmount(otherTransaction));
+      result = amount.compareTo(other);
     }
 
     // Inverts the ascending sign, so 12.50 vs 5.00 gives -1 and the larger amount sorts first.
