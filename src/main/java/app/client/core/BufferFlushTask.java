@@ -14,6 +14,7 @@ public class BufferFlushTask implements Runnable {
     @Override
     public void run() {
         if (!client.isReady()) {
+            client.setSending(false);
             return;
         }
         // Sends everything buffered, then clears the flag so a later queueEvent can schedule
