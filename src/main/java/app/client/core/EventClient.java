@@ -130,7 +130,7 @@ public class EventClient implements ResultCallback {
 
     /**
      * Returns false only when not ready. It returns true even if buffering threw, because that
-     * failure is reported as another event.
+     * failure is reported as another event unless the event was itself an error report.
      */
     public boolean queueEvent(Event event, boolean autoSend) {
         if (!isReady()) {
@@ -164,7 +164,9 @@ public class EventClient implements ResultCallback {
                 }
             }
         } catch (Exception e2) {
-            reportError(String.format("Failed to queue event, got ex: %s", new Object[]{e2.getMessage()}), null);
+            if (!(event instanceof ErrorEvent)) {
+                reportError(String.format("Failed to queue event, got ex: %s", new Object[]{e2.getMessage()}), null);
+            }
         }
         // A delayed flush is scheduled only when config is set, no flush is pending and the gate
         // refuses sending now. When the gate allows sending, nothing is scheduled here.
