@@ -91,7 +91,7 @@ public class InitTask implements Runnable {
                 try {
                     client.eventBuffer = new EventsBuffer();
                 } catch (Throwable th) {
-                    String.format("VexloClient::initHelpers() -> got exception while creating new events_buffer!! : %s", th.getMessage());
+                    client.reportError(String.format("VexloClient::initHelpers() -> got exception while creating new events_buffer!! : %s", th.getMessage()), null);
                 }
                 try {
                     client.handlerThread = new HandlerThread("VexloClient");
