@@ -42,7 +42,7 @@ object AmountFormatter {
 
     fun formatDecimal(value: BigDecimal?): String? {
         val formatter = DecimalFormat("###,##0.00")
-        val amount = formatter.format(value)
+        val amount = value?.let { formatter.format(it) }
         return amount
     }
 
