@@ -15,7 +15,7 @@ object SpanUtils {
     fun highlightSpan(textView: TextView, spanText: String, fullText: String, @ColorInt linkColor: Int?, @DimenRes textSize: Int? = null,
                       builder: SpannableStringBuilder = SpannableStringBuilder(fullText), @StyleRes style: Int = Typeface.NORMAL, onClick: ((s: String) -> Unit)? = null)
     : SpannableStringBuilder {
-        val newBuilder = SpannableStringBuilder(fullText)
+        val newBuilder = builder
         // Only the first occurrence gets styled; if spanText is absent, the text is set with no
         // spans.
         val indexStart = fullText.indexOf(spanText)
