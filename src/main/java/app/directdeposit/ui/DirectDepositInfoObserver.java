@@ -64,8 +64,10 @@ public final class DirectDepositInfoObserver implements Observer {
             }
             routingTextView.setText(addressValidator.mask(routingNumber));
             ((LinearLayout) fragment.requireView().findViewById(R.id.view_dd_error)).setVisibility(8);
-            // Only the error view is set to GONE on success; the scroll and bottom layouts are
-            // left as they were, so they stay hidden after an earlier failure.
+            ((NestedScrollView) fragment.requireView().findViewById(R.id.scroll_dd_info)).setVisibility(0);
+            ((LinearLayout) fragment.requireView().findViewById(R.id.layout_bottom)).setVisibility(0);
+            // On success the error view is set to GONE and the scroll and bottom layouts are
+            // shown again, so an earlier failure does not leave them hidden.
             return;
         }
 
