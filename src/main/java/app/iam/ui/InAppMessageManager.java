@@ -76,7 +76,7 @@ public class InAppMessageManager implements IdsConsumer, ModuleLifecycle, SyncHu
     @Override public void disable(boolean clearData) {
         //Ensure the controller has a chance to clean up any resources prior to being RIPd.
         if (controller != null) {
-            controller.disable(false);
+            controller.disable(clearData);
             // With the field cleared, every forwarding method does nothing until a controller is
             // created again.
             controller = null;
