@@ -2,6 +2,8 @@ package app.idv.capture;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.aldania.core.domains.UserProfileViewModel;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.idv.IdVerificationFragment;
@@ -13,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final /* synthetic */ class IdvContinueClickListener implements View.OnClickListener {
     public final IdVerificationFragment fragment;
+    private Observer<String> pendingIdObserver;
 
     public /* synthetic */ IdvContinueClickListener(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
@@ -32,7 +35,24 @@ public final /* synthetic */ class IdvContinueClickListener implements View.OnCl
             UserProfileViewModel profileToObserve = fragment.userProfileViewModel;
             // The observer is tied to the view lifecycle, so it is removed when the view is
             // destroyed.
-            profileToObserve.getAccountIdData().observe(fragment.getViewLifecycleOwner(), new IdvUserIdObserver(fragment));
+            if (pendingIdObserver != null) {
+                profileToObserve.getAccountIdData().removeObserver(pendingIdObserver);
+            }
+            pendingIdObserver = new Observer<String>() {
+                private final IdvUserIdObserver delegate = new IdvUserIdObserver(fragment);
+
+                @Override
+                public void onChanged(String id) {
+                    if (id != null && !Intrinsics.areEqual(id, "")) {
+                        profileToObserve.getAccountIdData().removeObserver(this);
+                        if (pendingIdObserver == this) {
+                            pendingIdObserver = null;
+                        }
+                    }
+                    delegate.onChanged(id);
+                }
+            };
+            profileToObserve.getAccountIdData().observe(fragment.getViewLifecycleOwner(), pendingIdObserver);
         } else {
             // Cannot fail here: the null case was handled above.
             Intrinsics.checkNotNull(userId);
