@@ -19,7 +19,10 @@ public final /* synthetic */ class IdvUserIdObserver implements Observer {
         IdVerificationFragment fragment = this.fragment;
         String userId = (String) obj;
         fragment.dismissProgressDialog();
-        // Every emitted value is submitted as it is, including null or an empty string.
+        // Only a non-empty user id is submitted; null or an empty string is ignored.
+        if (userId == null || userId.isEmpty()) {
+            return;
+        }
         fragment.submitIdDocuments(userId);
     }
 }
