@@ -92,10 +92,10 @@ public final /* synthetic */ class ImageCapturePictureCallback implements Camera
         int height = bitmap.getHeight();
         // Locale.US keeps the timestamp digits ASCII on every device locale.
         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+        FileOutputStream out = null;
         try {
             fragment.tempImagePath = fragment.getString(R.string.capture_image_file_name, timestamp, Integer.valueOf(width), Integer.valueOf(height));
             Context context = fragment.getContext();
-            FileOutputStream out;
             if (context == null) {
                 out = null;
             } else {
@@ -115,6 +115,13 @@ public final /* synthetic */ class ImageCapturePictureCallback implements Camera
         } catch (IOException e) {
             // not used further
             String message = Intrinsics.stringPlus("Error accessing file: ", e.getMessage());
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Recycled only after compress has copied the pixels into bytes.
         bitmap.recycle();
