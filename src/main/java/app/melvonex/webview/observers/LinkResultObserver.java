@@ -57,7 +57,8 @@ public final class LinkResultObserver implements Observer {
                 Bundle arguments = melvoNexWebViewFragment.getArguments();
                 // Missing arguments or a missing key count as pop flow 0.
                 int popFlow = arguments == null ? 0 : arguments.getInt("intent_ach_pull_out_pop_flow", 0);
-                // account stays null when referenceIdBlank is set or there is no account list.
+                // account stays null when referenceIdBlank is set, there is no account list or no
+                // account matches.
                 // Only pop flow 3 uses it.
                 BankAccount account = null;
                 if (str == null || kotlin.text.StringsKt.isBlank(str)) {
@@ -89,7 +90,7 @@ public final class LinkResultObserver implements Observer {
                                 }
                             }
                         }
-                        if (matchingAccounts != null) {
+                        if (matchingAccounts != null && !matchingAccounts.isEmpty()) {
                             account = (BankAccount) kotlin.collections.CollectionsKt.first(matchingAccounts);
                         }
                     } else {
