@@ -27,6 +27,6 @@ public final class LinkedAccountIdObserver implements Observer {
         ArrayList<String> externalBankAccountReferenceIds = melvoNexLinkExternalAccountResponse.getExternalBankAccountReferenceIds();
         // A null id list publishes null. With ids ["A", "B"], only "A" is passed on and the rest
         // are dropped.
-        linkExternalAccountMessage.postValue(externalBankAccountReferenceIds == null ? null : externalBankAccountReferenceIds.get(0));
+        linkExternalAccountMessage.postValue(externalBankAccountReferenceIds == null || externalBankAccountReferenceIds.isEmpty() ? null : externalBankAccountReferenceIds.get(0));
     }
 }
