@@ -45,7 +45,7 @@ public final class FundingCardsObserver implements Observer {
         } else if (resultStatus == ResultStatus.Success) {
             // Entries matched by the clear-cards predicate are dropped before rebuilding, so a
             // reload does not add the cards a second time.
-            CollectionsKt.removeAll(p2PFundingOptionsFragment.getP2pViewModel().fundingOptions, option -> option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_MASTER_CARD || option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_VISA_CARD);
+            CollectionsKt.removeAll(p2PFundingOptionsFragment.getP2pViewModel().fundingOptions, option -> option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_MASTER_CARD || option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_VISA_CARD || option.getType() == P2PViewModel.P2PFundingOptionsType.FUNDING_OPTION_FROM_ANOTHER_BANK);
             P2PViewModel p2pViewModel = p2PFundingOptionsFragment.getP2pViewModel();
             GetDebitCardsResponse debitCardsResponse = ((P2PFundingOptionsViewModel) p2PFundingOptionsFragment.getViewModel()).debitCardsResponse;
             ArrayList<CardItem> externalCards = debitCardsResponse == null ? null : debitCardsResponse.getExternalcards();
