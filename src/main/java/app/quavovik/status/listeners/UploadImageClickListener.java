@@ -41,7 +41,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
         if (fragment.shopItem != null) {
             ShopResponse.Info.Orders orders = fragment.shopItem.orders;
             String typeOrder = orders == null ? null : orders.getCardtype();
-            boolean isBasic = StringsKt.contains(typeOrder, "Basic", false);
+            boolean isBasic = typeOrder != null && StringsKt.contains(typeOrder, "Basic", false);
             // Basic orders never open the upload screen.
             if (!isBasic) {
                 final NavController navController = NavHostFragment.findNavController(fragment);
