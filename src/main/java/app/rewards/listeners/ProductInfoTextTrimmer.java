@@ -55,7 +55,7 @@ public final class ProductInfoTextTrimmer implements Runnable {
                             }
                             String candidate = text.substring(0, nextSpace);
                             if (fragment.measureTextWidth(candidate + "...") >= lineEnd) {
-                                text = text.substring(0, wordEnd) + "";
+                                text = text.substring(0, wordEnd) + "...";
                                 break;
                             }
                             wordEnd = nextSpace;
