@@ -56,7 +56,7 @@ public final class WalletRefreshObserver implements Observer {
                     displayItem.egift.setBalanceasofdate(new java.util.Date());
                     // The label shows calculateRefreshCount's result, not the raw stored count.
                     int calculateRefreshCount = this$0.calculateRefreshCount(displayItem.egift);
-                    ((TextView) this$0.cardLayouts.get(position).findViewById(R.id.wallet_item_refresh_count)).setText(String.valueOf(calculateRefreshCount));
+                    ((TextView) this$0.cardLayouts.get(itemIndex).findViewById(R.id.wallet_item_refresh_count)).setText(String.valueOf(calculateRefreshCount));
                     this$0.updateRefreshTint(this$0.cardLayouts.get(itemIndex), calculateRefreshCount);
                 }
             }
