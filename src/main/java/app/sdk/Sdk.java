@@ -61,8 +61,8 @@ public class Sdk {
         NavigationEvent event = new NavigationEvent();
         event.navType = DeviceUtils.normalizeName(category.toString());
         event.pageId = pageId;
-        event.pageTitle = null;
-        event.pageCategory = null;
+        event.pageTitle = pageTitle;
+        event.pageCategory = pageCategory;
         event.other = other;
         return controller.submitEvent(event);
     }
