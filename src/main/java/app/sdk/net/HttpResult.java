@@ -15,6 +15,10 @@ public class HttpResult {
         try {
             this.statusCode = connection.getResponseCode();
             InputStream responseStream = HttpClient.getResponseStream(connection);
+            if (responseStream == null) {
+                this.body = "";
+                return;
+            }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(responseStream, Charset.forName("UTF-8")));
             StringBuilder responseBuilder = new StringBuilder();
             while (true) {
