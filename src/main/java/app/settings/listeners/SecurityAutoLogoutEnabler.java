@@ -1,5 +1,7 @@
 package app.settings.listeners;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldania.amazon.flex.R;
@@ -19,7 +21,11 @@ public final class SecurityAutoLogoutEnabler implements Runnable {
         SecuritySettingsFragment this$0 = this.fragment;
         int i = SecuritySettingsFragment.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ConstraintLayout) this$0.requireView().findViewById(R.id.linear_security_settings_auto_logout)).setClickable(true);
+        View view = this$0.getView();
+        if (view == null) {
+            return;
+        }
+        ((ConstraintLayout) view.findViewById(R.id.linear_security_settings_auto_logout)).setClickable(true);
     }
 
     public SecurityAutoLogoutEnabler(SecuritySettingsFragment fragment) {

@@ -203,6 +203,19 @@ class SettingsTest : AppTest() {
         assertEquals(GatewayState.DEMO_PASSWORD, demo.password)
     }
 
+    /** E1: the auto-logout row tapped, then the screen left before its 500 ms click lock ends: the late re-enable must not crash. */
+    @Test
+    fun leavingSecurityRightAfterTheAutoLogoutTap() {
+        val s = account()
+        s.tapRow("Security")
+        s.tap("linear_security_settings_auto_logout") // the options open
+        // tapped again to close them, and the screen left at once (tap() would let the 500 ms pass first)
+        s.find("linear_security_settings_auto_logout").performClick()
+        s.back()
+        s.idle()
+        assertEquals(s.describe(), "navpager_fragment", s.destination())
+    }
+
     /** E1: a trusted device is listed, and forgetting it removes it on the server and from the list. */
     @Test
     fun trustedDeviceIsDeleted() {
