@@ -39,7 +39,7 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
         if (buttonView.getId() == R.id.switch_view_security_settings_fingerprint) {
             Report report = this$0.reportingEvent;
             if (report != null) {
-                report.putProperty(new Report.Property.UseTouchId(), String.valueOf(true));
+                report.putProperty(new Report.Property.UseTouchId(), String.valueOf(checked));
             }
             // Only switching on while fingerprint is still off goes on to the biometric path.
             // Every other case turns it off here.
