@@ -1,5 +1,7 @@
 package app.startup;
 
+import app.core.Logger;
+
 import mc.sdk.core.EventBus;
 import mc.sdk.core.RegistrationManager;
 
@@ -28,6 +30,7 @@ public final class SubscriberKeyInitializer implements EventBus.WhenReadyListene
         } catch (Exception exception) {
             String message = exception.getMessage();
             String logMessage = message == null ? "exception" : message;
+            Logger.errorTagged("AppLog", logMessage);
         }
     }
 }
