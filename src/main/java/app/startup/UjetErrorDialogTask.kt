@@ -20,7 +20,7 @@ class UjetErrorDialogTask(val manager: UJetManager, val tokenCallback: UjetToken
      */
     override fun run() {
         val activity = manager.currentActivity
-        val fragmentManager = (activity as FragmentActivity).supportFragmentManager
+        val fragmentManager = (activity as FragmentActivity?)?.supportFragmentManager ?: return
         activity?.let {
             val typeFaceBold = ResourcesCompat.getFont(activity.baseContext, R.font.amazon_ember_medium)
             val typeFaceRegular = ResourcesCompat.getFont(activity.baseContext, R.font.amazon_ember_rg)
