@@ -41,7 +41,9 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                 // A release within the right icon's width of the edge goes to the icon listener
                 // and consumes the event, even when no listener is set. Other touches return
                 // false.
-                if (rawX >= editText2.getRight() - drawable.getBounds().width()) {
+                int[] location = new int[2];
+                editText2.getLocationOnScreen(location);
+                if (rawX >= location[0] + editText2.getWidth() - drawable.getBounds().width()) {
                     View.OnClickListener rightDrawableClickListener = gEditTextField.getRightDrawableClickListener();
                     if (rightDrawableClickListener != null) {
                         rightDrawableClickListener.onClick(view);
