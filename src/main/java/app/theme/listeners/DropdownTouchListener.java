@@ -31,7 +31,10 @@ public final class DropdownTouchListener implements View.OnTouchListener {
             if (drawable != null && motionEvent.getAction() == 1) {
                 // A release within the icon's width of the right edge counts as an icon tap,
                 // unless the icon is the down arrow. Every other release opens the dialog.
-                if (motionEvent.getRawX() >= ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).getRight() - drawable.getBounds().width() && gEditListField.getRightIcon() != R.drawable.ic_arrow_down) {
+                EditText editText = (EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button);
+                int[] location = new int[2];
+                editText.getLocationOnScreen(location);
+                if (motionEvent.getRawX() >= location[0] + editText.getWidth() - drawable.getBounds().width() && gEditListField.getRightIcon() != R.drawable.ic_arrow_down) {
                     Logger.infoTagged("jdoeTest", "called");
                     GEditListField.RightDrawableClickListener rightDrawableClickListener = gEditListField.getRightDrawableClickListener();
                     if (rightDrawableClickListener != null) {
