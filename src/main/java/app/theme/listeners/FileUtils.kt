@@ -14,8 +14,7 @@ fun saveBase64ToFile(base64: String, fileName: String, directoryPath: String): A
     // IllegalArgumentException.
     val filePath = "$directoryPath/$fileName"
     val outputStream = FileOutputStream(File(filePath))
-    outputStream.write(Base64.decode(base64, Base64.DEFAULT))
-    outputStream.close()
+    outputStream.use { it.write(Base64.decode(base64, Base64.DEFAULT)) }
     return filePath
 }
 
