@@ -13,6 +13,7 @@ class TextInputKeyListener(private val inputField: TextInputField) : View.OnKeyL
 
 
         //close keyboard when enter is pressed
+        if(keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN) return true
         if(keyCode == KeyEvent.KEYCODE_ENTER){
             //hide keyboard
             val imm = inputField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
