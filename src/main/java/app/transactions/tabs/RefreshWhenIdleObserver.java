@@ -24,8 +24,8 @@ public final class RefreshWhenIdleObserver implements Observer {
     AllTransactionsFragment fragment = this.fragment;
     ConsumableValue event = (ConsumableValue) value;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    // Reads the content field directly rather than through getContentIfNotHandled.
-    if (ResultStatus.Success == event.getContent() && !fragment.getTransactionViewModel().isSearching()) {
+    // Reads the content through consume() so each event is handled once.
+    if (!fragment.getTransactionViewModel().isSearching() && ResultStatus.Success == event.consume()) {
       fragment.reloadTransactions();
     }
   }
