@@ -23,7 +23,7 @@ public final class ScheduleConfirmSuccessObserver implements Observer {
     public final void onChanged(Object obj) {
         VaultGeneralScheduleConfirmFragment vaultGeneralScheduleConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        if (resultStatus == ResultStatus.Success) {
+        if (resultStatus != ResultStatus.Success) {
             // 186 is the Kotlin default-argument mask for this call. With one callback passed, it
             // must change whenever another argument is filled in or left to default.
             vaultGeneralScheduleConfirmFragment.displayError(vaultGeneralScheduleConfirmFragment.getString(R.string.common_error_title), null, vaultGeneralScheduleConfirmFragment.getString(R.string.generic_error_msg), null, null, null, new InitObserverLandingNavigationOnFailure(vaultGeneralScheduleConfirmFragment), null);
