@@ -20,6 +20,8 @@ class BalancePagerLoader(
     val valueList: Ref.ObjectRef<List<Any>>
 ) : Observer<ResultStatus?> {
 
+    private var pageChangeCallback: BalancePagerPageChangeListener? = null
+
     override fun onChanged(result: ResultStatus?) {
         with(balancePagerFragment) {
             // Results other than Success are ignored, including the total-balance update below.
@@ -60,8 +62,13 @@ class BalancePagerLoader(
                 ).attach()
 
                 // Register the OnPageChangeCallback
+                this@BalancePagerLoader.pageChangeCallback?.let {
+                    fragmentBalancePagerBinding.balanceViewPager.unregisterOnPageChangeCallback(it)
+                }
+                val callback = BalancePagerPageChangeListener(this)
+                this@BalancePagerLoader.pageChangeCallback = callback
                 fragmentBalancePagerBinding.balanceViewPager.registerOnPageChangeCallback(
-                    BalancePagerPageChangeListener(this)
+                    callback
                 )
 
                 arguments?.let { bundle ->
