@@ -62,11 +62,11 @@ class CallNotification(private val callService: UjetCallService) : NotificationH
     builder.addAction(R.drawable.ujet_ic_mute_img, callService.getString(R.string.ujet_incall_mute),
         PendingIntent.getBroadcast(appContext, 1,
             Intent(ACTION_MUTE).setPackage(appContext.packageName),
-            PendingIntent.FLAG_UPDATE_CURRENT))
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     builder.addAction(R.drawable.ujet_ic_volume_img, callService.getString(R.string.ujet_incall_speaker),
         PendingIntent.getBroadcast(appContext, 2,
             Intent(ACTION_SPEAKER).setPackage(appContext.packageName),
-            PendingIntent.FLAG_UPDATE_CURRENT))
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     builder.setContentIntent(createContentIntent(NOTIFICATION_ID_CALL))
     return builder.build()
   }
