@@ -84,7 +84,7 @@ class ChatMessageAdapter(
         // The view type comes from the exact runtime class, not from `is` checks. Any class
         // missing from itemTypes, and a null item, get the extra type itemTypes.size.
         // getViewTypeCount must therefore stay itemTypes.size + 1.
-        return getItem(position)?.let { itemTypes[it::class] } ?: itemTypes.size
+        return getItem(position)?.let { if (it is VirtualAgentMessageWrapper) itemTypes[VirtualAgentMessage::class] else itemTypes[it::class] } ?: itemTypes.size
     }
 
     override fun getViewTypeCount(): Int {
