@@ -682,9 +682,9 @@ public final class ChatMessageFactory {
 
         // Replace every end user placeholder with the display name
         for (String placeholder : PLACEHOLDERS) {
-            // Replaces repeatedly while the placeholder is still present, so every occurrence is
+            // Replaces in a single pass when the placeholder is present, so every occurrence is
             // substituted. The "@{END_USER}" form is handled before "{{END_USER}}".
-            while(kotlin.text.StringsKt.contains(content, placeholder, false)) {
+            if (kotlin.text.StringsKt.contains(content, placeholder, false)) {
                 content = kotlin.text.StringsKt.replace(content, placeholder, displayName, false);
             }
         }
