@@ -348,9 +348,9 @@ class ChatPresenter3(
         val timedOut = chat.hasTimeoutAt()
         view.refreshMessages()
         updateInputState(false)
-        chatEnded = timedOut
+        chatEnded = timedOut || chat.statusValue === ChatStatus.Finished
         view.showTimeout(timedOut)
-        view.setInputEnabled(true)
+        view.setInputEnabled(!chatEnded)
         view.setEndChatEnabled(false)
         view.setWaiting(false)
         showAgent(agent, chat.statusText)
