@@ -16,11 +16,15 @@ public final class DeflectionEmailCallback<R, R2> implements CombinedUseCase.Cal
         GetCompany.Response companyResponse =
                 (GetCompany.Response) response;
 
-        // Both results are cast and read whatever the completion flags say.
+        // Both results are cast whatever the completion flags say; they are read only when both completed.
         GetMenuPath.Response menuPathResponse = (GetMenuPath.Response) response2;
 
         // Logged before the active check, so it is recorded even when the view is gone.
         owner.actionLogger.log("deflection to email");
+
+        if (!isCompleted1 || !isCompleted2 || companyResponse == null || menuPathResponse == null) {
+            return;
+        }
 
         CompanySettings company = companyResponse.company;
         String menuPath = menuPathResponse.path;
