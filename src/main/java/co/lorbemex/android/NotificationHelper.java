@@ -73,7 +73,7 @@ public class NotificationHelper {
         if (pm != null) {
             try {
                 // Turns the screen on for up to 15 seconds
-                pm.newWakeLock(268435584, "acme:notification_wake").acquire(15000L);
+                pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "acme:notification_wake").acquire(15000L);
             } catch (IllegalArgumentException e) {
                 Logger.error("Unable to create/acquire lock", e);
             }
@@ -89,7 +89,7 @@ public class NotificationHelper {
 
     public PendingIntent createContentIntent(int id) {
         Intent intent = new Intent(this.appContext, UjetActivity.class);
-        return PendingIntent.getActivity(this.appContext, id, intent, 268435456);
+        return PendingIntent.getActivity(this.appContext, id, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
