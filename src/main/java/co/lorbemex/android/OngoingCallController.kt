@@ -196,6 +196,7 @@ class OngoingCallController(
             return
         }
 
+        retryCount = 0
         val id = if (ongoingCall != null) ongoingCall!!.id else null
         Logger.debug("Finish the ongoing call %d", id)
         val callback: ApiCallback<CallRecord> = object : ApiCallback<CallRecord> {
