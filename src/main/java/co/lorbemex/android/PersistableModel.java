@@ -45,10 +45,10 @@ public abstract class PersistableModel implements Serializable {
             var file = new File(SmartActionManager.instance.getCacheDirectory(), getFileName());
             var fileContents = json.toJson(this);
             Intrinsics.checkNotNullExpressionValue(fileContents, "fileContents");
-            FileWriter writer = new FileWriter(file);
-            writer.write(fileContents);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(fileContents);
+                writer.flush();
+            }
         } catch (Exception e) {
         }
     }
@@ -64,8 +64,7 @@ public abstract class PersistableModel implements Serializable {
         try {
             var file = new File(SmartActionManager.instance.getCacheDirectory(), getFileName());
             String fileContents;
-            try {
-                FileReader reader = new FileReader(file);
+            try (FileReader reader = new FileReader(file)) {
                 StringWriter writer = new StringWriter();
                 char[] buffer = new char[8192];
                 // Reads 8192-char chunks until read returns -1; a 0-length read just loops again.
