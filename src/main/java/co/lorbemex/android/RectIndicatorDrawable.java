@@ -59,6 +59,6 @@ public class RectIndicatorDrawable extends ShapeDrawable2 {
     }
 
     public void drawRect(Canvas c, Paint paint) {
-        c.drawRect(THIN_BOUNDS, paint);
+        c.drawRect(thick ? THICK_BOUNDS : THIN_BOUNDS, paint);
     }
 }
