@@ -189,7 +189,8 @@ public class SmartActionController {
   }
 
   /**
-   * Does nothing without a conversation; success and error are both ignored.
+   * Does nothing without a conversation; success is ignored, and on error the text is logged and
+   * kept as input_text.
    */
   public final void sendText(String text) {
     if (conversation == null) {
@@ -204,6 +205,10 @@ public class SmartActionController {
 
                       @Override
                       public void onError(HttpRequest request, Throwable e) {
+                        Logger.warn("Failed to send text: %s", e);
+                        if (chatPreferences != null) {
+                          chatPreferences.edit().putString("input_text", text).apply();
+                        }
                       }
                     });
   }
