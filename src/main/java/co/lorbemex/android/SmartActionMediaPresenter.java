@@ -55,9 +55,11 @@ public class SmartActionMediaPresenter implements BasePresenter {
   public void finish(boolean upload) {
     // The ongoing smart action is cleared whether or not the videos are uploaded.
     localRepository.clearOngoingSmartAction();
-    removeVideoMedia();
     if (upload) {
       uploader.addSelectedMedia(getSelectedVideos());
+    }
+    removeVideoMedia();
+    if (upload) {
       UjetUtils.broadcastMediaStateUpdate(context);
     }
     if (view.isReady()) {
@@ -66,9 +68,6 @@ public class SmartActionMediaPresenter implements BasePresenter {
   }
 
   public final void removeVideoMedia() {
-    // Selected videos are handed to the uploader before their store entries are deleted.
-    uploader.addSelectedMedia(getSelectedVideos());
-
     if (mediaStore != null) {
       AttachmentType videoType = AttachmentType.Video;
       // The store is kept in memory: the loop walks a copy of its list, iterator.remove keeps the
