@@ -83,6 +83,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -338,6 +339,7 @@ public class UjetUtils {
         if (url == null) {
             imageView.setVisibility(View.INVISIBLE);
         } else {
+            imageView.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(imageView.getContext())
                     .load(url)
                     .error(errorDrawableResId)
@@ -739,11 +741,14 @@ public class UjetUtils {
         }
         urls.addAll(webUrlList);
 
+        HashMap<String, Integer> nextSearchIndex = new HashMap<>();
         for (LinkItem linkItem : urls) {
             String text = linkItem.text;
             if (text != null) {
-                int startIndexModified = s.indexOf(text);
+                Integer searchFrom = nextSearchIndex.get(text);
+                int startIndexModified = s.indexOf(text, searchFrom != null ? searchFrom : 0);
                 int endIndexModified = startIndexModified + text.length();
+                nextSearchIndex.put(text, endIndexModified);
 
                 // The text is replaced with itself, so the length does not change and the computed
                 // indices stay valid for the spans set next.
@@ -918,7 +923,7 @@ public class UjetUtils {
             byte[] decoded = Base64.decode(data, Base64.URL_SAFE);
             if (decoded == null) return null;
             return new String(decoded, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return null;
         }
     }
