@@ -56,11 +56,11 @@ public final class UriImageFile implements ImageFile {
         } finally {
             if (ioe != null) {
                 ioe.printStackTrace();
+                cacheFile.delete();
             }
         }
 
-        // Only existence is checked, so a file of the same name from an earlier call is also
-        // returned.
+        // Only existence is checked; a failed copy has removed the file above.
         if (cacheFile.exists()) {
             file = cacheFile;
         }
