@@ -53,6 +53,12 @@ public class Uson implements Serializer {
             return null;
         }
         if (type == String.class) {
+            if (json.trim().startsWith("\"")) {
+                try {
+                    return (T) new JSONArray("[" + json.trim() + "]").getString(0);
+                } catch (JSONException ignored) {
+                }
+            }
             return (T) json;
         }
         String text = json.trim();
