@@ -32,6 +32,7 @@ public abstract class VideoCaptureFragment extends Fragment implements OutputUri
     public Handler timerHandler;
     public boolean countdownStarted = false;
     public Handler delayHandler;
+    public boolean countdownPaused;
     public int countdownSeconds = -1;
     public boolean recording;
 
@@ -361,9 +362,11 @@ public abstract class VideoCaptureFragment extends Fragment implements OutputUri
 
             updateFlashIcon();
         } else if (id == R.id.video) {
-            // A second tap only unlocks orientation and clears the flag. The recorder itself is
-            // stopped later, in resetCapture.
+            // A second tap stops the recorder and the duration timer, unlocks orientation and
+            // clears the flag.
             if (recording) {
+                stopRecording();
+                stopDurationTimer();
                 unlockOrientation(false);
                 recording = false;
             } else {
@@ -399,6 +402,7 @@ public abstract class VideoCaptureFragment extends Fragment implements OutputUri
         controller = null;
 
         if (recording) {
+            stopRecording();
             unlockOrientation(false);
             recording = false;
         }
@@ -415,7 +419,16 @@ public abstract class VideoCaptureFragment extends Fragment implements OutputUri
     @Override
     public void onPause() {
         super.onPause();
+        // A pending delayed start is dropped here and started again in onResume. onPause always
+        // comes before onDestroyView.
+        if (delayHandler != null) {
+            delayHandler.removeCallbacksAndMessages(null);
+            delayHandler = null;
+            countdownStarted = false;
+            countdownPaused = true;
+        }
         if (recording) {
+            stopRecording();
             unlockOrientation(false);
             recording = false;
         }
@@ -426,6 +439,10 @@ public abstract class VideoCaptureFragment extends Fragment implements OutputUri
     @Override
     public void onResume() {
         super.onResume();
+        if (countdownPaused) {
+            countdownPaused = false;
+            startCountdown();
+        }
         if (controller != null && controller.hasLengthLimit()) {
             // The timer starts on resume only if countdown starts immediately or a recording start
             // is already stored; otherwise the full limit is shown as "-" plus the duration.
