@@ -122,7 +122,7 @@ class VoipCallManager(private val apiManager: ApiManager) : VoipClientCallback {
     }
 
     override fun onVoipConnecting(voipClient: VoipClient) {
-        listener?.onCallDisconnected((voipClient as TwilioVoip).callId)
+        listener?.onCallStateChanged((voipClient as TwilioVoip).callId)
     }
 
     interface CallStateListener {
