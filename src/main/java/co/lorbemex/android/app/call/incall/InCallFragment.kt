@@ -582,7 +582,7 @@ class InCallFragment @Keep constructor() : UjetBaseFragment(), InCallView {
     }
 
     override fun canShowDialogs(): Boolean {
-        return UjetUtils.hasUjetDialogFragment(this)
+        return !UjetUtils.hasUjetDialogFragment(this)
     }
 
     override fun dismissLastDialog() {
