@@ -280,6 +280,7 @@ class PhoneNumberInputDialogFragment @Keep constructor() : BaseDialogFragment(),
         if (token != null) {
             inputMethodManager.hideSoftInputFromWindow(token, 0)
         }
+        phoneNumberField?.removeTextChangedListener(phoneNumberWatcher)
         super.onPause()
     }
 
