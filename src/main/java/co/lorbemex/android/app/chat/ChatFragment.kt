@@ -235,6 +235,8 @@ class ChatFragment : Fragment(), ChatView {
             startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(data, type))
         } catch (e: android.content.ActivityNotFoundException) {
             showError(R.string.ujet_error_request)
+        } catch (e: android.os.FileUriExposedException) {
+            showError(R.string.ujet_error_request)
         }
     }
 
