@@ -45,7 +45,7 @@ class EmailAlertDialogFragment : BaseDialogFragment() {
         UjetUtils.applyButtonColors(ujetStyle(), confirm)
         confirm.setOnClickListener {
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK,
-                Intent().putExtra("extras_clicked_button_details", true))
+                Intent().apply { if (dismissQuestion) putExtra("extras_clicked_button_details", true) })
             dismiss()
         }
         return dialog
