@@ -69,6 +69,9 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
     /** The call as created, with its VoIP provider. */
     private var call: CallInfo? = null
 
+    /** True while the backend is creating the call. */
+    private var creating = false
+
     /** The ongoing-call notification (mute and speaker actions) while the call runs. */
     private val callNotification by lazy { CallNotification(this) }
 
@@ -90,7 +93,8 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val menuId = intent?.getIntExtra(EXTRA_MENU_ID, Int.MIN_VALUE) ?: Int.MIN_VALUE
-        if (callId == 0 && menuId != Int.MIN_VALUE) {
+        if (callId == 0 && !creating && menuId != Int.MIN_VALUE) {
+            creating = true
             val api = Injection.provideApiManager(this)
             val factory = CallFactory(this, Injection.provideUjetContext(this), api,
                 Injection.provideChooseLanguage(this), Injection.provideUseCaseHandler(), localRepository)
@@ -123,11 +127,13 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
 
                     override fun onFailure(code: Int, message: String?) {
                         Logger.warn("The call could not be created: %d %s", code, message)
+                        creating = false
                         stopSelf()
                     }
 
                     override fun onSkipped() {
                         Logger.warn("The call could not be created: no VoIP provider")
+                        creating = false
                         stopSelf()
                     }
                 }))
