@@ -50,6 +50,9 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
     var chatId: Int = 0
         private set
 
+    /** True while the backend is asked to create the chat. */
+    private var creating = false
+
     var chatClient: ChatClient? = null
         private set
 
@@ -112,11 +115,13 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val menuId = intent?.getIntExtra(EXTRA_MENU_ID, Int.MIN_VALUE) ?: Int.MIN_VALUE
-        if (chatId == 0 && menuId != Int.MIN_VALUE) {
+        if (chatId == 0 && !creating && menuId != Int.MIN_VALUE) {
+            creating = true
             val body = ChatCreateBody().also { it.menuId = menuId }
             Injection.provideApiManager(this).send(HttpMethod.Post, "chats", body, ChatCreated::class.java,
                 object : ApiCallback<ChatCreated> {
                     override fun onResponse(request: HttpRequest, response: HttpResponse<ChatCreated>) {
+                        creating = false
                         chatId = response.body?.id ?: 0
                         Logger.debug("Chat %d created for menu %d", chatId, menuId)
                         if (chatId == 0) return
@@ -128,6 +133,7 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
                     }
 
                     override fun onFailure(request: HttpRequest, throwable: Throwable) {
+                        creating = false
                         Logger.warn("The chat could not be created: %s", throwable.message)
                         stopSelf()
                     }
@@ -147,7 +153,7 @@ class UjetChatService : Service(), ChatClient.ChatListener, ChatServiceInteracto
                     chatListener?.let { tellChat(it, this@UjetChatService.chat!!) }
                 }
                 val channelSid = chat?.channelSid
-                if (channelSid.isNullOrEmpty() || chatClient != null) return
+                if (chat == null || channelSid.isNullOrEmpty() || chatClient != null) return
                 chatClient = TwilioChatClient(this@UjetChatService, apiManager, chatId, chat.endUserId, channelSid).also {
                     it.setListener(this@UjetChatService)
                     it.requestChatToken()
