@@ -61,7 +61,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
             setProgressTotalColor(ta.getColor(3, ContextCompat.getColor(context, R.color.black)))
             setProgressTextColor(ta.getColor(1, ContextCompat.getColor(context, R.color.white)))
 
-            setTextSize(ta.getDimension(2, 14F))
+            setTextSize(ta.getDimension(2, 14F * resources.displayMetrics.scaledDensity) / resources.displayMetrics.scaledDensity)
 
             totalSize = ta.getInt(6, 2)
 
