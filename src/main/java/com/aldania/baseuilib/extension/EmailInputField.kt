@@ -60,7 +60,7 @@ class EmailInputField(context: Context, attr: AttributeSet?) : TextInputField(co
             }
 
             if (emailValiid) {
-                emailValiid = Pattern.compile("^[A-Z0-9a-z._%+-]+@([A-Za-z0-9-]+\\.)+[A-Za-z]{2,4}$")
+                emailValiid = Pattern.compile("^[A-Z0-9a-z._%+-]+@([A-Za-z0-9-]+\\.)+[A-Za-z]{2,}$")
                     .matcher(email)
                     .matches()
             }
