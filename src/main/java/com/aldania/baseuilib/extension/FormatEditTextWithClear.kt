@@ -95,7 +95,7 @@ class FormatEditTextWithClear(context: Context, attr: AttributeSet?) : AppCompat
                             ) {
                                 if (changeStart - changeBefore > 0) changeStart - changeBefore else 0
                             } else {
-                                if (changeStart - changeBefore + 1 > s.length) s.length else changeStart - changeBefore + 1
+                                (changeStart - changeBefore + 1).coerceIn(0, s.length)
                             }
                         setSelection(pos)
                     } else {
@@ -104,9 +104,9 @@ class FormatEditTextWithClear(context: Context, attr: AttributeSet?) : AppCompat
                                 changeStart - changeBefore + changeCount
                             )
                         ) {
-                            if (changeStart + changeCount - changeBefore + 1 < s.length) changeStart + changeCount - changeBefore + 1 else s.length
+                            (changeStart + changeCount - changeBefore + 1).coerceIn(0, s.length)
                         } else {
-                            changeStart + changeCount - changeBefore
+                            (changeStart + changeCount - changeBefore).coerceIn(0, s.length)
                         }
                         setSelection(pos)
                     }
@@ -176,7 +176,7 @@ class FormatEditTextWithClear(context: Context, attr: AttributeSet?) : AppCompat
         if (multiLine) {
             // For the card number, CVV and name formats, the setInputType override replaces this
             // with their own input class.
-            this.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         }
         isSingleLine = !multiLine
         onFocusChangeListener = this
