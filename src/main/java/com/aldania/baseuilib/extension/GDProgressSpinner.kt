@@ -34,11 +34,13 @@ class GDProgressSpinner : ConstraintLayout {
         }
         // The overlay was inflated with attachToRoot false, so it must be added explicitly.
         addView(layout)
+        constraintSet.clone(this) // keeps the overlay's own width and height
         // pin the overlay to all four sides of this layout
-        constraintSet.connect(layout.id, ConstraintSet.TOP, id, ConstraintSet.TOP)
-        constraintSet.connect(layout.id, ConstraintSet.RIGHT, id, ConstraintSet.RIGHT)
-        constraintSet.connect(layout.id, ConstraintSet.LEFT, id, ConstraintSet.LEFT)
-        constraintSet.connect(layout.id, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM)
+        constraintSet.connect(layout.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(layout.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
+        constraintSet.connect(layout.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
+        constraintSet.connect(layout.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        constraintSet.applyTo(this)
     }
 
     fun setLabel(label: String) {
