@@ -121,7 +121,7 @@ class GDSearchView @kotlin.jvm.JvmOverloads constructor(
             binding.searchInput.hint = it
         }
 
-        imeOptions?.let {
+        imeOptions?.takeIf { it != -1 }?.let {
             binding.searchInput.imeOptions = it
         }
 
