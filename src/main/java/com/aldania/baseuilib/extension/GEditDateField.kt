@@ -188,7 +188,7 @@ class GEditDateField : FrameLayout, TextFieldListener {
         cal.set(Calendar.MONTH, month);
         val sdf = SimpleDateFormat("E MMM d, yyyy")
         var selectedDateText = sdf.format(cal.time)
-        setText(labelText + selectedDateText)
+        setText(selectedDateText)
     }
 
     fun setDatePickerThemeResId(datePickerThemeResId: Int) {

@@ -132,6 +132,27 @@ class AutoPayTest : AppTest() {
         assertTrue(s.describe(), "Until Jan 20, 2027" in s.texts())
     }
 
+    /** V6: the start date picked shows alone in its field, "Mon Jan 4, 2027" (the field's label, or "null", came before it). */
+    @Test
+    fun pickedStartDateShowsAlone() {
+        val s = openSummary()
+        s.tap("info_container")
+        s.lay()
+        s.pick(s.field(R.id.list_field), 1)                 // save to a vault
+        s.pick(s.field(R.id.second_list_field), 0)          // when a direct deposit arrives
+        s.pick(s.field(R.id.direct_deposit_list_field), 0)  // a percentage of it
+        s.enter(s.field(R.id.percent_field), "10")
+        val button = s.field(R.id.date_field).findViewById<EditText>(R.id.item_g_edit_field_list_button)
+        button.performClick()
+        s.settle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2027, 0, 4)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        s.lay()
+        assertEquals("Mon Jan 4, 2027", button.text.toString())
+    }
+
     /** A monthly rule saving $25 into the vault, as the server holds it. */
     private fun seedRule(name: String): Int {
         val id = book().nextRule++
