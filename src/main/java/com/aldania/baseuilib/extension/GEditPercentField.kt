@@ -82,12 +82,12 @@ class GEditPercentField(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     /**
-     * Marks the inner field as in error, restores its default background and hides the bottom
+     * Clears the inner field's error state, restores its default background and hides the bottom
      * label, so isBottomLabelVisible returns false afterwards.
      */
     fun applyErrorState() {
         val f = findViewByIdCached(R.id.item_g_edit_field_input_edit_text) as PercentInputField
-        f.mStateError = true
+        f.mStateError = false
         f.updateErrorBackground()
 
         f.topLabelText.setTextColor(f.topLabelColor)
