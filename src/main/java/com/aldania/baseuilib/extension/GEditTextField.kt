@@ -128,6 +128,7 @@ class GEditTextField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     fun setDefaultLabelOnLostFocus(defaultLabelOnLostFocus: Boolean) {
+        this.defaultLabelOnLostFocus = defaultLabelOnLostFocus
         applyLabelColorState(this.hasFocus())
     }
 
@@ -233,7 +234,7 @@ class GEditTextField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             inputEditText.setSingleLine(false)
             inputEditText.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
         } else {
-            inputEditText.setSingleLine(false)
+            inputEditText.setSingleLine(true)
             inputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
         }
     }
