@@ -17,6 +17,7 @@ import app.core.Logger
 import app.theme.R
 import app.theme.listeners.PieChartUpdateListener
 import kotlin.math.abs
+import kotlin.math.ceil
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
@@ -242,7 +243,7 @@ class PieChartView(context: Context, attrs: AttributeSet?) : View(context, attrs
                                     0,
                                     content.length,
                                     textPaint,
-                                    itemTextWidth.toInt()
+                                    ceil(itemTextWidth).toInt()
                                 )
                                     .setIncludePad(false).setAlignment(Layout.Alignment.ALIGN_CENTER)
                                     .build()
@@ -302,6 +303,7 @@ class PieChartView(context: Context, attrs: AttributeSet?) : View(context, attrs
         drawCount = 0
         attached = true
         animator.setFloatValues(0F, 360F)
+        animator.removeAllUpdateListeners()
         animator.addUpdateListener(PieChartUpdateListener(this, dataCount))
         animator.duration = 600
         animator.startDelay = 50
