@@ -17,6 +17,10 @@ class ScrollViewWithMaxHeight : ScrollView
     private var maxAllowedHeight = 0
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        initHeights(context, attrs)
+    }
+
+    private fun initHeights(context: Context, attrs: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(
             attrs,
             AttrIds.progressAttrIds,
@@ -36,7 +40,9 @@ class ScrollViewWithMaxHeight : ScrollView
         maxAllowedHeight = screenHeight - extraPixels
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initHeights(context, attrs)
+    }
 
     // This getter changes heightRadio and svHeight, so a shrink lasts for later measures. Example:
     // height 2000, extra 100 gives a cap of 1900. A ratio of 1.0 (2000) drops to 0.9 (1800).
