@@ -23,7 +23,7 @@ class SelectTextField : TextInputField {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         hideTopLabel()
-        originEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        originEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         originEditText.isSingleLine = false
         originEditText.maxLines = 8
     }
@@ -39,7 +39,6 @@ class SelectTextField : TextInputField {
             if (s == null) {
                 return
             }
-            listener.onTextFormatted(s.toString())
             var forward = false
             // Forward means the edit ended before the end of the text, so it was made mid-text.
             if (changeStart + changeCount < s.length) {
@@ -77,7 +76,7 @@ class SelectTextField : TextInputField {
                         if (isSlashPosition(this@SelectTextField, changeStart + 1 - changeBefore))
                             originEditText.setSelection(if (changeStart - changeBefore > 0) changeStart - changeBefore else 0)
                         else {
-                            originEditText.setSelection(if (changeStart + 1 - changeBefore > s.length) s.length else changeStart + 1 - changeBefore)
+                            originEditText.setSelection((changeStart + 1 - changeBefore).coerceIn(0, s.length))
                         }
                     } else {
                         if (isSlashPosition(
@@ -85,9 +84,9 @@ class SelectTextField : TextInputField {
                                 changeStart + changeCount - changeBefore
                             )
                         )
-                            originEditText.setSelection(if (changeStart + changeCount - changeBefore + 1 < s.length) changeStart + changeCount - changeBefore + 1 else s.length)
+                            originEditText.setSelection((changeStart + changeCount - changeBefore + 1).coerceIn(0, s.length))
                         else {
-                            originEditText.setSelection(changeStart + changeCount - changeBefore)
+                            originEditText.setSelection((changeStart + changeCount - changeBefore).coerceIn(0, s.length))
                         }
                     }
                 } else  {
@@ -95,7 +94,7 @@ class SelectTextField : TextInputField {
                 }
                 addTextWatcher(this)
             }
-
+            listener.onTextFormatted(s.toString())
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
