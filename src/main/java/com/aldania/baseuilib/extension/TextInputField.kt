@@ -453,6 +453,7 @@ open class TextInputField : LinearLayout {
         val fScale: Float = context.resources.displayMetrics.densityDpi.toFloat() / 160f
         val newTopMargin = (topMargin * fScale).toInt()
         layoutParams.topMargin = newTopMargin
+        editTextView.layoutParams = layoutParams
     }
 
     open fun setBackground(isError: Boolean) {
