@@ -109,7 +109,7 @@ class TextViewWithinLeftDrawable :
                 leftRealVal = 0
                 rightRealVal = newWidth
             }
-            1 -> {
+            1, 3 -> {
                 topRealVal = 0
                 bottomRealVal = newHeight
                 if (startAligned) {
