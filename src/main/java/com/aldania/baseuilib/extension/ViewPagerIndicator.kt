@@ -92,7 +92,7 @@ class ViewPagerIndicator(mContext: Context, attri: AttributeSet) : LinearLayout(
 
         // first slide
         var imageBtn = ImageView(context)
-        // The first dot starts selected without changing selectedIndex.
+        // The first dot starts selected; the pager's current page is marked once all dots exist.
         imageBtn.background = imageSelected
         val imgWidth = indicatorSize
         val imgHeight = indicatorSize
@@ -109,5 +109,7 @@ class ViewPagerIndicator(mContext: Context, attri: AttributeSet) : LinearLayout(
             lp2.leftMargin = indicatorSize
             addView(imageBtn, lp2)
         }
+        selectedIndex = viewPager.currentItem
+        updateBackgrounds()
     }
 }
