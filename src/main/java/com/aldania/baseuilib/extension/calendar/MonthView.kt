@@ -51,7 +51,7 @@ class MonthView(mContext: Context, attrs: AttributeSet?) : ViewGroup(mContext, a
             // When no tag matches, the cell just before startOffset + firstIndex is used instead.
             weekHeaderView = getChildAt(startOffset + firstIndex - 1)
         }
-        val tag = weekHeaderView!!.tag as Int
+        val tag = (weekHeaderView ?: return null).tag as Int
         // a tag of -1 yields no view
         return if (tag != -1) {
             weekHeaderView
