@@ -109,13 +109,13 @@ class WeekView : View {
         var width = MeasureSpec.getSize(widthMeasureSpec)
         val widthModel = MeasureSpec.getMode(widthMeasureSpec)
         var height = MeasureSpec.getSize(heightMeasureSpec)
-        // Under an AT_MOST spec, the bound is ignored and densityDpi times 35 (height) or 300
-        // (width) is used. EXACTLY and UNSPECIFIED keep the size from the spec.
+        // Under an AT_MOST spec, 35dp (height) or 300dp (width) is used, capped at the bound.
+        // EXACTLY and UNSPECIFIED keep the size from the spec.
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
-            height = (context.resources.displayMetrics.densityDpi * 35);
+            height = minOf(height, (context.resources.displayMetrics.density * 35).toInt());
         }
         if (widthModel == MeasureSpec.AT_MOST) {
-            width = (context.resources.displayMetrics.densityDpi * 300);
+            width = minOf(width, (context.resources.displayMetrics.density * 300).toInt());
         }
         setMeasuredDimension(width, height)
     }
