@@ -481,8 +481,10 @@ open class GDApplication : Application(), UjetRequestListener, Application.Activ
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Any destroyed activity clears the field, even one that is not the current activity.
-        currentActivity = null
+        // Only the destroyed activity that is still current clears the field.
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     companion object {
