@@ -397,13 +397,13 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     // broadcasts.
                     if (viewModel == null) {
                         viewModel = MainActivityViewModel()
-                    }
-                    viewModel?.let {
-                        it.tokenRefresh()
-                        it.refreshResult.observe(
+                        viewModel?.refreshResult?.observe(
                             this@MainActivity,
                             RefreshTokenObserver(this@MainActivity)
                         )
+                    }
+                    viewModel?.let {
+                        it.tokenRefresh()
                     }
                 }
             }
