@@ -195,10 +195,11 @@ public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding
             // Tint the inner layout's background (or its edit text's) with the theme color.
             View view = this.innerLayout;
             Intrinsics.checkNotNullParameter(view, "view");
-            Intrinsics.checkNotNullParameter(cardEditBoxBackground, "color");
             // AmountInputField and PercentInputField are assignable to TextInputField. Each
             // input-field branch tints the wrapped edit text's background, not the view's own.
-            if (view instanceof AmountInputField) {
+            if (cardEditBoxBackground == null) {
+                // Without a theme color the background keeps its current tint.
+            } else if (view instanceof AmountInputField) {
                 TextInputField field = (AmountInputField) view;
                 Drawable background = field.getOriginEditText().getBackground();
                 if (background != null) {
