@@ -977,7 +977,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
             if (Fragment != null && viewModel != null) {
                 LiveData<Boolean> viewModelIsOut = viewModel.isOut;
                 if (viewModelIsOut != null) {
-                    Fragment.showLinkAccountDialog(true, viewModelIsOut.getValue());
+                    Fragment.showLinkAccountDialog(true, ViewDataBinding.safeUnbox(viewModelIsOut.getValue()));
                 }
             }
         }
@@ -990,7 +990,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                 if (viewModelIsOut != null) {
                     // Flips the current direction. The new value is used for every step that
                     // follows.
-                    boolean isOut = !viewModelIsOut.getValue();
+                    boolean isOut = !ViewDataBinding.safeUnbox(viewModelIsOut.getValue());
                     // While hasOutError is set, the swap is refused and an error dialog is shown
                     // instead. The direction stays unchanged.
                     if (Fragment.isAchOutPending) {
@@ -1071,7 +1071,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
             if (Fragment != null && viewModel != null) {
                 LiveData<Boolean> viewModelIsOut = viewModel.isOut;
                 if (viewModelIsOut != null) {
-                    Fragment.showLinkAccountDialog(false, viewModelIsOut.getValue());
+                    Fragment.showLinkAccountDialog(false, ViewDataBinding.safeUnbox(viewModelIsOut.getValue()));
                 }
             }
         }
@@ -1084,7 +1084,7 @@ public class FragmentAchMakeTransferBindingImpl extends FragmentAchMakeTransferB
                 if (viewModelIsOut != null) {
                     // Continue tap. It sends the amount, the direction and the selected bank
                     // account to the confirm destination.
-                    boolean isOut = viewModelIsOut.getValue();
+                    boolean isOut = ViewDataBinding.safeUnbox(viewModelIsOut.getValue());
                     NavController controller = NavHostFragment.findNavController(Fragment);
                     Pair[] pairs = new Pair[3];
                     FragmentAchMakeTransferBinding binding = Fragment.binding;
