@@ -64,6 +64,8 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
      * full-rebind bit 0x40.
      */
     public long dirtyFlags = -1;
+    // the fragment search watcher currently attached to the search field
+    private SimpleTextWatcher boundSearchWatcher;
 
     public FragmentAllTransationsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // An array of 10 covers binding indices 0 to 9, all read by the private constructor. No id
@@ -322,10 +324,16 @@ public class FragmentAllTransationsBindingImpl extends FragmentAllTransationsBin
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // a TextInputField takes the watcher itself, otherwise it goes on the input field
-            if ((Object) this.searchView instanceof TextInputField) {
-                ((TextInputField) (Object) this.searchView).addTextWatcher(fragmentSearchWatcher);
-            } else {
-                this.searchView.getSearchInputField().addTextChangedListener(fragmentSearchWatcher);
+            if (fragmentSearchWatcher != boundSearchWatcher) {
+                if ((Object) this.searchView instanceof TextInputField) {
+                    ((TextInputField) (Object) this.searchView).addTextWatcher(fragmentSearchWatcher);
+                } else {
+                    if (boundSearchWatcher != null) {
+                        this.searchView.getSearchInputField().removeTextChangedListener(boundSearchWatcher);
+                    }
+                    this.searchView.getSearchInputField().addTextChangedListener(fragmentSearchWatcher);
+                }
+                boundSearchWatcher = fragmentSearchWatcher;
             }
         }
         // errorMessageRes is used as a string resource id for setText(int).
