@@ -11,8 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentDebugSettingsBinding extends ViewDataBinding {
 
+    public final CheckBox debugEnableLeakDetection;
+
     public FragmentDebugSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox debugEnableLeakDetection) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.debugEnableLeakDetection = debugEnableLeakDetection;
     }
 }
