@@ -17,6 +17,8 @@ import com.aldania.amazon.flex.R;
  * messageText and the root view from it.
  */
 public abstract class FragmentEligibilityPreRequestBinding extends ViewDataBinding {
+    public final RecyclerView eligibilityList;
+
     public final TextView messageText;
 
     public Theme mTheme;
@@ -24,6 +26,7 @@ public abstract class FragmentEligibilityPreRequestBinding extends ViewDataBindi
     public FragmentEligibilityPreRequestBinding(Object _bindingComponent, View _root,
             int _localFieldCount, RecyclerView eligibilityList, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.eligibilityList = eligibilityList;
         this.messageText = messageText;
     }
 
