@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -558,13 +559,13 @@ public class FragmentManageCardBindingImpl extends FragmentManageCardBinding imp
             // names. Either color falls back to white if the current theme or the named color is
             // missing.
             Theme currentTheme = (Theme) ThemeProvider.INSTANCE.getCurrent().getValue();
-            int inactiveColor = R.color.white;
+            int inactiveColor = ContextCompat.getColor(this.cardView.getContext(), R.color.white);
             Integer activeThemeColor;
             int activeColor;
             if (currentTheme != null && (activeThemeColor = currentTheme.getColor(themeColorTertiary)) != null) {
                 activeColor = activeThemeColor;
             } else {
-                activeColor = R.color.white;
+                activeColor = ContextCompat.getColor(this.cardView.getContext(), R.color.white);
             }
             if (currentTheme != null) {
                 Integer inactiveThemeColor = currentTheme.getColor(themeColorPrimary);
