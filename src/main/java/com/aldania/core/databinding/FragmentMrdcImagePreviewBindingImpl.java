@@ -176,7 +176,7 @@ public class FragmentMrdcImagePreviewBindingImpl extends FragmentMrdcImagePrevie
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Runs even when the theme or any part of it is null, passing null values through.
-            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.takePictureLabel, colorWhite);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.closeButton, colorWhite);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.takePictureLabel, fontSmallTitle);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.takePictureLabel, colorTertiary);
         }
