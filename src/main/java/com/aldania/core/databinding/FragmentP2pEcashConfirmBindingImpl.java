@@ -299,7 +299,9 @@ public class FragmentP2pEcashConfirmBindingImpl extends FragmentP2pEcashConfirmB
                 if (eCashViewModel != null) {
                     if(enabledBoolean) {
                             // read viewModel.recipient.getValue()
-                            viewModelRecipientGetValue = viewModelRecipient.getValue();
+                            if (viewModelRecipient != null) {
+                                viewModelRecipientGetValue = viewModelRecipient.getValue();
+                            }
 
                             if (viewModelRecipientGetValue != null) {
                                 // read viewModel.recipient.getValue().note
