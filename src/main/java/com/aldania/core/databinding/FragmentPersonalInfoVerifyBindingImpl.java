@@ -225,7 +225,7 @@ public class FragmentPersonalInfoVerifyBindingImpl extends FragmentPersonalInfoV
                     codeInputFieldView.getMBottomLabelText().setTextColor(bottomLabelColor.intValue());
                 }
             }
-            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.codeInputField, colorsPrimary);
+            com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.statusText, colorsPrimary);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeBackground(this.mboundView0, colorsWhite);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.hintText, fontsRegularLightText);
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.hintText, colorsAdaptive5);
