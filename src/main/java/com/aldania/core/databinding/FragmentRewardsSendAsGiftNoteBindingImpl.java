@@ -206,7 +206,13 @@ public class FragmentRewardsSendAsGiftNoteBindingImpl extends FragmentRewardsSen
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeFont(this.sendAsGiftTextInputDescription, regularTextFontsThemeGlobalStyle);
             // Unlike the apply helpers, this parses the raw string. Color.parseColor needs a form
             // such as "#RRGGBB" or "#AARRGGBB", or it throws IllegalArgumentException.
-            this.sendAsGiftLayoutCard.setBackgroundColor(android.graphics.Color.parseColor(whiteColorsThemeGlobalStyle));
+            if (whiteColorsThemeGlobalStyle != null) {
+                try {
+                    this.sendAsGiftLayoutCard.setBackgroundColor(android.graphics.Color.parseColor(whiteColorsThemeGlobalStyle));
+                } catch (IllegalArgumentException e) {
+                    // keep the current background when the color cannot be parsed
+                }
+            }
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.submitButton, whiteColorsThemeGlobalStyle);
             // The submit button text uses the white color with the smallTitle font, and the footer
             // uses mainTitle.
