@@ -632,8 +632,8 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
                 // mask leaves out the theme bit. A theme-only change recomputes just the color
                 // bits.
                 if ((dirtyFlags & 0x180008L) != 0) {
-                    boolean statusIsPaused = viewModelStatusTextGet == "Paused";
-                    boolean statusIsCompleted = viewModelStatusTextGet == "Completed";
+                    boolean statusIsPaused = "Paused".equals(viewModelStatusTextGet);
+                    boolean statusIsCompleted = "Completed".equals(viewModelStatusTextGet);
                     // A null status is neither paused, completed nor active. That leaves
                     // contentLayout GONE and mboundView26 INVISIBLE, and shows the rule views with
                     // the pause string and the adaptive3 color.
@@ -674,7 +674,7 @@ public class FragmentVaultDetailBindingImpl extends FragmentVaultDetailBinding i
                 }
 
                 // read (viewModel.statusText) == ("Active")
-                statusIsActive = viewModelStatusTextGet == "Active";
+                statusIsActive = "Active".equals(viewModelStatusTextGet);
                 if ((dirtyFlags & 0x180008L) != 0) {
                     if (statusIsActive) {
                         dirtyFlags |= 0x1000000L;
