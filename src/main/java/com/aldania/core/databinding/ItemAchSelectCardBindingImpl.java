@@ -203,7 +203,7 @@ public class ItemAchSelectCardBindingImpl extends ItemAchSelectCardBinding  {
                             formattedSubtype = GDExtensionUtilsKt.capitalizeFirstLetter(accountSubtype, locale);
                         }
                         else {
-                            formattedSubtype = null;
+                            formattedSubtype = "";
                         }
                         viewModelTitle = builder.append(formattedSubtype).append(' ').toString();
                     }
