@@ -203,10 +203,6 @@ public class ItemContactBindingImpl extends ItemContactBinding  {
                 }
         }
 
-        // binding a non-null view model fails with a NullPointerException
-        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-            throw null;
-        }
         // Runs for the same 0x5 mask as the reads above, so it never uses values that were
         // skipped.
         if ((dirtyFlags & 0x5L) != 0) {
