@@ -163,7 +163,7 @@ public class ItemEstatementListBindingImpl extends ItemEstatementListBinding {
         // Mask 0xe covers the statement, the view model and a full refresh. The text is computed
         // only when a view model is set; otherwise it stays null.
         if ((dirtyFlags & 0xeL) != 0) {
-            if (viewModel1 != null) {
+            if (viewModel1 != null && statement1 != null) {
                 String statementPeriod = statement1.getStatementperiod();
                 if (statementPeriod != null) {
                     // the period is "yyyyMM"; it is shown as "<month name> 1, <year>"
