@@ -286,7 +286,7 @@ public class ItemGridTransactionRecyclerViewLayoutBindingImpl extends ItemGridTr
         }
         // 0x61 = view model, transaction and "all". Text colors here come from viewModel.theme,
         // not the theme variable, so setting only the theme variable does not recolor the texts.
-        if ((dirtyFlags & 0x61L) != 0 && viewModel != null) {
+        if ((dirtyFlags & 0x61L) != 0 && viewModel != null && transaction != null) {
                 String merchantName = transaction.getMerchantName();
                 // A missing merchant name shows as empty text rather than null.
                 textView20Value = merchantName == null ? "" : merchantName;
