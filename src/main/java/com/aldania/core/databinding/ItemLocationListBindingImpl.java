@@ -248,8 +248,8 @@ public class ItemLocationListBindingImpl extends ItemLocationListBinding impleme
         Location location = mLocation;
         LocationDetailFragment fragment = mFragment;
 
-        // Without a fragment the click does nothing.
-        if (fragment != null) {
+        // Without a fragment or a location the click does nothing.
+        if (fragment != null && location != null) {
             // centre the map on the tapped location; a missing coordinate counts as 0
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             String latitude;
