@@ -353,7 +353,7 @@ public class ItemRecentActivityDetailBindingImpl extends ItemRecentActivityDetai
             // Reached when nothing transfer-related is dirty or when there is no view model. These
             // values are applied only if transferFlags is nonzero, so with no view model every
             // text and the initials are cleared.
-            pendingVisibility = View.VISIBLE;
+            pendingVisibility = View.GONE;
             amountColor = null;
             formattedDate = null;
             amount = null;
