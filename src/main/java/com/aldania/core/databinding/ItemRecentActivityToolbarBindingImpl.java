@@ -29,6 +29,8 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
      * ways.
      */
     public androidx.databinding.InverseBindingListener textAttrChanged;
+    // Watcher currently attached to amountEdit from the view model, removed before another is added.
+    private SimpleTextWatcher mBoundSearchTextWatcher;
     // Takes note of which property changed to avoid executing unnecessary code.
     public long mDirtyFlags = -1L;
 
@@ -300,7 +302,13 @@ public class ItemRecentActivityToolbarBindingImpl extends ItemRecentActivityTool
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.amountEdit.setOnEditorActionListener(viewModelEditorActionListener);
-            this.amountEdit.addTextChangedListener(viewModelSearchTextWatcher);
+            if (mBoundSearchTextWatcher != null) {
+                this.amountEdit.removeTextChangedListener(mBoundSearchTextWatcher);
+            }
+            if (viewModelSearchTextWatcher != null) {
+                this.amountEdit.addTextChangedListener(viewModelSearchTextWatcher);
+            }
+            mBoundSearchTextWatcher = viewModelSearchTextWatcher;
         }
     }
 
