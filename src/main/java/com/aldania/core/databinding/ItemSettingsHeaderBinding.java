@@ -34,6 +34,7 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         // The profileBadge parameter is stored under the field name badge.
         this.badge = profileBadge;
+        this.editAvatar = editAvatar;
         this.nameText = nameText;
         this.profileLayout = profileLayout;
         this.editImage = editImage;
@@ -43,6 +44,7 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
         this.infoLayout = infoLayout;
         this.headerLayout = headerLayout;
         this.arrowImage = arrowImage;
+        this.profileView = profileView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
@@ -52,6 +54,8 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
     public final android.widget.ImageView avatarImage;
 
     public final android.widget.ImageView badge;
+
+    public final android.widget.RelativeLayout editAvatar;
 
     public final android.widget.TextView nameText;
 
@@ -69,6 +73,8 @@ public abstract class ItemSettingsHeaderBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
 
     public final android.widget.ImageView arrowImage;
+
+    public final com.aldania.core.features.settings.ProfileView profileView;
 
     public final android.widget.TextView titleText;
 
