@@ -213,8 +213,8 @@ public class ItemSettingsMainBindingImpl extends ItemSettingsMainBinding {
             GDExtensionUtilsKt.applyThemeLayoutParams(this.disclosureImage, null, null, null, disclosureTrailing, null, null);
             GDExtensionUtilsKt.themeImageDrawableBinding(this.disclosureImage, disclosureContent, null);
             GDExtensionUtilsKt.applyThemeLayoutParams(this.iconBackgroundImage, iconTop, iconBottom, iconLeading, null, null, null);
-            GDExtensionUtilsKt.themeImageDrawableBinding(this.iconBackgroundImage, iconContent, null);
-            GDExtensionUtilsKt.themeImageDrawableBinding(this.iconImage, backgroundContent, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.iconBackgroundImage, backgroundContent, null);
+            GDExtensionUtilsKt.themeImageDrawableBinding(this.iconImage, iconContent, null);
             GDExtensionUtilsKt.applyThemeLayoutParams(this.contentContainer, null, null, titleTrailing, null, null, null);
             GDExtensionUtilsKt.applyThemeFont(this.descriptionLabel, descriptionFont);
             GDExtensionUtilsKt.applyThemeTextColor(this.descriptionLabel, descriptionColor);
