@@ -89,8 +89,8 @@ public class ItemSettingsVersionBindingImpl extends ItemSettingsVersionBinding {
             }
             if (dimen != null) {
                 // dimen base
-                extraSmallMarginToApply = dimen.getSmallMargin();
-                largeMarginToApply = dimen.getExtraLargeMargin();
+                extraSmallMarginToApply = dimen.getExtraSmallMargin();
+                largeMarginToApply = dimen.getLargeMargin();
             }
             if (font != null) {
                 // font base
