@@ -190,7 +190,7 @@ public class ItemSpendingCategoryBindingImpl extends ItemSpendingCategoryBinding
             Context context = nameView.getContext();
             // Only the start drawable is set. The top, end and bottom drawables are cleared to
             // null.
-            nameView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, viewModelGetDrawableIcon), null, null, null);
+            nameView.setCompoundDrawablesWithIntrinsicBounds(viewModelGetDrawableIcon != 0 ? androidx.core.content.ContextCompat.getDrawable(context, viewModelGetDrawableIcon) : null, null, null, null);
         }
         // The amount and the name share the same medium-text font.
         if ((dirtyFlags & 0x9L) != 0) {
