@@ -175,7 +175,7 @@ public class ItemSupportFaqBindingImpl extends ItemSupportFaqBinding {
 
             // The answer is HTML; links in it stay clickable
             android.widget.TextView descriptionView = this.descriptionView;
-            descriptionView.setText(Html.fromHtml(faqItemAnswer));
+            descriptionView.setText(faqItemAnswer == null ? null : Html.fromHtml(faqItemAnswer));
             descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
             TextViewBindingAdapter.setText(this.titleView, faqItemQuestion);
         }
