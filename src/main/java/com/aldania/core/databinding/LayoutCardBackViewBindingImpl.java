@@ -161,6 +161,7 @@ public class LayoutCardBackViewBindingImpl extends LayoutCardBackViewBinding  {
             GDExtensionUtilsKt.applyThemeFont(this.fourthValue, themeGlobalStyleFontMediumText);
             GDExtensionUtilsKt.applyThemeTextColor(this.fourthValue, themeGlobalStyleColorAdaptive5);
             GDExtensionUtilsKt.applyThemeFont(this.fifthValue, themeGlobalStyleFontMediumText);
+            GDExtensionUtilsKt.applyThemeTextColor(this.fifthValue, themeGlobalStyleColorAdaptive5);
         }
     }
     // dirty flag
