@@ -158,8 +158,8 @@ public class ViewP2pFundingOptionsInfoBindingImpl extends ViewP2pFundingOptionsI
                     if (recipientValue == null) {
                         p2pP2PViewModelRecipientName = "";
                     } else {
-                        java.lang.String firstName = recipientValue.firstName == null ? null : kotlin.text.StringsKt.trim((java.lang.CharSequence) recipientValue.firstName).toString();
-                        java.lang.String lastName = recipientValue.lastName == null ? null : kotlin.text.StringsKt.trim((java.lang.CharSequence) recipientValue.lastName).toString();
+                        java.lang.String firstName = recipientValue.firstName == null ? "" : kotlin.text.StringsKt.trim((java.lang.CharSequence) recipientValue.firstName).toString();
+                        java.lang.String lastName = recipientValue.lastName == null ? "" : kotlin.text.StringsKt.trim((java.lang.CharSequence) recipientValue.lastName).toString();
                         p2pP2PViewModelRecipientName = firstName + " " + lastName;
                     }
                     // read viewModel.recipient.value, or an empty recipient when it has none
