@@ -320,7 +320,7 @@ public class ViewStubMrdcTransactionDetialImageBindingImpl extends ViewStubMrdcT
             com.aldania.core.extension.GDExtensionUtilsKt.applyThemeTextColor(this.statusText, textHex);
             // Progress tint lists exist only from API 21. Older versions keep the default progress
             // tint.
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= 21 && theme1PrimaryPrimaryColorJavaLangNullableInt != null) {
                 this.primaryProgress.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(theme1PrimaryPrimaryColorJavaLangNullableInt));
 
                 this.secondaryProgress.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(theme1PrimaryPrimaryColorJavaLangNullableInt));
