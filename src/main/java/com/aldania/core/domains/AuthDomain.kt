@@ -100,7 +100,7 @@ class AuthDomain {
                     if (!processDeviceToken()) {
                         return false
                     }
-                    return processRequestToken()
+                    return processRequestToken(useCase)
                 }
                 else {
                     // Failures for the OTP use case return false without posting an error.
