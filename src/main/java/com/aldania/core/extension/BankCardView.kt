@@ -73,7 +73,7 @@ class BankCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         dots.addView(backDot, LayoutParams(dotSize, dotSize))
         addView(dots)
         frontDot.setBackgroundColor(Color.WHITE)
-        backDot.setBackgroundColor(Color.WHITE)
+        backDot.setBackgroundColor(inactiveColor)
         frontDot.isEnabled = true
         backDot.isEnabled = false
 
@@ -109,6 +109,7 @@ class BankCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /** Shows the "Set PIN" action instead of the card details' copy action. */
     fun setPinAction(show: Boolean) {
         pinActionText.visibility = if (show) View.VISIBLE else View.GONE
+        copyNumberText.visibility = if (show) View.GONE else View.VISIBLE
     }
 
     fun setCopyNumberEnable(enabled: Boolean) {
