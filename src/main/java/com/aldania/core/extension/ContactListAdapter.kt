@@ -76,12 +76,14 @@ class ContactListAdapter(val fragment: Fragment, tag: String = "ContactListTag")
 
         // Name and identifier are still bound for row 0; only the image area is swapped for the
         // add icon.
+        Glide.with(fragment.requireActivity()).clear(holder.addImageView)
         if (position == 0) {
             holder.addImageView.setImageResource(R.drawable.ic_p2p_add_plus)
             holder.addImageView.setBackgroundResource(R.drawable.cl_p2p_recent_contacts)
             holder.initialsView.visibility = View.INVISIBLE
             holder.addImageView.visibility = View.VISIBLE
         } else {
+            holder.addImageView.setBackgroundResource(0)
             // A photo takes precedence over initials. Every branch sets both views' visibility,
             // because a recycled row may carry the other state.
             val photoUri = contact.photoUri
