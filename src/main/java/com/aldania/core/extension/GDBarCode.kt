@@ -59,7 +59,7 @@ class GDBarCode {
                 // Every failure ends in the outer catch, so callers only ever see null, never an
                 // exception.
                 val bm: BitMatrix = try {
-                    writer.encode(barcode, format, codeWidth, codeHeight)
+                    writer.encode(barcode, format, codeWidth, codeHeight, if (format == BarcodeFormat.QR_CODE) hints else hints - EncodeHintType.ERROR_CORRECTION)
                 } catch (e: WriterException) {
                     throw e
                 } catch (e: Exception) {
