@@ -276,7 +276,7 @@ fun setInputText(view: View, text:String){
 
 }
 
-@BindingAdapter(value = ["app:setInputText"], requireAll = false)
+@BindingAdapter(value = ["app:setInputTextAttrChanged"], requireAll = false)
 fun setDataTextAttrChanged(view: View,inverseBindingListener: InverseBindingListener) {
     val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
