@@ -27,7 +27,7 @@ object ZxingUtil {
             // Any other encoder failure is wrapped so it reaches the outer catch, which returns
             // null.
             val matrix = try {
-                writer.encode(content, BarcodeFormat.CODE_128, desiredWidth, desiredHeight)
+                writer.encode(content, BarcodeFormat.CODE_128, desiredWidth, desiredHeight, hints)
             } catch (e: WriterException) {
                 throw e
             } catch (e: Exception) {
