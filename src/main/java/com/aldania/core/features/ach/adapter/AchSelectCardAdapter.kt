@@ -38,6 +38,9 @@ class AchSelectCardAdapter(
         viewHolder.binding?.setViewModel(model)
         viewHolder.binding?.setTheme(ThemeProvider.current.value)
 
+        viewHolder.itemView.setOnClickListener(null)
+        viewHolder.binding?.selectIcon?.setOnClickListener(null)
+
         // Only ADD_LINKED_CARD rows react to taps on the whole row; TRANSFER_TO_BANK reacts only
         // to its select icon.
         when (item.iconType) {
