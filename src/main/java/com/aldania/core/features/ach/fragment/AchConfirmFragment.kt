@@ -212,6 +212,7 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
             PullReLoginResultListener(this)
         )
 
+        balanceViewModel.balanceInfoStatus.removeObservers(viewLifecycleOwner)
         balanceViewModel.balanceInfoStatus.observe(
             viewLifecycleOwner, ConfirmBalanceObserver(this)
         )
