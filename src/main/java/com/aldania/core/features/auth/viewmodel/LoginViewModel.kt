@@ -123,11 +123,11 @@ open class LoginViewModel : OtpTokenViewModel() {
                             setTouchIdEnabled(false)
                         }
 
-                        if (UserDataManager.isDataLoaded) {
-                            setUserId(UserDataManager.maskedCardNumber)
-                            setRememberDevice(UserDataManager.isDataLoaded)
+                        if (rememberMe) {
+                            setUserId(userName)
+                            setRememberDevice(rememberMe)
                         } else {
-                            // Without loaded user data no user id is remembered.
+                            // Without remember me no user id is remembered.
                             setUserId("")
                         }
 
@@ -161,8 +161,8 @@ open class LoginViewModel : OtpTokenViewModel() {
             // Retry the login once for these error codes
             if (!retryAttempted && (error.containsError(250) || error.containsError(30116063))) {
                 retryAttempted = true
-                // The retry reads the current field values rather than this call's arguments.
-                loginUserWithPassword(userId.value.toString(), this.password.value.toString(), UserDataManager.isDataLoaded,
+                // The retry repeats this call's arguments.
+                loginUserWithPassword(userName, password, rememberMe,
                         biometricsAvailable, rememberMeEnabled)
             } else {
                 if (biometricsAvailable) {
