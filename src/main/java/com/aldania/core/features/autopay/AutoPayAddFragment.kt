@@ -121,6 +121,7 @@ class AutoPayAddFragment : BaseDetailFragment() {
                                 showSpendRule(self, true)
                             }
                             TransferType.SAVE -> {
+                                vaultsLiveData.data.removeObservers(viewLifecycleOwner)
                                 vaultsLiveData.data.observe(viewLifecycleOwner, AutoPayAddNoVaultObserver(self))
                             }
                         }
