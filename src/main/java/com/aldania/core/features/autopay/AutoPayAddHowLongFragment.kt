@@ -93,7 +93,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                         fragmentAutoPayAddHowLongBinding.endDateField.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.endDateDivider.visibility = View.GONE
                         fragmentAutoPayAddHowLongBinding.howLongField.setText(getString(R.string.until_specific_amount_transferred))
-                        fragmentAutoPayAddHowLongBinding.amountField.setText(model.amount.toString())
+                        fragmentAutoPayAddHowLongBinding.amountField.setText(model.amount?.toString() ?: "")
                     }
                     is AutoPayRule.HowLong.Forever -> {
                         fragmentAutoPayAddHowLongBinding.howLongField.setText(getString(R.string.until_the_end_of_time))
@@ -152,7 +152,7 @@ class AutoPayAddHowLongFragment(val viewModelScope: Fragment) : BaseDetailFragme
                     fragmentAutoPayAddHowLongBinding.howLongField.setText(item.prompt)
                     fragmentAutoPayAddHowLongBinding.howLongField.setErrorText("", false)
                     fragmentAutoPayAddHowLongBinding.viewDivider.visibility = View.GONE
-                    viewModel.howLong.value = AutoPayRule.HowLong.UntilAmount(null)
+                    viewModel.howLong.value = AutoPayRule.HowLong.UntilDate(null)
                     Handler().postDelayed(HowLongPostRunnable(this@AutoPayAddHowLongFragment), 1000L)
                 } else if (item?.type == HowLongType.UNTIL_THE_END_OF_TIME) {
                     fragmentAutoPayAddHowLongBinding.howLongField.setText(item.prompt)
