@@ -233,6 +233,7 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
                                 activeDialog?.dismiss()
                                 // set monthly
                                 setMonthlySchedule()
+                                updateScheduleVisibility(viewModel.amount.value)
                             }
                         } else {
                             // set monthly
@@ -251,8 +252,8 @@ class AutoPayAddOnScheduledDateFragment(private val viewModelScope: Fragment) : 
                     }
                 }
 
-                // While the month-end dialog is open, this still sees the previous schedule type,
-                // and nothing refreshes the frame after confirmation.
+                // While the month-end dialog is open, this still sees the previous schedule type;
+                // the dialog's positive action refreshes the frame after confirmation.
                 updateScheduleVisibility(viewModel.amount.value)
 
                 viewModel.postDelayedAction(130)
