@@ -154,7 +154,7 @@ class AutoPayAddSpendRuleFragment(
                         }
                     }
 
-                    matchedContacts.distinct()
+                    matchedContacts.distinct().let { matchedContacts.clear(); matchedContacts.addAll(it) }
                     binding.recyclerView.visibility = if (matchedContacts.isEmpty()) View.GONE
                     else View.VISIBLE
                     contactListAdapter.updateContacts(matchedContacts)
@@ -273,8 +273,8 @@ class AutoPayAddSpendRuleFragment(
         binding.recyclerView.visibility = View.GONE
         var recipient: AutoPayRule.Recipient? = null
         if (searchText.contains('@')) {
-            // This drops the first character, for example "@jane" becomes "jane".
-            val userName = searchText.substring(1)
+            // This drops a leading "@", for example "@jane" becomes "jane".
+            val userName = searchText.removePrefix("@")
             recipient = AutoPayRule.Recipient.UserName(userName)
         } else {
             val phoneNumberDigits = searchText.normalizePhoneNumber()
