@@ -42,6 +42,7 @@ class AutoPayAddViewModel : UILoadingViewModel() {
     lateinit var context: Context
 
     var lastRecipient: AutoPayRule.Recipient? = null
+    private var lastEndpoint: GetFindUserAccountEndpoint? = null
 
     val autoMoneyConnection = AutoMoneyMovementConnection()
     val limitsConnection = LimitsConnection()
@@ -120,15 +121,23 @@ class AutoPayAddViewModel : UILoadingViewModel() {
                 val recipient = movementValue.recipient
                 // A cleared recipient also clears the resolved user id, which makes isFormValid
                 // fail for Spend.
-                if (recipient == null) sendUserId.value = null
-                else if (recipient != lastRecipient) {
+                if (recipient == null) {
+                    sendUserId.value = null
+                    lastRecipient = null
+                } else if (recipient != lastRecipient) {
                     lastRecipient = recipient
 
                     val observer = AutoPayAddUserObserver(this)
                     val errorObserver = AutoPayAddUserLookupObserver(this)
                     val networkErrorObserver = AutoPayAddNetworkErrorObserver(this)
 
+                    lastEndpoint?.let {
+                        sendUserId.removeSource(it.data)
+                        errors.removeSource(it.data)
+                        errors.removeSource(it.error)
+                    }
                     val endpoint = GetFindUserAccountEndpoint()
+                    lastEndpoint = endpoint
                     sendUserId.addSource(endpoint.data, observer)
                     errors.addSource(endpoint.data, errorObserver)
                     errors.addSource(endpoint.error, networkErrorObserver)
@@ -138,7 +147,10 @@ class AutoPayAddViewModel : UILoadingViewModel() {
                     endpoint.fetch { autoMoneyConnection.findUser(recipient.getHandleValue()) }
                 }
             }
-            else -> sendUserId.value = null
+            else -> {
+                sendUserId.value = null
+                lastRecipient = null
+            }
         }
     }
 
