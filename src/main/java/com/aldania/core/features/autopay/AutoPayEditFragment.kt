@@ -74,7 +74,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                 categories?.let {
                     // A selected first category shows only its own name. Otherwise every category
                     // name is joined with ", ".
-                    if (it[0].selected) {
+                    if (it.firstOrNull()?.selected == true) {
                         layout?.findViewById<TextInputEditText>(R.id.purchase_type_field)?.setText(it[0].name)
                     } else {
                         val purchaseTypeField: TextInputEditText? =

@@ -203,6 +203,20 @@ class AutoPayTest : AppTest() {
         assertTrue(s.describe(), "Rent money" in s.texts())
     }
 
+    /** V7: a purchase rule whose category list is empty opens its edit screen (it crashed). */
+    @Test
+    fun editAPurchaseRuleWithNoCategories() {
+        val id = book().nextRule++
+        book().rules.add(VaultHandlers.Rule(id, mutableMapOf("ruleid" to id, "ammrulename" to "Coffee",
+            "ruletype" to "Purchase", "startdate" to "12/20/2026", "category" to emptyList<Int>(),
+            "targetpurseid" to book().vaults[0].id, "rulestatus" to "active", "rulepriority" to 1)))
+        val s = openSummary()
+        s.lay()
+        s.row("Coffee").performClick()
+        s.lay()
+        assertEquals("auto_pay_edit_fragment", s.destination())
+    }
+
     /** V5: a long press on the first rule, dragged onto the second and lifted, sends the new order to the server. */
     @Test
     fun reorderRules() {
