@@ -362,7 +362,7 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
                     }
                 }
 
-                view?.let { curView ->
+                holder.itemView.let { curView ->
                     TestIdGenerator.generateTags(
                         curView,
                         "autoPaySummaryTasks_" + i
