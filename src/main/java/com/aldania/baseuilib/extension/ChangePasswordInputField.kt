@@ -48,7 +48,9 @@ open class ChangePasswordInputField constructor(
             PasswordLengthFilter()
         )
         defaultBackGround = R.drawable.shape_flex_common_input_background
-        setBackground(false)
+        // setBackground takes the check result, as applyCheck passes it: true shows the default
+        // background.
+        setBackground(true)
         setRightClickListener(object : TextInputField.RightClickListener {
             override fun onRightClick() {
                 ifMusk = !ifMusk
