@@ -18,6 +18,9 @@ public final class HideDevicesSectionRunnable implements Runnable {
     @Override
     public final void run() {
         SecuritySettingsFragment securitySettingsFragment = this.fragment;
+        if (securitySettingsFragment.getView() == null) {
+            return;
+        }
         ((LinearLayout) securitySettingsFragment.requireView().findViewById(R.id.linear_security_settings_devices_expand)).setVisibility(8);
     }
 }
