@@ -24,6 +24,9 @@ public final class SecuritySettingsEnableClickRunnable implements Runnable {
         SecuritySettingsFragment fragment = this.fragment;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (fragment.getView() == null) {
+            return;
+        }
         ((ConstraintLayout) fragment.requireView().findViewById(R.id.linear_security_settings_device)).setClickable(true);
     }
 }
