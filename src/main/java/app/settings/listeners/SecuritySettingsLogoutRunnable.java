@@ -21,6 +21,9 @@ public final class SecuritySettingsLogoutRunnable implements Runnable {
         RadioGroup radioGroup;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (this$0.getView() == null) {
+            return;
+        }
         // Hides the logout options and shows the auto-logout subtitle in their place. Both views
         // must exist, as a missing one throws.
         radioGroup = (RadioGroup) this$0.requireView().findViewById(R.id.rg_security_settings_logout); // Radio Button Group
