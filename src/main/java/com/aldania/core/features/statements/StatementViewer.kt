@@ -299,10 +299,7 @@ class StatementViewer : BaseDetailFragment() {
                                     )
                                     val filePath = file.path
                                     val outputStream = FileOutputStream(file)
-                                    val decodedBytes =
-                                        Base64.decode(base64String, Base64.DEFAULT)
-                                    outputStream.write(decodedBytes)
-                                    outputStream.close()
+                                    outputStream.use { it.write(Base64.decode(base64String, Base64.DEFAULT)) }
                                     if (filePath != "") {
                                         // Set only after all bytes are written and the stream is
                                         // closed, so a non-empty path always points to a complete
