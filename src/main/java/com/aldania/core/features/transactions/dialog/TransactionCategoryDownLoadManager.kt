@@ -172,8 +172,7 @@ object TransactionCategoryDownLoadManager {
                         val reportFileOutputStream = FileOutputStream(cacheReceiptDocumentFile, false)
                         // fileString is Base64 text, and the decoded bytes are what the Downloads
                         // entry receives.
-                        reportFileOutputStream.write(Base64.decode(fileString, Base64.DEFAULT))
-                        reportFileOutputStream.close()
+                        reportFileOutputStream.use { it.write(Base64.decode(fileString, Base64.DEFAULT)) }
                         val reportFileInputStream = cacheReceiptDocumentFile.inputStream()
                         val byteArrayOutputStream = ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, reportFileInputStream.available()))
                         reportFileInputStream.copyTo(byteArrayOutputStream)
@@ -189,8 +188,7 @@ object TransactionCategoryDownLoadManager {
                     // share a cache file on this path.
                     val cacheReceiptDocumentFile = File.createTempFile(fileName, ".csv", destCacheRoot).path
                     val reportFileOutputStream = FileOutputStream(cacheReceiptDocumentFile)
-                    reportFileOutputStream.write(Base64.decode(fileString, Base64.DEFAULT))
-                    reportFileOutputStream.close()
+                    reportFileOutputStream.use { it.write(Base64.decode(fileString, Base64.DEFAULT)) }
                     val file = File(getDirectoryPath(Environment.DIRECTORY_DOWNLOADS, context))
                     val receiptFileOutputStream = FileOutputStream(File("${file.absolutePath}/$reFileName"))
                     receiptFileOutputStream.write(Base64.decode("", Base64.DEFAULT))
