@@ -20,7 +20,7 @@ public class ClipLevelDrawable extends RectIndicatorDrawable {
         // Save and restore keep the scale from leaking into later drawing on this canvas.
         var saveCount = canvas.save();
 
-        var bounds = RectIndicatorDrawable.THIN_BOUNDS;
+        var bounds = thick ? RectIndicatorDrawable.THICK_BOUNDS : RectIndicatorDrawable.THIN_BOUNDS;
         // Scales horizontally from the left edge. Level 5000 gives a factor of 0.5, a half-width
         // bar.
         canvas.scale(level / 10000.0F, 1, bounds.left, 0);
