@@ -117,7 +117,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         val lastQuarter = viewModel.getPeriodRange(prevQ, true)
         start = AddressValidator.formatDate(lastQuarter.first, "MMM'.'", "yyyy-MM-dd")
         val end2 = AddressValidator.formatDate(lastQuarter.second, "MMM'.'", "yyyy-MM-dd")
-        val year = AddressValidator.formatDate(lastQuarter.first, "YYYY", "yyyy-MM-dd")
+        val year = AddressValidator.formatDate(lastQuarter.first, "yyyy", "yyyy-MM-dd")
         viewModel.category2Label.setValue(context.getString(R.string.cash_back_summary_filer_month_year_qua, start, end2, year))
 
         viewModel.category3Label.setValue(context.getString(R.string.cash_back_summary_last_year))
