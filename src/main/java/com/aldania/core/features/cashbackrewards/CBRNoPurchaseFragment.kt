@@ -56,7 +56,7 @@ class CBRNoPurchaseFragment : BaseViewModelFragment<CBRNoPurchaseViewModel>() {
 
             // Tiers above 4 reuse the level 4 image, so 5 shows level 4.
             errorCode.setValue(when (mCBRActivePurchaseLandingViewModel.getSummaryTotal()) {
-                1, null -> { // fallback to level 1
+                0, 1, null -> { // fallback to level 1
                     R.drawable.ic_flex_cash_back_rewards_level_1
                 }
                 2 -> {
