@@ -91,7 +91,7 @@ class ChallengesMainHeader @JvmOverloads constructor(
 
     fun setup(user: ChallengesUserModel) {
         levelView.text = "${user.levelName} - ${user.levelCode}"
-        pointsView.text = "${user.pointsEarned?.let { formatIntWithCommas(it) }} Rewards Points"
+        pointsView.text = user.pointsEarned?.let { "${formatIntWithCommas(it)} Rewards Points" } ?: ""
         // Level and points stay hidden until setup runs.
         levelView.visibility = View.VISIBLE
         pointsLayout.visibility = View.VISIBLE
