@@ -36,7 +36,7 @@ class GridMenuRecyclerViewAdapter(private val list: List<GridMenuModel>, private
             val model = list[position]
             // A null grid or items leaves gridItem null; a shorter items list throws here.
             val gridItem = grid?.items?.get(position)
-            itemGridDashboardBinding.gridItem = gridItem
+            DataBindingUtil.getBinding<ItemGridDashboardBinding>(it.itemView)?.gridItem = gridItem
             // Tags are built from the title, so duplicate titles give duplicate test tags.
             TestIdGenerator.generateTags(it.itemView, testIdPrefix + model.title)
         }
