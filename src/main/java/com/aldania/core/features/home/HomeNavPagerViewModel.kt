@@ -47,8 +47,8 @@ class HomeNavPagerViewModel(
         val tabSize = lTheme.tabBar?.tabs?.size!!
         val tabTypes = AppTabBarSelection.TabType.values()
 
-        // One tab type per theme tab, each matched to the theme tab at its ordinal.
-        for (i in 0 until tabSize) {
+        // One tab type per theme tab, up to the number of tab types, each matched to the theme tab at its ordinal.
+        for (i in 0 until minOf(tabSize, tabTypes.size)) {
             addTabConfig(lTheme, tabHeight, scaledHeight, this, tabTypes[i])
         }
 
