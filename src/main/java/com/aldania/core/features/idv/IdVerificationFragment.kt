@@ -43,6 +43,7 @@ import app.idv.capture.IdvUserProfileErrorObserver
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
 
 /**
  * Screen that collects front and back ID images and submits them through IdVerificationViewModel.
@@ -55,7 +56,7 @@ class IdVerificationFragment : BaseDetailFragment() {
     }
     /**
      * Size in bytes of the read chunk and of both stream buffers. The string returned by
-     * readImageAsBase64 encodes at most this many bytes.
+     * readImageAsBase64 encodes the whole file, read in chunks of this size.
      */
     val bufferSize = 75000
     /**
@@ -96,6 +97,7 @@ class IdVerificationFragment : BaseDetailFragment() {
         requireView().findViewById<Button>(R.id.btn_submit_id).setOnClickListener(
             IdvContinueClickListener(this)
         )
+        requireView().findViewById<Button>(R.id.btn_submit_id).isClickable = hasBothImages()
 
         // This must be assigned before the eligibility observer and the error observer below use
         // it.
@@ -196,7 +198,7 @@ class IdVerificationFragment : BaseDetailFragment() {
     /**
      * Returns null for a null or empty name before any file is opened. MODE_PRIVATE truncates
      * submit_id_doc.txt on every call, so the back call replaces what the front call wrote. The
-     * returned string is built from the in-memory buffer, not from that file.
+     * returned string is built from an in-memory copy of the image, not from that file.
      */
     fun readImageAsBase64(fileName: String?): String? {
         if (fileName == null || fileName == "") return null
@@ -211,23 +213,26 @@ class IdVerificationFragment : BaseDetailFragment() {
         val base64OutputStream = Base64OutputStream(BufferedOutputStream(fileOutputStream, bufferSize),
             Base64.NO_WRAP)
 
-        //read the file
-        while (bufferedInputStream.read(buffer, 0, bufferSize) != -1) {
-            base64OutputStream.write(buffer, 0, bufferedInputStream.read(buffer, 0, bufferSize))
+        val imageBytes = ByteArrayOutputStream()
+        try {
+            //read the file
+            var bytesRead = bufferedInputStream.read(buffer, 0, bufferSize)
+            while (bytesRead != -1) {
+                base64OutputStream.write(buffer, 0, bytesRead)
+                imageBytes.write(buffer, 0, bytesRead)
+                bytesRead = bufferedInputStream.read(buffer, 0, bufferSize)
+            }
+            base64OutputStream.flush()
+        } finally {
+            try {
+                base64OutputStream.close()
+            } finally {
+                bufferedInputStream.close()
+            }
         }
-        base64OutputStream.flush()
-        base64OutputStream.close()
-        bufferedInputStream.close()
 
-        // This scans back from the last index past trailing zero bytes. For example, if the buffer
-        // ends in three zeros, y stops at 74996 and 74997 bytes are encoded. An all-zero buffer
-        // leaves y at -1 and gives an empty range.
-        var y = bufferSize - 1
-        while (y >= 0 && buffer[y].compareTo(0) == 0) {
-            y--
-        }
-
-        val cleaned = buffer.copyOfRange(0, y + 1) //avoid padding 0's if any
+        // Every byte read from the file is encoded, trailing zero bytes included.
+        val cleaned = imageBytes.toByteArray()
         // NO_WRAP emits no line breaks, so the string carries no newlines.
         val imgstring = android.util.Base64.encodeToString(cleaned, android.util.Base64.NO_WRAP)
 
