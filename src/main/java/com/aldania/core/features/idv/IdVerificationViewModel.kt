@@ -1,6 +1,7 @@
 package com.aldania.core.features.idv
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.aldania.core.domains.base.GDNetworkError
 import com.aldania.core.domains.base.NetworkCallViewModel
@@ -10,7 +11,7 @@ import com.aldania.networkcorelib.connections.enrollment.data.SubmitIdDocumentRe
 
 import network.gateway.GatewayDefaults
 
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -41,9 +42,9 @@ class IdVerificationViewModel : NetworkCallViewModel() {
         documentType: String,
         userIdentifier: String
     ) {
-        // GlobalScope.launch runs on the Default dispatcher and is not tied to this ViewModel's
-        // lifetime, so results are delivered with postValue.
-        GlobalScope.launch {
+        // viewModelScope.launch runs on the Default dispatcher and is cancelled when this ViewModel
+        // is cleared; results are delivered with postValue.
+        viewModelScope.launch(Dispatchers.Default) {
             val connection = enrollmentConnection
             val headers = connection.buildHeaders()
             val idDocumentRequest = SubmitIdDocumentRequest(
