@@ -49,9 +49,7 @@ class NotificationInboxAdapter(activity: FragmentActivity?, filterContext: Conte
         }
 
         // Read messages cannot be swiped left.
-        if (dataList[position].isRead) {
-            binding.swipeLayout.setCanLeftSwipe(false)
-        }
+        binding.swipeLayout.setCanLeftSwipe(!dataList[position].isRead)
     }
 
     inner class NotificationInboxHolder(itemNotificationInboxBinding: ItemNotificationInboxBinding) :
