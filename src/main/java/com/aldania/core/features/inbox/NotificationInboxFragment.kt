@@ -67,7 +67,7 @@ class NotificationInboxFragment : BaseViewModelFragment<NotificationInboxViewMod
 
         itemDeleteListener = { position ->
 
-            if (!messages[position].isRead) {
+            if (position < messages.size && !messages[position].isRead) {
 
                 // Only unread messages lower the count, so deleting a message that was already
                 // read leaves the title unchanged.
