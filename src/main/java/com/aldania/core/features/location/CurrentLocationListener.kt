@@ -12,6 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationListener
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 
 import app.core.Logger
@@ -33,7 +34,7 @@ class CurrentLocationListener : LiveData<Location>(), LifecycleObserver,
         }
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         if (mGoogleApiClient.isConnected) {
             mGoogleApiClient.disconnect()
@@ -47,6 +48,7 @@ class CurrentLocationListener : LiveData<Location>(), LifecycleObserver,
     override fun onConnected(dataBundle: Bundle?) {
         Logger.debugMessage("GoogleApiClient Connected")
         if (hasActiveObservers()) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, LocationRequest.create(), this)
             val location = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient)
             if (location != null) {
                 setValue(location)
