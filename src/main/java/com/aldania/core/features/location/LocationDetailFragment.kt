@@ -138,12 +138,12 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
                 if(b) {
                     binding?.listAnchor?.setBackgroundColor(
                         theme?.getColor(theme?.globalStyle?.color?.primary)
-                            ?: R.color.primary
+                            ?: ContextCompat.getColor(requireContext(), R.color.primary)
                     )
                 } else {
                     binding?.listAnchor?.setBackgroundColor(
                         theme?.getColor(theme?.globalStyle?.color?.white)
-                            ?: R.color.white
+                            ?: ContextCompat.getColor(requireContext(), R.color.white)
                     )
                 }
             }
