@@ -50,7 +50,7 @@ class MRDCWalkThroughFragment : BaseDetailFragment() {
                     R.id.mrdc_walk_through_page,
                     bundleOf(
                         "destinationId" to destinationId,
-                        "bundle" to null
+                        "bundle" to bundle
                     ),
                     null
                 )
@@ -64,7 +64,7 @@ class MRDCWalkThroughFragment : BaseDetailFragment() {
                     true
                 )
             } else {
-                navController.navigate(destinationId, null, null)
+                navController.navigate(destinationId, bundle, null)
             }
         }
     }
