@@ -165,11 +165,13 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
         super.onDestroyView()
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         cameraManager?.unbindAll()
-        cameraExecutor.shutdown()
 
-        /* Clear image analyzers resources */
-        imageAnalyzer.matCache.clear()
-        imageAnalyzer.pendingMats.clear()
+        /* Clear image analyzers resources once the frame in progress has finished */
+        cameraExecutor.execute {
+            imageAnalyzer.matCache.clear()
+            imageAnalyzer.pendingMats.clear()
+        }
+        cameraExecutor.shutdown()
     }
 
     override fun onResume() {
@@ -393,6 +395,10 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
         }
         capturedBitmap = bitmap
 
+        if (bitmap == null) {
+            image.close()
+        }
+
         if (bitmap != null) {
             // Detect the document border with OpenCV
             val result = checkResult
@@ -405,6 +411,9 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                 result.height = 0
                 result.width = 0
                 result.bounds.set(0, 0, 0, 0)
+                for (contour in imageAnalyzer.pendingMats) {
+                    contour.release()
+                }
                 imageAnalyzer.pendingMats.clear()
                 // Native memory held by cached Mats from the previous frame is released before the
                 // Mats are reused.
@@ -667,7 +676,6 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
             } else {
                 val validBound = validImage.bounds
                 // check if detected object is in the capture area, and applyCapturedImage if stable
-                var keepImageOpen = false
                 // scanAreaRect is set by startCamera. Until then, valid frames are simply closed.
                 scanAreaRect?.let { focusRect ->
                     val horizontalFlip = lensFacing == CameraSelector.LENS_FACING_FRONT
@@ -701,13 +709,10 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                         // apply image in capturedBitmap to imageView, and stop!
                         mStableCount = 0
                         applyCapturedImage()
-                        keepImageOpen = true
                     }
                 }
 
-                if (!keepImageOpen) {
-                    image.close()
-                }
+                image.close()
             }
         }
     }
@@ -850,18 +855,21 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
             setDecorFitsSystemWindows(!enable)
             insetsController?.let { insetsController ->
                 if (enable) {
-                    savedSystemBarsBehavior = insetsController.systemBarsBehavior
+                    if (!fullscreenStateSaved) savedSystemBarsBehavior = insetsController.systemBarsBehavior
+                    fullscreenStateSaved = true
                     insetsController.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
                     // Hidden bars reappear temporarily on a swipe and then hide again.
                     insetsController.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 } else {
                     insetsController.show(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
                     insetsController.systemBarsBehavior = savedSystemBarsBehavior
+                    fullscreenStateSaved = false
                 }
             }
         } else {
             if (enable) {
-                savedSystemUiVisibility = decorView.systemUiVisibility
+                if (!fullscreenStateSaved) savedSystemUiVisibility = decorView.systemUiVisibility
+                fullscreenStateSaved = true
                 decorView.systemUiVisibility =
                     (
                             View.SYSTEM_UI_FLAG_LOW_PROFILE
@@ -873,6 +881,7 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
                             )
             } else {
                 decorView.systemUiVisibility = savedSystemUiVisibility
+                fullscreenStateSaved = false
             }
         }
     }
@@ -880,5 +889,6 @@ class CameraXFragment : BaseDetailFragment(), CameraXCallback {
     companion object {
         private var savedSystemBarsBehavior: Int = 0
         private var savedSystemUiVisibility: Int = 0
+        private var fullscreenStateSaved = false
     }
 }
