@@ -54,8 +54,8 @@ class MaskConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintL
                     child.top.toFloat(),
                     child.right.toFloat(),
                     child.bottom.toFloat(),
-                    dpToPx(cornerRadius / 2),
-                    dpToPx(cornerRadius / 2),
+                    cornerRadius / 2,
+                    cornerRadius / 2,
                     Path.Direction.CW
                 )
             }
