@@ -53,6 +53,7 @@ class ImageAnalyzer {
             // Variance of the Laplacian is sigma squared. Sigma 8.5 gives 72.25, below 80, so
             // blurry; sigma 10 gives 100, sharp.
             val blurriness: Double = sigma.get(0, 0)[0].pow(2)
+            listOf(source, gray, filteredImage, mu, sigma).forEach { it.release() }
             Logger.debugTagged(TAG, "blurriness is :$blurriness")
             return blurriness < 80
         }
@@ -67,8 +68,8 @@ class ImageAnalyzer {
      * other - MatOfPoint2f
      */
     fun getMat(key: String, flags: Int): Mat {
-        // A cache miss builds a new instance without putting it in matCache, so each miss for the
-        // same key returns a different object.
+        // A cache miss builds a new instance and keeps it in matCache, so the next frame releases
+        // and reuses it.
         var result = matCache[key]
         if (result == null) {
             result = when (flags) {
@@ -76,6 +77,7 @@ class ImageAnalyzer {
                 1 -> MatOfPoint()
                 else -> MatOfPoint2f()
             }
+            matCache[key] = result
         }
 
         return result
