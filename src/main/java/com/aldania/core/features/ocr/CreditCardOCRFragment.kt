@@ -70,6 +70,7 @@ open class CreditCardOCRFragment : BaseDetailFragment() {
     }
 
     fun startCamera() {
+        cameraSource?.release()
         cameraSource = CameraSource(requireActivity(), fireFaceOverlay)
         cameraSource?.apply {
             val processor = CreditCardRecognitionProcessor(viewModel)
