@@ -66,7 +66,6 @@ class CreditCardRecognitionViewModel: ViewModel() {
         var tmpString = ""
         history.sortedBy { it }.forEach {
             if (it != tmpString) {
-                count++
                 if (count > maxCount) {
                     maxCount = count
                     maxString = tmpString
