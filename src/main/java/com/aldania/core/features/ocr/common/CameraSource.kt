@@ -42,8 +42,14 @@ class CameraSource(private val activity: Activity, val graphicOverlay: GraphicOv
             c.addCallbackBuffer(data)
         }
         cam.addCallbackBuffer(buffer)
-        holder?.let { cam.setPreviewDisplay(it) }
-        cam.startPreview()
+        try {
+            holder?.let { cam.setPreviewDisplay(it) }
+            cam.startPreview()
+        } catch (e: Exception) {
+            cam.setPreviewCallbackWithBuffer(null)
+            cam.release()
+            throw e
+        }
         camera = cam
         return this
     }
