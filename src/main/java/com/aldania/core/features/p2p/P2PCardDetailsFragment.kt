@@ -97,7 +97,7 @@ class P2PCardDetailsFragment : BaseViewModelFragment<P2PCardDetailsViewModel>()
                 requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_last_name).setText(
                     _name.substring(sIndex + 1).trim())
                 requireView().findViewById<FormatEditTextWithClear>(R.id.card_detail_first_name).setText(
-                    _name.substring(0, sIndex).trim())
+                    _name.substringBefore(" ").trim())
 
             }
             // The "source type" value is kept as attemptCount, and it alone decides where the
