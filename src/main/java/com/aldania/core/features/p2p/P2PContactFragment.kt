@@ -94,7 +94,7 @@ open class P2PContactFragment :
         // accepts it; otherwise the toast below is shown.
         contactListAdapter.contactClickListener = { contact ->
             if (contact.contactId == "-1" && viewModel.isValidRecipient(searchQuery)) {
-                if (this is P2PContactRecipientFragment) {
+                if (this is P2PContactSenderFragment) {
                     requestReportingEvent?.reportContactSource(P2PRequestReportingEvent.ContactSource.Manual)
                 }
                 viewModel.selectRecipient(searchQuery)
