@@ -1,5 +1,6 @@
 package com.aldania.core.features.p2p
 
+import android.util.Log
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -19,8 +20,9 @@ import com.aldania.networkcorelib.connections.p2p.P2PConnection
 import com.aldania.networkcorelib.connections.p2p.data.PeerPaymentRequest
 import com.aldania.themelib.Theme
 import com.aldania.themelib.ThemeProvider
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -205,7 +207,7 @@ class P2PViewModel : NetworkCallViewModel() {
 
     fun saveAvatarToLocal(p2precipient: P2PRecipient) {
         // Runs in the background and nothing waits for it to finish.
-        GlobalScope.async {
+        GlobalScope.launch(CoroutineExceptionHandler { _, e -> Log.e("P2PViewModel", "Could not save avatar", e) }) {
             val avatarPath = p2precipient.avatarPath
 
             if (!avatarPath.isNullOrEmpty() && p2precipient.contact?.isNotEmpty() == true) {
@@ -239,7 +241,7 @@ class P2PViewModel : NetworkCallViewModel() {
             val file = File(path)
             if (file.exists()) {
                 val fos = FileInputStream(file)
-                ObjectInputStream(fos).readObject() as HashMap<String, String>?
+                fos.use { ObjectInputStream(it).use { ois -> ois.readObject() as HashMap<String, String>? } }
             } else null
         }
     }
