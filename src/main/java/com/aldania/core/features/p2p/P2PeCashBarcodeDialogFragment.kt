@@ -82,7 +82,7 @@ class P2PeCashBarcodeDialogFragment: DialogFragment() {
             if(viewModel.subtitle.isNotEmpty())
                 "${viewModel.subtitle}, "
             else ""
-        requireView().findViewById<TextView>(R.id.p2p_barcode_content).text = getString(R.string.p2p_barcode_content, viewModel.content)
+        requireView().findViewById<TextView>(R.id.p2p_barcode_content).text = getString(R.string.p2p_barcode_content, walletText + viewModel.content)
         val expireText = SpannableString(viewModel.expireLabel + viewModel.expireDate)
         // Only the date part is set to normal weight, and the label keeps the view's own style.
         // For example, an 8-character label with a 10-character date gets a span over 8..18.
