@@ -106,8 +106,7 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
             amountField.originEditText.makeNonEditable()
 
             // transactionAmount is assigned only when contactTags is non-null. If it stays unset,
-            // assessTransferFee throws UninitializedPropertyAccessException when it reads the
-            // amount.
+            // assessTransferFee requests nothing.
             it.contactTags?.let { contactTags ->
                 transactionAmount = contactTags
                 amountField.setText(AmountFormatter.formatCurrency(transactionAmount))
@@ -285,6 +284,9 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
      */
     fun assessTransferFee(sendType: String?) {
         if (sendInfo?.paymentInfo == null || sendInfo?.paymentInfo?.cardid.isNullOrBlank()) {
+            return
+        }
+        if (!::transactionAmount.isInitialized) {
             return
         }
         val endPoint: VaultTransferEndpoint
