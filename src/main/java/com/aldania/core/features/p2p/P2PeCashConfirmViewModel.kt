@@ -86,14 +86,14 @@ class P2PeCashConfirmViewModel(
     }
 
     /**
-     * SUCCESS is reported inside the request block, before the response arrives. The error path
-     * then reports FAILED as well.
+     * SUCCESS is reported once the response arrives successfully. The error path reports FAILED.
      */
     fun sendPeerPayment(request: PeerPaymentRequest) {
         startRequest(peerPaymentResultLiveData, {
+            p2pConnection.fetch(p2pConnection.gatewayService.sendPeerPayment(GatewayDefaults.countryCode, request, p2pConnection.buildHeaders()), PeerPaymentResponse::class.java)
+        }, {
             // dispatch send to analytics
             confirmReportingEvent.onResult(Report.Property.API.Result.SUCCESS)
-            p2pConnection.fetch(p2pConnection.gatewayService.sendPeerPayment(GatewayDefaults.countryCode, request, p2pConnection.buildHeaders()), PeerPaymentResponse::class.java)
         }, onFailed = {
             // dispatch send to analytics
             confirmReportingEvent.onResult(Report.Property.API.Result.FAILED)
