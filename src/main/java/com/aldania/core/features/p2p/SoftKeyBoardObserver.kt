@@ -22,6 +22,9 @@ class SoftKeyBoardObserver {
      * height means the keyboard came up, a rise back means it went away.
      */
     fun registerListener(view: View, onChange: OnSoftKeyBoardChangeListener) {
+        if (::rootView.isInitialized) {
+            globalLayoutListener?.let { rootView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        }
         rootView = view
         listener = onChange
         visibleHeight = 0
