@@ -71,6 +71,7 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
     private val requestCode = 1
     private var cameraFilePath: String? = null
     private var layoutFixer: ContentLayoutWatcher? = null
+    private val captureUris = mutableListOf<Uri>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -111,6 +112,7 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         var results: Array<Uri?>? = null
+        if (requestCode == this.requestCode) releaseUnusedCaptures()
 
         // A cancel still answers the callback with null, so the page's file input can be used
         // again.
@@ -154,6 +156,20 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
         // the next chooser store its own callback.
         filePathCallback!!.onReceiveValue(results)
         filePathCallback = null
+    }
+
+    // Removes capture entries that the camera did not write to.
+    private fun releaseUnusedCaptures() {
+        val resolver = context?.contentResolver ?: return
+        for (uri in captureUris) {
+            val size = try {
+                resolver.openFileDescriptor(uri, "r")?.use { it.statSize } ?: 0L
+            } catch (e: Exception) {
+                0L
+            }
+            if (size <= 0L) resolver.delete(uri, null, null)
+        }
+        captureUris.clear()
     }
 
     override fun onCreateView(
@@ -279,7 +295,7 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
                 } else {
                     ActivityCompat.requestPermissions(
                         fragment.requireActivity(),
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
+                        arrayOf(if (sdkInt > Build.VERSION_CODES.P) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
                         1
                     )
                     needsPermission = true
@@ -287,7 +303,7 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
             } else {
                 ActivityCompat.requestPermissions(
                     fragment.requireActivity(),
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
+                    arrayOf(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
                     1
                 )
                 needsPermission = true
@@ -343,6 +359,7 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
                 }
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
+                    captureUris.add(photoFile)
                     var path = resolveFilePath(this@AutoExitWebViewFragment, photoFile)
                     // The "file:" prefix lets Uri.parse in onActivityResult turn the stored path
                     // back into a file-scheme URI.
@@ -366,9 +383,10 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
                 }
                 // Continue only if the File was successfully created
                 if (videoFile != null) {
+                    captureUris.add(videoFile)
                     var path = resolveFilePath(this@AutoExitWebViewFragment, videoFile)
                     path = "file:$path"
-                    cameraFilePath = path
+                    if (takePictureIntent == null) cameraFilePath = path
 
                     takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoFile)
                 } else {
@@ -419,7 +437,7 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
         @Throws(IOException::class)
         private fun createVideoUri(fragment: AutoExitWebViewFragment): Uri? {
             // Create a video file name
-            val timeStamp = SimpleDateFormat("yyyy_mm_ss").format(Date())
+            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
             val imageFileName = "file_" + timeStamp + "_"
             val contentValues = ContentValues().apply {
                 put(MediaStore.Video.Media.DISPLAY_NAME, imageFileName)
@@ -439,10 +457,9 @@ class AutoExitWebViewFragment: BaseDetailFragment() {
                 ContentResolver.SCHEME_CONTENT == uri.scheme -> {
                     val cursor =
                         fragment.context?.contentResolver?.query(uri, null, null, null, null, null)
-                    cursor?.let {
+                    cursor?.use {
                         it.moveToFirst()
                         val path = it.getString(it.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
-                        it.close()
                         return path
                     }
                 }
