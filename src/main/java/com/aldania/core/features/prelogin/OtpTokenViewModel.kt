@@ -38,9 +38,10 @@ open class OtpTokenViewModel: AuthDomain.SessionViewModel() {
                 val inputStream: InputStream? = context?.resources?.assets?.open("gateway_pro.cer")
                 val publicKey: PublicKey? = try {
                     val certificateFactory = CertificateFactory.getInstance("X.509")
-                    val certificate = certificateFactory.generateCertificate(inputStream)
+                    val certificate = inputStream.use { certificateFactory.generateCertificate(it) }
                     certificate.publicKey
                 } catch (e: Exception) {
+                    e.printStackTrace()
                     null
                 }
                 val data = body.toByteArray(Charsets.UTF_8)
