@@ -98,6 +98,7 @@ class PreLoginCarouselFragment : BaseViewModelFragment<OtpTokenViewModel>() {
         requireView().findViewById<ViewPager>(R.id.content_pager).adapter = pagerAdapter
         requireView().findViewById<ViewPager>(R.id.content_pager).setCurrentItem(currentPage, false)
         requireView().findViewById<ViewPagerIndicator>(R.id.page_indicator).setViewPager(requireView().findViewById<ViewPager>(R.id.content_pager))
+        requireView().findViewById<ViewPager>(R.id.content_pager).removeOnPageChangeListener(pageChangeListener)
         requireView().findViewById<ViewPager>(R.id.content_pager).addOnPageChangeListener(pageChangeListener)
         super.onResume()
     }
