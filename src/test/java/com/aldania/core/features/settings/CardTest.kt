@@ -170,6 +170,17 @@ class CardTest : AppTest() {
         assertEquals(before - CardShopHandlers.BASIC_FEE, demo.balance)
     }
 
+    /** C4: Back from the order's confirmation returns to the shop item, which does not order or leave again. */
+    @Test
+    fun backFromOrderConfirmationStaysOnDetail() {
+        demo.shopOrder = null
+        val screen = shopItem(1)
+        screen.tap("btn"); screen.idle()
+        assertEquals("go_bank_shop_confirmation_fragment", screen.destination())
+        screen.back(); screen.idle()
+        assertEquals("go_bank_shop_detail_fragment", screen.destination())
+    }
+
     /** C2: a lost card: the mailing address (city from the zip), the password check, a new card is sent. */
     @Test
     fun lostCardIsReplaced() {

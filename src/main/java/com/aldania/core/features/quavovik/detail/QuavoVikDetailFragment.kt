@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
@@ -53,6 +54,9 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
     lateinit var balanceViewModel: BalanceViewModel
 
     fun navigateToConfirmation() {
+        // The kept view model must not hand this result again to the view rebuilt on Back.
+        viewModel.orderResult = MutableLiveData()
+        viewModel.replaceCardResult = MutableLiveData()
         NavHostFragment.findNavController(this).apply {
             val bundle = Bundle()
             // The item is forwarded unchanged, so it is null if the arguments carried none.
@@ -138,9 +142,9 @@ class QuavoVikDetailFragment : BaseDetailFragment() {
         // Scoped to the activity, so the same instance is shared with other fragments of that
         // activity.
         balanceViewModel = ViewModelProvider(requireActivity())[BalanceViewModel::class.java]
-        // Built directly rather than through ViewModelProvider, so each view creation gets a new
-        // instance and none survives a configuration change.
-        viewModel = QuavoVikDetailViewModel()
+        // Scoped to this fragment through ViewModelProvider, so the same instance survives a
+        // configuration change.
+        viewModel = ViewModelProvider(this)[QuavoVikDetailViewModel::class.java]
         // Observers tied to viewLifecycleOwner are removed with the view, so a recreated view does
         // not stack them.
         viewModel.orderResult.observe(
