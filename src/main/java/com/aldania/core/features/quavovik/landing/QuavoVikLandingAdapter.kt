@@ -118,6 +118,10 @@ class QuavoVikLandingAdapter(@JvmField var items: List<QuavoVikModel.Item>) : Re
                                 val rotatedBitmap = Bitmap.createBitmap(decodedByte, 0, 0, decodedByte.width, decodedByte.height, matrix, true)
                                 this.setImageBitmap(rotatedBitmap)
                             }
+                            else
+                            {
+                                this.setImageDrawable(null)
+                            }
                             itemHolder.coverImageView?.visibility = View.VISIBLE
                         }
                     }
