@@ -3,6 +3,7 @@ package app.quavovik.upload.image;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -58,6 +59,8 @@ public final class UploadResultObserver implements Observer<ResultStatus> {
                 // navigate throws when the action is not available from the current destination,
                 // so the call is skipped once this screen has been left.
                 if (destination != null && destination.getId() == R.id.go_bank_shop_upload_image_fragment) {
+                    // The kept view model must not hand this result again to the view rebuilt on Back.
+                    _fragment.viewModel.setResults(new MutableLiveData<>());
                     navController.navigate(R.id.action_go_bank_upload_image_to_go_bank_confirmation, args, null);
                 }
             }

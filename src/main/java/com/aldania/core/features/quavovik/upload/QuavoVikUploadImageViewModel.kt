@@ -14,7 +14,7 @@ class QuavoVikUploadImageViewModel(
 ) : NetworkCallViewModel() {
     val connection: ShopConnection = repo
 
-    val results: MutableLiveData<ResultStatus> = MutableLiveData()
+    var results: MutableLiveData<ResultStatus> = MutableLiveData()
 
     /**
      * Stays null until an order response is stored, and getErrorMessageRes reads it to pick the

@@ -142,9 +142,12 @@ class QuavoVikUploadImageFragment : BaseDetailFragment() {
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = requireActivity().contentResolver
                 .query(takenImage!!, filePathColumn, null, null, null)
-            cursor!!.moveToFirst()
-            val imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]))
-            cursor.close()
+            var imagePath: String? = null
+            if (cursor != null) {
+                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                if (cursor.moveToFirst() && columnIndex >= 0) imagePath = cursor.getString(columnIndex)
+                cursor.close()
+            }
 
             // Check if the imagePath is not null and has a length greater than 0.
             if (imagePath != null && imagePath.isNotEmpty()) {
@@ -174,7 +177,7 @@ class QuavoVikUploadImageFragment : BaseDetailFragment() {
                         if (attempt != null) {
                             // Here one decoded bitmap is shared by all three views, unlike the
                             // path branch.
-                            val bitmap = BitmapFactory.decodeStream(attempt)
+                            val bitmap = attempt.use { BitmapFactory.decodeStream(it) }
 
                             // Set the bitmap image to the image views.
                             requireView().findViewById<GestureImageView>(R.id.img_view_vertical).setImageBitmap(bitmap)
@@ -274,9 +277,9 @@ class QuavoVikUploadImageFragment : BaseDetailFragment() {
         // save the balance viewModel
         balanceViewModel = ViewModelProvider(activity as FragmentActivity)[BalanceViewModel::class.java]
 
-        // Built directly rather than through ViewModelProvider, so a new instance is made each
-        // time the view is created.
-        viewModel = QuavoVikUploadImageViewModel()
+        // Scoped to this fragment through ViewModelProvider, so the same instance survives a
+        // configuration change.
+        viewModel = ViewModelProvider(this)[QuavoVikUploadImageViewModel::class.java]
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         viewModel.results.observe(viewLifecycleOwner, UploadResultObserver(this))
         reportingEvent = QuavoVikLandingReportingEvent(Report.Name("Order_Card"))
