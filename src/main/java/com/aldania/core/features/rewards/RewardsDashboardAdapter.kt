@@ -103,6 +103,8 @@ class RewardsDashboardAdapter(
         // contributes its first fixed amount and front image below.
         val brandName = if (position < displayItems.size) (displayItems[position] as RewardsSummaryDisplayItem).catalogItem.brandname.orEmpty() else ""
 
+        fixedAmounts = LinkedHashMap()
+        frontImageUrls = LinkedHashMap()
         // Collect the fixed amounts and front images of all products of the same brand
         for (i in displayItems.indices) {
             // Every entry, header rows included, is cast to RewardsSummaryDisplayItem, so
@@ -176,7 +178,7 @@ class RewardsDashboardAdapter(
                 holder.itemView.findViewById<TextView>(R.id.title_text).text = dashboardItem.catalogItem.brandname
                 val format = context.resources.getString(R.string.dd_percentage_sign)
                 val rewardsPercentage = dashboardItem.catalogItem.rewardspercentage
-                linkAmtString.text = String.format(
+                linkAmtString.text = if (rewardsPercentage == null) "" else String.format(
                     format,
                     if (rewardsPercentage != null) {
                         (try {
@@ -189,7 +191,7 @@ class RewardsDashboardAdapter(
                             rewardsPercentage.toString()
                         })
                     } else {
-                        "null"
+                        ""
                     }
                 )
                 holder.itemView.findViewById<CardView>(R.id.merchant_logo1).setOnClickListener {
@@ -206,7 +208,7 @@ class RewardsDashboardAdapter(
                 val linkAmtString = holder.itemView.findViewById<TextView>(R.id.call_out_text2)
                 val format = context.resources.getString(R.string.dd_percentage_sign)
                 val rewardsPercentage = dashboardItem.catalogItem.rewardspercentage
-                linkAmtString.text = String.format(
+                linkAmtString.text = if (rewardsPercentage == null) "" else String.format(
                     format,
                     if (rewardsPercentage != null) {
                         (try {
@@ -215,7 +217,7 @@ class RewardsDashboardAdapter(
                             rewardsPercentage.toString()
                         })
                     } else {
-                        "null"
+                        ""
                     }
                 )
                 holder.itemView.findViewById<CardView>(R.id.merchant_logo2).setOnClickListener {
@@ -249,7 +251,7 @@ class RewardsDashboardAdapter(
                 val linkAmtString = holder.itemView.findViewById<TextView>(R.id.result_product_card_pct_text)
                 val format = context.resources.getString(R.string.dd_percentage_sign)
                 val rewardsPercentage = dashboardItem.catalogItem.rewardspercentage
-                linkAmtString.text = String.format(
+                linkAmtString.text = if (rewardsPercentage == null) "" else String.format(
                     format,
                     if (rewardsPercentage != null) {
                         (try {
@@ -258,7 +260,7 @@ class RewardsDashboardAdapter(
                             rewardsPercentage.toString()
                         })
                     } else {
-                        "null"
+                        ""
                     }
                 )
 
@@ -294,7 +296,7 @@ class RewardsDashboardAdapter(
                             // With no range base value, the first fixed amount is shown.
                             AmountFormatter.formatWithoutCents(
                                 item.activationcharacteristics?.fixedvalues
-                                    ?.amounts?.get(0)
+                                    ?.amounts?.firstOrNull()
                             )
                         }
 
@@ -303,7 +305,7 @@ class RewardsDashboardAdapter(
 
                     val pctTextView =
                         holder.itemView.findViewById<TextView>(R.id.result_product_card_pct_text)
-                    // The percentage text is set only when a percentage exists.
+                    // The percentage text is set when a percentage exists, and cleared otherwise.
                     if (item.rewardspercentage != null) {
                         val rewardsPercentage = item.rewardspercentage
                         // The number and the percent suffix string are joined with nothing between
@@ -321,6 +323,8 @@ class RewardsDashboardAdapter(
                             },
                             context.getString(R.string.rewards_search_products_pct)
                         )
+                    } else {
+                        pctTextView.text = ""
                     }
 
                     val textView =
