@@ -93,6 +93,8 @@ class RewardsDashboardFragment : BaseDetailFragment() {
 
     @JvmField var isFirstLoad = true
 
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -378,13 +380,15 @@ class RewardsDashboardFragment : BaseDetailFragment() {
                 // previous layout and not the first one.
                 previousHeight = currentHeight
             }
-        })
+        }.also { globalLayoutListener = it })
 
         // Return view
         return rewardsDashboardBinding.root
     }
 
     override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
         super.onDestroyView()
     }
 
@@ -420,6 +424,11 @@ class RewardsDashboardFragment : BaseDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        val mainActivity = activity as MainActivity
+        rewardsAdapter = RewardsDashboardAdapter(
+            mainActivity, this, childFragmentManager
+        )
+
         // See if we can preload dashboard data
         var preFilledData = false
         // Items kept from an earlier view are shown at once, before the summary request returns.
@@ -448,10 +457,6 @@ class RewardsDashboardFragment : BaseDetailFragment() {
         viewModel.searchResult.observe(viewLifecycleOwner, SearchResultObserver(this))
 
         rewardsLayoutManager = GridLayoutManager(activity,2)
-        val mainActivity = activity as MainActivity
-        rewardsAdapter = RewardsDashboardAdapter(
-            mainActivity, this, childFragmentManager
-        )
         rewardsDashboardBinding.fourthList.adapter = rewardsAdapter
         rewardsLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
