@@ -75,7 +75,7 @@ class RewardsDashboardSearchResultAdapter(
         else {
             // When fixedvalues is present, its amounts list must be non-empty, since get(0) throws
             // on an empty list.
-            amount = AmountFormatter.formatWithoutCents(product.activationcharacteristics?.fixedvalues?.amounts?.get(0))
+            amount = AmountFormatter.formatWithoutCents(product.activationcharacteristics?.fixedvalues?.amounts?.firstOrNull())
         }
         holder.amountText.text = amount
 
@@ -84,6 +84,8 @@ class RewardsDashboardSearchResultAdapter(
 
         if(product.rewardspercentage != null)
             holder.pctText.text = String.format("%s%s", product.rewardspercentage.toString(), context.getString(R.string.rewards_search_products_pct))
+        else
+            holder.pctText.text = ""
 
         holder.titleText.text = product.brandname
         holder.subText.text = amount
