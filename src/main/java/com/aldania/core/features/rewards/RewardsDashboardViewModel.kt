@@ -142,10 +142,8 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
                     SearchKey.SearchType.CATEGORY -> {
                         sections.forEach { section ->
                             section.catalogitems.orEmpty().forEach { catalogItem ->
-                                catalogItem.category.orEmpty().forEach { category ->
-                                    if (category.contains(key.key)) {
-                                        products.add(catalogItem)
-                                    }
+                                if (catalogItem.category.orEmpty().any { category -> category.contains(key.key) }) {
+                                    products.add(catalogItem)
                                 }
                             }
                         }
