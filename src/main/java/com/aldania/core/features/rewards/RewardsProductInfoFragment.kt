@@ -534,7 +534,9 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
                 }
             },
             onCancelAction = {
-                errorDialog.dismiss()
+                if (::errorDialog.isInitialized && errorDialog.isAdded) {
+                    errorDialog.dismiss()
+                }
             })
     }
 
