@@ -257,7 +257,7 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
                     (holder).parentLayoutSearch.setBackgroundColor(context)
                     (holder).divider.setBackgroundColor(context)
                 }
-                (holder).nameSearch.text = lines[0]
+                (holder).nameSearch.text = lines.firstOrNull() ?: ""
             } else {
                 (holder).parentLayout.visibility = View.VISIBLE
                 (holder).parentLayoutSearch.visibility = View.GONE
