@@ -29,7 +29,8 @@ class RewardsThemeModel(val context : Context) : ViewModel() {
         screenWidthLive.set(screenWidth)
         // Header height follows the theme's width-to-height ratio: 1080 px wide at ratio 2.0 gives
         // 540.
-        headerHeight.set((screenWidth.toFloat() / (theme?.rewards?.header?.view?.widthByHeight ?: 0.0)).toInt())
+        val headerRatio = theme?.rewards?.header?.view?.widthByHeight ?: 0.0
+        if (headerRatio > 0.0) headerHeight.set((screenWidth.toFloat() / headerRatio).toInt())
         cardWidth.set(computeCardWidth())
         cardHeight.set(computeCardHeight(computeCardWidth()))
         rowWidth.set(computeRowWidth())
@@ -53,7 +54,8 @@ class RewardsThemeModel(val context : Context) : ViewModel() {
      * Keeps the row image's width-to-height ratio: 492 at 1.5 gives 328.
      */
     fun computeCardHeight(width : Int) : Int {
-        return (width.toFloat() / (theme?.rewards?.rewardsTable?.rowImage?.widthByHeight ?: 0.0).toFloat()).toInt()
+        val ratio = (theme?.rewards?.rewardsTable?.rowImage?.widthByHeight ?: 0.0).toFloat()
+        return if (ratio > 0f) (width.toFloat() / ratio).toInt() else 0
     }
 
     /**
