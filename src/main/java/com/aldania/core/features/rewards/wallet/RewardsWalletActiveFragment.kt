@@ -289,6 +289,9 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
             // while it rotates in.
             backLayout.visibility = View.VISIBLE
 
+            outAnimator?.end()
+            inAnimator?.end()
+            inAnimator?.removeAllListeners()
             outAnimator?.setTarget(
                 layout.findViewById<View>(R.id.wallet_item_front))
             inAnimator?.setTarget(layout.findViewById<View>(R.id.wallet_item_back))
@@ -325,6 +328,9 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
             val frontLayout = layout.findViewById<ConstraintLayout>(R.id.wallet_item_front)
             frontLayout.visibility = View.VISIBLE
 
+            outAnimator?.end()
+            inAnimator?.end()
+            inAnimator?.removeAllListeners()
             outAnimator?.setTarget(layout.findViewById<View>(R.id.wallet_item_back))
             inAnimator?.setTarget(
                 layout.findViewById<View>(R.id.wallet_item_front))
