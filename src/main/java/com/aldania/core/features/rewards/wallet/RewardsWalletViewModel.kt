@@ -30,9 +30,9 @@ class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsC
     @JvmField val updateBalanceEndpoint = UpdateBalanceRewardsWalletEndpoint(rewardsConnection)
 
     @JvmField val rewardWalletItems = object : MediatorLiveData<List<Egift>>() {
-        // Each time the last active observer leaves, fetchOnce is called on the wallet endpoint.
-        override fun onInactive() {
-            super.onInactive()
+        // Each time the first active observer arrives, fetchOnce is called on the wallet endpoint.
+        override fun onActive() {
+            super.onActive()
             walletEndpoint.fetchOnce()
         }
     }
@@ -40,8 +40,8 @@ class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsC
     @JvmField val rewardWalletArchiveItems = object : MediatorLiveData<List<Egift>>() {
         // The archived list follows the same rule as the wallet list, using
         // archivedWalletEndpoint.
-        override fun onInactive() {
-            super.onInactive()
+        override fun onActive() {
+            super.onActive()
             archivedWalletEndpoint.fetchOnce()
         }
     }
@@ -58,15 +58,19 @@ class RewardsWalletViewModel(val rewardsConnection: RewardsConnection = RewardsC
 
         // Loading stays on while either the wallet fetches or the card updates are running.
         val gettingState = Ref.BooleanRef()
-        // The two wallet fetches share gettingState and the two card actions share refreshState,
-        // so within each pair the most recent report from either source sets the flag.
+        // The two wallet fetches are tracked apart and combined into gettingState; the two card
+        // actions share refreshState, so the most recent report from either sets that flag.
         val refreshState = Ref.BooleanRef()
+        val walletState = Ref.BooleanRef()
+        val archiveState = Ref.BooleanRef()
         mutableLoading.addSource(walletEndpoint.loading) {
-            gettingState.element = it
+            walletState.element = it
+            gettingState.element = walletState.element || archiveState.element
             updateLoadingState(this, gettingState, refreshState)
         }
         mutableLoading.addSource(archivedWalletEndpoint.loading) {
-            gettingState.element = it
+            archiveState.element = it
+            gettingState.element = walletState.element || archiveState.element
             updateLoadingState(this, gettingState, refreshState)
         }
         mutableLoading.addSource(updateBalanceEndpoint.loading) {
