@@ -189,6 +189,7 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
     private val newPasswordChangeListener: (String) -> Unit = {
         requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new)
             .applyCheck(confirmMatchCheck)
+        submitStateListener(it)
     }
 
     /**

@@ -175,6 +175,19 @@ class SettingsTest : AppTest() {
         assertEquals(s.describe(), "navpager_fragment", s.destination())
     }
 
+    /** E1: the confirmation typed before the new password: submit enables once they match (it stayed off). */
+    @Test
+    fun confirmationTypedFirstStillSubmits() {
+        val s = account()
+        s.tapRow("Security")
+        s.tap("linear_security_settings_password")
+        s.typeInside("cpi_current", "Password1")
+        s.typeInside("cpi_confirm_new", "Newpass22")
+        s.typeInside("cpi_new", "Newpass22")
+        s.tap("btn_change_password_submit")
+        assertEquals(s.describe(), "Newpass22", demo.password)
+    }
+
     /** E1: each password label sits right above its own input (each stood nearer the input above it). */
     @Test
     fun passwordLabelsSitAboveTheirOwnInputs() {
