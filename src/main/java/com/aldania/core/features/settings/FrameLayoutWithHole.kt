@@ -40,12 +40,11 @@ class FrameLayoutWithHole(context: Context, attrs: AttributeSet?) :
             val size = Point()
             size.x = context.resources.displayMetrics.widthPixels
             size.y = context.resources.displayMetrics.heightPixels
-            // The attributes are in dp and become pixels here. A zero centre means unset and falls
-            // back to the screen centre.
+            // The attributes are in dp and become pixels here. A zero centre means unset: x falls
+            // back to the screen centre, y (when drawn) to the same share of this view's height.
             holeCenterX *= density
             holeCenterY *= density
             holeCenterX = if (holeCenterX == 0f) size.x / 2F else holeCenterX
-            holeCenterY = if (holeCenterY == 0f) size.y / 2F else holeCenterY
             // Unset radius defaults to 150 dp. At density 2 that is 300 px.
             holeRadius = if (holeRadius != 0f) holeRadius else 150f
             holeRadius *= density
@@ -73,7 +72,7 @@ class FrameLayoutWithHole(context: Context, attrs: AttributeSet?) :
         maskBitmap?.eraseColor(Color.TRANSPARENT)
         maskCanvas?.drawColor(overlayColor)
         holePaint?.let { paint ->
-            maskCanvas?.drawCircle(holeCenterX, holeCenterX / width * height, holeRadius, paint)
+            maskCanvas?.drawCircle(holeCenterX, if (holeCenterY == 0f) holeCenterX / width * height else holeCenterY, holeRadius, paint)
         }
         maskBitmap?.let { canvas.drawBitmap(it, 0f, 0f, null) }
     }
