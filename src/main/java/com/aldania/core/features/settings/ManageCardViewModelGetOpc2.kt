@@ -47,8 +47,8 @@ class ManageCardViewModelGetOpc2(
 					}
 
 					val users = it.users
-					val data = users?.get(0)?.profileData
-					val address = data?.addresses?.get(0)
+					val data = users?.firstOrNull()?.profileData
+					val address = data?.addresses?.firstOrNull()
 					val userAddress = UserAddress.newBuilder()
 						.setAddress1(address?.addressLine1?:"")
 						.setAddress2(address?.addressLine2?:"")
