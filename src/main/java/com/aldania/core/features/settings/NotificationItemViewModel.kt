@@ -55,8 +55,7 @@ class NotificationItemViewModel(
             setPhoneIcon(smsChannel?.firstOrNull()?.isActive ?: false)
         }
 
-        // There is no else branch here, so without an email channel the email state and icon keep
-        // their earlier values.
+        // Without an email channel the email state is cleared and the unselected email icon is shown.
         if (emailChannel != null && emailChannel.isNotEmpty()) {
             emailEnabled.set(emailChannel.firstOrNull()?.isActive ?: false)
             notificationAdapter.findEnrollment(settings.notificationType)?.let { enrollmentData ->
@@ -65,6 +64,9 @@ class NotificationItemViewModel(
                 }
             }
             emailIconRes.set(if (emailEnabled.get() == true) R.drawable.ic_flex_notification_selected_email else R.drawable.ic_flex_notification_email)
+        } else {
+            emailEnabled.set(false)
+            emailIconRes.set(R.drawable.ic_flex_notification_email)
         }
     }
 
