@@ -19,6 +19,7 @@ import android.util.Base64
 import androidx.appcompat.widget.AppCompatImageView
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.extension.themeImageDrawableBinding
@@ -33,13 +34,23 @@ class ProfileView(context: Context, attrs: AttributeSet?) : AppCompatImageView(c
     private val themeModel = AccountThemeModel(context)
     val accountThemeModel: AccountThemeModel get() { return themeModel }
     private var hexagonShape: Boolean = false
+    private val avatarObserver = Observer<Boolean> { loadAvatar() }
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProfileView)
         hexagonShape = typedArray.getBoolean(0, false)
         typedArray.recycle()
-        imageChanged.observeForever { loadAvatar() }
         loadAvatar()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        imageChanged.observeForever(avatarObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        imageChanged.removeObserver(avatarObserver)
+        super.onDetachedFromWindow()
     }
 
     companion object {
