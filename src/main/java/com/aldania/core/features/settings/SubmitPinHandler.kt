@@ -10,7 +10,7 @@ import com.aldania.networkcorelib.connections.paymentinstrument.PaymentInstrumen
 import com.aldania.networkcorelib.connections.paymentinstrument.data.ChangeATMPINRequest
 import com.aldania.networkcorelib.connections.usermanagement.data.ChangePasswordResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class SubmitPinHandler(
         // Shown before the request starts. It is dismissed at the end of submitPin on both success
         // and failure.
         fragment.showProgressDialog()
-        GlobalScope.launch { submitPin(fragment) }
+        fragment.viewLifecycleOwner.lifecycleScope.launch { submitPin(fragment) }
     }
 }
 
@@ -33,14 +33,16 @@ private suspend fun submitPin(fragment: ChangeATMPINFragment) {
 
     val newPin = fragment.binding.cpiNew.getInputText()
 
-    val result = connection.fetch(
-        connection.gatewayService.changeAtmPin(
-            GatewayDefaults.changeAtmPinUrl,
-            ChangeATMPINRequest(newPin),
-            connection.buildHeaders()
-        ),
-        ChangePasswordResponse::class.java
-    )
+    val result = withContext(Dispatchers.IO) {
+        connection.fetch(
+            connection.gatewayService.changeAtmPin(
+                GatewayDefaults.changeAtmPinUrl,
+                ChangeATMPINRequest(newPin),
+                connection.buildHeaders()
+            ),
+            ChangePasswordResponse::class.java
+        )
+    }
 
     if (result.isSuccess) {
         fragment.reportingEvent?.onResult(Report.Property.API.Result.SUCCESS)
