@@ -126,7 +126,7 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
     inner class SupportFragmentAdapter(val context: Context, private val terms: List<Term>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
-         * Indexed by adapter position, so this order must match the order terms are added in
+         * FAQ title first, then one title per term type in the order terms are added in
          * onActivityCreated.
          */
         private val titles = Array(7) { "" }.let {
@@ -157,9 +157,15 @@ class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val term = terms[position]
-            // The title comes from the position, not from the term, so a term's row title depends
-            // on its index.
-            val title = titles[position]
+            // The title comes from the term's type; a term of none of these types gets the FAQ title.
+            val title = titles[listOf(
+                TermType.PRIVACY_POLICY,
+                TermType.TECHNOLOGY_PRIVACY_STATEMENT,
+                TermType.MOBILE_APPLICATION_TERMS,
+                TermType.ELECTRONIC_COMMUNICATIONS_AGREEMENT,
+                TermType.DEPOSIT_ACCOUNT_AGREEMENT,
+                TermType.PRIVACY_OPT_IN_OUT
+            ).indexOf(term.termtype) + 1]
             TestIdGenerator.generateTags(holder.itemView, title)
 
             if(getItemViewType(position) == 18) {
