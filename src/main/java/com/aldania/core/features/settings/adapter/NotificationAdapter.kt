@@ -186,6 +186,11 @@ class NotificationAdapter(activity: Activity, context: Context) :
                 itemBinding.notificationEmail.setOnClickListener(
                     NotificationEmailClickListener(viewModel, notification))
 
+                seekBarHolder.amountTextWatcher?.let {
+                    itemBinding.amountEdit.removeTextChangedListener(it)
+                }
+                seekBarHolder.amountTextWatcher = null
+
                 // The seek bar and amount field are only set up when the rule has a range
                 if (min != max) {
                     val preValue = viewModel.notificationAdapter.getNotificationValue(notification)
@@ -220,6 +225,7 @@ class NotificationAdapter(activity: Activity, context: Context) :
                         amountTextSeekBarChangedListener)
                     itemBinding.amountEdit.onFocusChangeListener = amountFocusListener
                     itemBinding.amountEdit.addTextChangedListener(amountEditTextWatcher)
+                    seekBarHolder.amountTextWatcher = amountEditTextWatcher
                 }
 
                 itemBinding.bindViewModel(viewModel)
@@ -300,7 +306,9 @@ class NotificationAdapter(activity: Activity, context: Context) :
 
     inner class AmountNotificationHolder(var binding: ItemAmountStyleNotificationBinding) :
         RecyclerView.ViewHolder(
-            binding.root)
+            binding.root) {
+        var amountTextWatcher: AmountTextWatcher? = null
+    }
 
     companion object {
         /**
