@@ -123,7 +123,12 @@ class PersonalInfoAddressQASFragment : BaseDetailFragment() {
             if (item is VerifyAddressResponse.AddressData) {
                 if (item.enteredAddress) {
                     // The entered address shows a fixed label instead of its own fields.
-                    vh.addressLineTwo?.setText(R.string.card_not_receive_use_address_entered)
+                    vh.addressLineOne?.text = ""
+                    vh.zipCodeText?.text = ""
+                    vh.addressLineTwo?.apply {
+                        setText(R.string.card_not_receive_use_address_entered)
+                        visibility = View.VISIBLE
+                    }
                 } else {
                     vh.addressLineOne?.text = item.addressLineOne
                     if (item.addressLineTwo.isNullOrEmpty()) {
