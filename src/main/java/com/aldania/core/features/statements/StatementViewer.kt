@@ -217,6 +217,7 @@ class StatementViewer : BaseDetailFragment() {
 
     override fun onDestroy() {
         reportingEvent?.sendReport()
+        viewModel.onCleared()
         super.onDestroy()
     }
 

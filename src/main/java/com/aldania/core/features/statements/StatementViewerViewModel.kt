@@ -49,7 +49,14 @@ class StatementViewerViewModel : ViewModel() {
 	fun openPdf(pdf: String) {
 		val fileDescriptor = ParcelFileDescriptor.open(File(pdf), ParcelFileDescriptor.MODE_READ_ONLY)
 		if (fileDescriptor != null) {
-			pdfRenderer = PdfRenderer(fileDescriptor)
+			pdfRenderer?.close()
+			pdfRenderer = null
+			pdfRenderer = try {
+				PdfRenderer(fileDescriptor)
+			} catch (e: Exception) {
+				fileDescriptor.close()
+				throw e
+			}
 			val pdfPageCount = pdfRenderer!!.pageCount
 			pageCountData.value = pdfPageCount
 			// The page count is published before the first page renders. A PDF with zero pages
@@ -88,5 +95,13 @@ class StatementViewerViewModel : ViewModel() {
 			this.pageIndexData.setValue(pageIndex)
 			bitmapData.value = resourceBitmap
 		}
+	}
+
+	// Public because the viewer builds this model itself (no ViewModelProvider clears it) and calls
+	// this when it is destroyed. Closing the renderer also closes its file descriptor.
+	public override fun onCleared() {
+		pdfRenderer?.close()
+		pdfRenderer = null
+		super.onCleared()
 	}
 }
