@@ -53,6 +53,7 @@ abstract class BaseTransactionSwipeFragment : BaseDetailFragment() {
             if (!::categoryUpdateViewModel.isInitialized)
                 categoryUpdateViewModel = ViewModelProvider(requireActivity()).get(TransactionCategoryUpdateViewModel::class.java)
             categoryUpdateViewModel.updateTransactionCategory(categoryParams, !isCategorizeEnabled)
+            categoryUpdateViewModel.updateResult.removeObservers(viewLifecycleOwner)
             categoryUpdateViewModel.updateResult.observe(viewLifecycleOwner,
                 CategorizeExpensesObserver(myICategorizeExpenses, this))
         }
