@@ -50,11 +50,10 @@ object TransactionCategoryDownLoadManager {
                                 val selectString = getString(getColumnIndex(MediaStore.Downloads.DISPLAY_NAME))
                                 if (selectString.contains(fileName)){
                                     countFileNames.add(if (selectString.contains("(")) {
-                                        // Only the single character after "(" is read as the copy
-                                        // number, so "report (3).csv" gives 3. A non-digit there
-                                        // throws NumberFormatException, which the catch below
-                                        // turns into a result of 0.
-                                        selectString.substringAfter("(").first().toString().toInt()
+                                        // The digits after "(" are read as the copy number, so
+                                        // "report (13).csv" gives 13. Without digits there the
+                                        // name counts as 0.
+                                        selectString.substringAfter("(").takeWhile { it.isDigit() }.toIntOrNull() ?: 0
                                     }else {
                                         0
                                     })
@@ -75,7 +74,7 @@ object TransactionCategoryDownLoadManager {
                         val selectedString = it.name
                         if (selectedString.contains(fileName)){
                             countFileNames.add(if (selectedString.contains("(")) {
-                                selectedString.substringAfter("(").first().toString().toInt()
+                                selectedString.substringAfter("(").takeWhile { it.isDigit() }.toIntOrNull() ?: 0
                             }else {
                                 0
                             })
@@ -98,12 +97,13 @@ object TransactionCategoryDownLoadManager {
             ContentResolver.SCHEME_CONTENT -> {
                 // A null cursor yields null, so callers get no path or name.
                 val cur = context?.contentResolver?.query(uri, null, null, null, null, null) ?: return null
-                cur.moveToFirst()
-                val displayName = cur.getString(cur.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                // The DATA column supplies the filesystem path that DownloadManager needs.
-                val absolutePath = cur.getString(cur.getColumnIndex(MediaStore.MediaColumns.DATA))
-                cur.close()
-                return Pair(absolutePath, displayName)
+                cur.use {
+                    cur.moveToFirst()
+                    val displayName = cur.getString(cur.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                    // The DATA column supplies the filesystem path that DownloadManager needs.
+                    val absolutePath = cur.getString(cur.getColumnIndex(MediaStore.MediaColumns.DATA))
+                    return Pair(absolutePath, displayName)
+                }
             }
             ContentResolver.SCHEME_FILE -> {
                 Pair(uri.toFile().absolutePath, uri.toFile().name)
@@ -176,6 +176,7 @@ object TransactionCategoryDownLoadManager {
                         val reportFileInputStream = cacheReceiptDocumentFile.inputStream()
                         val byteArrayOutputStream = ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, reportFileInputStream.available()))
                         reportFileInputStream.copyTo(byteArrayOutputStream)
+                        reportFileInputStream.close()
                         val transactionCategoryData = byteArrayOutputStream.toByteArray()
                         // openOutputStream may return null, and the !! then throws into the catch.
                         // The MediaStore row from the insert stays in place.
@@ -208,9 +209,9 @@ object TransactionCategoryDownLoadManager {
                 val downloadManager: DownloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // This registers the written file so it appears in the system Downloads list with
                 // a notification.
-                downloadManager.addCompletedDownload(downloadInfo?.second, context.getString(R.string.transaction_spending_categories_label), true, "*/*", downloadInfo?.first, fileName.length.toLong(), true)
+                downloadManager.addCompletedDownload(downloadInfo?.second, context.getString(R.string.transaction_spending_categories_label), true, "*/*", downloadInfo?.first, downloadInfo?.first?.let { File(it).length() } ?: 0L, true)
 
-                val uriFile = android.net.Uri.parse("file://" + downloadInfo?.second)
+                val uriFile = android.net.Uri.parse("file://" + downloadInfo?.first)
                 val notificationIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uriFile)
                 context.sendBroadcast(notificationIntent)
             }catch (e: Exception){
