@@ -66,7 +66,7 @@ class P2PTransactionHistoryFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = P2PTransactionHistoryAdapter(requireActivity().supportFragmentManager, viewModel)
+        adapter = P2PTransactionHistoryAdapter(childFragmentManager, viewModel)
         requireView().findViewById<LockableViewPager>(R.id.viewpager).adapter =
             adapter
         // Keeps up to four pages on each side of the current one alive, so switching tabs does not
