@@ -2,7 +2,7 @@ package com.aldania.core.features.transactions.expanded
 
 import com.aldania.amazon.flex.R
 import com.aldania.core.features.transactions.dialog.TransactionCategoryDownLoadManager
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -33,4 +33,4 @@ internal suspend fun SpendingCategoriesFragment.downLoadCategory() {
  * Starts downLoadCategory on the main thread; the returned job lets the caller act on completion.
  */
 fun SpendingCategoriesFragment.launchDownLoadCategory(): Job =
-    CoroutineScope(Dispatchers.Main).launch { downLoadCategory() }
+    lifecycleScope.launch(Dispatchers.Main) { downLoadCategory() }
