@@ -94,9 +94,9 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
                                     val transferIdentify = intent.getStringExtra("transferIdentify")
                                     val categoryCode = intent.getIntExtra("categoryCode", -1)
                                     val categoryName = intent.getStringExtra("categoryString")
-                                    // Stays 0 when no transaction matches transferIdentify. If
+                                    // Stays -1 when no transaction matches transferIdentify. If
                                     // several rows match, the last one wins.
-                                    var categoryNameIndex = 0
+                                    var categoryNameIndex = -1
                                     if (transferIdentify != null) {
                                         transactionAdapter.apply {
                                             transactionList.forEachIndexed { index, transaction ->
@@ -106,7 +106,7 @@ class SpendingCategoriesFragment : BaseTransactionSwipeFragment(), RecyclerViewC
                                                     transaction.categoryName = categoryName
                                                 }
                                             }
-                                            if (transactionList.isNotEmpty()) {
+                                            if (categoryNameIndex >= 0) {
                                                 // Starts true, so a category that no summary lists
                                                 // keeps its row and the row is only redrawn.
                                                 var contains = true
