@@ -109,6 +109,22 @@ class TransactionsTest : AppTest() {
         assertEquals(4, gateway.state.users.values.first().transactions.first { it.id == "t-2" }.userCategory)
     }
 
+    /** T3: a first page of 50 uncategorised rows does not hide the categorised purchases behind it. */
+    @Test
+    fun spendingListPagesPastUncategorisedRows() {
+        val user = gateway.state.users.values.first()
+        val refunds = (10..59).map { GatewayState.Txn("r-$it", "2026-12-15T10:$it:00Z", "Refund $it", 100, "purchase", "refund", "posted", false) }
+        user.transactions.addAll(refunds)
+        try {
+            val s = openHistory()               // the walkthrough's skip opens the Spending tab
+            val listed = (s.activity.findViewById<RecyclerView>(R.id.recycler_view_error).adapter as CommonTransactionSwipeAdapter)
+                .transactionList.map { it.merchantName }
+            assertTrue(listed.toString(), listed.containsAll(listOf("City Coffee", "Corner Grocery")))
+        } finally {
+            user.transactions.removeAll(refunds)
+        }
+    }
+
     /** T3: the spending tab shows the seeded spending summed by category. */
     @Test
     fun spendingCategoriesSumByCategory() {

@@ -219,13 +219,13 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         // publishing an empty list. The success handler calls back into this method, so paging
         // repeats until a match appears, the last page arrives or nothing is checked. Progress is
         // shown once and hidden only when a list is published.
-        val apiCall = if (filteredTransactions.isEmpty() && !lastPage && !isSelectedCategoryEmpty()) {
+        val apiCall = if (filteredTransactions.isEmpty() && !lastPage && checkedIds.isNotEmpty()) {
             if (!isLoading) {
                 isLoading = true
                 progressLiveData.show(ProgressType.SHOW_LOADING)
             }
             // Transactions are fetched from the start of the current period's UTC range.
-            loadMoreTransactions(getSummaryPeriods().second.first, useFilterParams, ProgressType.NONE)
+            loadMoreTransactions(getSummaryPeriods().second.first, useFilterParams, ProgressType.NONE, summary)
             true
         } else {
             false
@@ -289,12 +289,22 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
         const val defaultSortMode = 0
     }
 
-    fun loadMoreTransactions(startDate: String?, useFilterParams: Boolean, progressType: ProgressType) {
+    @JvmOverloads
+    fun loadMoreTransactions(startDate: String?, useFilterParams: Boolean, progressType: ProgressType,
+                             summary: TransactionUserCategorySummaryResponse? = null) {
         val loadMoreSuccessHandler = { getSuccessResult: GetTransactionsResponse ->
             nextCursor = getSuccessResult.lastTransactionDate ?: ""
             lastPage = getSuccessResult.getTransactions().count() < 50
             transactions.addAll(getSuccessResult.getTransactions())
-            sortTransactions(useFilterParams = useFilterParams)
+            sortTransactions(summary ?: categorySummary.value, useFilterParams)
+        }
+        val loadMoreErrorHandler: (Any?) -> Unit = { p1 ->
+            LoadMoreErrorHandler(p1)
+            // Publish what is loaded so far without requesting another page.
+            val wasLastPage = lastPage
+            lastPage = true
+            sortTransactions(summary ?: categorySummary.value, useFilterParams)
+            lastPage = wasLastPage
         }
         startRequest(
             null,
@@ -307,7 +317,7 @@ class SpendingCategoriesViewModel : NetworkCallViewModel() {
                 )
             },
             loadMoreSuccessHandler,
-            LoadMoreErrorHandler,
+            loadMoreErrorHandler,
             progressType
         )
     }
