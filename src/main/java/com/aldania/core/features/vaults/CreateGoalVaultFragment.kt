@@ -319,7 +319,7 @@ class CreateGoalVaultFragment : BaseViewModelFragment<CreateGoalVaultViewModel>(
             // position.
             editTextView.setText(if (isNotValid) "0.00" else last)
             editTextView.setSelection(editTextView.length())
-            showKeyboard(binding.amountInput)
+            showKeyboard(editTextView)
         }
     }
 
