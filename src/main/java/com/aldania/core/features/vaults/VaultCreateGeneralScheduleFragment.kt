@@ -224,6 +224,7 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
                     val nowDateCal: Calendar = Calendar.getInstance()
                     nowDateCal.set(Calendar.HOUR_OF_DAY, 0)
                     nowDateCal.set(Calendar.MINUTE, 0)
+                    nowDateCal.set(Calendar.SECOND, 0)
                     nowDateCal.set(Calendar.MILLISECOND, 0)
 
                     if (endDate?.before(nowDateCal.time) == true)
@@ -331,13 +332,15 @@ class VaultCreateGeneralScheduleFragment : BaseViewModelFragment<VaultCreateGene
     }
 
     /**
-     * Days 1 to 3 read their own entries at those indexes; every other day reads entry 4, e.g. day
-     * 21. Index 0 is never read here, so the array needs at least five entries.
+     * Days whose last digit is 1 to 3, other than 11 to 13, read the entry at that digit; every
+     * other day reads entry 4, e.g. day 12. Index 0 is never read here, so the array needs at
+     * least five entries.
      */
     fun getMonthLabel(day: Int): String {
         val labelArray = requireContext().resources.getStringArray(R.array.vaults_frequency_month_title)
-        return if (day in 1..3)
-            labelArray[day]
+        val lastDigit = if (day in 11..13) 4 else day % 10
+        return if (lastDigit in 1..3)
+            labelArray[lastDigit]
         else
             labelArray[4]
     }
