@@ -124,6 +124,7 @@ class VaultsLandingAdapter(private var recyclerViewItemClick: (Int, Vault?) -> U
                                     set(Calendar.HOUR_OF_DAY, 0)
                                     set(Calendar.MINUTE, 0)
                                     set(Calendar.SECOND, 0)
+                                    set(Calendar.MILLISECOND, 0)
                                     add(Calendar.DATE, -1)
                                 }
                                 if (date != null && date.before(yesterdayCalendar.time) && !isGoalReached(vaultSave))
