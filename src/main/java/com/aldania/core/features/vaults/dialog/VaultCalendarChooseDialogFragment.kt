@@ -195,11 +195,12 @@ class VaultCalendarChooseDialogFragment private constructor(val builder: Builder
     }
 
     /**
-     * Only year and month are set, so [2024, 3] shows "March 2024".
+     * Year and month are set, with the day held at 1, so [2024, 3] shows "March 2024".
      */
     private fun showMonthTitle(date: IntArray) {
         val dateFormat = SimpleDateFormat("MMMM yyyy", Locale.US)
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, date[0])
         calendar.set(Calendar.MONTH, date[1] - 1)
         binding.confirmText.text = dateFormat.format(calendar.time)
