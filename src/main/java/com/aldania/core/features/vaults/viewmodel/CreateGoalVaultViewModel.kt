@@ -84,9 +84,10 @@ class CreateGoalVaultViewModel : ViewModel() {
     fun getMonthTitle(scheduleDay: Int, context: Context): String {
         val res = context.resources
         val weekStringArray = res.getStringArray(R.array.vaults_frequency_month_title)
-        // Indices 1–3 are read directly and anything else reads index 4, so the array needs at
-        // least five entries.
-        return if (scheduleDay in 1..3) weekStringArray[scheduleDay] else weekStringArray[4]
+        // Days whose last digit is 1 to 3, other than 11 to 13, read the entry at that digit and
+        // anything else reads index 4, so the array needs at least five entries.
+        val lastDigit = if (scheduleDay in 11..13) 4 else scheduleDay % 10
+        return if (lastDigit in 1..3) weekStringArray[lastDigit] else weekStringArray[4]
     }
 
     /**
@@ -135,25 +136,23 @@ class CreateGoalVaultViewModel : ViewModel() {
                     cal1.time = sdf.parse(startDate)
                 }
 
-                val cal2 = Calendar.getInstance()
                 val endCal = Calendar.getInstance()
                 endCal.time = endDate
-                // cal2 is now. If the end is outside the current month, the start month adds a
+                // cal1 is the start. If the end is outside the start month, the start month adds a
                 // period when the day is on or after the start's day of month.
-                var isOnSameMonth = (cal2[Calendar.YEAR] == endCal[Calendar.YEAR]) && (cal2[Calendar.MONTH] == endCal[Calendar.MONTH])
+                var isOnSameMonth = (cal1[Calendar.YEAR] == endCal[Calendar.YEAR]) && (cal1[Calendar.MONTH] == endCal[Calendar.MONTH])
                 if (isOnSameMonth == false) {
                     if (day >= cal1[Calendar.DATE]) {
                         differenceOnMonth += 1
                     }
                 }
 
-                val cal3 = Calendar.getInstance()
                 val targetCal = Calendar.getInstance()
                 targetCal.time = endDate
-                // Counts whole months strictly between the current month and the end month: months
+                // Counts whole months strictly between the start month and the end month: months
                 // 1 and 4 of one year give 2. Negative results clamp to 0.
-                val monthsAfterStart = (targetCal[Calendar.MONTH] - cal3[Calendar.MONTH] + 0) +
-                        12 * (targetCal[Calendar.YEAR] - cal3[Calendar.YEAR]) - 1
+                val monthsAfterStart = (targetCal[Calendar.MONTH] - cal1[Calendar.MONTH] + 0) +
+                        12 * (targetCal[Calendar.YEAR] - cal1[Calendar.YEAR]) - 1
                 val monthBetween = if (monthsAfterStart > 0) monthsAfterStart else 0
                 totalSpans = (differenceOnMonth + monthBetween).toBigDecimal()
             }
