@@ -275,6 +275,18 @@ class VaultsTest : AppTest() {
         assertEquals("active", rule.json["rulestatus"])
     }
 
+    /** V3: a paused rule keeps its switch on the vault's page, and turning it on resumes the rule on the server. */
+    @Test
+    fun pausedRuleCanBeResumed() {
+        val (_, rule) = seedGoal()
+        rule.json["rulestatus"] = "inactive"
+        val screen = openVaults()
+        screen.tapRow("vault_recycle_view", 0)
+        screen.tap("check_box")
+        screen.lay()
+        assertEquals("active", rule.json["rulestatus"])
+    }
+
     /** V3: a goal vault's goal is raised from its detail page; the vault and its rule change on the server. */
     @Test
     fun editAGoalVaultsGoal() {

@@ -217,6 +217,7 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                         before.set(Calendar.HOUR_OF_DAY, 0)
                         before.set(Calendar.MINUTE, 0)
                         before.set(Calendar.SECOND, 0)
+                        before.set(Calendar.MILLISECOND, 0)
                         try{
                             before.add(Calendar.DATE, -1)
                         } catch (e: Exception) {
@@ -236,9 +237,8 @@ class VaultDetailViewModel : NetworkCallViewModel() {
             //status of goal set or save rule
             //check if vault rule exist
             val currentRule = vault.currentRule
-            // A rule with inactive status is treated as no rule, so the rule details below are not
-            // updated for it.
-            val exist = (currentRule != null && currentRule.ruleStatus != VaultStatus.VAULT_RULES_INACTIVE)
+            // Any rule that is present, including a paused one, has its details updated below.
+            val exist = (currentRule != null)
             hasRules.postValue(exist)
             if (exist && currentRule != null) {
                 //if rule exist provide status information through data binding
@@ -292,12 +292,13 @@ class VaultDetailViewModel : NetworkCallViewModel() {
                         } else {
                             val monthDay =
                                 context?.resources?.getStringArray(R.array.vaults_frequency_month_title)
-                            // Days 1 to 3 take their own suffix from entries 1 to 3. Every other
-                            // day uses entry 4. For example, day 2 gives "the 2" followed by entry
-                            // 2 and "of every month".
-                            if (day in 1..3) {
+                            // Days whose last digit is 1 to 3, other than 11 to 13, take the suffix
+                            // at that digit. Every other day uses entry 4. For example, day 22 gives
+                            // "the 22" followed by entry 2 and "of every month".
+                            val lastDigit = if (day in 11..13) 4 else day % 10
+                            if (lastDigit in 1..3) {
                                 if (monthDay != null) {
-                                    firstText = monthDay[day]
+                                    firstText = monthDay[lastDigit]
                                 }
                                 else{
                                     firstText = null
