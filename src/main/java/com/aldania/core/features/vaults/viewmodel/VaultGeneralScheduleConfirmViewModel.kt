@@ -28,14 +28,13 @@ class VaultGeneralScheduleConfirmViewModel : NetworkCallViewModel() {
     fun updateRule(requestData: GoalWithVaultData?) {
         startRequest(updateStatus, {
             val connection = AutoMoneyMovementConnection()
-            // If transferAmount is missing, transferamount is sent as the text "null", because
-            // toString on a null reference returns that.
+            // If transferAmount is missing, no fixed transfer amount is sent.
             val ruleRequest = UpdateRuleRequest(
                 startdate = requestData?.startdate,
                 enddate = requestData?.endDate,
                 maxcapamount = requestData?.maxcapamount,
                 rulepriority = requestData?.rulepriority,
-                fixedtransferamount = requestData?.transferAmount?.parseBigDecimal().toString(),
+                fixedtransferamount = requestData?.transferAmount?.parseBigDecimal()?.toString(),
                 transferpercentage = requestData?.transferpercentage,
                 scheduleday = requestData?.scheduleDay,
                 ammruleendcondition = requestData?.utilFrequencyRequest,
