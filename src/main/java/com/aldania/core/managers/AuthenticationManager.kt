@@ -27,6 +27,7 @@ import app.startup.FingerprintLockoutTask
 import network.gateway.GatewayDefaults
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.security.GeneralSecurityException
 import java.util.concurrent.Executors
 
 /**
@@ -36,6 +37,7 @@ import java.util.concurrent.Executors
 class AuthenticationManager {
 
     lateinit var biometricPrompt: BiometricPrompt
+    private val biometricExecutor = Executors.newSingleThreadExecutor()
     var passwordModal: StandardThemedModal? = null
     var validateFailedCallback: ((validateFailed: Int) -> Unit)? = null
 
@@ -87,7 +89,7 @@ class AuthenticationManager {
     fun showBiometricPrompt(fragment: BaseDetailFragment, usePassword: Boolean, failedAction: ((errorCode: Int) -> Unit), fetchPasswordSuccess: ((password: String) -> Unit)) {
         // Prompt callbacks run on this background thread, so every result below is posted back
         // with runOnUiThread before touching the fragment.
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = biometricExecutor
         biometricPrompt = BiometricPrompt(fragment, executor, object : BiometricPrompt.AuthenticationCallback() {
 
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -108,7 +110,17 @@ class AuthenticationManager {
                 SessionPrefs.checkInit()
                 val sessionData: String = SessionPrefs.instance.fingerprintLogin
                 val sessionDataBytes = if (sessionData.isNotEmpty()) Base64.decode(sessionData, Base64.DEFAULT) else null
-                val dataDecrypt = keysetHandle2.decrypt(sessionDataBytes, emptyBytes)
+                val dataDecrypt = if (sessionDataBytes != null) {
+                    try {
+                        keysetHandle2.decrypt(sessionDataBytes, emptyBytes)
+                    } catch (e: GeneralSecurityException) {
+                        null
+                    }
+                } else null
+                if (dataDecrypt == null) {
+                    fragment.requireActivity().runOnUiThread { failedAction(BiometricPrompt.ERROR_NEGATIVE_BUTTON) }
+                    return
+                }
                 fragment.requireActivity().runOnUiThread(DecryptionResultTask(fetchPasswordSuccess, dataDecrypt))
             }
         })
@@ -268,7 +280,7 @@ class AuthenticationManager {
                 val body = ReAuthenticateValidationRequest(password)
                 val response = authConnection.fetchResponse(authConnection.gatewayService.validateReauthentication(countryCode = GatewayDefaults.countryCode, body = body, headers = headers))
 
-                fragment.requireActivity().runOnUiThread(
+                fragment.activity?.runOnUiThread(
                     AuthResultTask(fragment, response, validateSuccess, password, validateFailed, manager)
                 )
             }
