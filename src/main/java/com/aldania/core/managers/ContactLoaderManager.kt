@@ -92,6 +92,7 @@ class ContactLoaderManager(private val fragment: Fragment) : LoaderManager.Loade
         // Each delivery replaces the stored cursor for its loader, so contacts is rebuilt from
         // scratch every time. A null cursor changes nothing.
         GlobalScope.launch {
+          synchronized(this@ContactLoaderManager) {
             if (data != null) {
                 if (loader.id == phoneLoaderId) {
                     phoneCursor = data
@@ -166,6 +167,7 @@ class ContactLoaderManager(private val fragment: Fragment) : LoaderManager.Loade
                     }
                 }
             }
+          }
         }
     }
 
