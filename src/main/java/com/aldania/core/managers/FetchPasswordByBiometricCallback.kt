@@ -8,7 +8,7 @@ import androidx.biometric.BiometricPrompt
 class FetchPasswordByBiometricCallback(val failedAction: ((Boolean) -> Unit)) : (Int) -> Unit {
     override fun invoke(errorCode: Int) {
         // false when the prompt was cancelled or its negative button was pressed
-        val notCancelled = errorCode != BiometricPrompt.ERROR_CANCELED &&
+        val notCancelled = errorCode != BiometricPrompt.ERROR_USER_CANCELED &&
                 errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON;
         failedAction(notCancelled)
     }
