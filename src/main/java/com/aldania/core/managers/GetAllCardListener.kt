@@ -30,5 +30,6 @@ class GetAllCardListener(
     }
 
     override fun onFail(code: Int, bundle: Bundle?) {
+        callback(false)
     }
 }
