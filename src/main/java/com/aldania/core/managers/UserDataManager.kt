@@ -56,8 +56,9 @@ object UserDataManager {
     }
 
     /**
-     * Picks the primary card first, then the first "activated" card in list order, then the card
-     * with the latest issuedDateTime. Returns null when the list is null or empty.
+     * Picks the primary card first, then the first "activated" card (or card locked by setLocked)
+     * in list order, then the card with the latest issuedDateTime. Returns null when the list is
+     * null or empty.
      */
     fun getSelectedPaymentInstrument(): PaymentInstrumentResponse.PaymentInstrumentDetail? {
         var card: PaymentInstrumentResponse.PaymentInstrumentDetail? = null
@@ -91,7 +92,8 @@ object UserDataManager {
                     }
 
                     // First, check if the card is activated
-                    if (instrument.status == "activated") {
+                    if (instrument.status == "activated" ||
+                        (instrument.status == "deactivated" && instrument.paymentinstrumentlockstatus == "Locked")) {
                         card = instrument
                         break // Found the first activated card, no need to continue
                     } else {
@@ -117,8 +119,8 @@ object UserDataManager {
         }
     }
     /**
-     * Edits the selected instrument in place. Selection prefers activated cards, so with no
-     * primary card the next call may pick a different card.
+     * Edits the selected instrument in place. Selection treats a card locked here like an
+     * activated card, so the next call picks the same card.
      */
     fun setLocked(locked: Boolean) {
         val instrument = getSelectedPaymentInstrument()
