@@ -315,8 +315,8 @@ abstract class Report(named: Name, types: Set<Int>) : ViewModel(), ReportInterfa
         return """
         <
         data: ${getProperties()}),
-        class: ${className?.javaClass?.name}),
-        container: ${containerName?.javaClass?.name}),
+        class: ${className}),
+        container: ${containerName}),
         name: ${name},
         type: ${types})
         >
