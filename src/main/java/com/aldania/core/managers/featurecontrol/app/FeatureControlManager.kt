@@ -114,7 +114,7 @@ constructor(context: Context, featureConnection: FeatureManagementConnection) {
                         }
                     }
 
-                    val message = context.getString(cure.title)
+                    val message = context.getString(cure.message)
                     val mainBtn = context.getString(R.string.OK)
                     val dialogListener = object : StandardThemedModal.DialogFinishedListener {
 
