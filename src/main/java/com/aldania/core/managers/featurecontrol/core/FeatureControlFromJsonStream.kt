@@ -47,10 +47,12 @@ internal open class FeatureControlFromJsonStream(
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val gson = Gson()
-                val contents = gson.fromJson(
-                    InputStreamReader(inputStream),
-                    FeatureControlJson::class.java
-                )
+                val contents = InputStreamReader(inputStream).use { reader ->
+                    gson.fromJson(
+                        reader,
+                        FeatureControlJson::class.java
+                    )
+                }
                 val m = hashMapOf<String, FeatureControlItem>()
                 contents?.featureControls?.let { m.putAll(it) }
                 mutableControls.postValue(m)
