@@ -76,6 +76,7 @@ class FragmentFrameRateTracerObserver(
                                     tracer.trace = null
                                 }
                             }
+                            tracer.frameMetricsAggregator.stop()
                         }
                     }
                 }
