@@ -139,7 +139,7 @@ class ShopResponse {
                         override fun createFromParcel(parcel: Parcel): Status {
                             // Expects the exact name written by writeToParcel; valueOf throws for
                             // an unknown name.
-                            return valueOf(parcel.readString())
+                            return valueOf(parcel.readString()!!)
                         }
                         override fun newArray(size: Int): Array<Status?> {
                             return arrayOfNulls(size)
@@ -168,7 +168,7 @@ class ShopResponse {
                     @JvmField
                     val CREATOR = object : Parcelable.Creator<ImageStatus> {
                         override fun createFromParcel(parcel: Parcel): ImageStatus {
-                            return valueOf(parcel.readString())
+                            return valueOf(parcel.readString()!!)
                         }
                         override fun newArray(size: Int): Array<ImageStatus?> {
                             return arrayOfNulls(size)
