@@ -20,6 +20,7 @@ class BankAccount() : Parcelable {
         last4bankaccountnumber = parcel.readString()
         bankaccountsubtype = parcel.readString()
         status = parcel.readString()
+        islastused = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -28,6 +29,7 @@ class BankAccount() : Parcelable {
         parcel.writeString(last4bankaccountnumber)
         parcel.writeString(bankaccountsubtype)
         parcel.writeString(status)
+        parcel.writeValue(islastused)
     }
 
     override fun describeContents(): Int = 0
