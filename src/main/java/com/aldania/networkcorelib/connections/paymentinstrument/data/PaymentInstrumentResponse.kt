@@ -34,7 +34,7 @@ data class PaymentInstrumentResponse(
             private val paymentinstrumentid: String?,
             private val eventType: String,
             notes: String?) {
-        private val notes: String? = null
+        private val notes: String? = notes
 
     }
 
