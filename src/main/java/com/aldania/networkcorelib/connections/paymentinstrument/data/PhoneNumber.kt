@@ -28,16 +28,16 @@ class PhoneNumber {
     }
 
     /**
-     * Uses the same fields as equals and requires lastUpdatedDateTime, number and type to be
-     * non-null. Example: isDefault true and isVerified false give 1, then 31*1+0 = 31 before the
+     * Uses the same fields as equals; a null lastUpdatedDateTime, number or type counts as
+     * 0. Example: isDefault true and isVerified false give 1, then 31*1+0 = 31 before the
      * strings are mixed in.
      */
     override fun hashCode(): Int {
         var result = if (isDefault) 1 else 0
         result = 31 * result + if (isVerified) 1 else 0
-        result = 31 * result + lastUpdatedDateTime!!.hashCode()
-        result = 31 * result + number!!.hashCode()
-        result = 31 * result + type!!.hashCode()
+        result = 31 * result + (lastUpdatedDateTime?.hashCode() ?: 0)
+        result = 31 * result + (number?.hashCode() ?: 0)
+        result = 31 * result + (type?.hashCode() ?: 0)
         return result
     }
 
