@@ -49,7 +49,7 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the inflated layout is added to root. The binding still refers to
     // the layout's own root view.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With no parent, the layout is not attached, and no parent supplies layout params for its
     // root.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
   public static ImageViewContainerBinding bind(@NonNull View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // view must be the root of an inflated image_view_container.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
