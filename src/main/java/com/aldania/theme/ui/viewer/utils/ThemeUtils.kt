@@ -14,7 +14,7 @@ fun nextThemeId(id: String): String? {
     val currentThemeIndex = list?.indexOfFirst { e -> e.id == id } ?: 0
     val listAfterActiveTheme = ThemeProvider.themes.value
 
-    if (listAfterActiveTheme == null) {
+    if (listAfterActiveTheme.isNullOrEmpty()) {
         return null
     } else {
         // Example: with 3 themes, index 2 wraps to 0 and index 0 moves to 1.
