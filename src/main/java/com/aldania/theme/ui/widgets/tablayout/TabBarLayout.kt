@@ -111,9 +111,9 @@ class TabBarLayout : ConstraintLayout {
         // Horizontal spread chain across the parent, weighted toward the selected tab
         val chain = optionTabs.map { it.id }.toIntArray()
         val weightFloats = weights.toFloatArray()
-        // A single tab throws here, even though createTabs builds it without error.
-        if (chain.size < 2) {
-            throw IllegalArgumentException("must have 2 or more widgets in a chain")
+        // An empty tab list throws here; a single tab spans the whole bar.
+        if (chain.isEmpty()) {
+            throw IllegalArgumentException("must have 1 or more widgets in a chain")
         }
         if (weightFloats.size != chain.size) {
             throw IllegalArgumentException("must have 2 or more widgets in a chain")
