@@ -1,5 +1,6 @@
 package com.aldania.themelib
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -46,6 +47,11 @@ object ThemeProvider {
         loaded.await(timeoutMillis, TimeUnit.MILLISECONDS)
 
     private fun selectCurrent() {
+        val mainLooper = Looper.getMainLooper()
+        if (mainLooper != null && !isMainThread()) {
+            Handler(mainLooper).post { selectCurrent() }
+            return
+        }
         val theme = loadedThemes.firstOrNull { it.id == currentId } ?: return
         if (mutableCurrent.value !== theme) {
             publish(mutableCurrent, theme)
