@@ -9,7 +9,8 @@ public final class MarketingCloudConfig extends MarketingCloudConfigBase {
     /**
      * appPackageName, appVersionName, applicationId, accessToken, marketingCloudServerUrl,
      * predictiveIntelligenceServerUrl and notificationCustomizationOptions must be non-null,
-     * because equals and hashCode dereference them without a check. senderId and mid may be null.
+     * because equals and hashCode dereference them without a check. senderId, mid and urlHandler
+     * may be null.
      */
     public final String appPackageName;
     public final String appVersionName;
@@ -25,6 +26,7 @@ public final class MarketingCloudConfig extends MarketingCloudConfigBase {
     public final boolean proximityEnabled;
     public final boolean inboxEnabled;
     public final boolean markMessageReadOnInboxNotificationOpen;
+    public final DisplayConfig urlHandler;
     public final boolean useLegacyPiIdentifier;
     public final boolean delayRegistrationUntilContactKeyIsSet;
     public final NotificationConfig notificationCustomizationOptions;
@@ -64,6 +66,7 @@ public final class MarketingCloudConfig extends MarketingCloudConfigBase {
         this.proximityEnabled = proximityEnabled;
         this.inboxEnabled = inboxEnabled;
         this.markMessageReadOnInboxNotificationOpen = markMessageReadOnInboxNotificationOpen;
+        this.urlHandler = urlHandler;
         this.useLegacyPiIdentifier = useLegacyPiIdentifier;
         this.delayRegistrationUntilContactKeyIsSet = delayRegistrationUntilContactKeyIsSet;
         this.notificationCustomizationOptions = notificationCustomizationOptions;
@@ -103,9 +106,7 @@ public final class MarketingCloudConfig extends MarketingCloudConfigBase {
         if (o == this) return true;
         if (!(o instanceof MarketingCloudConfigBase)) return false;
         MarketingCloudConfigBase that = (MarketingCloudConfigBase) o;
-        // senderId and mid are the only comparisons that tolerate null. The urlHandler term holds
-        // only when the other config also reports no handler, since this class always reports
-        // none.
+        // senderId, mid and urlHandler are the only comparisons that tolerate null.
         return this.appPackageName.equals(that.getAppPackageName())
             && this.appVersionName.equals(that.getAppVersionName())
             && this.applicationId.equals(that.getApplicationId())
@@ -122,7 +123,9 @@ public final class MarketingCloudConfig extends MarketingCloudConfigBase {
             && this.proximityEnabled == that.isProximityEnabled()
             && this.inboxEnabled == that.isInboxEnabled()
             && this.markMessageReadOnInboxNotificationOpen == that.isMarkMessageReadOnInboxNotificationOpen()
-            && (that.getUrlHandler() == null)
+            && (this.urlHandler != null
+            ? this.urlHandler.equals(that.getUrlHandler())
+            : that.getUrlHandler() == null)
             && this.useLegacyPiIdentifier == that.isUseLegacyPiIdentifier()
             && this.delayRegistrationUntilContactKeyIsSet == that.isDelayRegistrationUntilContactKeyIsSet()
             && this.notificationCustomizationOptions.equals(that.getNotificationCustomizationOptions());
@@ -184,7 +187,7 @@ public final class MarketingCloudConfig extends MarketingCloudConfigBase {
         h *= 1000003;
         h ^= markMessageReadOnInboxNotificationOpen ? 1231 : 1237;
         h *= 1000003;
-        // getUrlHandler() always returns null here, so this step always XORs in 0.
+        // A null url handler XORs in 0.
         h ^= (getUrlHandler() == null ? 0 : getUrlHandler().hashCode());
         h *= 1000003;
         h ^= useLegacyPiIdentifier ? 1231 : 1237;
@@ -238,11 +241,11 @@ public final class MarketingCloudConfig extends MarketingCloudConfigBase {
     }
 
     /**
-     * Always null, and equals and hashCode depend on that.
+     * The url handler given to the constructor, which may be null.
      */
     @Override
     public DisplayConfig getUrlHandler() {
-        return null;
+        return urlHandler;
     }
 
     @Override
