@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.aldania.core.extension.formatJson
 import com.aldania.networkcorelib.gateway.data.Configuration
 import com.aldania.networkcorelib.gateway.data.Session
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import retrofit2.HttpException
 import retrofit2.Response
@@ -63,6 +64,7 @@ abstract class Connection {
                 return fallback
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val fallback = newFallbackResponse(clazz, 99999999)
             logDebug("Fake response for exception: " + e.message)
             logDebug("Fake response for exception: " + formatJson(Gson().toJson(fallback)))
@@ -107,6 +109,7 @@ abstract class Connection {
             logDebug("Fake response for exception: " + e.message())
             return fallback
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             fallback.setHttpCode(99999999)
             logDebug("Fake response for exception: " + e.message)
             return fallback
