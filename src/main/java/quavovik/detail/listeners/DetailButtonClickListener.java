@@ -37,7 +37,8 @@ public final class DetailButtonClickListener implements View.OnClickListener {
         QuavoVikDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // The spinner is shown before any checks. The result observers hide it.
+        // The spinner is shown before any checks. The result observers hide it, and an early
+        // exit hides it here.
         fragment.setProgressSpinnerVisible(true);
 
         final ShopResponse.Info.CardOption.Type replacementType;
@@ -52,6 +53,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
 
         // A missing item or a missing card type ends the click here.
         if(replacementType == null) {
+            fragment.setProgressSpinnerVisible(false);
             return;
         }
 
@@ -103,6 +105,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 }
 
                 if(!physicalCardIssuePresenceIsValid) {
+                    fragment.setProgressSpinnerVisible(false);
                     break;
                 }
 
