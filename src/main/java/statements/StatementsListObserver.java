@@ -37,10 +37,10 @@ public final class StatementsListObserver implements Observer {
         if (list != null) {
             if (list.isEmpty()) {
                 ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(8);
-                ((TextView) fragment.requireView().findViewById(R.id.txt_end_of_statements)).setVisibility(8);
+                ((TextView) fragment.requireView().findViewById(R.id.txt_end_of_statements)).setVisibility(0);
                 ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setClickable(false);
             } else {
-                ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(8);
+                ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(0);
                 ((TextView) fragment.requireView().findViewById(R.id.txt_end_of_statements)).setVisibility(8);
                 // The first page replaces the list, later pages are appended
                 if (fragment.currentPage == 0) {

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import org.junit.Test
 
@@ -67,5 +68,18 @@ class StatementsTest : AppTest() {
         s.tap("Done")
         assertEquals("vault_landing_fragment", s.destination())
         assertFalse(s.texts().contains("Statement downloaded"))
+    }
+
+    /** M3: a page of statements offers "View older statements"; the next page is empty and "No more statements" shows. */
+    @Test
+    fun viewOlderReachesTheEndOfStatements() {
+        val s = signIn().apply { idle() }
+        s.open("transactions_dda")
+        s.tap("text_vault_introduction_skip")
+        s.tap("txt_tab_title#2"); s.tap("txt_tab_title#1")
+        s.tap("iv_right_second")
+        s.tap("txt_view_older")
+        assertEquals(View.GONE, s.activity.findViewById<TextView>(R.id.txt_view_older).visibility)
+        assertEquals(View.VISIBLE, s.activity.findViewById<TextView>(R.id.txt_end_of_statements).visibility)
     }
 }
