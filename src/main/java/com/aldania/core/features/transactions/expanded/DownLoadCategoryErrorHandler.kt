@@ -10,6 +10,8 @@ internal class DownLoadCategoryErrorHandler(
     private val fragment: SpendingCategoriesFragment
 ) : (Throwable?) -> Unit {
     override fun invoke(it: Throwable?) {
+        // A job cancelled with the fragment completes after it has left; nothing is shown then.
+        if (!fragment.isAdded) return
         fragment.run {
             dismissProgressDialog()
 
