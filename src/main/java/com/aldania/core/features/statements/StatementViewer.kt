@@ -83,13 +83,12 @@ class StatementViewer : BaseDetailFragment() {
                     this, null, null,
                     null, null, null
                 )
-                if ( cursor != null ) {
+                if ( cursor != null ) cursor.use {
                     cursor.moveToFirst()
                     fileName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME))
                     // The DATA column holds a filesystem path, which the DownloadManager entry
                     // needs as its file location.
                     localFilePath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
-                    cursor.close()
                 }
 
             }
@@ -102,6 +101,7 @@ class StatementViewer : BaseDetailFragment() {
     }
 
     fun startDownload(){
+        var downloadFailed = false
         CoroutineScope(Dispatchers.Main).launch {
             // An empty savedPdfPath means the decode in onViewCreated has not finished or failed,
             // so a download tap then does nothing.
@@ -126,9 +126,7 @@ class StatementViewer : BaseDetailFragment() {
                                 )!!
                             val resolver = MobileCore.getApplication().contentResolver
                             val stream = resolver.openOutputStream(uri)
-                            val inputStream = File(savedPdfPath).inputStream()
-                            inputStream.copyTo(stream!!)
-                            stream.close()
+                            File(savedPdfPath).inputStream().use { input -> stream!!.use { input.copyTo(it) } }
                         } else {
                             val downloadsFolderPath =
                                 getDirectoryPath(
@@ -171,14 +169,17 @@ class StatementViewer : BaseDetailFragment() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        downloadFailed = true
                         val message = getString(R.string.statements_error_dialog_message)
-                        showErrorMessage(message)
+                        withContext(Dispatchers.Main) { showErrorMessage(message) }
                     }
                 }
             }
         }.invokeOnCompletion { t ->
-            if (savedPdfPath != "") {
+            if (savedPdfPath != "" && isAdded) {
                 dismissProgressDialog()
+                // A failed download showed its error instead.
+                if (downloadFailed || t != null) return@invokeOnCompletion
                 val title = getString(R.string.transactions_statement_dialog_title)
                 val subtitle = getString(R.string.transactions_statement_dialog_subtitle)
                 displaySuccessDialog(
