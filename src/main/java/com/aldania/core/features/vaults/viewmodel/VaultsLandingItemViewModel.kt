@@ -103,11 +103,12 @@ class VaultsLandingItemViewModel : ViewModel() {
                                 (simpleVaultRules.scheduleDay ?: 0).let { scheduleDay ->
                                     val weekStringArray =
                                         context.resources.getStringArray(R.array.vaults_frequency_month_title)
-                                    // Days 1 to 3 index the array directly, and any other day,
-                                    // such as 15, uses index 4, so the array needs at least five
-                                    // entries.
-                                    if (1 <= scheduleDay && scheduleDay < 4) {
-                                        weekStringArray[scheduleDay]
+                                    // Days whose last digit is 1 to 3, other than 11 to 13, index
+                                    // the array at that digit, and any other day, such as 15, uses
+                                    // index 4, so the array needs at least five entries.
+                                    val lastDigit = if (scheduleDay in 11..13) 4 else scheduleDay % 10
+                                    if (1 <= lastDigit && lastDigit < 4) {
+                                        weekStringArray[lastDigit]
                                     } else {
                                         weekStringArray[4]
                                     }
