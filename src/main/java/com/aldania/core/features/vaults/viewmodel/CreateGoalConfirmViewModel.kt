@@ -97,7 +97,7 @@ class CreateGoalConfirmViewModel : NetworkCallViewModel() {
                     startdate = request?.startdate,
                     maxcapamount = request?.maxcapamount,
                     rulepriority = request?.rulepriority,
-                    fixedtransferamount = request?.transferAmount?.run { parseBigDecimal() }.toString(),
+                    fixedtransferamount = request?.transferAmount?.run { parseBigDecimal() }?.toString(),
                     transferpercentage = request?.transferpercentage,
                     scheduleday = request?.scheduleDay,
                     ammruleendcondition = request?.utilFrequencyRequest,
