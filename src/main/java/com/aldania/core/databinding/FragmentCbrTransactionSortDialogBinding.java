@@ -36,12 +36,11 @@ public abstract class FragmentCbrTransactionSortDialogBinding extends ViewDataBi
 
   public static FragmentCbrTransactionSortDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the default component is read but not passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    // Inflates with a null component. The cast fails if this layout is bound to a different
+    // Inflates with the default component. The cast fails if this layout is bound to a different
     // binding class.
     return (FragmentCbrTransactionSortDialogBinding) ViewDataBinding.inflateInternal(inflater,
-        R.layout.fragment_cbr_transaction_sort_dialog, root, attachToRoot, null);
+        R.layout.fragment_cbr_transaction_sort_dialog, root, attachToRoot, defaultComponent);
   }
 
   public Theme getTheme() {
