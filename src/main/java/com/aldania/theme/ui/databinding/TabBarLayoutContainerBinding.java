@@ -43,7 +43,7 @@ public abstract class TabBarLayoutContainerBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the inflated layout is added to root. Otherwise root only lends
     // layout params.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class TabBarLayoutContainerBinding extends ViewDataBinding {
   public static TabBarLayoutContainerBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null parent means the layout is neither attached nor given layout params by a parent.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class TabBarLayoutContainerBinding extends ViewDataBinding {
 
   public static TabBarLayoutContainerBinding bind(@NonNull View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
