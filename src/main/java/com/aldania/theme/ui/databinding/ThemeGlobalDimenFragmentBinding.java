@@ -48,7 +48,7 @@ public abstract class ThemeGlobalDimenFragmentBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the layout is added to root. The binding still refers to the
     // layout's own root.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ThemeGlobalDimenFragmentBinding extends ViewDataBinding {
   public static ThemeGlobalDimenFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With no parent, the layout is not attached, and no parent supplies layout params.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ThemeGlobalDimenFragmentBinding extends ViewDataBinding {
 
   public static ThemeGlobalDimenFragmentBinding bind(@NonNull View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
