@@ -47,7 +47,7 @@ public abstract class ThemeGlobalDimenItemBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the item is added to root. Otherwise root only supplies layout
     // params.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class ThemeGlobalDimenItemBinding extends ViewDataBinding {
   public static ThemeGlobalDimenItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null parent leaves the item unattached, with no layout params from a parent.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ThemeGlobalDimenItemBinding extends ViewDataBinding {
 
   public static ThemeGlobalDimenItemBinding bind(@NonNull View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
