@@ -41,7 +41,7 @@ public abstract class ThemeGlobalFontFragmentBinding extends ViewDataBinding {
     public static ThemeGlobalFontFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
     /**
      * With no parent, the layout_ attributes on the layout's root are not turned into layout
@@ -50,7 +50,7 @@ public abstract class ThemeGlobalFontFragmentBinding extends ViewDataBinding {
     public static ThemeGlobalFontFragmentBinding inflate(LayoutInflater inflater) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
     /**
      * view must be the root of an inflated theme_global_font_fragment layout.
@@ -58,7 +58,7 @@ public abstract class ThemeGlobalFontFragmentBinding extends ViewDataBinding {
     public static ThemeGlobalFontFragmentBinding bind(View view) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, component);
     }
 
 
