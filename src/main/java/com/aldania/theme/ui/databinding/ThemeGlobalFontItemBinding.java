@@ -40,7 +40,7 @@ public abstract class ThemeGlobalFontItemBinding extends ViewDataBinding {
     public static ThemeGlobalFontItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
     /**
      * No parent is passed and nothing is attached, so the caller must add the returned root to a
@@ -49,7 +49,7 @@ public abstract class ThemeGlobalFontItemBinding extends ViewDataBinding {
     public static ThemeGlobalFontItemBinding inflate(LayoutInflater inflater) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
     /**
      * view must be the root of a theme_global_font_item layout for the binding to map its views.
@@ -57,7 +57,7 @@ public abstract class ThemeGlobalFontItemBinding extends ViewDataBinding {
     public static ThemeGlobalFontItemBinding bind(View view) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, component);
     }
 
 
