@@ -41,7 +41,7 @@ public abstract class ThemeGlobalPropertyFragmentBinding extends ViewDataBinding
     public static ThemeGlobalPropertyFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
     /**
      * No parent is passed, so the root's layout_ attributes are not applied until it is added to
@@ -50,7 +50,7 @@ public abstract class ThemeGlobalPropertyFragmentBinding extends ViewDataBinding
     public static ThemeGlobalPropertyFragmentBinding inflate(LayoutInflater inflater) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
     /**
      * view must be the root of an inflated theme_global_property_fragment layout.
@@ -58,7 +58,7 @@ public abstract class ThemeGlobalPropertyFragmentBinding extends ViewDataBinding
     public static ThemeGlobalPropertyFragmentBinding bind(View view) {
         // reads the shared static field; the component passed on is null
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, component);
     }
 
 
