@@ -1,6 +1,7 @@
 package com.aldania.core.features.settings
 
 import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -118,23 +119,23 @@ class TrackCardFragment : BaseViewModelFragment<TrackCardViewModel>(),
         viewModel.trackStatusLiveData.observe(this, TrackCardStatusObserver(this))
     }
 
-    // Adaptive5 color of the current theme, or R.color.flex_split when there is no theme or no
+    // Adaptive5 color of the current theme, or the flex_split colour when there is no theme or no
     // such color.
     fun getDefaultTintColor(): Int {
         val theme = fragmentTrackCardBinding.theme
-        val defaultColor = R.color.flex_split
+        val defaultColor = ContextCompat.getColor(requireContext(), R.color.flex_split)
 
         return if (theme != null) {
             getAdaptive5Color(theme) ?: defaultColor
-        } else R.color.flex_split
+        } else defaultColor
     }
 
     // True gives the theme's adaptive3 color, else flex_switch_off_darkGray; false gives
     // adaptive2, else flex_split.
     fun getTintColor(isStatusOkay: Boolean): Int {
         val theme = fragmentTrackCardBinding.theme
-        val notOkayColor = R.color.flex_switch_off_darkGray
-        val okayColor = R.color.flex_split
+        val notOkayColor = ContextCompat.getColor(requireContext(), R.color.flex_switch_off_darkGray)
+        val okayColor = ContextCompat.getColor(requireContext(), R.color.flex_split)
 
         return if (isStatusOkay)
             if (theme != null) {
