@@ -12,6 +12,7 @@ import app.theme.getAdaptive2Color
 import app.theme.getErrorColor
 import app.theme.getPrimaryColor
 import app.ui.transition.SimpleTextWatcher
+import androidx.core.content.ContextCompat
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.ChangeATMPINInputField
 import com.aldania.core.databinding.FragmentChangeAtmPinBinding
@@ -74,14 +75,14 @@ class ChangeATMPINFragment: BaseDetailFragment() {
      * theme set.
      */
     fun pickTintColor(hasFocus: Boolean, hasError: Boolean): Int {
-        var color = R.color.primary
+        var color = ContextCompat.getColor(requireContext(), R.color.primary)
         val theme = binding.theme
         if (hasError) {
-            color = theme?.getErrorColor() ?: R.color.error
+            color = theme?.getErrorColor() ?: ContextCompat.getColor(requireContext(), R.color.error)
         } else if (hasFocus) {
             color = theme?.getPrimaryColor() ?: color
         } else {
-            color = theme?.getAdaptive2Color() ?: R.color.flex_adaptive2
+            color = theme?.getAdaptive2Color() ?: ContextCompat.getColor(requireContext(), R.color.flex_adaptive2)
         }
         return color
     }
@@ -90,12 +91,12 @@ class ChangeATMPINFragment: BaseDetailFragment() {
      * Same choice as pickTintColor with no error case, used while the new PIN is being typed.
      */
     fun pickFocusColor(focused: Boolean): Int {
-        var color = R.color.primary
+        var color = ContextCompat.getColor(requireContext(), R.color.primary)
         val theme = binding.theme
         if (focused) {
             color = theme?.getPrimaryColor() ?: color
         } else {
-            color = theme?.getAdaptive2Color() ?: R.color.flex_adaptive2
+            color = theme?.getAdaptive2Color() ?: ContextCompat.getColor(requireContext(), R.color.flex_adaptive2)
         }
         return color
     }
