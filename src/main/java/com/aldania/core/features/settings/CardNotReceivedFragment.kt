@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -508,13 +509,13 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
      * sets the binding.
      */
     val errorColor: Int
-        get() = fragmentCardNotReceivedBinding.theme?.let { getErrorColor(it) } ?: R.color.error
+        get() = fragmentCardNotReceivedBinding.theme?.let { getErrorColor(it) } ?: ContextCompat.getColor(requireContext(), R.color.error)
 
     val primaryColor: Int
-        get() = fragmentCardNotReceivedBinding.theme?.let { getPrimaryColor(it) } ?: R.color.primary
+        get() = fragmentCardNotReceivedBinding.theme?.let { getPrimaryColor(it) } ?: ContextCompat.getColor(requireContext(), R.color.primary)
 
     val lightGrayColor: Int
-        get() = fragmentCardNotReceivedBinding.theme?.let { getAdaptive2Color(it) } ?: R.color.lightGray
+        get() = fragmentCardNotReceivedBinding.theme?.let { getAdaptive2Color(it) } ?: ContextCompat.getColor(requireContext(), R.color.lightGray)
     /**
      * Fallback for a missing index, and the value that suppresses the profile fetch.
      */
