@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.EditTextWithClear
@@ -76,15 +77,15 @@ class UpdateAddressFragment : BaseViewModelFragment<UpdateAddressViewModel> {
     override fun getSoftInputMode(): Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     fun getPrimaryColor(): Int {
-        return theme?.getPrimaryColor() ?: R.color.primary
+        return theme?.getPrimaryColor() ?: ContextCompat.getColor(requireContext(), R.color.primary)
     }
 
     fun getErrorColor(): Int {
-        return theme?.getErrorColor() ?: R.color.error
+        return theme?.getErrorColor() ?: ContextCompat.getColor(requireContext(), R.color.error)
     }
 
     fun getLightGrayColor(): Int {
-        return theme?.getAdaptive2Color() ?: R.color.lightGray
+        return theme?.getAdaptive2Color() ?: ContextCompat.getColor(requireContext(), R.color.lightGray)
     }
 
     /**
