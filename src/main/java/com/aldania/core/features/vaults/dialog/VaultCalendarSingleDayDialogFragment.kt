@@ -134,13 +134,13 @@ class VaultCalendarSingleDayDialogFragment private constructor(internal val buil
             if (selectedDay != null && selectedDay == 30 && checkBox.isChecked) {
                 dayText?.visibility = View.INVISIBLE
                 checkBox.setText(R.string.vault_goal_the_last_day)
-                color = theme?.getColor(theme.globalStyle?.color?.white) ?: R.color.white
+                color = theme?.getColor(theme.globalStyle?.color?.white) ?: ContextCompat.getColor(requireContext(), R.color.white)
                 checkBox.setTextColor(color)
                 checkBox.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_calendar_last_day_checked)
             } else if (checkBox.isChecked) {
                 checkBox.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_calendar_checked)
                 dayText?.visibility = View.VISIBLE
-                color = theme?.getColor(theme.globalStyle?.color?.white) ?: R.color.white
+                color = theme?.getColor(theme.globalStyle?.color?.white) ?: ContextCompat.getColor(requireContext(), R.color.white)
                 dayText?.setTextColor(color)
             } else {
                 dayText?.visibility = View.VISIBLE
@@ -150,9 +150,9 @@ class VaultCalendarSingleDayDialogFragment private constructor(internal val buil
             // Selected gets white, everything else black, so a recycled holder does not keep a
             // previous selection's colour.
             color = if (selectedDay != null && selectedDay == position) {
-                theme?.getColor(theme.globalStyle?.color?.white) ?: R.color.white
+                theme?.getColor(theme.globalStyle?.color?.white) ?: ContextCompat.getColor(requireContext(), R.color.white)
             } else {
-                theme?.getColor(theme.globalStyle?.color?.black) ?: R.color.black
+                theme?.getColor(theme.globalStyle?.color?.black) ?: ContextCompat.getColor(requireContext(), R.color.black)
             }
             dayText?.setTextColor(color)
 
