@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** K3: the fraud-telemetry SDK that GDApplication starts sends its events to its endpoint. */
+/** The fraud-telemetry SDK that GDApplication starts sends its events to its endpoint. */
 class FraudTelemetryTest : AppTest() {
 
     /** Opening the app from a link reports the link; the batch reaches the endpoint ten seconds later. */

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
-/** K2: in-app messages synced to the marketing SDK the app starts, shown when the user opens the app. */
+/** In-app messages synced to the marketing SDK the app starts, shown when the user opens the app. */
 class InAppMessageTest : AppTest() {
 
     private val messages = JSONObject("""{"version":1,"items":[

@@ -25,7 +25,7 @@ import stubs.gateway.ChatHandlers
 import stubs.gateway.SupportHandlers
 
 /**
- * The support chat from the app's start (U5): sign in, the support tile, the chat channel; the chat
+ * The support chat from the app's start: sign in, the support tile, the chat channel; the chat
  * runs through the stub support backend and its chat service (the Twilio Conversations stand-in).
  */
 class ChatTest : AppTest() {
@@ -63,7 +63,7 @@ class ChatTest : AppTest() {
         return service
     }
 
-    /** U5: a chat is opened, the user's message reaches the backend, the agent's answer shows, the chat ends and is rated. */
+    /** A chat is opened, the user's message reaches the backend, the agent's answer shows, the chat ends and is rated. */
     @Test
     fun chatSendsReceivesEndsAndIsRated() {
         val home = signIn()
@@ -110,7 +110,7 @@ class ChatTest : AppTest() {
         assertEquals(5, SupportHandlers.store.ratings.last().rating)
     }
 
-    /** U5: the user leaves a running chat's screen; the support tile brings the same chat back with its messages (it opened the menu). */
+    /** The user leaves a running chat's screen; the support tile brings the same chat back with its messages (it opened the menu). */
     @Test
     fun supportDuringAChatBringsBackTheRunningChat() {
         val s = signIn()

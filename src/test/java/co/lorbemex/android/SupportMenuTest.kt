@@ -51,7 +51,7 @@ class SupportMenuTest : AppTest() {
     }
 
 
-    /** U1: the dashboard's support tile opens the backend's channel menu. */
+    /** The dashboard's support tile opens the backend's channel menu. */
     @Test
     fun supportTileShowsTheBackendsChannelsAndWaitTimes() {
         val screen = openSupport()
@@ -64,7 +64,7 @@ class SupportMenuTest : AppTest() {
         screen.waitFor("Wait time: 02:00")
     }
 
-    /** U1: the Account tab's support item starts the same menu. */
+    /** The Account tab's support item starts the same menu. */
     @Test
     fun settingsSupportItemOpensTheChannelMenu() {
         val screen = openSupport { home ->
@@ -76,7 +76,7 @@ class SupportMenuTest : AppTest() {
         screen.waitFor("Email")
     }
 
-    /** U1: the Help app link, arriving while signed in, starts the same menu through the dashboard. */
+    /** The Help app link, arriving while signed in, starts the same menu through the dashboard. */
     @Test
     fun helpLinkOpensTheChannelMenu() {
         val screen = openSupport { home ->
@@ -94,7 +94,7 @@ class SupportMenuTest : AppTest() {
         settle()
     }
 
-    /** U2: an e-mail with a picked file reaches the backend, then the survey's rating does. */
+    /** An e-mail with a picked file reaches the backend, then the survey's rating does. */
     @Test
     fun emailWithAttachmentIsSentAndRated() {
         val screen = openSupport()
@@ -135,7 +135,7 @@ class SupportMenuTest : AppTest() {
         assertEquals("Quick answer", SupportHandlers.store.ratings.last().comment)
     }
 
-    /** U3: a pre-session action, tapped before any agent takes the chat, asks in support's name (it said "The agent asks"). */
+    /** A pre-session action, tapped before any agent takes the chat, asks in support's name (it said "The agent asks"). */
     @Test
     fun preSessionActionAsksInSupportsName() {
         val screen = openSupport()
@@ -147,7 +147,7 @@ class SupportMenuTest : AppTest() {
         assertTrue(screen.texts().toString(), screen.texts().none { it.contains("agent") })
     }
 
-    /** U3: the pre-session requests run: the fingerprint verifies, a photo is picked; each row shows done, and the chat then gets both. */
+    /** The pre-session requests run: the fingerprint verifies, a photo is picked; each row shows done, and the chat then gets both. */
     @Test
     fun preSessionVerificationAndPhotoReachTheChat() {
         val s = signIn()
@@ -166,7 +166,7 @@ class SupportMenuTest : AppTest() {
         assertTrue(sent.toString(), sent["verification"]!!.contains("\"verified\":true") && sent["photos"]!!.contains("AQID"))
     }
 
-    /** U4: once the call is created the in-call screen shows it connected; mute, then hang up ends it at the backend and opens the survey. */
+    /** Once the call is created the in-call screen shows it connected; mute, then hang up ends it at the backend and opens the survey. */
     @Test
     fun inCallScreenMutesAndHangsUp() {
         val screen = openSupport()
@@ -220,7 +220,7 @@ class SupportMenuTest : AppTest() {
         assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
-    /** U4: the user leaves a running call's screen; its notification brings the same call back (it opened the menu), where hang up ends it. */
+    /** The user leaves a running call's screen; its notification brings the same call back (it opened the menu), where hang up ends it. */
     @Test
     fun callNotificationBringsBackTheRunningCall() {
         val s = signIn()
@@ -239,7 +239,7 @@ class SupportMenuTest : AppTest() {
         assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java, s.activity.javaClass)
     }
 
-    /** U4: a call back is booked for a time slot the backend offers. */
+    /** A call back is booked for a time slot the backend offers. */
     @Test
     fun callBackIsScheduledForAnOfferedTimeSlot() {
         val screen = openSupport()
@@ -261,7 +261,7 @@ class SupportMenuTest : AppTest() {
         assertEquals(1, SupportHandlers.store.bookedSlots[10]!!.size)
     }
 
-    /** U4: a voice menu channel without its own number: the user skips giving one, the backend learns of the call to the company's number, the support screen closes. */
+    /** A voice menu channel without its own number: the user skips giving one, the backend learns of the call to the company's number, the support screen closes. */
     @Test
     fun inAppIvrCallGoesToTheCompanysNumber() {
         val menu = SupportHandlers.store.menus[0]

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** S1: the app starts through GDApplication and MainActivity and shows the login screen. */
+/** The app starts through GDApplication and MainActivity and shows the login screen. */
 class StartTest : AppTest() {
     @Test
     fun startsOnTheLoginScreen() {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** K6: the debug menu, opened from the login screen's hidden view_debug strip. */
+/** The debug menu, opened from the login screen's hidden view_debug strip. */
 class DebugMenuTest : AppTest() {
 
     /**

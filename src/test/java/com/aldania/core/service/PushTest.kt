@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** K1: pushes as the system hands them to FirebaseCloudMessageService. */
+/** Pushes as the system hands them to FirebaseCloudMessageService. */
 class PushTest : AppTest() {
 
     /** A marketing push goes through the marketing SDK, which shows its notification. */

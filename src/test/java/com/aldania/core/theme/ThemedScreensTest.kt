@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.gateway.GatewayState
 
-/** The screens draw from the theme data (S2), and BaseFragment's themed modal shows errors (S3). */
+/** The screens draw from the theme data, and BaseFragment's themed modal shows errors. */
 class ThemedScreensTest : AppTest() {
 
     private fun theme(): Theme = ThemeProvider.current.value!!

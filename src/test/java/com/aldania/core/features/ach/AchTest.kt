@@ -43,7 +43,7 @@ class AchTest : AppTest() {
     }
 
     /**
-     * A1: with no bank linked the Transfer tile opens the landing page; Link opens the provider's
+     * With no bank linked the Transfer tile opens the landing page; Link opens the provider's
      * page (served by the stub), whose Continue redirect (plaidlink://connected, handed to the web
      * view's client as the page would) links its bank; the success page leads to the transfer
      * screen, which shows the new bank.
@@ -64,7 +64,7 @@ class AchTest : AppTest() {
     }
 
     /**
-     * A1, a bank that signs in by OAuth: its return link (the page's redirectUri with oauth_state_id)
+     * A bank that signs in by OAuth: its return link (the page's redirectUri with oauth_state_id)
      * reopens the app for this user, and the link page opened again resumes that OAuth state.
      */
     @Test
@@ -86,7 +86,7 @@ class AchTest : AppTest() {
     }
 
     /**
-     * A2: the Transfer tile, an amount pulled in from the linked bank, its confirm page (showing the
+     * The Transfer tile, an amount pulled in from the linked bank, its confirm page (showing the
      * amount), confirm: the success page tells of money coming in; the pull is held pending, not yet
      * in the balance, and counts toward the day's limit.
      */
@@ -113,7 +113,7 @@ class AchTest : AppTest() {
         assertFalse(screen.find("submit_button").isEnabled)
     }
 
-    /** A2: money out to the linked bank (direction swapped), confirm: the balance falls. */
+    /** Money out to the linked bank (direction swapped), confirm: the balance falls. */
     @Test
     fun transferOutLowersBalance() {
         val screen = signIn()
@@ -127,7 +127,7 @@ class AchTest : AppTest() {
         assertEquals(before.subtract(BigDecimal("30.00")), balance())
     }
 
-    /** A3: the From row (the bank, for money in) opens the account choice, whose row names the bank; choosing it closes the choice. */
+    /** The From row (the bank, for money in) opens the account choice, whose row names the bank; choosing it closes the choice. */
     @Test
     fun fromRowOpensAccountChoice() {
         val screen = signIn()
@@ -138,7 +138,7 @@ class AchTest : AppTest() {
         assertTrue(screen.dialogs().isEmpty())
     }
 
-    /** A2: an amount over the pull limits keeps Submit off. */
+    /** An amount over the pull limits keeps Submit off. */
     @Test
     fun amountOverLimitIsRefused() {
         val screen = signIn()
@@ -148,7 +148,7 @@ class AchTest : AppTest() {
     }
 
     /**
-     * A3: Settings, Linked Accounts, the account's delete icon, confirm: the bank is unlinked on
+     * Settings, Linked Accounts, the account's delete icon, confirm: the bank is unlinked on
      * the server. (The confirm modal's bound views are not laid out here, so its positive text is
      * clicked through the dialog.)
      */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayState
 import java.util.Date
 
-/** Sign-in (L1–L6) from the app's start, against the stub gateway. */
+/** Sign-in from the app's start, against the stub gateway. */
 class SignInTest : AppTest() {
 
     /** The web page open on screen: the URL it loaded; [exit] follows a link to [exitUrl] as the page would. */
@@ -41,7 +41,7 @@ class SignInTest : AppTest() {
         settle()
     }
 
-    /** L1: a first start shows the carousel; Get started opens the registration page with the OTP token, and its exit URL leads to login. */
+    /** A first start shows the carousel; Get started opens the registration page with the OTP token, and its exit URL leads to login. */
     @Test
     fun carouselGetStartedOpensRegistrationPage() {
         val screen = launch()
@@ -58,7 +58,7 @@ class SignInTest : AppTest() {
         assertEquals("login_fragment", screen.destination())
     }
 
-    /** L2: login stays off until both fields hold text. */
+    /** Login stays off until both fields hold text. */
     @Test
     fun loginNeedsUserIdAndPassword() {
         val screen = start()
@@ -68,7 +68,7 @@ class SignInTest : AppTest() {
         assertTrue(screen.find("login_button").isEnabled)
     }
 
-    /** L3: every control of the code screen has a word (the layout held unlabelled copies of its controls). */
+    /** Every control of the code screen has a word (the layout held unlabelled copies of its controls). */
     @Test
     fun codeScreenControlsHaveWords() {
         val screen = start()
@@ -81,7 +81,7 @@ class SignInTest : AppTest() {
         assertTrue(blank.toString(), blank.isEmpty())
     }
 
-    /** L4: with Touch ID on, the fingerprint unlocks the password saved at the last login and signs in. */
+    /** With Touch ID on, the fingerprint unlocks the password saved at the last login and signs in. */
     @Test
     fun fingerprintSignsInWithSavedPassword() {
         signIn()
@@ -95,7 +95,7 @@ class SignInTest : AppTest() {
         assertEquals("navpager_fragment", screen.destination())
     }
 
-    /** L4: back out of the password prompt of the fingerprint switch leaves the switch off (it stayed ticked, with fingerprint off). */
+    /** Back out of the password prompt of the fingerprint switch leaves the switch off (it stayed ticked, with fingerprint off). */
     @Test
     fun fingerprintSwitchOffWhenPasswordPromptBackedOut() {
         val screen = signIn()
@@ -109,7 +109,7 @@ class SignInTest : AppTest() {
         assertFalse(SessionPrefs.getInstance().isTouchIdEnabled())
     }
 
-    /** L5: Forgot password and forgot user ID open their pages with the OTP token; each page's exit URL returns to login. */
+    /** Forgot password and forgot user ID open their pages with the OTP token; each page's exit URL returns to login. */
     @Test
     fun forgotPasswordAndUserIdOpenTheirPages() {
         val screen = start()
@@ -129,7 +129,7 @@ class SignInTest : AppTest() {
         assertEquals("login_fragment", screen.destination())
     }
 
-    /** L6: the refresh job renews the access token; idle past the timeout, the timeout job signs out to login. */
+    /** The refresh job renews the access token; idle past the timeout, the timeout job signs out to login. */
     @Test
     fun sessionRefreshThenTimeoutToLogin() {
         val screen = signIn()

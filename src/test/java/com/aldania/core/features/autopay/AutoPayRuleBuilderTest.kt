@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The server rule as the AutoPay summary and edit screens read it (V5, V7). */
+/** The server rule as the AutoPay summary and edit screens read it. */
 class AutoPayRuleBuilderTest {
 
     private fun rule(block: AmmRule.() -> Unit) = AmmRule().apply(block)

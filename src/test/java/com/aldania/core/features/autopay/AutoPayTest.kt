@@ -19,7 +19,7 @@ import android.widget.ListView
 import stubs.gateway.GatewayState
 import stubs.gateway.VaultHandlers
 
-/** AutoPay rules (V5–V7), reached as the app reaches them: an AutoPay message in the inbox. */
+/** AutoPay rules, reached as the app reaches them: an AutoPay message in the inbox. */
 class AutoPayTest : AppTest() {
 
     private fun user() = gateway.state.userByName(GatewayState.DEMO_USER)!!
@@ -69,7 +69,7 @@ class AutoPayTest : AppTest() {
 
     private fun Screen.field(id: Int): View = views().last { it.id == id && it.isShown }
 
-    /** V6: a rule saving 10% of each direct deposit into the user's vault, for ever. */
+    /** A rule saving 10% of each direct deposit into the user's vault, for ever. */
     @Test
     fun addASaveRule() {
         val s = openSummary()
@@ -100,7 +100,7 @@ class AutoPayTest : AppTest() {
         assertFalse("a date picker left open", ShadowDialog.getShownDialogs().any { it is DatePickerDialog && it.isShowing })
     }
 
-    /** V6: the end date picked (Jan 20, 2027) is the one sent and listed, whatever the device's zone (was a day early under UTC). */
+    /** The end date picked (Jan 20, 2027) is the one sent and listed, whatever the device's zone (was a day early under UTC). */
     @Test
     fun aRulesEndDateIsTheDayPicked() {
         val s = openSummary()
@@ -132,7 +132,7 @@ class AutoPayTest : AppTest() {
         assertTrue(s.describe(), "Until Jan 20, 2027" in s.texts())
     }
 
-    /** V6: the start date picked shows alone in its field, "Mon Jan 4, 2027" (the field's label, or "null", came before it). */
+    /** The start date picked shows alone in its field, "Mon Jan 4, 2027" (the field's label, or "null", came before it). */
     @Test
     fun pickedStartDateShowsAlone() {
         val s = openSummary()
@@ -170,7 +170,7 @@ class AutoPayTest : AppTest() {
         return v
     }
 
-    /** V5: the summary lists the rules; a row's delete removes it on the server and from the list. */
+    /** The summary lists the rules; a row's delete removes it on the server and from the list. */
     @Test
     fun listAndDeleteARule() {
         seedRule("Rent")
@@ -184,7 +184,7 @@ class AutoPayTest : AppTest() {
         assertFalse(s.describe(), "Rent" in s.texts())
     }
 
-    /** V7: a row opens the rule's edit screen; a new name is saved on the server. */
+    /** A row opens the rule's edit screen; a new name is saved on the server. */
     @Test
     fun editARule() {
         val id = seedRule("Rent")
@@ -203,7 +203,7 @@ class AutoPayTest : AppTest() {
         assertTrue(s.describe(), "Rent money" in s.texts())
     }
 
-    /** V7: a purchase rule whose category list is empty opens its edit screen (it crashed). */
+    /** A purchase rule whose category list is empty opens its edit screen (it crashed). */
     @Test
     fun editAPurchaseRuleWithNoCategories() {
         val id = book().nextRule++
@@ -217,7 +217,7 @@ class AutoPayTest : AppTest() {
         assertEquals("auto_pay_edit_fragment", s.destination())
     }
 
-    /** V5: a long press on the first rule, dragged onto the second and lifted, sends the new order to the server. */
+    /** A long press on the first rule, dragged onto the second and lifted, sends the new order to the server. */
     @Test
     fun reorderRules() {
         val first = seedRule("Rent")

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Bill pay (M8). Nothing in the app navigates to it, so the test opens its graph from the home
+ * Bill pay. Nothing in the app navigates to it, so the test opens its graph from the home
  * pager as a link would, then goes through the pages as a user does.
  */
 class BillPayTest : AppTest() {

@@ -15,10 +15,10 @@ import stubs.gateway.DirectDepositHandlers
 import stubs.gateway.GatewayState
 import java.time.Duration
 
-/** Direct deposit details (M5) from the app's start, against the stub gateway. */
+/** Direct deposit details from the app's start, against the stub gateway. */
 class DirectDepositTest : AppTest() {
 
-    /** M5: the tile shows the masked numbers; copy puts the routing number on the clipboard; "email me" sends them. */
+    /** The tile shows the masked numbers; copy puts the routing number on the clipboard; "email me" sends them. */
     @Test
     fun detailsCopyAndEmailMe() {
         // The details wait for an active physical card (the demo card is only issued: EligibilityTest).

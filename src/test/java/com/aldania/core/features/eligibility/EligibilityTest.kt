@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubs.gateway.GatewayState
 
-/** Feature prerequisites (M6) from the app's start, against the stub gateway. */
+/** Feature prerequisites from the app's start, against the stub gateway. */
 class EligibilityTest : AppTest() {
 
     /** Each test starts with the demo user's physical card not yet activated (the server outlives one test). */
@@ -17,7 +17,7 @@ class EligibilityTest : AppTest() {
         gateway.state.userByName(GatewayState.DEMO_USER)!!.cards.single { it.id == "pi-1001" }.status = "issued"
     }
 
-    /** M6: with the demo data as it is, the Direct Deposit tile first lists the step of activating the issued card. */
+    /** With the demo data as it is, the Direct Deposit tile first lists the step of activating the issued card. */
     @Test
     fun directDepositAsksForTheActiveCard() {
         val screen = signIn()
@@ -28,7 +28,7 @@ class EligibilityTest : AppTest() {
     }
 
     /**
-     * M6: the bank transfer asks for an active physical card, so the Transfer tile shows that step;
+     * The bank transfer asks for an active physical card, so the Transfer tile shows that step;
      * activating the card (the step's own screens) lets the user through to the transfer.
      */
     @Test
@@ -55,7 +55,7 @@ class EligibilityTest : AppTest() {
         assertEquals(screen.describe(), "ach_make_transfer_fragment", screen.destination())
     }
 
-    /** M6: with a second prerequisite (a changed address), activating the card leaves the user on the prerequisites, that step still listed. */
+    /** With a second prerequisite (a changed address), activating the card leaves the user on the prerequisites, that step still listed. */
     @Test
     fun activatingTheCardAloneKeepsTheOtherStep() {
         gateway.state.prerequisites["TransferFromAccountToExternalBankAccount"] = listOf("ActivePhysicalCardRequired", "ChangeAddressRequired")

@@ -15,10 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Home dashboard (H2) from the app's start, in a process of its own (a second sign-in in one process loses the dashboard's balance and transaction tiles). */
+/** Home dashboard from the app's start, in a process of its own (a second sign-in in one process loses the dashboard's balance and transaction tiles). */
 class HomeDashboardTest : AppTest() {
 
-    /** H2: the dashboard shows the balance and the latest transactions; each grid tile reaches its destination. */
+    /** The dashboard shows the balance and the latest transactions; each grid tile reaches its destination. */
     @Test
     fun dashboardShowsBalanceTransactionsAndTilesLead() {
         val s = signIn().apply { idle() }

@@ -11,10 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubs.gateway.GatewayState
 
-/** Home H2, the first login (its own class: the code check answers a first login once). */
+/** Home, the first login (its own class: the code check answers a first login once). */
 class HomeFirstLoginTest : AppTest() {
 
-    /** H2: a first-time user whose virtual card has no PIN is offered to set one, and the dialog leads there. */
+    /** A first-time user whose virtual card has no PIN is offered to set one, and the dialog leads there. */
     @Test
     fun firstLoginDialogLeadsToChangePin() {
         val demo = gateway.state.userByName(GatewayState.DEMO_USER)!!

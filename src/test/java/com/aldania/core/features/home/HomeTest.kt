@@ -10,13 +10,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Home (H1, H3, H4) from the app's start, against the stub gateway. */
+/** Home from the app's start, against the stub gateway. */
 class HomeTest : AppTest() {
 
     private fun Screen.pager() = activity.findViewById<ViewPager>(R.id.view_pager)
 
 
-    /** H1: the tab bar's locations, home and account tabs switch the pager's pages. */
+    /** The tab bar's locations, home and account tabs switch the pager's pages. */
     @Test
     fun tabsSwitchPages() {
         val s = signIn().apply { idle() }
@@ -29,7 +29,7 @@ class HomeTest : AppTest() {
         assertEquals(1, s.pager().currentItem)
     }
 
-    /** H4: the account tab's menu opens each destination. */
+    /** The account tab's menu opens each destination. */
     @Test
     fun accountMenuOpensEachDestination() {
         val s = signIn().apply { idle() }
@@ -46,7 +46,7 @@ class HomeTest : AppTest() {
         assertEquals("notification_inbox_fragment", s.destination())
     }
 
-    /** H1: logged out and signed in again, home shows the balance and the recent transactions again (both stayed away). */
+    /** Logged out and signed in again, home shows the balance and the recent transactions again (both stayed away). */
     @Test
     fun homeAfterSigningInAgainShowsBalanceAndTransactions() {
         val s = signIn().apply { idle() }
@@ -61,7 +61,7 @@ class HomeTest : AppTest() {
         s.find("Recent transactions")
     }
 
-    /** H1: back on the home tab leaves the app: the pre-login carousel is not kept beneath home. */
+    /** Back on the home tab leaves the app: the pre-login carousel is not kept beneath home. */
     @Test
     fun backOnHomeLeavesTheApp() {
         val s = signIn().apply { idle() }
@@ -69,7 +69,7 @@ class HomeTest : AppTest() {
         assertTrue(s.destination(), s.activity.isFinishing)
     }
 
-    /** H3: a push page link and an app link (ACTION_VIEW path) open their tab and page. */
+    /** A push page link and an app link (ACTION_VIEW path) open their tab and page. */
     @Test
     fun deepLinksOpenTabAndPage() {
         val s = signIn().apply { idle() }

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.gateway.SettingsHandlers
 
-/** The notification inbox (M4), opened from the account tab's header. */
+/** The notification inbox, opened from the account tab's header. */
 class InboxTest : AppTest() {
     @Test
     fun readDeleteAndFollowALink() {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The locator (M7): the home pager's locations tab, zip suggestions and the list of places. */
+/** The locator: the home pager's locations tab, zip suggestions and the list of places. */
 class LocatorTest : AppTest() {
 
     /** Waits for the search field's suggestions, filtered off the main thread. */

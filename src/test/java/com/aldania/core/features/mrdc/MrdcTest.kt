@@ -24,7 +24,7 @@ import java.io.File
 import java.math.BigDecimal
 
 /**
- * Mobile check deposit (M1) from the app's start, against the stub gateway. The camera is the
+ * Mobile check deposit from the app's start, against the stub gateway. The camera is the
  * stand-in whose pictures are the files queued in ImageCapture.IMAGES; pictures are real (native
  * graphics) so the landing page's blur check sees them.
  */

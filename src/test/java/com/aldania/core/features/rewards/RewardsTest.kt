@@ -12,7 +12,7 @@ import org.junit.Test
 import stubs.gateway.GatewayState
 import stubs.gateway.RewardsHandlers
 
-/** Rewards, challenges and cash back (R1–R6) from the app's start, against the stub gateway. */
+/** Rewards, challenges and cash back from the app's start, against the stub gateway. */
 class RewardsTest : AppTest() {
 
     /** Each test starts with an empty gift-card wallet and the starting points (the gateway lives for the whole class). */
@@ -41,14 +41,14 @@ class RewardsTest : AppTest() {
         tap("dialog_positive"); idle()
     }
 
-    /** R1: the Rewards tab shows the catalogue the gateway serves, by section. */
+    /** The Rewards tab shows the catalogue the gateway serves, by section. */
     @Test
     fun dashboardShowsCatalogue() {
         val screen = rewardsTab()
         assertTrue(screen.texts().containsAll(listOf("Featured", "More gift cards", "Big Screen", "Fresh Basket", "4%")))
     }
 
-    /** R1: a search word leaves only the gift cards whose brand begins with it; a result opens its product screen. */
+    /** A search word leaves only the gift cards whose brand begins with it; a result opens its product screen. */
     @Test
     fun dashboardSearchOpensProduct() {
         val screen = rewardsTab()
@@ -59,7 +59,7 @@ class RewardsTest : AppTest() {
         assertEquals("rewards_product_info", screen.destination())
     }
 
-    /** R1: a word that names a category but no brand: Categories lists it, Brands says none match. */
+    /** A word that names a category but no brand: Categories lists it, Brands says none match. */
     @Test
     fun searchTabsShowTheirOwnResults() {
         val screen = rewardsTab()
@@ -70,7 +70,7 @@ class RewardsTest : AppTest() {
         assertTrue(screen.texts().contains("No brands match your search"))
     }
 
-    /** R1: pulling the dashboard down fetches the summary again: a card that reached the wallet meanwhile is counted. */
+    /** Pulling the dashboard down fetches the summary again: a card that reached the wallet meanwhile is counted. */
     @Test
     fun dashboardRefreshCountsNewCard() {
         val screen = rewardsTab()
@@ -83,7 +83,7 @@ class RewardsTest : AppTest() {
         assertEquals("1", screen.dashboard().rewardsDashboardBinding.footerText.text.toString())
     }
 
-    /** R2: buying a gift card asks for the password, charges the balance and shows number and PIN to copy. */
+    /** Buying a gift card asks for the password, charges the balance and shows number and PIN to copy. */
     @Test
     fun purchaseShowsCardAndCopiesNumber() {
         val screen = rewardsTab()
@@ -105,7 +105,7 @@ class RewardsTest : AppTest() {
         assertEquals("navpager_fragment", screen.destination())
     }
 
-    /** R2: a gift card of fixed amounts (Big Screen: $25 or $50) is bought by typing one of them. */
+    /** A gift card of fixed amounts (Big Screen: $25 or $50) is bought by typing one of them. */
     @Test
     fun fixedAmountCardIsBought() {
         val screen = rewardsTab()
@@ -115,7 +115,7 @@ class RewardsTest : AppTest() {
         assertEquals(before - java.math.BigDecimal("50.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
     }
 
-    /** R3: "send as a gift": an @user found by the gateway becomes the recipient, then name, password and the success screen. */
+    /** "send as a gift": an @user found by the gateway becomes the recipient, then name, password and the success screen. */
     @Test
     fun giftToUserReachesSuccess() {
         gateway.state.addUser(GatewayState.User("sam", "x", "u-2002", "a-2002", "Sam", "Lee", "sam@example.com", "2065550111", java.math.BigDecimal("10.00")))
@@ -140,7 +140,7 @@ class RewardsTest : AppTest() {
         assertEquals(before - java.math.BigDecimal("20.00"), gateway.state.userByName(GatewayState.DEMO_USER)!!.balance)
     }
 
-    /** R4: the wallet's active tab shows the card the gateway holds after a purchase; archiving it moves it to the archive. */
+    /** The wallet's active tab shows the card the gateway holds after a purchase; archiving it moves it to the archive. */
     @Test
     fun walletArchivesBoughtCard() {
         val screen = rewardsTab()
@@ -166,7 +166,7 @@ class RewardsTest : AppTest() {
         assertTrue(screen.texts().any { Regex("Last updated: \\d\\d/\\d\\d/\\d\\d").matches(it) })
     }
 
-    /** R2, R4: the bought card's barcode (ZXing) encodes its number on the confirmation, on the wallet card's back and on the full-screen card. */
+    /** The bought card's barcode (ZXing) encodes its number on the confirmation, on the wallet card's back and on the full-screen card. */
     @Test
     fun walletShowsBoughtCardBarcode() {
         val screen = rewardsTab()
@@ -183,7 +183,7 @@ class RewardsTest : AppTest() {
         assertTrue(screen.texts().containsAll(listOf("Fresh Basket: Please scan the bar-code to redeem", number.chunked(4).joinToString(" "))))
     }
 
-    /** R4: refreshing a card's balance asks first, then the gateway counts the check: 2 of 3 left, also after the wallet is fetched again. */
+    /** Refreshing a card's balance asks first, then the gateway counts the check: 2 of 3 left, also after the wallet is fetched again. */
     @Test
     fun walletRefreshUsesBalanceCheck() {
         val screen = rewardsTab()
@@ -214,7 +214,7 @@ class RewardsTest : AppTest() {
         return com.google.zxing.oned.Code128Reader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
     }
 
-    /** R5: the product screen shows the challenge points the gateway's challenges summary holds; a tap on the points box shows the doubled cash back. */
+    /** The product screen shows the challenge points the gateway's challenges summary holds; a tap on the points box shows the doubled cash back. */
     @Test
     fun productShowsChallengePoints() {
         val screen = rewardsTab()
@@ -224,7 +224,7 @@ class RewardsTest : AppTest() {
         assertTrue(screen.find("second_panel").isShown && screen.texts().contains("8% Cash Back"))
     }
 
-    /** R2: the product page's Send as a gift and Buy sit side by side on one line, apart (they were stacked, touching and shifted sideways). */
+    /** The product page's Send as a gift and Buy sit side by side on one line, apart (they were stacked, touching and shifted sideways). */
     @Test
     fun productButtonsSitSideBySide() {
         val screen = rewardsTab()
@@ -234,7 +234,7 @@ class RewardsTest : AppTest() {
         assertTrue(gift.right < buy.left)
     }
 
-    /** R5: a tap on the points held opens the points card: its line sits on the card's own background, not bare over the page. */
+    /** A tap on the points held opens the points card: its line sits on the card's own background, not bare over the page. */
     @Test
     fun pointsCardHoldsItsLine() {
         val screen = rewardsTab()
@@ -246,7 +246,7 @@ class RewardsTest : AppTest() {
         assertTrue(card.background != null && card.height > line.height)
     }
 
-    /** R6: the cash-back tile opens the landing, then the summary by category with the card purchases. */
+    /** The cash-back tile opens the landing, then the summary by category with the card purchases. */
     @Test
     fun cashBackSummary() {
         val screen = signIn().apply { idle() }
@@ -257,7 +257,7 @@ class RewardsTest : AppTest() {
         assertTrue(screen.texts().containsAll(listOf("Dining", "Groceries", "Gas", "Shopping", "Corner Grocery", "-\$42.50")))
     }
 
-    /** R6: with no card purchase yet, the cash-back tile opens the no-purchase landing with the tier's marketing messages. */
+    /** With no card purchase yet, the cash-back tile opens the no-purchase landing with the tier's marketing messages. */
     @Test
     fun cashBackWithoutPurchase() {
         val txns = gateway.state.userByName(GatewayState.DEMO_USER)!!.transactions
@@ -273,7 +273,7 @@ class RewardsTest : AppTest() {
         }
     }
 
-    /** R6: scrolling the summary to its end loads the next page of purchases ("shopper" has seven; a page holds five). */
+    /** Scrolling the summary to its end loads the next page of purchases ("shopper" has seven; a page holds five). */
     @Test
     fun cashBackSummaryLoadsNextPage() {
         val screen = start().apply {
@@ -288,7 +288,7 @@ class RewardsTest : AppTest() {
         assertTrue(screen.texts().containsAll(listOf("December 4, 2026", "December 2, 2026")))
     }
 
-    /** R6: the summary's sort dialog orders the cash-back purchases, here from the largest amount. */
+    /** The summary's sort dialog orders the cash-back purchases, here from the largest amount. */
     @Test
     fun cashBackSummarySorts() {
         val screen = signIn().apply { idle() }

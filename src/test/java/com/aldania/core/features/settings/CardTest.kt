@@ -30,7 +30,7 @@ import stubs.gateway.CardShopHandlers
 import stubs.gateway.GatewayState
 import stubs.gateway.ShopOrder
 
-/** The card jobs (C1–C4) from the app's start, against the stub gateway. */
+/** The card jobs from the app's start, against the stub gateway. */
 class CardTest : AppTest() {
 
     private val demo get() = gateway.state.userByName(GatewayState.DEMO_USER)!!
@@ -80,7 +80,7 @@ class CardTest : AppTest() {
         settle()
     }
 
-    /** C1: the virtual card shows masked, its details come from the server, lock and unlock, new ATM PIN. */
+    /** The virtual card shows masked, its details come from the server, lock and unlock, new ATM PIN. */
     @Test
     fun manageCardShowsLocksAndChangesPin() {
         val screen = manageCard()
@@ -107,7 +107,7 @@ class CardTest : AppTest() {
         assertEquals("2580", CardHandlers.pinsOf(gateway.state)["pi-1002"])
     }
 
-    /** C2: the dashboard's activate button, manual entry, the seeded inactive card is activated. */
+    /** The dashboard's activate button, manual entry, the seeded inactive card is activated. */
     @Test
     fun dashboardActivatesTheInactiveCard() {
         val screen = signIn()
@@ -130,7 +130,7 @@ class CardTest : AppTest() {
         assertTrue(again.views().none { it.id == R.id.activate_card_button })
     }
 
-    /** C2: Track my card's Activate card button opens the activation page. */
+    /** Track my card's Activate card button opens the activation page. */
     @Test
     fun trackCardOpensActivation() {
         val screen = manageCard()
@@ -141,7 +141,7 @@ class CardTest : AppTest() {
         assertEquals("auto_activate_card_fragment", screen.destination())
     }
 
-    /** C3: Add to Google Pay answers that no wallet is available (the wallet is a stand-in). */
+    /** Add to Google Pay answers that no wallet is available (the wallet is a stand-in). */
     @Test
     fun googlePayIsNotAvailable() {
         val screen = manageCard()
@@ -149,7 +149,7 @@ class CardTest : AppTest() {
         assertEquals(screen.activity.getString(R.string.manage_card_no_wallet), screen.modal().bodyText.get())
     }
 
-    /** C4: the card shop from Manage Card: a basic card is ordered and its fee charged. */
+    /** The card shop from Manage Card: a basic card is ordered and its fee charged. */
     @Test
     fun cardShopOrdersABasicCard() {
         demo.shopOrder = null
@@ -170,7 +170,7 @@ class CardTest : AppTest() {
         assertEquals(before - CardShopHandlers.BASIC_FEE, demo.balance)
     }
 
-    /** C4: Back from the order's confirmation returns to the shop item, which does not order or leave again. */
+    /** Back from the order's confirmation returns to the shop item, which does not order or leave again. */
     @Test
     fun backFromOrderConfirmationStaysOnDetail() {
         demo.shopOrder = null
@@ -181,7 +181,7 @@ class CardTest : AppTest() {
         assertEquals("go_bank_shop_detail_fragment", screen.destination())
     }
 
-    /** C2: a lost card: the mailing address (city from the zip), the password check, a new card is sent. */
+    /** A lost card: the mailing address (city from the zip), the password check, a new card is sent. */
     @Test
     fun lostCardIsReplaced() {
         val lost = demo.cards.first { it.type == "emv" && it.status != "closed" }
@@ -207,7 +207,7 @@ class CardTest : AppTest() {
         assertEquals("Austin", demo.address.city)
     }
 
-    /** C4: a custom card order whose image was rejected shows its status in the shop; cancelling refunds its fee. */
+    /** A custom card order whose image was rejected shows its status in the shop; cancelling refunds its fee. */
     @Test
     fun customCardOrderIsCancelled() {
         val image = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
@@ -234,7 +234,7 @@ class CardTest : AppTest() {
         companion object { var picked: String? = null }
     }
 
-    /** C4: a custom card: an image picked from the gallery is previewed on the card and uploaded; the fee is charged. */
+    /** A custom card: an image picked from the gallery is previewed on the card and uploaded; the fee is charged. */
     @Test
     fun customCardImageIsUploaded() {
         val file = java.io.File.createTempFile("photo", ".png")

@@ -22,7 +22,7 @@ import stubs.gateway.GatewayState
 import stubs.gateway.SettingsHandlers
 import java.time.Duration
 
-/** Settings and profile (E1–E5) from the app's start: the account tab's menu and header. */
+/** Settings and profile from the app's start: the account tab's menu and header. */
 class SettingsTest : AppTest() {
     private val demo get() = gateway.state.userByName("demo")!!
 
@@ -152,7 +152,7 @@ class SettingsTest : AppTest() {
         tap("btn_change_password_submit")
     }
 
-    /** E1: the new password is sent, and signs in after signing out (the account header's logout); the old one is refused. */
+    /** The new password is sent, and signs in after signing out (the account header's logout); the old one is refused. */
     @Test
     fun newPasswordSignsInAfterSignOut() {
         val s = account()
@@ -175,7 +175,7 @@ class SettingsTest : AppTest() {
         assertEquals(s.describe(), "navpager_fragment", s.destination())
     }
 
-    /** E1: the confirmation typed before the new password: submit enables once they match (it stayed off). */
+    /** The confirmation typed before the new password: submit enables once they match (it stayed off). */
     @Test
     fun confirmationTypedFirstStillSubmits() {
         val s = account()
@@ -188,7 +188,7 @@ class SettingsTest : AppTest() {
         assertEquals(s.describe(), "Newpass22", demo.password)
     }
 
-    /** E1: each password label sits right above its own input (each stood nearer the input above it). */
+    /** Each password label sits right above its own input (each stood nearer the input above it). */
     @Test
     fun passwordLabelsSitAboveTheirOwnInputs() {
         val s = account()
@@ -205,7 +205,7 @@ class SettingsTest : AppTest() {
         }
     }
 
-    /** E1: a wrong current password is refused by the server and marked on its field. */
+    /** A wrong current password is refused by the server and marked on its field. */
     @Test
     fun wrongCurrentPasswordIsMarkedOnItsField() {
         val s = account()
@@ -216,7 +216,7 @@ class SettingsTest : AppTest() {
         assertEquals(GatewayState.DEMO_PASSWORD, demo.password)
     }
 
-    /** E1: the auto-logout row tapped, then the screen left before its 500 ms click lock ends: the late re-enable must not crash. */
+    /** The auto-logout row tapped, then the screen left before its 500 ms click lock ends: the late re-enable must not crash. */
     @Test
     fun leavingSecurityRightAfterTheAutoLogoutTap() {
         val s = account()
@@ -229,7 +229,7 @@ class SettingsTest : AppTest() {
         assertEquals(s.describe(), "navpager_fragment", s.destination())
     }
 
-    /** E1: a trusted device is listed, and forgetting it removes it on the server and from the list. */
+    /** A trusted device is listed, and forgetting it removes it on the server and from the list. */
     @Test
     fun trustedDeviceIsDeleted() {
         demo.trustedDevices["tablet-7"] = "Old tablet"
@@ -245,7 +245,7 @@ class SettingsTest : AppTest() {
         assert("Old tablet" !in s.texts()) { s.describe() }
     }
 
-    /** E3: an address not in the postal form is answered with a suggestion; picking it saves it. */
+    /** An address not in the postal form is answered with a suggestion; picking it saves it. */
     @Test
     fun addressIsUpdatedThroughTheSuggestion() {
         val s = account()
@@ -271,7 +271,7 @@ class SettingsTest : AppTest() {
         assertEquals(s.describe(), "200 PINE ST ", (s.find("txt_personal_info_address") as TextView).text.toString())
     }
 
-    /** E3: a new phone number is verified with the code texted to it. */
+    /** A new phone number is verified with the code texted to it. */
     @Test
     fun newPhoneIsVerifiedWithTheTextedCode() {
         val s = account()
@@ -288,7 +288,7 @@ class SettingsTest : AppTest() {
         assertEquals(s.describe(), "(206) 555-0199", (s.views().first { it.id == R.id.edt_verify_text } as TextView).text.toString())
     }
 
-    /** E5: the FAQ (here from the transaction history, as the push link opens it) lists the server's entries of its type. */
+    /** The FAQ (here from the transaction history, as the push link opens it) lists the server's entries of its type. */
     @Test
     fun faqListsTheEntriesOfItsType() {
         val s = signIn()

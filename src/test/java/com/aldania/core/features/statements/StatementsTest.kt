@@ -14,11 +14,11 @@ import android.view.View
 import android.widget.TextView
 import org.junit.Test
 
-/** E-statements (M3) from the app's start, against the stub gateway. */
+/** E-statements from the app's start, against the stub gateway. */
 class StatementsTest : AppTest() {
 
     /**
-     * M3: transaction history's e-statements menu lists the gateway's first page of statements; a tap fetches one,
+     * Transaction history's e-statements menu lists the gateway's first page of statements; a tap fetches one,
      * decodes its PDF and opens the viewer; download saves it. Robolectric's PdfRenderer cannot open a PDF
      * (its native side is missing), so the rendered page itself is not asserted.
      */
@@ -53,7 +53,7 @@ class StatementsTest : AppTest() {
         assertEquals(listOf("Flex-Statement-" + periods[0].replace(" ", "-") + ".pdf"), names)
     }
 
-    /** M3: a link opened while "Statement downloaded" shows leaves the viewer; its Done then only closes it. */
+    /** A link opened while "Statement downloaded" shows leaves the viewer; its Done then only closes it. */
     @Test
     fun doneAfterALinkLeftTheViewerClosesTheModal() {
         val s = signIn().apply { idle() }
@@ -70,7 +70,7 @@ class StatementsTest : AppTest() {
         assertFalse(s.texts().contains("Statement downloaded"))
     }
 
-    /** M3: a page of statements offers "View older statements"; the next page is empty and "No more statements" shows. */
+    /** A page of statements offers "View older statements"; the next page is empty and "No more statements" shows. */
     @Test
     fun viewOlderReachesTheEndOfStatements() {
         val s = signIn().apply { idle() }

@@ -21,7 +21,7 @@ import stubs.gateway.MoneyMoveHandlers
 import java.math.BigDecimal
 import java.util.Base64
 
-/** Transactions (T1–T5) from the app's start, against the stub gateway. */
+/** Transactions from the app's start, against the stub gateway. */
 class TransactionsTest : AppTest() {
 
     /** The merchant names the history's list holds, in its order. */
@@ -40,7 +40,7 @@ class TransactionsTest : AppTest() {
         idle()
     }
 
-    /** T1: the history lists the account's transactions; a search narrows them, a sort reorders them. */
+    /** The history lists the account's transactions; a search narrows them, a sort reorders them. */
     @Test
     fun historySearchAndSort() {
         val s = openHistory()
@@ -66,7 +66,7 @@ class TransactionsTest : AppTest() {
         assertEquals(listOf("City Coffee", "Payroll deposit", "Corner Grocery"), s.listed())
     }
 
-    /** T4: tapping a row opens its transfer details. */
+    /** Tapping a row opens its transfer details. */
     @Test
     fun rowOpensTransferDetails() {
         val s = openHistory()
@@ -78,7 +78,7 @@ class TransactionsTest : AppTest() {
         assertEquals("-\$5.50" to View.VISIBLE, amount.text.toString() to amount.visibility)
     }
 
-    /** T4: a check deposit's details show the pictures of the check's front and back. */
+    /** A check deposit's details show the pictures of the check's front and back. */
     @Test
     fun checkDepositDetailsShowPictures() {
         val user = gateway.state.users.values.first()
@@ -97,7 +97,7 @@ class TransactionsTest : AppTest() {
         }
     }
 
-    /** T2: the row's personal action re-categorises it; the row shows the new category and the server has it. */
+    /** The row's personal action re-categorises it; the row shows the new category and the server has it. */
     @Test
     fun recategoriseRow() {
         val s = openHistory()
@@ -109,7 +109,7 @@ class TransactionsTest : AppTest() {
         assertEquals(4, gateway.state.users.values.first().transactions.first { it.id == "t-2" }.userCategory)
     }
 
-    /** T3: a first page of 50 uncategorised rows does not hide the categorised purchases behind it. */
+    /** A first page of 50 uncategorised rows does not hide the categorised purchases behind it. */
     @Test
     fun spendingListPagesPastUncategorisedRows() {
         val user = gateway.state.users.values.first()
@@ -125,7 +125,7 @@ class TransactionsTest : AppTest() {
         }
     }
 
-    /** T3: the spending tab shows the seeded spending summed by category. */
+    /** The spending tab shows the seeded spending summed by category. */
     @Test
     fun spendingCategoriesSumByCategory() {
         val s = openHistory()

@@ -17,7 +17,7 @@ import stubs.gateway.GatewayState
 import stubs.gateway.VaultHandlers
 import java.math.BigDecimal
 
-/** Vaults (V1–V4) from the app's start, against the stub gateway. */
+/** Vaults from the app's start, against the stub gateway. */
 class VaultsTest : AppTest() {
 
     private fun user() = gateway.state.userByName(GatewayState.DEMO_USER)!!
@@ -60,7 +60,7 @@ class VaultsTest : AppTest() {
         assertEquals("vault_landing_fragment", destination())
     }
 
-    /** V1: the vaults tile lists the user's vaults with their balances and the total. */
+    /** The vaults tile lists the user's vaults with their balances and the total. */
     @Test
     fun vaultListShowsEachVaultAndItsBalance() {
         seedVault("Rainy day", "40.00")
@@ -70,7 +70,7 @@ class VaultsTest : AppTest() {
         assertTrue(texts.toString(), "$40.00" in texts)
     }
 
-    /** V2: a general vault is named, funded from the account and confirmed; the end page shows and the server holds it. */
+    /** A general vault is named, funded from the account and confirmed; the end page shows and the server holds it. */
     @Test
     fun createGeneralVaultFundedFromTheAccount() {
         val before = user().balance
@@ -91,7 +91,7 @@ class VaultsTest : AppTest() {
         assertEquals(before.subtract(BigDecimal("25.00")), user().balance)
     }
 
-    /** V3: a vault with money is deleted from its detail page (its transfer listed by day), its balance going back to the account. */
+    /** A vault with money is deleted from its detail page (its transfer listed by day), its balance going back to the account. */
     @Test
     fun deleteVaultMovesItsMoneyToTheAccount() {
         seedVault("Spare", "10.00").transactions.add(GatewayState.Txn("vt-9", "2026-12-01T10:00:00Z", "Transfer from account",
@@ -115,7 +115,7 @@ class VaultsTest : AppTest() {
         assertEquals(before.add(BigDecimal("10.00")), user().balance)
     }
 
-    /** V4: money moves from the account into a vault through the landing's transfer button and its confirm page. */
+    /** Money moves from the account into a vault through the landing's transfer button and its confirm page. */
     @Test
     fun moveMoneyFromTheAccountIntoAVault() {
         val spare = seedVault("Spare", "10.00")
@@ -133,7 +133,7 @@ class VaultsTest : AppTest() {
         assertEquals(before.subtract(BigDecimal("5.00")), user().balance)
     }
 
-    /** V4: the page names the side the money leaves as From; after Swap it moves from the vault to the account. */
+    /** The page names the side the money leaves as From; after Swap it moves from the vault to the account. */
     @Test
     fun moveMoneyShowsItsDirectionAndSwaps() {
         val spare = seedVault("Spare", "10.00")
@@ -154,7 +154,7 @@ class VaultsTest : AppTest() {
         assertEquals(before.add(BigDecimal("5.00")), user().balance)
     }
 
-    /** V2: a general vault saving on a schedule ends on the success page; the server holds it and its rule, whose edit page reads its start (V7). */
+    /** A general vault saving on a schedule ends on the success page; the server holds it and its rule, whose edit page reads its start. */
     @Test
     fun createGeneralVaultOnASchedule() {
         val screen = openVaults()
@@ -169,7 +169,7 @@ class VaultsTest : AppTest() {
         assertEquals("common_end_page_fragment", screen.destination())
         val trip = book().vaults.single { it.name == "Trip" }
         assertEquals(trip.id, book().rules.single().json["targetpurseid"])
-        // V7: its rule (monthly, on the 1st) reads on its AutoPay edit page the day it starts (was "Starting ").
+        // Its rule (monthly, on the 1st) reads on its AutoPay edit page the day it starts (was "Starting ").
         screen.tap("button_common")
         screen.back()
         for (step in listOf("Account", "profile_layout", "Your AutoPay rules", "Trip")) screen.tap(step)
@@ -177,7 +177,7 @@ class VaultsTest : AppTest() {
         assertTrue(start, Regex("Starting \\w{3} \\w{3} 1, \\d{4}").matches(start))
     }
 
-    /** V2: a goal vault ($1,200 by a day three months out) is created; the server holds it and its weekly rule, the list shows it. */
+    /** A goal vault ($1,200 by a day three months out) is created; the server holds it and its weekly rule, the list shows it. */
     @Test
     fun createGoalVault() {
         val screen = openVaults()
@@ -214,7 +214,7 @@ class VaultsTest : AppTest() {
         assertTrue(screen.describe(), "House" in screen.texts())
     }
 
-    /** V2: a typed goal amount reads in the text colour, not the grey of the empty field's hint. */
+    /** A typed goal amount reads in the text colour, not the grey of the empty field's hint. */
     @Test
     fun goalAmountReadsAsTyped() {
         val screen = openVaults()
@@ -228,7 +228,7 @@ class VaultsTest : AppTest() {
         assertTrue(goal.currentTextColor != goal.currentHintTextColor)
     }
 
-    /** V2: the scheduled vault's review page has a Cancel that asks to stop creating it, and Yes closes the question and leaves without a vault. */
+    /** The scheduled vault's review page has a Cancel that asks to stop creating it, and Yes closes the question and leaves without a vault. */
     @Test
     fun cancelAScheduledVault() {
         val screen = openVaults()
@@ -260,7 +260,7 @@ class VaultsTest : AppTest() {
         return vault to rule
     }
 
-    /** V3: the vault's rule switch pauses the rule on the server, and turns it on again. */
+    /** The vault's rule switch pauses the rule on the server, and turns it on again. */
     @Test
     fun ruleToggleIsSentToTheServer() {
         val (_, rule) = seedGoal()
@@ -275,7 +275,7 @@ class VaultsTest : AppTest() {
         assertEquals("active", rule.json["rulestatus"])
     }
 
-    /** V3: a paused rule keeps its switch on the vault's page, and turning it on resumes the rule on the server. */
+    /** A paused rule keeps its switch on the vault's page, and turning it on resumes the rule on the server. */
     @Test
     fun pausedRuleCanBeResumed() {
         val (_, rule) = seedGoal()
@@ -287,7 +287,7 @@ class VaultsTest : AppTest() {
         assertEquals("active", rule.json["rulestatus"])
     }
 
-    /** V3: a goal vault's goal is raised from its detail page; the vault and its rule change on the server. */
+    /** A goal vault's goal is raised from its detail page; the vault and its rule change on the server. */
     @Test
     fun editAGoalVaultsGoal() {
         val (vault, rule) = seedGoal()
@@ -311,7 +311,7 @@ class VaultsTest : AppTest() {
         assertTrue(weekly, weekly != "100.00")
     }
 
-    /** V3: a vault with money, deleted as the page first shows it, puts its money into the vault shown ticked. */
+    /** A vault with money, deleted as the page first shows it, puts its money into the vault shown ticked. */
     @Test
     fun deleteVaultMovesItsMoneyIntoTheTickedVault() {
         seedVault("Spare", "10.00")
@@ -327,7 +327,7 @@ class VaultsTest : AppTest() {
         assertEquals(BigDecimal("15.00"), other.balance)
     }
 
-    /** V3: a vault with money is deleted into another vault the user picks, which gets its balance. */
+    /** A vault with money is deleted into another vault the user picks, which gets its balance. */
     @Test
     fun deleteVaultMovesItsMoneyIntoAnotherVault() {
         seedVault("Spare", "10.00")

@@ -5,7 +5,7 @@ import com.aldania.run.AppTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** K5: screens report their pages and actions to the analytics SDKs as the app starts them. */
+/** Screens report their pages and actions to the analytics SDKs as the app starts them. */
 class ReportingTest : AppTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** K4: flags from the asset files and the server's library. */
+/** Flags from the asset files and the server's library. */
 class FeatureControlTest : AppTest() {
 
     private fun Screen.flags(): FeatureControlManager.FeatureControl {
