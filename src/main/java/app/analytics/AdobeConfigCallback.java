@@ -22,7 +22,7 @@ public final class AdobeConfigCallback implements AdobeCallback<Object> {
         this.adobeKey = adobeKey;
     }
 
-    @Override // com.adobe.marketing.mobile.AdobeCallback
+    @Override
     public final void call(Object obj) {
         String adobeKey = this.adobeKey;
         Intrinsics.checkNotNullParameter(adobeKey, "$adobeKey");

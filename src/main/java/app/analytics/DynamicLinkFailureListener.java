@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DynamicLinkFailureListener implements OnFailureListener {
     public static final DynamicLinkFailureListener INSTANCE = new DynamicLinkFailureListener();
 
-    @Override // com.google.android.gms.tasks.OnFailureListener
+    @Override
     public final void onFailure(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
         String message = Intrinsics.stringPlus("getDynamicLink:onFailure ", e);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DynamicLinkSuccessListener implements OnSuccessListener {
     public static final DynamicLinkSuccessListener INSTANCE = new DynamicLinkSuccessListener();
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
+    @Override
     public final void onSuccess(Object obj) {
         // The result may be null; null data and a null link both count as no link. Both branches
         // only build log text.

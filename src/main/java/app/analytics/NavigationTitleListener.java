@@ -19,7 +19,7 @@ public final class NavigationTitleListener implements NavController.OnDestinatio
         this.activity = activity;
     }
 
-    @Override // androidx.navigation.NavController.OnDestinationChangedListener
+    @Override
     public final void onDestinationChanged(NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

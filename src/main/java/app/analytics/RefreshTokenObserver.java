@@ -14,7 +14,7 @@ public final class RefreshTokenObserver implements Observer {
         this.activity = activity;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Boolean it = (Boolean) obj;

@@ -32,7 +32,7 @@ public final class ThemeObserver implements Observer {
     /**
      * A null theme is ignored, leaving the previous theme applied.
      */
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Theme theme = (Theme) obj;

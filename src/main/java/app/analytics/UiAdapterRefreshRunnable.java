@@ -16,7 +16,7 @@ public final class UiAdapterRefreshRunnable implements Runnable {
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
