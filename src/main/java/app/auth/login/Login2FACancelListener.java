@@ -17,7 +17,7 @@ public final class Login2FACancelListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Login2FADialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");

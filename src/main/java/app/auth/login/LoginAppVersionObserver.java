@@ -22,7 +22,7 @@ public final class LoginAppVersionObserver implements Observer {
         this.loginFragment = loginFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         String string;
         LoginFragment loginFragment = this.loginFragment;

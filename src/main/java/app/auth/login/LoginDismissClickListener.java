@@ -18,7 +18,7 @@ public final class LoginDismissClickListener implements View.OnClickListener {
         this.loginFragment = loginFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         LoginFragment loginFragment = this.loginFragment;
         int i2 = LoginFragment.requestCode;

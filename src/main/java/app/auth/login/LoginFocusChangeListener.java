@@ -20,7 +20,7 @@ public final class LoginFocusChangeListener implements View.OnFocusChangeListene
         this.loginFragment = loginFragment;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean z) {
         LoginFragment loginFragment = this.loginFragment;
         int i2 = LoginFragment.requestCode;

@@ -28,7 +28,7 @@ public final class LoginOtpTokenObserver implements Observer {
         this.loginFragment = loginFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         Bundle createWebViewBundle;
         LoginFragment loginFragment = this.loginFragment;

@@ -21,7 +21,7 @@ public final class LoginPasswordVisibilityListener implements CompoundButton.OnC
         this.loginFragment = loginFragment;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LoginFragment loginFragment = this.loginFragment;
         int i2 = LoginFragment.requestCode;

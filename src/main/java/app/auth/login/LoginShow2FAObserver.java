@@ -25,7 +25,7 @@ public final class LoginShow2FAObserver implements Observer {
         this.loginFragment = loginFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         LoginFragment loginFragment = this.loginFragment;
         LoginViewModel.AuthStatus authStatus = (LoginViewModel.AuthStatus) obj;

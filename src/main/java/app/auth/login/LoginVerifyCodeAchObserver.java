@@ -27,7 +27,7 @@ public final class LoginVerifyCodeAchObserver implements Observer {
         this.verifyCodeFragment = loginVerifyCodeFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;

@@ -18,7 +18,7 @@ public final class LoginVerifyCodeFailureObserver implements Observer {
         this.verifyCodeFragment = loginVerifyCodeFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;

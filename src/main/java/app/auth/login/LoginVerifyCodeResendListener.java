@@ -18,7 +18,7 @@ public final class LoginVerifyCodeResendListener implements View.OnClickListener
         this.verifyCodeFragment = loginVerifyCodeFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         int i2 = LoginVerifyCodeFragment.requestCode;

@@ -23,7 +23,7 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
         this.verifyCodeFragment = loginVerifyCodeFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         int i2 = LoginVerifyCodeFragment.requestCode;

@@ -26,7 +26,7 @@ public final class LoginVerifyCodeSuccessObserver implements Observer {
         this.verifyCodeFragment = loginVerifyCodeFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
