@@ -20,7 +20,7 @@ public final class InjectImageSettingsClickListener implements View.OnClickListe
      * Opens the inject image settings destination through NavHostFragment with no arguments. The
      * fragment stays referenced by this listener.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         DebugMainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

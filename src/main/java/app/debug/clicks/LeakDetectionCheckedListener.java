@@ -21,7 +21,7 @@ public final class LeakDetectionCheckedListener implements CompoundButton.OnChec
      * Every toggle saves the flag and then rebuilds the gateway setup, whether leak detection is
      * turned on or off.
      */
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SessionPrefs.Companion companion = SessionPrefs.Companion;
         companion.getInstance();

@@ -20,7 +20,7 @@ public final class ServerClickListener implements View.OnClickListener {
         this.server = server;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         DebugMainAdapter.ViewHolder holder = this.holder;
         String server = this.server;

@@ -20,7 +20,7 @@ public final class SettingsClickListener implements View.OnClickListener {
      * Opens debug settings through NavHostFragment with action_start_debug_settings and no
      * arguments. The fragment stays referenced by this listener.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         DebugMainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -20,7 +20,7 @@ public final class StartDebugThemeClickListener implements View.OnClickListener 
      * Opens the debug theme screen through NavHostFragment with action_start_debug_theme and no
      * arguments. The fragment stays referenced by this listener.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         DebugMainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
