@@ -18,7 +18,7 @@ public final class ImageCaptureCancelListener implements View.OnClickListener {
         this.fragment = imageCaptureFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ImageCaptureFragment imageCaptureFragment = this.fragment;
         int placeholderCode = ImageCaptureFragment.placeholderCode;
