@@ -23,7 +23,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
         this.holder = viewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         NotificationInboxAdapter notificationInboxAdapter = this.adapter;
         int position = this.position;

@@ -17,7 +17,7 @@ public final class InboxHideLayoutRunnable implements Runnable {
         this.fragment = notificationInboxFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         Intrinsics.checkNotNullParameter(notificationInboxFragment, "this$0");

@@ -19,7 +19,7 @@ public final class InboxPositionClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         NotificationInboxAdapter notificationInboxAdapter = this.adapter;
         int position = this.position;

@@ -30,7 +30,7 @@ public final class InboxResultObserver implements Observer {
         this.fragment = notificationInboxFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;

@@ -19,7 +19,7 @@ public final class InboxStatusObserver implements Observer {
         this.fragment = notificationInboxFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
