@@ -18,7 +18,7 @@ public final class LocationCameraIdleListener implements GoogleMap.OnCameraIdleL
         this.fragment = locationDetailFragment;
     }
 
-    @Override // com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
+    @Override
     public final void onCameraIdle() {
         LatLng latLng;
         LocationDetailFragment locationDetailFragment = this.fragment;

@@ -15,7 +15,7 @@ public final class LocationCheckedChangeListener implements CompoundButton.OnChe
         this.fragment = locationDetailFragment;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;

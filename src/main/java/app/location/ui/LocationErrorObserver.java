@@ -19,7 +19,7 @@ public final class LocationErrorObserver implements Observer {
         this.fragment = locationDetailFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Integer num = (Integer) obj;

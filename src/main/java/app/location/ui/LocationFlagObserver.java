@@ -17,7 +17,7 @@ public final class LocationFlagObserver implements Observer {
         this.fragment = locationDetailFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean shouldFetch = (Boolean) obj;

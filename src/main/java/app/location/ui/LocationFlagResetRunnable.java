@@ -15,7 +15,7 @@ public final class LocationFlagResetRunnable implements Runnable {
         this.fragment = locationDetailFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;

@@ -23,7 +23,7 @@ public final class LocationListObserver implements Observer {
         this.fragment = locationDetailFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         ArrayList locationList = (ArrayList) obj;

@@ -15,7 +15,7 @@ public final class LocationResultCallback implements androidx.activity.result.Ac
         this.fragment = locationDetailFragment;
     }
 
-    @Override // c.a.e.a
+    @Override
     public final void onActivityResult(Boolean obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean bool = (Boolean) obj;

@@ -23,7 +23,7 @@ public final class LocationSuccessListener implements OnSuccessListener {
         this.fragment = locationDetailFragment;
     }
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
+    @Override
     public final void onSuccess(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Location location = (Location) obj;
