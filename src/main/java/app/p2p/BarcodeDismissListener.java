@@ -10,7 +10,7 @@ import com.aldania.core.features.p2p.P2PeCashBarcodeDialogFragment;
 public final class BarcodeDismissListener implements View.OnClickListener {
     public final P2PeCashBarcodeDialogFragment dialogFragment;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         P2PeCashBarcodeDialogFragment this$0 = this.dialogFragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

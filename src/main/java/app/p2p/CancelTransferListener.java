@@ -17,7 +17,7 @@ import java.util.Objects;
 public final class CancelTransferListener implements View.OnClickListener {
     public final P2PeCashConfirmFragment fragment;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -14,7 +14,7 @@ import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
 public final class FundingBackKeyListener implements View.OnKeyListener {
     public final P2PeCashConfirmFragment fragment;
 
-    @Override // android.view.View.OnKeyListener
+    @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -21,7 +21,7 @@ import app.money.CurrencyAmount;
 public final class SendConfirmClickListener implements View.OnClickListener {
     public final P2PeCashConfirmFragment fragment;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -15,7 +15,7 @@ import com.aldania.core.utils.NetworkUtils;
 public final class SendSuccessNavListener implements View.OnClickListener {
     public final P2PSendSuccessFragment fragment;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         P2PSendSuccessFragment this$0 = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
