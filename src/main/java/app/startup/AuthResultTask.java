@@ -27,7 +27,7 @@ public final class AuthResultTask implements Runnable {
         this.authenticationManager = authenticationManager;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Loading is hidden first, so it is gone whichever callback runs.
         fragment.dismissProgressDialog();

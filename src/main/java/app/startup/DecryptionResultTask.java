@@ -16,7 +16,7 @@ public final class DecryptionResultTask implements Runnable {
         this.decryptedData = decryptedData;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Decoding uses UTF-8; bytes invalid in that charset become replacement
         // characters.

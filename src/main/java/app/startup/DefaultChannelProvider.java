@@ -10,7 +10,7 @@ import mc.sdk.core.notification.NotificationConfig;
 public final class DefaultChannelProvider implements NotificationConfig.ChannelIdProvider {
     public static final DefaultChannelProvider INSTANCE = new DefaultChannelProvider();
 
-    @Override // NotificationConfig.ChannelIdProvider
+    @Override
     public final String getNotificationChannelId(Context context, NotificationMessage notificationMessage) {
         String message = "SFMC message received2: " + notificationMessage;
         NotificationChannels.createDefault(context, false);

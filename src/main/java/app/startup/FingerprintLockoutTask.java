@@ -26,7 +26,7 @@ public final class FingerprintLockoutTask implements Runnable {
         this.failedAction = failedAction;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int errorCode = this.errorCode;
         // Only ERROR_LOCKOUT disables fingerprint login. Every other code, including

@@ -13,7 +13,7 @@ public final class LottieResetTask implements Runnable {
         this.lottieManager = lottieManager;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         LottieManager lottieManager = this.lottieManager;
         lottieManager.counter = 0;

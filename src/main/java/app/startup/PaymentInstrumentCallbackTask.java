@@ -20,7 +20,7 @@ public final class PaymentInstrumentCallbackTask implements Runnable {
         this.onFailure = onFailure;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         PaymentInstrumentResponse response = this.response;
         Function0 onSuccess = this.onSuccess;

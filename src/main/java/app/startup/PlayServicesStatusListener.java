@@ -18,7 +18,7 @@ public final class PlayServicesStatusListener implements EventBus.InitCallback {
         this.app = app;
     }
 
-    @Override // EventBus.InitCallback
+    @Override
     public final void complete(SdkStatus status) {
         if (status.getStatus() != SdkStatus.InitStatus.FAILED) {
             if (status.getStatus() == SdkStatus.InitStatus.COMPLETED_WITH_DEGRADED_FUNCTIONALITY) {

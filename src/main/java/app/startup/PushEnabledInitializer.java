@@ -13,7 +13,7 @@ public final class PushEnabledInitializer implements EventBus.WhenReadyListener 
         this.enabled = enabled;
     }
 
-    @Override // EventBus.WhenReadyListener
+    @Override
     public final void ready(EventBus sdk) {
         boolean enabled = this.enabled;
         if (enabled) {

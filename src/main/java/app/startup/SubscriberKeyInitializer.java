@@ -15,7 +15,7 @@ public final class SubscriberKeyInitializer implements EventBus.WhenReadyListene
         this.subscriberKey = subscriberKey;
     }
 
-    @Override // EventBus.WhenReadyListener
+    @Override
     public final void ready(EventBus sdk) {
         String subscriberKey = this.subscriberKey;
         // Every exception is caught and not rethrown, so callers never see a failure here.

@@ -15,7 +15,7 @@ public final class TokenErrorClickListener implements DialogInterface.OnClickLis
         this.ujetTokenErrorCallback = ujetTokenErrorCallback;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         ujetTokenErrorCallback.onError();
     }
