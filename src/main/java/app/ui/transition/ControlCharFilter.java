@@ -9,7 +9,7 @@ import android.text.Spanned;
 public final class ControlCharFilter implements InputFilter {
     public static final ControlCharFilter INSTANCE = new ControlCharFilter();
 
-    @Override // android.text.InputFilter
+    @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         int type;
         // One matching char rejects the whole inserted range; returning null keeps the source as

@@ -16,7 +16,7 @@ public final class SwapVisibilityRunnable implements Runnable {
         this.front = front;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         View back = this.back;
         View front = this.front;
