@@ -14,7 +14,7 @@ public final class CreateGoalConfirmObserver implements androidx.lifecycle.Obser
         this.fragment = createGoalConfirmFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         CreateGoalConfirmFragment createGoalConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;

@@ -19,7 +19,7 @@ public final class VaultCreateConfirmBackListener implements View.OnClickListene
         this.fragment = vaultCreateConfirmFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");

@@ -21,7 +21,7 @@ public final class VaultCreateConfirmClickListener implements View.OnClickListen
         this.fragment = vaultCreateConfirmFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");

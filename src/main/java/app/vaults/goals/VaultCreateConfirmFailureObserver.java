@@ -17,7 +17,7 @@ public final class VaultCreateConfirmFailureObserver implements androidx.lifecyc
         this.fragment = vaultCreateConfirmFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;

@@ -13,7 +13,7 @@ public final class VaultCreateGeneralScheduleRunnable implements Runnable {
         this.fragment = vaultCreateGeneralScheduleFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
         int zero = VaultCreateGeneralScheduleFragment.ZERO;

@@ -16,7 +16,7 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
         this.fragment = vaultCreateGeneralScheduleFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         boolean enabled;
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;

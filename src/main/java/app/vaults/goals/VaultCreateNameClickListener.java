@@ -22,7 +22,7 @@ public final class VaultCreateNameClickListener implements View.OnClickListener 
         this.fragment = vaultCreateNameFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         VaultCreateNameFragment vaultCreateNameFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateNameFragment, "this$0");

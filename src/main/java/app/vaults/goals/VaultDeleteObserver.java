@@ -21,7 +21,7 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
         this.fragment = vaultDeleteFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         VaultDeleteFragment vaultDeleteFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;

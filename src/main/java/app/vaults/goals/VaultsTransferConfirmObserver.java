@@ -28,7 +28,7 @@ public final class VaultsTransferConfirmObserver implements androidx.lifecycle.O
         this.fragment = vaultsTransferConfirmFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         VaultsTransferConfirmFragment vaultsTransferConfirmFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;

@@ -25,7 +25,7 @@ public final class VaultsTransferObserver implements androidx.lifecycle.Observer
         this.fragment = vaultsTransferFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         VaultsTransferFragment vaultsTransferFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
