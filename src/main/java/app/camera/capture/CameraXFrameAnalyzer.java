@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Ref;
 /**
  * Runs per analysis frame on the analyzer's thread, so the sleeps below slow every frame.
  */
-public final class ImageAnalyzer2 implements ImageAnalysis.Analyzer {
+public final class CameraXFrameAnalyzer implements ImageAnalysis.Analyzer {
     public final CameraXFragment fragment;
     public final Ref.BooleanRef needUpdateGraphicOverlayImageSourceInfo;
 
-    public ImageAnalyzer2(CameraXFragment fragment, Ref.BooleanRef needUpdateGraphicOverlayImageSourceInfo) {
+    public CameraXFrameAnalyzer(CameraXFragment fragment, Ref.BooleanRef needUpdateGraphicOverlayImageSourceInfo) {
         this.fragment = fragment;
         this.needUpdateGraphicOverlayImageSourceInfo = needUpdateGraphicOverlayImageSourceInfo;
     }
