@@ -47,7 +47,7 @@ import com.aldania.themelib.ThemeProvider
 import app.p2p.BarcodeResultObserver
 import app.p2p.CancelTransferListener
 import app.p2p.FundingBackKeyListener
-import app.p2p.LocationListener2
+import app.p2p.LastLocationSuccessListener
 import app.p2p.P2PeCashConfirmClickListener
 import app.p2p.SendConfirmClickListener
 import app.p2p.SendResultObserver
@@ -223,7 +223,7 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
                 ), locationRequestCode
             )
         } else {
-            fusedLocationClient.lastLocation.addOnSuccessListener(LocationListener2(this))
+            fusedLocationClient.lastLocation.addOnSuccessListener(LastLocationSuccessListener(this))
         }
         // Null when no arguments were passed or the event key is absent.
         reportingEvent =

@@ -5,10 +5,10 @@ import android.location.Location;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
 
-public final class LocationListener2 implements OnSuccessListener {
+public final class LastLocationSuccessListener implements OnSuccessListener {
     public final P2PeCashConfirmFragment fragment;
 
-    public LocationListener2(P2PeCashConfirmFragment fragment) {
+    public LastLocationSuccessListener(P2PeCashConfirmFragment fragment) {
         this.fragment = fragment;
     }
 
