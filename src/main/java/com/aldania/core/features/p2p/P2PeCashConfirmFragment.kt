@@ -51,7 +51,7 @@ import app.p2p.LastLocationSuccessListener
 import app.p2p.P2PeCashConfirmClickListener
 import app.p2p.SendConfirmClickListener
 import app.p2p.SendResultObserver
-import app.p2p.SendResultObserver2
+import app.p2p.PeerPaymentResultObserver
 import app.p2p.UserLookupObserver
 import app.core.AmountFormatter
 import app.money.CurrencyAmount
@@ -270,7 +270,7 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
         balanceViewModel = ViewModelProvider(activity as MainActivity).get(
             BalanceViewModel::class.java
         )
-        viewModel.peerPaymentResultLiveData.observe(this, SendResultObserver2(this))
+        viewModel.peerPaymentResultLiveData.observe(this, PeerPaymentResultObserver(this))
         // No fee observer is registered when transferFeeLiveData is null.
         viewModel.transferFeeLiveData?.observe(this, SendResultObserver(this))
         viewModel.userAccountLiveData.observe(this, UserLookupObserver(this))

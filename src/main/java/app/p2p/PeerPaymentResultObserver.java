@@ -25,10 +25,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class SendResultObserver2 implements androidx.lifecycle.Observer {
+public final class PeerPaymentResultObserver implements androidx.lifecycle.Observer {
     public final P2PeCashConfirmFragment fragment;
 
-    public SendResultObserver2(P2PeCashConfirmFragment fragment) {
+    public PeerPaymentResultObserver(P2PeCashConfirmFragment fragment) {
         this.fragment = fragment;
     }
 
