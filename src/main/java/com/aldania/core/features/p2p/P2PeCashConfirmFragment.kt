@@ -50,7 +50,7 @@ import app.p2p.FundingBackKeyListener
 import app.p2p.LastLocationSuccessListener
 import app.p2p.P2PeCashConfirmClickListener
 import app.p2p.SendConfirmClickListener
-import app.p2p.SendResultObserver
+import app.p2p.TransferFeeResultObserver
 import app.p2p.PeerPaymentResultObserver
 import app.p2p.UserLookupObserver
 import app.core.AmountFormatter
@@ -272,7 +272,7 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
         )
         viewModel.peerPaymentResultLiveData.observe(this, PeerPaymentResultObserver(this))
         // No fee observer is registered when transferFeeLiveData is null.
-        viewModel.transferFeeLiveData?.observe(this, SendResultObserver(this))
+        viewModel.transferFeeLiveData?.observe(this, TransferFeeResultObserver(this))
         viewModel.userAccountLiveData.observe(this, UserLookupObserver(this))
         viewModel.barcodeResultLiveData.observe(this, BarcodeResultObserver(this))
 

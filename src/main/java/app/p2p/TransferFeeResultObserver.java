@@ -23,7 +23,7 @@ import app.core.AmountFormatter;
  * Observes the fee lookup on the confirm screen. On Success it fills fee, total and hint views; on
  * Failed it shows an error dialog chosen from the returned codes. Other statuses are ignored.
  */
-public final class SendResultObserver implements androidx.lifecycle.Observer {
+public final class TransferFeeResultObserver implements androidx.lifecycle.Observer {
     public final P2PeCashConfirmFragment fragment;
 
     @Override
@@ -152,7 +152,7 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    public SendResultObserver(P2PeCashConfirmFragment p2PeCashConfirmFragment) {
+    public TransferFeeResultObserver(P2PeCashConfirmFragment p2PeCashConfirmFragment) {
         this.fragment = p2PeCashConfirmFragment;
     }
 }
