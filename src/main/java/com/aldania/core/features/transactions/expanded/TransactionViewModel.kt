@@ -3,7 +3,7 @@ package com.aldania.core.features.transactions.expanded
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.transactions.history.SearchEditorActionListener2
+import app.transactions.history.TransactionSearchActionListener
 import androidx.lifecycle.MutableLiveData
 import app.money.ConsumableValue
 import app.core.AddressValidator
@@ -317,7 +317,7 @@ open class TransactionViewModel(connection: TransactionsConnection = Transaction
         return recentList
     }
 
-    val editorActionListener: TextView.OnEditorActionListener = SearchEditorActionListener2(this)
+    val editorActionListener: TextView.OnEditorActionListener = TransactionSearchActionListener(this)
 
     var isSearching: Boolean = false
 

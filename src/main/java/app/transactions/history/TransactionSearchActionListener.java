@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs a transaction search when the keyboard's search action fires.
  */
-public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+public final class TransactionSearchActionListener implements TextView.OnEditorActionListener {
 
   public final TransactionViewModel viewModel;
 
-  public SearchEditorActionListener2(TransactionViewModel viewModel) {
+  public TransactionSearchActionListener(TransactionViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
