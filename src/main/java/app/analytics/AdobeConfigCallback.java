@@ -25,7 +25,6 @@ public final class AdobeConfigCallback implements AdobeCallback<Object> {
     @Override
     public final void call(Object obj) {
         String adobeKey = this.adobeKey;
-        Intrinsics.checkNotNullParameter(adobeKey, "$adobeKey");
         Core core = MobileCore.core;
         // With no core, the key is logged as failed and dropped; nothing retries it.
         if (core == null) {

@@ -22,7 +22,6 @@ public final class NavigationTitleListener implements NavController.OnDestinatio
     @Override
     public final void onDestinationChanged(NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
         MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "$noName_0");
         Intrinsics.checkNotNullParameter(destination, "destination");
         if (destination instanceof androidx.navigation.fragment.FragmentNavigator.Destination) {

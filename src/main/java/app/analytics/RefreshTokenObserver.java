@@ -18,7 +18,6 @@ public final class RefreshTokenObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Boolean it = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Only true schedules a refresh. False leaves any existing schedule alone, and a null
         // value throws.

@@ -36,7 +36,6 @@ public final class ThemeObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Theme theme = (Theme) obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (theme != null) {
             // Stored first because setTheme below reads activity.currentTheme, not the local
             // theme.

@@ -19,7 +19,6 @@ public final class UiAdapterRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         UIAdapterManagerKt.adaptActivityDensity(activity);
     }
 }
