@@ -35,7 +35,6 @@ public final class AchTransferResultObserver implements Observer {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i = LoginVerifyCodeFragment.INIT_MARKER;
-        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
         int branch;
         // A null status gets -1, which matches no branch, so nothing is shown or reported.
         if (resultStatus == null) {

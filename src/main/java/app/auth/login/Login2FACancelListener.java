@@ -20,7 +20,6 @@ public final class Login2FACancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Login2FADialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         Login2FADialog.Callback callback = dialog.callback;
         if (callback != null) {

@@ -20,7 +20,6 @@ public final class Login2FAConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Login2FADialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Login2FADialog.Callback callback = dialog.callback;
         if (callback != null) {
             callback.onEmailSelected();

@@ -28,7 +28,6 @@ public final class LoginAppVersionObserver implements Observer {
         LoginFragment loginFragment = this.loginFragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int i2 = LoginFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         loginFragment.dismissProgressDialog();
         if (consumableValue != null) {
             AppVersionResponse appVersionResponse = (AppVersionResponse) consumableValue.consume();

@@ -22,7 +22,6 @@ public final class LoginDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginFragment loginFragment = this.loginFragment;
         int i2 = LoginFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         Fragment fragment = loginFragment.dialog;
         // A null or hidden dialog is left alone. The help center opens in every case.
         if (fragment != null && fragment.isVisible()) {

@@ -34,7 +34,6 @@ public final class LoginOtpTokenObserver implements Observer {
         LoginFragment loginFragment = this.loginFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i2 = LoginFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         if (ResultStatus.Success == resultStatus) {
             OtpTokenViewModel otpTokenViewModel = loginFragment.viewModel;
             if (otpTokenViewModel == null) {

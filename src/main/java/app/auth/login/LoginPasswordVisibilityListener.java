@@ -25,7 +25,6 @@ public final class LoginPasswordVisibilityListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LoginFragment loginFragment = this.loginFragment;
         int i2 = LoginFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // The caret position is saved before swapping the transformation method and restored
         // afterwards. This keeps the caret where the user left it.
         int selectionStart = loginFragment.fragmentLoginBinding.passwordField.getSelectionStart();

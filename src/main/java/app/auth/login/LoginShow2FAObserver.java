@@ -30,7 +30,6 @@ public final class LoginShow2FAObserver implements Observer {
         LoginFragment loginFragment = this.loginFragment;
         LoginViewModel.AuthStatus authStatus = (LoginViewModel.AuthStatus) obj;
         int i2 = LoginFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // Null becomes -1 so it reaches the early return. Otherwise each handled status maps
         // to its case number.
         int i3 = authStatus == null ? -1 : authStatus == LoginViewModel.AuthStatus.UserAuthenticated ? 1 : authStatus == LoginViewModel.AuthStatus.Error ? 2 : authStatus == LoginViewModel.AuthStatus.UserPendingAuthentication ? 3 : -1;

@@ -32,7 +32,6 @@ public final class LoginVerifyCodeAchObserver implements Observer {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i2 = LoginVerifyCodeFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
         if (resultStatus == null) {
             return;
         }

@@ -23,7 +23,6 @@ public final class LoginVerifyCodeFailureObserver implements Observer {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i2 = LoginVerifyCodeFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
         if (resultStatus != ResultStatus.Failed) {
             return;
         }

@@ -22,7 +22,6 @@ public final class LoginVerifyCodeResendListener implements View.OnClickListener
     public final void onClick(View view) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         int i2 = LoginVerifyCodeFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
         // No limit on resendCount is checked before the request is sent.
         loginVerifyCodeFragment.resendCount++;
         loginVerifyCodeFragment.getViewModel().resendCode("12", UserDataManager.lastUpdated, UserDataManager.lastFourDigits);

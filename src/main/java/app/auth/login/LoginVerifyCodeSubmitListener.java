@@ -27,7 +27,6 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
     public final void onClick(View view) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         int i2 = LoginVerifyCodeFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
         LoginVerifyCodeViewModel viewModel = loginVerifyCodeFragment.getViewModel();
         Intrinsics.checkNotNullParameter("12", "eventType");
         // The code is read from viewModel.toastMessage. A null value sends nothing and shows no

@@ -31,7 +31,6 @@ public final class LoginVerifyCodeSuccessObserver implements Observer {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i2 = LoginVerifyCodeFragment.requestCode;
-        Intrinsics.checkNotNullParameter(loginVerifyCodeFragment, "this$0");
         if (resultStatus == null) {
             return;
         }

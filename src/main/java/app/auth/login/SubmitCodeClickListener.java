@@ -30,7 +30,6 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseViewModelFragment baseViewModelFragment = this.fragment;
         int i = LoginVerifyCodeFragment.INIT_MARKER;
-        Intrinsics.checkNotNullParameter(baseViewModelFragment, "this$0");
         LoginVerifyCodeViewModel viewModel = (LoginVerifyCodeViewModel) baseViewModelFragment.getViewModel();
         Boolean rememberDevice = viewModel.resendEnabled.getValue();
         // A null rememberDevice keeps the previous UserDataManager.isDataLoaded, and that stored
