@@ -33,9 +33,6 @@ public final class CbrSortOptionClickListener implements View.OnClickListener {
         CBRTransactionSortDialogFragment fragment = this.fragment;
         int position = this.position;
         CBRTransactionSortDialogFragment.CBRTransactionAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The holder must be a CBRTransactionDialogHolder; any other ViewHolder type makes this
         // cast throw ClassCastException.
         CBRTransactionSortDialogFragment.CBRTransactionDialogHolder holder = (CBRTransactionSortDialogFragment.CBRTransactionDialogHolder) viewHolder;
