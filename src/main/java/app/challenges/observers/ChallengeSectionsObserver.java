@@ -25,7 +25,6 @@ public final class ChallengeSectionsObserver implements Observer {
     public final void onChanged(Object obj) {
         ChallengesMainViewModel viewModel = this.viewModel;
         ChallengesResponse response = (ChallengesResponse) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // A null response or null sections leave challengeSections as it was. An empty sections
         // collection produces an empty list.
         if (response != null) {

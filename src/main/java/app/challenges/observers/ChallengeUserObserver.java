@@ -22,7 +22,6 @@ public final class ChallengeUserObserver implements Observer {
     public final void onChanged(Object obj) {
         ChallengesMainViewModel viewModel = this.viewModel;
         ChallengesResponse response = (ChallengesResponse) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // A null response, or one without a user, leaves challengesUser as it was rather than
         // clearing it.
         if (response != null) {

@@ -24,7 +24,6 @@ public final class ErrorStateObserver implements Observer {
     public final void onChanged(Object obj) {
         ChallengesMainViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Collection errors = error.errorCodes;
         if (errors != null && !errors.isEmpty()) {
             ChallengesMainViewModel.ErrorType type = ChallengesMainViewModel.ErrorType.CHALLENGES_ENDPOINT_ERROR;

@@ -21,7 +21,6 @@ public final class LoadingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         UILoadingViewModel viewModel = this.viewModel;
         Boolean loading = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.mutableLoading.postValue(loading);
     }
 }
