@@ -26,8 +26,6 @@ public final class EndPageSecondaryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         CommonEndPageParam param = this.param;
         BaseDetailFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(param, "$this_apply");
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without a custom action the page just closes
         if (param.getOnSecondaryButtonClick() == null) {
             fragment.navigateUp();

@@ -20,7 +20,6 @@ public final class VerifyCvvCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCvvDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         VerifyCvvDialog.Callback callback = dialog.callback;
         if (callback == null) {

@@ -19,7 +19,6 @@ public final class VerifyCvvCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCvvDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         VerifyCvvDialog.Callback callback = dialog.callback;
         if (callback == null) {

@@ -23,7 +23,6 @@ public final class VerifyCvvSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCvvDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         String cvv = StringsKt.trim(((EditText) dialog.requireView().findViewById(R.id.edit_dialog_verify_cvv)).getText().toString())
                 .toString();
         // Nothing happens until a CVV has been entered

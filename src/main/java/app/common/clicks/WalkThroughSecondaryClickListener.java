@@ -21,7 +21,6 @@ public final class WalkThroughSecondaryClickListener implements View.OnClickList
     public final void onClick(View view) {
         AbstractWalkThroughFragment fragment = this.fragment;
         int flag = AbstractWalkThroughFragment.pageStart;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.onSkipClicked();
     }
 }
