@@ -20,7 +20,6 @@ public final class TransactionsTileObserver implements Observer {
         ConsumableValue consumableValue = (ConsumableValue) obj;
 
         int defaultValue = TransactionsTileFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Navigation runs whenever consume() returns non-null; the Boolean itself is never
         // checked, so false navigates too.
         Boolean bool = (Boolean) consumableValue.consume();

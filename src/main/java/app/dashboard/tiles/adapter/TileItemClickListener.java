@@ -18,8 +18,6 @@ public final class TileItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function2 event = this.onItemClick;
         RecyclerView.ViewHolder this_listen = this.viewHolder;
-        Intrinsics.checkNotNullParameter(event, "$event");
-        Intrinsics.checkNotNullParameter(this_listen, "$this_listen");
         // The position is read at click time, so it follows later moves; it can be
         // RecyclerView.NO_POSITION (-1) if the holder is no longer bound.
         event.invoke(this_listen.getAdapterPosition(), this_listen.getItemViewType());
