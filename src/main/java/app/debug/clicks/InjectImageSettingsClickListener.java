@@ -23,7 +23,6 @@ public final class InjectImageSettingsClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         DebugMainFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavHostFragment.findNavController(fragment).navigate(R.id.id_debug_inject_image_settings_fragment, null);
     }
 }

@@ -24,8 +24,6 @@ public final class ServerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DebugMainAdapter.ViewHolder holder = this.holder;
         String server = this.server;
-        Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(server, "$server");
         // Read at click time, so a listener set after binding still applies. With none set, the
         // click does nothing.
         Function1<String, Unit> clickListener = holder.clickListener;

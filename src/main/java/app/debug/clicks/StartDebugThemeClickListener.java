@@ -23,7 +23,6 @@ public final class StartDebugThemeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         DebugMainFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavHostFragment.findNavController(fragment).navigate(R.id.action_start_debug_theme, null);
     }
 }

@@ -30,7 +30,6 @@ public final class ImageFilenameValueListener implements NumberPicker.OnValueCha
         String[] pickerContents = pickerContent;
         int beforeValue = DebugInjectImageFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(pickerContents, "$pickerContent");
         ((EditText)this$0.requireView().findViewById(R.id.front_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"front.jpg"));
         ((EditText)this$0.requireView().findViewById(R.id.back_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"back.jpg"));
     }
