@@ -24,7 +24,6 @@ public final class DirectDepositEmailClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         DirectDepositDetailFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The progress dialog shown here is not dismissed in this method; it stays up until the
         // result is handled.
         fragment.showProgressDialog(R.string.processing, false, 0, null, null);

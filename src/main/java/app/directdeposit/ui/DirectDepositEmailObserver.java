@@ -25,7 +25,6 @@ public final class DirectDepositEmailObserver implements Observer {
     public final void onChanged(Object obj) {
         DirectDepositDetailFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The progress dialog is dismissed before branching, so it closes on both success and
         // failure.
         fragment.dismissProgressDialog();

@@ -28,7 +28,6 @@ public final class DirectDepositInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         DirectDepositDetailFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any status other than Success, including null, shows the error view and hides the scroll
         // content and the bottom layout.
         if (resultStatus == ResultStatus.Success) {
