@@ -33,8 +33,6 @@ public final class EligibilityErrorDialogObserver implements Observer {
         kotlin.jvm.functions.Function0 onErrorDialogDismiss = this.onErrorDialogDismiss;
         ConsumableValue consumableValue = (ConsumableValue)obj;
 
-        Intrinsics.checkNotNullParameter(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
-        Intrinsics.checkNotNullParameter(onErrorDialogDismiss, "$onErrorDialogDismiss");
 
         boolean check = consumableValue != null;
         if(check){

@@ -30,7 +30,6 @@ public final class EligibilityNavigationObserver implements Observer {
         Fragment this_setFeatureEligibilityObserver = fragment;
         ConsumableValue consumableValue = (ConsumableValue)obj;
         FeatureControlManager.LibraryFeatureName libraryFeatureName =null;
-        Intrinsics.checkNotNullParameter(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
         // consume is called only on a non-null wrapper. A null wrapper, or a null feature name
         // from it, skips navigation entirely.
         boolean check = consumableValue != null;

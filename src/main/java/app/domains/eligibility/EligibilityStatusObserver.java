@@ -19,7 +19,6 @@ public final class EligibilityStatusObserver implements Observer {
         UILoadingViewModel loadingViewModel = viewModel;
         Boolean eligible = (Boolean) obj;
 
-        Intrinsics.checkNotNullParameter(loadingViewModel, "this$0");
         // The emitted Boolean goes to mutableLoading unchanged, null included. Anything emitted
         // that is not a Boolean fails the cast.
         loadingViewModel.mutableLoading.postValue(eligible);

@@ -34,7 +34,6 @@ public final class MaintenanceModeObserver implements Observer {
         ConsumableValue consumableValue = null;
         consumableValue = (ConsumableValue)value;
 
-        Intrinsics.checkNotNullParameter(this_setFeatureEligibilityObserver, "$this_setFeatureEligibilityObserver");
 
         boolean __isNullfeatureName = consumableValue != null;
         if (__isNullfeatureName) {

@@ -21,7 +21,6 @@ public final class NetworkErrorObserver implements Observer {
         UILoadingViewModel loadingViewModel = viewModel;
         GDNetworkError networkError = (GDNetworkError) obj;
 
-        Intrinsics.checkNotNullParameter(loadingViewModel, "this$0");
 
         // A null error is skipped. Otherwise a new GDNetworkError is built that carries only the
         // errorCodes of the received one, and that copy goes to mutableError.
