@@ -24,7 +24,6 @@ public final class PreRequestEligibilityObserver implements Observer {
         Boolean resultStatus = (Boolean) obj;
 
         int defaultValue = EligibilityPreRequestFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Continue once loading has finished
         if (!resultStatus) {
             FeatureManagementDomain.FeatureEligibilityViewModel eligibilityViewModel = fragment.featureEligibilityViewModel;

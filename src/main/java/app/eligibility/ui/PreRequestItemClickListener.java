@@ -20,8 +20,6 @@ public final class PreRequestItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EligibilityPreRequestAdapter adapter = this.adapter;
         Prerequisites item = this.item;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(item, "$item");
         // The callback is read at click time, so one set after binding is still used; when it is
         // unset, the click does nothing.
         Function1 onSelected = adapter.onPreRequestSelected;
