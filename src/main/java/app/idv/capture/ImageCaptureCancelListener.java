@@ -22,7 +22,6 @@ public final class ImageCaptureCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageCaptureFragment imageCaptureFragment = this.fragment;
         int placeholderCode = ImageCaptureFragment.placeholderCode;
-        Intrinsics.checkNotNullParameter(imageCaptureFragment, "this$0");
         ((Button) imageCaptureFragment.requireView().findViewById(R.id.btn_cancel)).setEnabled(false);
         // The button is disabled before cancelling, so further taps are ignored. With no capture
         // state the button stays disabled and nothing is cancelled.
