@@ -28,8 +28,6 @@ public final class InboxActionClickListener implements View.OnClickListener {
         NotificationInboxAdapter notificationInboxAdapter = this.adapter;
         int position = this.position;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(notificationInboxAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Sends the position to the adapter's item callback, then disables left swipe on the row.
         // Any other holder type throws ClassCastException.
         notificationInboxAdapter.itemOnListener.invoke(position);

@@ -28,8 +28,6 @@ public final class InboxDeleteClickListener implements View.OnClickListener {
         NotificationInboxAdapter notificationInboxAdapter = this.adapter;
         int position = this.position;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(notificationInboxAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Sends the position to the adapter's mark-read callback, then turns off left swipe for
         // this row. A holder that is not a NotificationInboxHolder fails the cast.
         notificationInboxAdapter.itemMarkReadListener.invoke(position);

@@ -20,7 +20,6 @@ public final class InboxHideLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(notificationInboxFragment, "this$0");
         FragmentNotificationInboxBinding fragmentNotificationInboxBinding = notificationInboxFragment.binding;
         // If the fragment's binding is null when the task runs, it does nothing.
         LinearLayout linearLayout = fragmentNotificationInboxBinding == null ? null : fragmentNotificationInboxBinding.listLayout;

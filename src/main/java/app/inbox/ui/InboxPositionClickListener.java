@@ -23,7 +23,6 @@ public final class InboxPositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotificationInboxAdapter notificationInboxAdapter = this.adapter;
         int position = this.position;
-        Intrinsics.checkNotNullParameter(notificationInboxAdapter, "this$0");
         notificationInboxAdapter.itemDeleteListener.invoke(position);
     }
 }

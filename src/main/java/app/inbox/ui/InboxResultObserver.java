@@ -35,7 +35,6 @@ public final class InboxResultObserver implements Observer {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int noPosition = NotificationInboxFragment.NO_POSITION;
-        Intrinsics.checkNotNullParameter(notificationInboxFragment, "this$0");
         ResultStatus successStatus = ResultStatus.Success;
         if (successStatus == resultStatus) {
             // A Success with no response in the view model leaves the list and the subtitle

@@ -24,7 +24,6 @@ public final class InboxStatusObserver implements Observer {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int noPosition = NotificationInboxFragment.NO_POSITION;
-        Intrinsics.checkNotNullParameter(notificationInboxFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             notificationInboxFragment.onStatusSuccess();
         }
