@@ -19,7 +19,6 @@ public final class LocationBoxCheckedChangeListener implements CompoundButton.On
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         FragmentLocationDetailBinding fragmentLocationDetailBinding = locationDetailFragment.binding;
         CheckBox checkBox = fragmentLocationDetailBinding == null ? null : fragmentLocationDetailBinding.primaryCheckBox;
         if (checkBox != null) {

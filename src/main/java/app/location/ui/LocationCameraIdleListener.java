@@ -23,7 +23,6 @@ public final class LocationCameraIdleListener implements GoogleMap.OnCameraIdleL
         LatLng latLng;
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         GoogleMap googleMap = locationDetailFragment.googleMap;
         CameraPosition cameraPosition;
         // Without a map or a camera position, latitude and longitude stay null and the search

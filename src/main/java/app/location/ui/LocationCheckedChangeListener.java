@@ -19,7 +19,6 @@ public final class LocationCheckedChangeListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         FragmentLocationDetailBinding fragmentLocationDetailBinding = locationDetailFragment.binding;
         CheckBox checkBox = fragmentLocationDetailBinding == null ? null : fragmentLocationDetailBinding.secondaryCheckBox;
         if (checkBox != null) {

@@ -24,7 +24,6 @@ public final class LocationErrorObserver implements Observer {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Integer num = (Integer) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         // The flag is cleared first, so a second error is dropped until the flag is set again. An
         // error that arrives when nothing is awaited is neither reported nor shown.
         if (locationDetailFragment.shouldFitBounds) {

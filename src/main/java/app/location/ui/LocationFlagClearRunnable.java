@@ -19,7 +19,6 @@ public final class LocationFlagClearRunnable implements Runnable {
     public final void run() {
         LocationDetailFragment locationDetailFragment = this.fragment;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         locationDetailFragment.permissionRequested = false;
     }
 }

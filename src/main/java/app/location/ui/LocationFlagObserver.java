@@ -22,7 +22,6 @@ public final class LocationFlagObserver implements Observer {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean shouldFetch = (Boolean) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(shouldFetch, "it");
         locationDetailFragment.shouldFitBounds = shouldFetch;
     }

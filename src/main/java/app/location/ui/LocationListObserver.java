@@ -28,7 +28,6 @@ public final class LocationListObserver implements Observer {
         LocationDetailFragment locationDetailFragment = this.fragment;
         ArrayList locationList = (ArrayList) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         locationDetailFragment.locations = locationList;
         // onLocationsChanged runs before the B2 call below and sees the list in the order it was
         // received.

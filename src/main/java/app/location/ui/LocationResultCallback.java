@@ -20,7 +20,6 @@ public final class LocationResultCallback implements androidx.activity.result.Ac
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         locationDetailFragment.locationPermissionGranted = bool;
     }
 }

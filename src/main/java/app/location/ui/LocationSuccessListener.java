@@ -28,7 +28,6 @@ public final class LocationSuccessListener implements OnSuccessListener {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Location location = (Location) obj;
         int fragmentCode = LocationDetailFragment.fragmentCode;
-        Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
         // A null location stops here, leaving the saved location, the camera and the search
         // unchanged.
         if (location == null) {
