@@ -24,7 +24,6 @@ public final class CarouselSkipListener implements View.OnClickListener {
         int defaultPage = PreLoginCarouselFragment.PageFragment.DEFAULT_PAGE;
         // The pager is found through requireActivity(), so the fragment must be attached and the
         // activity layout must hold a ViewPager at content_pager.
-        Intrinsics.checkNotNullParameter(pageFragment1, "this$0");
         ((ViewPager) pageFragment1.requireActivity().findViewById(R.id.content_pager)).setCurrentItem(6, false);
     }
 

@@ -22,7 +22,6 @@ public final class CreateAccountResultObserver implements Observer {
         PreLoginCarouselFragment fragment = this.fragment;
         ResultStatus status = (ResultStatus) obj;
         int[] layouts = PreLoginCarouselFragment.pageLayouts;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only Success with a non-null token gets "&t=<token>" appended, so create_new_account_url
         // must already carry a query string.
         if (ResultStatus.Success == status) {

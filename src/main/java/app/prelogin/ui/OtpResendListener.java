@@ -19,7 +19,6 @@ public final class OtpResendListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseViewModelFragment fragment = this.fragment;
         int[] layouts = PreLoginCarouselFragment.pageLayouts;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The cast assumes the fragment's view model is an OtpTokenViewModel.
         OtpTokenViewModel viewModel = (OtpTokenViewModel) fragment.getViewModel();
         viewModel.fetchOtpToken();

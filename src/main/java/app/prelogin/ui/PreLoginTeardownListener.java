@@ -26,7 +26,6 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
     public final void onClick(View view) {
         PreLoginCarouselFragment fragment = this.fragment;
         int[] layouts = PreLoginCarouselFragment.pageLayouts;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter("tearDownViewPager", "message");
         String TAG = "AcmeApp";
         Intrinsics.checkNotNullParameter(TAG, "tag");
