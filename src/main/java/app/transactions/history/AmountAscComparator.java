@@ -23,7 +23,6 @@ public final class AmountAscComparator implements Comparator {
     Transaction transaction = (Transaction) obj;
     Transaction otherTransaction = (Transaction) obj2;
     int defaultIndex = TransactionViewModel.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(viewModel, "this$0");
     Intrinsics.checkNotNullExpressionValue(transaction, "t");
     BigDecimal amount = viewModel.getAmount(transaction);
     Intrinsics.checkNotNullExpressionValue(otherTransaction, "t2");

@@ -26,7 +26,6 @@ public final class HistoryPopBackObserver implements Observer {
     TransactionHistoryFragment fragment = this.fragment;
     ConsumableValue event = (ConsumableValue) it;
     int defaultPageIndex = TransactionHistoryFragment.DEFAULT_PAGE_INDEX;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // getContentIfNotHandled may return null. Both null and false leave navigation untouched.
     Boolean shouldNavigate = (Boolean) event.consume();
     if (shouldNavigate != null && shouldNavigate) {

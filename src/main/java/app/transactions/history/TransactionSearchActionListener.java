@@ -28,7 +28,6 @@ public final class TransactionSearchActionListener implements TextView.OnEditorA
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
     TransactionViewModel viewModel = this.viewModel;
     int defaultIndex = TransactionViewModel.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(viewModel, "this$0");
     // 3 is the IME "search" action
     if (actionId == 3) {
       String keyword = viewModel.getSearchKeyword().getValue();

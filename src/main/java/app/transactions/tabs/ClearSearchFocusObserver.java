@@ -23,7 +23,6 @@ public final class ClearSearchFocusObserver implements Observer {
   public final void onChanged(Object value) {
     AllTransactionsFragment fragment = this.fragment;
     ConsumableValue event = (ConsumableValue) value;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Boolean shouldClear = (Boolean) event.consume();
     if (shouldClear != null && shouldClear) {
       // The binding must be set before a true event arrives. If it is null, an

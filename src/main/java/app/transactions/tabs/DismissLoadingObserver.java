@@ -23,7 +23,6 @@ public final class DismissLoadingObserver implements Observer {
   public final void onChanged(Object value) {
     BaseFragment fragment = this.fragment;
     ConsumableValue event = (ConsumableValue) value;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // getContentIfNotHandled may return null. Both null and false skip the dismissal.
     Boolean shouldDismiss = (Boolean) event.consume();
     if (shouldDismiss != null && shouldDismiss) {

@@ -22,7 +22,6 @@ public final class ProcessingProgressObserver implements Observer {
   public final void onChanged(Object value) {
     BaseDetailFragment fragment = this.fragment;
     Integer progress = (Integer) value;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // 0 shows the processing dialog, anything else hides it
     if (progress == null || progress.intValue() != 0) {
       fragment.dismissProgressDialog();

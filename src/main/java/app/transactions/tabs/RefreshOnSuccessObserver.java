@@ -22,7 +22,6 @@ public final class RefreshOnSuccessObserver implements Observer {
   public final void onChanged(Object value) {
     AllTransactionsFragment fragment = this.fragment;
     ResultStatus status = (ResultStatus) value;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     if (ResultStatus.Success == status && fragment.getTransactionViewModel().isSearching()) {
       fragment.reloadTransactions();
     }

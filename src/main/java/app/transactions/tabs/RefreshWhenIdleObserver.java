@@ -23,7 +23,6 @@ public final class RefreshWhenIdleObserver implements Observer {
   public final void onChanged(Object value) {
     AllTransactionsFragment fragment = this.fragment;
     ConsumableValue event = (ConsumableValue) value;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Reads the content through consume() so each event is handled once.
     if (!fragment.getTransactionViewModel().isSearching() && ResultStatus.Success == event.consume()) {
       fragment.reloadTransactions();
