@@ -20,7 +20,6 @@ public final class BackImageObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         Bitmap bitmap = (Bitmap) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         ViewDataBinding viewDataBinding = transferDetailsFragment.binding;
         if (viewDataBinding != null) {
             ImageView imageView = (ImageView) viewDataBinding.getRoot().findViewById(R.id.imageBack);

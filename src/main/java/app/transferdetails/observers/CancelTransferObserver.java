@@ -21,7 +21,6 @@ public final class CancelTransferObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         // Any status other than Success, including null, falls through to the generic error below,
         // and no navigation happens.
         if (resultStatus == ResultStatus.Success) {

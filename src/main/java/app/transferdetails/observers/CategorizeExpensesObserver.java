@@ -22,7 +22,6 @@ public final class CategorizeExpensesObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         // Unlike the other observers here, this one tolerates a null ConsumableValue, and a null
         // consumed result is also ignored.
         if (consumableValue != null) {

@@ -17,7 +17,6 @@ public final class FullScreenCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         MRDCImageFullScreenFragment mRDCImageFullScreenFragment = this.fragment;
         int defaultValue = MRDCImageFullScreenFragment.defaultValue3;
-        Intrinsics.checkNotNullParameter(mRDCImageFullScreenFragment, "this$0");
         mRDCImageFullScreenFragment.navigateUp();
     }
 

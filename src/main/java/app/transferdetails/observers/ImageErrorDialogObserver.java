@@ -17,7 +17,6 @@ public final class ImageErrorDialogObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         // Only Failed opens the dialog. Every other status, and a null value, is ignored.
         if (resultStatus == ResultStatus.Failed) {
             String title = transferDetailsFragment.getString(R.string.mrdc_transaction_image_error_dialog_title);

@@ -16,8 +16,6 @@ public final class ModalItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TransferDetailsViewModel.ModalItem modalItem = this.item;
         ModalListAdapter.ListViewHolder listViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(modalItem, "$item");
-        Intrinsics.checkNotNullParameter(listViewHolder, "this$0");
         // Items with dismissOnTouch false ignore taps entirely. When it is true, the tap is
         // forwarded only if the holder has an itemClick set, and a null callback is skipped
         // silently.

@@ -15,7 +15,6 @@ public final class RefreshFlagObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         Boolean bool = (Boolean) consumableValue.consume();
         // The details are rebound only for a consumed true. A null or false leaves the view
         // unchanged.

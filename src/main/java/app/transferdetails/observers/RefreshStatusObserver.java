@@ -15,7 +15,6 @@ public final class RefreshStatusObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         // Only Success rebinds the details. Failures and null leave the current view as it is.
         if (resultStatus == ResultStatus.Success) {
             transferDetailsFragment.bindTransferDetails();

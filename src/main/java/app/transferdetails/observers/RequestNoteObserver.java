@@ -15,7 +15,6 @@ public final class RequestNoteObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         // Same flow as SendNoteObserver, except that showErrorDialog gets false. A null consumed
         // message shows nothing.
         String str = (String) consumableValue.consume();

@@ -15,7 +15,6 @@ public final class SendNoteObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         // A null consumed message means nothing to report, so no dialog opens. The true flag
         // passed to showErrorDialog is what sets this apart from RequestNoteObserver.
         String str = (String) consumableValue.consume();

@@ -16,7 +16,6 @@ public final class TransactionOperationObserver implements Observer {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = TransferDetailsFragment.defaultValue4;
-        Intrinsics.checkNotNullParameter(transferDetailsFragment, "this$0");
         String str = (String) consumableValue.consume();
         if (str != null) {
             // Keys are matched exactly and case-sensitively. "SEND_ACCEPT" is upper case while the
