@@ -20,8 +20,6 @@ public final class SwapVisibilityRunnable implements Runnable {
     public final void run() {
         View back = this.back;
         View front = this.front;
-        Intrinsics.checkNotNullParameter(back, "$back");
-        Intrinsics.checkNotNullParameter(front, "$front");
         // 0 is View.VISIBLE and 8 is View.GONE, so front also stops taking layout space.
         back.setVisibility(0);
         front.setVisibility(8);
