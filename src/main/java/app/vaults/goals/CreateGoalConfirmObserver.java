@@ -18,7 +18,6 @@ public final class CreateGoalConfirmObserver implements androidx.lifecycle.Obser
     public final void onChanged(Object obj) {
         CreateGoalConfirmFragment createGoalConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createGoalConfirmFragment, "this$0");
         createGoalConfirmFragment.dismissProgressDialog();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultStatus, "it");
         createGoalConfirmFragment.handleAPIResult(resultStatus);

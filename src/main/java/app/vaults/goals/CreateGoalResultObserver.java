@@ -18,7 +18,6 @@ public final class CreateGoalResultObserver implements Observer {
   public final void onChanged(Object value) {
     CreateGoalConfirmFragment fragment = this.fragment;
     ResultStatus status = (ResultStatus) value;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     ResultStatus success = ResultStatus.Success;
     // Passes Failed to handleApiResult when the observed status is Success, and passes Success for
     // any other value, including null.

@@ -19,7 +19,6 @@ public final class EditGoalPostRunnable implements Runnable {
   @Override
   public final void run() {
     VaultsEditGoalFragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
     ((CreateGoalVaultViewModel) fragment
             .getViewModel())

@@ -20,7 +20,6 @@ public final class EditGoalRefreshRunnable implements Runnable {
   public final void run() {
     VaultsEditGoalFragment fragment = this.fragment;
     int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     ((CreateGoalVaultViewModel) fragment
             .getViewModel())
         .isLoading.postValue(fragment.canSave());

@@ -22,7 +22,6 @@ public final class GoalStatusUpdater implements Observer {
   public final void onChanged(Object it) {
     CreateGoalConfirmFragment fragment = this.fragment;
     ResultStatus status = (ResultStatus) it;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // A null status throws here, so handleApiResult only ever receives a non-null value.
     Intrinsics.checkNotNullExpressionValue(status, "it");
     fragment.handleAPIResult(status);

@@ -24,7 +24,6 @@ public final class LandingRefreshResultListener implements FragmentResultListene
   @Override
   public final void onFragmentResult(String requestKey, Bundle result) {
     VaultsLandingFragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(requestKey, "requestKey");
     Intrinsics.checkNotNullParameter(result, "result");
     // Results posted under any other request key are ignored.

@@ -22,7 +22,6 @@ public final class VaultCreateConfirmBackListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateConfirmFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateConfirmFragment);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

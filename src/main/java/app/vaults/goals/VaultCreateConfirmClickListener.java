@@ -24,7 +24,6 @@ public final class VaultCreateConfirmClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         VaultCreateConfirmViewModel viewModel = vaultCreateConfirmFragment.getViewModel();
         Vault vault = vaultCreateConfirmFragment.vaultInfo;
         if (vault != null) {

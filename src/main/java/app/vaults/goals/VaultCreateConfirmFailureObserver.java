@@ -21,7 +21,6 @@ public final class VaultCreateConfirmFailureObserver implements androidx.lifecyc
     public final void onChanged(Object obj) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         if (resultStatus == ResultStatus.Failed) {
             String string = vaultCreateConfirmFragment.getString(R.string.common_error_title);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_error_title)");

@@ -21,7 +21,6 @@ public final class VaultCreateConfirmResultObserver implements androidx.lifecycl
     public final void onChanged(Object obj) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateConfirmFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             // The return keeps the error dialog from showing after the success page.
             vaultCreateConfirmFragment.startSuccessPage();

@@ -17,7 +17,6 @@ public final class VaultCreateGeneralScheduleRunnable implements Runnable {
     public final void run() {
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
         int zero = VaultCreateGeneralScheduleFragment.ZERO;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateGeneralScheduleFragment, "this$0");
         vaultCreateGeneralScheduleFragment.pendingName = vaultCreateGeneralScheduleFragment.getFormSummary();
     }
 }

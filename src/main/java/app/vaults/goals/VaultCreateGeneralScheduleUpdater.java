@@ -21,7 +21,6 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
         boolean enabled;
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
         int zero = VaultCreateGeneralScheduleFragment.ZERO;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateGeneralScheduleFragment, "this$0");
         androidx.lifecycle.MutableLiveData<Boolean> enabledState = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isEndDateEnabled();
         String text = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).getEndDateText().getValue();
         String str = null;

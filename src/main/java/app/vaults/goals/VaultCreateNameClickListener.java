@@ -25,7 +25,6 @@ public final class VaultCreateNameClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         VaultCreateNameFragment vaultCreateNameFragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultCreateNameFragment, "this$0");
         VaultType vaultType = VaultType.VAULT_GENERAL;
         // The name is read from edit_vault_create_name at click time. It is not checked for being
         // empty here.

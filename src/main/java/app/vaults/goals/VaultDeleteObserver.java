@@ -25,7 +25,6 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         VaultDeleteFragment vaultDeleteFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultDeleteFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             String string = vaultDeleteFragment.getString(R.string.vault_dialog_deleted_title);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vault_dialog_deleted_title)");

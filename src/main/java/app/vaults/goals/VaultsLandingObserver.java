@@ -42,7 +42,6 @@ public final class VaultsLandingObserver implements Observer {
   public final void onChanged(Object obj) {
     VaultsLandingFragment fragment = this.fragment;
     ResultStatus it = (ResultStatus) obj;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Any status other than Success, null included, leads to the generic error dialog.
     if (it == ResultStatus.Success) {
       // The adapter and balanceViewModel must both be set before a Success arrives, or an

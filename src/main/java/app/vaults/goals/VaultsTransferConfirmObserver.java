@@ -33,7 +33,6 @@ public final class VaultsTransferConfirmObserver implements androidx.lifecycle.O
         VaultsTransferConfirmFragment vaultsTransferConfirmFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultCode = VaultsTransferConfirmFragment.defaultCode;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultsTransferConfirmFragment, "this$0");
         ResultStatus resultStatus = (ResultStatus) consumableValue.consume();
         if (resultStatus != null) {
             if (resultStatus == ResultStatus.Success) {

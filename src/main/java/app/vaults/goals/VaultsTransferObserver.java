@@ -30,7 +30,6 @@ public final class VaultsTransferObserver implements androidx.lifecycle.Observer
         VaultsTransferFragment vaultsTransferFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultValue = VaultsTransferFragment.DEFAULT_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultsTransferFragment, "this$0");
         if (resultStatus == ResultStatus.Success) {
             BalanceViewModel balanceViewModel = vaultsTransferFragment.balanceViewModel;
             if (balanceViewModel == null) {
