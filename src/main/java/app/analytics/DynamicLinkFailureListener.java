@@ -14,7 +14,6 @@ public final class DynamicLinkFailureListener implements OnFailureListener {
     public final void onFailure(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
         String message = Intrinsics.stringPlus("getDynamicLink:onFailure ", e);
-        Intrinsics.checkNotNullParameter("DynamicLink", "tag");
         Intrinsics.checkNotNullParameter(message, "message");
     }
 }

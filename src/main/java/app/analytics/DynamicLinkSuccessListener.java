@@ -18,11 +18,8 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
         Uri link = pendingDynamicLinkData != null ? pendingDynamicLinkData.getLink() : null;
         if (link != null) {
             String message = Intrinsics.stringPlus("Found deep link ", link);
-            Intrinsics.checkNotNullParameter("DynamicLink", "tag");
             Intrinsics.checkNotNullParameter(message, "message");
         } else {
-            Intrinsics.checkNotNullParameter("DynamicLink", "tag");
-            Intrinsics.checkNotNullParameter("getDynamicLink: no link found", "message");
         }
     }
 }

@@ -31,7 +31,6 @@ public final class NavigationTitleListener implements NavController.OnDestinatio
             }
             String message = Intrinsics.stringPlus("Navigating to fragment: ", className);
             Intrinsics.checkNotNullParameter(message, "message");
-            Intrinsics.checkNotNullParameter("CoreApp", "tag");
             Intrinsics.checkNotNullParameter(message, "message");
             // A label wins over the client title. Placeholders are filled from the bundle, so
             // "Card {last4}" with last4=1234 gives "Card 1234".
