@@ -52,9 +52,7 @@ public final class AchTransferResultObserver implements Observer {
                 achOutTransferReportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
             }
             String string = loginVerifyCodeFragment.getString(R.string.ach_transfer_submitted);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_transfer_submitted)");
             String string2 = loginVerifyCodeFragment.getString(R.string.ach_transfer_complete_time);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_transfer_complete_time)");
             // The mask 34 (2 + 32) sets bits 1 and 5, so the two arguments passed as null take the
             // method's default values.
             loginVerifyCodeFragment.displaySuccessDialog(string, null, string2, loginVerifyCodeFragment.getString(R.string.done), new AchSelectCardNavigation(loginVerifyCodeFragment), null);
@@ -62,7 +60,6 @@ public final class AchTransferResultObserver implements Observer {
             // instance shared across that activity rather than one owned by this fragment.
             // loadBalanceInfo(true) reloads it after the successful transfer.
             ViewModel state = new ViewModelProvider(loginVerifyCodeFragment.requireActivity()).get(BalanceViewModel.class);
-            Intrinsics.checkNotNullExpressionValue(state, "ViewModelProvider(requir\u2026nceViewModel::class.java)");
             int defaultState = BalanceViewModel.DEFAULT_STATE;
             ((BalanceViewModel) state).loadBalanceInfo(true);
         } else if (branch == 2) {
@@ -82,7 +79,6 @@ public final class AchTransferResultObserver implements Observer {
                     }
                 }
                 String str = loginVerifyCodeFragment.getString(R.string.ach_out_report_fail, new Object[]{reportedErrorCode});
-                Intrinsics.checkNotNullExpressionValue(str, "getString(\n             \u2026ION\n                    )");
                 achOutTransferReportingEvent2.setResult(str);
             }
             LoginVerifyCodeViewModel loginVerifyCodeViewModel = (LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel();
@@ -107,7 +103,6 @@ public final class AchTransferResultObserver implements Observer {
             // which matches nothing and falls through to the final dialog.
             if (errorCodes.contains(91007)) {
                 String string3 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(promptMessage)");
                 // Only 91007, 91105, 91104, 91013, 91103 and 91102 send the user back to amount
                 // input. Every other path, including the final fallback, goes to the dashboard.
                 loginVerifyCodeFragment.showErrorDialog(string3, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
@@ -122,7 +117,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes2.contains(91008)) {
                 String string4 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string4, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -133,7 +127,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes3.contains(91105)) {
                 String string5 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string5, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
@@ -147,7 +140,6 @@ public final class AchTransferResultObserver implements Observer {
                 // Formatted with the minimum amount without cents. When transferLimits is null,
                 // null is passed to the formatter.
                 String string6 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{AmountFormatter.INSTANCE.formatWithoutCents(limits == null ? null : limits.minAmount)});
-                Intrinsics.checkNotNullExpressionValue(string6, "getString(\n             \u2026in)\n                    )");
                 loginVerifyCodeFragment.showErrorDialog(string6, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
@@ -161,7 +153,6 @@ public final class AchTransferResultObserver implements Observer {
                 // Formatted with the remaining amount without cents. When transferLimits is null,
                 // null is passed to the formatter.
                 String string7 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{AmountFormatter.INSTANCE.formatWithoutCents(limits == null ? null : limits.remainingAmount)});
-                Intrinsics.checkNotNullExpressionValue(string7, "getString(\n             \u2026ng)\n                    )");
                 loginVerifyCodeFragment.showErrorDialog(string7, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
@@ -172,7 +163,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes6.contains(91015)) {
                 String string8 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string8, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string8, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -183,7 +173,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes7.contains(91016)) {
                 String string9 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string9, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string9, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -194,7 +183,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes8.contains(91103)) {
                 String string10 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string10, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string10, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
@@ -205,7 +193,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes9.contains(91102)) {
                 String string11 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string11, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string11, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
@@ -216,7 +203,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes10.contains(91023)) {
                 String string12 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string12, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string12, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -231,7 +217,6 @@ public final class AchTransferResultObserver implements Observer {
                 // This message takes two format arguments, both filled with the stored bank
                 // account's institution name, or null when no account is stored.
                 String string13 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{account == null ? null : account.getInstitutionname(), account2 == null ? null : account2.getInstitutionname()});
-                Intrinsics.checkNotNullExpressionValue(string13, "getString(\n             \u2026ame\n                    )");
                 loginVerifyCodeFragment.showErrorDialog(string13, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -244,7 +229,6 @@ public final class AchTransferResultObserver implements Observer {
                 BankAccount account = loginVerifyCodeFragment.bankAccount;
                 // Formatted with the institution name, or null when bankAccount is null.
                 String string14 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{account == null ? null : account.getInstitutionname()});
-                Intrinsics.checkNotNullExpressionValue(string14, "getString(promptMessage,\u2026Account?.institutionname)");
                 loginVerifyCodeFragment.showErrorDialog(string14, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -256,7 +240,6 @@ public final class AchTransferResultObserver implements Observer {
             if (errorCodes13.contains(91026)) {
                 BankAccount account = loginVerifyCodeFragment.bankAccount;
                 String string15 = loginVerifyCodeFragment.getString(errorMessageResource, new Object[]{account == null ? null : account.getInstitutionname()});
-                Intrinsics.checkNotNullExpressionValue(string15, "getString(promptMessage,\u2026Account?.institutionname)");
                 loginVerifyCodeFragment.showErrorDialog(string15, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -267,7 +250,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes14.contains(91027)) {
                 String string16 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string16, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string16, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -278,7 +260,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes15.contains(91028)) {
                 String string17 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string17, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string17, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -289,7 +270,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes16.contains(91034)) {
                 String string18 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string18, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string18, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -300,7 +280,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes91032.contains(91032)) {
                 String string91032 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string91032, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string91032, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -311,7 +290,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes17.contains(91035)) {
                 String string19 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string19, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string19, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -322,7 +300,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes18.contains(91045)) {
                 String string20 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string20, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string20, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -333,7 +310,6 @@ public final class AchTransferResultObserver implements Observer {
             }
             if (errorCodes19.contains(500560)) {
                 String string21 = loginVerifyCodeFragment.getString(errorMessageResource);
-                Intrinsics.checkNotNullExpressionValue(string21, "getString(promptMessage)");
                 loginVerifyCodeFragment.showErrorDialog(string21, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
@@ -341,7 +317,6 @@ public final class AchTransferResultObserver implements Observer {
             // response with no codes at all. This is the same outcome as the unformatted dashboard
             // checks above.
             String string22 = loginVerifyCodeFragment.getString(errorMessageResource);
-            Intrinsics.checkNotNullExpressionValue(string22, "getString(promptMessage)");
             loginVerifyCodeFragment.showErrorDialog(string22, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
         }
     }

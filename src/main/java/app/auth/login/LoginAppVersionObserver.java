@@ -44,11 +44,8 @@ public final class LoginAppVersionObserver implements Observer {
                     Integer isUpdateRequired2 = appVersionResponse.getIsupdaterequired();
                     if (isUpdateRequired2 != null && isUpdateRequired2.intValue() == 1) {
                         String string2 = loginFragment.getString(R.string.app_update_needed);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_update_needed)");
                         String string3 = loginFragment.getString(R.string.your_app_is_out_to_date);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.your_app_is_out_to_date)");
                         String string4 = loginFragment.getString(R.string.open_google_play_store);
-                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.open_google_play_store)");
                         loginFragment.showAppVersionDialog(string2, string3, string4, "", true);
                         return;
                     }
@@ -59,13 +56,9 @@ public final class LoginAppVersionObserver implements Observer {
                         return;
                     }
                     String string5 = loginFragment.getString(R.string.new_version_available);
-                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.new_version_available)");
                     String string6 = loginFragment.getString(R.string.new_version_available_for_your_device);
-                    Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.new_v…vailable_for_your_device)");
                     String string7 = loginFragment.getString(R.string.update);
-                    Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.update)");
                     String string8 = loginFragment.getString(R.string.later);
-                    Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.later)");
                     loginFragment.showAppVersionDialog(string5, string6, string7, string8, false);
                     return;
                 }
@@ -76,7 +69,6 @@ public final class LoginAppVersionObserver implements Observer {
                 } else {
                     string = loginFragment.getString(R.string.generic_error_msg);
                 }
-                Intrinsics.checkNotNullExpressionValue(string, "if (it.httpCode == ERROR…string.generic_error_msg)");
                 // Unlike the other error displays here, this one also passes a
                 // handler from this fragment.
                 loginFragment.displayError(null, null, string, null, null, null, loginFragment.getHandleAppVersionError(), null);

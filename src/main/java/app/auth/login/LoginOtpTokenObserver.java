@@ -131,7 +131,6 @@ public final class LoginOtpTokenObserver implements Observer {
         }
         // Reached for every status other than Success, including null.
         String string = loginFragment.getString(R.string.login_in_get_otp_token_error_message);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login…_otp_token_error_message)");
         loginFragment.displayError(null, null, string, null, null, null, null, null);
     }
 }

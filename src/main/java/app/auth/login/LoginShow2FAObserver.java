@@ -62,7 +62,6 @@ public final class LoginShow2FAObserver implements Observer {
                         }
                         if (!(loginViewModel1.refreshToken.length() > 0)) {
                             String string = loginFragment.getString(R.string.login_2fa_dialog_error_no_contact);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login…_dialog_error_no_contact)");
                             loginFragment.displayError(null, null, string, null, null, null, null, null);
                             return;
                         }

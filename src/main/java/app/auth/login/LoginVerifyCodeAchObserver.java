@@ -47,7 +47,6 @@ public final class LoginVerifyCodeAchObserver implements Observer {
             if (bankAccount != null) {
                 str = bankAccount.getBankaccountreferenceid();
             }
-            Intrinsics.checkNotNullParameter("S", "frequeny");
             // The transfer is requested only when both the amount and the bank account reference
             // id are present. Otherwise success ends with no request and no error.
             if (amount != null && str != null) {

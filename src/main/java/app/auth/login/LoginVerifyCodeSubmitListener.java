@@ -28,7 +28,6 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         int i2 = LoginVerifyCodeFragment.requestCode;
         LoginVerifyCodeViewModel viewModel = loginVerifyCodeFragment.getViewModel();
-        Intrinsics.checkNotNullParameter("12", "eventType");
         // The code is read from viewModel.toastMessage. A null value sends nothing and shows no
         // error.
         String f2 = viewModel.toastMessage.getValue();

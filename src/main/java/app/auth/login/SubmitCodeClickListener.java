@@ -46,7 +46,6 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             String deviceName = AddressValidator.getDeviceName(GDApplication.instance);
             // These checks throw before any request starts if getContact or getDeviceName returned
             // null.
-            Intrinsics.checkNotNullParameter("4", "eventType");
             Intrinsics.checkNotNullParameter(contact, "contactVerificationIdentifier");
             Intrinsics.checkNotNullParameter(code, "code");
             Intrinsics.checkNotNullParameter(deviceName, "deviceName");
