@@ -33,7 +33,6 @@ public final class LeakDetectionCheckedListener implements CompoundButton.OnChec
         PrefsWriter.putPref(applicationPrefs, "u_leak_detection", isChecked);
         companion.getInstance();
         SessionPrefs.instance.isLeakDetectionEnabled();
-        Intrinsics.checkNotNullParameter("Production", "serverName");
         // The gateway is reset to the Production configuration here, whatever server was selected
         // before (its URL from the run property gateway.url when set, as GDApplication reads it).
         Configuration configuration = new Configuration(System.getProperty("gateway.url", "https://secure.gateway.example/api/"), 8, "Production");
