@@ -34,7 +34,6 @@ public final class DirectDepositEmailClickListener implements View.OnClickListen
         String employerEmail = UserDataManager.lastFourDigits;
         Intrinsics.checkNotNullParameter(employerName, "employerName");
         Intrinsics.checkNotNullParameter(employerEmail, "employerEmail");
-        Intrinsics.checkNotNullParameter("", "value");
         SendDirectDepositRequest sendDirectDepositRequest = new SendDirectDepositRequest(1, employerName, employerEmail, 1, "");
         viewModel.sendDirectDepositInfo(sendDirectDepositRequest);
         // The reporting event is optional: when it is null, the request still goes out, but no

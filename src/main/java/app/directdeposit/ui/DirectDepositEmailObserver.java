@@ -39,7 +39,6 @@ public final class DirectDepositEmailObserver implements Observer {
             }
 
             String successFormat = fragment.getString(R.string.dd_email_me_success);
-            Intrinsics.checkNotNullExpressionValue(successFormat, "getString(R.string.dd_email_me_success)");
             // Fills the success string's single placeholder with UserDataManager.lastFourDigits.
             String successMessage = String.format(successFormat, UserDataManager.lastFourDigits);
             String okText = fragment.getString(R.string.OK);
@@ -53,7 +52,6 @@ public final class DirectDepositEmailObserver implements Observer {
         }
 
         String errorMessage = fragment.getString(R.string.generic_error_msg);
-        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
         fragment.displayError(null, null, errorMessage, null, null, null, null, null);
     }
 
