@@ -51,11 +51,9 @@ public final class EligibilityErrorDialogObserver implements Observer {
                     // requireContext throws IllegalStateException when the fragment is not
                     // attached, so this observer must only fire while it is attached.
                     Context context = this_setFeatureEligibilityObserver.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The dialog goes on the child fragment manager, which ties it to this
                     // fragment rather than to the activity.
                     FragmentManager childFragmentManager = this_setFeatureEligibilityObserver.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     boolean includeUnlockAccount = false;
                     // onErrorDialogDismiss is passed on to the dialog unchanged.
                     // includeUnlockAccount is always false here.

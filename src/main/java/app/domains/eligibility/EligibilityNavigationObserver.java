@@ -39,7 +39,6 @@ public final class EligibilityNavigationObserver implements Observer {
         boolean check2 = libraryFeatureName == null;
         if(!check2){
             NavController navigate_controller =NavHostFragment.findNavController(this_setFeatureEligibilityObserver);
-            Intrinsics.checkNotNullExpressionValue(navigate_controller, "findNavController(this)");
 
             NavDestination navDestination = navigate_controller.getCurrentDestination();
             int  now_id = navDestination.getId();
