@@ -113,7 +113,6 @@ public final class InboxResultObserver implements Observer {
                 errorSubtitle.setVisibility(0);
             }
             String string = notificationInboxFragment.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             notificationInboxFragment.displayError(null, null, string, null, null, null, new NavigateUpAction(notificationInboxFragment), null);
         }
     }
