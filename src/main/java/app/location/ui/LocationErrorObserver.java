@@ -35,7 +35,6 @@ public final class LocationErrorObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(num, "stringRes");
             // The value must be a non-null string resource id, because it is unboxed here.
             String string = locationDetailFragment.getString(num.intValue());
-            Intrinsics.checkNotNullExpressionValue(string, "getString(stringRes)");
             locationDetailFragment.displayError("", null, string, null, null, null, null, null);
         }
     }
