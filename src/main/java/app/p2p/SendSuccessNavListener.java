@@ -23,7 +23,6 @@ public final class SendSuccessNavListener implements View.OnClickListener {
         // Hands the p2p-transaction marker to NetworkUtils.stringData before the navigation below.
         NetworkUtils.stringData.postValue("operation_from_p2p_transaction");
         NavController navController = NavHostFragment.findNavController(this$0);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
         androidx.navigation.NavDestination destination = navController.getCurrentDestination();
         // Only navigate while the success screen is still the current destination
         if (destination == null || destination.getId() != R.id.p2p_send_success_fragment) {

@@ -50,7 +50,6 @@ public final class TransferFeeResultObserver implements androidx.lifecycle.Obser
                     String fee;
                     if (bigDecimal != null) {
                         fee = bigDecimal.toString();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fee, "fee.toString()");
                     } else {
                         fee = "0";
                     }
@@ -147,7 +146,6 @@ public final class TransferFeeResultObserver implements androidx.lifecycle.Obser
                 }
             }
             String string = this$0.getString(i3);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessage)");
             this$0.displayError(null, null, string, null, null, null, new ErrorDialogNavigation(this$0), null);
         }
     }
