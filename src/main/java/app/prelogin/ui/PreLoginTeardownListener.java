@@ -26,10 +26,8 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
     public final void onClick(View view) {
         PreLoginCarouselFragment fragment = this.fragment;
         int[] layouts = PreLoginCarouselFragment.pageLayouts;
-        Intrinsics.checkNotNullParameter("tearDownViewPager", "message");
         String TAG = "AcmeApp";
         Intrinsics.checkNotNullParameter(TAG, "tag");
-        Intrinsics.checkNotNullParameter("tearDownViewPager", "message");
         // Detach the pager before leaving the carousel
         fragment.pagerAdapter = null;
         // The pager is looked up again for each call, and nothing runs on it when the view is
@@ -39,7 +37,6 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
             ((ViewPager) fragment.requireView().findViewById(R.id.content_pager)).removeOnPageChangeListener(fragment.pageChangeListener);
         }
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
         NavDestination destination = navController.getCurrentDestination();
         // The instanceof test fails only for null, so this returns when there is no destination.
         if ((destination instanceof NavDestination ? destination : null) == null) {
