@@ -28,7 +28,6 @@ public final class PushTokenListener implements OnCompleteListener {
             Intrinsics.checkNotNullParameter(token, "<set-?>");
             GDApplication.pushToken = token;
             String message = Intrinsics.stringPlus("firebase push token:  ", token);
-            Intrinsics.checkNotNullParameter("firebaseToken", "tag");
             Intrinsics.checkNotNullParameter(message, "message");
         }
     }
