@@ -25,15 +25,12 @@ public final class CancelTransferObserver implements Observer {
         // and no navigation happens.
         if (resultStatus == ResultStatus.Success) {
             String message = transferDetailsFragment.getString(R.string.ach_pull_transfer_canceled_success);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.ach_p\u2026ransfer_canceled_success)");
             String buttonText = transferDetailsFragment.getString(R.string.OK);
-            Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.OK)");
             // The success screen gets the checkmark drawable, the canceled message, an empty
             // second text and an OK button.
             AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, message, "", buttonText, null, null, null, null);
             Intrinsics.checkParameterIsNotNull(transferDetailsFragment, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(transferDetailsFragment);
-            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             Intrinsics.checkNotNullParameter(navController, "navController");
             Intrinsics.checkNotNullParameter(achCommonSuccessParam, "param");
             navController.navigate(R.id.ach_common_success_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", achCommonSuccessParam)), null);
@@ -43,7 +40,6 @@ public final class CancelTransferObserver implements Observer {
         }
         // On failure only the title is set, so the user stays on the details screen.
         String errorMessage = transferDetailsFragment.getString(R.string.generic_error_msg);
-        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
         transferDetailsFragment.displayError(errorMessage, null, null, null, null, null, null, null);
     }
 

@@ -34,7 +34,6 @@ public final class CategorizeExpensesObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         String errorMessage = transferDetailsFragment.getString(R.string.generic_error_msg);
-                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
                         transferDetailsFragment.displayError(null, null, errorMessage, null, null, null, null, null);
                         return;
                     }

@@ -20,9 +20,7 @@ public final class ImageErrorDialogObserver implements Observer {
         // Only Failed opens the dialog. Every other status, and a null value, is ignored.
         if (resultStatus == ResultStatus.Failed) {
             String title = transferDetailsFragment.getString(R.string.mrdc_transaction_image_error_dialog_title);
-            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.mrdc_\u2026image_error_dialog_title)");
             String content = transferDetailsFragment.getString(R.string.mrdc_transaction_image_error_dialog_content);
-            Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.mrdc_\u2026age_error_dialog_content)");
             transferDetailsFragment.displayError(title, null, content, null, null, null, null, null);
         }
     }

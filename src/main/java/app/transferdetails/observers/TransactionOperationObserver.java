@@ -24,11 +24,8 @@ public final class TransactionOperationObserver implements Observer {
             switch (str) {
                 case "send_decline": {
                     String title = transferDetailsFragment.getString(R.string.transactions_p2p_decline_success_title);
-                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.trans\u20262p_decline_success_title)");
                     String content = transferDetailsFragment.getString(R.string.transactions_p2p_decline_success_content);
-                    Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.trans\u2026_decline_success_content)");
                     String buttonText = transferDetailsFragment.getString(R.string.OK);
-                    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.OK)");
                     // The last argument tags which operation finished. Decline, accept and cancel
                     // each pass their own tag, and the dialog texts come from that operation's
                     // string resources.
@@ -37,21 +34,15 @@ public final class TransactionOperationObserver implements Observer {
                 }
                 case "SEND_ACCEPT": {
                     String title = transferDetailsFragment.getString(R.string.transactions_p2p_claim_success_title);
-                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.trans\u2026_p2p_claim_success_title)");
                     String content = transferDetailsFragment.getString(R.string.transactions_p2p_claim_success_content);
-                    Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.trans\u20262p_claim_success_content)");
                     String buttonText = transferDetailsFragment.getString(R.string.OK);
-                    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.OK)");
                     transferDetailsFragment.showSuccessDialog(title, content, buttonText, "transaction_operation_accept");
                     return;
                 }
                 case "send_cancel": {
                     String title = transferDetailsFragment.getString(R.string.p2p_cancel_error_success);
-                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.p2p_cancel_error_success)");
                     String content = transferDetailsFragment.getString(R.string.transactions_p2p_cancel_success_content);
-                    Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.trans\u2026p_cancel_success_content)");
                     String buttonText = transferDetailsFragment.getString(R.string.OK);
-                    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.OK)");
                     transferDetailsFragment.showSuccessDialog(title, content, buttonText, "transaction_operation_cancel");
                     return;
                 }
