@@ -24,7 +24,6 @@ public final class VaultCreateConfirmBackListener implements View.OnClickListene
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateConfirmFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateConfirmFragment);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // Passing false keeps vault_landing_fragment itself on the stack, so the user lands on it.
         // If it is not on the back stack, nothing is popped.
         controller.popBackStack(R.id.vault_landing_fragment, false);

@@ -23,9 +23,7 @@ public final class VaultCreateConfirmFailureObserver implements androidx.lifecyc
         ResultStatus resultStatus = (ResultStatus) obj;
         if (resultStatus == ResultStatus.Failed) {
             String string = vaultCreateConfirmFragment.getString(R.string.common_error_title);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_error_title)");
             String string2 = vaultCreateConfirmFragment.getString(R.string.generic_error_msg);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.generic_error_msg)");
             // The dialog gets a single action, VaultCreateConfirmFailureAction. The cancel slot is
             // left null.
             vaultCreateConfirmFragment.displayError(string, null, string2, null, null, null, new VaultCreateConfirmBackAction(vaultCreateConfirmFragment), null);

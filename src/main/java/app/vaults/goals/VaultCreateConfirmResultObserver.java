@@ -27,9 +27,7 @@ public final class VaultCreateConfirmResultObserver implements androidx.lifecycl
             return;
         }
         String string = vaultCreateConfirmFragment.getString(R.string.ach_transfer_title_failed);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_transfer_title_failed)");
         String string2 = vaultCreateConfirmFragment.getString(R.string.generic_error_msg);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.generic_error_msg)");
         // Only a retry action, VaultCreateConfirmRetryAction, is supplied. The cancel slot is
         // null.
         vaultCreateConfirmFragment.displayError(string, null, string2, null, null, null, new VaultCreateConfirmSuccessAction(vaultCreateConfirmFragment), null);

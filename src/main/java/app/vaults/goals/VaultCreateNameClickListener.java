@@ -34,7 +34,6 @@ public final class VaultCreateNameClickListener implements View.OnClickListener 
         Vault vault = new Vault(null, obj, vaultType, null, null, null, null, null, null, null, null, null, null);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateNameFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateNameFragment);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // The general title, the new vault and page type 1 travel under these three argument keys,
         // so they must match what the transfer destination reads.
         controller.navigate(R.id.vault_create_name_start_transfer_money, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation_title", vaultCreateNameFragment.getString(R.string.vault_create_general_title)), new kotlin.Pair<>("vault_transfer_vault_value", vault), new kotlin.Pair<>("vault_transfer_page_type", 1)), null);

@@ -27,13 +27,11 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
         ResultStatus resultStatus = (ResultStatus) obj;
         if (resultStatus == ResultStatus.Success) {
             String string = vaultDeleteFragment.getString(R.string.vault_dialog_deleted_title);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vault_dialog_deleted_title)");
             String string2;
             // Only delete type 2 gets the card subtitle. Every other type passes an empty
             // subtitle.
             if (vaultDeleteFragment.getVaultDeleteType() == 2) {
                 string2 = vaultDeleteFragment.getString(R.string.vault_dialog_deleted_card_title);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.vault\u2026ialog_deleted_card_title)");
             } else {
                 string2 = "";
             }
@@ -42,7 +40,6 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
             CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, string, string2, vaultDeleteFragment.getString(R.string.done), new VaultDeleteSuccessPageParam(vaultDeleteFragment), null, null, null, null);
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultDeleteFragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(vaultDeleteFragment);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "navController");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonEndPageParam, "param");
             // The end-page parameter goes under "extra_param", matching the transfer-confirm flow.
@@ -50,9 +47,7 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
             return;
         }
         String string3 = vaultDeleteFragment.getString(R.string.generic_error_title);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.generic_error_title)");
         String string4 = vaultDeleteFragment.getString(R.string.generic_error_msg);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.generic_error_msg)");
         // The failure dialog is given neither a retry nor a cancel action.
         vaultDeleteFragment.displayError(string3, null, string4, null, null, null, null, null);
     }

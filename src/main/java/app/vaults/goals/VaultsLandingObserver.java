@@ -84,7 +84,6 @@ public final class VaultsLandingObserver implements Observer {
         if (hasNoVaults) {
           Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
           NavController controller = NavHostFragment.findNavController(fragment);
-          Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
           controller.navigate(R.id.vault_landing_start_vault_introduction, null);
         }
 
@@ -104,7 +103,6 @@ public final class VaultsLandingObserver implements Observer {
       }
     } else {
       String message = fragment.getString(R.string.generic_error_msg);
-      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.generic_error_msg)");
       fragment.displayError(null, null, message, null, null, null,
           new VaultsLandingNavigateUp1(fragment), new VaultsLandingNavigateUp2(fragment));
     }

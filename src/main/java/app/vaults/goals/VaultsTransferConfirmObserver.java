@@ -37,13 +37,11 @@ public final class VaultsTransferConfirmObserver implements androidx.lifecycle.O
         if (resultStatus != null) {
             if (resultStatus == ResultStatus.Success) {
                 String string = vaultsTransferConfirmFragment.getString(R.string.vault_transfer_dialog_complete);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vault_transfer_dialog_complete)");
                 // On success, the common end page is shown with a checkmark icon and a Done
                 // button. The button runs VaultsTransferConfirmSuccessAction.
                 CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_modal_circle_checkmark_64, string, "", vaultsTransferConfirmFragment.getString(R.string.done), new VaultsTransferConfirmSuccessAction(vaultsTransferConfirmFragment), null, null, null, null);
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultsTransferConfirmFragment, "$this$findNavController");
                 NavController controller = NavHostFragment.findNavController(vaultsTransferConfirmFragment);
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "navController");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonEndPageParam, "param");
                 // The end-page parameter is passed under the "extra_param" key, the same key the
@@ -58,16 +56,13 @@ public final class VaultsTransferConfirmObserver implements androidx.lifecycle.O
                 // showing as well.
                 if (apiResponse != null && 99999999 == apiResponse.getHttpCode()) {
                     String string4 = vaultsTransferConfirmFragment.getString(R.string.generic_error_msg);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.generic_error_msg)");
                     vaultsTransferConfirmFragment.displayError(null, null, string4, null, null, null, new VaultsTransferConfirmGenericRetryAction(vaultsTransferConfirmFragment), new VaultsTransferConfirmGenericCancelAction(vaultsTransferConfirmFragment));
                     return;
                 }
                 // Every other failure, including a missing response, shows a titled error with the
                 // error-specific retry and cancel actions.
                 String string2 = vaultsTransferConfirmFragment.getString(R.string.generic_error_title);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.generic_error_title)");
                 String string3 = vaultsTransferConfirmFragment.getString(R.string.common_error_text_v2);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.common_error_text_v2)");
                 vaultsTransferConfirmFragment.displayError(string2, null, string3, null, null, null, new VaultsTransferConfirmErrorRetryAction(vaultsTransferConfirmFragment), new VaultsTransferConfirmErrorCancelAction(vaultsTransferConfirmFragment));
             }
         }
