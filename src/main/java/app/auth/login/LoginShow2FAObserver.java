@@ -78,7 +78,6 @@ public final class LoginShow2FAObserver implements Observer {
                     LoginFragment.TwoFactorChoice loginFragment$show2FADialog$1 = new LoginFragment.TwoFactorChoice(loginFragment);
                     Intrinsics.checkNotNullParameter(str, "phone");
                     Intrinsics.checkNotNullParameter(str2, "email");
-                    Intrinsics.checkNotNullParameter(loginFragment$show2FADialog$1, "callback");
                     // The callback, phone and email travel in the arguments Bundle. The callback
                     // therefore goes through putSerializable.
                     Login2FADialog login2FADialog = new Login2FADialog(null);

@@ -54,7 +54,6 @@ public final class LoginVerifyCodeAchObserver implements Observer {
                 // 100f becomes "100.0". Values of ten million or more use exponent form: 12345678f
                 // becomes "1.2345678E7".
                 AchTransferRequest achTransferRequest = new AchTransferRequest(amount.toString(), str, "S", "achOut");
-                Intrinsics.checkNotNullParameter(achTransferRequest, "achTransferRequest");
                 // The result is delivered to validateAchResult, with the processing progress type.
                 viewModel.startRequest(viewModel.validateAchResult, new LoginVerifyCodeViewModelRequestAchTransfer1(viewModel, achTransferRequest), null, new LoginVerifyCodeViewModelRequestAchTransfer2(viewModel), ProgressType.SHOW_PROCESSING);
             }
