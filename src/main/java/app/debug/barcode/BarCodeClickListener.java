@@ -30,7 +30,6 @@ public final class BarCodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugBarCodeFragment.DEFAULT_INT;
         DebugBarCodeFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         /*선택된 BarCode유형 */
         String barcodeText = ((Spinner)this$0.requireView().findViewById(R.id.list_bar_code)).getSelectedItem().toString();
         BarcodeFormat barcodeformat = null;

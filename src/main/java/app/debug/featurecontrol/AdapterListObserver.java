@@ -25,7 +25,6 @@ public final class AdapterListObserver implements Observer {
         int i = FeatureControlItemsFragment.defaultValue;
         ListAdapter this$0 = adapter;
         List it = (List)obj;
-        Intrinsics.checkNotNullParameter(this$0,"$adapter");
         this$0.submitList(it);
     }
 }

@@ -17,7 +17,6 @@ public final class SecondaryMapObserver implements Observer {
     public final void onChanged(Object obj) {
         FeatureControlItemsViewModel this$0 = viewModel;
         Map it = (Map) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // featureItems is replaced before updateFeatures runs, so the refresh reads the new map
         // and not the old one.
         this$0.featureItems = it;

@@ -20,7 +20,6 @@ public final class ClearFilenamesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         /*front_image_filename_txt */
         ((EditText)this$0.requireView().findViewById(R.id.front_image_filename_txt)).setText("");

@@ -22,7 +22,6 @@ public final class FirstActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.pickImage();
     }
 }

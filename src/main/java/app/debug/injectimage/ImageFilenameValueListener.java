@@ -29,7 +29,6 @@ public final class ImageFilenameValueListener implements NumberPicker.OnValueCha
         DebugInjectImageFragment this$0 = fragment;
         String[] pickerContents = pickerContent;
         int beforeValue = DebugInjectImageFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((EditText)this$0.requireView().findViewById(R.id.front_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"front.jpg"));
         ((EditText)this$0.requireView().findViewById(R.id.back_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"back.jpg"));
     }

@@ -20,7 +20,6 @@ public final class PickImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         /*이미지 선택*/
         boolean b = this$0.requestStoragePermission(true);
         // The gallery picker opens only when requestStoragePermission returns true; otherwise the

@@ -21,7 +21,6 @@ public final class SecondActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.readFilenames();
     }
 }
