@@ -22,7 +22,6 @@ public final class EligibilityResponseObserver implements Observer {
         FeatureManagementDomain.FeatureEligibilityViewModel this$0 = viewModel;
         LibraryFeaturesEligibilityResponse response = (LibraryFeaturesEligibilityResponse)obj;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean check = response.isSuccess();
         // Only a successful response is cached and reported as SUCCESS. A failed one leaves both
         // the cache and the state as they were. The cache is filled before SUCCESS is emitted. A
