@@ -16,7 +16,6 @@ public final class BarcodeCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         P2PeCashBarcodeDialogFragment this$0 = this.dialogFragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((GDDialogTitleBar) this$0.requireView().findViewById(R.id.p2p_barcode_title_bar)).getCloseImageView().callOnClick();
         // onClose may be null; when set, it runs after the icon's handler.
         kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this$0.onCloseAction;

@@ -13,7 +13,6 @@ public final class BarcodeDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         P2PeCashBarcodeDialogFragment this$0 = this.dialogFragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 

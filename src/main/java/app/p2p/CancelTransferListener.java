@@ -20,7 +20,6 @@ public final class CancelTransferListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         P2PeCashConfirmFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // inclusive is false, so the pager screen stays on the stack and becomes current.
         NavHostFragment.findNavController(this$0).popBackStack(R.id.navpager_fragment, false);
         Report report = ((P2PeCashConfirmViewModel) this$0.getViewModel()).confirmReportingEvent;

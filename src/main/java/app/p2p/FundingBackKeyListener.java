@@ -17,7 +17,6 @@ public final class FundingBackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         P2PeCashConfirmFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Back key pressed: return to the funding options screen
         if (keyEvent.getAction() != 0 || keyCode != 4) {
             // Only the key-down of Back is handled; its key-up and all other keys pass on

@@ -24,7 +24,6 @@ public final class SendConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         P2PeCashConfirmFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         PeerPaymentRequest request = new PeerPaymentRequest();
         P2PViewModel.P2PSendInfo p2PSendInfo = this$0.sendInfo;
         request.setPaymentInfo(p2PSendInfo == null ? null : p2PSendInfo.paymentInfo);
@@ -40,7 +39,6 @@ public final class SendConfirmClickListener implements View.OnClickListener {
         // recipient.
         request.setTransferrequestid(recipient == null ? null : recipient.accountId);
         P2PeCashConfirmViewModel viewModel = this$0.getViewModel();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         // The result goes to peerPaymentResultLiveData. The call starts before the report
         // properties below are added.
         viewModel.sendPeerPayment(request);

@@ -18,7 +18,6 @@ public final class SendSuccessNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         P2PSendSuccessFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         // Hands the p2p-transaction marker to NetworkUtils.stringData before the navigation below.
         NetworkUtils.stringData.postValue("operation_from_p2p_transaction");

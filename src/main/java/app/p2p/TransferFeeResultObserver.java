@@ -30,7 +30,6 @@ public final class TransferFeeResultObserver implements androidx.lifecycle.Obser
     public final void onChanged(Object obj) {
         P2PeCashConfirmFragment this$0 = this.fragment;
         ResultStatus status = (ResultStatus) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Set<Integer> set = null;
         if (status == ResultStatus.Success) {
             // The balance refresh runs on every success, even when no fee response is stored.
