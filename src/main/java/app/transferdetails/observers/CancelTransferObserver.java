@@ -29,10 +29,7 @@ public final class CancelTransferObserver implements Observer {
             // The success screen gets the checkmark drawable, the canceled message, an empty
             // second text and an OK button.
             AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, message, "", buttonText, null, null, null, null);
-            Intrinsics.checkParameterIsNotNull(transferDetailsFragment, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(transferDetailsFragment);
-            Intrinsics.checkNotNullParameter(navController, "navController");
-            Intrinsics.checkNotNullParameter(achCommonSuccessParam, "param");
             navController.navigate(R.id.ach_common_success_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", achCommonSuccessParam)), null);
             // Tell the history screen to refresh once it is shown again
             androidx.fragment.app.FragmentKt.setFragmentResult(transferDetailsFragment, "request_from_history", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("result_refresh", Boolean.TRUE)));
