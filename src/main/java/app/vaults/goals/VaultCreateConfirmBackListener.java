@@ -22,7 +22,6 @@ public final class VaultCreateConfirmBackListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         VaultCreateConfirmFragment vaultCreateConfirmFragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateConfirmFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateConfirmFragment);
         // Passing false keeps vault_landing_fragment itself on the stack, so the user lands on it.
         // If it is not on the back stack, nothing is popped.

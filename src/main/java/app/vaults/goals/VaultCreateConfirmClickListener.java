@@ -41,9 +41,6 @@ public final class VaultCreateConfirmClickListener implements View.OnClickListen
             }
             Vault vault2 = vaultCreateConfirmFragment.fromVaultInfo;
             if (vault2 != null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultName, "vaultName");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "amount");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vault2, "fromInfo");
                 // The new vault is always created with type "general". Only its name comes from
                 // vaultInfo.
                 AddVaultRequest addVaultRequest = new AddVaultRequest(vaultName, "general", null, null, null, null);

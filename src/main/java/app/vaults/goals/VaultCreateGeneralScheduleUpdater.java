@@ -40,14 +40,12 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
             }
         } else {
             String obj = GDExtensionUtilsKt.parseBigDecimal(String.valueOf(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).getAmountText().getValue())).toString();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "viewModel.transferAmount…ToBigDecimal().toString()");
             // An empty or zero amount can't be submitted
             boolean invalidAmount;
             // An empty amount string counts as invalid without being parsed.
             if (obj.length() == 0) {
                 invalidAmount = true;
             } else {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "amount");
                 long amountValue = 0;
                 try {
                     // If parsing fails or the result is negative, amountValue stays 0, which marks

@@ -32,7 +32,6 @@ public final class VaultCreateNameClickListener implements View.OnClickListener 
         // Only the typed text and the VAULT_GENERAL type are set on the new Vault. Every other
         // field is left null.
         Vault vault = new Vault(null, obj, vaultType, null, null, null, null, null, null, null, null, null, null);
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultCreateNameFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(vaultCreateNameFragment);
         // The general title, the new vault and page type 1 travel under these three argument keys,
         // so they must match what the transfer destination reads.

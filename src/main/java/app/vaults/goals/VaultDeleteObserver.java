@@ -38,10 +38,7 @@ public final class VaultDeleteObserver implements androidx.lifecycle.Observer {
             // The Done button runs VaultDeleteSuccessAction, and the page shows the thin check
             // mark icon.
             CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_check_mark_thin, string, string2, vaultDeleteFragment.getString(R.string.done), new VaultDeleteSuccessPageParam(vaultDeleteFragment), null, null, null, null);
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultDeleteFragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(vaultDeleteFragment);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "navController");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonEndPageParam, "param");
             // The end-page parameter goes under "extra_param", matching the transfer-confirm flow.
             controller.navigate(R.id.common_end_page_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", commonEndPageParam)), null);
             return;

@@ -82,7 +82,6 @@ public final class VaultsLandingObserver implements Observer {
             vaultList = response == null ? null : response.getVaults();
         boolean hasNoVaults = vaultList == null || vaultList.isEmpty();
         if (hasNoVaults) {
-          Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
           NavController controller = NavHostFragment.findNavController(fragment);
           controller.navigate(R.id.vault_landing_start_vault_introduction, null);
         }

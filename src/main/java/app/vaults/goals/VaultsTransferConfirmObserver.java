@@ -40,10 +40,7 @@ public final class VaultsTransferConfirmObserver implements androidx.lifecycle.O
                 // On success, the common end page is shown with a checkmark icon and a Done
                 // button. The button runs VaultsTransferConfirmSuccessAction.
                 CommonEndPageParam commonEndPageParam = new CommonEndPageParam(R.drawable.ic_flex_modal_circle_checkmark_64, string, "", vaultsTransferConfirmFragment.getString(R.string.done), new VaultsTransferConfirmSuccessAction(vaultsTransferConfirmFragment), null, null, null, null);
-                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vaultsTransferConfirmFragment, "$this$findNavController");
                 NavController controller = NavHostFragment.findNavController(vaultsTransferConfirmFragment);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "navController");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonEndPageParam, "param");
                 // The end-page parameter is passed under the "extra_param" key, the same key the
                 // delete flow uses for its end page.
                 controller.navigate(R.id.common_end_page_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_param", commonEndPageParam)), null);
