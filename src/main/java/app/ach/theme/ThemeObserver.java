@@ -18,7 +18,6 @@ public final class ThemeObserver implements Observer {
         // The observed value must be a Theme, or the cast throws. The binding is updated first,
         // then the fragment keeps the same theme in its field.
         Theme theme = (Theme) obj;
-        int i = BaseAchInputAmountFragment.DEFAULT_VALUE;
         achInputAmountFragment.getBinding().setTheme(theme);
         achInputAmountFragment.theme = theme;
     }
