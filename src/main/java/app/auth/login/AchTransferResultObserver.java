@@ -34,7 +34,6 @@ public final class AchTransferResultObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i = LoginVerifyCodeFragment.INIT_MARKER;
         int branch;
         // A null status gets -1, which matches no branch, so nothing is shown or reported.
         if (resultStatus == null) {
@@ -60,7 +59,6 @@ public final class AchTransferResultObserver implements Observer {
             // instance shared across that activity rather than one owned by this fragment.
             // loadBalanceInfo(true) reloads it after the successful transfer.
             ViewModel state = new ViewModelProvider(loginVerifyCodeFragment.requireActivity()).get(BalanceViewModel.class);
-            int defaultState = BalanceViewModel.DEFAULT_STATE;
             ((BalanceViewModel) state).loadBalanceInfo(true);
         } else if (branch == 2) {
             AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achTransferAmountReportingEvent;

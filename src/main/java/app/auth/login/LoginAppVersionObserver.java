@@ -27,7 +27,6 @@ public final class LoginAppVersionObserver implements Observer {
         String string;
         LoginFragment loginFragment = this.loginFragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int i2 = LoginFragment.requestCode;
         loginFragment.dismissProgressDialog();
         if (consumableValue != null) {
             AppVersionResponse appVersionResponse = (AppVersionResponse) consumableValue.consume();

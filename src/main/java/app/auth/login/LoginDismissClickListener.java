@@ -21,7 +21,6 @@ public final class LoginDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFragment loginFragment = this.loginFragment;
-        int i2 = LoginFragment.requestCode;
         Fragment fragment = loginFragment.dialog;
         // A null or hidden dialog is left alone. The help center opens in every case.
         if (fragment != null && fragment.isVisible()) {

@@ -23,7 +23,6 @@ public final class LoginFocusChangeListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean z) {
         LoginFragment loginFragment = this.loginFragment;
-        int i2 = LoginFragment.requestCode;
         FragmentLoginBinding fragmentLoginBinding2 = loginFragment.fragmentLoginBinding;
         if (fragmentLoginBinding2 != null) {
             // The binding is read again before each use. A null binding at any point throws

@@ -33,7 +33,6 @@ public final class LoginOtpTokenObserver implements Observer {
         Bundle createWebViewBundle;
         LoginFragment loginFragment = this.loginFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i2 = LoginFragment.requestCode;
         if (ResultStatus.Success == resultStatus) {
             OtpTokenViewModel otpTokenViewModel = loginFragment.viewModel;
             if (otpTokenViewModel == null) {

@@ -24,7 +24,6 @@ public final class LoginPasswordVisibilityListener implements CompoundButton.OnC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LoginFragment loginFragment = this.loginFragment;
-        int i2 = LoginFragment.requestCode;
         // The caret position is saved before swapping the transformation method and restored
         // afterwards. This keeps the caret where the user left it.
         int selectionStart = loginFragment.fragmentLoginBinding.passwordField.getSelectionStart();

@@ -29,7 +29,6 @@ public final class LoginShow2FAObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginFragment loginFragment = this.loginFragment;
         LoginViewModel.AuthStatus authStatus = (LoginViewModel.AuthStatus) obj;
-        int i2 = LoginFragment.requestCode;
         // Null becomes -1 so it reaches the early return. Otherwise each handled status maps
         // to its case number.
         int i3 = authStatus == null ? -1 : authStatus == LoginViewModel.AuthStatus.UserAuthenticated ? 1 : authStatus == LoginViewModel.AuthStatus.Error ? 2 : authStatus == LoginViewModel.AuthStatus.UserPendingAuthentication ? 3 : -1;

@@ -22,7 +22,6 @@ public final class LoginVerifyCodeFailureObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i2 = LoginVerifyCodeFragment.requestCode;
         if (resultStatus != ResultStatus.Failed) {
             return;
         }

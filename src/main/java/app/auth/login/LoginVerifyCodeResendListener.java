@@ -21,7 +21,6 @@ public final class LoginVerifyCodeResendListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
-        int i2 = LoginVerifyCodeFragment.requestCode;
         // No limit on resendCount is checked before the request is sent.
         loginVerifyCodeFragment.resendCount++;
         loginVerifyCodeFragment.getViewModel().resendCode("12", UserDataManager.lastUpdated, UserDataManager.lastFourDigits);

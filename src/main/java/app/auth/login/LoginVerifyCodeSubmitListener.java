@@ -26,7 +26,6 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
-        int i2 = LoginVerifyCodeFragment.requestCode;
         LoginVerifyCodeViewModel viewModel = loginVerifyCodeFragment.getViewModel();
         // The code is read from viewModel.toastMessage. A null value sends nothing and shows no
         // error.

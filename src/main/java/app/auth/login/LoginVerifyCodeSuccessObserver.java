@@ -30,7 +30,6 @@ public final class LoginVerifyCodeSuccessObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.verifyCodeFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i2 = LoginVerifyCodeFragment.requestCode;
         if (resultStatus == null) {
             return;
         }

@@ -16,7 +16,6 @@ public final class ResendCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginVerifyCodeFragment loginVerifyCodeFragment = this.fragment;
-        int i = LoginVerifyCodeFragment.INIT_MARKER;
         // The count rises on every tap before the request is sent, so taps whose resend fails are
         // counted too.
         loginVerifyCodeFragment.resendCount++;

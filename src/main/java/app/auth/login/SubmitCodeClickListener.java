@@ -29,7 +29,6 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseViewModelFragment baseViewModelFragment = this.fragment;
-        int i = LoginVerifyCodeFragment.INIT_MARKER;
         LoginVerifyCodeViewModel viewModel = (LoginVerifyCodeViewModel) baseViewModelFragment.getViewModel();
         Boolean rememberDevice = viewModel.resendEnabled.getValue();
         // A null rememberDevice keeps the previous UserDataManager.isDataLoaded, and that stored
