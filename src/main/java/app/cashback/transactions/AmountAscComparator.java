@@ -17,7 +17,6 @@ public final class AmountAscComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Transaction first = (Transaction) obj;
         Transaction second = (Transaction) obj2;
-        int flag = CBRActivePurchaseSummaryViewModel.NO_CATEGORY;
         BigDecimal amount = first.getAmount();
         int result;
         BigDecimal other = second.getAmount();

@@ -22,7 +22,6 @@ public final class DateDescComparator implements Comparator {
         try {
             Transaction first = (Transaction) obj;
             Transaction second = (Transaction) obj2;
-            int flag = CBRActivePurchaseSummaryViewModel.NO_CATEGORY;
             // SimpleDateFormat is not thread-safe, so each call builds its own. The quoted 'Z' is
             // matched as a literal letter, so both dates are read in the same default time zone.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
