@@ -35,7 +35,6 @@ public final class ActivePurchaseSummaryObserver implements Observer {
     public final void onChanged(Object value) {
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
-        int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
         // A null status maps to -1, so it returns with no effect, as does any case other than 1 or
         // 2.
         int statusCase = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);

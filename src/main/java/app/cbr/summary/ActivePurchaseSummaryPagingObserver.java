@@ -29,7 +29,6 @@ public final class ActivePurchaseSummaryPagingObserver implements Observer {
     public final void onChanged(Object value) {
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
-        int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
         int statusCase = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);
         if (statusCase != 1) {
             if (statusCase != 2) {

@@ -21,7 +21,6 @@ public final class ActivePurchaseSummaryScrollListener implements NestedScrollVi
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
-        int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
         // Only at the bottom of the content and when nothing is loading
         if (scrollY != nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() || ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isNoCategoryEnabled() || !Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading().getValue(), Boolean.FALSE) || fragment.transferPending) {
             // A pending transfer consumes one scroll event: the flag is cleared and that event

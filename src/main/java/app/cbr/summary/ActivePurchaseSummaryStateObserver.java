@@ -21,7 +21,6 @@ public final class ActivePurchaseSummaryStateObserver implements Observer {
     public final void onChanged(Object value) {
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
-        int defaultValue = CBRActivePurchaseSummaryFragment.defaultValue2;
         int statusCase = resultStatus == null ? -1 : (resultStatus.ordinal() + 1);
         if (statusCase == 1) {
             // The flag is set before checkLoadComplete, and only then is the list refreshed.
