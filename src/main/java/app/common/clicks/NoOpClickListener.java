@@ -12,6 +12,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VerifyCvvDialog.DEFAULT_FLAG;
     }
 }

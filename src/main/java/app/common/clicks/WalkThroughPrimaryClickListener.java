@@ -20,7 +20,6 @@ public final class WalkThroughPrimaryClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         AbstractWalkThroughFragment fragment = this.fragment;
-        int flag = AbstractWalkThroughFragment.pageStart;
         fragment.onStartClicked();
     }
 }

@@ -20,7 +20,6 @@ public final class WalkThroughSecondaryClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         AbstractWalkThroughFragment fragment = this.fragment;
-        int flag = AbstractWalkThroughFragment.pageStart;
         fragment.onSkipClicked();
     }
 }
