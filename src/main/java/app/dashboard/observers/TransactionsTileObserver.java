@@ -19,7 +19,6 @@ public final class TransactionsTileObserver implements Observer {
         TransactionsTileFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
 
-        int defaultValue = TransactionsTileFragment.DEFAULT_VALUE;
         // Navigation runs whenever consume() returns non-null; the Boolean itself is never
         // checked, so false navigates too.
         Boolean bool = (Boolean) consumableValue.consume();
