@@ -28,7 +28,6 @@ public final class BarCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = DebugBarCodeFragment.DEFAULT_INT;
         DebugBarCodeFragment this$0 = fragment;
         /*선택된 BarCode유형 */
         String barcodeText = ((Spinner)this$0.requireView().findViewById(R.id.list_bar_code)).getSelectedItem().toString();

@@ -22,7 +22,6 @@ public final class AdapterListObserver implements Observer {
     }
     @Override
     public final void onChanged(Object obj) {
-        int i = FeatureControlItemsFragment.defaultValue;
         ListAdapter this$0 = adapter;
         List it = (List)obj;
         this$0.submitList(it);

@@ -18,7 +18,6 @@ public final class ClearFilenamesClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
 
         /*front_image_filename_txt */

@@ -20,7 +20,6 @@ public final class FirstActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
         this$0.pickImage();
     }

@@ -28,7 +28,6 @@ public final class ImageFilenameValueListener implements NumberPicker.OnValueCha
     public final void onValueChange(NumberPicker numberPicker, int i, int newVal) {
         DebugInjectImageFragment this$0 = fragment;
         String[] pickerContents = pickerContent;
-        int beforeValue = DebugInjectImageFragment.DEFAULT_INDEX;
         ((EditText)this$0.requireView().findViewById(R.id.front_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"front.jpg"));
         ((EditText)this$0.requireView().findViewById(R.id.back_image_filename_txt)).setText(Intrinsics.stringPlus(pickerContents[newVal],"back.jpg"));
     }

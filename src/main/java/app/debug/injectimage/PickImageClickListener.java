@@ -18,7 +18,6 @@ public final class PickImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = DebugInjectImageFragment.DEFAULT_INDEX;
         DebugInjectImageFragment this$0 = fragment;
         /*이미지 선택*/
         boolean b = this$0.requestStoragePermission(true);
