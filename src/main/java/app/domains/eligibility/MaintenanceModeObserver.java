@@ -30,7 +30,6 @@ public final class MaintenanceModeObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        Fragment this_setFeatureEligibilityObserver = fragment;
         ConsumableValue consumableValue = null;
         consumableValue = (ConsumableValue)value;
 
