@@ -23,7 +23,6 @@ public final class PreRequestEligibilityObserver implements Observer {
         EligibilityPreRequestFragment fragment = this.fragment;
         Boolean resultStatus = (Boolean) obj;
 
-        int defaultValue = EligibilityPreRequestFragment.DEFAULT_VALUE;
         // Continue once loading has finished
         if (!resultStatus) {
             FeatureManagementDomain.FeatureEligibilityViewModel eligibilityViewModel = fragment.featureEligibilityViewModel;

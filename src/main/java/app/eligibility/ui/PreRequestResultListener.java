@@ -21,7 +21,6 @@ public final class PreRequestResultListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         EligibilityPreRequestFragment fragment = this.fragment;
-        int defaultValue = EligibilityPreRequestFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Results under any other request key are ignored, and no dialog is shown.
