@@ -21,7 +21,6 @@ public final class ImageCaptureCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageCaptureFragment imageCaptureFragment = this.fragment;
-        int placeholderCode = ImageCaptureFragment.placeholderCode;
         ((Button) imageCaptureFragment.requireView().findViewById(R.id.btn_cancel)).setEnabled(false);
         // The button is disabled before cancelling, so further taps are ignored. With no capture
         // state the button stays disabled and nothing is cancelled.
