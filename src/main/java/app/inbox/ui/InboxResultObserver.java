@@ -34,7 +34,6 @@ public final class InboxResultObserver implements Observer {
     public final void onChanged(Object obj) {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int noPosition = NotificationInboxFragment.NO_POSITION;
         ResultStatus successStatus = ResultStatus.Success;
         if (successStatus == resultStatus) {
             // A Success with no response in the view model leaves the list and the subtitle

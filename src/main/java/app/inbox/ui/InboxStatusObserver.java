@@ -23,7 +23,6 @@ public final class InboxStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         NotificationInboxFragment notificationInboxFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int noPosition = NotificationInboxFragment.NO_POSITION;
         if (resultStatus == ResultStatus.Success) {
             notificationInboxFragment.onStatusSuccess();
         }
