@@ -18,7 +18,6 @@ public final class LocationBoxCheckedChangeListener implements CompoundButton.On
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LocationDetailFragment locationDetailFragment = this.fragment;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         FragmentLocationDetailBinding fragmentLocationDetailBinding = locationDetailFragment.binding;
         CheckBox checkBox = fragmentLocationDetailBinding == null ? null : fragmentLocationDetailBinding.primaryCheckBox;
         if (checkBox != null) {

@@ -22,7 +22,6 @@ public final class LocationCameraIdleListener implements GoogleMap.OnCameraIdleL
     public final void onCameraIdle() {
         LatLng latLng;
         LocationDetailFragment locationDetailFragment = this.fragment;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         GoogleMap googleMap = locationDetailFragment.googleMap;
         CameraPosition cameraPosition;
         // Without a map or a camera position, latitude and longitude stay null and the search

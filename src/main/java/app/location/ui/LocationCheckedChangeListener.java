@@ -18,7 +18,6 @@ public final class LocationCheckedChangeListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LocationDetailFragment locationDetailFragment = this.fragment;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         FragmentLocationDetailBinding fragmentLocationDetailBinding = locationDetailFragment.binding;
         CheckBox checkBox = fragmentLocationDetailBinding == null ? null : fragmentLocationDetailBinding.secondaryCheckBox;
         if (checkBox != null) {

@@ -23,7 +23,6 @@ public final class LocationErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Integer num = (Integer) obj;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         // The flag is cleared first, so a second error is dropped until the flag is set again. An
         // error that arrives when nothing is awaited is neither reported nor shown.
         if (locationDetailFragment.shouldFitBounds) {

@@ -21,7 +21,6 @@ public final class LocationFlagObserver implements Observer {
     public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean shouldFetch = (Boolean) obj;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         Intrinsics.checkNotNullExpressionValue(shouldFetch, "it");
         locationDetailFragment.shouldFitBounds = shouldFetch;
     }

@@ -18,7 +18,6 @@ public final class LocationFlagResetRunnable implements Runnable {
     @Override
     public final void run() {
         LocationDetailFragment locationDetailFragment = this.fragment;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         locationDetailFragment.permissionRequested = false;
     }
 }

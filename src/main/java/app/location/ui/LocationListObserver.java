@@ -27,7 +27,6 @@ public final class LocationListObserver implements Observer {
     public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         ArrayList locationList = (ArrayList) obj;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         locationDetailFragment.locations = locationList;
         // onLocationsChanged runs before the B2 call below and sees the list in the order it was
         // received.

@@ -19,7 +19,6 @@ public final class LocationResultCallback implements androidx.activity.result.Ac
     public final void onActivityResult(Boolean obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         locationDetailFragment.locationPermissionGranted = bool;
     }
 }

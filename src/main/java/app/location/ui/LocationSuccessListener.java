@@ -27,7 +27,6 @@ public final class LocationSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         Location location = (Location) obj;
-        int fragmentCode = LocationDetailFragment.fragmentCode;
         // A null location stops here, leaving the saved location, the camera and the search
         // unchanged.
         if (location == null) {
