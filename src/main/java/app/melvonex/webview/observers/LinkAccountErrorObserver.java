@@ -24,7 +24,6 @@ public final class LinkAccountErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
         // Reporting is skipped when no event is set, but the dialog is still shown.
         LinkBankAccountReportingEvent linkBankAccountReportingEvent = melvoNexWebViewFragment.reportingEvent;
         if (linkBankAccountReportingEvent != null) {

@@ -45,7 +45,6 @@ public final class LinkResultObserver implements Observer {
         MelvoNexWebViewFragment melvoNexWebViewFragment = this.webViewFragment;
         String str = this.bankAccountReferenceId;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
         // A null consumed value means there is nothing to handle, so nothing is dismissed and no
         // navigation happens.
         ResultStatus resultStatus = (ResultStatus) consumableValue.consume();

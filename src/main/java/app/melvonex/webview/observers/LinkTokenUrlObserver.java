@@ -24,7 +24,6 @@ public final class LinkTokenUrlObserver implements Observer {
         MelvoNexGetLinkTokenResponse melvoNexGetLinkTokenResponse = (MelvoNexGetLinkTokenResponse) obj;
         // The web view is looked up by id on each call, so the fragment's view must exist whenever
         // a token response arrives.
-        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
         ((GDWebView) melvoNexWebViewFragment.requireView().findViewById(R.id.gdwebview)).loadUrl(MelvoNexManager.buildLinkUri(melvoNexGetLinkTokenResponse.getLinkToken()).toString());
     }
 }

@@ -21,7 +21,6 @@ public final class ProcessingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseDetailFragment baseDetailFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
         // A null value would throw on unboxing, so the source must always emit true or false.
         if (bool.booleanValue()) {
             baseDetailFragment.showProgressDialog(R.string.processing, false, 0, null, null);

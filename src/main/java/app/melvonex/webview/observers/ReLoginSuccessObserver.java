@@ -30,7 +30,6 @@ public final class ReLoginSuccessObserver implements Observer {
     public final void onChanged(Object obj) {
         MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
         // A null wrapper or a null consumed value leaves the screen unchanged.
         if (consumableValue != null) {
             ResultStatus resultStatus = (ResultStatus) consumableValue.consume();

@@ -30,7 +30,6 @@ public final class RenewSuccessObserver implements Observer {
     public final void onChanged(Object obj) {
         MelvoNexWebViewFragment melvoNexWebViewFragment = this.fragment;
         String str = (String) obj;
-        int zeroConstant = MelvoNexWebViewFragment.zeroConstant;
         // Reporting is recorded before any navigation and is skipped when no event is set.
         LinkBankAccountReportingEvent linkBankAccountReportingEvent = melvoNexWebViewFragment.reportingEvent;
         if (linkBankAccountReportingEvent != null) {
