@@ -21,7 +21,6 @@ public final class CarouselSkipListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment pageFragment1 = pageFragment;
-        int defaultPage = PreLoginCarouselFragment.PageFragment.DEFAULT_PAGE;
         // The pager is found through requireActivity(), so the fragment must be attached and the
         // activity layout must hold a ViewPager at content_pager.
         ((ViewPager) pageFragment1.requireActivity().findViewById(R.id.content_pager)).setCurrentItem(6, false);

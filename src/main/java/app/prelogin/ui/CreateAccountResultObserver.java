@@ -21,7 +21,6 @@ public final class CreateAccountResultObserver implements Observer {
     public final void onChanged(Object obj) {
         PreLoginCarouselFragment fragment = this.fragment;
         ResultStatus status = (ResultStatus) obj;
-        int[] layouts = PreLoginCarouselFragment.pageLayouts;
         // Only Success with a non-null token gets "&t=<token>" appended, so create_new_account_url
         // must already carry a query string.
         if (ResultStatus.Success == status) {

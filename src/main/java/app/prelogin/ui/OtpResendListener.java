@@ -18,7 +18,6 @@ public final class OtpResendListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseViewModelFragment fragment = this.fragment;
-        int[] layouts = PreLoginCarouselFragment.pageLayouts;
         // The cast assumes the fragment's view model is an OtpTokenViewModel.
         OtpTokenViewModel viewModel = (OtpTokenViewModel) fragment.getViewModel();
         viewModel.fetchOtpToken();

@@ -25,7 +25,6 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PreLoginCarouselFragment fragment = this.fragment;
-        int[] layouts = PreLoginCarouselFragment.pageLayouts;
         String TAG = "AcmeApp";
         Intrinsics.checkNotNullParameter(TAG, "tag");
         // Detach the pager before leaving the carousel
