@@ -22,7 +22,6 @@ public final class AmountAscComparator implements Comparator {
     TransactionViewModel viewModel = this.viewModel;
     Transaction transaction = (Transaction) obj;
     Transaction otherTransaction = (Transaction) obj2;
-    int defaultIndex = TransactionViewModel.DEFAULT_INDEX;
     Intrinsics.checkNotNullExpressionValue(transaction, "t");
     BigDecimal amount = viewModel.getAmount(transaction);
     Intrinsics.checkNotNullExpressionValue(otherTransaction, "t2");

@@ -21,7 +21,6 @@ public final class DateComparator implements Comparator {
       Transaction t1 = (Transaction) obj;
       Transaction t2 = (Transaction) obj2;
 
-      int defaultIndex = TransactionViewModel.DEFAULT_INDEX;
       // A new formatter is made on every call, so no SimpleDateFormat instance is shared between
       // threads. The 'Z' is a literal, so both dates are read in the device's default time zone.
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);

@@ -26,7 +26,6 @@ public final class HistoryFaqClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     TransactionHistoryFragment fragment = this.fragment;
-    int defaultPageIndex = TransactionHistoryFragment.DEFAULT_PAGE_INDEX;
     // findNavController throws if the fragment is not inside a NavHostFragment's hierarchy.
     NavController controller = NavHostFragment.findNavController(fragment);
     Bundle bundle = new Bundle();

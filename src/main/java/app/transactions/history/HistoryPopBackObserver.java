@@ -25,7 +25,6 @@ public final class HistoryPopBackObserver implements Observer {
   public final void onChanged(Object it) {
     TransactionHistoryFragment fragment = this.fragment;
     ConsumableValue event = (ConsumableValue) it;
-    int defaultPageIndex = TransactionHistoryFragment.DEFAULT_PAGE_INDEX;
     // getContentIfNotHandled may return null. Both null and false leave navigation untouched.
     Boolean shouldNavigate = (Boolean) event.consume();
     if (shouldNavigate != null && shouldNavigate) {

@@ -27,7 +27,6 @@ public final class TransactionSearchActionListener implements TextView.OnEditorA
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
     TransactionViewModel viewModel = this.viewModel;
-    int defaultIndex = TransactionViewModel.DEFAULT_INDEX;
     // 3 is the IME "search" action
     if (actionId == 3) {
       String keyword = viewModel.getSearchKeyword().getValue();

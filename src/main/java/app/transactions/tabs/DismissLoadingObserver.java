@@ -21,7 +21,6 @@ public final class DismissLoadingObserver implements Observer {
 
   @Override
   public final void onChanged(Object value) {
-    BaseFragment fragment = this.fragment;
     ConsumableValue event = (ConsumableValue) value;
     // getContentIfNotHandled may return null. Both null and false skip the dismissal.
     Boolean shouldDismiss = (Boolean) event.consume();
