@@ -19,7 +19,6 @@ public final class BackImageObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         Bitmap bitmap = (Bitmap) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         ViewDataBinding viewDataBinding = transferDetailsFragment.binding;
         if (viewDataBinding != null) {
             ImageView imageView = (ImageView) viewDataBinding.getRoot().findViewById(R.id.imageBack);

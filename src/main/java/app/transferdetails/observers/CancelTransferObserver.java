@@ -20,7 +20,6 @@ public final class CancelTransferObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         // Any status other than Success, including null, falls through to the generic error below,
         // and no navigation happens.
         if (resultStatus == ResultStatus.Success) {

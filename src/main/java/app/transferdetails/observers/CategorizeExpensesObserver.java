@@ -21,7 +21,6 @@ public final class CategorizeExpensesObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         // Unlike the other observers here, this one tolerates a null ConsumableValue, and a null
         // consumed result is also ignored.
         if (consumableValue != null) {

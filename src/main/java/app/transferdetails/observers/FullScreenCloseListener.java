@@ -16,7 +16,6 @@ public final class FullScreenCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MRDCImageFullScreenFragment mRDCImageFullScreenFragment = this.fragment;
-        int defaultValue = MRDCImageFullScreenFragment.defaultValue3;
         mRDCImageFullScreenFragment.navigateUp();
     }
 

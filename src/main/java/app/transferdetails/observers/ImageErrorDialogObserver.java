@@ -16,7 +16,6 @@ public final class ImageErrorDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         // Only Failed opens the dialog. Every other status, and a null value, is ignored.
         if (resultStatus == ResultStatus.Failed) {
             String title = transferDetailsFragment.getString(R.string.mrdc_transaction_image_error_dialog_title);

@@ -14,7 +14,6 @@ public final class RefreshFlagObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         Boolean bool = (Boolean) consumableValue.consume();
         // The details are rebound only for a consumed true. A null or false leaves the view
         // unchanged.

@@ -14,7 +14,6 @@ public final class RefreshStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         // Only Success rebinds the details. Failures and null leave the current view as it is.
         if (resultStatus == ResultStatus.Success) {
             transferDetailsFragment.bindTransferDetails();

@@ -14,7 +14,6 @@ public final class RequestNoteObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         // Same flow as SendNoteObserver, except that showErrorDialog gets false. A null consumed
         // message shows nothing.
         String str = (String) consumableValue.consume();

@@ -14,7 +14,6 @@ public final class SendNoteObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         // A null consumed message means nothing to report, so no dialog opens. The true flag
         // passed to showErrorDialog is what sets this apart from RequestNoteObserver.
         String str = (String) consumableValue.consume();

@@ -15,7 +15,6 @@ public final class TransactionOperationObserver implements Observer {
     public final void onChanged(Object obj) {
         TransferDetailsFragment transferDetailsFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultValue = TransferDetailsFragment.defaultValue4;
         String str = (String) consumableValue.consume();
         if (str != null) {
             // Keys are matched exactly and case-sensitively. "SEND_ACCEPT" is upper case while the
