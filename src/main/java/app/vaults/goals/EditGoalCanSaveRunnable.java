@@ -17,7 +17,6 @@ public final class EditGoalCanSaveRunnable implements Runnable {
     @Override
     public final void run() {
         VaultsEditGoalFragment vaultsEditGoalFragment = this.fragment;
-        int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
         ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.postValue(vaultsEditGoalFragment.canSave());
     }
 }

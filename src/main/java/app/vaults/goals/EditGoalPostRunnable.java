@@ -19,7 +19,6 @@ public final class EditGoalPostRunnable implements Runnable {
   @Override
   public final void run() {
     VaultsEditGoalFragment fragment = this.fragment;
-    int defaultIndex = VaultsEditGoalFragment.DEFAULT_INDEX;
     ((CreateGoalVaultViewModel) fragment
             .getViewModel())
         .isLoading.postValue(fragment.canSave());

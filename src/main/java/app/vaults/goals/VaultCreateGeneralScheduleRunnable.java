@@ -16,7 +16,6 @@ public final class VaultCreateGeneralScheduleRunnable implements Runnable {
     @Override
     public final void run() {
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
-        int zero = VaultCreateGeneralScheduleFragment.ZERO;
         vaultCreateGeneralScheduleFragment.pendingName = vaultCreateGeneralScheduleFragment.getFormSummary();
     }
 }

@@ -20,7 +20,6 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
     public final void run() {
         boolean enabled;
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
-        int zero = VaultCreateGeneralScheduleFragment.ZERO;
         androidx.lifecycle.MutableLiveData<Boolean> enabledState = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isEndDateEnabled();
         String text = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).getEndDateText().getValue();
         String str = null;

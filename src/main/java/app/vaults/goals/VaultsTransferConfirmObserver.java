@@ -32,7 +32,6 @@ public final class VaultsTransferConfirmObserver implements androidx.lifecycle.O
     public final void onChanged(Object obj) {
         VaultsTransferConfirmFragment vaultsTransferConfirmFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultCode = VaultsTransferConfirmFragment.defaultCode;
         ResultStatus resultStatus = (ResultStatus) consumableValue.consume();
         if (resultStatus != null) {
             if (resultStatus == ResultStatus.Success) {

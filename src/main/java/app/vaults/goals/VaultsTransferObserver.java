@@ -29,7 +29,6 @@ public final class VaultsTransferObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VaultsTransferFragment vaultsTransferFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = VaultsTransferFragment.DEFAULT_VALUE;
         if (resultStatus == ResultStatus.Success) {
             BalanceViewModel balanceViewModel = vaultsTransferFragment.balanceViewModel;
             if (balanceViewModel == null) {
