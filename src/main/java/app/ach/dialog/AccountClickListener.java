@@ -43,7 +43,7 @@ public final class AccountClickListener implements View.OnClickListener {
             AchLinkAccountDialogFragment.AchAccountHolder achAccountHolder = (AchLinkAccountDialogFragment.AchAccountHolder) viewHolder;
             if (!achAccountHolder.binding.checkButton.isChecked()) {
                 achAccountHolder.binding.checkButton.setChecked(true);
-                achAccountHolder.binding.checkButton.setVisibility(0);
+                achAccountHolder.binding.checkButton.setVisibility(View.VISIBLE);
             }
             // Uncheck the previously selected item and remember the clicked one
             View view2 = achLinkAccountDialogFragment.contentView;
@@ -53,7 +53,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     checkBox.setChecked(false);
                 }
                 if (checkBox != null) {
-                    checkBox.setVisibility(8);
+                    checkBox.setVisibility(View.GONE);
                 }
             }
             achLinkAccountDialogFragment.selectedPosition = i;
@@ -63,10 +63,10 @@ public final class AccountClickListener implements View.OnClickListener {
         }
         // The check state is worked out again from selectedPosition. If the previous row was this
         // same row, the clearing above has just unchecked it, and this puts it back. A row that is
-        // not selected is made INVISIBLE (4) rather than GONE.
+        // not selected is made INVISIBLE rather than GONE.
         AchLinkAccountDialogFragment.AchAccountHolder achAccountHolder2 = (AchLinkAccountDialogFragment.AchAccountHolder) viewHolder;
         achAccountHolder2.binding.checkButton.setChecked(i == achLinkAccountDialogFragment.selectedPosition);
-        achAccountHolder2.binding.checkButton.setVisibility(i != achLinkAccountDialogFragment.selectedPosition ? 4 : 0);
+        achAccountHolder2.binding.checkButton.setVisibility(i != achLinkAccountDialogFragment.selectedPosition ? View.INVISIBLE : View.VISIBLE);
         if (i == achLinkAccountDialogFragment.selectedPosition) {
             achLinkAccountDialogFragment.contentView = achAccountHolder2.binding.getRoot();
         }
