@@ -25,15 +25,15 @@ public final class TransactionsVisibilityObserver implements Observer {
         TransactionsTileFragment fragment = this.fragment;
         ResultStatus status = (ResultStatus) obj;
         // The spinner is hidden (GONE) on every outcome.
-        fragment.getFragmentTileBaseBinding().dividerView.setVisibility(8);
+        fragment.getFragmentTileBaseBinding().dividerView.setVisibility(View.GONE);
         View root = fragment.getFragmentTileBaseBinding().getRoot();
         // Only Success shows the list. Any other status, null included, shows the error layout.
         if (status == ResultStatus.Success) {
-            root.findViewById(R.id.layout_tile_content).setVisibility(0);
-            root.findViewById(R.id.layout_tile_error).setVisibility(8);
+            root.findViewById(R.id.layout_tile_content).setVisibility(View.VISIBLE);
+            root.findViewById(R.id.layout_tile_error).setVisibility(View.GONE);
         } else {
-            root.findViewById(R.id.layout_tile_content).setVisibility(8);
-            root.findViewById(R.id.layout_tile_error).setVisibility(0);
+            root.findViewById(R.id.layout_tile_content).setVisibility(View.GONE);
+            root.findViewById(R.id.layout_tile_error).setVisibility(View.VISIBLE);
         }
     }
 }
