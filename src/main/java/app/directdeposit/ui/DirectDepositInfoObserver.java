@@ -1,5 +1,6 @@
 package app.directdeposit.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,17 +63,17 @@ public final class DirectDepositInfoObserver implements Observer {
                 routingNumber = routingInformation.getRoutingNumber();
             }
             routingTextView.setText(addressValidator.mask(routingNumber));
-            ((LinearLayout) fragment.requireView().findViewById(R.id.view_dd_error)).setVisibility(8);
-            ((NestedScrollView) fragment.requireView().findViewById(R.id.scroll_dd_info)).setVisibility(0);
-            ((LinearLayout) fragment.requireView().findViewById(R.id.layout_bottom)).setVisibility(0);
+            ((LinearLayout) fragment.requireView().findViewById(R.id.view_dd_error)).setVisibility(View.GONE);
+            ((NestedScrollView) fragment.requireView().findViewById(R.id.scroll_dd_info)).setVisibility(View.VISIBLE);
+            ((LinearLayout) fragment.requireView().findViewById(R.id.layout_bottom)).setVisibility(View.VISIBLE);
             // On success the error view is set to GONE and the scroll and bottom layouts are
             // shown again, so an earlier failure does not leave them hidden.
             return;
         }
 
-        ((LinearLayout) fragment.requireView().findViewById(R.id.view_dd_error)).setVisibility(0);
-        ((NestedScrollView) fragment.requireView().findViewById(R.id.scroll_dd_info)).setVisibility(8);
-        ((LinearLayout) fragment.requireView().findViewById(R.id.layout_bottom)).setVisibility(8);
+        ((LinearLayout) fragment.requireView().findViewById(R.id.view_dd_error)).setVisibility(View.VISIBLE);
+        ((NestedScrollView) fragment.requireView().findViewById(R.id.scroll_dd_info)).setVisibility(View.GONE);
+        ((LinearLayout) fragment.requireView().findViewById(R.id.layout_bottom)).setVisibility(View.GONE);
     }
 
     public DirectDepositInfoObserver(DirectDepositDetailFragment directDepositDetailFragment) {
