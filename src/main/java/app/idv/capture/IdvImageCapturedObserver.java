@@ -1,5 +1,7 @@
 package app.idv.capture;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.Group;
 
 import androidx.lifecycle.Observer;
@@ -25,7 +27,7 @@ public final /* synthetic */ class IdvImageCapturedObserver implements Observer 
         ImageCaptureModel imageCaptureModel = fragment.imageCaptureModel;
         // A null imageCaptureModel is treated as a back-image capture.
         if (imageCaptureModel != null && imageCaptureModel.isFrontImage) {
-            ((Group) fragment.requireView().findViewById(R.id.front_camera_group)).setVisibility(4);
+            ((Group) fragment.requireView().findViewById(R.id.front_camera_group)).setVisibility(View.INVISIBLE);
             fragment.frontImage = imageFileName;
             fragment.loadFrontImage(imageFileName);
             // Called after the file name is stored, so the button state reflects the new image.
@@ -33,7 +35,7 @@ public final /* synthetic */ class IdvImageCapturedObserver implements Observer 
         } else {
             fragment.backImage = imageFileName;
             fragment.loadBackImage(imageFileName);
-            ((Group) fragment.requireView().findViewById(R.id.back_camera_group)).setVisibility(4);
+            ((Group) fragment.requireView().findViewById(R.id.back_camera_group)).setVisibility(View.INVISIBLE);
             fragment.updateSubmitButtonState();
         }
     }
