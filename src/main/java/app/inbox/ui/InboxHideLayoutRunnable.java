@@ -1,5 +1,6 @@
 package app.inbox.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.aldania.core.databinding.FragmentNotificationInboxBinding;
@@ -24,9 +25,8 @@ public final class InboxHideLayoutRunnable implements Runnable {
         // If the fragment's binding is null when the task runs, it does nothing.
         LinearLayout linearLayout = fragmentNotificationInboxBinding == null ? null : fragmentNotificationInboxBinding.listLayout;
         if (linearLayout != null) {
-            // 4 is View.INVISIBLE, so the list keeps its space in the layout instead of
-            // collapsing.
-            linearLayout.setVisibility(4);
+            // INVISIBLE, so the list keeps its space in the layout instead of collapsing.
+            linearLayout.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.inbox.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -50,7 +51,7 @@ public final class InboxResultObserver implements Observer {
                             FragmentNotificationInboxBinding emptyBinding = notificationInboxFragment.binding;
                             TextView textView = emptyBinding == null ? null : emptyBinding.subtitleText;
                             if (textView != null) {
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                             }
                             break updateList;
                         }
@@ -58,9 +59,8 @@ public final class InboxResultObserver implements Observer {
                     FragmentNotificationInboxBinding listBinding = notificationInboxFragment.binding;
                     TextView listSubtitle = listBinding == null ? null : listBinding.subtitleText;
                     if (listSubtitle != null) {
-                        // 4 is View.INVISIBLE, which hides the subtitle whenever a page is
-                        // appended.
-                        listSubtitle.setVisibility(4);
+                        // The subtitle is hidden whenever a page is appended.
+                        listSubtitle.setVisibility(View.INVISIBLE);
                     }
                     int pageSize = notificationInboxFragment.pageSize;
                     NotificationInboxMessageResponse countResponse = ((NotificationInboxViewModel) notificationInboxFragment.getViewModel()).inboxResponse;
@@ -109,7 +109,7 @@ public final class InboxResultObserver implements Observer {
             FragmentNotificationInboxBinding errorBinding = notificationInboxFragment.binding;
             TextView errorSubtitle = errorBinding != null ? errorBinding.subtitleText : null;
             if (errorSubtitle != null) {
-                errorSubtitle.setVisibility(0);
+                errorSubtitle.setVisibility(View.VISIBLE);
             }
             String string = notificationInboxFragment.getString(R.string.generic_error_msg);
             notificationInboxFragment.displayError(null, null, string, null, null, null, new NavigateUpAction(notificationInboxFragment), null);
