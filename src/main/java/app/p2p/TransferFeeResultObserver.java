@@ -1,5 +1,6 @@
 package app.p2p;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,9 +59,9 @@ public final class TransferFeeResultObserver implements androidx.lifecycle.Obser
                 Boolean allowedToAccept = transferFeeResponse.getIsrecipientallowedtoaccept();
                 // The hint shows only on an explicit false; null hides it the same as true.
                 if (allowedToAccept != null && !allowedToAccept) {
-                    ((TextView) this$0.requireView().findViewById(R.id.tv_hint)).setVisibility(0);
+                    ((TextView) this$0.requireView().findViewById(R.id.tv_hint)).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) this$0.requireView().findViewById(R.id.tv_hint)).setVisibility(8);
+                    ((TextView) this$0.requireView().findViewById(R.id.tv_hint)).setVisibility(View.GONE);
                 }
                 P2PViewModel.P2PRecipient recipient = this$0.getP2pViewModel().recipient.getValue();
                 // Without a recipient nothing below runs, so the help icon and total keep their
@@ -80,7 +81,7 @@ public final class TransferFeeResultObserver implements androidx.lifecycle.Obser
                 // This branch is taken when sendInfo is null. A stored "0" fee still takes the
                 // else branch, showing a zero fee line and the calculated total.
                 if (str == null || kotlin.text.StringsKt.isBlank(str)) {
-                    ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(8);
+                    ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(View.GONE);
                     ((TextView) this$0.requireView().findViewById(R.id.tv_p2p_confirm_total)).setText(AmountFormatter.formatCurrency(recipient.contactTags));
                     feeMissing = 1;
                 } else {
@@ -89,9 +90,9 @@ public final class TransferFeeResultObserver implements androidx.lifecycle.Obser
                     ((TextView) this$0.requireView().findViewById(R.id.tv_payment_fee)).setText(this$0.getString(R.string.p2p_fee_format_simple, b));
                     // The help icon is hidden when the view model already has a recipient key.
                     if (this$0.getP2pViewModel().hasRecipientKey()) {
-                        ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(8);
+                        ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(View.GONE);
                     } else {
-                        ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(0);
+                        ((ImageView) this$0.requireView().findViewById(R.id.image_p2p_confirm_help)).setVisibility(View.VISIBLE);
                     }
                 }
                 // The total comes from the response's calculated total, which is read again from
