@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 
 import com.aldania.core.extension.BankCardView;
 
@@ -20,16 +21,16 @@ public final class BankCardToggleRunnable implements Runnable {
         bankCardView.backDot.setEnabled(!bankCardView.backLayout.isShown());
         bankCardView.frontDot.setEnabled(bankCardView.backLayout.isShown());
         if (bankCardView.backLayout.isShown()) {
-            bankCardView.backLayout.setVisibility(8);
-            bankCardView.frontLayout.setVisibility(0);
+            bankCardView.backLayout.setVisibility(View.GONE);
+            bankCardView.frontLayout.setVisibility(View.VISIBLE);
             // The dot of the visible face gets activeColor and the hidden face's dot gets
             // inactiveColor.
             bankCardView.frontDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.activeColor));
             bankCardView.backDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.inactiveColor));
             return;
         }
-        bankCardView.backLayout.setVisibility(0);
-        bankCardView.frontLayout.setVisibility(8);
+        bankCardView.backLayout.setVisibility(View.VISIBLE);
+        bankCardView.frontLayout.setVisibility(View.GONE);
         bankCardView.frontDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.inactiveColor));
         bankCardView.backDot.setBackgroundTintList(ColorStateList.valueOf(bankCardView.activeColor));
     }

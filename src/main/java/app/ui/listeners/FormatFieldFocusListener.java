@@ -31,7 +31,7 @@ public final class FormatFieldFocusListener implements View.OnFocusChangeListene
             // shows errorTip (VISIBLE), and a passing one leaves its visibility unchanged.
             formatEditTextWithClear.setClearIconVisible(false);
             if (!(Boolean) checkRule.invoke()) {
-                errorTip.setVisibility(0);
+                errorTip.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -20,8 +20,8 @@ public final class SwapVisibilityRunnable implements Runnable {
     public final void run() {
         View back = this.back;
         View front = this.front;
-        // 0 is View.VISIBLE and 8 is View.GONE, so front also stops taking layout space.
-        back.setVisibility(0);
-        front.setVisibility(8);
+        // GONE rather than INVISIBLE, so front also stops taking layout space.
+        back.setVisibility(View.VISIBLE);
+        front.setVisibility(View.GONE);
     }
 }
