@@ -64,7 +64,7 @@ public final class PeerPaymentResultObserver implements androidx.lifecycle.Obser
                     StringBuilder nameBuilder = new StringBuilder();
                     for (int index = 0; index < 2; index++) {
                         String name = names[index];
-                        // Null names, and names the i.h0.k_2.s check accepts, are skipped. Each
+                        // Null and blank names are skipped. Each
                         // kept name gets a trailing space, so "Ann" and "Lee" give "Ann Lee ", and
                         // a lone first name also ends in a space.
                         if (!(name == null || kotlin.text.StringsKt.isBlank(name))) {
