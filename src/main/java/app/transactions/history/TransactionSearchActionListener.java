@@ -1,6 +1,7 @@
 package app.transactions.history;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.aldania.core.domains.base.NetworkCallViewModel;
@@ -27,8 +28,7 @@ public final class TransactionSearchActionListener implements TextView.OnEditorA
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
     TransactionViewModel viewModel = this.viewModel;
-    // 3 is the IME "search" action
-    if (actionId == 3) {
+    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       String keyword = viewModel.getSearchKeyword().getValue();
       // A missing keyword counts as empty, which turns searching off.
       if (keyword == null) {

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.aldania.core.extension.AmountInputFieldWithLeftLabel;
@@ -15,8 +16,7 @@ public final class AmountEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         AmountInputFieldWithLeftLabel amountInputFieldWithLeftLabel = this.amountInputField;
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             amountInputFieldWithLeftLabel.clearAmountFocus();
         }
         return false;
