@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.aldania.core.extension.BankCardView;
@@ -23,13 +24,13 @@ public final class BankCardCopyListener implements View.OnClickListener {
         // The text is read at click time, so the copy matches what the card number view shows
         // right then.
         String cardNumber = bankCardView.cardNumberText.getText().toString();
-        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData newPlainText = ClipData.newPlainText(null, cardNumber);
         // If the clipboard service is unavailable, nothing is copied, but the haptic feedback
         // below still fires.
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(newPlainText);
         }
-        bankCardView.copyNumberText.performHapticFeedback(0, 2);
+        bankCardView.copyNumberText.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
     }
 }
