@@ -38,8 +38,8 @@ class LoadMoreScrollListener constructor(private val pullLoadView : PullLoadMore
             /*
              * visible item
              */
-            if (lastVisibleItemPosition == -1) {
-                // -1 means no item is fully visible, for example one item taller than the list, so
+            if (lastVisibleItemPosition == RecyclerView.NO_POSITION) {
+                // NO_POSITION means no item is fully visible, for example one item taller than the list, so
                 // fall back to the partly visible last item.
                 lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             }
@@ -48,7 +48,7 @@ class LoadMoreScrollListener constructor(private val pullLoadView : PullLoadMore
             firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
             lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
-            if (lastVisibleItemPosition == -1) {
+            if (lastVisibleItemPosition == RecyclerView.NO_POSITION) {
                 lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             }
 
@@ -74,7 +74,7 @@ class LoadMoreScrollListener constructor(private val pullLoadView : PullLoadMore
 
         // Swipe refresh is allowed only at the top, or when no item is fully visible, and only if
         // pull refresh is enabled.
-        if (firstVisibleItemPosition == -1 || firstVisibleItemPosition == 0) {
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION || firstVisibleItemPosition == 0) {
             if (pullLoadView.getPullRefreshEnable()) {
                 pullLoadView.setSwipeRefreshEnable(true)
             }
