@@ -65,7 +65,7 @@ public final class AchTransferResultObserver implements Observer {
             // Failure reporting runs only when a reporting event exists. The error dialog below is
             // shown either way.
             if (achOutTransferReportingEvent2 != null) {
-                ApiResponse reportResponse = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+                ApiResponse reportResponse = loginVerifyCodeFragment.getViewModel().lastResponse;
                 // 99999999 is reported when the response carries no error code
                 int reportedErrorCode = 99999999;
                 if (reportResponse != null) {
@@ -80,7 +80,7 @@ public final class AchTransferResultObserver implements Observer {
                 achOutTransferReportingEvent2.setResult(str);
             }
             LoginVerifyCodeViewModel loginVerifyCodeViewModel = (LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel();
-            ApiResponse apiResponse = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse = loginVerifyCodeFragment.getViewModel().lastResponse;
             // A missing response or code set becomes an empty set, so getErrorMessageResource
             // never receives null.
             Set<Integer> messageCodes = apiResponse == null ? null : apiResponse.getErrorCodes();
@@ -90,7 +90,7 @@ public final class AchTransferResultObserver implements Observer {
             // The message resource is picked once from the full code set. Every branch below
             // reuses it and differs only in its format arguments and follow-up action.
             int errorMessageResource = loginVerifyCodeViewModel.getErrorMessageResource(messageCodes);
-            ApiResponse apiResponse2 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse2 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes = apiResponse2 == null ? null : apiResponse2.getErrorCodes();
             if (errorCodes == null) {
                 errorCodes = SetsKt.emptySet();
@@ -108,7 +108,7 @@ public final class AchTransferResultObserver implements Observer {
             }
             // lastResponse is read again for every check, so each check sees the response current
             // at that moment.
-            ApiResponse apiResponse3 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse3 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes2 = apiResponse3 == null ? null : apiResponse3.getErrorCodes();
             if (errorCodes2 == null) {
                 errorCodes2 = SetsKt.emptySet();
@@ -118,7 +118,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string4, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse4 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse4 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes3 = apiResponse4 == null ? null : apiResponse4.getErrorCodes();
             if (errorCodes3 == null) {
                 errorCodes3 = SetsKt.emptySet();
@@ -128,7 +128,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string5, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
-            ApiResponse apiResponse5 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse5 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes4 = apiResponse5 == null ? null : apiResponse5.getErrorCodes();
             if (errorCodes4 == null) {
                 errorCodes4 = SetsKt.emptySet();
@@ -141,7 +141,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string6, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
-            ApiResponse apiResponse6 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse6 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes5 = apiResponse6 == null ? null : apiResponse6.getErrorCodes();
             if (errorCodes5 == null) {
                 errorCodes5 = SetsKt.emptySet();
@@ -154,7 +154,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string7, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
-            ApiResponse apiResponse7 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse7 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes6 = apiResponse7 == null ? null : apiResponse7.getErrorCodes();
             if (errorCodes6 == null) {
                 errorCodes6 = SetsKt.emptySet();
@@ -164,7 +164,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string8, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse8 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse8 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes7 = apiResponse8 == null ? null : apiResponse8.getErrorCodes();
             if (errorCodes7 == null) {
                 errorCodes7 = SetsKt.emptySet();
@@ -174,7 +174,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string9, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse9 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse9 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes8 = apiResponse9 == null ? null : apiResponse9.getErrorCodes();
             if (errorCodes8 == null) {
                 errorCodes8 = SetsKt.emptySet();
@@ -184,7 +184,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string10, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
-            ApiResponse apiResponse10 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse10 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes9 = apiResponse10 == null ? null : apiResponse10.getErrorCodes();
             if (errorCodes9 == null) {
                 errorCodes9 = SetsKt.emptySet();
@@ -194,7 +194,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string11, LoginVerifyCodeFragment.ErrorActionType.GO_TO_AMOUNT_INPUT_SCREEN);
                 return;
             }
-            ApiResponse apiResponse11 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse11 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes10 = apiResponse11 == null ? null : apiResponse11.getErrorCodes();
             if (errorCodes10 == null) {
                 errorCodes10 = SetsKt.emptySet();
@@ -204,7 +204,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string12, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse12 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse12 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes11 = apiResponse12 == null ? null : apiResponse12.getErrorCodes();
             if (errorCodes11 == null) {
                 errorCodes11 = SetsKt.emptySet();
@@ -218,7 +218,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string13, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse13 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse13 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes12 = apiResponse13 == null ? null : apiResponse13.getErrorCodes();
             if (errorCodes12 == null) {
                 errorCodes12 = SetsKt.emptySet();
@@ -230,7 +230,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string14, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse14 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse14 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes13 = apiResponse14 == null ? null : apiResponse14.getErrorCodes();
             if (errorCodes13 == null) {
                 errorCodes13 = SetsKt.emptySet();
@@ -241,7 +241,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string15, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse15 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse15 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes14 = apiResponse15 == null ? null : apiResponse15.getErrorCodes();
             if (errorCodes14 == null) {
                 errorCodes14 = SetsKt.emptySet();
@@ -251,7 +251,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string16, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse16 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse16 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes15 = apiResponse16 == null ? null : apiResponse16.getErrorCodes();
             if (errorCodes15 == null) {
                 errorCodes15 = SetsKt.emptySet();
@@ -261,7 +261,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string17, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse17 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse17 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes16 = apiResponse17 == null ? null : apiResponse17.getErrorCodes();
             if (errorCodes16 == null) {
                 errorCodes16 = SetsKt.emptySet();
@@ -271,7 +271,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string18, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse91032 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse91032 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes91032 = apiResponse91032 == null ? null : apiResponse91032.getErrorCodes();
             if (errorCodes91032 == null) {
                 errorCodes91032 = SetsKt.emptySet();
@@ -281,7 +281,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string91032, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse18 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse18 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes17 = apiResponse18 == null ? null : apiResponse18.getErrorCodes();
             if (errorCodes17 == null) {
                 errorCodes17 = SetsKt.emptySet();
@@ -291,7 +291,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string19, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse19 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse19 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes18 = apiResponse19 == null ? null : apiResponse19.getErrorCodes();
             if (errorCodes18 == null) {
                 errorCodes18 = SetsKt.emptySet();
@@ -301,7 +301,7 @@ public final class AchTransferResultObserver implements Observer {
                 loginVerifyCodeFragment.showErrorDialog(string20, LoginVerifyCodeFragment.ErrorActionType.GO_TO_DASHBOARD);
                 return;
             }
-            ApiResponse apiResponse20 = ((LoginVerifyCodeViewModel) loginVerifyCodeFragment.getViewModel()).lastResponse;
+            ApiResponse apiResponse20 = loginVerifyCodeFragment.getViewModel().lastResponse;
             Set<Integer> errorCodes19 = apiResponse20 == null ? null : apiResponse20.getErrorCodes();
             if (errorCodes19 == null) {
                 errorCodes19 = SetsKt.emptySet();
