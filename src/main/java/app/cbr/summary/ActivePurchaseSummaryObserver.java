@@ -43,7 +43,7 @@ public final class ActivePurchaseSummaryObserver implements Observer {
                 return;
             }
             fragment.dismissProgressDialog();
-            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2().postValue(Boolean.TRUE);
+            fragment.getViewModel().isLoading2().postValue(Boolean.TRUE);
             return;
         }
         // The flag is set before checkLoadComplete runs, so that call already sees it as 1.
@@ -112,7 +112,7 @@ public final class ActivePurchaseSummaryObserver implements Observer {
         // matching period or empty pieData.
         BigDecimal periodRewards = fragment.getViewModel().sumSelectedRewards(fragment.selectedPeriod);
         BigDecimal categoryRewards = fragment.getViewModel().sumSelectedRewards(fragment.getViewModel().toCategoryId(fragment.selectedPeriod));
-        Pair<String, String> categoryValuePair = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getCategoryValuePair(fragment.selectedPeriod);
+        Pair<String, String> categoryValuePair = fragment.getViewModel().getCategoryValuePair(fragment.selectedPeriod);
         FragmentCbrActivePurchaseSummaryBinding binding = fragment.binding;
         CBRPieChartView pieChartView = binding.layoutCbrPieChartView.pieChartView;
         String valueOf = categoryValuePair.getFirst();

@@ -35,16 +35,16 @@ public final class ActivePurchaseSummaryPagingObserver implements Observer {
                 return;
             }
             // A null lastResponse counts as not containing the code.
-            ApiResponse apiResponse = ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getSummaryResponse();
+            ApiResponse apiResponse = fragment.getViewModel().getSummaryResponse();
             // Error code 1309007 does not raise the error flag
             if (!(apiResponse == null ? false : apiResponse.getErrorCodes().contains(1309007))) {
-                ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2().postValue(Boolean.TRUE);
+                fragment.getViewModel().isLoading2().postValue(Boolean.TRUE);
                 return;
             }
             return;
         }
         // On the last page no further fetch is made and the list is updated directly.
-        if (((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getHasMore()) {
+        if (fragment.getViewModel().getHasMore()) {
             CBRActivePurchaseSummaryViewModel viewModel = fragment.getViewModel();
             // Load the next page when the current one shows no transactions
             boolean needsNextPage;

@@ -3,7 +3,6 @@ package app.cbr.summary;
 import androidx.core.widget.NestedScrollView;
 
 import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment;
-import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
 import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchasedSummaryTransactionsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ public final class ActivePurchaseSummaryScrollListener implements NestedScrollVi
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CBRActivePurchaseSummaryFragment fragment = this.fragment;
         // Only at the bottom of the content and when nothing is loading
-        if (scrollY != nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() || ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isNoCategoryEnabled() || !Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading().getValue(), Boolean.FALSE) || fragment.transferPending) {
+        if (scrollY != nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() || fragment.getViewModel().isNoCategoryEnabled() || !Intrinsics.areEqual(fragment.getViewModel().isLoading().getValue(), Boolean.FALSE) || fragment.transferPending) {
             // A pending transfer consumes one scroll event: the flag is cleared and that event
             // loads nothing.
             if (fragment.transferPending) {
@@ -34,7 +33,7 @@ public final class ActivePurchaseSummaryScrollListener implements NestedScrollVi
         // The exact bottom is the child height minus the viewport height; with 2000 and 800, only
         // scrollY 1200 qualifies. A null isFetchingMore value, like a null isLoading value, blocks
         // the fetch.
-        if (((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).getHasMore() && Intrinsics.areEqual(((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading().getValue(), Boolean.FALSE)) {
+        if (fragment.getViewModel().getHasMore() && Intrinsics.areEqual(fragment.getViewModel().isLoading().getValue(), Boolean.FALSE)) {
             fragment.pageIndex++;
             fragment.getViewModel().fetchTransactions(fragment.selectedPeriod, fragment.pageIndex, true);
         }

@@ -3,7 +3,6 @@ package app.cbr.summary;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.cashbackrewards.CBRActivePurchaseSummaryFragment;
-import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
 
 import network.gateway.ResultStatus;
 
@@ -30,7 +29,7 @@ public final class ActivePurchaseSummaryStateObserver implements Observer {
         } else if (statusCase != 2) {
         } else {
             fragment.dismissProgressDialog();
-            ((CBRActivePurchaseSummaryViewModel) fragment.getViewModel()).isLoading2().postValue(Boolean.TRUE);
+            fragment.getViewModel().isLoading2().postValue(Boolean.TRUE);
         }
     }
 }
