@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.directdeposit.DirectDepositDetailFragment;
-import com.aldania.core.features.directdeposit.DirectDepositViewModel;
 import com.aldania.networkcorelib.connections.account.data.AccountDetailsResponse;
 
 import network.gateway.ResultStatus;
@@ -35,7 +34,7 @@ public final class DirectDepositInfoObserver implements Observer {
             // Show the masked account and routing numbers
             TextView textView = (TextView) fragment.requireView().findViewById(R.id.txt_account_number);
             AddressValidator addressValidator = AddressValidator.instance;
-            AccountDetailsResponse accountDetailsResponse = ((DirectDepositViewModel) fragment.getViewModel()).accountDetails;
+            AccountDetailsResponse accountDetailsResponse = fragment.getViewModel().accountDetails;
             String routingNumber = null;
             // accountDetails must be set before a Success status arrives; otherwise, an
             // uninitialized-property exception is thrown.
@@ -52,7 +51,7 @@ public final class DirectDepositInfoObserver implements Observer {
             TextView routingTextView = (TextView) fragment.requireView().findViewById(R.id.txt_routing_number);
             // The view model is read again for the routing number, so the same uninitialized check
             // applies here.
-            AccountDetailsResponse routingDetailsResponse = ((DirectDepositViewModel) fragment.getViewModel()).accountDetails;
+            AccountDetailsResponse routingDetailsResponse = fragment.getViewModel().accountDetails;
             if (routingDetailsResponse == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("getAccountDetailsResponse");
                 throw null;
