@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.mrdc.MRDCConfirmFragment;
-import com.aldania.core.features.mrdc.viewmodel.MRDCConfirmViewModel;
 import com.aldania.networkcorelib.connections.mrdc.CheckDeposit;
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageBean;
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse;
@@ -44,7 +43,7 @@ public final class ConfirmResultObserver implements Observer {
             fragment.showErrorDialog();
         } else {
             CheckDeposit checkDeposit;
-            MRDCImageResponse confirmResponse = ((MRDCConfirmViewModel) fragment.getViewModel()).confirmResponse;
+            MRDCImageResponse confirmResponse = fragment.getViewModel().confirmResponse;
             MRDCImageBean transfer;
             // If the response or its transfer is missing, checkDeposit stays null, and that null
             // still goes into the bundle.

@@ -9,7 +9,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.mrdc.MRDCLandingFragment;
 import com.aldania.core.features.mrdc.MRDCLandingErrorDialogListener;
-import com.aldania.core.features.mrdc.viewmodel.MRDCLandingViewModel;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.networkcorelib.connections.mrdc.MRDCImageResponse;
 
@@ -49,7 +48,7 @@ public final class LandingStateObserver implements Observer {
                     MRDCImageResponse mRDCImageResponse;
                     Set set;
                     int errorMessageId;
-                    mRDCImageResponse = ((MRDCLandingViewModel) fragment.getViewModel()).imageResponse;
+                    mRDCImageResponse = fragment.getViewModel().imageResponse;
                     if (mRDCImageResponse == null) {
                         set = null;
                     } else {
@@ -155,7 +154,7 @@ public final class LandingStateObserver implements Observer {
                 NavController findNavController = NavHostFragment.findNavController(fragment);
                 Pair[] pairArr = new Pair[1];
                 // The confirm page receives imageResponse as it is, even when it is null.
-                pairArr[0] = new Pair<>("intent_mrdc_landing_extra_key", ((MRDCLandingViewModel) fragment.getViewModel()).imageResponse);
+                pairArr[0] = new Pair<>("intent_mrdc_landing_extra_key", fragment.getViewModel().imageResponse);
                 findNavController.navigate(R.id.action_mrdc_landing_page_start_confirm_page, androidx.core.os.BundleKt.bundleOf(pairArr), null);
             }
         }
