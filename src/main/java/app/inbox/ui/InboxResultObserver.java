@@ -11,7 +11,6 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.inbox.NotificationInboxAdapter;
 import com.aldania.core.features.inbox.NotificationInboxFragment;
 import com.aldania.core.features.inbox.NavigateUpAction;
-import com.aldania.core.features.inbox.NotificationInboxViewModel;
 import com.aldania.networkcorelib.connections.notificationInbox.data.NotificationInboxMessageResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,14 +38,14 @@ public final class InboxResultObserver implements Observer {
         if (successStatus == resultStatus) {
             // A Success with no response in the view model leaves the list and the subtitle
             // unchanged.
-            if (((NotificationInboxViewModel) notificationInboxFragment.getViewModel()).inboxResponse != null) {
+            if (notificationInboxFragment.getViewModel().inboxResponse != null) {
                 // An empty first page only shows the subtitle; otherwise the received page is appended
                 updateList:
                 {
                     // Only the first page (pageIndex 0) shows the empty state. An empty later page
                     // falls through and appends nothing.
                     if (notificationInboxFragment.pageIndex == 0) {
-                        NotificationInboxMessageResponse inboxResponse = ((NotificationInboxViewModel) notificationInboxFragment.getViewModel()).inboxResponse;
+                        NotificationInboxMessageResponse inboxResponse = notificationInboxFragment.getViewModel().inboxResponse;
                         if ((inboxResponse == null ? 0 : inboxResponse.getCount()) == 0) {
                             FragmentNotificationInboxBinding emptyBinding = notificationInboxFragment.binding;
                             TextView textView = emptyBinding == null ? null : emptyBinding.subtitleText;
@@ -63,12 +62,12 @@ public final class InboxResultObserver implements Observer {
                         listSubtitle.setVisibility(View.INVISIBLE);
                     }
                     int pageSize = notificationInboxFragment.pageSize;
-                    NotificationInboxMessageResponse countResponse = ((NotificationInboxViewModel) notificationInboxFragment.getViewModel()).inboxResponse;
+                    NotificationInboxMessageResponse countResponse = notificationInboxFragment.getViewModel().inboxResponse;
                     // hasMore is true when the page held at least pageSize messages. For example,
                     // pageSize 20 with count 20 gives true, and count 12 gives false.
                     notificationInboxFragment.hasMore = pageSize <= (countResponse == null ? 0 : countResponse.getCount());
                     ArrayList<NotificationInboxMessageResponse.InboxMessage> messages = notificationInboxFragment.messages;
-                    NotificationInboxMessageResponse messagesResponse = ((NotificationInboxViewModel) notificationInboxFragment.getViewModel()).inboxResponse;
+                    NotificationInboxMessageResponse messagesResponse = notificationInboxFragment.getViewModel().inboxResponse;
                     ArrayList<NotificationInboxMessageResponse.InboxMessage> inboxmessages = messagesResponse == null ? null : messagesResponse.getInboxmessages();
                     if (inboxmessages == null) {
                         // A response without a message list appends nothing instead of throwing.
