@@ -8,7 +8,6 @@ import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.features.p2p.P2PeCashBarcodeDialogFragment;
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
 import com.aldania.core.features.p2p.BarcodeObserveNavigation;
-import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.networkcorelib.connections.ecash.data.BarcodesResponse;
 import network.gateway.ResultStatus;
@@ -38,7 +37,7 @@ public final class BarcodeResultObserver implements androidx.lifecycle.Observer 
         P2PeCashConfirmFragment p2PeCashConfirmFragment = this.fragment;
         BarcodesResponse.ECash eCash = null;
         ResultStatus resultStatus = (ResultStatus) obj;
-            BarcodesResponse barcodesResponse = ((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).barcodesResponse;
+            BarcodesResponse barcodesResponse = p2PeCashConfirmFragment.getViewModel().barcodesResponse;
             if (barcodesResponse != null) {
                 eCash = barcodesResponse.getECash();
             }
@@ -80,8 +79,8 @@ public final class BarcodeResultObserver implements androidx.lifecycle.Observer 
                 barCodeDialog.viewModel.expireLabel = expireLabel;
                 barCodeDialog.show(p2PeCashConfirmFragment.getParentFragmentManager(), p2PeCashConfirmFragment.barcodeDialogTag);
                 barCodeDialog.onCloseAction = new BarcodeObserveNavigation(p2PeCashConfirmFragment);
-            } else if (((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).barcodesResponse != null) {
-                Set<Integer> errors = ((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).barcodesResponse.getErrorCodes();
+            } else if (p2PeCashConfirmFragment.getViewModel().barcodesResponse != null) {
+                Set<Integer> errors = p2PeCashConfirmFragment.getViewModel().barcodesResponse.getErrorCodes();
                 // Only the first error code of the response picks the message
                 Iterator<Integer> it = ((HashSet<Integer>) errors).iterator();
                 Integer num = -1;

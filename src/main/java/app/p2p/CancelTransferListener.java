@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
-import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.core.managers.analytics.Report;
 
 import java.util.Objects;
@@ -22,12 +21,12 @@ public final class CancelTransferListener implements View.OnClickListener {
         P2PeCashConfirmFragment this$0 = this.fragment;
         // inclusive is false, so the pager screen stays on the stack and becomes current.
         NavHostFragment.findNavController(this$0).popBackStack(R.id.navpager_fragment, false);
-        Report report = ((P2PeCashConfirmViewModel) this$0.getViewModel()).confirmReportingEvent;
+        Report report = this$0.getViewModel().confirmReportingEvent;
         Objects.requireNonNull(report);
         // The property has to be set before send below, or the event goes out without it; its
         // value is the string "true".
         report.putProperty(new Report.Property.CancelTransfer(), String.valueOf(true));
-        ((P2PeCashConfirmViewModel) this$0.getViewModel()).confirmReportingEvent.onResult(null);
+        this$0.getViewModel().confirmReportingEvent.onResult(null);
     }
 
     public CancelTransferListener(P2PeCashConfirmFragment p2PeCashConfirmFragment) {

@@ -9,7 +9,6 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.p2p.P2PCardDetailsFragment;
 import com.aldania.core.features.p2p.CardAddSuccessDialogListener;
-import com.aldania.core.features.p2p.P2PCardDetailsViewModel;
 import com.aldania.core.features.p2p.P2PScanCardReportingEvent;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.theme.utils.StandardThemedModal;
@@ -40,7 +39,7 @@ public final class CardAddResultObserver implements Observer {
         P2PCardDetailsFragment fragment = this.fragment;
         ResultStatus it = (ResultStatus) o;
         if (it == ResultStatus.Success) {
-            AddExternalCardsResponse response = ((P2PCardDetailsViewModel) fragment.getViewModel()).addCardResponse;
+            AddExternalCardsResponse response = fragment.getViewModel().addCardResponse;
             if (response != null) {
                 String cardIdCheck = response.getCardid();
                 // Continues only when the card id is non-null and not blank; otherwise no dialog
@@ -60,7 +59,7 @@ public final class CardAddResultObserver implements Observer {
                     StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
                     // Titles by attempt count: 1–2 p2p_add_card_success, 3–4
                     // p2p_add_card_success_title, anything else done.
-                    int attempt = ((P2PCardDetailsViewModel) fragment.getViewModel()).attemptCount;
+                    int attempt = fragment.getViewModel().attemptCount;
                     int titleRes;
                     switch (attempt) {
                         case 1:
@@ -79,7 +78,7 @@ public final class CardAddResultObserver implements Observer {
                     int bodyRes;
                     // Bodies follow the same ranges: 1–2 empty text, 3–4 proceed_to_send, anything
                     // else done.
-                    switch (((P2PCardDetailsViewModel) fragment.getViewModel()).attemptCount) {
+                    switch (fragment.getViewModel().attemptCount) {
                         case 1:
                         case 2:
                             bodyRes = R.string.common_empty_text;
@@ -96,7 +95,7 @@ public final class CardAddResultObserver implements Observer {
                     int buttonRes = R.string.done;
                     // Buttons: 1 gives deposit, 3–4 give transfer, and 2 or any other count keeps
                     // done.
-                    attempt = ((P2PCardDetailsViewModel) fragment.getViewModel()).attemptCount;
+                    attempt = fragment.getViewModel().attemptCount;
                     if (attempt != 1) {
                         if (attempt == 3 || attempt == 4) {
                             buttonRes = R.string.p2p_add_card_success_dialog_btn_transfer;

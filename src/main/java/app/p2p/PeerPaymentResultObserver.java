@@ -12,7 +12,6 @@ import com.aldania.core.features.p2p.P2PViewModel;
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
 import com.aldania.core.features.p2p.PeerPaymentObserveNavigation;
 import com.aldania.core.features.p2p.PeerPaymentSuccessDialogListener;
-import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.core.features.p2p.send.P2PSendDetailReportingEvent;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.theme.utils.StandardThemedModal;
@@ -111,7 +110,7 @@ public final class PeerPaymentResultObserver implements androidx.lifecycle.Obser
                 // The message stays generic when there is no response, when the code set is empty,
                 // or when the code matches none listed below.
                 int errorMsg = R.string.generic_error_msg;
-                PeerPaymentResponse peerPaymentResponse = ((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).peerPaymentResponse;
+                PeerPaymentResponse peerPaymentResponse = p2PeCashConfirmFragment.getViewModel().peerPaymentResponse;
                 if (peerPaymentResponse != null) {
                     // Only the first error code of the response picks the message
                     Set<Integer> errors = peerPaymentResponse.getErrorCodes();

@@ -9,7 +9,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.p2p.BaseRetailerListsFragment;
 import com.aldania.core.features.p2p.RetailerItemClickListener;
-import com.aldania.core.features.p2p.BaseRetailersViewModel;
 import com.aldania.core.features.p2p.RetailerOptionListAdapter;
 
 import network.gateway.ResultStatus;
@@ -31,7 +30,7 @@ public final class RetailerListObserver implements Observer {
         ResultStatus it = (ResultStatus) o;
         if (it == ResultStatus.Success) {
             // A Success with no partners response leaves the list as it was.
-            if (((BaseRetailersViewModel) fragment.getViewModel()).getPartnersResponse().getPartners() != null) {
+            if (fragment.getViewModel().getPartnersResponse().getPartners() != null) {
                 // A new adapter is made on every Success, replacing any earlier one.
                 fragment.adapter = new RetailerOptionListAdapter(fragment.getViewModel(),
                         new RetailerItemClickListener(fragment));

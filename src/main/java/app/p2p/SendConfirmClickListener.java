@@ -64,7 +64,7 @@ public final class SendConfirmClickListener implements View.OnClickListener {
             report2.putProperty(
                     new Report.Property.AddNote(), String.valueOf((obj == null || kotlin.jvm.internal.Intrinsics.areEqual(obj, "")) ? false : true));
         }
-        ((P2PeCashConfirmViewModel) this$0.getViewModel()).confirmReportingEvent.markAttempted(true);
+        this$0.getViewModel().confirmReportingEvent.markAttempted(true);
     }
 
     public SendConfirmClickListener(P2PeCashConfirmFragment p2PeCashConfirmFragment) {

@@ -35,7 +35,7 @@ public final class TransferFeeResultObserver implements androidx.lifecycle.Obser
         if (status == ResultStatus.Success) {
             // The balance refresh runs on every success, even when no fee response is stored.
             this$0.refreshBalance();
-            TransferFeeResponse transferFeeResponse = ((P2PeCashConfirmViewModel) this$0.getViewModel()).transferFeeResponse;
+            TransferFeeResponse transferFeeResponse = this$0.getViewModel().transferFeeResponse;
             if (transferFeeResponse != null) {
                 P2PViewModel.P2PSendInfo p2PSendInfo = this$0.sendInfo;
                 if (p2PSendInfo != null) {
@@ -99,14 +99,14 @@ public final class TransferFeeResultObserver implements androidx.lifecycle.Obser
                 // the view model.
                 if (feeMissing == 0) {
                     TextView totalView = (TextView) this$0.requireView().findViewById(R.id.tv_p2p_confirm_total);
-                    TransferFeeResponse latestResponse = ((P2PeCashConfirmViewModel) this$0.getViewModel()).transferFeeResponse;
+                    TransferFeeResponse latestResponse = this$0.getViewModel().transferFeeResponse;
                     totalView.setText(AmountFormatter.formatCurrency(latestResponse != null ? latestResponse.getCalculatedtotal() : null));
                 }
             }
         } else if (status == ResultStatus.Failed) {
             // Error codes come from transferFeeResponseAlt; with no response or no codes, the
             // generic message is used.
-            ApiResponse apiResponse = ((P2PeCashConfirmViewModel) this$0.getViewModel()).transferFeeResponseAlt;
+            ApiResponse apiResponse = this$0.getViewModel().transferFeeResponseAlt;
             if (apiResponse != null) {
                 set = apiResponse.getErrorCodes();
             }

@@ -1,7 +1,6 @@
 package app.p2p;
 
 import com.aldania.core.features.p2p.P2PeCashConfirmFragment;
-import com.aldania.core.features.p2p.P2PeCashConfirmViewModel;
 import com.aldania.networkcorelib.connections.automoneymovement.data.FindUserResponse;
 import network.gateway.ResultStatus;
 
@@ -18,7 +17,7 @@ public final class UserLookupObserver implements androidx.lifecycle.Observer {
         ResultStatus resultStatus = (ResultStatus) obj;
             if (resultStatus == ResultStatus.Success) {
                 p2PeCashConfirmFragment.refreshBalance();
-                FindUserResponse findUserResponse = ((P2PeCashConfirmViewModel) p2PeCashConfirmFragment.getViewModel()).findUserResponse;
+                FindUserResponse findUserResponse = p2PeCashConfirmFragment.getViewModel().findUserResponse;
                 // On success, the fee is assessed with the found user's funding account id, or
                 // with null when no response is stored.
                 p2PeCashConfirmFragment.assessTransferFee(findUserResponse == null ? null : findUserResponse.getAccountidentifier());
