@@ -8,7 +8,6 @@ import app.money.ConsumableValue;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.transactions.expanded.TransactionHistoryFragment;
-import com.aldania.core.features.transactions.viewmodel.AllTransactionsViewModel;
 
 public final class TransactionHistoryClickListener implements View.OnClickListener {
 
@@ -20,7 +19,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Integer selectedTab = ((AllTransactionsViewModel) fragment.getViewModel()).getCurrentPage().getValue();
+        Integer selectedTab = fragment.getViewModel().getCurrentPage().getValue();
         // Matches the icon observer. Tab 0 opens the e-statements menu; any other tab or null
         // posts download request type 1, which starts the transaction file download.
         if (selectedTab == null || selectedTab.intValue() != 0) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.transactions.expanded.TransactionHistoryFragment;
-import com.aldania.core.features.transactions.viewmodel.AllTransactionsViewModel;
 
 public final class TransactionHistoryIconObserver implements Observer<Integer> {
 
@@ -20,6 +19,6 @@ public final class TransactionHistoryIconObserver implements Observer<Integer> {
         // delivers it on the main thread later.
         int iconRes = selectedTab == null || selectedTab.intValue() != 0 ? R.drawable.ic_flex_download
                 : R.drawable.ic_flex_transaction_history_pdf;
-        ((AllTransactionsViewModel) fragment.getViewModel()).getRightIconRes().postValue(iconRes);
+        fragment.getViewModel().getRightIconRes().postValue(iconRes);
     }
 }
