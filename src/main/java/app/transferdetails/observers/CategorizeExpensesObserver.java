@@ -9,7 +9,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailModel;
-import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailsViewModel;
 import com.aldania.networkcorelib.connections.transactions.data.TransactionCategoryParams;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,11 +40,11 @@ public final class CategorizeExpensesObserver implements Observer {
                 // The fragment's selected category and name are copied into the model before
                 // populateDetailList, so the rebuilt list shows them. If transferDetail is null,
                 // the copy is skipped but the list is still rebuilt.
-                TransferDetailModel transferDetailModel = ((TransferDetailsViewModel) transferDetailsFragment.getViewModel()).transferDetail;
+                TransferDetailModel transferDetailModel = transferDetailsFragment.getViewModel().transferDetail;
                 if (transferDetailModel != null) {
                     transferDetailModel.selectedCategory = transferDetailsFragment.selectedCategory;
                 }
-                TransferDetailModel transferDetailModelForName = ((TransferDetailsViewModel) transferDetailsFragment.getViewModel()).transferDetail;
+                TransferDetailModel transferDetailModelForName = transferDetailsFragment.getViewModel().transferDetail;
                 if (transferDetailModelForName != null) {
                     transferDetailModelForName.selectedCategoryName = transferDetailsFragment.selectedCategoryName;
                 }
