@@ -1,7 +1,6 @@
 package app.vaults.goals;
 
 import com.aldania.core.features.vaults.VaultsEditGoalFragment;
-import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
 
 /**
  * Each run re-checks canSave() and hands the result to the view model's isLoading. The value
@@ -17,6 +16,6 @@ public final class EditGoalCanSaveRunnable implements Runnable {
     @Override
     public final void run() {
         VaultsEditGoalFragment vaultsEditGoalFragment = this.fragment;
-        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.postValue(vaultsEditGoalFragment.canSave());
+        vaultsEditGoalFragment.getViewModel().isLoading.postValue(vaultsEditGoalFragment.canSave());
     }
 }

@@ -1,7 +1,6 @@
 package app.vaults.goals;
 
 import com.aldania.core.features.vaults.VaultsEditGoalFragment;
-import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
 
 /**
  * Each run hands a fresh canSave() result to isLoading. No value is cached between runs.
@@ -16,6 +15,6 @@ public final class EditGoalDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         VaultsEditGoalFragment vaultsEditGoalFragment = this.fragment;
-        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.postValue(vaultsEditGoalFragment.canSave());
+        vaultsEditGoalFragment.getViewModel().isLoading.postValue(vaultsEditGoalFragment.canSave());
     }
 }

@@ -1,7 +1,6 @@
 package app.vaults.goals;
 
 import com.aldania.core.features.vaults.VaultsEditGoalFragment;
-import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
 
 /**
  * canSave() is evaluated when this runs, not when it is created, so isLoading gets the form's
@@ -17,6 +16,6 @@ public final class EditGoalSubmitRunnable implements Runnable {
     @Override
     public final void run() {
         VaultsEditGoalFragment vaultsEditGoalFragment = this.fragment;
-        ((CreateGoalVaultViewModel) vaultsEditGoalFragment.getViewModel()).isLoading.postValue(vaultsEditGoalFragment.canSave());
+        vaultsEditGoalFragment.getViewModel().isLoading.postValue(vaultsEditGoalFragment.canSave());
     }
 }

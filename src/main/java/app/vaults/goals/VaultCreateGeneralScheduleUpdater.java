@@ -2,7 +2,6 @@ package app.vaults.goals;
 
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.vaults.VaultCreateGeneralScheduleFragment;
-import com.aldania.core.features.vaults.viewmodel.VaultCreateGeneralScheduleViewModel;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
 
 /**
@@ -20,15 +19,15 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
     public final void run() {
         boolean enabled;
         VaultCreateGeneralScheduleFragment vaultCreateGeneralScheduleFragment = this.fragment;
-        androidx.lifecycle.MutableLiveData<Boolean> enabledState = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isEndDateEnabled();
-        String text = ((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).getEndDateText().getValue();
+        androidx.lifecycle.MutableLiveData<Boolean> enabledState = vaultCreateGeneralScheduleFragment.getViewModel().isEndDateEnabled();
+        String text = vaultCreateGeneralScheduleFragment.getViewModel().getEndDateText().getValue();
         String str = null;
         String trimmedText = text == null ? null : kotlin.text.StringsKt.trim(text).toString();
         // When isSaveEnabled is false, only three things count. The trimmed end-date text must be
         // non-blank, the schedule switch must be on, and the text must differ from the vault's
         // name.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isSaveEnabled().getValue(), Boolean.FALSE)) {
-            if ((trimmedText == null || trimmedText.length() == 0) || !kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isScheduleEnabled().getValue(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(vaultCreateGeneralScheduleFragment.getViewModel().isSaveEnabled().getValue(), Boolean.FALSE)) {
+            if ((trimmedText == null || trimmedText.length() == 0) || !kotlin.jvm.internal.Intrinsics.areEqual(vaultCreateGeneralScheduleFragment.getViewModel().isScheduleEnabled().getValue(), Boolean.TRUE)) {
                 enabled = false;
             } else {
                 Vault vault = vaultCreateGeneralScheduleFragment.vault;
@@ -38,7 +37,7 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
                 enabled = true ^ kotlin.jvm.internal.Intrinsics.areEqual(str, trimmedText);
             }
         } else {
-            String obj = GDExtensionUtilsKt.parseBigDecimal(String.valueOf(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).getAmountText().getValue())).toString();
+            String obj = GDExtensionUtilsKt.parseBigDecimal(String.valueOf(vaultCreateGeneralScheduleFragment.getViewModel().getAmountText().getValue())).toString();
             // An empty or zero amount can't be submitted
             boolean invalidAmount;
             // An empty amount string counts as invalid without being parsed.
@@ -62,9 +61,9 @@ public final class VaultCreateGeneralScheduleUpdater implements Runnable {
             }
             if (invalidAmount || trimmedText == null || trimmedText.length() == 0) {
                 enabled = false;
-            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isScheduleEnabled().getValue(), Boolean.TRUE)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(vaultCreateGeneralScheduleFragment.getViewModel().isScheduleEnabled().getValue(), Boolean.TRUE)) {
                 enabled = false;
-            } else if (vaultCreateGeneralScheduleFragment.endConditionType == 1 && !kotlin.jvm.internal.Intrinsics.areEqual(((VaultCreateGeneralScheduleViewModel) vaultCreateGeneralScheduleFragment.getViewModel()).isRecurring().getValue(), Boolean.TRUE)) {
+            } else if (vaultCreateGeneralScheduleFragment.endConditionType == 1 && !kotlin.jvm.internal.Intrinsics.areEqual(vaultCreateGeneralScheduleFragment.getViewModel().isRecurring().getValue(), Boolean.TRUE)) {
                 enabled = false;
             } else if ((vaultCreateGeneralScheduleFragment.endConditionType == 1 && vaultCreateGeneralScheduleFragment.endDate == null)
                     || (vaultCreateGeneralScheduleFragment.pendingName.length() != 0 && kotlin.jvm.internal.Intrinsics.areEqual(vaultCreateGeneralScheduleFragment.pendingName, vaultCreateGeneralScheduleFragment.getFormSummary()))) {

@@ -12,7 +12,6 @@ import com.aldania.core.features.vaults.VaultsTransferConfirmGenericCancelAction
 import com.aldania.core.features.vaults.VaultsTransferConfirmErrorRetryAction;
 import com.aldania.core.features.vaults.VaultsTransferConfirmErrorCancelAction;
 import com.aldania.core.features.vaults.VaultsTransferConfirmSuccessAction;
-import com.aldania.core.features.vaults.viewmodel.VaultsTransferConfirmViewModel;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
 import app.money.ConsumableValue;
@@ -46,7 +45,7 @@ public final class VaultsTransferConfirmObserver implements androidx.lifecycle.O
             } else if (resultStatus == ResultStatus.Failed) {
                 // On failure, the view model's last transferResponse decides which dialog appears.
                 // A null response falls through to the titled error below.
-                ApiResponse apiResponse = ((VaultsTransferConfirmViewModel) vaultsTransferConfirmFragment.getViewModel()).transferResponse;
+                ApiResponse apiResponse = vaultsTransferConfirmFragment.getViewModel().transferResponse;
                 // Only an HTTP code exactly equal to 99999999 gets the untitled generic message
                 // with its own retry and cancel actions. The return stops the titled error from
                 // showing as well.
