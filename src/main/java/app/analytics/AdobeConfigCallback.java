@@ -10,8 +10,6 @@ import com.adobe.marketing.mobile.Log;
 import com.adobe.marketing.mobile.MobileCore;
 import com.adobe.marketing.mobile.StringUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Sends the stored key as the Adobe app ID when the callback fires; the argument is ignored.
  */

@@ -3,8 +3,6 @@ package app.analytics;
 import com.aldania.core.app.MainActivity;
 import com.aldania.core.managers.UIAdapterManagerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Refreshes the UI adapter for the activity captured at construction, which stays referenced until
  * run.
