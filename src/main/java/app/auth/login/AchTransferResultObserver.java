@@ -17,7 +17,6 @@ import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
 import app.core.AmountFormatter;
 import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
 

@@ -9,7 +9,6 @@ import com.aldania.networkcorelib.connections.auth.version.AppVersionResponse;
 import com.aldania.networkcorelib.connections.auth.version.AppVersionUpdateStatus;
 
 import app.money.ConsumableValue;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the app version check result. The progress dialog is dismissed first, even when the

@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.aldania.core.features.auth.LoginFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Help link handler. It closes the fragment's dialog if it is showing, then opens the help center.
  */

@@ -8,8 +8,6 @@ import android.widget.EditText;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.auth.LoginFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Switches the password field between visible and masked text when the toggle changes. z true
  * shows the text and false masks it.

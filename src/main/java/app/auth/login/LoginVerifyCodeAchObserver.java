@@ -13,7 +13,6 @@ import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest;
 import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
 import network.gateway.ResultStatus;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the code check result in the ACH out flow. Success records the outcome and starts the

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 
 import network.gateway.ResultStatus;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only Failed is handled. A missing or DEFAULT authType shows the code error, ACH_OUT_TYPE reports

@@ -5,8 +5,6 @@ import android.view.View;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.managers.UserDataManager;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Resend handler. It counts the attempt, then requests a new code with event type "12" and the
  * last values held by UserDataManager.

@@ -11,7 +11,6 @@ import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidate
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAch4;
 
 import app.core.AddressValidator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit handler that sends the entered code for validation with event type "12".

@@ -12,7 +12,6 @@ import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import app.money.SessionPrefs;
 import network.gateway.GatewayDefaults;
 import network.gateway.ResultStatus;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the code validation result. Success records it, refreshes feature control, marks the

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ResendCodeClickListener implements View.OnClickListener {
     public final LoginVerifyCodeFragment fragment;
 
