@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.cashbackrewards.dialog.CBRTransactionSortDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles a tap on one row of the sort dialog. It moves the check mark to that row, records it as
  * the selection, reports the position to the listener and closes the dialog.
