@@ -6,8 +6,6 @@ import com.aldania.core.features.challenges.main.ChallengesMainViewModel;
 import com.aldania.core.features.challenges.model.ChallengesSectionModel;
 import com.aldania.networkcorelib.connections.challenges.data.ChallengesResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 
 /**

@@ -6,8 +6,6 @@ import com.aldania.core.features.challenges.main.ChallengesMainViewModel;
 import com.aldania.core.features.challenges.model.ChallengesUserModel;
 import com.aldania.networkcorelib.connections.challenges.data.ChallengesResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Builds a ChallengesUserModel from the response's user and hands it to challengesUser.
  */

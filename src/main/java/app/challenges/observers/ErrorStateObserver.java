@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.challenges.main.ChallengesMainViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Collection;
 
 /**

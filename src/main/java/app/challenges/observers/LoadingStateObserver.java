@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.challenges.main.ChallengesMainViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Forwards each loading flag to the view model's isLoading unchanged, including a null value.
  */
