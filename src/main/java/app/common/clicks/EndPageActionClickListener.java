@@ -7,7 +7,6 @@ import com.aldania.core.features.common.CommonEndPageFragment;
 import com.aldania.core.features.common.CommonEndPageParam;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the end page's primary action, passing it the fragment, or closes the page when no action

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.common.AbstractWalkThroughFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Sends a click on the walkthrough's primary button to the fragment's onPrimaryButtonClicked. The
  * clicked view is ignored.
