@@ -6,8 +6,6 @@ import com.aldania.core.features.dashboard.TransactionsTileFragment;
 
 import app.money.ConsumableValue;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Reacts to a ConsumableValue holding a Boolean by opening the walkthrough.
  */
