@@ -11,7 +11,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.barcode.DebugBarCodeFragment;
 import com.aldania.core.extension.GDBarCode;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

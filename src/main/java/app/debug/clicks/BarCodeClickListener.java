@@ -7,8 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.DebugMainFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class BarCodeClickListener implements View.OnClickListener {
     public final DebugMainFragment fragment;
 

@@ -6,7 +6,6 @@ import com.aldania.core.debug.DebugMainAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties one server name to a row click.

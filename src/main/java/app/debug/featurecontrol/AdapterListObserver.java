@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.aldania.core.debug.featurecontrol.FeatureControlItemsAdapter;
 import com.aldania.core.debug.featurecontrol.FeatureControlItemsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 /**

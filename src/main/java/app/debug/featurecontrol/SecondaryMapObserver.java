@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.debug.featurecontrol.FeatureControlItemsViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Map;
 
 public final class SecondaryMapObserver implements Observer {

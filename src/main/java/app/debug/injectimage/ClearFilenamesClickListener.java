@@ -6,8 +6,6 @@ import android.widget.EditText;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /*clean*/
 public final class ClearFilenamesClickListener implements View.OnClickListener {
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Button handler that only passes the click on to the fragment's pickImage. The clicked view is
  * not used.

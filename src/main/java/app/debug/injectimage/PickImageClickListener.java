@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.aldania.core.debug.injectimage.DebugInjectImageFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PickImageClickListener implements View.OnClickListener {
 
     public final DebugInjectImageFragment fragment;
