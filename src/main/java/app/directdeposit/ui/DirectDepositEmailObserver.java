@@ -12,8 +12,6 @@ import com.aldania.core.managers.analytics.Report;
 import network.gateway.ResultStatus;
 
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles the result of the email request by reporting the outcome and showing a success or error
  * dialog.
