@@ -15,8 +15,6 @@ import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
 import app.money.ConsumableValue;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class EligibilityNavigationObserver implements Observer {
 
     public final Fragment fragment;

@@ -7,8 +7,6 @@ import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeat
 
 import app.money.ConsumableValue;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class EligibilityResponseObserver implements Observer {
 
     public final FeatureManagementDomain.FeatureEligibilityViewModel viewModel;

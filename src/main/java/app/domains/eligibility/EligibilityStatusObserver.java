@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.domains.base.UILoadingViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class EligibilityStatusObserver implements Observer {
 
     public final FeatureManagementDomain.FeatureEligibilityViewModel viewModel;

@@ -6,8 +6,6 @@ import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.domains.base.UILoadingViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class NetworkErrorObserver implements Observer {
 
     public final FeatureManagementDomain.FeatureEligibilityViewModel viewModel;
