@@ -6,7 +6,6 @@ import com.aldania.core.features.eligibility.EligibilityPreRequestAdapter;
 import com.aldania.networkcorelib.connections.featuremanagement.data.Prerequisites;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one prerequisite row; it passes that row's item to the adapter's selection
