@@ -6,8 +6,6 @@ import android.widget.Button;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.idv.ImageCaptureFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler for the capture screen's cancel button, acting on the fragment passed in.
  */
