@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.core.features.inbox.NotificationInboxAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler for one inbox row's action. The position is fixed when the listener is created,
  * not looked up when clicked.

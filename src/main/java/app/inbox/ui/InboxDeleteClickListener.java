@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.core.features.inbox.NotificationInboxAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler bound to one inbox row. The position is fixed when the listener is created and is
  * not re-read at click time.

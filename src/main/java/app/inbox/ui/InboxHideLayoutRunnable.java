@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import com.aldania.core.databinding.FragmentNotificationInboxBinding;
 import com.aldania.core.features.inbox.NotificationInboxFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Deferred task that hides the inbox list layout.
  */

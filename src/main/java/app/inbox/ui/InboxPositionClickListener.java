@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.inbox.NotificationInboxAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Sends the stored row position to the adapter's delete callback. Unlike the row handlers, it
  * leaves the swipe layout as it is.

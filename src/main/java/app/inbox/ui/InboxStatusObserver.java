@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.inbox.NotificationInboxFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import network.gateway.ResultStatus;
 
 /**
