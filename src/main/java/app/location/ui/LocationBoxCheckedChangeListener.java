@@ -6,8 +6,6 @@ import android.widget.CompoundButton;
 import com.aldania.core.databinding.FragmentLocationDetailBinding;
 import com.aldania.core.features.location.LocationDetailFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LocationBoxCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final LocationDetailFragment fragment;
 

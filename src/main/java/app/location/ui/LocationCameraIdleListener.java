@@ -6,8 +6,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.aldania.core.features.location.LocationDetailFragment;
 import com.aldania.core.features.location.viewmodel.LocationDetailViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * When the map camera stops moving, runs a location search around the camera's center.
  */

@@ -2,8 +2,6 @@ package app.location.ui;
 
 import com.aldania.core.features.location.LocationDetailFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Deferred task that clears the fragment's isBusy flag and nothing else. It has the same effect as
  * LocationFlagResetRunnable.

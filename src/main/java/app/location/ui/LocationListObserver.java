@@ -8,8 +8,6 @@ import com.aldania.core.features.location.LocationDetailReportingEvent;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.networkcorelib.connections.locations.data.Location;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -2,8 +2,6 @@ package app.location.ui;
 
 import com.aldania.core.features.location.LocationDetailFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Stores the Boolean result on the fragment. A null result is stored as null, not treated as
  * false.

@@ -10,8 +10,6 @@ import com.aldania.core.features.location.LocationDetailFragment;
 import com.aldania.core.features.location.viewmodel.LocationDetailViewModel;
 import com.aldania.core.managers.LocationDataManager;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles a device location result: saves it as the last location, moves the map to it, and
  * searches around it.
