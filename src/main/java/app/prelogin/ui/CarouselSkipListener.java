@@ -8,8 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that jumps the activity's content pager to a fixed page.
  */

@@ -6,8 +6,6 @@ import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.prelogin.OtpTokenViewModel;
 import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that asks the fragment's view model for a fresh OTP token.
  */
