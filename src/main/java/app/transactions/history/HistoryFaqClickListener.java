@@ -9,8 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.transactions.expanded.TransactionHistoryFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** A click listener that opens the transaction FAQ from the transaction history screen */
 public final class HistoryFaqClickListener implements View.OnClickListener {
 

@@ -7,8 +7,6 @@ import app.money.ConsumableValue;
 
 import com.aldania.core.features.transactions.expanded.TransactionHistoryFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * An observer that acts on the history screen's nav controller when the observed one-time event
  * holds true

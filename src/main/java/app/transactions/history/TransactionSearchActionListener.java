@@ -12,8 +12,6 @@ import app.money.ConsumableValue;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runs a transaction search when the keyboard's search action fires.
  */

@@ -7,8 +7,6 @@ import app.money.ConsumableValue;
 import com.aldania.core.features.BaseFragment;
 import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Dismisses the loading indicator when a true event arrives.
  */

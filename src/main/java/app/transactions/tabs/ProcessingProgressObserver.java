@@ -6,8 +6,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows or hides the processing dialog based on an integer value.
  */

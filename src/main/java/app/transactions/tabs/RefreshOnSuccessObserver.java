@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ResultStatus;
 
 /**

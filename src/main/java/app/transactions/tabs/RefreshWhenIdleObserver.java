@@ -6,7 +6,6 @@ import app.money.ConsumableValue;
 
 import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ResultStatus;
 
 /**
