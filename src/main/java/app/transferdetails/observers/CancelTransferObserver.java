@@ -11,7 +11,6 @@ import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 
 import network.gateway.ResultStatus;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelTransferObserver implements Observer {
     public final TransferDetailsFragment fragment;

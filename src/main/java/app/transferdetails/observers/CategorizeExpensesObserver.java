@@ -11,8 +11,6 @@ import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailModel;
 import com.aldania.networkcorelib.connections.transactions.data.TransactionCategoryParams;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CategorizeExpensesObserver implements Observer {
     public final TransferDetailsFragment fragment;
 

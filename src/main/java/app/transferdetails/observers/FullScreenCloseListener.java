@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.p2p.transferdetails.MRDCImageFullScreenFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that closes the full-screen image by navigating up from the fragment it holds. It
  * keeps no other state.

@@ -7,8 +7,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ImageErrorDialogObserver implements Observer {
     public final TransferDetailsFragment fragment;
 

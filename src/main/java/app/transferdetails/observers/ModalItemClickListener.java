@@ -5,8 +5,6 @@ import android.view.View;
 import com.aldania.core.features.p2p.transferdetails.ModalListAdapter;
 import com.aldania.core.features.p2p.transferdetails.viewmodel.TransferDetailsViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ModalItemClickListener implements View.OnClickListener {
     public final TransferDetailsViewModel.ModalItem item;
 

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import network.gateway.ResultStatus;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RefreshStatusObserver implements Observer {
     public final TransferDetailsFragment fragment;
 

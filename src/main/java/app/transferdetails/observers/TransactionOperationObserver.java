@@ -6,8 +6,6 @@ import app.money.ConsumableValue;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.p2p.transferdetails.TransferDetailsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class TransactionOperationObserver implements Observer {
     public final TransferDetailsFragment fragment;
 
