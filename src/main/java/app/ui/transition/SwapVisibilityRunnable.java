@@ -2,8 +2,6 @@ package app.ui.transition;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * When run, shows back and hides front. Both views stay referenced until then.
  */
