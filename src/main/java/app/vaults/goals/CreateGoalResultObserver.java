@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.vaults.CreateGoalConfirmFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ResultStatus;
 
 public final class CreateGoalResultObserver implements Observer {

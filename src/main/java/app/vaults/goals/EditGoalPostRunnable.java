@@ -3,8 +3,6 @@ package app.vaults.goals;
 import com.aldania.core.features.vaults.VaultsEditGoalFragment;
 import com.aldania.core.features.vaults.viewmodel.CreateGoalVaultViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Re-evaluates canSave() on every run and hands the result to the view model's isLoading, the same
  * as EditGoalRefreshRunnable.
