@@ -12,14 +12,13 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        // The result may be null; null data and a null link both count as no link. Both branches
-        // only build log text.
+        // The result may be null; null data and a null link both count as no link. Only a found
+        // link builds log text.
         PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) obj;
         Uri link = pendingDynamicLinkData != null ? pendingDynamicLinkData.getLink() : null;
         if (link != null) {
             String message = Intrinsics.stringPlus("Found deep link ", link);
             Intrinsics.checkNotNullParameter(message, "message");
-        } else {
         }
     }
 }
