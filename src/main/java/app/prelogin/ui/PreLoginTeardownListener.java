@@ -11,8 +11,6 @@ import androidx.navigation.NavDestination;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.prelogin.PreLoginCarouselFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that tears down the carousel pager and then, only if the carousel is still the
  * destination, moves on to login.
@@ -25,8 +23,6 @@ public final class PreLoginTeardownListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PreLoginCarouselFragment fragment = this.fragment;
-        String TAG = "AcmeApp";
-        Intrinsics.checkNotNullParameter(TAG, "tag");
         // Detach the pager before leaving the carousel
         fragment.pagerAdapter = null;
         // The pager is looked up again for each call, and nothing runs on it when the view is
