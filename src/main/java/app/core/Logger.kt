@@ -4,14 +4,14 @@ import android.util.Log
 
 object Logger {
     @Suppress("MemberVisibilityCanBePrivate")
-    enum class LogLevel2 {
+    enum class LogLevel {
         INFORMATION, WARNING, ERROR, DEBUG }
 
     private var logPrefix: String? = null
 
     @JvmStatic
     fun infoTagged(tag: String, message: String) {
-        log(tag, message, LogLevel2.INFORMATION)
+        log(tag, message, LogLevel.INFORMATION)
     }
 
     @JvmStatic
@@ -21,7 +21,7 @@ object Logger {
 
     @JvmStatic
     fun warningTagged(tag: String, message: String) {
-        log(tag, message, LogLevel2.WARNING)
+        log(tag, message, LogLevel.WARNING)
     }
 
     @JvmStatic
@@ -31,7 +31,7 @@ object Logger {
 
     @JvmStatic
     fun errorTagged(tag: String, message: String) {
-        log(tag, message, LogLevel2.ERROR)
+        log(tag, message, LogLevel.ERROR)
     }
 
     @JvmStatic
@@ -46,10 +46,10 @@ object Logger {
     }
 
 
-    private fun log(tag: String, message: String, level: LogLevel2) {
+    private fun log(tag: String, message: String, level: LogLevel) {
 
         // DEBUG is dropped here as well as in debugTagged.
-        if (level == LogLevel2.DEBUG)
+        if (level == LogLevel.DEBUG)
             return
 
         // Logcat truncates long entries, so a 9000-character message is logged as 4000, 4000 and
@@ -78,10 +78,10 @@ object Logger {
         messageToLog.forEach{
 
                 when (level) {
-                    LogLevel2.INFORMATION -> Log.i(tag, it)
-                    LogLevel2.WARNING -> Log.w(tag, it)
-                    LogLevel2.ERROR -> Log.e(tag, it)
-                    LogLevel2.DEBUG -> Log.d(tag, it)
+                    LogLevel.INFORMATION -> Log.i(tag, it)
+                    LogLevel.WARNING -> Log.w(tag, it)
+                    LogLevel.ERROR -> Log.e(tag, it)
+                    LogLevel.DEBUG -> Log.d(tag, it)
                 }
 
         }
