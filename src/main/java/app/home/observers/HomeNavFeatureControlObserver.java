@@ -11,7 +11,7 @@ import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 public final class HomeNavFeatureControlObserver implements Observer {
     public final HomeNavPagerViewModel viewModel;
 
-    public /* synthetic */ HomeNavFeatureControlObserver(HomeNavPagerViewModel homeNavPagerViewModel) {
+    public HomeNavFeatureControlObserver(HomeNavPagerViewModel homeNavPagerViewModel) {
         this.viewModel = homeNavPagerViewModel;
     }
 

@@ -11,7 +11,7 @@ import com.aldania.core.features.home.HomeNavPagerViewModel;
 public final class HomeNavLoadingObserver implements Observer {
     public final HomeNavPagerViewModel viewModel;
 
-    public /* synthetic */ HomeNavLoadingObserver(HomeNavPagerViewModel homeNavPagerViewModel) {
+    public HomeNavLoadingObserver(HomeNavPagerViewModel homeNavPagerViewModel) {
         this.viewModel = homeNavPagerViewModel;
     }
 

@@ -10,7 +10,7 @@ import com.aldania.core.features.home.HomeNavPagerFragment;
 public final class HomeNavResumeRunnable implements Runnable {
     public final HomeNavPagerFragment fragment;
 
-    public /* synthetic */ HomeNavResumeRunnable(HomeNavPagerFragment homeNavPagerFragment) {
+    public HomeNavResumeRunnable(HomeNavPagerFragment homeNavPagerFragment) {
         this.fragment = homeNavPagerFragment;
     }
 

@@ -17,7 +17,7 @@ import app.money.ConsumableValue;
 public final class HomeNavTabSelectionObserver implements Observer {
     public final HomeNavPagerFragment fragment;
 
-    public /* synthetic */ HomeNavTabSelectionObserver(HomeNavPagerFragment homeNavPagerFragment) {
+    public HomeNavTabSelectionObserver(HomeNavPagerFragment homeNavPagerFragment) {
         this.fragment = homeNavPagerFragment;
     }
 

@@ -12,7 +12,7 @@ import com.aldania.themelib.Theme;
 public final class HomeNavThemeObserver implements Observer {
     public final HomeNavPagerViewModel viewModel;
 
-    public /* synthetic */ HomeNavThemeObserver(HomeNavPagerViewModel homeNavPagerViewModel) {
+    public HomeNavThemeObserver(HomeNavPagerViewModel homeNavPagerViewModel) {
         this.viewModel = homeNavPagerViewModel;
     }
 
