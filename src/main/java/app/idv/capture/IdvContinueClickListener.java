@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Submits the documents on continue, loading the user profile first when no id is known.
  */
-public final /* synthetic */ class IdvContinueClickListener implements View.OnClickListener {
+public final class IdvContinueClickListener implements View.OnClickListener {
     public final IdVerificationFragment fragment;
     private Observer<String> pendingIdObserver;
 
-    public /* synthetic */ IdvContinueClickListener(IdVerificationFragment idVerificationFragment) {
+    public IdvContinueClickListener(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

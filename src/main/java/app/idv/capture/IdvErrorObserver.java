@@ -8,10 +8,10 @@ import com.aldania.core.features.idv.IdVerificationFragment;
 /**
  * Handles ID verification network errors.
  */
-public final /* synthetic */ class IdvErrorObserver implements Observer {
+public final class IdvErrorObserver implements Observer {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvErrorObserver(IdVerificationFragment idVerificationFragment) {
+    public IdvErrorObserver(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

@@ -13,10 +13,10 @@ import com.aldania.core.features.idv.ImageCaptureModel;
 /**
  * Stores a captured image file name as the front or the back image.
  */
-public final /* synthetic */ class IdvImageCapturedObserver implements Observer {
+public final class IdvImageCapturedObserver implements Observer {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvImageCapturedObserver(IdVerificationFragment idVerificationFragment) {
+    public IdvImageCapturedObserver(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

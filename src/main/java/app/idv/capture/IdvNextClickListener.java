@@ -10,7 +10,7 @@ import com.aldania.core.features.idv.IdVerificationFragment;
 public final class IdvNextClickListener implements View.OnClickListener {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvNextClickListener(IdVerificationFragment idVerificationFragment) {
+    public IdvNextClickListener(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

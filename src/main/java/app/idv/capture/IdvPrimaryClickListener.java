@@ -10,7 +10,7 @@ import com.aldania.core.features.idv.IdVerificationFragment;
 public final class IdvPrimaryClickListener implements View.OnClickListener {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvPrimaryClickListener(IdVerificationFragment idVerificationFragment) {
+    public IdvPrimaryClickListener(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

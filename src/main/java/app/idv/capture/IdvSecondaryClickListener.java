@@ -10,7 +10,7 @@ import com.aldania.core.features.idv.IdVerificationFragment;
 public final class IdvSecondaryClickListener implements View.OnClickListener {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvSecondaryClickListener(IdVerificationFragment idVerificationFragment) {
+    public IdvSecondaryClickListener(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

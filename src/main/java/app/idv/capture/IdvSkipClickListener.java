@@ -10,7 +10,7 @@ import com.aldania.core.features.idv.IdVerificationFragment;
 public final class IdvSkipClickListener implements View.OnClickListener {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvSkipClickListener(IdVerificationFragment idVerificationFragment) {
+    public IdvSkipClickListener(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

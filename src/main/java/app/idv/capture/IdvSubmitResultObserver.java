@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the ID document submit result by showing a success or an error dialog.
  */
-public final /* synthetic */ class IdvSubmitResultObserver implements Observer {
+public final class IdvSubmitResultObserver implements Observer {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvSubmitResultObserver(IdVerificationFragment idVerificationFragment) {
+    public IdvSubmitResultObserver(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

@@ -15,7 +15,7 @@ import com.aldania.core.features.idv.IdvClientTimeoutAction;
 public final class IdvTechErrorObserver implements Observer {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvTechErrorObserver(IdVerificationFragment idVerificationFragment) {
+    public IdvTechErrorObserver(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

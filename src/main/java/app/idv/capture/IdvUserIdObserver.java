@@ -7,10 +7,10 @@ import com.aldania.core.features.idv.IdVerificationFragment;
 /**
  * Receives the user id after a profile load and submits the documents with it.
  */
-public final /* synthetic */ class IdvUserIdObserver implements Observer {
+public final class IdvUserIdObserver implements Observer {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvUserIdObserver(IdVerificationFragment idVerificationFragment) {
+    public IdvUserIdObserver(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

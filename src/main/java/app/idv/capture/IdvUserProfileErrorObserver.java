@@ -9,10 +9,10 @@ import com.aldania.core.features.idv.IdVerificationFragment;
 /**
  * Handles user profile load errors the same way as IdvErrorObserver, but on userProfileViewModel.
  */
-public final /* synthetic */ class IdvUserProfileErrorObserver implements Observer {
+public final class IdvUserProfileErrorObserver implements Observer {
     public final IdVerificationFragment fragment;
 
-    public /* synthetic */ IdvUserProfileErrorObserver(IdVerificationFragment idVerificationFragment) {
+    public IdvUserProfileErrorObserver(IdVerificationFragment idVerificationFragment) {
         this.fragment = idVerificationFragment;
     }
 

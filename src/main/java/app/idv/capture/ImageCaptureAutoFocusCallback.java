@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Takes the picture once autofocus finishes.
  */
-public final /* synthetic */ class ImageCaptureAutoFocusCallback implements Camera.AutoFocusCallback {
+public final class ImageCaptureAutoFocusCallback implements Camera.AutoFocusCallback {
     public final ImageCaptureFragment fragment;
 
-    public /* synthetic */ ImageCaptureAutoFocusCallback(ImageCaptureFragment imageCaptureFragment) {
+    public ImageCaptureAutoFocusCallback(ImageCaptureFragment imageCaptureFragment) {
         this.fragment = imageCaptureFragment;
     }
 

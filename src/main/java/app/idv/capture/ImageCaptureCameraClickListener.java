@@ -13,7 +13,7 @@ import com.aldania.core.features.idv.ImageCaptureFragment;
 public final class ImageCaptureCameraClickListener implements View.OnClickListener {
     public final ImageCaptureFragment fragment;
 
-    public /* synthetic */ ImageCaptureCameraClickListener(ImageCaptureFragment imageCaptureFragment) {
+    public ImageCaptureCameraClickListener(ImageCaptureFragment imageCaptureFragment) {
         this.fragment = imageCaptureFragment;
     }
 

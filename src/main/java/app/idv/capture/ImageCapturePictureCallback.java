@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the raw JPEG into a rotated, possibly scaled and compressed image, saves it to private app
  * storage and moves to the preview state.
  */
-public final /* synthetic */ class ImageCapturePictureCallback implements Camera.PictureCallback {
+public final class ImageCapturePictureCallback implements Camera.PictureCallback {
     public final ImageCaptureFragment fragment;
 
-    public /* synthetic */ ImageCapturePictureCallback(ImageCaptureFragment imageCaptureFragment) {
+    public ImageCapturePictureCallback(ImageCaptureFragment imageCaptureFragment) {
         this.fragment = imageCaptureFragment;
     }
 

@@ -13,7 +13,7 @@ import com.aldania.core.features.idv.ImageCaptureFragment;
 public final class ImageCaptureRetakeClickListener implements View.OnClickListener {
     public final ImageCaptureFragment fragment;
 
-    public /* synthetic */ ImageCaptureRetakeClickListener(ImageCaptureFragment imageCaptureFragment) {
+    public ImageCaptureRetakeClickListener(ImageCaptureFragment imageCaptureFragment) {
         this.fragment = imageCaptureFragment;
     }
 

@@ -12,7 +12,7 @@ import com.aldania.core.features.idv.ImageCaptureFragment;
 public final class ImageCaptureUseClickListener implements View.OnClickListener {
     public final ImageCaptureFragment fragment;
 
-    public /* synthetic */ ImageCaptureUseClickListener(ImageCaptureFragment imageCaptureFragment) {
+    public ImageCaptureUseClickListener(ImageCaptureFragment imageCaptureFragment) {
         this.fragment = imageCaptureFragment;
     }
 
