@@ -20,7 +20,7 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
         this.fragment = changeATMPINFragment;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ChangeATMPINFragment changeATMPINFragment = this.fragment;
         int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;

@@ -20,7 +20,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         this.fragment = changePasswordFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ChangePasswordFragment changePasswordFragment = this.fragment;
         int defaultValue7 = ChangePasswordFragment.defaultValue7;

@@ -29,7 +29,7 @@ public final class ChangePasswordResultObserver implements Observer {
         this.fragment = changePasswordFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object value) {
         Integer num;
         ChangePasswordFragment changePasswordFragment = this.fragment;

@@ -20,7 +20,7 @@ public final class DeleteProfilePictureClickListener implements View.OnClickList
         this.fragment = showProfilePictureFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ShowProfilePictureFragment showProfilePictureFragment = this.fragment;
         int defaultValue8 = ShowProfilePictureFragment.defaultValue8;

@@ -37,7 +37,7 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
         this.fragment = manageCardFragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         Bundle bundle;
         ArrayList arrayList = this.filterList;

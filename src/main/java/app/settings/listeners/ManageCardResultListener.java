@@ -18,7 +18,7 @@ public final class ManageCardResultListener implements FragmentResultListener {
         this.fragment = manageCardFragment;
     }
 
-    @Override // c.q.c.b0
+    @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         BaseViewModelFragment manageCardFragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;

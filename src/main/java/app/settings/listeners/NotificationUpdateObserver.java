@@ -26,7 +26,7 @@ public final class NotificationUpdateObserver implements Observer {
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         NotificationFragment fragment = this.fragment;
         ResultStatus status = (ResultStatus) obj;

@@ -17,7 +17,7 @@ public final class PersonalInfoNameObserver implements Observer {
         this.fragment = personalInfoFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object value) {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;

@@ -20,7 +20,7 @@ public final class PersonalInfoResultListener implements FragmentResultListener 
         this.fragment = personalInfoFragment;
     }
 
-    @Override // c.q.c.b0
+    @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         int value = PersonalInfoFragment.DEFAULT_VALUE;

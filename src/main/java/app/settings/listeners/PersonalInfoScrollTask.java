@@ -16,7 +16,7 @@ public final class PersonalInfoScrollTask implements Runnable {
         this.fragment = fragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         FragmentPersonalInfoBinding binding = fragment.fragmentPersonalInfoBinding;
         NestedScrollView scrollView = binding.scrollView;

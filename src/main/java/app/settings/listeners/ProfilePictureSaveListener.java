@@ -32,7 +32,7 @@ public final class ProfilePictureSaveListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ChooseProfilePictureFragment fragment = this.fragment;
         Logger.debugMessage("hasPickedImage" + fragment.imageSelected);

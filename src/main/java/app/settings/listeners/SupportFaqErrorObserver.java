@@ -17,7 +17,7 @@ public final class SupportFaqErrorObserver implements Observer {
         this.fragment = supportFAQFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object value) {
         SupportFAQFragment supportFAQFragment = this.fragment;
         Boolean bool = (Boolean) value;

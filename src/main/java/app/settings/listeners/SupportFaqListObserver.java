@@ -23,7 +23,7 @@ public final class SupportFaqListObserver implements Observer {
         this.fragment = supportFAQFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object value) {
         SupportFAQFragment supportFAQFragment = this.fragment;
         List list = (List) value;

@@ -28,7 +28,7 @@ public final class WalletIdCompleteListener implements OnCompleteListener {
         this.$fetchTokenId = fetchTokenId;
     }
 
-    @Override // com.google.android.gms.tasks.OnCompleteListener
+    @Override
     public final void onComplete(Task task) {
         GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
         boolean fetchTokenId = this.$fetchTokenId;
