@@ -16,7 +16,7 @@ public final class CalendarOpenClickListener implements View.OnClickListener {
         this.dateRestriction = dateRestriction;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         GEditDateField gEditDateField = this.dateField;
         DatePickerController.DateRestriction dateRestriction = this.dateRestriction;

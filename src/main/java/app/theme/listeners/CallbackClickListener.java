@@ -16,7 +16,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         this.dialogFragment = actionDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
         Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");

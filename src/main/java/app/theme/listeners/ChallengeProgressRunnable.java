@@ -11,7 +11,7 @@ public final class ChallengeProgressRunnable implements Runnable {
         this.progressView = challengesProgressView;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ChallengesProgressView challengesProgressView = this.progressView;
         int defaultInt = ChallengesProgressView.defaultValue;

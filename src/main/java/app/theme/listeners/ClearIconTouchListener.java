@@ -16,7 +16,7 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
         this.textField = gEditTextField;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditTextField gEditTextField = this.textField;
         int defaultInt = GEditTextField.DEFAULT_INT;

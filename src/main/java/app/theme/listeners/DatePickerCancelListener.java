@@ -11,7 +11,7 @@ public final class DatePickerCancelListener implements DialogInterface.OnClickLi
         this.calendarListener = gdCalendarListener;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
         Intrinsics.checkNotNullParameter(gdCalendarListener, "$gdCalendarListener");

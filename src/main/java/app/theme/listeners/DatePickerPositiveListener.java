@@ -14,7 +14,7 @@ public final class DatePickerPositiveListener implements DialogInterface.OnClick
         this.datePickerDialog = datePickerDialog;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
         DatePickerDialog datePickerDialog = this.datePickerDialog;

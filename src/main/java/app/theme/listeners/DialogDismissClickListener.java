@@ -17,7 +17,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         this.dialog = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         int defaultInt = GEditListField.DEFAULT_VALUE;

@@ -13,7 +13,7 @@ public final class DialogPositiveClickListener implements View.OnClickListener {
         this.builder = builder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.dialog;
         CommonDialog.Builder builder = this.builder;

@@ -12,7 +12,7 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
         this.dialogFragment = actionDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
         Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");

@@ -13,7 +13,7 @@ public final class DropdownClickListener implements View.OnClickListener {
         this.listField = gEditListField;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         GEditListField gEditListField = this.listField;
         int defaultInt = GEditListField.DEFAULT_VALUE;

@@ -18,7 +18,7 @@ public final class DropdownDismissListener implements DialogInterface.OnDismissL
         this.background = drawable;
     }
 
-    @Override // android.content.DialogInterface.OnDismissListener
+    @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         GEditListField gEditListField = this.listField;
         Drawable drawable = this.background;

@@ -17,7 +17,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         this.dialog = alertDialog;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
         GEditListField gEditListField = this.listField;
         AlertDialog alertDialog = this.dialog;

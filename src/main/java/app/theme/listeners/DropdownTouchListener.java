@@ -18,7 +18,7 @@ public final class DropdownTouchListener implements View.OnTouchListener {
         this.listField = gEditListField;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditListField gEditListField = this.listField;
         int defaultInt = GEditListField.DEFAULT_VALUE;

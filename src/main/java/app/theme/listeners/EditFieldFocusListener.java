@@ -14,7 +14,7 @@ public final class EditFieldFocusListener implements View.OnFocusChangeListener 
         this.dateField = gEditDateField;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         GEditDateField gEditDateField = this.dateField;
         int initialIndex = GEditDateField.INITIAL_INDEX;

@@ -14,7 +14,7 @@ public final class EditorActionForwarder implements TextView.OnEditorActionListe
         this.textField = gEditTextField;
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         GEditTextField gEditTextField = this.textField;
         int defaultInt = GEditTextField.DEFAULT_INT;

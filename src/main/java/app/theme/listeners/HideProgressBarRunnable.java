@@ -11,7 +11,7 @@ public final class HideProgressBarRunnable implements Runnable {
         this.progressBarView = progressBarView;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         GDProgressBarView progressBarView = this.progressBarView;
         int initialProgress = GDProgressBarView.INITIAL_PROGRESS;

@@ -13,7 +13,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         this.watcher = contentLayoutWatcher;
     }
 
-    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    @Override
     public final void onGlobalLayout() {
         ContentLayoutWatcher contentLayoutWatcher = this.watcher;
         Intrinsics.checkNotNullParameter(contentLayoutWatcher, "this$0");

@@ -15,7 +15,7 @@ public final class MFAInputClickListener implements View.OnClickListener {
         this.inputLayout = inputLayout;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         MFAInputLayout inputLayout = this.inputLayout;
         int defaultState = MFAInputLayout.DEFAULT_STATE;

@@ -18,7 +18,7 @@ public final class RegexInputFilter implements InputFilter {
         this.matchRegEx = matchRegEx;
     }
 
-    @Override // android.text.InputFilter
+    @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Regex regex = this.matchRegEx;
         int defaultInt = GEditTextField.DEFAULT_INT;

@@ -13,7 +13,7 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
         this.inputField = textInputField;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         TextInputField textInputField = this.inputField;
         int defaultValue = TextInputField.DEFAULT_VALUE;

@@ -16,7 +16,7 @@ public final class VerifyFieldClickListener implements View.OnClickListener {
         this.inputField = verifyTextInputField;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         VerifyTextInputField verifyTextInputField = this.inputField;
         Intrinsics.checkNotNullParameter(verifyTextInputField, "this$0");
