@@ -26,7 +26,6 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         ActivateCardFragment this$0 = this.fragment;
         int i = ActivateCardFragment.zeroValue;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Starts false, so a field whose text is null gains focus without a clear icon.
         Boolean valueOf = Boolean.FALSE;
         // The clear icon shows only on a focused field holding at least one character. Losing

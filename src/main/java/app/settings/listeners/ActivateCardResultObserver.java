@@ -36,7 +36,6 @@ public final class ActivateCardResultObserver implements Observer {
         ActivateCardFragment this$0 = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
         int zeroValue = ActivateCardFragment.zeroValue;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Runs before the status check, so every result clears the progress dialog, including ones
         // ignored below.
         this$0.dismissProgressDialog();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.settings.AutoActivateCardFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoActivateCardClickListener implements View.OnClickListener {
 
@@ -18,7 +17,6 @@ public final class AutoActivateCardClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AutoActivateCardFragment fragment = this.fragment;
         int initialValue = AutoActivateCardFragment.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The stored scan is cleared before scanning state changes, so no earlier partial card
         // survives the click.
         fragment.setScannedCard(null);

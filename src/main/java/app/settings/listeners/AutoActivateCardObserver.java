@@ -5,7 +5,6 @@ import com.aldania.core.features.settings.AutoActivateCardFragment;
 
 import app.money.ConsumableValue;
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoActivateCardObserver implements Observer {
 
@@ -20,7 +19,6 @@ public final class AutoActivateCardObserver implements Observer {
         AutoActivateCardFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int initialValue = AutoActivateCardFragment.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null card changes nothing. Any non-null card is stored even when incomplete, so a
         // later result replaces a partial one.
         CreditCardRecognitionViewModel.CreditCard creditCard = (CreditCardRecognitionViewModel.CreditCard) consumableValue.consume();

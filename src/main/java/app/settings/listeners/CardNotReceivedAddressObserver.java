@@ -34,7 +34,6 @@ public final class CardNotReceivedAddressObserver implements Observer {
         StringBuilder addressString;
         String addressLineTwo;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it == ResultStatus.Success) {
             addressData = this$0.verifiedAddress;
             // A null verifiedAddress leaves the field as it is, but the replacement below is still

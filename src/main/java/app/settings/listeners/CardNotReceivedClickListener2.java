@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.settings.CardNotReceivedFragment;
 import com.aldania.core.features.settings.CardNotReceivedViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose only effect is on the view model's isLoading, given true. No request or
@@ -20,7 +19,6 @@ public final class CardNotReceivedClickListener2 implements View.OnClickListener
     public final void onClick(View v) {
         CardNotReceivedFragment this$0 = fragment;
         int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((CardNotReceivedViewModel)this$0.getViewModel()).isLoading.postValue(true);
     }
 }

@@ -33,7 +33,6 @@ public final class CardNotReceivedObserver implements Observer {
         CardNotReceivedFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultIndex = CardNotReceivedFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus failedStatus = ResultStatus.Failed;
         if (failedStatus == resultStatus) {
             fragment.showError();

@@ -28,7 +28,6 @@ public final class CardNotReceivedResultListener implements FragmentResultListen
     public final void onFragmentResult(String str, Bundle bundle) {
         CardNotReceivedFragment fragment = this.fragment;
         int defaultIndex = CardNotReceivedFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (Intrinsics.areEqual("request_key_for_personal_qalist", str)) {

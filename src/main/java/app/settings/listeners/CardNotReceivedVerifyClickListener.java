@@ -27,7 +27,6 @@ public final class CardNotReceivedVerifyClickListener implements View.OnClickLis
         CardNotReceivedFragment this$0 = fragment;
         final int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = this$0.goBankReportingEvent;
         if (quavoVikLandingReportingEvent != null) {
             // Marked before any branch, so every tap counts, including those that submit directly.

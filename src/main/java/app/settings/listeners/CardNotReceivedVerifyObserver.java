@@ -41,7 +41,6 @@ public final class CardNotReceivedVerifyObserver implements Observer {
         int n1 = 99999999;
         QuavoVikLandingReportingEvent goBankReportingEvent;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it == ResultStatus.Failed) {
             goBankReportingEvent = this$0.goBankReportingEvent;
             if (goBankReportingEvent != null) {

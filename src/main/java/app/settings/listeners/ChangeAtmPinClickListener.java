@@ -8,7 +8,6 @@ import com.aldania.core.features.settings.ServerErrorHandler;
 import com.aldania.core.managers.AuthenticationManager;
 import com.aldania.core.managers.analytics.Report;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAtmPinClickListener implements View.OnClickListener {
     public final ChangeATMPINFragment fragment;
@@ -20,7 +19,6 @@ public final class ChangeAtmPinClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         ChangeATMPINFragment fragment = this.fragment;
         int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Report report = fragment.reportingEvent;
         // The attempt is recorded before authentication starts, so it is set whatever the outcome
         // of authentication.

@@ -18,7 +18,6 @@ public final class ChangeAtmPinFocusListener implements View.OnFocusChangeListen
     @Override public final void onFocusChange(View v, boolean hasFocus) {
         ChangeATMPINFragment fragment = this.fragment;
         int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding = fragment.binding;
         String str = "fragmentChangeAtmPinBinding";
         // The binding must be set. A null binding at either read means the method never returns

@@ -24,7 +24,6 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean hasFocus) {
         ChangeATMPINFragment changeATMPINFragment = this.fragment;
         int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(changeATMPINFragment, "this$0");
         // Gaining focus only matters while the field is empty. Then the field gets the focus tint
         // and its bottom label is blanked. Gaining focus with text already entered changes
         // nothing, because the blur branch below needs hasFocus to be false.

@@ -35,7 +35,6 @@ public final class ChangePasswordResultObserver implements Observer {
         ChangePasswordFragment changePasswordFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
         int defaultValue7 = ChangePasswordFragment.defaultValue7;
-        Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
         // Only Success takes this path. Every other status, including null, falls through to the
         // failure handling.
         if (resultStatus == ResultStatus.Success) {

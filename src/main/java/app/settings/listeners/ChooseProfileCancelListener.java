@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.settings.ChooseProfilePictureFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reopens the image picker from the profile picture screen.
@@ -21,7 +20,6 @@ public final class ChooseProfileCancelListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		int defaultValue = ChooseProfilePictureFragment.DEFAULT_VALUE;
 		ChooseProfilePictureFragment chooseProfilePictureFragment = this.fragment;
-		Intrinsics.checkNotNullParameter(chooseProfilePictureFragment, "this$0");
 		// Cleared before openImagePicker runs, so the flag is already false for anything that call
 		// reads.
 		chooseProfilePictureFragment.navigateBackOnCancel = false;

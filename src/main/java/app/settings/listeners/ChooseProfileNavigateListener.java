@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ChooseProfilePictureFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the profile picture screen. The clicked view is ignored and only the held
@@ -25,7 +24,6 @@ public final class ChooseProfileNavigateListener implements View.OnClickListener
 	public final void onClick(View view) {
 		int defaultValue = ChooseProfilePictureFragment.DEFAULT_VALUE;
 		ChooseProfilePictureFragment chooseProfilePictureFragment = this.fragment;
-		Intrinsics.checkNotNullParameter(chooseProfilePictureFragment, "this$0");
 		NavHostFragment.findNavController(chooseProfilePictureFragment)
 				.popBackStack(R.id.personal_info_fragment, false);
 	}

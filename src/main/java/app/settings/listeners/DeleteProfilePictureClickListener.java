@@ -24,7 +24,6 @@ public final class DeleteProfilePictureClickListener implements View.OnClickList
     public final void onClick(View view) {
         ShowProfilePictureFragment showProfilePictureFragment = this.fragment;
         int defaultValue8 = ShowProfilePictureFragment.defaultValue8;
-        Intrinsics.checkNotNullParameter(showProfilePictureFragment, "this$0");
         StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
         String string = showProfilePictureFragment.getString(R.string.delete_profile_content);
         String string2 = showProfilePictureFragment.getString(R.string.delete);

@@ -29,7 +29,6 @@ public final class GooglePayCardsObserver implements Observer {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
         int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Pair pair = (Pair) consumableValue.consume();
         // A null pair is ignored, and nothing is requested.
         if (pair != null) {

@@ -6,7 +6,6 @@ import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
 
 import app.money.ConsumableValue;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the wallet section becomes visible, fetches the stable hardware id and then initialises
@@ -21,7 +20,6 @@ public final class GooglePayVisibilityObserver implements Observer {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
         int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean visible = (Boolean) consumableValue.consume();
         if (visible != null && visible.booleanValue()) {
             this$0.fetchStableHardwareId(true);

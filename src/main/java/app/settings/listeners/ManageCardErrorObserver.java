@@ -20,7 +20,6 @@ public final class ManageCardErrorObserver implements Observer {
         Integer num;
         ConsumableValue errorRes = (ConsumableValue) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The wrapper must be non-null here. A non-null consumed value is a string resource id,
         // shown as the message with an OK button.
         num = (Integer) errorRes.consume();

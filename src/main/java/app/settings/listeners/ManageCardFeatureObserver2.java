@@ -5,7 +5,6 @@ import com.aldania.core.features.settings.ManageCardFragment;
 
 import app.money.ConsumableValue;
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageCardFeatureObserver2 implements Observer {
     public final ManageCardFragment fragment;
@@ -23,7 +22,6 @@ public final class ManageCardFeatureObserver2 implements Observer {
         ManageCardFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (consumableValue == null) {
             featureEligibilityState = null;
         } else {

@@ -43,8 +43,6 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
         ArrayList arrayList = this.filterList;
         ManageCardFragment manageCardFragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(arrayList, "$filterList");
-        Intrinsics.checkNotNullParameter(manageCardFragment, "this$0");
         // The title resource id picks the action. An option with any other title does nothing.
         int titleResId = ((ManageCardOptionModel) arrayList.get(position)).titleResId;
         // This is the only branch here that does not check a feature eligibility before calling

@@ -22,7 +22,6 @@ public final class ManageCardListObserver implements Observer {
         ManageCardFragment fragment = this.fragment;
         FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Options are built only when the list view exists and provisioningActive is set. The flag
         // is then cleared, so setup runs once per activation. The emitted value is not used.
         if (((NestedListView) fragment.requireView().findViewById(R.id.list_manage_card)) != null && ((ManageCardViewModel) fragment.getViewModel()).provisioningActive) {

@@ -32,7 +32,6 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
         boolean showLockCardWarning;
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FeatureControlManager.Companion companion = FeatureControlManager.Companion;
         FeatureControlManager.LibraryFeatureName libraryFeatureName = FeatureControlManager.LibraryFeatureName.LockCard;
         // If LockCard is accessible but has prerequisites, the toggle is reverted and the

@@ -29,7 +29,6 @@ public final class ManageCardLockObserver implements Observer {
         ResultStatus it = (ResultStatus) $it;
         int DEFAULT_POSITION = ManageCardFragment.DEFAULT_POSITION;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // On failure the progress dialog closes, a generic error shows, and the lock switch is
         // inverted back, since the change did not go through.
         if (it == ResultStatus.Failed) {

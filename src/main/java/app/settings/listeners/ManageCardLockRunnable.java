@@ -6,7 +6,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.managers.UserDataManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the stored lock state on the switch, then attaches the click handler, which reads the
@@ -22,7 +21,6 @@ public final class ManageCardLockRunnable implements Runnable {
     @Override public final void run() {
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).setChecked(UserDataManager.instance.isLocked());
         ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).setOnClickListener(new ManageCardLockClickListener(fragment));
     }

@@ -28,7 +28,6 @@ public final class ManageCardPinObserver implements androidx.lifecycle.Observer 
 		int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
 		ManageCardFragment manageCardFragment = this.fragment;
 		ConsumableValue consumableValue = (ConsumableValue) obj;
-		Intrinsics.checkNotNullParameter(manageCardFragment, "this$0");
 		Boolean bool = (Boolean) consumableValue.consume();
 		// Both true and false proceed, because the value is not inspected. Only null is ignored.
 		if (bool != null) {

@@ -22,7 +22,6 @@ public final class ManageCardResultListener implements FragmentResultListener {
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         BaseViewModelFragment manageCardFragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(manageCardFragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "result");
         boolean reportLostSuccess = false;

@@ -31,7 +31,6 @@ public final class ManageCardStatusObserver implements Observer {
         ManageCardFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // firstLoad is cleared first, so each time it is set, only one result is handled.
         if (((ManageCardViewModel) fragment.getViewModel()).firstLoad) {
             ((ManageCardViewModel) fragment.getViewModel()).firstLoad = false;

@@ -8,7 +8,6 @@ import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
 
 import app.money.ConsumableValue;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageCardSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -22,7 +21,6 @@ public final class ManageCardSwitchListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ManageCardFragment fragment = this.fragment;
         int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When the card cannot be locked, a retry event is posted and the switch is forced off. If
         // the switch was on, setChecked(false) calls this listener again.
         if (!fragment.getViewModel().canLockCard()) {

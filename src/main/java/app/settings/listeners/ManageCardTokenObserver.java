@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
 import app.money.ConsumableValue;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class ManageCardTokenObserver implements Observer{
@@ -20,7 +19,6 @@ public final class ManageCardTokenObserver implements Observer{
         ConsumableValue it = (ConsumableValue) $it;
         int DEFAULT_POSITION = ManageCardFragment.DEFAULT_POSITION;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The status lookup runs only for a non-null token with a client present. A null client or
         // task ends quietly, with no message.
         String token_id = (String) it.consume();

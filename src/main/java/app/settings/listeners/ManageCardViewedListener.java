@@ -9,7 +9,6 @@ import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardReportingEvent;
 import com.aldania.core.managers.analytics.Report;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that records the card switch state on the reporting event and then sends it.
@@ -26,7 +25,6 @@ public final class ManageCardViewedListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
 		ManageCardFragment manageCardFragment = this.fragment;
-		Intrinsics.checkNotNullParameter(manageCardFragment, "this$0");
 		Report report = manageCardFragment.reportingEvent2;
 		if (report != null) {
 			// The value is the checkbox state as the text "true" or "false".

@@ -20,7 +20,6 @@ public final class MonthYearDialogOkListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         SelectMonthYearDialog dialog = this.dialog;
         int defaultInt = SelectMonthYearDialog.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intent intent = new Intent();
         DatePicker datePicker = dialog.mCalendarView;
         if (datePicker != null) {

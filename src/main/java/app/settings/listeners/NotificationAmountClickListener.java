@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.aldania.core.databinding.ItemCommonNotificationBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAmountClickListener implements View.OnClickListener {
 
@@ -21,7 +20,6 @@ public final class NotificationAmountClickListener implements View.OnClickListen
     public final void onClick(View view) {
         ItemCommonNotificationBinding itemCommonNotificationBinding = this.binding;
         int position = this.position;
-        Intrinsics.checkNotNullParameter(itemCommonNotificationBinding, "$binding");
         // The tag is built from the prefix, this row's position and a checked or unchecked suffix,
         // so each row keeps its own state in the secondary checkbox tag.
         itemCommonNotificationBinding.secondaryCheckBox.setTag(itemCommonNotificationBinding.secondaryCheckBox.isChecked() ? "NotificationAmountCheck_" + position + "_checked" : "NotificationAmountCheck_" + position + "_unchecked");

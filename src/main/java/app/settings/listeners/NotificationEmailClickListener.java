@@ -24,8 +24,6 @@ public final class NotificationEmailClickListener implements View.OnClickListene
     public final void onClick(View view) {
         NotificationItemViewModel viewModel = this.viewModel;
         NotificationDefaultResponse.DefaultSettings notification = this.notification;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(notification, "$notification");
         viewModel.emailEnabled.set(Intrinsics.areEqual(viewModel.emailEnabled.get(), Boolean.FALSE));
         // The flag is read back after the update, so the adapter, the click callback and the icon
         // all follow the new state.

@@ -17,7 +17,6 @@ public final class NotificationFocusListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         NotificationItemViewModel this$0 = this.viewModel;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus){
             // Compared with true, so a null error state counts as no error.
             if (Intrinsics.areEqual(this$0.amountError.get(), (Object) true)){

@@ -31,8 +31,6 @@ public final class NotificationRuleClickListener implements View.OnClickListener
         NotificationDefaultResponse.DefaultSettings notification = this.notification;
         int minValue = this.minValue;
         int maxValue = this.maxValue;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(notification, "$notification");
         boolean hasRange;
         // hasRange is worked out from the state before the click toggles it. It is false for a
         // collapsed item. Otherwise it compares the rule's min and max, either of which is null

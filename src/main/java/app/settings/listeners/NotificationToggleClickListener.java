@@ -21,8 +21,6 @@ public final class NotificationToggleClickListener implements View.OnClickListen
     public final void onClick(View view) {
         NotificationItemViewModel this$0 = this.viewModel;
         NotificationDefaultResponse.DefaultSettings notification = this.notification;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(notification, "$notification");
         androidx.databinding.ObservableField<Boolean> observableValue = this$0.phoneEnabled;
         // Flips phoneEnabled. Only an explicit FALSE becomes true, so a null state is set to
         // false.

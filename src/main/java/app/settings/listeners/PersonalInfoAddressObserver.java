@@ -25,7 +25,6 @@ public final class PersonalInfoAddressObserver implements Observer {
         ConsumableValue it = (ConsumableValue) $it;
         int DEFAULT_INDEX = PersonalInfoFragment.DEFAULT_INDEX;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a non-null list opens the address selection screen. It goes under the same key the
         // card not received screen uses.
         ArrayList dataAddresses = (ArrayList)it.consume();

@@ -25,7 +25,6 @@ public final class PersonalInfoColorObserver implements Observer {
         PersonalInfoFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Boolean verified = (Boolean) consumableValue.consume();
         if (verified != null) {
             if (verified.booleanValue()) {

@@ -27,7 +27,6 @@ public final class PersonalInfoColorObserver2 implements androidx.lifecycle.Obse
 		int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
 		PersonalInfoFragment personalInfoFragment = this.fragment;
 		ConsumableValue consumableValue = (ConsumableValue) obj;
-		Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
 		Boolean bool = (Boolean) consumableValue.consume();
 		// A null consumed value leaves the text color unchanged.
 		if (bool == null) {

@@ -16,7 +16,6 @@ public final class PersonalInfoFocusRunnable implements Runnable {
     public final void run() {
         PersonalInfoFragment this$0 = fragment;
         int DEFAULT_INDEX = PersonalInfoFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentPersonalInfoBinding binding = this$0.fragmentPersonalInfoBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");

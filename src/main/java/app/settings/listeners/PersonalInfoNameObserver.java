@@ -22,7 +22,6 @@ public final class PersonalInfoNameObserver implements Observer {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
         int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
         Integer num = (Integer) consumableValue.consume();
         // A null consumed value shows nothing.
         if (num != null) {

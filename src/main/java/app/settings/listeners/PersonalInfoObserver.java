@@ -4,7 +4,6 @@ import com.aldania.core.features.settings.PersonalInfoFragment;
 
 import app.money.ConsumableValue;
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalInfoObserver implements Observer {
     public final PersonalInfoFragment fragment;
@@ -18,7 +17,6 @@ public final class PersonalInfoObserver implements Observer {
         Integer value;
         ConsumableValue consumableValue = (ConsumableValue) obj;
         int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The wrapper must be non-null. Any non-null consumed value calls handleResult, whatever
         // the integer is.
         value = (Integer) consumableValue.consume();

@@ -24,7 +24,6 @@ public final class PersonalInfoResultListener implements FragmentResultListener 
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         int value = PersonalInfoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Results under any other request key are ignored.

@@ -23,7 +23,6 @@ public final class PersonalInfoResultObserver implements androidx.lifecycle.Obse
 		int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
 		PersonalInfoFragment personalInfoFragment = this.fragment;
 		ConsumableValue consumableValue = (ConsumableValue) obj;
-		Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
 		Boolean bool = (Boolean) consumableValue.consume();
 		if (bool == null) {
 			return;

@@ -21,7 +21,6 @@ public final class PersonalInfoScrollRunnable implements Runnable {
     @Override public final void run() {
         PersonalInfoFragment fragment = this.fragment;
         int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentPersonalInfoBinding fragmentPersonalInfoBinding = fragment.fragmentPersonalInfoBinding;
         if (fragmentPersonalInfoBinding != null) {
             NestedScrollView nestedScrollView = fragmentPersonalInfoBinding.scrollView;

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted 500 ms after a click disables the auto-logout row. Re-enabling it only then keeps
@@ -20,7 +19,6 @@ public final class SecurityAutoLogoutEnabler implements Runnable {
     public final void run() {
         SecuritySettingsFragment this$0 = this.fragment;
         int i = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.getView();
         if (view == null) {
             return;

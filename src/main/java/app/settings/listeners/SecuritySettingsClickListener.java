@@ -30,7 +30,6 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SecuritySettingsFragment this$0 = this.fragment;
         int i = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Records a change-password report event, then navigates through the eligibility check.
         if (Intrinsics.areEqual(view, (ConstraintLayout) this$0.requireView().findViewById(R.id.linear_security_settings_password))) {
             Report report = this$0.reportingEvent;

@@ -34,7 +34,6 @@ public final class SecuritySettingsDeviceRemoveObserver implements Observer {
         SecuritySettingsFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog is dismissed for every status. Only Success and Failed do anything more.
         fragment.dismissProgressDialog();
         if (resultStatus == ResultStatus.Success) {

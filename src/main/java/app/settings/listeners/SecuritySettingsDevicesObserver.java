@@ -28,7 +28,6 @@ public final class SecuritySettingsDevicesObserver implements Observer {
         SecuritySettingsFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog is dismissed for every status, so statuses other than Success and Failed only
         // close it.
         fragment.dismissProgressDialog();

@@ -5,7 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only makes the devices row clickable again. Nothing in this runnable disables it, so whoever
@@ -23,7 +22,6 @@ public final class SecuritySettingsEnableClickRunnable implements Runnable {
     public final void run() {
         SecuritySettingsFragment fragment = this.fragment;
         int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getView() == null) {
             return;
         }

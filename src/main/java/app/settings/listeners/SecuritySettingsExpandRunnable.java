@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SecuritySettingsExpandRunnable implements Runnable {
     public final SecuritySettingsFragment fragment;
@@ -17,7 +16,6 @@ public final class SecuritySettingsExpandRunnable implements Runnable {
     public final void run() {
         SecuritySettingsFragment this$0 = fragment;
         final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Shows the devices expand section. The cached view must exist, as a missing one throws on
         // setVisibility.
         LinearLayout linearLayout2 = (LinearLayout) this$0.requireView().findViewById(R.id.linear_security_settings_devices_expand);

@@ -29,7 +29,6 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
         SecuritySettingsFragment this$0 = fragment;
         boolean checked = isChecked;
         final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // One-shot: the flag is cleared here, so it swallows exactly one change event and the next
         // one is handled.
         if (this$0.suppressCheckEvent) {

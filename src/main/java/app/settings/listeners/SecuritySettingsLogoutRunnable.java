@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SecuritySettingsLogoutRunnable implements Runnable {
     public final SecuritySettingsFragment fragment;
@@ -20,7 +19,6 @@ public final class SecuritySettingsLogoutRunnable implements Runnable {
         final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
         RadioGroup radioGroup;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.getView() == null) {
             return;
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.settings.ShowProfilePictureFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowProfilePictureClickListener implements View.OnClickListener {
     public final ShowProfilePictureFragment fragment;
@@ -19,7 +18,6 @@ public final class ShowProfilePictureClickListener implements View.OnClickListen
     @Override public final void onClick(View view) {
         ShowProfilePictureFragment fragment = this.fragment;
         int defaultValue = ShowProfilePictureFragment.defaultValue8;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.openPhotoChooser();
     }
 }

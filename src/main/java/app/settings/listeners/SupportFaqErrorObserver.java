@@ -22,7 +22,6 @@ public final class SupportFaqErrorObserver implements Observer {
         SupportFAQFragment supportFAQFragment = this.fragment;
         Boolean bool = (Boolean) value;
         int defaultValue9 = SupportFAQFragment.defaultValue9;
-        Intrinsics.checkNotNullParameter(supportFAQFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A false value does nothing. It does not dismiss an error that is already on screen.
         if (bool.booleanValue()) {

@@ -28,7 +28,6 @@ public final class SupportFaqListObserver implements Observer {
         SupportFAQFragment supportFAQFragment = this.fragment;
         List list = (List) value;
         int defaultValue9 = SupportFAQFragment.defaultValue9;
-        Intrinsics.checkNotNullParameter(supportFAQFragment, "this$0");
         // A null list leaves the current adapter in place.
         if (list != null) {
             Context requireContext = supportFAQFragment.requireContext();

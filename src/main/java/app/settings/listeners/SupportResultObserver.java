@@ -31,7 +31,6 @@ public final class SupportResultObserver implements androidx.lifecycle.Observer 
 		int defaultPosition = SupportFragment.DEFAULT_POSITION;
 		SupportFragment supportFragment = this.fragment;
 		ResultStatus resultStatus = (ResultStatus) obj;
-		Intrinsics.checkNotNullParameter(supportFragment, "this$0");
 		if (resultStatus == ResultStatus.Failed) {
 			AboutReportingEvent aboutReportingEvent = supportFragment.aboutReportingEvent;
 			if (aboutReportingEvent != null) {

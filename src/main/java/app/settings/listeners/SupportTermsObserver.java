@@ -30,7 +30,6 @@ public final class SupportTermsObserver implements androidx.lifecycle.Observer {
 	public final void onChanged(Object obj) {
 		int defaultPosition = SupportFragment.DEFAULT_POSITION;
 		SupportFragment supportFragment = this.fragment;
-		Intrinsics.checkNotNullParameter(supportFragment, "this$0");
 		List<Term> terms = ((SupportViewModel) supportFragment.getViewModel()).terms;
 		Context context = supportFragment.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -35,7 +35,6 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 		String screen = TrackCardFragment.screenName;
 		TrackCardFragment trackCardFragment = this.fragment;
 		ResultStatus resultStatus = (ResultStatus) obj;
-		Intrinsics.checkNotNullParameter(trackCardFragment, "this$0");
 		ResultStatus successStatus = ResultStatus.Success;
 		// These suffixes tag each step's views as checked or unchecked. The tag alone then shows
 		// which step a layout marks.
