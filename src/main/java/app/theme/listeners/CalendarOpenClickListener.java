@@ -21,8 +21,6 @@ public final class CalendarOpenClickListener implements View.OnClickListener {
         GEditDateField gEditDateField = this.dateField;
         DatePickerController.DateRestriction dateRestriction = this.dateRestriction;
         int initialIndex = GEditDateField.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(gEditDateField, "this$0");
-        Intrinsics.checkNotNullParameter(dateRestriction, "$calendarStartDateType");
         // Disabled fields ignore the click.
         if (gEditDateField.isEnabled()) {
             Context context = gEditDateField.getContext();

@@ -1,7 +1,6 @@
 package app.theme.listeners;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the fragment's negative action on click. It never dismisses the dialog, and with no action
@@ -19,7 +18,6 @@ public final class CallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
-        Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
         kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.getNegativeAction();
         if (action == null) {
             return;

@@ -1,7 +1,6 @@
 package app.theme.listeners;
 
 import com.aldania.baseuilib.extension.ChallengesProgressView;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeProgressRunnable implements Runnable {
 
@@ -15,7 +14,6 @@ public final class ChallengeProgressRunnable implements Runnable {
     public final void run() {
         ChallengesProgressView challengesProgressView = this.progressView;
         int defaultInt = ChallengesProgressView.defaultValue;
-        Intrinsics.checkNotNullParameter(challengesProgressView, "this$0");
         // Re-applies the view's current state only while it is VISIBLE (0); invisible or gone
         // views are skipped on this run.
         if (challengesProgressView.getVisibility() == 0) {

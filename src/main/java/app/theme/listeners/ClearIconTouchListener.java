@@ -20,7 +20,6 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditTextField gEditTextField = this.textField;
         int defaultInt = GEditTextField.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(gEditTextField, "this$0");
         // Non-editable fields pass every touch through untouched.
         if (gEditTextField.editable) {
             EditText editText = gEditTextField.inputEditText;

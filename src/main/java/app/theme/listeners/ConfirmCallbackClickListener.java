@@ -1,7 +1,6 @@
 package app.theme.listeners;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the positive action and nothing else. It does not dismiss the dialog, and a null action
@@ -19,7 +18,6 @@ public final class ConfirmCallbackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
-        Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
         kotlin.jvm.functions.Function0<kotlin.Unit> action = actionDialogFragment.getPositiveAction();
         if (action == null) {
             return;

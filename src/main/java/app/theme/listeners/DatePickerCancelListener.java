@@ -1,7 +1,6 @@
 package app.theme.listeners;
 
 import android.content.DialogInterface;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerCancelListener implements DialogInterface.OnClickListener {
 
@@ -14,7 +13,6 @@ public final class DatePickerCancelListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
-        Intrinsics.checkNotNullParameter(gdCalendarListener, "$gdCalendarListener");
         // Only the negative button (-2) acts: the dialog is cancelled before onCancel runs. Other
         // buttons are ignored.
         if (which == -2) {

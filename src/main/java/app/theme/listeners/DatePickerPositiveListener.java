@@ -2,7 +2,6 @@ package app.theme.listeners;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerPositiveListener implements DialogInterface.OnClickListener {
 
@@ -18,8 +17,6 @@ public final class DatePickerPositiveListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
         DatePickerDialog datePickerDialog = this.datePickerDialog;
-        Intrinsics.checkNotNullParameter(gdCalendarListener, "$gdCalendarListener");
-        Intrinsics.checkNotNullParameter(datePickerDialog, "$dpd");
         // Only the positive button (-1) reports a date; every other button is ignored here.
         if (which != -1) {
             return;

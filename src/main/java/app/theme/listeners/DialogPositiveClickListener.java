@@ -2,7 +2,6 @@ package app.theme.listeners;
 
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogPositiveClickListener implements View.OnClickListener {
     public final CommonDialog dialog;
@@ -17,7 +16,6 @@ public final class DialogPositiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.dialog;
         CommonDialog.Builder builder = this.builder;
-        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         // Dismisses first, then notifies the builder's listener, if one is set, with the
         // fragment's dialog and -1 (DialogInterface.BUTTON_POSITIVE).
         dialogFragment.dismiss();

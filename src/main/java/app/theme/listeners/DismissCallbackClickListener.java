@@ -1,7 +1,6 @@
 package app.theme.listeners;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissCallbackClickListener implements View.OnClickListener {
 
@@ -15,7 +14,6 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ActionDialogFragment actionDialogFragment = this.dialogFragment;
-        Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
         // The dialog is always dismissed, even with no close action set; the action, if any, runs
         // only after dismissal.
         actionDialogFragment.dismiss();

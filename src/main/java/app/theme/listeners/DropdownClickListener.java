@@ -3,7 +3,6 @@ package app.theme.listeners;
 import android.view.View;
 
 import com.aldania.baseuilib.extension.GEditListField;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownClickListener implements View.OnClickListener {
 
@@ -17,7 +16,6 @@ public final class DropdownClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GEditListField gEditListField = this.listField;
         int defaultInt = GEditListField.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         // Clicks open the dialog only while the default label is disabled. When it is enabled,
         // DropdownTouchListener calls showDialog instead.
         if (gEditListField.defaultLabelEnabled) {

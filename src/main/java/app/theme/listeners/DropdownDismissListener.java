@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditListField;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownDismissListener implements DialogInterface.OnDismissListener {
 
@@ -25,7 +24,6 @@ public final class DropdownDismissListener implements DialogInterface.OnDismissL
         int defaultInt = GEditListField.DEFAULT_VALUE;
         // On dismiss, the button's current background first loses its color filter, then the
         // drawable captured at construction replaces it.
-        Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).getBackground().clearColorFilter();
         ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).setBackground(drawable);
     }

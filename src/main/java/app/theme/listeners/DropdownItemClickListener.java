@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.aldania.baseuilib.extension.GEditListField;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,7 +21,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         GEditListField gEditListField = this.listField;
         AlertDialog alertDialog = this.dialog;
         int defaultInt = GEditListField.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         // The index is stored and the dialog dismissed before either callback runs, so the
         // callbacks see the new selection.
         gEditListField.itemSelected = position;

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import app.core.Logger;
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditListField;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownTouchListener implements View.OnTouchListener {
 
@@ -22,7 +21,6 @@ public final class DropdownTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditListField gEditListField = this.listField;
         int defaultInt = GEditListField.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(gEditListField, "this$0");
         if (gEditListField.defaultLabelEnabled) {
             // Index 2 of getCompoundDrawables() is the right drawable. Without one, touches are
             // ignored here.

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.GEditDateField;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class EditFieldFocusListener implements View.OnFocusChangeListener {
 
@@ -18,7 +17,6 @@ public final class EditFieldFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         GEditDateField gEditDateField = this.dateField;
         int initialIndex = GEditDateField.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(gEditDateField, "this$0");
         // Gaining focus clicks the list button, so focus runs the same click handler as a tap.
         // Losing focus does nothing.
         if (hasFocus) {

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.aldania.baseuilib.extension.GEditTextField;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionForwarder implements TextView.OnEditorActionListener {
 
@@ -18,7 +17,6 @@ public final class EditorActionForwarder implements TextView.OnEditorActionListe
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         GEditTextField gEditTextField = this.textField;
         int defaultInt = GEditTextField.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(gEditTextField, "this$0");
         TextView.OnEditorActionListener onEditorActionListener = gEditTextField.getEditorActionListener();
         if (onEditorActionListener != null) {
             onEditorActionListener.onEditorAction(textView, actionId, keyEvent);

@@ -1,7 +1,6 @@
 package app.theme.listeners;
 
 import com.aldania.baseuilib.extension.GDProgressBarView;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class HideProgressBarRunnable implements Runnable {
 
@@ -15,7 +14,6 @@ public final class HideProgressBarRunnable implements Runnable {
     public final void run() {
         GDProgressBarView progressBarView = this.progressBarView;
         int initialProgress = GDProgressBarView.INITIAL_PROGRESS;
-        Intrinsics.checkNotNullParameter(progressBarView, "this$0");
         // 4 is View.INVISIBLE: the bar stops drawing but, unlike GONE, keeps its layout space.
         progressBarView.getMProgressBar().setVisibility(4);
     }

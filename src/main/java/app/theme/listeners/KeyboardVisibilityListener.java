@@ -2,7 +2,6 @@ package app.theme.listeners;
 
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -16,7 +15,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override
     public final void onGlobalLayout() {
         ContentLayoutWatcher contentLayoutWatcher = this.watcher;
-        Intrinsics.checkNotNullParameter(contentLayoutWatcher, "this$0");
         Rect rect = new Rect();
         contentLayoutWatcher.contentChild.getWindowVisibleDisplayFrame(rect);
         int visibleHeight = rect.bottom - rect.top;

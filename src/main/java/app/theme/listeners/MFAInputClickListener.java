@@ -19,7 +19,6 @@ public final class MFAInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MFAInputLayout inputLayout = this.inputLayout;
         int defaultState = MFAInputLayout.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(inputLayout, "this$0");
         // Without a finish listener the click does nothing. With one set, a null edit text throws
         // instead of skipping the reset.
         if (inputLayout.inputFinishListener != null) {

@@ -4,7 +4,6 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import com.aldania.baseuilib.extension.GEditTextField;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
@@ -22,7 +21,6 @@ public final class RegexInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Regex regex = this.matchRegEx;
         int defaultInt = GEditTextField.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(regex, "$matchRegEx");
         // Each inserted character is tested alone, and one failing character rejects the whole
         // insertion by returning "". Deletions (start == end) skip the loop and always pass.
         while (start < end) {

@@ -3,7 +3,6 @@ package app.theme.listeners;
 import android.view.View;
 
 import com.aldania.baseuilib.extension.TextInputField;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TextInputFocusListener implements View.OnFocusChangeListener {
 
@@ -17,7 +16,6 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         TextInputField textInputField = this.inputField;
         int defaultValue = TextInputField.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(textInputField, "this$0");
         // Every focus change, gained or lost, is passed on; the field alone decides how to react.
         textInputField.onInputFocusChanged(hasFocus);
     }

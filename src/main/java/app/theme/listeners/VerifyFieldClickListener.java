@@ -2,7 +2,6 @@ package app.theme.listeners;
 
 import android.view.View;
 import com.aldania.baseuilib.extension.VerifyTextInputField;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the field's edit listener, passing the field itself rather than the clicked
@@ -19,7 +18,6 @@ public final class VerifyFieldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyTextInputField verifyTextInputField = this.inputField;
-        Intrinsics.checkNotNullParameter(verifyTextInputField, "this$0");
         VerifyTextInputField.EditClickListener editClickListener = verifyTextInputField.getEditClickListener();
         if (editClickListener == null) {
             return;
