@@ -21,7 +21,6 @@ public final class AddToWalletFailureObserver implements androidx.lifecycle.Obse
     public final void onChanged(Object obj) {
         GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
         // A null value from consume() is skipped, and so is a missing reporting event.
         Integer num = (Integer) consumableValue.consume();
         if (num != null) {

@@ -19,7 +19,6 @@ public final class AddToWalletSuccessObserver implements androidx.lifecycle.Obse
     public final void onChanged(Object obj) {
         GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
         Boolean bool = (Boolean) consumableValue.consume();
         // Only a consumed true counts, while false, null or a missing event do nothing. Unlike the
         // failure path, the event is not reset here.

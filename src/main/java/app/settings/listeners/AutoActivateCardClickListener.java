@@ -16,7 +16,6 @@ public final class AutoActivateCardClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AutoActivateCardFragment fragment = this.fragment;
-        int initialValue = AutoActivateCardFragment.INITIAL_VALUE;
         // The stored scan is cleared before scanning state changes, so no earlier partial card
         // survives the click.
         fragment.setScannedCard(null);

@@ -18,7 +18,6 @@ public final class AutoActivateCardObserver implements Observer {
     public final void onChanged(Object obj) {
         AutoActivateCardFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int initialValue = AutoActivateCardFragment.INITIAL_VALUE;
         // A null card changes nothing. Any non-null card is stored even when incomplete, so a
         // later result replaces a partial one.
         CreditCardRecognitionViewModel.CreditCard creditCard = (CreditCardRecognitionViewModel.CreditCard) consumableValue.consume();

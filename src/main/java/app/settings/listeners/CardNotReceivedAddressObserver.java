@@ -29,7 +29,6 @@ public final class CardNotReceivedAddressObserver implements Observer {
     public final void onChanged(Object $it) {
         CardNotReceivedFragment this$0 = fragment;
         ResultStatus it = (ResultStatus) $it;
-        int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
         VerifyAddressResponse.AddressData addressData;
         StringBuilder addressString;
         String addressLineTwo;

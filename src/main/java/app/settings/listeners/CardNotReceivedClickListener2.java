@@ -18,7 +18,6 @@ public final class CardNotReceivedClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         CardNotReceivedFragment this$0 = fragment;
-        int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
         ((CardNotReceivedViewModel)this$0.getViewModel()).isLoading.postValue(true);
     }
 }

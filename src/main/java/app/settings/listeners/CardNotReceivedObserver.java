@@ -32,7 +32,6 @@ public final class CardNotReceivedObserver implements Observer {
     @Override public final void onChanged(Object obj) {
         CardNotReceivedFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultIndex = CardNotReceivedFragment.DEFAULT_INDEX;
         ResultStatus failedStatus = ResultStatus.Failed;
         if (failedStatus == resultStatus) {
             fragment.showError();

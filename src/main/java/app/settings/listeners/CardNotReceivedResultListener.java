@@ -27,7 +27,6 @@ public final class CardNotReceivedResultListener implements FragmentResultListen
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         CardNotReceivedFragment fragment = this.fragment;
-        int defaultIndex = CardNotReceivedFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(str, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (Intrinsics.areEqual("request_key_for_personal_qalist", str)) {

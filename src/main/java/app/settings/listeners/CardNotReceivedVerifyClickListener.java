@@ -25,7 +25,6 @@ public final class CardNotReceivedVerifyClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         CardNotReceivedFragment this$0 = fragment;
-        final int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
 
         QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = this$0.goBankReportingEvent;
         if (quavoVikLandingReportingEvent != null) {

@@ -34,7 +34,6 @@ public final class CardNotReceivedVerifyObserver implements Observer {
     public final void onChanged(Object $it) {
         CardNotReceivedFragment this$0 = fragment;
         ResultStatus it = (ResultStatus) $it;
-        int DEFAULT_INDEX = CardNotReceivedFragment.DEFAULT_INDEX;
         ApiResponse apiResponse;
         // This fallback is reported when the response or its error code is missing. Each path
         // reports at most once, so no earlier value carries over.

@@ -18,7 +18,6 @@ public final class ChangeAtmPinClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         ChangeATMPINFragment fragment = this.fragment;
-        int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
         Report report = fragment.reportingEvent;
         // The attempt is recorded before authentication starts, so it is set whatever the outcome
         // of authentication.

@@ -17,7 +17,6 @@ public final class ChangeAtmPinFocusListener implements View.OnFocusChangeListen
 
     @Override public final void onFocusChange(View v, boolean hasFocus) {
         ChangeATMPINFragment fragment = this.fragment;
-        int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
         FragmentChangeAtmPinBinding fragmentChangeAtmPinBinding = fragment.binding;
         String str = "fragmentChangeAtmPinBinding";
         // The binding must be set. A null binding at either read means the method never returns

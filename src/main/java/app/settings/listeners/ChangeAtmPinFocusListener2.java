@@ -23,7 +23,6 @@ public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListe
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ChangeATMPINFragment changeATMPINFragment = this.fragment;
-        int defaultValue = ChangeATMPINFragment.DEFAULT_VALUE;
         // Gaining focus only matters while the field is empty. Then the field gets the focus tint
         // and its bottom label is blanked. Gaining focus with text already entered changes
         // nothing, because the blur branch below needs hasFocus to be false.

@@ -18,7 +18,6 @@ public final class ChooseProfileCancelListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int defaultValue = ChooseProfilePictureFragment.DEFAULT_VALUE;
 		ChooseProfilePictureFragment chooseProfilePictureFragment = this.fragment;
 		// Cleared before openImagePicker runs, so the flag is already false for anything that call
 		// reads.

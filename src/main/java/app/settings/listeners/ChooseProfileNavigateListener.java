@@ -22,7 +22,6 @@ public final class ChooseProfileNavigateListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View view) {
-		int defaultValue = ChooseProfilePictureFragment.DEFAULT_VALUE;
 		ChooseProfilePictureFragment chooseProfilePictureFragment = this.fragment;
 		NavHostFragment.findNavController(chooseProfilePictureFragment)
 				.popBackStack(R.id.personal_info_fragment, false);

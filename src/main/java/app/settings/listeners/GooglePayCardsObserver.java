@@ -28,7 +28,6 @@ public final class GooglePayCardsObserver implements Observer {
     public final void onChanged(Object value) {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
-        int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
         Pair pair = (Pair) consumableValue.consume();
         // A null pair is ignored, and nothing is requested.
         if (pair != null) {

@@ -19,7 +19,6 @@ public final class GooglePayVisibilityObserver implements Observer {
     public final void onChanged(Object value) {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
-        int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
         Boolean visible = (Boolean) consumableValue.consume();
         if (visible != null && visible.booleanValue()) {
             this$0.fetchStableHardwareId(true);

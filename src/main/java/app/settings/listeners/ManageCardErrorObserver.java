@@ -19,7 +19,6 @@ public final class ManageCardErrorObserver implements Observer {
         ManageCardFragment fragment = this.fragment;
         Integer num;
         ConsumableValue errorRes = (ConsumableValue) obj;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         // The wrapper must be non-null here. A non-null consumed value is a string resource id,
         // shown as the message with an OK button.
         num = (Integer) errorRes.consume();

@@ -21,7 +21,6 @@ public final class ManageCardFeatureObserver2 implements Observer {
         FeatureManagementDomain.FeatureEligibilityViewModel.FeatureEligibilityState featureEligibilityState;
         ManageCardFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         if (consumableValue == null) {
             featureEligibilityState = null;
         } else {

@@ -42,7 +42,6 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
         Bundle bundle;
         ArrayList arrayList = this.filterList;
         ManageCardFragment manageCardFragment = this.fragment;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         // The title resource id picks the action. An option with any other title does nothing.
         int titleResId = ((ManageCardOptionModel) arrayList.get(position)).titleResId;
         // This is the only branch here that does not check a feature eligibility before calling

@@ -21,7 +21,6 @@ public final class ManageCardListObserver implements Observer {
     public final void onChanged(Object obj) {
         ManageCardFragment fragment = this.fragment;
         FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) obj;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         // Options are built only when the list view exists and provisioningActive is set. The flag
         // is then cleared, so setup runs once per activation. The emitted value is not used.
         if (((NestedListView) fragment.requireView().findViewById(R.id.list_manage_card)) != null && ((ManageCardViewModel) fragment.getViewModel()).provisioningActive) {

@@ -31,7 +31,6 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         boolean showLockCardWarning;
         ManageCardFragment fragment = this.fragment;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         FeatureControlManager.Companion companion = FeatureControlManager.Companion;
         FeatureControlManager.LibraryFeatureName libraryFeatureName = FeatureControlManager.LibraryFeatureName.LockCard;
         // If LockCard is accessible but has prerequisites, the toggle is reverted and the

@@ -27,7 +27,6 @@ public final class ManageCardLockObserver implements Observer {
     public final void onChanged(Object $it) { //$it = ResultStatus
         ManageCardFragment this$0 = fragment;
         ResultStatus it = (ResultStatus) $it;
-        int DEFAULT_POSITION = ManageCardFragment.DEFAULT_POSITION;
 
         // On failure the progress dialog closes, a generic error shows, and the lock switch is
         // inverted back, since the change did not go through.

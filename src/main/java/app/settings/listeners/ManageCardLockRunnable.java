@@ -20,7 +20,6 @@ public final class ManageCardLockRunnable implements Runnable {
 
     @Override public final void run() {
         ManageCardFragment fragment = this.fragment;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).setChecked(UserDataManager.instance.isLocked());
         ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).setOnClickListener(new ManageCardLockClickListener(fragment));
     }

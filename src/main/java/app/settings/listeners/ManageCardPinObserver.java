@@ -25,7 +25,6 @@ public final class ManageCardPinObserver implements androidx.lifecycle.Observer 
 
 	@Override
 	public final void onChanged(Object obj) {
-		int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
 		ManageCardFragment manageCardFragment = this.fragment;
 		ConsumableValue consumableValue = (ConsumableValue) obj;
 		Boolean bool = (Boolean) consumableValue.consume();

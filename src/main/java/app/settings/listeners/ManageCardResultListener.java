@@ -21,7 +21,6 @@ public final class ManageCardResultListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         BaseViewModelFragment manageCardFragment = this.fragment;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "result");
         boolean reportLostSuccess = false;

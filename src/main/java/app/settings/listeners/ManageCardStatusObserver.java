@@ -30,7 +30,6 @@ public final class ManageCardStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         ManageCardFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         // firstLoad is cleared first, so each time it is set, only one result is handled.
         if (((ManageCardViewModel) fragment.getViewModel()).firstLoad) {
             ((ManageCardViewModel) fragment.getViewModel()).firstLoad = false;

@@ -20,7 +20,6 @@ public final class ManageCardSwitchListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ManageCardFragment fragment = this.fragment;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         // When the card cannot be locked, a retry event is posted and the switch is forced off. If
         // the switch was on, setChecked(false) calls this listener again.
         if (!fragment.getViewModel().canLockCard()) {

@@ -20,7 +20,6 @@ public final class ManageCardTaskCompleteListener implements OnCompleteListener 
     @Override
     public final void onComplete(Task task) {
         BaseViewModelFragment manageCardFragment = this.fragment;
-        int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(task, "task");
         ManageCardViewModel manageCardViewModel = (ManageCardViewModel) manageCardFragment.getViewModel();
         // Only a successful task maps to state 2. A failed or cancelled task reports

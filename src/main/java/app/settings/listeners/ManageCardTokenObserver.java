@@ -17,7 +17,6 @@ public final class ManageCardTokenObserver implements Observer{
     public final void onChanged(Object $it) {
         ManageCardFragment this$0 = fragment;
         ConsumableValue it = (ConsumableValue) $it;
-        int DEFAULT_POSITION = ManageCardFragment.DEFAULT_POSITION;
 
         // The status lookup runs only for a non-null token with a client present. A null client or
         // task ends quietly, with no message.

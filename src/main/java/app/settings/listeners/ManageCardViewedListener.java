@@ -23,7 +23,6 @@ public final class ManageCardViewedListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int defaultPosition = ManageCardFragment.DEFAULT_POSITION;
 		ManageCardFragment manageCardFragment = this.fragment;
 		Report report = manageCardFragment.reportingEvent2;
 		if (report != null) {

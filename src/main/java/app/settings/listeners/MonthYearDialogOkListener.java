@@ -19,7 +19,6 @@ public final class MonthYearDialogOkListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         SelectMonthYearDialog dialog = this.dialog;
-        int defaultInt = SelectMonthYearDialog.DEFAULT_INT;
         Intent intent = new Intent();
         DatePicker datePicker = dialog.mCalendarView;
         if (datePicker != null) {

@@ -18,7 +18,6 @@ public final class NotificationStatusObserver implements androidx.lifecycle.Obse
     public final void onChanged(Object obj) {
         NotificationFragment notificationFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = NotificationFragment.DEFAULT_VALUE;
         if (resultStatus == ResultStatus.Success) {
             notificationFragment.isEnrollmentsLoaded = true;
             notificationFragment.populateSettings();

@@ -27,7 +27,6 @@ public final class NotificationToggleListener2 implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NotificationFragment notificationFragment = this.fragment;
-        int i = NotificationFragment.DEFAULT_VALUE;
         SessionPrefs.Companion.getInstance();
         // The agreement is stored as 1 when checked and 2 when unchecked, and is saved on every
         // change.

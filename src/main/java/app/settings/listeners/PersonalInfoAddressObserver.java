@@ -23,7 +23,6 @@ public final class PersonalInfoAddressObserver implements Observer {
     public final void onChanged(Object $it) {
         PersonalInfoFragment this$0 = fragment;
         ConsumableValue it = (ConsumableValue) $it;
-        int DEFAULT_INDEX = PersonalInfoFragment.DEFAULT_INDEX;
 
         // Only a non-null list opens the address selection screen. It goes under the same key the
         // card not received screen uses.

@@ -24,7 +24,6 @@ public final class PersonalInfoColorObserver implements Observer {
     @Override public final void onChanged(Object obj) {
         PersonalInfoFragment fragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
         Boolean verified = (Boolean) consumableValue.consume();
         if (verified != null) {
             if (verified.booleanValue()) {

@@ -24,7 +24,6 @@ public final class PersonalInfoColorObserver2 implements androidx.lifecycle.Obse
 
 	@Override
 	public final void onChanged(Object obj) {
-		int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
 		PersonalInfoFragment personalInfoFragment = this.fragment;
 		ConsumableValue consumableValue = (ConsumableValue) obj;
 		Boolean bool = (Boolean) consumableValue.consume();

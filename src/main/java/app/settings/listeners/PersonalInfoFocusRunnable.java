@@ -15,7 +15,6 @@ public final class PersonalInfoFocusRunnable implements Runnable {
     @Override
     public final void run() {
         PersonalInfoFragment this$0 = fragment;
-        int DEFAULT_INDEX = PersonalInfoFragment.DEFAULT_INDEX;
         FragmentPersonalInfoBinding binding = this$0.fragmentPersonalInfoBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPersonalInfoBinding");

@@ -21,7 +21,6 @@ public final class PersonalInfoNameObserver implements Observer {
     public final void onChanged(Object value) {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) value;
-        int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
         Integer num = (Integer) consumableValue.consume();
         // A null consumed value shows nothing.
         if (num != null) {

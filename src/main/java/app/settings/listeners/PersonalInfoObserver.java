@@ -16,7 +16,6 @@ public final class PersonalInfoObserver implements Observer {
         PersonalInfoFragment fragment = this.fragment;
         Integer value;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
         // The wrapper must be non-null. Any non-null consumed value calls handleResult, whatever
         // the integer is.
         value = (Integer) consumableValue.consume();

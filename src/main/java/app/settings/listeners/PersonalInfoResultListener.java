@@ -23,7 +23,6 @@ public final class PersonalInfoResultListener implements FragmentResultListener 
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         PersonalInfoFragment personalInfoFragment = this.fragment;
-        int value = PersonalInfoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Results under any other request key are ignored.

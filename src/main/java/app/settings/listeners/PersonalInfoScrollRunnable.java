@@ -20,7 +20,6 @@ public final class PersonalInfoScrollRunnable implements Runnable {
      */
     @Override public final void run() {
         PersonalInfoFragment fragment = this.fragment;
-        int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
         FragmentPersonalInfoBinding fragmentPersonalInfoBinding = fragment.fragmentPersonalInfoBinding;
         if (fragmentPersonalInfoBinding != null) {
             NestedScrollView nestedScrollView = fragmentPersonalInfoBinding.scrollView;

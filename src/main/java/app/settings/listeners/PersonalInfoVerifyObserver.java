@@ -35,7 +35,6 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
     public final void onChanged(ResultStatus resultStatus) {
         String string;
         PersonalInfoVerifyFragment this$0 = this.fragment;
-        int i = PersonalInfoVerifyFragment.DEFAULT_VALUE;
         int i2 = 0;
         if (resultStatus == ResultStatus.Success) {
             // An empty verifySuccessMessage falls back to the registration header string.

@@ -34,7 +34,6 @@ public final class SamsungPayAddCardObserver implements Observer {
     public final void onChanged(Object obj) {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
         String str = (String) consumableValue.consume();
         // Nothing happens when the consumed payload is null or when walletClient is missing.
         if (str != null) {

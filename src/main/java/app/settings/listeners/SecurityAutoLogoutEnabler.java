@@ -18,7 +18,6 @@ public final class SecurityAutoLogoutEnabler implements Runnable {
     @Override
     public final void run() {
         SecuritySettingsFragment this$0 = this.fragment;
-        int i = SecuritySettingsFragment.UNSET_VALUE;
         View view = this$0.getView();
         if (view == null) {
             return;

@@ -21,7 +21,6 @@ public final class SecuritySettingsAutoLogoutListener implements RadioGroup.OnCh
 
     @Override public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SecuritySettingsFragment fragment = this.fragment;
-        int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
         // Maps each radio id to minutes: 1, 3, 5 or 10. Any other id keeps the previous
         // autoLogoutMinutes and sets no reporting field. The value is still written and the alarm
         // restarted below.

@@ -29,7 +29,6 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SecuritySettingsFragment this$0 = this.fragment;
-        int i = SecuritySettingsFragment.UNSET_VALUE;
         // Records a change-password report event, then navigates through the eligibility check.
         if (Intrinsics.areEqual(view, (ConstraintLayout) this$0.requireView().findViewById(R.id.linear_security_settings_password))) {
             Report report = this$0.reportingEvent;

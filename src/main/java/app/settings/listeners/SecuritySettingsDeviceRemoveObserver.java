@@ -33,7 +33,6 @@ public final class SecuritySettingsDeviceRemoveObserver implements Observer {
     public final void onChanged(Object obj) {
         SecuritySettingsFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
         // The dialog is dismissed for every status. Only Success and Failed do anything more.
         fragment.dismissProgressDialog();
         if (resultStatus == ResultStatus.Success) {

@@ -27,7 +27,6 @@ public final class SecuritySettingsDevicesObserver implements Observer {
     public final void onChanged(Object obj) {
         SecuritySettingsFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
         // The dialog is dismissed for every status, so statuses other than Success and Failed only
         // close it.
         fragment.dismissProgressDialog();

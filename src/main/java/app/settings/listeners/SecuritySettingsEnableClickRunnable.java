@@ -21,7 +21,6 @@ public final class SecuritySettingsEnableClickRunnable implements Runnable {
     @Override
     public final void run() {
         SecuritySettingsFragment fragment = this.fragment;
-        int unsetValue = SecuritySettingsFragment.UNSET_VALUE;
         if (fragment.getView() == null) {
             return;
         }

@@ -15,7 +15,6 @@ public final class SecuritySettingsExpandRunnable implements Runnable {
     @Override
     public final void run() {
         SecuritySettingsFragment this$0 = fragment;
-        final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
         // Shows the devices expand section. The cached view must exist, as a missing one throws on
         // setVisibility.
         LinearLayout linearLayout2 = (LinearLayout) this$0.requireView().findViewById(R.id.linear_security_settings_devices_expand);

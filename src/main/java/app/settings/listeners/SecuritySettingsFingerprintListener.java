@@ -28,7 +28,6 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SecuritySettingsFragment this$0 = fragment;
         boolean checked = isChecked;
-        final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
         // One-shot: the flag is cleared here, so it swallows exactly one change event and the next
         // one is handled.
         if (this$0.suppressCheckEvent) {

@@ -16,7 +16,6 @@ public final class SecuritySettingsLogoutRunnable implements Runnable {
     @Override
     public final void run() {
         SecuritySettingsFragment this$0 = fragment;
-        final int UNSET_VALUE = SecuritySettingsFragment.UNSET_VALUE;
         RadioGroup radioGroup;
 
         if (this$0.getView() == null) {

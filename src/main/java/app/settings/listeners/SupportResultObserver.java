@@ -28,7 +28,6 @@ public final class SupportResultObserver implements androidx.lifecycle.Observer 
 	@Override
 	public final void onChanged(Object obj) {
 		String string;
-		int defaultPosition = SupportFragment.DEFAULT_POSITION;
 		SupportFragment supportFragment = this.fragment;
 		ResultStatus resultStatus = (ResultStatus) obj;
 		if (resultStatus == ResultStatus.Failed) {

@@ -28,7 +28,6 @@ public final class SupportTermsObserver implements androidx.lifecycle.Observer {
 
 	@Override
 	public final void onChanged(Object obj) {
-		int defaultPosition = SupportFragment.DEFAULT_POSITION;
 		SupportFragment supportFragment = this.fragment;
 		List<Term> terms = ((SupportViewModel) supportFragment.getViewModel()).terms;
 		Context context = supportFragment.requireContext();

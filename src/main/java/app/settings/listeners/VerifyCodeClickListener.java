@@ -22,7 +22,6 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PersonalInfoVerifyFragment personalInfoVerifyFragment = this.fragment;
-        int defaultValue = PersonalInfoVerifyFragment.DEFAULT_VALUE;
         // Ignore a click that comes within 500 ms of the previous one
         long currentTimeMillis = System.currentTimeMillis();
         boolean tooSoon;

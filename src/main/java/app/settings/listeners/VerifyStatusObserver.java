@@ -21,7 +21,6 @@ public final class VerifyStatusObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         PersonalInfoVerifyFragment personalInfoVerifyFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int defaultValue = PersonalInfoVerifyFragment.DEFAULT_VALUE;
         // Only Failed shows an error, using the view model's error string resource. Every other
         // status, null included, starts the resend countdown.
         if (resultStatus == ResultStatus.Failed) {

@@ -18,7 +18,6 @@ public final class WalletCheckObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         BaseDetailFragment baseDetailFragment = this.fragment;
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
         // true shows the default progress dialog and false dismisses it. A null value from
         // consume() does nothing.
         Boolean bool = (Boolean) consumableValue.consume();

@@ -30,7 +30,6 @@ public final class WalletDeviceIdCallback implements OnCompleteListener<String> 
     public final void onComplete(Task<String> task) {
         GooglePayAndSamSungPayFragment this$0 = this.fragment;
         boolean z = this.fetchTokenId;
-        int i = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
         boolean isSuccessful = task.isSuccessful();
         boolean z2 = false;
         if (isSuccessful) {

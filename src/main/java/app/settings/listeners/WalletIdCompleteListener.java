@@ -32,7 +32,6 @@ public final class WalletIdCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         GooglePayAndSamSungPayFragment googlePayAndSamSungPayFragment = this.fragment;
         boolean fetchTokenId = this.$fetchTokenId;
-        int successCode = GooglePayAndSamSungPayFragment.SUCCESS_CODE;
         if (task.isSuccessful()) {
             ManageCardViewModel viewModel = googlePayAndSamSungPayFragment.getViewModel();
             Object result = task.getResult();
