@@ -20,7 +20,6 @@ public final class CalendarOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GEditDateField gEditDateField = this.dateField;
         DatePickerController.DateRestriction dateRestriction = this.dateRestriction;
-        int initialIndex = GEditDateField.INITIAL_INDEX;
         // Disabled fields ignore the click.
         if (gEditDateField.isEnabled()) {
             Context context = gEditDateField.getContext();

@@ -19,7 +19,6 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditTextField gEditTextField = this.textField;
-        int defaultInt = GEditTextField.DEFAULT_INT;
         // Non-editable fields pass every touch through untouched.
         if (gEditTextField.editable) {
             EditText editText = gEditTextField.inputEditText;

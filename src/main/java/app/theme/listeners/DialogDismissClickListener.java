@@ -3,7 +3,6 @@ package app.theme.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.aldania.baseuilib.extension.GEditListField;
 
 /**
  * Only dismisses the dialog: no selection is recorded and no callback runs.
@@ -20,7 +19,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
-        int defaultInt = GEditListField.DEFAULT_VALUE;
         alertDialog.dismiss();
     }
 }

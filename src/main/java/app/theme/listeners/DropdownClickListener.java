@@ -15,7 +15,6 @@ public final class DropdownClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GEditListField gEditListField = this.listField;
-        int defaultInt = GEditListField.DEFAULT_VALUE;
         // Clicks open the dialog only while the default label is disabled. When it is enabled,
         // DropdownTouchListener calls showDialog instead.
         if (gEditListField.defaultLabelEnabled) {

@@ -21,7 +21,6 @@ public final class DropdownDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         GEditListField gEditListField = this.listField;
         Drawable drawable = this.background;
-        int defaultInt = GEditListField.DEFAULT_VALUE;
         // On dismiss, the button's current background first loses its color filter, then the
         // drawable captured at construction replaces it.
         ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).getBackground().clearColorFilter();

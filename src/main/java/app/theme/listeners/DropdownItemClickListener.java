@@ -20,7 +20,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
         GEditListField gEditListField = this.listField;
         AlertDialog alertDialog = this.dialog;
-        int defaultInt = GEditListField.DEFAULT_VALUE;
         // The index is stored and the dialog dismissed before either callback runs, so the
         // callbacks see the new selection.
         gEditListField.itemSelected = position;

@@ -20,7 +20,6 @@ public final class DropdownTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GEditListField gEditListField = this.listField;
-        int defaultInt = GEditListField.DEFAULT_VALUE;
         if (gEditListField.defaultLabelEnabled) {
             // Index 2 of getCompoundDrawables() is the right drawable. Without one, touches are
             // ignored here.

@@ -16,7 +16,6 @@ public final class EditFieldFocusListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         GEditDateField gEditDateField = this.dateField;
-        int initialIndex = GEditDateField.INITIAL_INDEX;
         // Gaining focus clicks the list button, so focus runs the same click handler as a tap.
         // Losing focus does nothing.
         if (hasFocus) {

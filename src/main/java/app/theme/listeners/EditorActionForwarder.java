@@ -16,7 +16,6 @@ public final class EditorActionForwarder implements TextView.OnEditorActionListe
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         GEditTextField gEditTextField = this.textField;
-        int defaultInt = GEditTextField.DEFAULT_INT;
         TextView.OnEditorActionListener onEditorActionListener = gEditTextField.getEditorActionListener();
         if (onEditorActionListener != null) {
             onEditorActionListener.onEditorAction(textView, actionId, keyEvent);

@@ -13,7 +13,6 @@ public final class HideProgressBarRunnable implements Runnable {
     @Override
     public final void run() {
         GDProgressBarView progressBarView = this.progressBarView;
-        int initialProgress = GDProgressBarView.INITIAL_PROGRESS;
         // 4 is View.INVISIBLE: the bar stops drawing but, unlike GONE, keeps its layout space.
         progressBarView.getMProgressBar().setVisibility(4);
     }

@@ -18,7 +18,6 @@ public final class MFAInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MFAInputLayout inputLayout = this.inputLayout;
-        int defaultState = MFAInputLayout.DEFAULT_STATE;
         // Without a finish listener the click does nothing. With one set, a null edit text throws
         // instead of skipping the reset.
         if (inputLayout.inputFinishListener != null) {

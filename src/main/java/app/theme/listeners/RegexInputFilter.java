@@ -3,7 +3,6 @@ package app.theme.listeners;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.aldania.baseuilib.extension.GEditTextField;
 import kotlin.text.Regex;
 
 /**
@@ -20,7 +19,6 @@ public final class RegexInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Regex regex = this.matchRegEx;
-        int defaultInt = GEditTextField.DEFAULT_INT;
         // Each inserted character is tested alone, and one failing character rejects the whole
         // insertion by returning "". Deletions (start == end) skip the loop and always pass.
         while (start < end) {

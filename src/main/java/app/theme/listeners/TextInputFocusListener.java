@@ -15,7 +15,6 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         TextInputField textInputField = this.inputField;
-        int defaultValue = TextInputField.DEFAULT_VALUE;
         // Every focus change, gained or lost, is passed on; the field alone decides how to react.
         textInputField.onInputFocusChanged(hasFocus);
     }
