@@ -58,30 +58,24 @@ public final class ActivateCardResultObserver implements Observer {
             // stack pops through auto_activate_card_fragment inclusive, with no success dialog.
             if (1 == this$0.requireArguments().getInt("intent_key_pre_request_flow", 0)) {
                 Bundle requireArguments = this$0.requireArguments();
-                Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments()");
                 androidx.fragment.app.FragmentKt.setFragmentResult(this$0, "request_key_for_pre_request", requireArguments);
                 Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                 NavController findNavController = NavHostFragment.findNavController(this$0);
-                Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 findNavController.popBackStack(R.id.auto_activate_card_fragment, true);
                 return;
             }
             // A missing value becomes "" and falls through to the generic success dialog.
             String string = this$0.requireArguments().getString("mrdc_btn_text", "");
             String string2 = this$0.getString(R.string.mrdc_go_deposit_check);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.mrdc_go_deposit_check)");
             // Matches the localized mrdc_go_deposit_check text exactly, so the caller must pass
             // that same resource string to get the deposit-check dialog.
             if (Intrinsics.areEqual(string, string2)) {
                 String string3 = this$0.getString(R.string.congratulations);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.congratulations)");
                 String string4 = this$0.getString(R.string.active_card_proceed_activated);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.active_card_proceed_activated)");
                 this$0.displaySuccessDialog(string3, null, string4, string2, new ShowMrdcWalkThroughAction(this$0), null);
                 return;
             }
             String string5 = this$0.getString(R.string.active_card_proceed_success);
-            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.active_card_proceed_success)");
             this$0.displaySuccessDialog(string5, null, null, this$0.getString(R.string.active_card_proceed_success_button), new NavigateToDirectDepositAction(this$0), null);
         } else if (resultStatus == ResultStatus.Failed) {
             QuavoVikLandingReportingEvent reportingEvent2 = this$0.reportingEvent;
@@ -89,11 +83,9 @@ public final class ActivateCardResultObserver implements Observer {
                 // Uses 99999999 when there is no error response, or when the value taken from its
                 // error codes is null.
                 String string6 = this$0.getString(R.string.ach_out_report_fail, Integer.valueOf(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse() != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse().getErrorCodes()) != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse().getErrorCodes()).intValue() : 99999999 : 99999999));
-                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ach_o…ENERIC_NETWORK_EXCEPTION)");
                 reportingEvent2.setResult(string6);
             }
             String string7 = this$0.getString(this$0.getViewModel().resolveErrorMessage());
-            Intrinsics.checkNotNullExpressionValue(string7, "getString(viewModel.getErrorMessage())");
             this$0.displayError(null, null, string7, null, null, null, null, null);
         }
     }

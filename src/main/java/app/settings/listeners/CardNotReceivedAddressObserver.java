@@ -85,7 +85,6 @@ public final class CardNotReceivedAddressObserver implements Observer {
 
             this$0.dismissProgressDialog();
             String string = this$0.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string,"getString(R.string.generic_error_msg)");
             this$0.displayError(null, null, string, null, null, null, null, null);
         }
     }

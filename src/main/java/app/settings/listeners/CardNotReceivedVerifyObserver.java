@@ -58,7 +58,6 @@ public final class CardNotReceivedVerifyObserver implements Observer {
 
             this$0.dismissProgressDialog();
             String string = this$0.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string,"getString(R.string.generic_error_msg)");
             this$0.displayError(null, null, string, null, null, null, null, null);
         }
         else {
@@ -118,7 +117,6 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                         // navigating, so a repeated result opens the list only once per click.
                         if (this$0.hasPendingRequest) {
                             NavController navController = NavHostFragment.findNavController(this$0);
-                            Intrinsics.checkNotNullExpressionValue(navController,"findNavController(this@CardNotReceivedFragment)");
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("extra_personal_info_qas_list_data", qasAddressDataList);
                             navController.navigate(R.id.action_personal_info_address_qas_selected, bundle, null);

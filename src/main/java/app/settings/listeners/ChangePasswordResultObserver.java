@@ -44,7 +44,6 @@ public final class ChangePasswordResultObserver implements Observer {
             if (SessionPrefs.instance.isTouchIdEnabled()) {
                 AuthenticationManager authenticationManager = AuthenticationManager.Companion.getInstance();
                 androidx.fragment.app.FragmentActivity requireActivity = changePasswordFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 if (authenticationManager.isBiometricAvailable(requireActivity)) {
                     FeatureManagementDomain.FeatureEligibilityViewModel featureManagementDomain$FeatureEligibilityViewModel = changePasswordFragment.featureEligibilityViewModel;
                     if (featureManagementDomain$FeatureEligibilityViewModel == null) {
@@ -61,7 +60,6 @@ public final class ChangePasswordResultObserver implements Observer {
                 }
             }
             String string = changePasswordFragment.getString(R.string.password_sub_title_success);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.password_sub_title_success)");
             changePasswordFragment.displaySuccessDialog(null, null, string, null, () -> { changePasswordFragment.navigateUp(); return kotlin.Unit.INSTANCE; }, null);
             // The return keeps the failure reporting below from overwriting this result.
             changePasswordFragment.reportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
@@ -72,7 +70,6 @@ public final class ChangePasswordResultObserver implements Observer {
         // other error code, or a missing response, shows the generic error dialog.
         if (apiResponse == null || !apiResponse.getErrorCodes().contains(50023)) {
             String string2 = changePasswordFragment.getResources().getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.generic_error_msg)");
             changePasswordFragment.displayError(null, null, string2, null, null, null, null, null);
         } else {
             ((ChangePasswordInputField) changePasswordFragment.requireView().findViewById(R.id.cpi_current)).applyCheck(() -> Boolean.FALSE);

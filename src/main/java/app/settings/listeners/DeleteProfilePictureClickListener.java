@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ShowProfilePictureFragment;
 import com.aldania.core.theme.utils.StandardThemedModal;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before the profile picture is deleted. The deletion itself runs only from
@@ -30,9 +29,6 @@ public final class DeleteProfilePictureClickListener implements View.OnClickList
         String string3 = showProfilePictureFragment.getString(R.string.cancel);
         StandardThemedModal.IconType iconType = StandardThemedModal.IconType.CANCEL;
         ShowProfilePictureFragment.DeleteDialogListener onConfirm = new ShowProfilePictureFragment.DeleteDialogListener(showProfilePictureFragment);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_profile_content)");
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete)");
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.cancel)");
         StandardThemedModal standardThemedModal = new StandardThemedModal(modalType, iconType, null, string, null, string2, string3, null, null, onConfirm, false);
         // Stored on the fragment so it holds a reference to the modal that is about to open.
         showProfilePictureFragment.setDeleteDialog(standardThemedModal);

@@ -6,7 +6,6 @@ import com.aldania.core.features.settings.ManageCardFragment;
 
 import app.money.ConsumableValue;
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageCardErrorObserver implements Observer {
     public final ManageCardFragment fragment;
@@ -24,7 +23,6 @@ public final class ManageCardErrorObserver implements Observer {
         num = (Integer) errorRes.consume();
         if (num != null) {
             String message = fragment.getString(num.intValue());
-            Intrinsics.checkNotNullExpressionValue(message, "getString(stringRes)");
             fragment.displayError("", null, message, fragment.getString(R.string.OK), null, null, null, null);
         }
     }

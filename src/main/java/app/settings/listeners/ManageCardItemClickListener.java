@@ -57,12 +57,9 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
             // Both controllers passed below come from the same fragment, so they are the same
             // NavController.
             NavController navController = NavHostFragment.findNavController(manageCardFragment);
-            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             Intrinsics.checkParameterIsNotNull(manageCardFragment, "$this$findNavController");
             NavController navController2 = NavHostFragment.findNavController(manageCardFragment);
-            Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
             FragmentManager childFragmentManager = manageCardFragment.getChildFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             GDExtensionUtilsKt.navigateWithEligibility(navController, navController2, R.id.start_card_report_lost_fragment, childFragmentManager, args);
         } else if (titleResId == R.string.manage_card_track_my_card) {
             // Track card, physical card and PIN change each need their feature to be eligible;
@@ -74,9 +71,7 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
                 throw null;
             } else if (featureManagementDomain$FeatureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.TrackCardDelivery)) {
                 NavController trackNavController = NavHostFragment.findNavController(manageCardFragment);
-                Intrinsics.checkNotNullExpressionValue(trackNavController, "findNavController(this)");
                 FragmentManager childFragmentManager2 = manageCardFragment.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                 // No arguments are passed to the track card destination.
                 GDExtensionUtilsKt.navigateWithEligibility(trackNavController, trackNavController, R.id.action_start_track_card_fragment, childFragmentManager2, null);
             }
@@ -87,9 +82,7 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
                 throw null;
             } else if (featureManagementDomain$FeatureEligibilityViewModel2.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.OrderPhysicalCard)) {
                 NavController orderNavController = NavHostFragment.findNavController(manageCardFragment);
-                Intrinsics.checkNotNullExpressionValue(orderNavController, "findNavController(this)");
                 FragmentManager childFragmentManager3 = manageCardFragment.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
                 // The physical card request goes to the shop landing destination with no
                 // arguments.
                 GDExtensionUtilsKt.navigateWithEligibility(orderNavController, orderNavController, R.id.action_grid_dashboard_to_go_bank_shop_landing, childFragmentManager3, null);

@@ -44,7 +44,6 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
             bundle.putSerializable("library_feature_name", libraryFeatureName);
             Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
             NavController findNavController = NavHostFragment.findNavController(fragment);
-            Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
             findNavController.navigate(R.id.eligibility_pre_request, bundle, null);
             // The eligibility path skips the lock handling below. When the feature is not
             // accessible, the lock handling runs directly.
@@ -63,10 +62,6 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
                 String positiveButtonText = fragment.getString(R.string.manager_card_lock_card_title);
                 String negativeButtonText = fragment.getString(R.string.cancel);
                 LockCardWarnDialogListener manageCardFragment$showLockCardWarn$1 = new LockCardWarnDialogListener(fragment);
-                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.manager_card_lock_warn_title)");
-                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.manager_card_lock_warn_content)");
-                Intrinsics.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.manager_card_lock_card_title)");
-                Intrinsics.checkNotNullExpressionValue(negativeButtonText, "getString(R.string.cancel)");
                 new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, manageCardFragment$showLockCardWarn$1, false).show(fragment.getParentFragmentManager(), "");
                 return;
             }

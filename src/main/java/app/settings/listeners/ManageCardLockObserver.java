@@ -33,9 +33,7 @@ public final class ManageCardLockObserver implements Observer {
         if (it == ResultStatus.Failed) {
             this$0.dismissProgressDialog();
             String string = this$0.getString(R.string.generic_error_title);
-            Intrinsics.checkNotNullExpressionValue(string,"getString(R.string.generic_error_title)");
             String string2 = this$0.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string2,"getString(R.string.generic_error_msg)");
             this$0.displayError(string, null, string2, null, null, null, null, null);
             ((CheckBox)this$0.requireView().findViewById(R.id.switch_button_lock_card)).setChecked(((CheckBox)this$0.requireView().findViewById(R.id.switch_button_lock_card)).isChecked() ^ true);
         } else {

@@ -9,7 +9,6 @@ import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.core.managers.analytics.Report;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
@@ -68,7 +67,6 @@ public final class ManageCardStatusObserver implements Observer {
                         objArr[0] = 99999999;
                     }
                     String string = fragment.getString(R.string.ach_out_report_fail, objArr);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)");
                     manageCardReportingEvent.setResult(string);
                 }
             } else if (resultStatus == ResultStatus.Success) {

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.PersonalInfoFragment;
 import app.money.ConsumableValue;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ public final class PersonalInfoAddressObserver implements Observer {
         ArrayList dataAddresses = (ArrayList)it.consume();
         if (dataAddresses != null) {
             NavController navController = NavHostFragment.findNavController(this$0);
-            Intrinsics.checkNotNullExpressionValue(navController,"findNavController(this@PersonalInfoFragment)");
             Bundle bundle = new Bundle();
             // Every element of the list must be serializable, because the bundle can be written
             // out when the screen state is saved.

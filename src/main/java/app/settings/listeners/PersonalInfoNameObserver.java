@@ -5,7 +5,6 @@ import com.aldania.core.features.settings.PersonalInfoFragment;
 import com.aldania.core.features.settings.PersonalInfoViewModel;
 import app.money.ConsumableValue;
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the outcome of a user name update, which is emitted as a string resource id.
@@ -29,14 +28,12 @@ public final class PersonalInfoNameObserver implements Observer {
             if (R.string.personal_info_user_name_update_success == num.intValue()) {
                 personalInfoFragment.onUserNameUpdated.invoke();
                 String string = personalInfoFragment.getString(R.string.personal_info_user_name_update_success);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.perso\u2026user_name_update_success)");
                 personalInfoFragment.showSuccessMessage(string);
                 return;
             }
             // Any other resource id shows the generic error dialog, whatever id was emitted.
             PersonalInfoViewModel viewModel = personalInfoFragment.getViewModel();
             String errorMessage = personalInfoFragment.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(viewModel.getErrorMessage())");
             personalInfoFragment.displayError(null, null, errorMessage, null, null, null, null, null);
         }
     }

@@ -40,9 +40,7 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
                 GDExtensionUtilsKt.sendReport(securitySettingsReportingEvent);
             }
             NavController requireEligibilityNavController = NavHostFragment.findNavController(this$0);
-            Intrinsics.checkNotNullExpressionValue(requireEligibilityNavController, "findNavController(this@SecuritySettingsFragment)");
             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             GDExtensionUtilsKt.navigateWithEligibility(requireEligibilityNavController, requireEligibilityNavController, R.id.action_security_settings_fragment_to_change_password, childFragmentManager, null);
         } else if (Intrinsics.areEqual(view, (ConstraintLayout) this$0.requireView().findViewById(R.id.linear_security_settings_auto_logout))) {
             ((ConstraintLayout) this$0.requireView().findViewById(R.id.linear_security_settings_auto_logout)).setClickable(false);

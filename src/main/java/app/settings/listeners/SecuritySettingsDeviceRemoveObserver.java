@@ -16,7 +16,6 @@ import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
@@ -68,7 +67,6 @@ public final class SecuritySettingsDeviceRemoveObserver implements Observer {
             }
         } else if (resultStatus == ResultStatus.Failed) {
             String string = fragment.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             fragment.displayError(null, null, string, null, null, null, null, null);
             TrustedDeviceReportingEvent trustedDeviceReportingEvent2 = fragment.trustedDeviceReportingEvent;
             if (trustedDeviceReportingEvent2 != null) {
@@ -89,7 +87,6 @@ public final class SecuritySettingsDeviceRemoveObserver implements Observer {
                     objArr[0] = 99999999;
                 }
                 String string2 = fragment.getString(R.string.ach_out_report_fail, objArr);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_o\u2026ENERIC_NETWORK_EXCEPTION)");
                 trustedDeviceReportingEvent2.setResult(string2);
             }
             // The failure report is sent only after its result has been set above.

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 import network.gateway.ResultStatus;
 
 public final class SecuritySettingsDevicesObserver implements Observer {
@@ -48,7 +47,6 @@ public final class SecuritySettingsDevicesObserver implements Observer {
             ((NestedListView) fragment.requireView().findViewById(R.id.list_security_settings_devices)).setAdapter(fragment.devicesAdapter);
         } else if (resultStatus == ResultStatus.Failed) {
             String string = fragment.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             // Failure shows only the generic error message.
             fragment.displayError(null, null, string, null, null, null, null, null);
         }

@@ -12,7 +12,6 @@ import com.aldania.core.features.settings.PasswordCancelListener;
 import com.aldania.core.features.settings.SecuritySettingsReportingEvent;
 import com.aldania.core.managers.AuthenticationManager;
 import com.aldania.core.managers.analytics.Report;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch handler for the fingerprint option on the security settings screen. Every path reads or
@@ -47,7 +46,6 @@ public final class SecuritySettingsFingerprintListener implements CompoundButton
                 AuthenticationManager authenticationManager2 = AuthenticationManager.Companion.getPlaceholderManager();
                 AuthenticationManager authenticationManager = AuthenticationManager.Companion.getInstance();
                 androidx.fragment.app.FragmentActivity context = this$0.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                 boolean biometricAvailable = authenticationManager.isBiometricAvailable(context);
                 // Without a usable biometric, the user is sent to the system security settings and
                 // fingerprint stays off.

@@ -26,7 +26,6 @@ public final class SupportFaqErrorObserver implements Observer {
         // A false value does nothing. It does not dismiss an error that is already on screen.
         if (bool.booleanValue()) {
             String string = supportFAQFragment.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
             supportFAQFragment.displayError(null, null, string, null, null, null, new NavigateUpAction(supportFAQFragment), null);
         }
     }

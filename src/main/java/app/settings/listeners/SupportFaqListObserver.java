@@ -31,7 +31,6 @@ public final class SupportFaqListObserver implements Observer {
         // A null list leaves the current adapter in place.
         if (list != null) {
             Context requireContext = supportFAQFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // A new adapter is created for every emission and replaces the previous one.
             supportFAQFragment.mAdapter = supportFAQFragment.new SupportFragmentAdapter(requireContext, list);
             // Look the list up in the fragment's view cache, caching it on first access

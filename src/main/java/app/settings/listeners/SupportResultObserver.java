@@ -47,7 +47,6 @@ public final class SupportResultObserver implements androidx.lifecycle.Observer 
 				string = supportFragment.getString(
 						R.string.ach_out_report_fail,
 						new Object[]{errorCode});
-				Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…ENERIC_NETWORK_EXCEPTION)");
 				// The result text is set before the event is sent below, so the sent event
 				// includes the error code.
 				aboutReportingEvent.setResult(string);
@@ -65,7 +64,6 @@ public final class SupportResultObserver implements androidx.lifecycle.Observer 
 				switchWithPTO.setChecked(
 						((SupportViewModel) supportFragment.getViewModel()).shareDataOptedOut);
 				String errorMessage = supportFragment.getString(R.string.generic_error_msg);
-				Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
 				supportFragment.displayError(null, null, errorMessage, null, null,
 						null, null, null);
 				return;

@@ -31,7 +31,6 @@ public final class SupportTermsObserver implements androidx.lifecycle.Observer {
 		SupportFragment supportFragment = this.fragment;
 		List<Term> terms = ((SupportViewModel) supportFragment.getViewModel()).terms;
 		Context context = supportFragment.requireContext();
-		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		// A new adapter replaces any earlier one each time, so the list always reflects the terms
 		// held at this moment.
 		supportFragment.adapter = supportFragment.new SupportFragmentAdapter(context, terms);

@@ -63,7 +63,6 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 				if (ordinal != 2) {
 					if (ordinal != 3) {
 						String errorMessage = trackCardFragment.getString(R.string.generic_error_msg);
-						Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.generic_error_msg)");
 						// The error here carries a TrackToStatusAction, which navigates up.
 						TrackToStatusAction trackCardFragmentTrackToStatus = new
 								TrackToStatusAction(trackCardFragment);
@@ -85,10 +84,6 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 							trackCardFragment.getString(
 									R.string.track_active_printing_title, objArr
 							);
-					Intrinsics.checkNotNullExpressionValue(
-							printingTitle,
-							"getString(R.string.track…s?.estimateddeliverydate)"
-					);
 					trackCardFragment.bindTrackStatus(printingTitle);
 					return;
 				} else {
@@ -253,16 +248,11 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 		// the printing message.
 		if (isPrintingNOtAvailable) {
 			string = trackCardFragment.getString(R.string.track_active_printing_not_available);
-			Intrinsics.checkNotNullExpressionValue(
-					string,
-					"getString(R.string.track…e_printing_not_available)"
-			);
 			// Unlike the generic error, this path binds the message into the track status view and
 			// offers no retry action.
 			trackCardFragment.bindTrackStatus(string);
 		} else {
 			string = trackCardFragment.getString(R.string.generic_error_msg);
-			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_msg)");
 			trackCardFragment.displayError(null, null,
 							string, null, null,
 							null, new TrackToStatusAction
