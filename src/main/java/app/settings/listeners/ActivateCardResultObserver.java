@@ -59,7 +59,6 @@ public final class ActivateCardResultObserver implements Observer {
             if (1 == this$0.requireArguments().getInt("intent_key_pre_request_flow", 0)) {
                 Bundle requireArguments = this$0.requireArguments();
                 androidx.fragment.app.FragmentKt.setFragmentResult(this$0, "request_key_for_pre_request", requireArguments);
-                Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                 NavController findNavController = NavHostFragment.findNavController(this$0);
                 findNavController.popBackStack(R.id.auto_activate_card_fragment, true);
                 return;

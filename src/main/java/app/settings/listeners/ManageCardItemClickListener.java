@@ -53,11 +53,9 @@ public final class ManageCardItemClickListener implements AdapterView.OnItemClic
             pairs[0] = new kotlin.Pair("navigation_title", manageCardFragment.getString(R.string.header_card_lost_stolen));
             pairs[1] = new kotlin.Pair("extra_card_report_lost_or_stolen", Boolean.TRUE);
             Bundle args = androidx.core.os.BundleKt.bundleOf(pairs);
-            Intrinsics.checkParameterIsNotNull(manageCardFragment, "$this$findNavController");
             // Both controllers passed below come from the same fragment, so they are the same
             // NavController.
             NavController navController = NavHostFragment.findNavController(manageCardFragment);
-            Intrinsics.checkParameterIsNotNull(manageCardFragment, "$this$findNavController");
             NavController navController2 = NavHostFragment.findNavController(manageCardFragment);
             FragmentManager childFragmentManager = manageCardFragment.getChildFragmentManager();
             GDExtensionUtilsKt.navigateWithEligibility(navController, navController2, R.id.start_card_report_lost_fragment, childFragmentManager, args);

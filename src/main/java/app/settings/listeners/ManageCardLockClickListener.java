@@ -15,7 +15,6 @@ import com.aldania.core.features.settings.LockCardWarnDialogListener;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 import com.aldania.core.theme.utils.StandardThemedModal;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageCardLockClickListener implements View.OnClickListener {
     public final ManageCardFragment fragment;
@@ -42,7 +41,6 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
             bundle.putInt("start_destination", R.id.manage_card_fragment);
             bundle.putSerializable("action_type", EligibilityPreRequestActionType.ACTION_BACK);
             bundle.putSerializable("library_feature_name", libraryFeatureName);
-            Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
             NavController findNavController = NavHostFragment.findNavController(fragment);
             findNavController.navigate(R.id.eligibility_pre_request, bundle, null);
             // The eligibility path skips the lock handling below. When the feature is not
