@@ -38,14 +38,13 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
         // tv_full_address, so focusing the summary also opens editing.
         if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code)) || Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
             // Gaining focus switches to edit mode. It sets the edit title and sets isLoading to
-            // true, hides the summary and note (8 is View.GONE), and shows the editing section (0
-            // is View.VISIBLE).
+            // true, hides the summary and note, and shows the editing section.
             if (hasFocus) {
                 ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_title)).setText(R.string.card_not_receive_edit_address_title);
                 ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isLoading.postValue(Boolean.TRUE);
-                ((AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address)).setVisibility(8);
-                ((LinearLayout) cardNotReceivedFragment.requireView().findViewById(R.id.address_editing_section)).setVisibility(0);
-                ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_note)).setVisibility(8);
+                ((AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address)).setVisibility(View.GONE);
+                ((LinearLayout) cardNotReceivedFragment.requireView().findViewById(R.id.address_editing_section)).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_note)).setVisibility(View.GONE);
                 // The street line is required: null, blank or shorter than two characters is
                 // invalid. "A" fails and "12" passes. " A" also passes, because it is not blank
                 // and has length 2.
@@ -121,7 +120,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                 // valid. Otherwise both keep their previous state.
                 if (cardNotReceivedFragment.isFormValid()) {
                     cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_bottom_line).setBackgroundResource(R.color.primary);
-                    ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_address_bottom_label)).setVisibility(8);
+                    ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_address_bottom_label)).setVisibility(View.GONE);
                 }
                 // Returning here keeps the focus-lost reset below from running.
                 return;
@@ -131,8 +130,8 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
             // label, note and title return to check mode. The editing section and summary
             // visibility are not changed here.
             cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_bottom_line).setBackgroundResource(R.color.lightGray);
-            ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_address_bottom_label)).setVisibility(8);
-            ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_note)).setVisibility(0);
+            ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.txt_address_bottom_label)).setVisibility(View.GONE);
+            ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_note)).setVisibility(View.VISIBLE);
             ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_title)).setText(R.string.card_not_receive_check_address_title);
             return;
         }

@@ -1,12 +1,13 @@
 package app.settings.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
 
 /**
- * Collapses the devices section. 8 is View.GONE, so the section takes no layout space.
+ * Collapses the devices section. It is GONE, so the section takes no layout space.
  */
 public final class HideDevicesSectionRunnable implements Runnable {
     public final SecuritySettingsFragment fragment;
@@ -21,6 +22,6 @@ public final class HideDevicesSectionRunnable implements Runnable {
         if (securitySettingsFragment.getView() == null) {
             return;
         }
-        ((LinearLayout) securitySettingsFragment.requireView().findViewById(R.id.linear_security_settings_devices_expand)).setVisibility(8);
+        ((LinearLayout) securitySettingsFragment.requireView().findViewById(R.id.linear_security_settings_devices_expand)).setVisibility(View.GONE);
     }
 }

@@ -101,7 +101,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             default:
                 // requireContext throws when the fragment is detached, while getContext may return
                 // null there. A null item formats its ordinal as null, and ordinal 7 is formatted
-                // as 7. Duration 0 is Toast.LENGTH_SHORT.
+                // as 7.
                 Context context2 = accountDashboardFragment.getContext();
                 String string = accountDashboardFragment.requireContext().getString(R.string.settings_item_unknown_command);
                 Object[] formatArgs = new Object[1];
@@ -111,7 +111,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 }
                 formatArgs[0] = ordinal;
                 String format = String.format(string, Arrays.copyOf(formatArgs, 1));
-                Toast.makeText(context2, format, 0).show();
+                Toast.makeText(context2, format, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
                 this$0.animateViewHeight(rg_security_settings_logout, false);
                 ((ImageView) this$0.requireView().findViewById(R.id.image_security_settings_auto_logout)).postDelayed(new SecuritySettingsLogoutRunnable(this$0), 480L);
             } else {
-                ((TextView) this$0.requireView().findViewById(R.id.text_security_settings_auto_logout_subtitle)).setVisibility(0);
+                ((TextView) this$0.requireView().findViewById(R.id.text_security_settings_auto_logout_subtitle)).setVisibility(View.VISIBLE);
                 ((ImageView) this$0.requireView().findViewById(R.id.image_security_settings_devices)).postDelayed(new ShowLogoutOptionsRunnable(this$0), 20L);
                 ((ImageView) this$0.requireView().findViewById(R.id.image_security_settings_auto_logout)).animate().rotation(-90.0f).setDuration(500L);
                 RadioGroup rg_security_settings_logout2 = (RadioGroup) this$0.requireView().findViewById(R.id.rg_security_settings_logout);

@@ -1,6 +1,7 @@
 package app.settings.listeners;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -113,7 +114,7 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 							setEnabled(true);
 					((ThemeButton) trackCardFragment
 							.requireView().findViewById(R.id.tv_active_cancel)).
-							setVisibility(0);
+							setVisibility(View.VISIBLE);
 					// Case 2 sets the delivery title. Shipped and printing icons get the false
 					// tint, the delivered icon gets the default tint, delivered text is enabled
 					// and the cancel button is made visible.
