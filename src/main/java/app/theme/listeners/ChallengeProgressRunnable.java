@@ -1,5 +1,7 @@
 package app.theme.listeners;
 
+import android.view.View;
+
 import com.aldania.baseuilib.extension.ChallengesProgressView;
 
 public final class ChallengeProgressRunnable implements Runnable {
@@ -14,9 +16,9 @@ public final class ChallengeProgressRunnable implements Runnable {
     public final void run() {
         ChallengesProgressView challengesProgressView = this.progressView;
         int defaultInt = ChallengesProgressView.defaultValue;
-        // Re-applies the view's current state only while it is VISIBLE (0); invisible or gone
+        // Re-applies the view's current state only while it is VISIBLE; invisible or gone
         // views are skipped on this run.
-        if (challengesProgressView.getVisibility() == 0) {
+        if (challengesProgressView.getVisibility() == View.VISIBLE) {
             challengesProgressView.setState(challengesProgressView.state);
         }
     }

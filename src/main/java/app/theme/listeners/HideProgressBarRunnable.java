@@ -1,5 +1,7 @@
 package app.theme.listeners;
 
+import android.view.View;
+
 import com.aldania.baseuilib.extension.GDProgressBarView;
 
 public final class HideProgressBarRunnable implements Runnable {
@@ -13,7 +15,7 @@ public final class HideProgressBarRunnable implements Runnable {
     @Override
     public final void run() {
         GDProgressBarView progressBarView = this.progressBarView;
-        // 4 is View.INVISIBLE: the bar stops drawing but, unlike GONE, keeps its layout space.
-        progressBarView.getMProgressBar().setVisibility(4);
+        // INVISIBLE: the bar stops drawing but, unlike GONE, keeps its layout space.
+        progressBarView.getMProgressBar().setVisibility(View.INVISIBLE);
     }
 }
