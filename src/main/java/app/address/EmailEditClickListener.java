@@ -19,8 +19,8 @@ public final class EmailEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdateEmailFragment fragment = this.fragment;
-        fragment.fragmentUpdateEmailBinding.textUpdateEmail.setVisibility(4);
-        fragment.fragmentUpdateEmailBinding.inputUpdateEmail.setVisibility(0);
+        fragment.fragmentUpdateEmailBinding.textUpdateEmail.setVisibility(View.INVISIBLE);
+        fragment.fragmentUpdateEmailBinding.inputUpdateEmail.setVisibility(View.VISIBLE);
         // Visibility must be set first, because a view that is not VISIBLE cannot take focus.
         fragment.fragmentUpdateEmailBinding.inputUpdateEmail.getOriginEditText().requestFocus();
         fragment.showKeyboard(fragment.fragmentUpdateEmailBinding.inputUpdateEmail.getOriginEditText());

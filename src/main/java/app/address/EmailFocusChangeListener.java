@@ -34,10 +34,10 @@ public final class EmailFocusChangeListener implements View.OnFocusChangeListene
             originEditText.setSelection(inputUpdateEmail.getInputText().length());
         } else {
             // Swap the input field for the read-only text showing its value
-            fragment.fragmentUpdateEmailBinding.textUpdateEmail.setVisibility(0);
-            // 4 is View.INVISIBLE, so the input keeps its layout space and the row does not shift
+            fragment.fragmentUpdateEmailBinding.textUpdateEmail.setVisibility(View.VISIBLE);
+            // INVISIBLE, not GONE, so the input keeps its layout space and the row does not shift
             // when it is shown again.
-            fragment.fragmentUpdateEmailBinding.inputUpdateEmail.setVisibility(4);
+            fragment.fragmentUpdateEmailBinding.inputUpdateEmail.setVisibility(View.INVISIBLE);
             FragmentUpdateEmailBinding binding = fragment.fragmentUpdateEmailBinding;
             TextView textUpdateEmail = binding.textUpdateEmail;
             EmailInputField inputUpdateEmail = binding.inputUpdateEmail;

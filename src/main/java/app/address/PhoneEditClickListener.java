@@ -23,8 +23,8 @@ public final class PhoneEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdatePhoneFragment fragment = this.fragment;
-        ((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).setVisibility(0);
-        ((TextView) fragment.requireView().findViewById(R.id.text_update_phone)).setVisibility(4);
+        ((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).setVisibility(View.VISIBLE);
+        ((TextView) fragment.requireView().findViewById(R.id.text_update_phone)).setVisibility(View.INVISIBLE);
         ((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).getOriginEditText().requestFocus();
         // Focus is requested only after the input is made VISIBLE, because a view that is not
         // visible cannot take focus.

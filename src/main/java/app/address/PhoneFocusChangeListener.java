@@ -35,8 +35,8 @@ public final class PhoneFocusChangeListener implements View.OnFocusChangeListene
             originEditText.setSelection(originEditText.getText().length());
         } else {
             ((TextView) fragment.requireView().findViewById(R.id.text_update_phone)).setText(originEditText.getText());
-            ((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).setVisibility(4);
-            ((TextView) fragment.requireView().findViewById(R.id.text_update_phone)).setVisibility(0);
+            ((PhoneNumberInputFiled) fragment.requireView().findViewById(R.id.input_update_phone)).setVisibility(View.INVISIBLE);
+            ((TextView) fragment.requireView().findViewById(R.id.text_update_phone)).setVisibility(View.VISIBLE);
         }
     }
 }
