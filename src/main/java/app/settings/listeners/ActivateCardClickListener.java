@@ -28,7 +28,6 @@ public final class ActivateCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivateCardFragment this$0 = this.fragment;
-        int i = ActivateCardFragment.zeroValue;
         // The progress dialog is shown before the request is built, so it covers the whole network
         // call.
         this$0.showProgressDialog(R.string.processing, false, 0, null, null);

@@ -25,7 +25,6 @@ public final class ActivateCardFocusListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ActivateCardFragment this$0 = this.fragment;
-        int i = ActivateCardFragment.zeroValue;
         // Starts false, so a field whose text is null gains focus without a clear icon.
         Boolean valueOf = Boolean.FALSE;
         // The clear icon shows only on a focused field holding at least one character. Losing

@@ -35,7 +35,6 @@ public final class ActivateCardResultObserver implements Observer {
     public final void onChanged(Object value) {
         ActivateCardFragment this$0 = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
-        int zeroValue = ActivateCardFragment.zeroValue;
         // Runs before the status check, so every result clears the progress dialog, including ones
         // ignored below.
         this$0.dismissProgressDialog();

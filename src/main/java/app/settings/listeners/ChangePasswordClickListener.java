@@ -23,7 +23,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChangePasswordFragment changePasswordFragment = this.fragment;
-        int defaultValue7 = ChangePasswordFragment.defaultValue7;
         ChangePasswordViewModel viewModel = changePasswordFragment.getViewModel();
         // Raw text is read straight from the underlying edit texts with no local checks, so empty
         // strings are sent as they are.

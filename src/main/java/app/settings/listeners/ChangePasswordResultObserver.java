@@ -34,7 +34,6 @@ public final class ChangePasswordResultObserver implements Observer {
         Integer num;
         ChangePasswordFragment changePasswordFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) value;
-        int defaultValue7 = ChangePasswordFragment.defaultValue7;
         // Only Success takes this path. Every other status, including null, falls through to the
         // failure handling.
         if (resultStatus == ResultStatus.Success) {

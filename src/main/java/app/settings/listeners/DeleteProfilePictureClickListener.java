@@ -22,7 +22,6 @@ public final class DeleteProfilePictureClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         ShowProfilePictureFragment showProfilePictureFragment = this.fragment;
-        int defaultValue8 = ShowProfilePictureFragment.defaultValue8;
         StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
         String string = showProfilePictureFragment.getString(R.string.delete_profile_content);
         String string2 = showProfilePictureFragment.getString(R.string.delete);

@@ -4,7 +4,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.NestedListView;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
-import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,6 @@ public final class ManageCardListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ManageCardFragment fragment = this.fragment;
-        FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) obj;
         // Options are built only when the list view exists and provisioningActive is set. The flag
         // is then cleared, so setup runs once per activation. The emitted value is not used.
         if (((NestedListView) fragment.requireView().findViewById(R.id.list_manage_card)) != null && ((ManageCardViewModel) fragment.getViewModel()).provisioningActive) {

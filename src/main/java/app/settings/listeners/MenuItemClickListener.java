@@ -73,7 +73,6 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Reports the support page view, then starts the support session only when the
                 // Support feature is eligible. An ineligible feature, a missing context or a
                 // missing application context each return without any message.
-                Report.Name.PageView pageViews2 = Report.Name.PageView.INSTANCE;
                 ReportingManager.reportPage(new Page(Report.Name.PageView.ACCOUNT_SUPPORT, null));
                 FeatureManagementDomain.FeatureEligibilityViewModel featureEligibilityViewModel = accountDashboardFragment.featureEligibilityViewModel;
                 if (featureEligibilityViewModel != null) {

@@ -20,7 +20,6 @@ public final class MonthYearPickerClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Fragment targetFragment = this.fragment;
-        int zeroValue = ActivateCardFragment.zeroValue;
         SelectMonthYearDialog selectMonthYearDialog = new SelectMonthYearDialog();
         // Links this fragment as the dialog's target with request code 0. The dialog is shown on
         // the parent fragment manager with an empty tag.

@@ -19,7 +19,6 @@ public final class NotificationBadgeObserver implements androidx.lifecycle.Obser
     public final void onChanged(Object obj) {
         AccountDashboardFragment accountDashboardFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int initialFlag = AccountDashboardFragment.initialFlag;
         if (ResultStatus.Success == resultStatus) {
             androidx.databinding.ObservableField<String> badgeText = accountDashboardFragment.messageData;
             NotificationInboxViewModel notificationViewModel = accountDashboardFragment.notificationInboxViewModel;

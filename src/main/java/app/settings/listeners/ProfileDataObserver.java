@@ -31,7 +31,6 @@ public final class ProfileDataObserver implements androidx.lifecycle.Observer {
         RecyclerView.Adapter adapter = this.$adapter;
         AccountDashboardFragment accountDashboardFragment = this.fragment;
         UserProfileResponse.ProfileData profileData = (UserProfileResponse.ProfileData) obj;
-        int initialFlag = AccountDashboardFragment.initialFlag;
         String empty = "";
         String cardNickname;
         // A null profile or null field becomes "", so cardNickname and accountNumber are never

@@ -20,7 +20,6 @@ public final class ProfileViewObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         ProfileView profileView = this.profileView;
-        ProfileView.Companion companion = ProfileView.Companion;
         // The Boolean is ignored, so true, false and null all trigger a reload.
         profileView.loadAvatar();
     }

@@ -17,7 +17,6 @@ public final class ShowProfilePictureClickListener implements View.OnClickListen
      */
     @Override public final void onClick(View view) {
         ShowProfilePictureFragment fragment = this.fragment;
-        int defaultValue = ShowProfilePictureFragment.defaultValue8;
         fragment.openPhotoChooser();
     }
 }

@@ -21,7 +21,6 @@ public final class SupportFaqErrorObserver implements Observer {
     public final void onChanged(Object value) {
         SupportFAQFragment supportFAQFragment = this.fragment;
         Boolean bool = (Boolean) value;
-        int defaultValue9 = SupportFAQFragment.defaultValue9;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A false value does nothing. It does not dismiss an error that is already on screen.
         if (bool.booleanValue()) {

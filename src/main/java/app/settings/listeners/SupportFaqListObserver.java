@@ -27,7 +27,6 @@ public final class SupportFaqListObserver implements Observer {
     public final void onChanged(Object value) {
         SupportFAQFragment supportFAQFragment = this.fragment;
         List list = (List) value;
-        int defaultValue9 = SupportFAQFragment.defaultValue9;
         // A null list leaves the current adapter in place.
         if (list != null) {
             Context requireContext = supportFAQFragment.requireContext();
