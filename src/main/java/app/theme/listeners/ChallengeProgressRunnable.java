@@ -15,7 +15,6 @@ public final class ChallengeProgressRunnable implements Runnable {
     @Override
     public final void run() {
         ChallengesProgressView challengesProgressView = this.progressView;
-        int defaultInt = ChallengesProgressView.defaultValue;
         // Re-applies the view's current state only while it is VISIBLE; invisible or gone
         // views are skipped on this run.
         if (challengesProgressView.getVisibility() == View.VISIBLE) {
