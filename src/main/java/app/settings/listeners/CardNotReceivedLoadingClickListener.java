@@ -9,9 +9,9 @@ import com.aldania.core.features.settings.CardNotReceivedViewModel;
  * Click handler whose only effect is on the view model's isLoading, given true. No request or
  * navigation starts here.
  */
-public final class CardNotReceivedClickListener2 implements View.OnClickListener {
+public final class CardNotReceivedLoadingClickListener implements View.OnClickListener {
     public final CardNotReceivedFragment fragment;
-    public CardNotReceivedClickListener2(CardNotReceivedFragment $fragment) {
+    public CardNotReceivedLoadingClickListener(CardNotReceivedFragment $fragment) {
         fragment = $fragment;
     }
 
