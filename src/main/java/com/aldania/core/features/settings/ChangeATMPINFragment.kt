@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.settings.listeners.ChangeAtmPinClickListener
-import app.settings.listeners.ChangeAtmPinFocusListener
-import app.settings.listeners.ChangeAtmPinFocusListener2
+import app.settings.listeners.ChangeAtmPinConfirmFocusListener
+import app.settings.listeners.ChangeAtmPinNewFocusListener
 import app.theme.getAdaptive2Color
 import app.theme.getErrorColor
 import app.theme.getPrimaryColor
@@ -118,8 +118,8 @@ class ChangeATMPINFragment: BaseDetailFragment() {
         // The theme is set before any listener or watcher is attached, because the tint pickers
         // read binding.theme.
         binding.theme = ThemeProvider.current.value
-        binding.cpiConfirmNew.originEditText.onFocusChangeListener = ChangeAtmPinFocusListener(this)
-        binding.cpiNew.originEditText.onFocusChangeListener = ChangeAtmPinFocusListener2(this)
+        binding.cpiConfirmNew.originEditText.onFocusChangeListener = ChangeAtmPinConfirmFocusListener(this)
+        binding.cpiNew.originEditText.onFocusChangeListener = ChangeAtmPinNewFocusListener(this)
         binding.cpiNew.addTextWatcher(object : SimpleTextWatcher() {
             override fun onTextChanged(text: String) {
                 updateButtonStates()

@@ -8,10 +8,10 @@ import com.aldania.core.features.settings.ChangeATMPINFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangeAtmPinFocusListener implements View.OnFocusChangeListener {
+public final class ChangeAtmPinConfirmFocusListener implements View.OnFocusChangeListener {
     public final ChangeATMPINFragment fragment;
 
-    public ChangeAtmPinFocusListener(ChangeATMPINFragment fragment) {
+    public ChangeAtmPinConfirmFocusListener(ChangeATMPINFragment fragment) {
         this.fragment = fragment;
     }
 

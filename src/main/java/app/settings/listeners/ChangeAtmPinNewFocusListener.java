@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Focus handler for the new-PIN field. It tints the field when it gains focus and runs the field's
  * check when focus leaves.
  */
-public final class ChangeAtmPinFocusListener2 implements View.OnFocusChangeListener {
+public final class ChangeAtmPinNewFocusListener implements View.OnFocusChangeListener {
     public final ChangeATMPINFragment fragment;
 
-    public ChangeAtmPinFocusListener2(ChangeATMPINFragment changeATMPINFragment) {
+    public ChangeAtmPinNewFocusListener(ChangeATMPINFragment changeATMPINFragment) {
         this.fragment = changeATMPINFragment;
     }
 
