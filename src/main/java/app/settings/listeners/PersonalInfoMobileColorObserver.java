@@ -10,10 +10,10 @@ import app.money.ConsumableValue;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PersonalInfoColorObserver implements Observer {
+public final class PersonalInfoMobileColorObserver implements Observer {
     public final PersonalInfoFragment fragment;
 
-    public PersonalInfoColorObserver(PersonalInfoFragment fragment) {
+    public PersonalInfoMobileColorObserver(PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
 

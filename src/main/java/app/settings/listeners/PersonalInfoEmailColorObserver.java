@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Colors the verify result text with the theme's success color on true and its error color on
  * false.
  */
-public final class PersonalInfoColorObserver2 implements androidx.lifecycle.Observer {
+public final class PersonalInfoEmailColorObserver implements androidx.lifecycle.Observer {
 
 	public final PersonalInfoFragment fragment;
 
-	public PersonalInfoColorObserver2(PersonalInfoFragment personalInfoFragment) {
+	public PersonalInfoEmailColorObserver(PersonalInfoFragment personalInfoFragment) {
 		this.fragment = personalInfoFragment;
 	}
 
