@@ -32,7 +32,7 @@ import java.util.ArrayList
 import app.money.ConsumableValue
 import app.settings.listeners.ManageCardErrorObserver
 import app.settings.listeners.ManageCardFeatureObserver
-import app.settings.listeners.ManageCardFeatureObserver2
+import app.settings.listeners.ManageCardEligibilityObserver
 import app.settings.listeners.ManageCardItemClickListener
 import app.settings.listeners.ManageCardListObserver
 import app.settings.listeners.ManageCardLockObserver
@@ -144,7 +144,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
         )
         featureEligibilityViewModel.featureEligibilityState.observe(
             viewLifecycleOwner,
-            ManageCardFeatureObserver2(this)
+            ManageCardEligibilityObserver(this)
         )
         loaded = true
         // featureControlManager is only assigned in onViewModelReady, so that must have run before

@@ -6,10 +6,10 @@ import com.aldania.core.features.settings.ManageCardFragment;
 import app.money.ConsumableValue;
 import androidx.lifecycle.Observer;
 
-public final class ManageCardFeatureObserver2 implements Observer {
+public final class ManageCardEligibilityObserver implements Observer {
     public final ManageCardFragment fragment;
 
-    public ManageCardFeatureObserver2(ManageCardFragment fragment) {
+    public ManageCardEligibilityObserver(ManageCardFragment fragment) {
         this.fragment = fragment;
     }
 
