@@ -25,7 +25,7 @@ import com.aldania.networkcorelib.connections.customernotifications.data.Notific
 import com.aldania.networkcorelib.connections.customernotifications.data.NotificationEnrollmentResponse
 import com.aldania.themelib.ThemeProvider
 import app.money.SessionPrefs
-import app.settings.listeners.NotificationToggleListener2
+import app.settings.listeners.NotificationPushSwitchListener
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -453,7 +453,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                 viewModel.activePush(isChecked)
                 // Stores the agreement the tick is read back from (here and on home) and asks for
                 // the system permission.
-                NotificationToggleListener2(this).onCheckedChanged(button, isChecked)
+                NotificationPushSwitchListener(this).onCheckedChanged(button, isChecked)
             }
             fragmentNotificationBinding.checkBox.setOnClickListener {
                 // Arms a single check in onResume after the first click while system notifications

@@ -15,12 +15,12 @@ import mc.sdk.core.EventBus;
  * Turns the push-notification switch into a stored agreement, a posted event and, when needed, a
  * permission request.
  */
-public final class NotificationToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class NotificationPushSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @NonNull
     public final NotificationFragment fragment;
 
-    public NotificationToggleListener2(@NonNull NotificationFragment fragment) {
+    public NotificationPushSwitchListener(@NonNull NotificationFragment fragment) {
         this.fragment = fragment;
     }
 
