@@ -15,7 +15,6 @@ import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.settings.ActivateCardFragment;
 import com.aldania.core.features.settings.ShowMrdcWalkThroughAction;
 import com.aldania.core.features.settings.NavigateToDirectDepositAction;
-import com.aldania.core.features.settings.ActivateCardViewModel;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
@@ -80,7 +79,7 @@ public final class ActivateCardResultObserver implements Observer {
             if (reportingEvent2 != null) {
                 // Uses 99999999 when there is no error response, or when the value taken from its
                 // error codes is null.
-                String string6 = this$0.getString(R.string.ach_out_report_fail, Integer.valueOf(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse() != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse().getErrorCodes()) != null ? kotlin.collections.CollectionsKt.firstOrNull(((ActivateCardViewModel) this$0.getViewModel()).getActivateResponse().getErrorCodes()).intValue() : 99999999 : 99999999));
+                String string6 = this$0.getString(R.string.ach_out_report_fail, Integer.valueOf(this$0.getViewModel().getActivateResponse() != null ? kotlin.collections.CollectionsKt.firstOrNull(this$0.getViewModel().getActivateResponse().getErrorCodes()) != null ? kotlin.collections.CollectionsKt.firstOrNull(this$0.getViewModel().getActivateResponse().getErrorCodes()).intValue() : 99999999 : 99999999));
                 reportingEvent2.setResult(string6);
             }
             String string7 = this$0.getString(this$0.getViewModel().resolveErrorMessage());

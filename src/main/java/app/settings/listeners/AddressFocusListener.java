@@ -12,7 +12,6 @@ import app.core.AddressValidator;
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.FormatEditTextWithClear;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
-import com.aldania.core.features.settings.CardNotReceivedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -36,12 +35,12 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
         cardNotReceivedFragment.setCancelVerifyVisibility(hasFocus);
         // Six views count as the address form. This includes the read-only summary
         // tv_full_address, so focusing the summary also opens editing.
-        if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state)) || Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code)) || Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
+        if (Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)) || Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple)) || Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city)) || Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state)) || Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code)) || Intrinsics.areEqual(view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
             // Gaining focus switches to edit mode. It sets the edit title and sets isLoading to
             // true, hides the summary and note, and shows the editing section.
             if (hasFocus) {
                 ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_title)).setText(R.string.card_not_receive_edit_address_title);
-                ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isLoading.postValue(Boolean.TRUE);
+                cardNotReceivedFragment.getViewModel().isLoading.postValue(Boolean.TRUE);
                 ((AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address)).setVisibility(View.GONE);
                 ((LinearLayout) cardNotReceivedFragment.requireView().findViewById(R.id.address_editing_section)).setVisibility(View.VISIBLE);
                 ((AppCompatTextView) cardNotReceivedFragment.requireView().findViewById(R.id.tv_card_not_received_note)).setVisibility(View.GONE);
@@ -94,22 +93,22 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                 // This runs after the validity pass, so the focused marking is the last one
                 // applied to the focused field. When the summary itself got focus, focus is passed
                 // to the street line instead.
-                if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address))) {
+                if (Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address))) {
                     FormatEditTextWithClear formatEditTextWithClear11 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address);
                     cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear11, cardNotReceivedFragment.getPrimaryColor());
-                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple))) {
+                } else if (Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple))) {
                     FormatEditTextWithClear formatEditTextWithClear12 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_simple);
                     cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear12, cardNotReceivedFragment.getPrimaryColor());
-                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city))) {
+                } else if (Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city))) {
                     FormatEditTextWithClear formatEditTextWithClear13 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_city);
                     cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear13, cardNotReceivedFragment.getPrimaryColor());
-                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state))) {
+                } else if (Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state))) {
                     FormatEditTextWithClear formatEditTextWithClear14 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_state);
                     cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear14, cardNotReceivedFragment.getPrimaryColor());
-                } else if (Intrinsics.areEqual((Object) view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code))) {
+                } else if (Intrinsics.areEqual(view, (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code))) {
                     FormatEditTextWithClear formatEditTextWithClear15 = (FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address_zip_code);
                     cardNotReceivedFragment.setUnderlineTint(formatEditTextWithClear15, cardNotReceivedFragment.getPrimaryColor());
-                } else if (Intrinsics.areEqual((Object) view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
+                } else if (Intrinsics.areEqual(view, (AppCompatEditText) cardNotReceivedFragment.requireView().findViewById(R.id.tv_full_address))) {
                     ((FormatEditTextWithClear) cardNotReceivedFragment.requireView().findViewById(R.id.edt_address)).requestFocus();
                 }
                 // This runs after every field has been marked, so the error states reflect this
@@ -125,7 +124,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                 // Returning here keeps the focus-lost reset below from running.
                 return;
             }
-            ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isLoading.postValue(Boolean.FALSE);
+            cardNotReceivedFragment.getViewModel().isLoading.postValue(Boolean.FALSE);
             // Focus left an address field, so isLoading goes back to false. The bottom line,
             // label, note and title return to check mode. The editing section and summary
             // visibility are not changed here.

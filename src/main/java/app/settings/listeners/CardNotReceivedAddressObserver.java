@@ -6,7 +6,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
-import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
@@ -71,7 +70,7 @@ public final class CardNotReceivedAddressObserver implements Observer {
                 // This fallback is reported whenever there is no response or no error code.
                 int n1 = 99999999;
                 Object[] objectArray = new Object[1];
-                ApiResponse updateProfileResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).updateProfileResponse;
+                ApiResponse updateProfileResponse = this$0.getViewModel().updateProfileResponse;
                 if (updateProfileResponse != null) {
                     Integer errorCode = CollectionsKt.firstOrNull(updateProfileResponse.getErrorCodes());
                     if (errorCode != null) {

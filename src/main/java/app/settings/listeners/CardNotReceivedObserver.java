@@ -6,7 +6,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.FormatEditTextWithClear;
 import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
-import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse;
 import com.aldania.networkcorelib.connections.usermanagement.data.UserProfileResponse;
 
@@ -38,7 +37,7 @@ public final class CardNotReceivedObserver implements Observer {
         }
         if (ResultStatus.Success == resultStatus) {
             boolean noProfiles;
-            Collection<GetProfileDetailsResponse.ProfileUser> collection = ((CardNotReceivedViewModel) fragment.getViewModel()).userProfiles;
+            Collection<GetProfileDetailsResponse.ProfileUser> collection = fragment.getViewModel().userProfiles;
             // A null or empty profile list counts as no profiles and ends in the same error as
             // Failed.
             if (collection == null || collection.isEmpty()) {
@@ -47,7 +46,7 @@ public final class CardNotReceivedObserver implements Observer {
                 noProfiles = false;
             }
             if (!noProfiles) {
-                List<GetProfileDetailsResponse.ProfileUser> list = ((CardNotReceivedViewModel) fragment.getViewModel()).userProfiles;
+                List<GetProfileDetailsResponse.ProfileUser> list = fragment.getViewModel().userProfiles;
                 // Only the first profile is used, and below only its first address. Later entries
                 // are ignored.
                 GetProfileDetailsResponse.ProfileUser profileUser = list == null ? null : list.get(0);
@@ -81,7 +80,7 @@ public final class CardNotReceivedObserver implements Observer {
                     if ((fullAddressLine2 == null || StringsKt.isBlank(fullAddressLine2)) ? false : true) {
                         ((AppCompatEditText) fragment.requireView().findViewById(R.id.tv_full_address)).append(Intrinsics.stringPlus(addressDetail == null ? null : addressDetail.getAddressLine2(), "\n"));
                     }
-                    ((AppCompatEditText) fragment.requireView().findViewById(R.id.tv_full_address)).append((addressDetail == null ? null : addressDetail.getCity()) + ' ' + ((Object) (addressDetail == null ? null : addressDetail.getState())) + ' ' + ((Object) (addressDetail == null ? null : addressDetail.getZipCode())));
+                    ((AppCompatEditText) fragment.requireView().findViewById(R.id.tv_full_address)).append((addressDetail == null ? null : addressDetail.getCity()) + ' ' + (addressDetail == null ? null : addressDetail.getState()) + ' ' + (addressDetail == null ? null : addressDetail.getZipCode()));
                     fragment.pendingAddressText = fragment.getFullAddressText();
                 }
                 fragment.updateFieldErrorStates();

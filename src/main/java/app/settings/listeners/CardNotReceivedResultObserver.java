@@ -10,7 +10,6 @@ import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.settings.CardLostReportingEvent;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
 import com.aldania.core.features.settings.NavigateUpAction;
-import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
@@ -38,7 +37,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
             // When isSubmitting is true, this takes the card-lost path and its reporting event.
             // Anything else, including null, takes the other path, because Intrinsics.areEqual is
             // null-safe.
-            if (Intrinsics.areEqual((Object) ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isSubmitting.getValue(), (Object) Boolean.TRUE)) {
+            if (Intrinsics.areEqual(cardNotReceivedFragment.getViewModel().isSubmitting.getValue(), Boolean.TRUE)) {
                 String string = cardNotReceivedFragment.getString(R.string.generic_error_msg);
                 // A failed submit shows the generic message rather than the view model's own error
                 // message.
@@ -46,7 +45,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
                 CardLostReportingEvent cardLostReportingEvent = cardNotReceivedFragment.cardLostReportingEvent;
                 if (cardLostReportingEvent != null) {
                     Object[] objArr = new Object[1];
-                    ApiResponse apiResponse = ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).cardReplaceResponse;
+                    ApiResponse apiResponse = cardNotReceivedFragment.getViewModel().cardReplaceResponse;
                     Integer errorCode = apiResponse != null ? kotlin.collections.CollectionsKt.firstOrNull(apiResponse.getErrorCodes()) : null;
                     // 99999999 is reported when the response carries no error code
                     objArr[0] = Integer.valueOf(errorCode != null ? errorCode.intValue() : 99999999);
@@ -60,7 +59,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
                 QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = cardNotReceivedFragment.goBankReportingEvent;
                 if (quavoVikLandingReportingEvent != null) {
                     Object[] objArr2 = new Object[1];
-                    ApiResponse apiResponse2 = ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).cardReplaceResponse;
+                    ApiResponse apiResponse2 = cardNotReceivedFragment.getViewModel().cardReplaceResponse;
                     // This uses the same fallback code as the card-lost path when there is no
                     // response or no error code.
                     Integer errorCode2 = apiResponse2 != null ? kotlin.collections.CollectionsKt.firstOrNull(apiResponse2.getErrorCodes()) : null;
@@ -73,7 +72,7 @@ public final class CardNotReceivedResultObserver implements Observer<ResultStatu
         } else if (resultStatus == ResultStatus.Success) {
             // On success, cancelAction runs before any reporting or dialog.
             cardNotReceivedFragment.getCancelOnClickListener().invoke();
-            if (Intrinsics.areEqual((Object) ((CardNotReceivedViewModel) cardNotReceivedFragment.getViewModel()).isSubmitting.getValue(), (Object) Boolean.TRUE)) {
+            if (Intrinsics.areEqual(cardNotReceivedFragment.getViewModel().isSubmitting.getValue(), Boolean.TRUE)) {
                 CardLostReportingEvent cardLostReportingEvent2 = cardNotReceivedFragment.cardLostReportingEvent;
                 if (cardLostReportingEvent2 != null) {
                     cardLostReportingEvent2.setResult(Report.Property.API.Result.SUCCESS.getValue());

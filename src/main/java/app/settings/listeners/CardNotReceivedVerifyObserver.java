@@ -10,7 +10,6 @@ import com.aldania.baseuilib.extension.FormatEditTextWithClear;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.settings.CardNotReceivedFragment;
-import com.aldania.core.features.settings.CardNotReceivedViewModel;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse;
 import network.gateway.ApiResponse;
 import network.gateway.ResultStatus;
@@ -44,7 +43,7 @@ public final class CardNotReceivedVerifyObserver implements Observer {
             goBankReportingEvent = this$0.goBankReportingEvent;
             if (goBankReportingEvent != null) {
                 Object[] objectArray = new Object[1];
-                apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                apiResponse = this$0.getViewModel().verifyAddressResponse;
                 if (apiResponse != null) {
                     Integer errorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                     if (errorCode != null) {
@@ -62,10 +61,10 @@ public final class CardNotReceivedVerifyObserver implements Observer {
         }
         else {
             // A missing response counts as invalid and takes the last branch.
-            VerifyAddressResponse verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+            VerifyAddressResponse verifyAddressResponse = this$0.getViewModel().verifyAddressResponse;
             boolean addressIsValid = verifyAddressResponse != null && verifyAddressResponse.isValidAddress();
             if (addressIsValid) {
-                verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                verifyAddressResponse = this$0.getViewModel().verifyAddressResponse;
                 String matchLevel = verifyAddressResponse == null ? null : verifyAddressResponse.getMatchLevel();
                 // Match level "none" shows the error label and offers no suggestions.
                 if (Intrinsics.areEqual(matchLevel, "none")) {
@@ -73,7 +72,7 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                     quavoVikLandingReportingEvent2 = this$0.goBankReportingEvent;
                     if (quavoVikLandingReportingEvent2 != null) {
                         Object[] objectArray1 = new Object[1];
-                        apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                        apiResponse = this$0.getViewModel().verifyAddressResponse;
                         if (apiResponse != null) {
                             Integer errorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                             if (errorCode != null) {
@@ -103,10 +102,10 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                     // Any other match level offers the suggestions if there are any, and otherwise
                     // is handled as an error.
                     this$0.dismissProgressDialog();
-                    verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                    verifyAddressResponse = this$0.getViewModel().verifyAddressResponse;
                     ArrayList<VerifyAddressResponse.AddressData> verifiedAddresses = verifyAddressResponse == null ? null : verifyAddressResponse.getAddresses();
                     if (verifiedAddresses != null && verifiedAddresses.size() > 0) {
-                        verifyAddressResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                        verifyAddressResponse = this$0.getViewModel().verifyAddressResponse;
                         verifiedAddresses = verifyAddressResponse == null ? null : verifyAddressResponse.getAddresses();
                         Intrinsics.checkNotNull(verifiedAddresses);
                         // suggested addresses plus the address as the user typed it
@@ -131,7 +130,7 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                     goBankReportingEvent = this$0.goBankReportingEvent;
                     if (goBankReportingEvent != null) {
                         Object[] objectArray2 = new Object[1];
-                        apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                        apiResponse = this$0.getViewModel().verifyAddressResponse;
                         if (apiResponse != null) {
                             Integer errorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                             if (errorCode != null) {
@@ -150,7 +149,7 @@ public final class CardNotReceivedVerifyObserver implements Observer {
                 goBankReportingEvent = this$0.goBankReportingEvent;
                 if (goBankReportingEvent != null) {
                     Object[] objectArray3 = new Object[1];
-                    apiResponse = ((CardNotReceivedViewModel) this$0.getViewModel()).verifyAddressResponse;
+                    apiResponse = this$0.getViewModel().verifyAddressResponse;
                     if (apiResponse != null) {
                         Integer errorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());
                         if (errorCode != null) {

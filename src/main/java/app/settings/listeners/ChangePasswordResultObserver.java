@@ -6,7 +6,6 @@ import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.domains.FeatureManagementDomain;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.ChangePasswordFragment;
-import com.aldania.core.features.settings.ChangePasswordViewModel;
 import com.aldania.core.features.settings.model.ChangePasswordReportingEvent;
 import com.aldania.core.managers.AuthenticationManager;
 import com.aldania.core.managers.analytics.Report;
@@ -64,7 +63,7 @@ public final class ChangePasswordResultObserver implements Observer {
             changePasswordFragment.reportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
             return;
         }
-        ApiResponse apiResponse = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).getResponse();
+        ApiResponse apiResponse = changePasswordFragment.getViewModel().getResponse();
         // Only error 50023 is shown inline, through a check on the current-password field. Any
         // other error code, or a missing response, shows the generic error dialog.
         if (apiResponse == null || !apiResponse.getErrorCodes().contains(50023)) {
@@ -80,7 +79,7 @@ public final class ChangePasswordResultObserver implements Observer {
         StringBuilder sb = new StringBuilder();
         sb.append(Report.Property.API.Result.FAILED.getValue());
         sb.append(" - ");
-        ApiResponse apiResponse2 = ((ChangePasswordViewModel) changePasswordFragment.getViewModel()).getResponse();
+        ApiResponse apiResponse2 = changePasswordFragment.getViewModel().getResponse();
         if (apiResponse2 == null || (num = (Integer) kotlin.collections.CollectionsKt.firstOrNull(apiResponse2.getErrorCodes())) == null) {
             num = null;
         }

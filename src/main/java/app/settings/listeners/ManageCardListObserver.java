@@ -3,7 +3,6 @@ package app.settings.listeners;
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.NestedListView;
 import com.aldania.core.features.settings.ManageCardFragment;
-import com.aldania.core.features.settings.ManageCardViewModel;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +20,11 @@ public final class ManageCardListObserver implements Observer {
         ManageCardFragment fragment = this.fragment;
         // Options are built only when the list view exists and provisioningActive is set. The flag
         // is then cleared, so setup runs once per activation. The emitted value is not used.
-        if (((NestedListView) fragment.requireView().findViewById(R.id.list_manage_card)) != null && ((ManageCardViewModel) fragment.getViewModel()).provisioningActive) {
+        if (((NestedListView) fragment.requireView().findViewById(R.id.list_manage_card)) != null && fragment.getViewModel().provisioningActive) {
             NestedListView nestedListView = (NestedListView) fragment.requireView().findViewById(R.id.list_manage_card);
             Intrinsics.checkNotNullExpressionValue(nestedListView, "list_manage_card");
             fragment.setupOptions(nestedListView);
-            ((ManageCardViewModel) fragment.getViewModel()).provisioningActive = false;
+            fragment.getViewModel().provisioningActive = false;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.settings.listeners;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.settings.ManageCardFragment;
-import com.aldania.core.features.settings.ManageCardViewModel;
 import network.gateway.ResultStatus;
 
 /**
@@ -20,8 +19,8 @@ public final class ManageCardStateObserver implements Observer<ResultStatus> {
     @Override
     public final void onChanged(ResultStatus resultStatus) {
         ManageCardFragment manageCardFragment = this.fragment;
-        if (((ManageCardViewModel) manageCardFragment.getViewModel()).cardInfoFetchable) {
-            ((ManageCardViewModel) manageCardFragment.getViewModel()).cardInfoFetchable = false;
+        if (manageCardFragment.getViewModel().cardInfoFetchable) {
+            manageCardFragment.getViewModel().cardInfoFetchable = false;
         }
     }
 }

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.ManageCardFragment;
 import com.aldania.core.features.settings.ManageCardReportingEvent;
-import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.core.managers.analytics.Report;
 
 import androidx.lifecycle.Observer;
@@ -30,21 +29,21 @@ public final class ManageCardStatusObserver implements Observer {
         ManageCardFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         // firstLoad is cleared first, so each time it is set, only one result is handled.
-        if (((ManageCardViewModel) fragment.getViewModel()).firstLoad) {
-            ((ManageCardViewModel) fragment.getViewModel()).firstLoad = false;
-            if (((ManageCardViewModel) fragment.getViewModel()).hasLoadedCard) {
-                ((ManageCardViewModel) fragment.getViewModel()).hasLoadedCard = false;
+        if (fragment.getViewModel().firstLoad) {
+            fragment.getViewModel().firstLoad = false;
+            if (fragment.getViewModel().hasLoadedCard) {
+                fragment.getViewModel().hasLoadedCard = false;
                 // A pending tokenization clears both flags, ends the loading state and returns, so
                 // this result gets no report and no refresh. Without a pending one,
                 // tokenizeAllowed turns the switch on and is then cleared.
-                if (((ManageCardViewModel) fragment.getViewModel()).tokenizationPending) {
-                    ((ManageCardViewModel) fragment.getViewModel()).tokenizationPending = false;
-                    ((ManageCardViewModel) fragment.getViewModel()).tokenizeAllowed = false;
+                if (fragment.getViewModel().tokenizationPending) {
+                    fragment.getViewModel().tokenizationPending = false;
+                    fragment.getViewModel().tokenizeAllowed = false;
                     fragment.setLoadingState(false);
                     return;
-                } else if (((ManageCardViewModel) fragment.getViewModel()).tokenizeAllowed) {
+                } else if (fragment.getViewModel().tokenizeAllowed) {
                     ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_manage_card)).setChecked(true);
-                    ((ManageCardViewModel) fragment.getViewModel()).tokenizeAllowed = false;
+                    fragment.getViewModel().tokenizeAllowed = false;
                 }
             }
             // The failure result carries the first error code of virtualCardInfo. When there is no
@@ -53,7 +52,7 @@ public final class ManageCardStatusObserver implements Observer {
                 ManageCardReportingEvent manageCardReportingEvent = fragment.reportingEvent2;
                 if (manageCardReportingEvent != null) {
                     Object[] objArr = new Object[1];
-                    ApiResponse apiResponse = ((ManageCardViewModel) fragment.getViewModel()).virtualCardInfo;
+                    ApiResponse apiResponse = fragment.getViewModel().virtualCardInfo;
                     Integer num = null;
                     if (apiResponse != null) {
                         Integer firstErrorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());

@@ -23,7 +23,7 @@ public final class ManageCardSwitchListener implements CompoundButton.OnCheckedC
         // When the card cannot be locked, a retry event is posted and the switch is forced off. If
         // the switch was on, setChecked(false) calls this listener again.
         if (!fragment.getViewModel().canLockCard()) {
-            ((ManageCardViewModel) fragment.getViewModel()).retryEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
+            fragment.getViewModel().retryEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
             ((CheckBox) fragment.requireView().findViewById(R.id.switch_button_manage_card)).setChecked(false);
             return;
         }

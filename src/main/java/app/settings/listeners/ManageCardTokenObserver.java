@@ -3,7 +3,6 @@ package app.settings.listeners;
 import com.google.android.gms.tapandpay.TapAndPayClient;
 import com.google.android.gms.tasks.Task;
 import com.aldania.core.features.settings.ManageCardFragment;
-import com.aldania.core.features.settings.ManageCardViewModel;
 import app.money.ConsumableValue;
 import androidx.lifecycle.Observer;
 
@@ -24,7 +23,7 @@ public final class ManageCardTokenObserver implements Observer{
         if (token_id != null) {
             TapAndPayClient tapAndPayClient = this$0.tapAndPayClient;
             if (tapAndPayClient != null) {
-                Task task = tapAndPayClient.getTokenStatus(((ManageCardViewModel) this$0.getViewModel()).tokenServiceProvider, token_id);
+                Task task = tapAndPayClient.getTokenStatus(this$0.getViewModel().tokenServiceProvider, token_id);
                 if (task != null) {
                     // The lookup result is handled by ManageCardTaskCompleteListener.
                     task.addOnCompleteListener(new ManageCardTaskCompleteListener(this$0));

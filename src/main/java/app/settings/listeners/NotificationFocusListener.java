@@ -19,7 +19,7 @@ public final class NotificationFocusListener implements View.OnFocusChangeListen
         NotificationItemViewModel this$0 = this.viewModel;
         if (hasFocus){
             // Compared with true, so a null error state counts as no error.
-            if (Intrinsics.areEqual(this$0.amountError.get(), (Object) true)){
+            if (Intrinsics.areEqual(this$0.amountError.get(), true)){
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 this$0.tintBackground(view, R.color.error);
             } else {

@@ -9,7 +9,6 @@ import com.aldania.core.databinding.FragmentNotificationBinding;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.NotificationFragment;
 import com.aldania.core.features.settings.NotificationReportingEvent;
-import com.aldania.core.features.settings.NotificationViewModel;
 import com.aldania.core.managers.analytics.Report;
 
 import network.gateway.ApiResponse;
@@ -43,7 +42,7 @@ public final class NotificationUpdateObserver implements Observer {
             checkBox.setChecked(!checkBox.isChecked());
             NotificationReportingEvent reportingEvent = fragment.reportingEvent;
             if (reportingEvent != null) {
-                ApiResponse response = ((NotificationViewModel) fragment.getViewModel()).getActivePushError();
+                ApiResponse response = fragment.getViewModel().getActivePushError();
                 // This fallback is reported when there is no response, or when i.x.i_2.r yields
                 // null for its error codes.
                 int errorCode = 99999999;

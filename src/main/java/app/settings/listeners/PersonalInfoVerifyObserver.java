@@ -10,7 +10,6 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.PersonalInfoReportingEvent;
 import com.aldania.core.features.settings.PersonalInfoVerifyFragment;
 import com.aldania.core.features.settings.VerifyDialogFinishedListener;
-import com.aldania.core.features.settings.PersonalInfoVerifyViewModel;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.core.managers.analytics.Report;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
@@ -84,7 +83,7 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
         fragmentPersonalInfoVerifyBinding.codeInputField.clearFocus();
         PersonalInfoReportingEvent event2 = this$0.reportingEvent;
         if (event2 != null) {
-            ApiResponse apiResponse = ((PersonalInfoVerifyViewModel) this$0.getViewModel()).lastResponse;
+            ApiResponse apiResponse = this$0.getViewModel().lastResponse;
             // Falls back to a generic code when no error code is available
             int errorCode = 99999999;
             if (apiResponse != null) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 import app.money.ConsumableValue;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
 import com.aldania.core.features.settings.InitObserverStatusCallback;
-import com.aldania.core.features.settings.ManageCardViewModel;
 import com.aldania.core.managers.AddCardListener;
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
 import com.samsung.android.sdk.samsungpay.v2.card.AddCardInfo;
@@ -39,7 +38,7 @@ public final class SamsungPayAddCardObserver implements Observer {
         if (str != null) {
             CardManager samsungPayCardManager = this$0.walletClient;
             if (samsungPayCardManager != null) {
-                ((ManageCardViewModel) this$0.getViewModel()).refreshEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
+                this$0.getViewModel().refreshEvent.postValue(new ConsumableValue<>(Boolean.TRUE));
                 InitObserverStatusCallback addCardSuccessResult = new InitObserverStatusCallback(this$0);
                 Bundle bundle = new Bundle();
                 // The payload goes under "provisionPayload", the key the null check below

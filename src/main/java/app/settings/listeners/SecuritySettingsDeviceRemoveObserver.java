@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.BaseDetailFragment;
-import com.aldania.core.features.settings.SecuritySettingViewModel;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
 import com.aldania.core.features.settings.model.TrustedDeviceReportingEvent;
 import com.aldania.core.managers.analytics.Report;
@@ -35,7 +34,7 @@ public final class SecuritySettingsDeviceRemoveObserver implements Observer {
         // The dialog is dismissed for every status. Only Success and Failed do anything more.
         fragment.dismissProgressDialog();
         if (resultStatus == ResultStatus.Success) {
-            AuthTokenDeviceResponse authTokenDeviceResponse = ((SecuritySettingViewModel) fragment.getViewModel()).authTokenDeviceResponse;
+            AuthTokenDeviceResponse authTokenDeviceResponse = fragment.getViewModel().authTokenDeviceResponse;
             if (authTokenDeviceResponse != null) {
                 List<AuthTokenDeviceResponse.AuthDeviceInfo> list = authTokenDeviceResponse.getDeviceTokens();
                 if (list != null) {
@@ -73,7 +72,7 @@ public final class SecuritySettingsDeviceRemoveObserver implements Observer {
                 Object[] objArr = new Object[1];
                 // Failure takes its error code from deleteResponse, not from the device list
                 // response. It falls back to 99999999 when there is no response or no code.
-                ApiResponse apiResponse = ((SecuritySettingViewModel) fragment.getViewModel()).deleteResponse;
+                ApiResponse apiResponse = fragment.getViewModel().deleteResponse;
                 Integer num = null;
                 if (apiResponse != null) {
                     Integer firstErrorCode = CollectionsKt.firstOrNull(apiResponse.getErrorCodes());

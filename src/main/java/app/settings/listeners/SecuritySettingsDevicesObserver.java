@@ -3,7 +3,6 @@ package app.settings.listeners;
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.NestedListView;
 import com.aldania.core.features.BaseDetailFragment;
-import com.aldania.core.features.settings.SecuritySettingViewModel;
 import com.aldania.core.features.settings.SecuritySettingsAuthDevicesAdapter;
 import com.aldania.core.features.settings.SecuritySettingsFragment;
 import com.aldania.networkcorelib.connections.auth.data.AuthTokenDeviceResponse;
@@ -33,7 +32,7 @@ public final class SecuritySettingsDevicesObserver implements Observer {
             fragment.updateDeviceSubtitle();
             SecuritySettingsAuthDevicesAdapter securitySettingsAuthDevicesAdapter = null;
             List<AuthTokenDeviceResponse.AuthDeviceInfo> list = null;
-            AuthTokenDeviceResponse authTokenDeviceResponse = ((SecuritySettingViewModel) fragment.getViewModel()).authTokenDeviceResponse;
+            AuthTokenDeviceResponse authTokenDeviceResponse = fragment.getViewModel().authTokenDeviceResponse;
             // A missing response or a missing device list produces an empty adapter. Success
             // always installs a new adapter.
             if (!(authTokenDeviceResponse == null || (list = authTokenDeviceResponse.getDeviceTokens()) == null)) {

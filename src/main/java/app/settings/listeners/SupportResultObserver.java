@@ -6,7 +6,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.SupportFragment;
-import com.aldania.core.features.settings.SupportViewModel;
 import com.aldania.core.features.settings.model.AboutReportingEvent;
 import com.aldania.core.managers.analytics.Report;
 
@@ -34,7 +33,7 @@ public final class SupportResultObserver implements androidx.lifecycle.Observer 
 			AboutReportingEvent aboutReportingEvent = supportFragment.aboutReportingEvent;
 			if (aboutReportingEvent != null) {
 				ApiResponse shareDataResponse =
-						((SupportViewModel) supportFragment.getViewModel()).shareDataResponse;
+						supportFragment.getViewModel().shareDataResponse;
 				// 99999999 is reported when the response carries no error code
 				int errorCode = 99999999;
 				if (shareDataResponse != null) {
@@ -62,7 +61,7 @@ public final class SupportResultObserver implements androidx.lifecycle.Observer 
 			CheckBox switchWithPTO = supportFragment.shareDataCheckBox;
 			if (switchWithPTO != null) {
 				switchWithPTO.setChecked(
-						((SupportViewModel) supportFragment.getViewModel()).shareDataOptedOut);
+						supportFragment.getViewModel().shareDataOptedOut);
 				String errorMessage = supportFragment.getString(R.string.generic_error_msg);
 				supportFragment.displayError(null, null, errorMessage, null, null,
 						null, null, null);

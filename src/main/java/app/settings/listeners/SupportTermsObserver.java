@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.settings.SupportFragment;
-import com.aldania.core.features.settings.SupportViewModel;
 import com.aldania.networkcorelib.connections.account.data.Term;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public final class SupportTermsObserver implements androidx.lifecycle.Observer {
 	@Override
 	public final void onChanged(Object obj) {
 		SupportFragment supportFragment = this.fragment;
-		List<Term> terms = ((SupportViewModel) supportFragment.getViewModel()).terms;
+		List<Term> terms = supportFragment.getViewModel().terms;
 		Context context = supportFragment.requireContext();
 		// A new adapter replaces any earlier one each time, so the list always reflects the terms
 		// held at this moment.

@@ -10,7 +10,6 @@ import com.aldania.baseuilib.extension.themeButton.ThemeButton;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.settings.TrackCardFragment;
 import com.aldania.core.features.settings.TrackToStatusAction;
-import com.aldania.core.features.settings.TrackCardViewModel;
 import com.aldania.core.theme.utils.TestIdGenerator;
 import com.aldania.networkcorelib.connections.paymentinstrument.data.TrackCardResponse;
 
@@ -42,7 +41,7 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 		String checkedSuffix = TrackCardFragment.checkedSuffix;
 		String uncheckedSuffix = TrackCardFragment.uncheckedSuffix;
 		if (resultStatus == successStatus) {
-			TrackCardResponse trackCardResponse = ((TrackCardViewModel) trackCardFragment.getViewModel())
+			TrackCardResponse trackCardResponse = trackCardFragment.getViewModel()
 					.trackCardResponse;
 			TrackCardResponse.TrackStatus trackStatus;
 			TrackCardResponse.DeliveryStatus deliveryStatus;
@@ -118,11 +117,11 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 					// Case 2 sets the delivery title. Shipped and printing icons get the false
 					// tint, the delivered icon gets the default tint, delivered text is enabled
 					// and the cancel button is made visible.
-					((TrackCardViewModel) trackCardFragment.getViewModel()).airlinesIconRes.
+					trackCardFragment.getViewModel().airlinesIconRes.
 							set(R.drawable.ic_flex_track_card_transaction_airlines);
-					((TrackCardViewModel) trackCardFragment.getViewModel()).printIconRes
+					trackCardFragment.getViewModel().printIconRes
 							.set(R.drawable.ic_flex_track_card_print);
-					((TrackCardViewModel) trackCardFragment.getViewModel()).mailIconRes.
+					trackCardFragment.getViewModel().mailIconRes.
 							set(R.drawable.ic_flex_track_card_mail_card_selected);
 					((TextView) trackCardFragment.requireView().findViewById(R.id.tv_track_card_delivered)).
 							setTextColor(trackCardFragment.getDefaultTintColor());
@@ -187,11 +186,11 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 				// Case 1 sets the shipped title. Delivered and shipped icons get the false tint,
 				// the printing icon gets the default tint, and printing text is enabled. Only the
 				// airlines icon uses its selected variant.
-				((TrackCardViewModel) trackCardFragment.getViewModel()).airlinesIconRes.
+				trackCardFragment.getViewModel().airlinesIconRes.
 						set(R.drawable.ic_flex_track_card_transaction_airlines_selected);
-				((TrackCardViewModel) trackCardFragment.getViewModel()).printIconRes.
+				trackCardFragment.getViewModel().printIconRes.
 						set(R.drawable.ic_flex_track_card_print);
-				((TrackCardViewModel) trackCardFragment.getViewModel()).mailIconRes.
+				trackCardFragment.getViewModel().mailIconRes.
 						set(R.drawable.ic_flex_track_card_mail_card);
 				((TextView) trackCardFragment.requireView().findViewById
 						(R.id.tv_track_card_shipped)).setTextColor(
@@ -239,7 +238,7 @@ public final class TrackCardStatusObserver implements androidx.lifecycle.Observe
 		}
 		// Reached for every status other than Success.
 		ApiResponse deliveryInfo =
-				((TrackCardViewModel) trackCardFragment.getViewModel()).deliveryInfo;
+				trackCardFragment.getViewModel().deliveryInfo;
 		// error code 400511 gets the printing-not-available message instead of the generic error
 		boolean isPrintingNOtAvailable =
 				deliveryInfo != null &&
