@@ -3,7 +3,6 @@ package app.address;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.standalone.UpdateAddressFragment;
-import com.aldania.core.features.standalone.UpdateAddressViewModel;
 import com.aldania.core.managers.UserDataManager;
 import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResponse;
 import com.aldania.networkcorelib.connections.usermanagement.data.UserProfileResponse;
@@ -35,9 +34,9 @@ public final class AddressVerificationObserver implements Observer {
         }
 
         if (ResultStatus.Success == resultStatus) {
-            Collection profileUsers = ((UpdateAddressViewModel) fragment.getViewModel()).profileUsers;
+            Collection profileUsers = fragment.getViewModel().profileUsers;
             if (profileUsers != null && !profileUsers.isEmpty()) {
-                List<GetProfileDetailsResponse.ProfileUser> users = ((UpdateAddressViewModel) fragment.getViewModel()).profileUsers;
+                List<GetProfileDetailsResponse.ProfileUser> users = fragment.getViewModel().profileUsers;
                 UserProfileResponse.AddressDetail addressDetail = null;
                 // Only the first profile user is used.
                 GetProfileDetailsResponse.ProfileUser profileUser = users == null ? null : users.get(0);
