@@ -64,7 +64,7 @@ public final class CardNotReceivedObserver implements Observer {
                     UserProfileResponse.AddressDetail addressDetail = addressList == null ? null : addressList.get(0);
                     ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address)).setText(addressDetail == null ? null : addressDetail.getAddressLine1());
                     String addressLine2 = addressDetail == null ? null : addressDetail.getAddressLine2();
-                    // A null second line, or one for which k_2.s holds, clears the field rather
+                    // A null or blank second line clears the field rather
                     // than leaving earlier text in it.
                     if (((addressLine2 == null || StringsKt.isBlank(addressLine2)) ? 1 : 0) == 0) {
                         ((FormatEditTextWithClear) fragment.requireView().findViewById(R.id.edt_address_simple)).setText(addressDetail == null ? null : addressDetail.getAddressLine2());

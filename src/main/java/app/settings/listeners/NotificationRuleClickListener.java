@@ -59,7 +59,7 @@ public final class NotificationRuleClickListener implements View.OnClickListener
         viewModel.pushEnabled.set(hasRange);
         boolean isExpand = notification.isExpand();
         // With push on, the seek bar text must parse to a value within minValue..maxValue
-        // inclusive. For example, with 1..100, "150" is out of range. Null or k_2.s text also
+        // inclusive. For example, with 1..100, "150" is out of range. Null or blank text also
         // counts as out of range.
         if (Intrinsics.areEqual(viewModel.pushEnabled.get(), Boolean.TRUE)) {
             String c2 = viewModel.seekBarText.get();

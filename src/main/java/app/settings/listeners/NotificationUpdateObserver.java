@@ -43,7 +43,7 @@ public final class NotificationUpdateObserver implements Observer {
             NotificationReportingEvent reportingEvent = fragment.reportingEvent;
             if (reportingEvent != null) {
                 ApiResponse response = fragment.getViewModel().getActivePushError();
-                // This fallback is reported when there is no response, or when i.x.i_2.r yields
+                // This fallback is reported when there is no response, or when firstOrNull yields
                 // null for its error codes.
                 int errorCode = 99999999;
                 if (response != null) {
