@@ -156,7 +156,7 @@ public final class ThemeUtilsKt2 {
         // currency symbols all count as matches.
         Regex whiteSpaceReg = new Regex("[^0-9.]");
         String stripped = whiteSpaceReg.replace($this$parseAmount, "");
-        // When the stripped text fails the k_2.s check, "0" is passed instead.
+        // When the stripped text is blank, "0" is passed instead.
         String clean = StringsKt.isBlank(stripped) ? "0" : stripped;
 
         return new CurrencyAmount(clean);
