@@ -65,7 +65,6 @@ public final class NotificationRuleClickListener implements View.OnClickListener
             String c2 = viewModel.seekBarText.get();
             boolean outOfRange;
             if (c2 != null && !StringsKt.isBlank(c2)) {
-                Intrinsics.checkNotNullExpressionValue(c2, "it");
                 outOfRange = !(Integer.parseInt(c2) >= minValue && Integer.parseInt(c2) <= maxValue);
             } else {
                 outOfRange = true;
