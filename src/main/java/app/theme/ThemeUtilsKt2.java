@@ -145,9 +145,7 @@ public final class ThemeUtilsKt2 {
         // Calendar.set takes year, month, day, the reverse of the CalendarDate constructor order.
         calendar.set($this$toDate.year, $this$toDate.month, $this$toDate.day);
 
-        Date time = calendar.getTime();
-        Intrinsics.checkNotNullExpressionValue(time, "date.time");
-        return time;
+        return calendar.getTime();
     }
 
     public static final CurrencyAmount parseAmount(String $this$parseAmount) {
@@ -178,9 +176,7 @@ public final class ThemeUtilsKt2 {
         // Output is the short day name, short month name, unpadded day and four-digit year, in the
         // default locale.
         String formatedDate = (new SimpleDateFormat("E MMM d, yyyy")).format(calendar.getTime());
-        String result = formatedDate;
-        Intrinsics.checkNotNullExpressionValue(formatedDate, "formatedDate");
-        return result;
+        return formatedDate;
     }
 
 }
