@@ -51,7 +51,7 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
         }
         if (showLockCardWarning) {
             // Checked means a lock request. It asks for confirmation in a modal, and what follows
-            // is left to showLockCardWarn$1.
+            // is left to LockCardWarnDialogListener.
             if (((CheckBox) fragment.requireView().findViewById(R.id.switch_button_lock_card)).isChecked()) {
                 StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
                 StandardThemedModal.IconType iconType = StandardThemedModal.IconType.LOCK;
@@ -59,8 +59,8 @@ public final class ManageCardLockClickListener implements View.OnClickListener {
                 String message = fragment.getString(R.string.manager_card_lock_warn_content);
                 String positiveButtonText = fragment.getString(R.string.manager_card_lock_card_title);
                 String negativeButtonText = fragment.getString(R.string.cancel);
-                LockCardWarnDialogListener manageCardFragment$showLockCardWarn$1 = new LockCardWarnDialogListener(fragment);
-                new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, manageCardFragment$showLockCardWarn$1, false).show(fragment.getParentFragmentManager(), "");
+                LockCardWarnDialogListener dialogListener = new LockCardWarnDialogListener(fragment);
+                new StandardThemedModal(modalType, iconType, title, message, null, positiveButtonText, negativeButtonText, null, null, dialogListener, false).show(fragment.getParentFragmentManager(), "");
                 return;
             }
             // Unchecked means unlock. There is no confirmation, only a progress dialog and

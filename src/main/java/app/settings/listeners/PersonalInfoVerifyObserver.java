@@ -48,8 +48,8 @@ public final class PersonalInfoVerifyObserver implements Observer<ResultStatus> 
             StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.SUCCESS;
             String string2 = this$0.getString(R.string.done);
-            VerifyDialogFinishedListener personalInfoVerifyFragment$initObserver$2$1 = new VerifyDialogFinishedListener(this$0);
-            StandardThemedModal dialogSuccess = new StandardThemedModal(modalType, iconType, null, string, null, string2, null, null, null, personalInfoVerifyFragment$initObserver$2$1, false);
+            VerifyDialogFinishedListener dialogListener = new VerifyDialogFinishedListener(this$0);
+            StandardThemedModal dialogSuccess = new StandardThemedModal(modalType, iconType, null, string, null, string2, null, null, null, dialogListener, false);
             // The dialog is kept on the fragment so it can be reached after it is shown.
             this$0.dialogSuccess = dialogSuccess;
             dialogSuccess.show(this$0.getParentFragmentManager(), this$0.getTag());
