@@ -29,7 +29,7 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                 throw null;
             }
             Drawable drawable = editText.getCompoundDrawables()[2];
-            if (drawable != null && motionEvent.getAction() == 1) {
+            if (drawable != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 float rawX = motionEvent.getRawX();
                 EditText editText2 = gEditTextField.inputEditText;
                 if (editText2 == null) {

@@ -13,9 +13,9 @@ public final class DatePickerCancelListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
-        // Only the negative button (-2) acts: the dialog is cancelled before onCancel runs. Other
+        // Only the negative button acts: the dialog is cancelled before onCancel runs. Other
         // buttons are ignored.
-        if (which == -2) {
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             dialogInterface.cancel();
             gdCalendarListener.onCancel();
         }

@@ -17,8 +17,8 @@ public final class DatePickerPositiveListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         DatePickerController.GdCalendarListener gdCalendarListener = this.calendarListener;
         DatePickerDialog datePickerDialog = this.datePickerDialog;
-        // Only the positive button (-1) reports a date; every other button is ignored here.
-        if (which != -1) {
+        // Only the positive button reports a date; every other button is ignored here.
+        if (which != DialogInterface.BUTTON_POSITIVE) {
             return;
         }
         // The month comes from DatePicker as zero-based, so March arrives as 2. Arguments go in

@@ -24,8 +24,8 @@ public final class DropdownTouchListener implements View.OnTouchListener {
             // Index 2 of getCompoundDrawables() is the right drawable. Without one, touches are
             // ignored here.
             Drawable drawable = ((EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button)).getCompoundDrawables()[2];
-            // Action 1 is ACTION_UP, so only releases are handled.
-            if (drawable != null && motionEvent.getAction() == 1) {
+            // Only releases are handled.
+            if (drawable != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // A release within the icon's width of the right edge counts as an icon tap,
                 // unless the icon is the down arrow. Every other release opens the dialog.
                 EditText editText = (EditText) gEditListField.findCachedView(R.id.item_g_edit_field_list_button);
