@@ -7,12 +7,12 @@ import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.settings.GooglePayAndSamSungPayFragment;
 import com.aldania.core.features.settings.ManageCardViewModel;
-import com.aldania.core.features.settings.ManageCardViewModelGetOpc1;
-import com.aldania.core.features.settings.ManageCardViewModelGetOpc2;
-import com.aldania.core.features.settings.ManageCardViewModelGetOpc3;
-import com.aldania.core.features.settings.ManageCardViewModelGetTokenId1;
-import com.aldania.core.features.settings.ManageCardViewModelGetTokenId2;
-import com.aldania.core.features.settings.ManageCardViewModelGetTokenId3;
+import com.aldania.core.features.settings.ManageCardViewModelGetOpcRequest;
+import com.aldania.core.features.settings.ManageCardViewModelGetOpcOnSuccess;
+import com.aldania.core.features.settings.ManageCardViewModelGetOpcOnFailure;
+import com.aldania.core.features.settings.ManageCardViewModelGetTokenIdRequest;
+import com.aldania.core.features.settings.ManageCardViewModelGetTokenIdOnSuccess;
+import com.aldania.core.features.settings.ManageCardViewModelGetTokenIdOnFailure;
 import app.core.Logger;
 
 /**

@@ -199,8 +199,8 @@ class ManageCardViewModel : NetworkCallViewModel()
      */
     fun getTokenId(progressType: ProgressType, walletId: String, deviceId: String, last4Pan: String)
     {
-        val operation = ManageCardViewModelGetTokenId1(this, walletId, deviceId, last4Pan)
-        this.startRequest(null, { operation() }, ManageCardViewModelGetTokenId2(this), ManageCardViewModelGetTokenId3(this), progressType)
+        val operation = ManageCardViewModelGetTokenIdRequest(this, walletId, deviceId, last4Pan)
+        this.startRequest(null, { operation() }, ManageCardViewModelGetTokenIdOnSuccess(this), ManageCardViewModelGetTokenIdOnFailure(this), progressType)
     }
 
     /**
@@ -208,8 +208,8 @@ class ManageCardViewModel : NetworkCallViewModel()
      */
     fun getSamSungTokenId(progressType: ProgressType, walletId: String, deviceId: String, last4Pan: String)
     {
-        val operation = ManageCardViewModelGetSamsungTokenId1(this, walletId, deviceId, last4Pan)
-        this.startRequest(null, { operation() }, ManageCardViewModelGetSamsungTokenId2(this), ManageCardViewModelGetSamsungTokenId3(this), progressType)
+        val operation = ManageCardViewModelGetSamsungTokenIdRequest(this, walletId, deviceId, last4Pan)
+        this.startRequest(null, { operation() }, ManageCardViewModelGetSamsungTokenIdOnSuccess(this), ManageCardViewModelGetSamsungTokenIdOnFailure(this), progressType)
     }
 
     /**
@@ -217,8 +217,8 @@ class ManageCardViewModel : NetworkCallViewModel()
      */
     fun getOpc(deviceId: String, walletID: String, progressType: ProgressType)
     {
-        val operation = ManageCardViewModelGetOpc1(this, deviceId, walletID)
-        this.startRequest(null, { operation() }, ManageCardViewModelGetOpc2(this), ManageCardViewModelGetOpc3(this), progressType)
+        val operation = ManageCardViewModelGetOpcRequest(this, deviceId, walletID)
+        this.startRequest(null, { operation() }, ManageCardViewModelGetOpcOnSuccess(this), ManageCardViewModelGetOpcOnFailure(this), progressType)
     }
 
     /**
@@ -226,8 +226,8 @@ class ManageCardViewModel : NetworkCallViewModel()
      */
     fun getSamSungPayload(deviceId: String, walletID: String, progressType: ProgressType)
     {
-        val operation = ManageCardViewModelGetSamsungPayload1(this, deviceId, walletID)
-        this.startRequest(null, { operation() }, ManageCardViewModelGetSamsungPayload2(this), ManageCardViewModelGetSamsungPayload3(this), progressType)
+        val operation = ManageCardViewModelGetSamsungPayloadRequest(this, deviceId, walletID)
+        this.startRequest(null, { operation() }, ManageCardViewModelGetSamsungPayloadOnSuccess(this), ManageCardViewModelGetSamsungPayloadOnFailure(this), progressType)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.networkcorelib.connections.paymentinstrument.data.PushProvisionResponse
 import app.money.ConsumableValue
 
-class ManageCardViewModelGetOpc3(
+class ManageCardViewModelGetOpcOnFailure(
 	private val viewModel: ManageCardViewModel)
 	: Function1<PushProvisionResponse, Unit>
 {

@@ -4,7 +4,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.networkcorelib.connections.paymentinstrument.data.PushProvisionResponse
 import app.money.ConsumableValue
 
-class ManageCardViewModelGetSamsungPayload3(
+class ManageCardViewModelGetSamsungPayloadOnFailure(
 	private val viewModel: ManageCardViewModel)
 	: Function1<PushProvisionResponse, Unit>
 {

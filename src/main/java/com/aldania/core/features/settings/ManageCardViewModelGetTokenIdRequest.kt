@@ -1,14 +1,14 @@
 package com.aldania.core.features.settings
 
-class ManageCardViewModelGetSamsungTokenId1(
+class ManageCardViewModelGetTokenIdRequest(
 	private val model: ManageCardViewModel,
 	private val walletId: String,
 	private val deviceId: String,
 	private val last4Pan: String)
 {
 	/**
-	 * Queries token status for the "samsung" wallet using the given last four pan digits.
+	 * Runs the same token status query, this time for the "google" wallet.
 	 */
 	suspend operator fun invoke() =
-		model.paymentConnection.getTokenStatus(walletId, deviceId, last4Pan, "samsung")
+		model.paymentConnection.getTokenStatus(walletId, deviceId, last4Pan, "google")
 }

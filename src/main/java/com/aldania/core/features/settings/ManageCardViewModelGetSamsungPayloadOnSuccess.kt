@@ -3,7 +3,7 @@ package com.aldania.core.features.settings
 import com.aldania.networkcorelib.connections.paymentinstrument.data.PushProvisionResponse
 import app.money.ConsumableValue
 
-class ManageCardViewModelGetSamsungPayload2(
+class ManageCardViewModelGetSamsungPayloadOnSuccess(
 	private val viewModel: ManageCardViewModel)
 	: Function1<PushProvisionResponse, Unit>
 {

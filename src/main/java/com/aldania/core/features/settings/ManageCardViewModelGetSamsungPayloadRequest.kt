@@ -1,13 +1,13 @@
 package com.aldania.core.features.settings
 
-/**
- * Each call sends a new push provisioning request for the stored device and wallet ids.
- */
-class ManageCardViewModelGetOpc1(
+class ManageCardViewModelGetSamsungPayloadRequest(
 	private val model: ManageCardViewModel,
 	private val deviceId: String,
 	private val walletID: String)
 {
+	/**
+	 * Sends the same push provisioning call as ManageCardViewModelGetOpcRequest.
+	 */
 	suspend operator fun invoke() =
 		model.paymentConnection.requestPushProvision(deviceId, walletID)
 }

@@ -1,14 +1,14 @@
 package com.aldania.core.features.settings
 
-class ManageCardViewModelGetTokenId1(
+class ManageCardViewModelGetSamsungTokenIdRequest(
 	private val model: ManageCardViewModel,
 	private val walletId: String,
 	private val deviceId: String,
 	private val last4Pan: String)
 {
 	/**
-	 * Runs the same token status query, this time for the "google" wallet.
+	 * Queries token status for the "samsung" wallet using the given last four pan digits.
 	 */
 	suspend operator fun invoke() =
-		model.paymentConnection.getTokenStatus(walletId, deviceId, last4Pan, "google")
+		model.paymentConnection.getTokenStatus(walletId, deviceId, last4Pan, "samsung")
 }

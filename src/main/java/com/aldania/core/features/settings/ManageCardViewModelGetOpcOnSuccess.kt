@@ -8,7 +8,7 @@ import com.google.android.gms.tapandpay.issuer.UserAddress
 import com.aldania.core.managers.UserDataManager
 import app.money.ConsumableValue
 
-class ManageCardViewModelGetOpc2(
+class ManageCardViewModelGetOpcOnSuccess(
 	private val viewModel: ManageCardViewModel)
 	: Function1<PushProvisionResponse, Unit>
 {

@@ -4,7 +4,7 @@ import com.aldania.core.managers.UserDataManager
 import com.aldania.networkcorelib.connections.paymentinstrument.data.TokenStatusResponse
 import app.money.ConsumableValue
 
-class ManageCardViewModelGetTokenId2(
+class ManageCardViewModelGetTokenIdOnSuccess(
 	private val viewModel: ManageCardViewModel)
 	: Function1<TokenStatusResponse, Unit>
 {
