@@ -7,8 +7,8 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.ach.event.AchOutTransferReportingEvent;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelRequestAchTransfer1;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelRequestAchTransfer2;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelAchTransferRequest;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelAchTransferOnFailure;
 import com.aldania.networkcorelib.connections.melvonex.data.AchTransferRequest;
 import com.aldania.networkcorelib.connections.melvonex.data.BankAccount;
 
@@ -53,7 +53,7 @@ public final class LoginVerifyCodeAchObserver implements Observer {
                 // becomes "1.2345678E7".
                 AchTransferRequest achTransferRequest = new AchTransferRequest(amount.toString(), str, "S", "achOut");
                 // The result is delivered to validateAchResult, with the processing progress type.
-                viewModel.startRequest(viewModel.validateAchResult, new LoginVerifyCodeViewModelRequestAchTransfer1(viewModel, achTransferRequest), null, new LoginVerifyCodeViewModelRequestAchTransfer2(viewModel), ProgressType.SHOW_PROCESSING);
+                viewModel.startRequest(viewModel.validateAchResult, new LoginVerifyCodeViewModelAchTransferRequest(viewModel, achTransferRequest), null, new LoginVerifyCodeViewModelAchTransferOnFailure(viewModel), ProgressType.SHOW_PROCESSING);
             }
         } else if (resultStatus == ResultStatus.Failed) {
             AchOutTransferReportingEvent achOutTransferReportingEvent2 = loginVerifyCodeFragment.achTransferAmountReportingEvent;

@@ -6,9 +6,9 @@ import com.aldania.core.app.GDApplication;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAch2;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAch3;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAch4;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAchRequest;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAchOnSuccess;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeAchOnFailure;
 
 import app.core.AddressValidator;
 
@@ -35,6 +35,6 @@ public final class LoginVerifyCodeSubmitListener implements View.OnClickListener
         // Arguments in order: event type, getContact(false), the code, false, then this device's
         // id from AddressValidator. The result lands in validateCodeResult, with processing
         // progress shown.
-        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModelValidateVerifyCodeAch2(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.getDeviceId()), new LoginVerifyCodeViewModelValidateVerifyCodeAch3(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeAch4(viewModel), ProgressType.SHOW_PROCESSING);
+        viewModel.startRequest(viewModel.validateCodeResult, new LoginVerifyCodeViewModelValidateVerifyCodeAchRequest(viewModel, "12", viewModel.getContact(false), f2, false, AddressValidator.getDeviceId()), new LoginVerifyCodeViewModelValidateVerifyCodeAchOnSuccess(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeAchOnFailure(viewModel), ProgressType.SHOW_PROCESSING);
     }
 }

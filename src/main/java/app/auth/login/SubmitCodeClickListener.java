@@ -7,9 +7,9 @@ import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.BaseViewModelFragment;
 import com.aldania.core.features.auth.LoginVerifyCodeFragment;
 import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModel;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow4;
-import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow5;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlowRequest;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlowOnSuccess;
+import com.aldania.core.features.auth.viewmodel.LoginVerifyCodeViewModelValidateVerifyCodeLoginFlowOnFailure;
 import com.aldania.core.managers.UserDataManager;
 
 import app.core.AddressValidator;
@@ -49,7 +49,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(code, "code");
             Intrinsics.checkNotNullParameter(deviceName, "deviceName");
             // Uses eventType "4", the same value ResendCodeClickListener sends.
-            viewModel.startRequest(viewModel.achTransferResult, new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3(viewModel, "4", contact, code, isDataLoaded, deviceName), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow4(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow5(viewModel), ProgressType.SHOW_PROCESSING);
+            viewModel.startRequest(viewModel.achTransferResult, new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlowRequest(viewModel, "4", contact, code, isDataLoaded, deviceName), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlowOnSuccess(viewModel), new LoginVerifyCodeViewModelValidateVerifyCodeLoginFlowOnFailure(viewModel), ProgressType.SHOW_PROCESSING);
         }
     }
 }

@@ -3,9 +3,10 @@ package com.aldania.core.features.auth.viewmodel
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyCodeResponse
 
 /**
- * Login flow verify call. The arguments match the ACH flow call, including the fixed "1".
+ * ACH flow verify call. "1" is always passed; the other arguments come from the constructor, the
+ * same as in the login flow call.
  */
-class LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow3(
+class LoginVerifyCodeViewModelValidateVerifyCodeAchRequest(
     private val model: LoginVerifyCodeViewModel,
     private val eventType: String,
     private val contactVerificationIdentifier: String,

@@ -3,9 +3,9 @@ package com.aldania.core.features.auth.viewmodel
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyCodeResponse
 
 /**
- * Failure callback for the login verify call; it keeps the response in lastResponse.
+ * Failure callback for the ACH verify call; it keeps the response in lastResponse.
  */
-class LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow5(
+class LoginVerifyCodeViewModelValidateVerifyCodeAchOnFailure(
     private val model: LoginVerifyCodeViewModel
 ) : (VerifyCodeResponse) -> Unit {
     override operator fun invoke(it: VerifyCodeResponse) {

@@ -5,7 +5,7 @@ import com.aldania.networkcorelib.connections.melvonex.data.AchTransferResponse
 /**
  * Failure callback for the ACH transfer; it keeps the response in lastResponse.
  */
-class LoginVerifyCodeViewModelRequestAchTransfer2(
+class LoginVerifyCodeViewModelAchTransferOnFailure(
     private val model: LoginVerifyCodeViewModel
 ) : (AchTransferResponse) -> Unit {
     override operator fun invoke(it: AchTransferResponse) {

@@ -6,7 +6,7 @@ import com.aldania.networkcorelib.connections.melvonex.data.AchTransferResponse
 /**
  * Wraps the transfer call as a suspend invocation, with the request fixed at construction.
  */
-class LoginVerifyCodeViewModelRequestAchTransfer1(
+class LoginVerifyCodeViewModelAchTransferRequest(
     private val model: LoginVerifyCodeViewModel,
     private val achTransferRequest: AchTransferRequest
 ) : suspend () -> AchTransferResponse {

@@ -7,7 +7,7 @@ import com.aldania.networkcorelib.connections.contactverification.data.VerifyCod
  * Success callback. It clears the masked contact chosen by isMobileContact, not currentContact. A
  * null token is stored as "".
  */
-class LoginVerifyCodeViewModelValidateVerifyCodeAch3(
+class LoginVerifyCodeViewModelValidateVerifyCodeAchOnSuccess(
     private val model: LoginVerifyCodeViewModel
 ) : (VerifyCodeResponse) -> Unit {
     override fun invoke(it: VerifyCodeResponse) {

@@ -8,7 +8,7 @@ import com.aldania.networkcorelib.connections.contactverification.data.VerifyCod
  * Success callback. It clears currentContact, stores the new elevate token (null becomes "") and
  * copies isFirstTimeLogin into isPrimaryCard.
  */
-class LoginVerifyCodeViewModelValidateVerifyCodeLoginFlow4(
+class LoginVerifyCodeViewModelValidateVerifyCodeLoginFlowOnSuccess(
     private val model: LoginVerifyCodeViewModel
 ) : (VerifyCodeResponse) -> Unit {
     override fun invoke(it: VerifyCodeResponse) {
