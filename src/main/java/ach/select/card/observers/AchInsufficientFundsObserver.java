@@ -6,9 +6,9 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
-import com.aldania.core.features.ach.fragment.NavigateUpAction1;
-import com.aldania.core.features.ach.fragment.NavigateUpAction2;
-import com.aldania.core.features.ach.fragment.NavigateUpAction3;
+import com.aldania.core.features.ach.fragment.AchInsufficientFundsNavigateUp;
+import com.aldania.core.features.ach.fragment.AchWeeklyLimitNavigateUp;
+import com.aldania.core.features.ach.fragment.AchErrorNavigateUp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,16 +33,16 @@ public final class AchInsufficientFundsObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…insufficient_funds_title)");
             String string2 = fragment.getString(R.string.ach_out_insufficient_funds_content);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_o…sufficient_funds_content)");
-            fragment.displayError(string, null, string2, null, null, null, new NavigateUpAction1(fragment), null);
+            fragment.displayError(string, null, string2, null, null, null, new AchInsufficientFundsNavigateUp(fragment), null);
         } else if (gDNetworkError.containsError(91102)) {
             String string3 = fragment.getString(R.string.ach_out_exceed_weekly_rolling_input);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ach_o…eed_weekly_rolling_input)");
             // This branch and the fallback pass an empty title; only the first branch sets one.
-            fragment.displayError("", null, string3, null, null, null, new NavigateUpAction2(fragment), null);
+            fragment.displayError("", null, string3, null, null, null, new AchWeeklyLimitNavigateUp(fragment), null);
         } else {
             String string4 = fragment.getString(R.string.generic_error_msg);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.generic_error_msg)");
-            fragment.displayError("", null, string4, null, null, null, new NavigateUpAction3(fragment), null);
+            fragment.displayError("", null, string4, null, null, null, new AchErrorNavigateUp(fragment), null);
         }
     }
 

@@ -3,9 +3,9 @@ package com.aldania.core.features.ach.fragment
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * Calls the same code as NavigateUpAction2 and NavigateUpAction3 on the held fragment.
+ * Calls the same code as AchInsufficientFundsNavigateUp and AchWeeklyLimitNavigateUp on the held fragment.
  */
-class NavigateUpAction1(private val fragment: AchInputAmountFragment) : () -> Unit {
+class AchErrorNavigateUp(private val fragment: AchInputAmountFragment) : () -> Unit {
 
     override fun invoke() {
         NavHostFragment.findNavController(fragment).navigateUp()
