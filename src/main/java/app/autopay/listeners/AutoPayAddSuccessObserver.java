@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
-import com.aldania.core.features.autopay.SuccessDialogNavigateUp1;
-import com.aldania.core.features.autopay.SuccessDialogNavigateUp2;
+import com.aldania.core.features.autopay.SuccessDialogPositiveNavigateUp;
+import com.aldania.core.features.autopay.SuccessDialogNegativeNavigateUp;
 import com.aldania.core.features.autopay.SuccessDialogNavigateUpOnly;
 import com.aldania.core.features.autopay.AutoPayReportingEvent;
 import com.aldania.core.managers.analytics.Report;
@@ -51,8 +51,8 @@ public final class AutoPayAddSuccessObserver implements Observer {
             // still attached.
             ActionDialogFragment actionDialogFragment = new ActionDialogFragment(title, (String) null, okLabel, message, drawable, true);
             actionDialogFragment.show(fragmentManager, "AutoPayAdd-SuccessDialog");
-            actionDialogFragment.setPositiveAction(new SuccessDialogNavigateUp1(actionDialogFragment, autoPayAddFragment));
-            actionDialogFragment.setNegativeAction(new SuccessDialogNavigateUp2(actionDialogFragment, autoPayAddFragment));
+            actionDialogFragment.setPositiveAction(new SuccessDialogPositiveNavigateUp(actionDialogFragment, autoPayAddFragment));
+            actionDialogFragment.setNegativeAction(new SuccessDialogNegativeNavigateUp(actionDialogFragment, autoPayAddFragment));
             // Closing the dialog runs its own handler, which is built from the fragment alone.
             actionDialogFragment.setCloseAction(new SuccessDialogNavigateUpOnly(autoPayAddFragment));
         }

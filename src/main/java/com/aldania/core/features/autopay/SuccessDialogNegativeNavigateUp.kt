@@ -4,9 +4,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.theme.listeners.ActionDialogFragment
 
 /**
- * Dismisses the action dialog first, then calls the nav controller found from the fragment.
+ * Same as SuccessDialogPositiveNavigateUp: dismiss the dialog, then call the fragment's nav controller.
  */
-class SuccessDialogNavigateUp1(private val actionDialog: ActionDialogFragment,
+class SuccessDialogNegativeNavigateUp(private val actionDialog: ActionDialogFragment,
                                private val fragment: AutoPayAddFragment): (() -> Unit) {
     override fun invoke() {
         actionDialog.dismiss()

@@ -4,9 +4,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.theme.listeners.ActionDialogFragment
 
 /**
- * Same as SuccessDialogNavigateUp1: dismiss the dialog, then call the fragment's nav controller.
+ * Dismisses the action dialog first, then calls the nav controller found from the fragment.
  */
-class SuccessDialogNavigateUp2(private val actionDialog: ActionDialogFragment,
+class SuccessDialogPositiveNavigateUp(private val actionDialog: ActionDialogFragment,
                                private val fragment: AutoPayAddFragment): (() -> Unit) {
     override fun invoke() {
         actionDialog.dismiss()
