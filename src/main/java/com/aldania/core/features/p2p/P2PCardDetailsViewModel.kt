@@ -72,7 +72,7 @@ class P2PCardDetailsViewModel : NetworkCallViewModel() {
      */
     fun addDebitCard(request: AddExternalCardsRequest) {
         startRequest(resultLiveData, { addDebitCardFetch(request) },
-            AddDebitCardFetchCallback2(this), AddDebitCardFetchCallback3(this), ProgressType.SHOW_PROCESSING)
+            AddDebitCardFetchOnSuccess(this), AddDebitCardFetchOnFailure(this), ProgressType.SHOW_PROCESSING)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.aldania.networkcorelib.connections.externalcards.data.AddExternalCard
 /**
  * Stores the response so getErrorStringResId can read its error codes.
  */
-class AddDebitCardFetchCallback3(val model: P2PCardDetailsViewModel) : Function1<AddExternalCardsResponse, Unit> {
+class AddDebitCardFetchOnSuccess(val model: P2PCardDetailsViewModel) : Function1<AddExternalCardsResponse, Unit> {
     override fun invoke(response: AddExternalCardsResponse) {
         model.addCardResponse = response
     }
