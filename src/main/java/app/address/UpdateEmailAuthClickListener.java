@@ -3,8 +3,8 @@ package app.address;
 import android.view.View;
 
 import com.aldania.core.features.standalone.UpdateEmailFragment;
-import com.aldania.core.features.standalone.UpdateEmailFragmentShowAuthenticationDialog1;
-import com.aldania.core.features.standalone.UpdateEmailFragmentShowAuthenticationDialog2;
+import com.aldania.core.features.standalone.UpdateEmailFragmentShowAuthenticationDialogOnSuccess;
+import com.aldania.core.features.standalone.UpdateEmailFragmentShowAuthenticationDialogOnFailure;
 import com.aldania.core.managers.AuthenticationManager;
 
 /**
@@ -28,7 +28,7 @@ public final class UpdateEmailAuthClickListener implements View.OnClickListener 
         UpdateEmailFragment fragment = this.fragment;
         // Kotlin default-argument call: mask 8 leaves the fourth argument at its default
         AuthenticationManager.Companion.getInstance().startBiometricAuthentication(fragment,
-                new UpdateEmailFragmentShowAuthenticationDialog1(fragment),
-                new UpdateEmailFragmentShowAuthenticationDialog2(fragment), null);
+                new UpdateEmailFragmentShowAuthenticationDialogOnSuccess(fragment),
+                new UpdateEmailFragmentShowAuthenticationDialogOnFailure(fragment), null);
     }
 }

@@ -3,8 +3,8 @@ package app.address;
 import android.view.View;
 
 import com.aldania.core.features.standalone.UpdatePhoneFragment;
-import com.aldania.core.features.standalone.UpdatePhoneFragmentShowAuthenticationDialog1;
-import com.aldania.core.features.standalone.UpdatePhoneFragmentShowAuthenticationDialog2;
+import com.aldania.core.features.standalone.UpdatePhoneFragmentShowAuthenticationDialogOnSuccess;
+import com.aldania.core.features.standalone.UpdatePhoneFragmentShowAuthenticationDialogOnFailure;
 import com.aldania.core.managers.AuthenticationManager;
 
 /**
@@ -25,7 +25,7 @@ public final class UpdatePhoneAuthClickListener implements View.OnClickListener 
         UpdatePhoneFragment fragment = this.fragment;
         // Kotlin default-argument call: mask 8 leaves the fourth argument at its default
         AuthenticationManager.Companion.getInstance().startBiometricAuthentication(fragment,
-                new UpdatePhoneFragmentShowAuthenticationDialog1(fragment),
-                new UpdatePhoneFragmentShowAuthenticationDialog2(fragment), null);
+                new UpdatePhoneFragmentShowAuthenticationDialogOnSuccess(fragment),
+                new UpdatePhoneFragmentShowAuthenticationDialogOnFailure(fragment), null);
     }
 }

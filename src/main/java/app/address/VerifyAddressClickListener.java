@@ -7,7 +7,7 @@ import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.standalone.UpdateAddressFragment;
 import com.aldania.core.features.standalone.UpdateAddressViewModel;
-import com.aldania.core.features.standalone.UpdateAddressViewModelStartVerifyAddress1Kt;
+import com.aldania.core.features.standalone.UpdateAddressViewModelStartVerifyAddressKt;
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest;
 
 public final class VerifyAddressClickListener implements View.OnClickListener {
@@ -54,6 +54,6 @@ public final class VerifyAddressClickListener implements View.OnClickListener {
         VerifyAddressRequest currentAddrInfo = new VerifyAddressRequest(addressLineOne, addressLineTwo, city, state, zipCode);
         // The outcome is delivered through updateAddressViewModel.verifyAddressState, and progress
         // is requested as SHOW_PROCESSING.
-        UpdateAddressViewModelStartVerifyAddress1Kt.startVerifyAddress(updateAddressViewModel, currentAddrInfo);
+        UpdateAddressViewModelStartVerifyAddressKt.startVerifyAddress(updateAddressViewModel, currentAddrInfo);
     }
 }

@@ -44,7 +44,7 @@ class UpdateEmailFragment : BaseDetailFragment() {
         binding.mVerifyButton.isEnabled = false
         binding.textUpdateEmail.setOnClickListener(EmailEditClickListener(this))
         binding.inputUpdateEmail.originEditText.onFocusChangeListener = EmailFocusChangeListener(this)
-        binding.inputUpdateEmail.originEditText.addTextChangedListener(UpdateEmailFragmentInitView1(this))
+        binding.inputUpdateEmail.originEditText.addTextChangedListener(UpdateEmailFragmentEmailWatcher(this))
         binding.mVerifyButton.setOnClickListener(UpdateEmailAuthClickListener(this))
         parentFragmentManager.setFragmentResultListener("request_key_for_update_email", viewLifecycleOwner,
             UpdateEmailResultListener(this))

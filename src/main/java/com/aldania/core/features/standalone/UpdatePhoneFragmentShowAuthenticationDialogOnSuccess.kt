@@ -6,7 +6,7 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.extension.PhoneNumberInputFiled
 import java.util.regex.Pattern
 
-class UpdatePhoneFragmentShowAuthenticationDialog1(private val fragment: UpdatePhoneFragment) : (String) -> Unit {
+class UpdatePhoneFragmentShowAuthenticationDialogOnSuccess(private val fragment: UpdatePhoneFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         val arguments = Bundle()
         // requireView throws if the fragment's view does not exist yet, so this only works after

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.aldania.amazon.flex.R
 
-class UpdateEmailFragmentShowAuthenticationDialog1(private val fragment: UpdateEmailFragment) : (String) -> Unit {
+class UpdateEmailFragmentShowAuthenticationDialogOnSuccess(private val fragment: UpdateEmailFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         val arguments = Bundle()
         arguments.putString("navigation_title", fragment.resources.getString(R.string.personal_verify_email_title))

@@ -2,7 +2,7 @@ package com.aldania.core.features.standalone
 
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressResponse
 
-class UpdateAddressViewModelStartVerifyAddress2 (private val viewModel: UpdateAddressViewModel) : (VerifyAddressResponse) -> Unit {
+class UpdateAddressViewModelStartVerifyAddressOnSuccess (private val viewModel: UpdateAddressViewModel) : (VerifyAddressResponse) -> Unit {
     override fun invoke(result: VerifyAddressResponse) {
         // Stores the whole response, replacing any earlier one from a previous verification.
         viewModel.verifyAddressResponse = result

@@ -2,7 +2,7 @@ package com.aldania.core.features.standalone
 
 import com.aldania.core.managers.AuthenticationManager
 
-class UpdatePhoneFragmentShowAuthenticationDialog2(private val fragment: UpdatePhoneFragment) : (Int) -> Unit {
+class UpdatePhoneFragmentShowAuthenticationDialogOnFailure(private val fragment: UpdatePhoneFragment) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // The same code is passed to the fallback so its message matches.
         AuthenticationManager.instance.handleServerError(fragment, it, UpdatePhoneFragmentShowAuthenticationDialogError(fragment, it))

@@ -3,13 +3,13 @@ package com.aldania.core.features.standalone
 import com.aldania.networkcorelib.connections.account.AccountConnection
 
 /**
- * Reports through userProfileState; UpdateAddressViewModelGetUserProfile2 stores the returned
+ * Reports through userProfileState; UpdateAddressViewModelGetUserProfileOnSuccess stores the returned
  * users.
  */
 fun UpdateAddressViewModel.getUserProfile() {
     startRequest(userProfileState, {
         val connection = AccountConnection()
         connection.getProfileDetails()
-    }, UpdateAddressViewModelGetUserProfile2(this)
+    }, UpdateAddressViewModelGetUserProfileOnSuccess(this)
     )
 }

@@ -5,10 +5,10 @@ import com.aldania.networkcorelib.connections.contactverification.ContactVerific
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyAddressRequest
 
 fun UpdateAddressViewModel.startVerifyAddress(verifyAddressRequest: VerifyAddressRequest) {
-    // Each call builds a new connection; UpdateAddressViewModelStartVerifyAddress2 keeps the
+    // Each call builds a new connection; UpdateAddressViewModelStartVerifyAddressOnSuccess keeps the
     // response for later reads.
     startRequest(verifyAddressState, {
         val connection = ContactVerificationConnection()
         connection.verifyAddress(verifyAddressRequest)
-    }, UpdateAddressViewModelStartVerifyAddress2(this), progressType = ProgressType.SHOW_PROCESSING)
+    }, UpdateAddressViewModelStartVerifyAddressOnSuccess(this), progressType = ProgressType.SHOW_PROCESSING)
 }
