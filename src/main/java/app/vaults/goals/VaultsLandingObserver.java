@@ -13,8 +13,8 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.vaults.VaultsLandingFragment;
-import com.aldania.core.features.vaults.VaultsLandingNavigateUp1;
-import com.aldania.core.features.vaults.VaultsLandingNavigateUp2;
+import com.aldania.core.features.vaults.VaultsLandingNavigateUpOnConfirm;
+import com.aldania.core.features.vaults.VaultsLandingNavigateUpOnCancel;
 import com.aldania.core.features.vaults.adapter.VaultsLandingAdapter;
 import com.aldania.core.features.vaults.viewmodel.VaultsLandingViewModel;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
@@ -103,7 +103,7 @@ public final class VaultsLandingObserver implements Observer {
     } else {
       String message = fragment.getString(R.string.generic_error_msg);
       fragment.displayError(null, null, message, null, null, null,
-          new VaultsLandingNavigateUp1(fragment), new VaultsLandingNavigateUp2(fragment));
+          new VaultsLandingNavigateUpOnConfirm(fragment), new VaultsLandingNavigateUpOnCancel(fragment));
     }
   }
 }
