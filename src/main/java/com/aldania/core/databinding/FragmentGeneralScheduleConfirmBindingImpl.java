@@ -18,13 +18,13 @@ import com.aldania.core.features.vaults.VaultGeneralScheduleConfirmFragment;
 import com.aldania.core.features.vaults.OnCancelClickDialogListener;
 import com.aldania.core.features.vaults.data.GoalWithVaultData;
 import com.aldania.core.features.vaults.viewmodel.VaultGeneralScheduleConfirmViewModel;
-import com.aldania.core.features.vaults.viewmodel.CreateVault1;
-import com.aldania.core.features.vaults.viewmodel.CreateVault2;
-import com.aldania.core.features.vaults.viewmodel.CreateVault3;
-import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRule1;
-import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRule2;
-import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRule3;
-import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRule4;
+import com.aldania.core.features.vaults.viewmodel.CreateVaultRequest;
+import com.aldania.core.features.vaults.viewmodel.CreateVaultOnSuccess;
+import com.aldania.core.features.vaults.viewmodel.CreateVaultOnFailure;
+import com.aldania.core.features.vaults.viewmodel.UpdateVaultNameRequest;
+import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRuleRequest;
+import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRuleOnSuccess;
+import com.aldania.core.features.vaults.viewmodel.UpdateVaultAndRuleOnFailure;
 import com.aldania.core.generated.callback.OnClickListener;
 import com.aldania.core.theme.utils.StandardThemedModal;
 import com.aldania.networkcorelib.connections.multivault.data.Vault;
@@ -694,9 +694,9 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     if (updateType != 1) {
                         if (updateType != 2) {
                             if (updateType == 3) {
-                                viewModel.startRequest(null, new UpdateVaultAndRule2(goalWithVault),
-                                        new UpdateVaultAndRule3(viewModel, goalWithVault),
-                                        new UpdateVaultAndRule4(viewModel),
+                                viewModel.startRequest(null, new UpdateVaultAndRuleRequest(goalWithVault),
+                                        new UpdateVaultAndRuleOnSuccess(viewModel, goalWithVault),
+                                        new UpdateVaultAndRuleOnFailure(viewModel),
                                         ProgressType.SHOW_PROCESSING);
                             }
                         } else {
@@ -705,7 +705,7 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                         }
                     } else {
                         viewModel.startRequest(viewModel.getUpdateStatus(),
-                                new UpdateVaultAndRule1(goalWithVault), null, null,
+                                new UpdateVaultNameRequest(goalWithVault), null, null,
                                 ProgressType.SHOW_PROCESSING);
                     }
                 }
@@ -719,9 +719,9 @@ public class FragmentGeneralScheduleConfirmBindingImpl extends FragmentGeneralSc
                     }
                     // createVault(goalWithVault)
                     AddVaultRequest request = new AddVaultRequest(goalWithVaultVaultName, "general", null, null, null, null);
-                    viewModel.startRequest(null, new CreateVault1(request),
-                            new CreateVault2(viewModel, goalWithVault),
-                            new CreateVault3(viewModel), ProgressType.SHOW_PROCESSING);
+                    viewModel.startRequest(null, new CreateVaultRequest(request),
+                            new CreateVaultOnSuccess(viewModel, goalWithVault),
+                            new CreateVaultOnFailure(viewModel), ProgressType.SHOW_PROCESSING);
                 }
             }
         }

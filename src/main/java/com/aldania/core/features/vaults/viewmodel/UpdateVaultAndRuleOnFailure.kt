@@ -3,7 +3,7 @@ package com.aldania.core.features.vaults.viewmodel
 import network.gateway.ApiResponse
 import network.gateway.ResultStatus
 
-internal class UpdateVaultAndRule4(private val model: VaultGeneralScheduleConfirmViewModel) :
+internal class UpdateVaultAndRuleOnFailure(private val model: VaultGeneralScheduleConfirmViewModel) :
     (ApiResponse) -> Unit {
     override fun invoke(response: ApiResponse) {
         // Reports the failure through updateStatus, and updateRule is not called.

@@ -5,12 +5,12 @@ import com.aldania.networkcorelib.connections.multivault.VaultsConnection
 import com.aldania.networkcorelib.connections.valuts.data.EditVaultRequest
 import network.gateway.ApiResponse
 
-internal class UpdateVaultAndRule1(private val requestData: GoalWithVaultData?) : suspend () -> ApiResponse {
+internal class UpdateVaultAndRuleRequest(private val requestData: GoalWithVaultData?) : suspend () -> ApiResponse {
     override suspend fun invoke(): ApiResponse {
         // Update the vault
         val request = EditVaultRequest(requestData?.vaultName)
-        // Only the vault name is edited here. Without a vault id, the edit is sent with an empty
-        // id.
+        // Only the name changes. A missing vaultId or requestData sends an empty id rather than
+        // failing locally.
         return VaultsConnection().editVault(requestData?.vaultId ?: "", request)
     }
 }

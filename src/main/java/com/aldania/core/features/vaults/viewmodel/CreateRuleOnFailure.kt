@@ -4,7 +4,7 @@ import com.aldania.core.domains.base.ProgressType
 import com.aldania.networkcorelib.connections.automoneymovement.data.AddRuleResponse
 import network.gateway.ResultStatus
 
-internal class CreateRuleRequest3(
+internal class CreateRuleOnFailure(
     private val model: VaultGeneralScheduleConfirmViewModel,
     private val vaultId: String?
 ) : (AddRuleResponse) -> Unit {
@@ -14,7 +14,7 @@ internal class CreateRuleRequest3(
             model.createStatus.postValue(ResultStatus.Success)
         } else {
             // The removal result goes to deleteStatus, not createStatus.
-            model.startRequest(model.deleteStatus, DeleteVault1(vaultId), progressType = ProgressType.SHOW_PROCESSING)
+            model.startRequest(model.deleteStatus, DeleteVaultRequest(vaultId), progressType = ProgressType.SHOW_PROCESSING)
         }
     }
 }

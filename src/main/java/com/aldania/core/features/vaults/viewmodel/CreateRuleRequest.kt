@@ -8,7 +8,7 @@ import com.aldania.networkcorelib.connections.multivault.VaultsConnection
  * Rule creation step: sends the prepared AddRuleRequest through a new VaultsConnection and returns
  * its response.
  */
-internal class CreateRuleRequest1(private val request: AddRuleRequest) : suspend () -> AddRuleResponse {
+internal class CreateRuleRequest(private val request: AddRuleRequest) : suspend () -> AddRuleResponse {
     override suspend fun invoke(): AddRuleResponse {
         return VaultsConnection().addRule(request)
     }

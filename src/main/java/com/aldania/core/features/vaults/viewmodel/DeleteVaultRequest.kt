@@ -4,9 +4,9 @@ import com.aldania.networkcorelib.connections.multivault.VaultsConnection
 import network.gateway.ApiResponse
 
 /**
- * Removal step started by CreateRuleRequest3. Its nullable result lands in deleteStatus.
+ * Removal step started by CreateRuleOnFailure. Its nullable result lands in deleteStatus.
  */
-internal class DeleteVault1(private val vaultId: String) : suspend () -> ApiResponse {
+internal class DeleteVaultRequest(private val vaultId: String) : suspend () -> ApiResponse {
     override suspend fun invoke(): ApiResponse {
         return VaultsConnection().deleteRule(vaultId, null)
     }

@@ -6,7 +6,7 @@ import com.aldania.core.features.vaults.data.GoalWithVaultData
 import com.aldania.networkcorelib.connections.automoneymovement.data.AddRuleRequest
 import com.aldania.networkcorelib.connections.multivault.data.VaultAddedResponse
 
-internal class CreateVault2(
+internal class CreateVaultOnSuccess(
     private val model: VaultGeneralScheduleConfirmViewModel,
     private val data: GoalWithVaultData?
 ) : (VaultAddedResponse) -> Unit {
@@ -27,13 +27,13 @@ internal class CreateVault2(
             ammruleendcondition = data?.utilFrequencyRequest
         )
 
-        // No status is passed here, so createStatus changes only through CreateRuleRequest2 or
-        // CreateRuleRequest3. The new vaultId lets the latter remove the vault.
+        // No status is passed here, so createStatus changes only through CreateRuleOnSuccess or
+        // CreateRuleOnFailure. The new vaultId lets the latter remove the vault.
         model.startRequest(
             null,
-            CreateRuleRequest1(request),
-            CreateRuleRequest2(model),
-            CreateRuleRequest3(model, vaultId),
+            CreateRuleRequest(request),
+            CreateRuleOnSuccess(model),
+            CreateRuleOnFailure(model, vaultId),
             ProgressType.SHOW_PROCESSING
         )
     }

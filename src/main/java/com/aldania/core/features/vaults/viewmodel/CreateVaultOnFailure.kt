@@ -3,7 +3,7 @@ package com.aldania.core.features.vaults.viewmodel
 import com.aldania.networkcorelib.connections.multivault.data.VaultAddedResponse
 import network.gateway.ResultStatus
 
-internal class CreateVault3(private val model: VaultGeneralScheduleConfirmViewModel) :
+internal class CreateVaultOnFailure(private val model: VaultGeneralScheduleConfirmViewModel) :
     (VaultAddedResponse) -> Unit {
     /**
      * Marks createStatus as Failed; no rule request is started from here.

@@ -8,7 +8,7 @@ import com.aldania.networkcorelib.connections.valuts.data.AddVaultRequest
  * Adds the vault through a new VaultsConnection. The response carries the vaultId that the rule
  * step needs.
  */
-internal class CreateVault1(private val request: AddVaultRequest) : suspend () -> VaultAddedResponse {
+internal class CreateVaultRequest(private val request: AddVaultRequest) : suspend () -> VaultAddedResponse {
     override suspend fun invoke(): VaultAddedResponse {
         return VaultsConnection().addVault(request)
     }

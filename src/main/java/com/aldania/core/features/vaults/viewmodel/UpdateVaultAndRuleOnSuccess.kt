@@ -3,7 +3,7 @@ package com.aldania.core.features.vaults.viewmodel
 import com.aldania.core.features.vaults.data.GoalWithVaultData
 import network.gateway.ApiResponse
 
-internal class UpdateVaultAndRule3(
+internal class UpdateVaultAndRuleOnSuccess(
     private val model: VaultGeneralScheduleConfirmViewModel,
     private val requestData: GoalWithVaultData?
 ) : (ApiResponse) -> Unit {
