@@ -4,13 +4,13 @@ import com.aldania.networkcorelib.connections.account.data.GetProfileDetailsResp
 import com.aldania.networkcorelib.connections.account.data.UpdateProfileRequest
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
  * Account profile calls to the gateway. Each request sends the default country code and headers
  * built fresh for that call.
  */
-class AccountConnection() : ServiceConnection2() {
+class AccountConnection() : GatewayServiceConnection() {
 
     /**
      * The request object goes out as the body, and the reply is parsed only as the generic

@@ -5,13 +5,13 @@ import com.aldania.networkcorelib.connections.automoneymovement.data.GetRulesRes
 import com.aldania.networkcorelib.connections.automoneymovement.data.UpdateRuleRequest
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
  * Every call passes GatewayDefaults.countryCode and a fresh buildHeaders() ahead of its own
  * arguments.
  */
-class AutoMoneyMovementConnection: ServiceConnection2()
+class AutoMoneyMovementConnection: GatewayServiceConnection()
 {
 	/**
 	 * Only this call goes through fetchResponse; the others hand fetch a target class.

@@ -4,9 +4,9 @@ import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewar
 import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewardsSummaryResponse
 import com.aldania.networkcorelib.connections.cashbackrewards.data.ISummary
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
-class CashbackRewardsConnect : ServiceConnection2() {
+class CashbackRewardsConnect : GatewayServiceConnection() {
 
     suspend fun fetchRewardsSummary(periods: List<ISummary>): CashbackRewardsSummaryResponse {
         // Headers are built fresh on every call rather than cached.

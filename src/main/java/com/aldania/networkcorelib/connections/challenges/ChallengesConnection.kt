@@ -1,10 +1,10 @@
 package com.aldania.networkcorelib.connections.challenges
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Has no members of its own. All behaviour comes from ServiceConnection2.
+ * Has no members of its own. All behaviour comes from GatewayServiceConnection.
  */
-class ChallengesConnection  : ServiceConnection2()
+class ChallengesConnection  : GatewayServiceConnection()
 {
 }

@@ -8,13 +8,13 @@ import com.aldania.networkcorelib.connections.contactverification.data.VerifyAdd
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyCodeRequest
 import com.aldania.networkcorelib.connections.contactverification.data.VerifyCodeResponse
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
  * Gateway calls for contact verification: sending and checking an MFA code, and verifying a postal
  * address. Each request carries GatewayDefaults.countryCode and headers built fresh for that call.
  */
-class ContactVerificationConnection : ServiceConnection2() {
+class ContactVerificationConnection : GatewayServiceConnection() {
 
     // rememberMe falls back to the stored remember-device preference
     suspend fun verifyCode(

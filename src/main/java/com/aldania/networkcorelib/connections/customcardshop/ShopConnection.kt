@@ -1,10 +1,10 @@
 package com.aldania.networkcorelib.connections.customcardshop
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Adds no members; all request handling comes from ServiceConnection2.
+ * Adds no members; all request handling comes from GatewayServiceConnection.
  */
-class ShopConnection : ServiceConnection2() {
+class ShopConnection : GatewayServiceConnection() {
 
 }

@@ -4,9 +4,9 @@ import com.aldania.networkcorelib.connections.customernotifications.data.ActiveP
 
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
-class CustomerNotificationConnection: ServiceConnection2() {
+class CustomerNotificationConnection: GatewayServiceConnection() {
     /**
      * Sends the default country code and built headers, and decodes the reply as a plain
      * ApiResponse.

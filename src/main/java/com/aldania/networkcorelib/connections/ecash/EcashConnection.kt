@@ -1,8 +1,8 @@
 package com.aldania.networkcorelib.connections.ecash
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Adds nothing of its own; every request behaviour comes from ServiceConnection2.
+ * Adds nothing of its own; every request behaviour comes from GatewayServiceConnection.
  */
-class EcashConnection : ServiceConnection2()
+class EcashConnection : GatewayServiceConnection()

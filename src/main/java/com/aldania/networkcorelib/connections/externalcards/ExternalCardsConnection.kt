@@ -1,8 +1,8 @@
 package com.aldania.networkcorelib.connections.externalcards
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Adds no members of its own; all behavior comes from ServiceConnection2.
+ * Adds no members of its own; all behavior comes from GatewayServiceConnection.
  */
-class ExternalCardsConnection: ServiceConnection2()
+class ExternalCardsConnection: GatewayServiceConnection()

@@ -1,8 +1,8 @@
 package com.aldania.networkcorelib.connections.faq
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Adds no members, so all behaviour comes from ServiceConnection2.
+ * Adds no members, so all behaviour comes from GatewayServiceConnection.
  */
-class FAQConnection : ServiceConnection2()
+class FAQConnection : GatewayServiceConnection()

@@ -1,8 +1,8 @@
 package com.aldania.networkcorelib.connections.featuremanagement
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
  * Connection object for Feature APIs
  */
-class FeatureManagementConnection : ServiceConnection2()
+class FeatureManagementConnection : GatewayServiceConnection()

@@ -1,9 +1,9 @@
 package com.aldania.networkcorelib.connections.locations
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Empty subclass of ServiceConnection2 for Locations
+ * Empty subclass of GatewayServiceConnection for Locations
  */
-class LocationsConnection : ServiceConnection2() {
+class LocationsConnection : GatewayServiceConnection() {
 }

@@ -14,13 +14,13 @@ import com.aldania.networkcorelib.connections.melvonex.data.LinkExternalAccount.
 import com.aldania.networkcorelib.connections.melvonex.data.TransferAssessmentResponse
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
  * Each call builds fresh headers and passes GatewayDefaults.countryCode as the first argument,
  * read at call time.
  */
-class MelvoNexConnection : ServiceConnection2() {
+class MelvoNexConnection : GatewayServiceConnection() {
     suspend fun requestTransfer(achTransferRequest: AchTransferRequest): AchTransferResponse {
         val headers = buildHeaders()
         val service = gatewayService

@@ -10,13 +10,13 @@ import com.aldania.networkcorelib.connections.valuts.data.EditVaultRequest
 import com.aldania.networkcorelib.connections.valuts.data.MultiVaultTransferRequest
 import network.gateway.ApiResponse
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
  * Every call sends GatewayDefaults.countryCode and a new buildHeaders() result, then hands the
  * gateway call to fetch with the expected response class.
  */
-class VaultsConnection : ServiceConnection2() {
+class VaultsConnection : GatewayServiceConnection() {
     /**
      * includeInactive is passed after the headers, unlike the body-carrying calls where the
      * request comes before them.

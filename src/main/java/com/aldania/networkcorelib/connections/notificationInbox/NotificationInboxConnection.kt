@@ -1,8 +1,8 @@
 package com.aldania.networkcorelib.connections.notificationInbox
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Adds no members; all behaviour comes from ServiceConnection2.
+ * Adds no members; all behaviour comes from GatewayServiceConnection.
  */
-class NotificationInboxConnection : ServiceConnection2()
+class NotificationInboxConnection : GatewayServiceConnection()

@@ -4,9 +4,9 @@ import com.aldania.networkcorelib.connections.paymentinstrument.data.CreatePushP
 import com.aldania.networkcorelib.connections.paymentinstrument.data.PushProvisionResponse
 import com.aldania.networkcorelib.connections.paymentinstrument.data.TokenStatusResponse
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
-class PaymentInstrumentConnection: ServiceConnection2() {
+class PaymentInstrumentConnection: GatewayServiceConnection() {
 
     /**
      * Requests push provisioning data for the given device and wallet.

@@ -1,10 +1,10 @@
 package com.aldania.networkcorelib.connections.productfeaturelimit
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Adds nothing to ServiceConnection2; all behaviour is inherited.
+ * Adds nothing to GatewayServiceConnection; all behaviour is inherited.
  */
-class LimitsConnection: ServiceConnection2()
+class LimitsConnection: GatewayServiceConnection()
 {
 }

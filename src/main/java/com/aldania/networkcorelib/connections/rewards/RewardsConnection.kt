@@ -2,9 +2,9 @@ package com.aldania.networkcorelib.connections.rewards
 
 import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryResponse
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
-class RewardsConnection : ServiceConnection2() {
+class RewardsConnection : GatewayServiceConnection() {
     /**
      * The country code always comes from GatewayDefaults; refresh is forwarded unchanged to
      * getRewardsSummary.

@@ -7,13 +7,13 @@ import com.aldania.networkcorelib.connections.transactions.data.TransactionUserC
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
  * Each call builds its own headers and decodes the gateway reply into the response class passed to
  * fetch.
  */
-class TransactionsConnection: ServiceConnection2() {
+class TransactionsConnection: GatewayServiceConnection() {
     suspend fun fetchTransactions(
         accountIdentifier: String,
         startDate: String,

@@ -1,8 +1,8 @@
 package com.aldania.networkcorelib.connections.transfers
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Adds no members; all behaviour comes from ServiceConnection2, giving this service its own type.
+ * Adds no members; all behaviour comes from GatewayServiceConnection, giving this service its own type.
  */
-class TransfersConnection : ServiceConnection2()
+class TransfersConnection : GatewayServiceConnection()

@@ -1,8 +1,8 @@
 package com.aldania.networkcorelib.connections.usermanagement
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Adds no members; all behaviour comes from ServiceConnection2, giving this service its own type.
+ * Adds no members; all behaviour comes from GatewayServiceConnection, giving this service its own type.
  */
-class UserManagementConnection : ServiceConnection2()
+class UserManagementConnection : GatewayServiceConnection()

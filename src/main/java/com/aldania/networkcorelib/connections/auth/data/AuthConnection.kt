@@ -1,13 +1,13 @@
 package com.aldania.networkcorelib.connections.auth.data
 
 import network.gateway.GatewayDefaults
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
  * Gateway calls of the session itself: request tokens for a use case and signing out. The
  * device-token, refresh, login and OTP calls go through gatewayService directly.
  */
-class AuthConnection : ServiceConnection2() {
+class AuthConnection : GatewayServiceConnection() {
 
     /**
      * Exchanges token (the device's access token) for a request token of one use case,

@@ -1,8 +1,8 @@
 package com.aldania.networkcorelib.connections.mrdc.com.aldania.networkcorelib.connections.mrdc
 
-import network.gateway.ServiceConnection2
+import network.gateway.GatewayServiceConnection
 
 /**
- * Declares nothing of its own; all behaviour comes from ServiceConnection2.
+ * Declares nothing of its own; all behaviour comes from GatewayServiceConnection.
  */
-class MRDCConnection : ServiceConnection2()
+class MRDCConnection : GatewayServiceConnection()

@@ -1,6 +1,6 @@
 package network.gateway
 
-abstract class ServiceConnection2 : Connection() {
+abstract class GatewayServiceConnection : Connection() {
     /**
      * Read on every access, so reassigning GatewayServiceProvider.service takes effect here.
      */
