@@ -55,15 +55,15 @@ public final class CardCancelResultObserver implements Observer {
             String dialogBtn = fragment.getString(R.string.quavoVik_status_custom_card_dialog_btn_txt);
             String dialogMsg = fragment.getString(R.string.quavoVik_status_custom_card_dialog_msg_txt);
 
-            // The dialog is kept in fragment.dialog3 so its actions can be attached after it is
+            // The dialog is kept in fragment.cancelSuccessDialog so its actions can be attached after it is
             // shown.
-            fragment.dialog3 = new ActionDialogFragment("", null, dialogBtn, dialogMsg, null, false);
-            fragment.dialog3.show(fragment.requireActivity().getSupportFragmentManager(),
+            fragment.cancelSuccessDialog = new ActionDialogFragment("", null, dialogBtn, dialogMsg, null, false);
+            fragment.cancelSuccessDialog.show(fragment.requireActivity().getSupportFragmentManager(),
                     "QuavoVikStatusFragment-GDActionDialog");
 
             // Both the positive button and closing the dialog run the displayLanding actions.
-            fragment.dialog3.setPositiveAction(new LandingNavigateAction(fragment));
-            fragment.dialog3.setCloseAction(new LandingDismissAction(fragment));
+            fragment.cancelSuccessDialog.setPositiveAction(new LandingNavigateAction(fragment));
+            fragment.cancelSuccessDialog.setCloseAction(new LandingDismissAction(fragment));
         } else {
             // The modal sits in a holder because its own action is built before the modal exists;
             // element is null until the constructor returns.

@@ -45,7 +45,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
     var checkNotificationsOnResume = false
     private lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
     private var errorShown = false
-    private var dialog5: StandardThemedModal? = null
+    private var toggleConfirmDialog: StandardThemedModal? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -59,10 +59,10 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
         fragmentNotificationBinding.recyclerView.adapter = mAdapter
         mAdapter.onItemClickListener = { }
 
-        // dialog5 holds only the latest modal, so a new toggle replaces the reference that the
+        // toggleConfirmDialog holds only the latest modal, so a new toggle replaces the reference that the
         // callbacks dismiss.
         mAdapter.onItemToggleListener = { position ->
-            dialog5 = StandardThemedModal(
+            toggleConfirmDialog = StandardThemedModal(
                 modalType = StandardThemedModal.ModalType.STANDARD,
                 iconType = StandardThemedModal.IconType.SMS_PHONE,
                 bodyText = getString(R.string.notification_SMS_phone_receive_content),
@@ -70,7 +70,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                 negativeText = getString(R.string.notifications_no),
                 dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onPositiveClick(dialog: StandardThemedModal, input: String) {
-                        dialog5?.dismiss()
+                        toggleConfirmDialog?.dismiss()
                     }
 
                     override fun onNegativeClick() {
@@ -78,7 +78,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                         // row. Accepting or cancelling leaves the toggle as the user set it.
                         NotificationAdapter.setNotificationChecked(mAdapter, purchasePosition = position, isSelected = false)
                         mAdapter.notifyItemChanged(position)
-                        dialog5?.dismiss()
+                        toggleConfirmDialog?.dismiss()
                     }
 
                     override fun onCancelled() {
@@ -86,7 +86,7 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
                     }
                 }
             )
-            dialog5?.show(parentFragmentManager, tag)
+            toggleConfirmDialog?.show(parentFragmentManager, tag)
         }
     }
 

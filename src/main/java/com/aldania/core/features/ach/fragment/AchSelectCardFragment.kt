@@ -50,7 +50,7 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
     lateinit var achFlowViewModel: AchFlowViewModel
     lateinit var featureEligibility: FeatureEligibilityViewModel
     @JvmField var unlinkEvent: UnLinkBankAccountReportingEvent? = null
-    var dialog2: StandardThemedModal? = null
+    var deleteAccountDialog: StandardThemedModal? = null
     var selectedAccount: BankAccount? = null
 
     companion object {
@@ -125,7 +125,7 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
             it.onBankAccountSelected = { bankAccount: BankAccount? ->
                 unlinkEvent?.putProperty(Report.Property.Attempted(), true.toString())
                 selectedAccount = bankAccount
-                dialog2 = StandardThemedModal(
+                deleteAccountDialog = StandardThemedModal(
                     titleText = "",
                     bodyText = getString(R.string.ach_out_delete_account_message),
                     iconType = StandardThemedModal.IconType.HAND_STOP,
@@ -134,19 +134,19 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
                     modalType = StandardThemedModal.ModalType.STANDARD,
                     dialogFinishedListener = object : StandardThemedModal.DialogFinishedListener {
                     override fun onNegativeClick() {
-                        dialog2?.dismiss()
+                        deleteAccountDialog?.dismiss()
                         unlinkEvent?.sendReport()
                     }
 
                     override fun onCancelled() {
-                        dialog2?.dismiss()
+                        deleteAccountDialog?.dismiss()
                         unlinkEvent?.sendReport()
                     }
 
                     // The delete uses the stored selectedAccount, not a value captured when this
                     // listener was created.
                     override fun onPositiveClick(dialog: StandardThemedModal, string: String) {
-                        dialog2?.dismiss()
+                        deleteAccountDialog?.dismiss()
                         viewModel.updateAchLinkedAccount(
                             AchOutDeleteLinkAccountRequest(
                                 bankAccountReferenceId =
@@ -155,7 +155,7 @@ class AchSelectCardFragment : BaseViewModelFragment<AchSelectCardViewModel>() {
                         )
                     }
                 })
-                dialog2?.show(parentFragmentManager, "confirm_dialog")
+                deleteAccountDialog?.show(parentFragmentManager, "confirm_dialog")
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class LandingDismissAction(private val fragment: QuavoVikStatusFragment) : () -> Unit {
     override fun invoke() {
-        fragment.dialog3?.dismiss()
+        fragment.cancelSuccessDialog?.dismiss()
         NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

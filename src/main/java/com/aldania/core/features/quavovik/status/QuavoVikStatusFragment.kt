@@ -61,7 +61,7 @@ class QuavoVikStatusFragment : BaseDetailFragment() {
     lateinit var loadingViewModel: QuavoVikStatusLoadingViewModel
     lateinit var balanceViewModel: BalanceViewModel
     lateinit var textUtility: QuavoVikStatusTextUtility
-    @JvmField var dialog3: ActionDialogFragment? = null
+    @JvmField var cancelSuccessDialog: ActionDialogFragment? = null
     @JvmField var shopItem: Item? = null
 
     override fun onCreateView(
