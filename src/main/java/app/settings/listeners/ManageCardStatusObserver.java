@@ -49,7 +49,7 @@ public final class ManageCardStatusObserver implements Observer {
             // The failure result carries the first error code of virtualCardInfo. When there is no
             // response or no code, it carries 99999999 instead.
             if (resultStatus == ResultStatus.Failed) {
-                ManageCardReportingEvent manageCardReportingEvent = fragment.reportingEvent2;
+                ManageCardReportingEvent manageCardReportingEvent = fragment.manageCardReportingEvent;
                 if (manageCardReportingEvent != null) {
                     Object[] objArr = new Object[1];
                     ApiResponse apiResponse = fragment.getViewModel().virtualCardInfo;
@@ -74,7 +74,7 @@ public final class ManageCardStatusObserver implements Observer {
                 // reporting event if one exists.
                 fragment.setLoadingState(true);
                 fragment.refreshCard();
-                ManageCardReportingEvent reportingEvent = fragment.reportingEvent2;
+                ManageCardReportingEvent reportingEvent = fragment.manageCardReportingEvent;
                 if (reportingEvent != null) {
                     reportingEvent.setResult(Report.Property.API.Result.SUCCESS.getValue());
                 }

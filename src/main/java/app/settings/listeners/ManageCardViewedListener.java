@@ -24,7 +24,7 @@ public final class ManageCardViewedListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		ManageCardFragment manageCardFragment = this.fragment;
-		Report report = manageCardFragment.reportingEvent2;
+		Report report = manageCardFragment.manageCardReportingEvent;
 		if (report != null) {
 			// The value is the checkbox state as the text "true" or "false".
 			report.putProperty(
@@ -38,7 +38,7 @@ public final class ManageCardViewedListener implements View.OnClickListener {
 		}
 		// The property is put before sending, so the sent event carries the current switch state.
 		// Nothing is sent when the field is null.
-		ManageCardReportingEvent manageCardReportingEvent = manageCardFragment.reportingEvent2;
+		ManageCardReportingEvent manageCardReportingEvent = manageCardFragment.manageCardReportingEvent;
 		if (manageCardReportingEvent != null) {
 			GDExtensionUtilsKt.sendReport(manageCardReportingEvent);
 		}

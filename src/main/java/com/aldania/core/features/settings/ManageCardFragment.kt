@@ -54,7 +54,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
     @JvmField var loaded = true
     private lateinit var binding: FragmentManageCardBinding
     @JvmField var pendingCount = 0
-    @JvmField var reportingEvent2: ManageCardReportingEvent? = null
+    @JvmField var manageCardReportingEvent: ManageCardReportingEvent? = null
     lateinit var featureControlManager: FeatureControlManager
     lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
 
@@ -108,7 +108,7 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        reportingEvent2 = ManageCardReportingEvent()
+        manageCardReportingEvent = ManageCardReportingEvent()
         val cardView = requireView().findViewById<BankCardView>(R.id.card_view_manage_card)
         cardView.setOnSetPinAction {
             if (featureEligibilityViewModel.checkFeatureEligibility(FeatureControlManager.LibraryFeatureName.ChangePIN)
@@ -128,8 +128,8 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
             viewModelOf(this).tokenizationPending = false
         }
         cardView.setOnCardFlip {
-            reportingEvent2?.putProperty(Report.Property.Attempted(), true.toString())
-            reportingEvent2?.also { it.sendReport() }
+            manageCardReportingEvent?.putProperty(Report.Property.Attempted(), true.toString())
+            manageCardReportingEvent?.also { it.sendReport() }
         }
         requireView().findViewById<CheckBox>(R.id.switch_button_manage_card)
             .setOnCheckedChangeListener(ManageCardSwitchListener(this))
