@@ -52,7 +52,7 @@ public final class ActivePurchaseSummaryObserver implements Observer {
         CBRActivePurchaseSummaryViewModel viewModel = fragment.getViewModel();
         int selectedPeriod = fragment.selectedPeriod;
         ArrayList<Object> pieData = new ArrayList<>();
-        CashbackRewardsSummaryResponse summaryResponse = viewModel.summaryResponse2;
+        CashbackRewardsSummaryResponse summaryResponse = viewModel.rewardsSummaryResponse;
         if (summaryResponse != null) {
             Iterable summaries = summaryResponse.getSummaries();
             if (summaries != null) {

@@ -534,7 +534,7 @@ class FragmentCbrActivePurchaseSummaryBindingImpl private constructor(
                 }
             }
             if ((count and 0x1810000L) != 0L) {
-                val transactionsData: LiveData<*>? = viewModel?.transactions2
+                val transactionsData: LiveData<*>? = viewModel?.displayedTransactions
                 updateLiveDataRegistration(16, transactionsData)
                 // A value that is not an ArrayList fails this cast.
                 @Suppress("UNCHECKED_CAST")

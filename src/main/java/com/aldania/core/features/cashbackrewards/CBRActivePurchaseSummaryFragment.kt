@@ -212,13 +212,13 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
         viewModel.category4Enabled.setValue(true)
         viewModel.category2Enabled.setValue(true)
         viewModel.category3Enabled.setValue(true)
-        viewModel.startRequest(viewModel.chartData, { viewModel.getCBRSummary(selectedPeriod) }, { viewModel.summaryResponse2 = it })
+        viewModel.startRequest(viewModel.chartData, { viewModel.getCBRSummary(selectedPeriod) }, { viewModel.rewardsSummaryResponse = it })
         viewModel.fetchTransactions(selectedPeriod, pageIndex, isSilent = true)
     }
 
     fun onCheckBoxClick() {
         val chartList = ArrayList<Any>()
-        val summaries = viewModel.summaryResponse2?.summaries
+        val summaries = viewModel.rewardsSummaryResponse?.summaries
         if (summaries != null) {
             for (summary in summaries) {
                 if (summary.periodid != selectedPeriod) continue
@@ -298,7 +298,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
             3 -> filteredList.sortWith(AmountAscComparator.INSTANCE)
         }
 
-        // When this returns early, transactions2 and showContent are not updated, and the previous
+        // When this returns early, displayedTransactions and showContent are not updated, and the previous
         // list stays on screen.
         if(showPending && filteredList.isEmpty() && !viewModel.isNoCategoryEnabled()) {
             if (viewModel.hasMore) {
@@ -312,7 +312,7 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
             return
         }
 
-        viewModel.transactions2.postValue(filteredList)
+        viewModel.displayedTransactions.postValue(filteredList)
         // showContent is posted true exactly when the filtered list is empty.
         viewModel.showContent.postValue(filteredList.isEmpty())
     }

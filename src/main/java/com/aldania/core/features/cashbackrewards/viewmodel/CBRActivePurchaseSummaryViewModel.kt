@@ -11,7 +11,7 @@ import java.math.BigDecimal
 
 class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsViewModel(CashbackRewardsConnect()) {
 
-    @JvmField var summaryResponse2 : CashbackRewardsSummaryResponse? = null
+    @JvmField var rewardsSummaryResponse : CashbackRewardsSummaryResponse? = null
 
     val category1Value: MutableLiveData<String> = MutableLiveData()
     val category2Value: MutableLiveData<String> = MutableLiveData()
@@ -39,7 +39,7 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
     val category3Description = MutableLiveData<String>()
     val category4Description = MutableLiveData<String>()
 
-    val transactions2 = MutableLiveData<ArrayList<Transaction>>(ArrayList())
+    val displayedTransactions = MutableLiveData<ArrayList<Transaction>>(ArrayList())
 
     @JvmField val chartColors = arrayOf("#232F3E", "#00A8E1", "#FF9900", "#0079AF")
 
@@ -50,7 +50,7 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
     fun sumSelectedRewards(periodId: Int): BigDecimal {
         // Starts at zero, so a null response, no matching period or no enabled category returns 0.
         var rewardAmount = BigDecimal(0.0)
-        summaryResponse2?.summaries?.let { summaryResponseInfoList ->
+        rewardsSummaryResponse?.summaries?.let { summaryResponseInfoList ->
             for (summaryResponseInfo in summaryResponseInfoList) {
                 // Summaries for other periods are skipped; if several share this id, all of them
                 // are added.

@@ -7,6 +7,6 @@ import com.aldania.networkcorelib.connections.cashbackrewards.data.CashbackRewar
  */
 class SummaryResponseHandler(private val viewModel : CBRActivePurchaseSummaryViewModel) : (CashbackRewardsSummaryResponse) -> Unit {
     override fun invoke(response: CashbackRewardsSummaryResponse) {
-        viewModel.summaryResponse2 = response
+        viewModel.rewardsSummaryResponse = response
     }
 }
