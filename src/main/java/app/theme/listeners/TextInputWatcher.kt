@@ -10,10 +10,10 @@ import com.aldania.baseuilib.extension.TextInputField
 class TextInputWatcher(private val inputField: TextInputField) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        inputField.onTextChanged2(s, start, before, count)
+        inputField.onInputTextChanged(s, start, before, count)
     }
 
     override fun afterTextChanged(s: Editable) {
-        inputField.afterTextChanged2(s)
+        inputField.afterInputTextChanged(s)
     }
 }

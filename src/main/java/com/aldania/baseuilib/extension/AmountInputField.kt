@@ -133,7 +133,7 @@ open class AmountInputField(context: Context, attrs: AttributeSet?) : TextInputF
         focusChangeListener?.onFocusChange(mEditTextView, hasFocus)
     }
 
-    override fun onTextChanged2(s: CharSequence, start: Int, before: Int, count: Int) {
+    override fun onInputTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // The setText call below fires this callback again, and matching the last formatted text
         // stops that loop.
         if (lastFormattedText == s.toString()) {
@@ -165,7 +165,7 @@ open class AmountInputField(context: Context, attrs: AttributeSet?) : TextInputF
             firstTimeEnterField = false
             return
         }
-        super.onTextChanged2(s, start, before, count)
+        super.onInputTextChanged(s, start, before, count)
     }
 
     /**

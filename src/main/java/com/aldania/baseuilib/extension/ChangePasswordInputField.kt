@@ -64,7 +64,7 @@ open class ChangePasswordInputField constructor(
      * While typing, only a valid entry clears the label and updates the background. Errors appear
      * only on focus loss. checkMethod runs up to three times here.
      */
-    override fun afterTextChanged2(s: Editable) {
+    override fun afterInputTextChanged(s: Editable) {
         if (checkMethod()) {
             hideBottomLabel()
             setBackground(checkMethod())

@@ -34,9 +34,9 @@ class EmailInputField(context: Context, attr: AttributeSet?) : TextInputField(co
     /**
      * Validation runs on every text change, before the base handling.
      */
-    override fun onTextChanged2(s: CharSequence, start: Int, before: Int, count: Int) {
+    override fun onInputTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         validateEmail()
-        super.onTextChanged2(s, start, before, count)
+        super.onInputTextChanged(s, start, before, count)
     }
 
     fun validateEmail(): Boolean {

@@ -58,8 +58,8 @@ class PercentInputField(context: Context, attrs: AttributeSet?) : TextInputField
         return value <= 100.0
     }
 
-    override fun afterTextChanged2(s: Editable) {
-        super.afterTextChanged2(s)
+    override fun afterInputTextChanged(s: Editable) {
+        super.afterInputTextChanged(s)
         val text = s.toString().replace("%", "")
         if (!isValid(text)) {
             originEditText.setText(lastValid)

@@ -189,11 +189,11 @@ open class TextInputField : LinearLayout {
     }
 
     //region Text Watcher
-    open fun onTextChanged2(s: CharSequence, start: Int, before: Int, count: Int) {
+    open fun onInputTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         textChangedCallback(s.toString())
     }
 
-    open fun afterTextChanged2(s: Editable) {
+    open fun afterInputTextChanged(s: Editable) {
         //Custom after text change
     }
 

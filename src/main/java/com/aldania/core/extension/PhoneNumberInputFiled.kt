@@ -37,9 +37,9 @@ class PhoneNumberInputFiled(context: Context, attrs: AttributeSet?) : TextInputF
     /**
      * Validation runs on every change, before the base class handles the text.
      */
-    override fun onTextChanged2(s: CharSequence, start: Int, before: Int, count: Int) {
+    override fun onInputTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         validatePhoneNumber()
-        super.onTextChanged2(s, start, before, count)
+        super.onInputTextChanged(s, start, before, count)
     }
 
     /**
