@@ -59,10 +59,6 @@ class MRDCLandingFragment :
     @JvmField val cancelCheckImageEvent = MRDCCancelCheckImageReportingEvent()
     private val retakeImageEvent = MRDCUploadRetakeImageReportingEvent()
 
-    companion object {
-        const val DEFAULT_CAPTURE_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

@@ -81,8 +81,4 @@ open class OtpTokenViewModel: AuthDomain.SessionViewModel() {
             } else OtpTokenResponse().apply { setHttpCode(99999999) }
         }, onSuccess = { otpResponse = it }, progressType = ProgressType.SHOW_PROCESSING)
     }
-
-    companion object {
-        const val PLACEHOLDER_INDEX = 0
-    }
 }

@@ -13,10 +13,6 @@ import network.gateway.ResultStatus
 
 class CardNotReceivedViewModel: NetworkCallViewModel() {
 
-    companion object {
-        const val NO_ERROR_CODE = 0
-    }
-
     /**
      * Null until GetUserProfileResultHandler stores a result. Each later result overwrites it.
      */

@@ -22,9 +22,6 @@ class PersonalInfoViewModel(
     private val accountConnection: AccountConnection = AccountConnection(),
     private val contactConnection: ContactVerificationConnection = ContactVerificationConnection()
 ) : NetworkCallViewModel() {
-    companion object {
-        const val DEFAULT_STATUS = 0
-    }
 
     @JvmField var verifiedAddress: VerifyAddressResponse.AddressData? = null
     val isVerifying = MutableLiveData(false)

@@ -38,10 +38,6 @@ class P2PTransactionHistoryFragment(
     override val viewModelScope: Int
         get() = tabIndex
 
-    companion object {
-        const val PAGE_UNUSED_FLAG = 0
-    }
-
     override fun onFirstViewCreated() {
         viewModel.loadTransactions(true)
     }

@@ -360,7 +360,4 @@ class VaultDetailViewModel : NetworkCallViewModel() {
             )
         }
     }
-    companion object {
-        const val DEFAULT_OFFSET = 0
-    }
 }
