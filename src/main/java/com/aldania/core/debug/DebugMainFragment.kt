@@ -24,10 +24,6 @@ import com.aldania.core.features.BaseDetailFragment
  */
 class DebugMainFragment : BaseDetailFragment() {
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,

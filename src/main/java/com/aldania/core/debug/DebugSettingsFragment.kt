@@ -31,8 +31,4 @@ class DebugSettingsFragment : BaseDetailFragment() {
         super.onDestroyView()
     }
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
 }

@@ -370,8 +370,4 @@ class P2PeCashConfirmFragment : BaseViewModelFragment<P2PeCashConfirmViewModel>(
     fun refreshBalance() {
         balanceViewModel.loadBalanceInfo()
     }
-
-    companion object {
-        const val zeroValue = 0
-    }
 }

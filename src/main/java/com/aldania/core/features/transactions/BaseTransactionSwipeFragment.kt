@@ -20,10 +20,6 @@ import transactions.events.CategorizeExpensesObserver
  */
 abstract class BaseTransactionSwipeFragment : BaseDetailFragment() {
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     var transactionTag = ""
 
     lateinit var categoryUpdateViewModel: TransactionCategoryUpdateViewModel
