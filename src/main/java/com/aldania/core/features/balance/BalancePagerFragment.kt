@@ -92,10 +92,6 @@ class BalancePagerFragment : BaseFragment() {
         // Updated on every resume, so a run of quick resumes keeps skipping the reload.
         lastResumeTime = currentTimeMillis
     }
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }
 
 // Views of fragment_balance_pager that the screen reads by id.

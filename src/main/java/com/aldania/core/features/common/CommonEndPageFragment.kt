@@ -84,7 +84,6 @@ class CommonEndPageFragment : BaseDetailFragment(), ValidityCheck {
     override fun isValid(): Boolean = homeAsUpEnabled
 
     companion object {
-        const val DEFAULT_FLAG = 0
         const val ARG_EXTRA_PARAM = "extra_param"
     }
 }

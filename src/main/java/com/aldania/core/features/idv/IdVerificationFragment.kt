@@ -51,9 +51,6 @@ import java.io.ByteArrayOutputStream
  */
 class IdVerificationFragment : BaseDetailFragment() {
 
-    companion object {
-        const val defaultCode = 0
-    }
     /**
      * Size in bytes of the read chunk and of both stream buffers. The string returned by
      * readImageAsBase64 encodes the whole file, read in chunks of this size.

@@ -33,10 +33,6 @@ class MRDCConfirmFragment: BaseViewModelFragment<MRDCConfirmViewModel>(), Validi
     private val cancelReportingEvent = MRDCConfirmDepositCancelReportingEvent()
     @JvmField val confirmReportingEvent = MRDCConfirmDepositReportingEvent()
 
-    companion object {
-        const val initialValue = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMrdcConfirmPageBinding.inflate(inflater)
         binding.theme = getCurrentTheme()

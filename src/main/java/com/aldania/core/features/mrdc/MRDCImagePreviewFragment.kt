@@ -23,10 +23,6 @@ class MRDCImagePreviewFragment : BaseDetailFragment() {
     //0 = nothing, 1 = front, 2 = back
     @JvmField var mCaptureCase = 0
 
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: FragmentMrdcImagePreviewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,10 +23,6 @@ import app.ellanor.ui.GoHomeClickListener
  */
 class MRDCSuccessFragment : BaseViewModelFragment<MRDCSuccessViewModel>() {
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     @JvmField val anotherCheckReportingEvent = MRDCAnotherCheckReportingEvent()
 
     @JvmField val toHomeReportingEvent = MRDCToHomeReportingEvent()

@@ -205,8 +205,4 @@ open class CreditCardOCRFragment : BaseDetailFragment() {
         cameraSource?.release()
         scanTimer?.cancel()
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -63,10 +63,6 @@ class QuavoVikUploadImageFragment : BaseDetailFragment() {
         HORIZONTAL
     }
 
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
     @JvmField var item: QuavoVikModel.Item? = null
     @JvmField var pendingUploadValue: String? = null
     lateinit var viewModel: QuavoVikUploadImageViewModel

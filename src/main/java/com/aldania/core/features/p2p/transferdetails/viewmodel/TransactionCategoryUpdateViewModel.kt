@@ -13,9 +13,6 @@ import network.gateway.GatewayDefaults
 import network.gateway.ResultStatus
 
 class TransactionCategoryUpdateViewModel : NetworkCallViewModel() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     var updateResult = MutableLiveData<ConsumableValue<TransactionCategoryParams>>()
     val categoryStatus = MutableLiveData<ConsumableValue<Int>>()
