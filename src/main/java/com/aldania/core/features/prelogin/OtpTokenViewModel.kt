@@ -17,7 +17,7 @@ import java.security.cert.CertificateFactory
 import javax.crypto.Cipher
 
 open class OtpTokenViewModel: AuthDomain.SessionViewModel() {
-    var authConnection2 = AuthConnection()
+    var otpAuthConnection = AuthConnection()
     var otpResponse: OtpTokenResponse? = null
     var tokenLiveData = MutableLiveData<ResultStatus>()
 
@@ -72,8 +72,8 @@ open class OtpTokenViewModel: AuthDomain.SessionViewModel() {
         startRequest(liveData = tokenLiveData, operation = {
             if (processDeviceToken()) {
                 if (processRequestToken("token/otp")) {
-                    val headers = authConnection2.buildHeaders(true)
-                    authConnection2.fetch(authConnection2.gatewayService.tokenOtp(headers), OtpTokenResponse::class.java)
+                    val headers = otpAuthConnection.buildHeaders(true)
+                    otpAuthConnection.fetch(otpAuthConnection.gatewayService.tokenOtp(headers), OtpTokenResponse::class.java)
                 } else {
                     // Session token could not be obtained
                     OtpTokenResponse().apply { setHttpCode(99999999) }
