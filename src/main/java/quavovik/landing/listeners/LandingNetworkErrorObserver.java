@@ -44,10 +44,10 @@ public final class LandingNetworkErrorObserver implements Observer {
                 errorType = QuavoVikLandingViewModel.ErrorType.ERROR_ONE;
             }
 
-            viewModel.mutableError2.postValue(errorType);
+            viewModel.mutableErrorType.postValue(errorType);
 
         } else {
-            viewModel.mutableError2.postValue(null);
+            viewModel.mutableErrorType.postValue(null);
         }
     }
 }

@@ -75,7 +75,7 @@ class QuavoVikLandingFragment : BaseDetailFragment() {
         // Observers use the view lifecycle, so they detach when the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner, LandingItemsObserver(this))
         viewModel.loading.observe(viewLifecycleOwner, LandingProgressObserver(this))
-        viewModel.error2.observe(viewLifecycleOwner, LandingErrorObserver(this))
+        viewModel.errorType.observe(viewLifecycleOwner, LandingErrorObserver(this))
 
         //Listener for item click
         adapter = QuavoVikLandingAdapter(ArrayList())

@@ -30,9 +30,9 @@ class QuavoVikLandingViewModel(
     }
 
 
-    @JvmField val mutableError2 = MediatorLiveData<ErrorType?>()
+    @JvmField val mutableErrorType = MediatorLiveData<ErrorType?>()
 
-    val error2: LiveData<ErrorType?> get() = mutableError2
+    val errorType: LiveData<ErrorType?> get() = mutableErrorType
 
     init {
         // Each endpoint stream feeds its own mediator through an observer given this view model;
@@ -45,7 +45,7 @@ class QuavoVikLandingViewModel(
                 this
             )
         )
-        mutableError2.addSource(
+        mutableErrorType.addSource(
             infoEndpoint.error,
             LandingNetworkErrorObserver(
                 this
