@@ -449,7 +449,7 @@ class RewardsDashboardFragment : BaseDetailFragment() {
 
         // The observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed. Registering again in each onViewCreated does not duplicate them.
-        viewModel.loading2.observe(viewLifecycleOwner, DashboardRefreshingObserver(this))
+        viewModel.refreshing.observe(viewLifecycleOwner, DashboardRefreshingObserver(this))
         viewModel.loading.observe(viewLifecycleOwner, DashboardLoadingObserver(this))
         viewModel.errors.observe(viewLifecycleOwner, RewardsErrorObserver(this))
         viewModel.summary.observe(viewLifecycleOwner, RewardsSummaryObserver(this))

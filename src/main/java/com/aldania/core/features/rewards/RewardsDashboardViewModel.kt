@@ -22,8 +22,8 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
 
     @JvmField var rewardSections: List<RewardSection>? = null
 
-    private val mutableLoading2 = MediatorLiveData<Boolean>()
-    val loading2: LiveData<Boolean> = mutableLoading2
+    private val mutableRefreshing = MediatorLiveData<Boolean>()
+    val refreshing: LiveData<Boolean> = mutableRefreshing
 
     var isSearchLoading = false
 
@@ -37,7 +37,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
     var summaryEndpoint = RewardsDomain.GetRewardsSummaryEndpoint(connection, false).apply {
         mutableSummary.addSource(data) { mutableSummary.postValue(it) }
         mutableLoading.addSource(loading) { setLoadingState(it) }
-        mutableLoading2.addSource(loading) { setLoadingState(it) }
+        mutableRefreshing.addSource(loading) { setLoadingState(it) }
         // Every endpoint error is reported as GET_REWARDS_NETWORK_ERROR, whatever its cause.
         mutableErrors.addSource(error) { mutableErrors.postValue(RewardsModelErrors.GET_REWARDS_NETWORK_ERROR) }
     }
@@ -179,7 +179,7 @@ class RewardsDashboardViewModel : UILoadingViewModel() {
      * the value.
      */
     fun setLoadingState(loading: Boolean) {
-        if (isSearchLoading) mutableLoading2.postValue(loading)
+        if (isSearchLoading) mutableRefreshing.postValue(loading)
         else mutableLoading.postValue(loading)
     }
 
