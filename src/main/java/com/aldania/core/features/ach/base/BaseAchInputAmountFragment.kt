@@ -24,7 +24,7 @@ open class BaseAchInputAmountFragment : BaseDetailFragment() {
     /** The largest amount allowed, as the limit message shows it. */
     val amount: BigDecimal get() = maxAmount
 
-    val rootView2: View get() = binding.root
+    val bindingRoot: View get() = binding.root
 
     companion object {
         const val DEFAULT_VALUE = 0

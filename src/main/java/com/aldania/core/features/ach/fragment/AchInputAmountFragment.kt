@@ -69,7 +69,7 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
                 )
             }
         }
-        return rootView2
+        return bindingRoot
     }
 
     /**
