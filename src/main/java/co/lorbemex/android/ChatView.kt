@@ -3,7 +3,7 @@ package co.lorbemex.android
 import androidx.annotation.StringRes
 
 /**
- * The chat screen as [ChatPresenter3] drives it: the agent and the chat's status, the input and
+ * The chat screen as [ChatPresenter] drives it: the agent and the chat's status, the input and
  * the messages, errors, the end of the chat and its rating.
  */
 interface ChatView {

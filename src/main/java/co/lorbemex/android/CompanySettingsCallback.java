@@ -6,10 +6,10 @@ package co.lorbemex.android;
  * is closed.
  */
 public final class CompanySettingsCallback implements UseCase.UseCaseCallback {
-    public final ChatPresenter3 presenter;
+    public final ChatPresenter presenter;
     public final CompanyInfoButton pendingCall;
 
-    public CompanySettingsCallback(ChatPresenter3 presenter, CompanyInfoButton pendingCall) {
+    public CompanySettingsCallback(ChatPresenter presenter, CompanyInfoButton pendingCall) {
         this.presenter = presenter;
         this.pendingCall = pendingCall;
     }

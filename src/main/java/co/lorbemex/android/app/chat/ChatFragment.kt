@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import co.lorbemex.android.ChatMessageList
-import co.lorbemex.android.ChatPresenter3
+import co.lorbemex.android.ChatPresenter
 import co.lorbemex.android.ChatView
 import co.lorbemex.android.EndUserTextMessage
 import co.lorbemex.android.Injection
@@ -31,7 +31,7 @@ import co.lorbemex.android.app.csat.UjetCsatActivity
 import co.lorbemex.android.service.UjetChatService
 
 /**
- * The chat page of [UjetChatActivity], run by [ChatPresenter3] over the running [UjetChatService]:
+ * The chat page of [UjetChatActivity], run by [ChatPresenter] over the running [UjetChatService]:
  * the chat's messages as the service keeps them, a field to write and send a message, and the end
  * of the chat, which is followed by the survey. The arguments carry the error the activity was
  * opened with ("error_message").
@@ -39,7 +39,7 @@ import co.lorbemex.android.service.UjetChatService
 class ChatFragment : Fragment(), ChatView {
 
     private var chatService: UjetChatService? = null
-    private var presenter: ChatPresenter3? = null
+    private var presenter: ChatPresenter? = null
     private var messageList: ChatMessageList? = null
     /** The progress shows while the chat is queued, waiting or loading. */
     private var queued = false
@@ -52,7 +52,7 @@ class ChatFragment : Fragment(), ChatView {
             val service = (binder as? UjetChatService.LocalBinder)?.service ?: return
             chatService = service
             val context = requireContext()
-            val chatPresenter = ChatPresenter3(this@ChatFragment, Injection.provideUjetContext(context),
+            val chatPresenter = ChatPresenter(this@ChatFragment, Injection.provideUjetContext(context),
                 LocalRepository.getInstance(context, Injection.configuration), service, Injection.provideUseCaseHandler(),
                 Injection.provideGetCompany(context), Injection.provideShowMenuUseCase(context),
                 Injection.provideGetSelectedMenuId(context))

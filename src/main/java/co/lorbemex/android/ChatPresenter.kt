@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 /**
  * Chat Presenter for [ChatView]
  */
-class ChatPresenter3(
+class ChatPresenter(
     @JvmField val view: ChatView,
     val ujetContext: UjetContext,
     val localRepository: LocalRepository,
@@ -99,7 +99,7 @@ class ChatPresenter3(
                         2,
                         true
                     )
-                    useCaseHandler.execute(getMenu, request, MenuResponseCallback(this@ChatPresenter3))
+                    useCaseHandler.execute(getMenu, request, MenuResponseCallback(this@ChatPresenter))
                 }
 
                 override fun onError() {
