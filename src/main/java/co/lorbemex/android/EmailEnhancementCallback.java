@@ -5,9 +5,9 @@ package co.lorbemex.android;
  */
 public final class EmailEnhancementCallback implements UseCase.UseCaseCallback {
 
-    public final ChatPresenter2 owner;
+    public final PsaPresenter owner;
 
-    public EmailEnhancementCallback(ChatPresenter2 owner) {
+    public EmailEnhancementCallback(PsaPresenter owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 public final class RecordingModeCallback implements UseCase.UseCaseCallback {
 
-    public final ChatPresenter2 owner;
+    public final PsaPresenter owner;
 
-    public RecordingModeCallback(ChatPresenter2 owner) {
+    public RecordingModeCallback(PsaPresenter owner) {
         this.owner = owner;
     }
 

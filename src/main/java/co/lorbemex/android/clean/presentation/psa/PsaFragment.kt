@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment
 import co.lorbemex.android.ChannelInfo
 import co.lorbemex.android.ChannelType
 import co.lorbemex.android.ChatComponent
-import co.lorbemex.android.ChatPresenter2
+import co.lorbemex.android.PsaPresenter
 import co.lorbemex.android.SmartActionType
 import co.lorbemex.android.SmartActionController
 import co.lorbemex.android.SmartActionManager
@@ -62,7 +62,7 @@ import java.util.Locale
  * channel stored in channelType.
  */
 class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), PsaView {
-    lateinit var presenter: ChatPresenter2
+    lateinit var presenter: PsaPresenter
     lateinit var channelType: ChannelType
     /**
      * Integer.MIN_VALUE means no menu id was given.
@@ -145,7 +145,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         val apiManager = Injection.provideApiManager(context)
         val uploadRepository = Injection.provideUploadRepository(context)
         mediaUploader = MediaUploader(apiManager, uploadRepository)
-        presenter = ChatPresenter2(
+        presenter = PsaPresenter(
             this,
             Injection.provideApiManager(context),
             Injection.provideUseCaseHandler(),

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Presenter for a screen of smart actions (text, verify, photo, video). It reports each action's
  * completion to the view.
  */
-public final class ChatPresenter2 implements ChatInteractions,
+public final class PsaPresenter implements ChatInteractions,
         BasePresenter {
 
     public final PsaView view;
@@ -27,7 +27,7 @@ public final class ChatPresenter2 implements ChatInteractions,
     public boolean ongoing;
     public boolean permissionAsked;
 
-    public ChatPresenter2(PsaView view, ApiManager apiManager,
+    public PsaPresenter(PsaView view, ApiManager apiManager,
                           UseCaseHandler useCaseHandler, AudibleMessagesUseCase getAudibleMessages,
                           LocalRepository localRepository, UploadRepository uploadRepository,
                           UjetContext sdkContext, GetSelectedMenu getSelectedMenu,
