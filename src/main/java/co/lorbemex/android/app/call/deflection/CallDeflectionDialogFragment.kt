@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import co.lorbemex.android.BaseDialogFragment
 import co.lorbemex.android.CallDeflectionPresenter
-import co.lorbemex.android.CallDeflectionPresenter2
+import co.lorbemex.android.CallDeflectionPresenterImpl
 import co.lorbemex.android.CallDeflectionView
 import co.lorbemex.android.ColorResolver
 import co.lorbemex.android.DeflectionType
@@ -181,7 +181,7 @@ internal class CallDeflectionDialogFragment @Keep constructor() : BaseDialogFrag
         val menuId: Int =
             args.getInt(ARGS_MENU_ID, Int.MIN_VALUE)
         val deflections: CallDeflection? = args.getParcelable(ARGS_DEFLECTIONS)
-        presenter = CallDeflectionPresenter2(
+        presenter = CallDeflectionPresenterImpl(
             appContext, menuId, deflections,
             this
         )

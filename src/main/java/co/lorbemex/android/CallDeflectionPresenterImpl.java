@@ -7,14 +7,14 @@ import co.lorbemex.android.data.model.CallDeflection;
 
 import java.util.Locale;
 
-public final class CallDeflectionPresenter2 implements CallDeflectionPresenter {
+public final class CallDeflectionPresenterImpl implements CallDeflectionPresenter {
 
     public final Context context;
     public final int channelId;
     public final CallDeflection callDeflection;
     public final CallDeflectionView view;
 
-    public CallDeflectionPresenter2(Context context, int channelId, CallDeflection callDeflection, CallDeflectionView view) {
+    public CallDeflectionPresenterImpl(Context context, int channelId, CallDeflection callDeflection, CallDeflectionView view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.context = context;
