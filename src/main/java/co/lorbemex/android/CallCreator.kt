@@ -27,7 +27,7 @@ class CallCreator(
         object : UseCase.UseCaseCallback<GetSelectedMenuId.Response> {
           override fun onSuccess(response: GetSelectedMenuId.Response) {
             val menuId = response.menuId
-            val recordingPermission = NotificationHelper2.accessor.getRecordingPermissionStatus(
+            val recordingPermission = InternalDataPreferences.accessor.getRecordingPermissionStatus(
                 context.applicationContext)
             val callRequester = CallFactory(context, ujetContext, apiManager, chooseLanguage,
                 useCaseHandler, localRepository)

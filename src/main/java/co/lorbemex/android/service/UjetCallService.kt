@@ -23,7 +23,7 @@ import co.lorbemex.android.Injection
 import co.lorbemex.android.Logger
 import co.lorbemex.android.MediaUploader
 import co.lorbemex.android.NotificationHelper
-import co.lorbemex.android.NotificationHelper2
+import co.lorbemex.android.InternalDataPreferences
 import co.lorbemex.android.OngoingCallController
 import co.lorbemex.android.PushReceiver
 import co.lorbemex.android.R
@@ -101,7 +101,7 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
             // The call is created for the VoIP provider the backend offers (InstantCallListener);
             // the reason given is the voicemail reason.
             factory.fetchVoipProviders(InstantCallListener(factory, intent?.getStringExtra(EXTRA_REASON), menuId,
-                NotificationHelper2.accessor.getRecordingPermissionStatus(this),
+                InternalDataPreferences.accessor.getRecordingPermissionStatus(this),
                 object : CallFactory.CallCreateListener {
                     override fun onSuccess(callInfo: CallInfo) {
                         callId = callInfo.id

@@ -36,7 +36,7 @@ import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputFragment
 import co.lorbemex.android.app.call.scheduled.timepicker.ScheduleTimePickerFragment
 import co.lorbemex.android.app.confirmation.ConfirmationDialogFragment
 import co.lorbemex.android.app.error.AlertDialogFragment
-import co.lorbemex.android.NotificationHelper2
+import co.lorbemex.android.InternalDataPreferences
 import co.lorbemex.android.MenuPresenterContract
 import co.lorbemex.android.clean.entity.menu.channel.Channel
 import co.lorbemex.android.clean.entity.menu.channel.ExternalDeflectionLink
@@ -649,7 +649,7 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
     override fun startVoicemailCall() {
         val activity = activity ?: return
         if (!isAdded) return
-        val preferences = NotificationHelper2.accessor.getInternalPreferences(activity.applicationContext)
+        val preferences = InternalDataPreferences.accessor.getInternalPreferences(activity.applicationContext)
         // Int.MIN_VALUE when no menu id was saved; it is passed to the call service unchanged.
         val menuId = preferences.getInt("menu_id", Int.MIN_VALUE)
         val callStartPoint = preferences.getString("voice_mail_reason", null)
@@ -780,13 +780,13 @@ class ChannelFragment @Keep constructor() : UjetBaseFragment(), MenuView, Loadin
     override fun saveMenuSelection(selectedMenu: Int, audibleMessageId: String?) {
         val activity = activity ?: return
         if (!isAdded) return
-        NotificationHelper2.accessor.saveVoiceMailMenu(selectedMenu, audibleMessageId, activity.applicationContext)
+        InternalDataPreferences.accessor.saveVoiceMailMenu(selectedMenu, audibleMessageId, activity.applicationContext)
     }
 
     override fun saveRecordingPermission(recordingPermission: String) {
         val activity = activity ?: return
         if (!isAdded) return
-        NotificationHelper2.accessor.setRecordingPermissionStatus(recordingPermission, activity.applicationContext)
+        InternalDataPreferences.accessor.setRecordingPermissionStatus(recordingPermission, activity.applicationContext)
     }
 
     private fun showAlertDialog(errorMsg: String?) {

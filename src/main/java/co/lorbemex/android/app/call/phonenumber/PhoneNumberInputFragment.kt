@@ -32,7 +32,7 @@ import co.lorbemex.android.EventRequest
 import co.lorbemex.android.InformInAppIvrCallMenuId
 import co.lorbemex.android.Injection
 import co.lorbemex.android.Logger
-import co.lorbemex.android.NotificationHelper2
+import co.lorbemex.android.InternalDataPreferences
 import co.lorbemex.android.PhoneNumberPresenter
 import co.lorbemex.android.R
 import co.lorbemex.android.PhoneNumberUseCase
@@ -346,7 +346,7 @@ class PhoneNumberInputFragment @Keep constructor() : UjetBaseFragment(), CallCre
     activity ?: return
     if (!isAdded) return
 
-    NotificationHelper2.accessor.setRecordingPermissionStatus(
+    InternalDataPreferences.accessor.setRecordingPermissionStatus(
       recordingPermission,
       requireActivity().applicationContext
     )

@@ -31,7 +31,7 @@ import co.lorbemex.android.SmartActionType
 import co.lorbemex.android.SmartActionController
 import co.lorbemex.android.SmartActionManager
 import co.lorbemex.android.SessionPreferences
-import co.lorbemex.android.NotificationHelper2
+import co.lorbemex.android.InternalDataPreferences
 import co.lorbemex.android.PsaView
 import co.lorbemex.android.R
 import co.lorbemex.android.UjetErrorCode
@@ -634,7 +634,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         if (!isAdded) {
             return
         }
-        NotificationHelper2.accessor.setRecordingPermissionStatus(
+        InternalDataPreferences.accessor.setRecordingPermissionStatus(
             recordingPermission, activity.applicationContext
         )
     }
@@ -644,7 +644,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         if (!isAdded) {
             return
         }
-        NotificationHelper2.accessor.saveVoiceMailMenu(
+        InternalDataPreferences.accessor.saveVoiceMailMenu(
             menuId, voiceMailReason,
             activity.applicationContext
         )
@@ -656,7 +656,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             return
         }
         val internalPreferences =
-                NotificationHelper2.accessor.getInternalPreferences(activity.applicationContext)
+                InternalDataPreferences.accessor.getInternalPreferences(activity.applicationContext)
         // Integer.MIN_VALUE means no menu id was saved.
         val menuId = internalPreferences.getInt(MENU_ID, Integer.MIN_VALUE)
         val reason = internalPreferences.getString(VOICE_MAIL_REASON, null)
@@ -863,7 +863,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         private const val TAG_CONFIRMATION_DIALOG = "Confirmation Dialog Fragment"
         /**
          * MENU_ID and VOICE_MAIL_REASON are used both in the config preferences and in the
-         * NotificationHelper2 internal preferences.
+         * InternalDataPreferences internal preferences.
          */
         private const val MENU_ID = "menu_id"
         private const val CHANNEL_SELECTED = "channel_selected"

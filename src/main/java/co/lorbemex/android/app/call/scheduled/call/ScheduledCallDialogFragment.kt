@@ -19,7 +19,7 @@ import co.lorbemex.android.BaseDialogFragment
 import co.lorbemex.android.Type
 import co.lorbemex.android.EventName
 import co.lorbemex.android.Injection
-import co.lorbemex.android.NotificationHelper2
+import co.lorbemex.android.InternalDataPreferences
 import co.lorbemex.android.R
 import co.lorbemex.android.ScheduledCallPresenter
 import co.lorbemex.android.ScheduledCallPresenterImpl
@@ -102,7 +102,7 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
             return
         }
         // Uses the application context, so clearing does not depend on the activity's lifetime.
-        activity?.applicationContext?.let { NotificationHelper2.accessor.clearInternalData(it) }
+        activity?.applicationContext?.let { InternalDataPreferences.accessor.clearInternalData(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

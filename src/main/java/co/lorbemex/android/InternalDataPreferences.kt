@@ -3,7 +3,7 @@ package co.lorbemex.android
 import android.content.Context
 import android.content.SharedPreferences
 
-class NotificationHelper2 private constructor() {
+class InternalDataPreferences private constructor() {
     class Accessor {
         fun getInternalPreferences(context: Context): SharedPreferences {
             return context.getSharedPreferences("co.lorbemex.android.preferences.app.internal_data", Context.MODE_PRIVATE)
