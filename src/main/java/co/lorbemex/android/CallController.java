@@ -2,7 +2,7 @@ package co.lorbemex.android;
 
 import co.lorbemex.android.data.LocalRepository;
 
-/** The call's owner as CallWaitTimeCallback2 reads it: the session store holding the call repository. */
+/** The call's owner as CallWaitTimeHttpCallback reads it: the session store holding the call repository. */
 public final class CallController {
     public final LocalRepository session;
 

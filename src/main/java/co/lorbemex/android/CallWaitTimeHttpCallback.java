@@ -1,9 +1,9 @@
 package co.lorbemex.android;
 
-public class CallWaitTimeCallback2 implements HttpCallback<CallWaitTimeResponse> {
+public class CallWaitTimeHttpCallback implements HttpCallback<CallWaitTimeResponse> {
   public final CallController owner;
 
-  public CallWaitTimeCallback2(CallController callController) {
+  public CallWaitTimeHttpCallback(CallController callController) {
     this.owner = callController;
   }
 
