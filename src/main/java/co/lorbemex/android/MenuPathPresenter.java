@@ -1,6 +1,6 @@
 package co.lorbemex.android;
 
-/** Shows a channel's menu path; MenuCallback2 reads its view. */
+/** Shows a channel's menu path; MenuPathCallback reads its view. */
 public final class MenuPathPresenter {
     public final View view;
 

@@ -2,14 +2,14 @@ package co.lorbemex.android;
 
 import co.lorbemex.android.clean.entity.menu.Menu;
 
-public class MenuCallback2 implements UseCase.UseCaseCallback {
+public class MenuPathCallback implements UseCase.UseCaseCallback {
 
     public final MenuPathPresenter presenter;
     public final String channelId;
     public final String label;
     public final Menu menu;
 
-    public MenuCallback2(MenuPathPresenter presenter, String channelId, String label, Menu menu) {
+    public MenuPathCallback(MenuPathPresenter presenter, String channelId, String label, Menu menu) {
         this.presenter = presenter;
         this.channelId = channelId;
         this.label = label;
