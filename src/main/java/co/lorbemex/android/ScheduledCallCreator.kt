@@ -20,7 +20,7 @@ class ScheduledCallCreator(
     private val recordingId: String?
 ) : CreateCallDelegate {
 
-    /** The support number the call goes to: the company's, else the configured one ([PhoneNumberCallback2]). */
+    /** The support number the call goes to: the company's, else the configured one ([CompanyPhoneNumberCallback]). */
     @JvmField var phoneNumber: String? = null
 
     /** Whether [phoneNumber] is known yet. */
@@ -34,7 +34,7 @@ class ScheduledCallCreator(
 
     override fun start() {
         super.start()
-        useCaseHandler.execute(getCompany, GetCompany.RequestValues(false), PhoneNumberCallback2(this))
+        useCaseHandler.execute(getCompany, GetCompany.RequestValues(false), CompanyPhoneNumberCallback(this))
     }
 
     /** The support number is known: a call that waited for it goes ahead. */

@@ -1,10 +1,10 @@
 package co.lorbemex.android;
 
-public final class PhoneNumberCallback2 implements UseCase.UseCaseCallback {
+public final class CompanyPhoneNumberCallback implements UseCase.UseCaseCallback {
 
   public final ScheduledCallCreator owner;
 
-  public PhoneNumberCallback2(ScheduledCallCreator scheduledCallCreator) {
+  public CompanyPhoneNumberCallback(ScheduledCallCreator scheduledCallCreator) {
     this.owner = scheduledCallCreator;
   }
 
