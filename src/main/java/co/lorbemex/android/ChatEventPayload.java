@@ -9,7 +9,7 @@ public class ChatEventPayload {
     public String content;
     public String title;
     public int mediaId;
-    public Image2 image;
+    public ImagePayload image;
     public VideoPayload video;
     public DocumentPayload document;
     public List<String> buttons;

@@ -112,7 +112,7 @@ public final class ChatMessageFactory {
 
             messages = kotlin.collections.CollectionsKt.listOf(message);
         } else if (kotlin.text.StringsKt.contains(senderId, "virtual_agent", false)) {
-            Image2 image = payload.image;
+            ImagePayload image = payload.image;
             if (image == null) {
                 // A missing image yields null, and no title message is produced either.
                 return null;
@@ -142,7 +142,7 @@ public final class ChatMessageFactory {
                     new ChatMessage[]{titleMessage, photoMessage});
         } else {
             Agent agent = this.agentManager.agents.get(senderId);
-            Image2 image = payload.image;
+            ImagePayload image = payload.image;
             if (image == null) {
                 return null;
             }

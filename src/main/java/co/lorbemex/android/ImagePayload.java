@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Data class for an image with optional text and file name.
  */
-public final class Image2 {
+public final class ImagePayload {
     /**
      * Text.
      */
@@ -30,15 +30,15 @@ public final class Image2 {
      * @param fileName file name
      * @param url image URL
      */
-    public Image2(String text, String fileName, String url) {
+    public ImagePayload(String text, String fileName, String url) {
         this.text = text;
         this.fileName = fileName;
         this.url = url;
     }
 
-    public Image2() {
-        // The default url is "" while text and fileName stay null, so new Image2() does not equal
-        // new Image2(null, null, null).
+    public ImagePayload() {
+        // The default url is "" while text and fileName stay null, so new ImagePayload() does not equal
+        // new ImagePayload(null, null, null).
         this(null, null, "");
     }
 
@@ -51,8 +51,8 @@ public final class Image2 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof Image2)) return false;
-        Image2 image = (Image2) o;
+        if (!(o instanceof ImagePayload)) return false;
+        ImagePayload image = (ImagePayload) o;
         // Null-aware comparison of all three fields.
         return Intrinsics.areEqual(this.text, image.text)
                 && Intrinsics.areEqual(this.fileName, image.fileName)
@@ -67,7 +67,7 @@ public final class Image2 {
     @Override
     public int hashCode() {
         int result;
-        // Uses the same fields as equals, and null adds 0. Example: new Image2() hashes to 0,
+        // Uses the same fields as equals, and null adds 0. Example: new ImagePayload() hashes to 0,
         // since "" also hashes to 0. Text "a" alone gives 97 * 31 * 31 = 93217.
         result = (text != null ? text.hashCode() : 0);
         result = 31 * result + (fileName != null ? fileName.hashCode() : 0);
