@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 
-public class RectIndicatorDrawable extends ShapeDrawable2 {
+public class RectIndicatorDrawable extends ScaledShapeDrawable {
 
     /**
      * Both bounds are centred on the origin: 360 by 2 units for the thin one and 360 by 8 for the

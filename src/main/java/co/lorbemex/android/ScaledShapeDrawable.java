@@ -11,13 +11,13 @@ import android.graphics.drawable.Drawable;
  * A drawable that draws one shape scaled to its bounds with its own paint (black, tinted through
  * the color filter); subclasses set up the paint and draw in bounds-sized coordinates. thick selects the tall variant of the shape.
  */
-public abstract class ShapeDrawable2 extends Drawable {
+public abstract class ScaledShapeDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean thick;
     private int alpha = 255;
     private ColorFilter colorFilter;
 
-    public ShapeDrawable2() {
+    public ScaledShapeDrawable() {
     }
 
     public abstract void setupPaint(Paint paint);
