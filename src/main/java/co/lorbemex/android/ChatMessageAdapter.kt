@@ -505,7 +505,7 @@ class ChatMessageAdapter(
                 view
             }
 
-            is TextMessage2 -> {
+            is GreetingMessage -> {
                 val view = inflateLayout(
                     cachedView,
                     R.layout.ujet_view_chat_message_greeting,
@@ -769,7 +769,7 @@ class ChatMessageAdapter(
         val itemTypes: HashMap<KClass<out ChatMessage>, Int> = hashMapOf(
             HumanAgentTextMessage::class to 0,
             EndUserTextMessage::class to 1,
-            TextMessage2::class to 2,
+            GreetingMessage::class to 2,
             AgentPhotoMessage::class to 3,
             VideoMessage::class to 4,
             VirtualAgentMessage::class to 5,

@@ -689,7 +689,7 @@ public final class ChatMessageFactory {
             }
         }
 
-        ChatMessage message = new TextMessage2(this.chatLocalIdGenerator.counter.incrementAndGet(), sid, timestamp, content, cursor);
+        ChatMessage message = new GreetingMessage(this.chatLocalIdGenerator.counter.incrementAndGet(), sid, timestamp, content, cursor);
         return kotlin.collections.CollectionsKt.listOf(message);
     }
 }

@@ -10,10 +10,10 @@ import java.util.Date;
  *
  * A plain text chat message.
  */
-public final class TextMessage2 extends ChatMessage {
+public final class GreetingMessage extends ChatMessage {
     public final String text;
 
-    public TextMessage2(int localId, String sid, Date timestamp, String message, long typedAt) {
+    public GreetingMessage(int localId, String sid, Date timestamp, String message, long typedAt) {
         // Java requires super first, so the base constructor takes these values before the lines
         // below run.
         super(localId, sid, timestamp, typedAt);
