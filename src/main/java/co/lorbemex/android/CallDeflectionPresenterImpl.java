@@ -66,13 +66,10 @@ public final class CallDeflectionPresenterImpl implements CallDeflectionPresente
                 CallDeflectionView emailView = this.view;
                 int channelEmail = R.id.channel_email;
                 String string = this.context.getString(R.string.ujet_channel_menu_email);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.ujet_channel_menu_email)");
                 // Locale.ROOT keeps the uppercasing independent of the device locale, e.g. a
                 // Turkish locale would otherwise change how "i" is uppercased.
                 Locale locale = Locale.ROOT;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase = string.toUpperCase(locale);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                 emailView.bindChannel(channelEmail, upperCase, null, DeflectionType.EMAIL);
             }
             CallDeflection phoneDeflection = this.callDeflection;
@@ -85,11 +82,8 @@ public final class CallDeflectionPresenterImpl implements CallDeflectionPresente
                 CallDeflectionView phoneView = this.view;
                 int channelPhone = R.id.channel_phone;
                 String string2 = this.context.getString(R.string.ujet_channel_menu_instant_call);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026hannel_menu_instant_call)");
                 Locale locale = Locale.ROOT;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase2 = string2.toUpperCase(locale);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
                 phoneView.bindChannel(channelPhone, upperCase2, null, DeflectionType.PHONE);
             }
             CallDeflection voicemailDeflection = this.callDeflection;
@@ -97,11 +91,8 @@ public final class CallDeflectionPresenterImpl implements CallDeflectionPresente
                 CallDeflectionView voicemailView = this.view;
                 int channelVoicemail = R.id.channel_voicemail;
                 String string3 = this.context.getString(R.string.ujet_channel_menu_voicemail);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026t_channel_menu_voicemail)");
                 Locale locale = Locale.ROOT;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase3 = string3.toUpperCase(locale);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "(this as java.lang.String).toUpperCase(locale)");
                 voicemailView.bindChannel(channelVoicemail, upperCase3, null, DeflectionType.VOICEMAIL);
             }
             CallDeflection scheduledDeflection = this.callDeflection;
@@ -109,11 +100,8 @@ public final class CallDeflectionPresenterImpl implements CallDeflectionPresente
                 CallDeflectionView scheduledView = this.view;
                 int channelScheduledCall = R.id.channel_scheduled_call;
                 String string4 = this.context.getString(R.string.ujet_channel_menu_scheduled_call);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026nnel_menu_scheduled_call)");
                 Locale locale = Locale.ROOT;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
                 String upperCase4 = string4.toUpperCase(locale);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase4, "(this as java.lang.String).toUpperCase(locale)");
                 // Only the scheduled-call button gets a subtitle.
                 scheduledView.bindChannel(channelScheduledCall, upperCase4, this.context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), DeflectionType.SCHEDULED);
             }
