@@ -31,7 +31,6 @@ public final class CallCreateListener implements CallFactory.CallCreateListener 
     public void onSkipped() {
         var owner = this.owner;
         var msg = owner.context.getString(R.string.ujet_error_call_create_fail_android);
-        Intrinsics.checkNotNullExpressionValue(msg, "context.getString(string\u2026call_create_fail_android)");
         owner.view.showError(null, msg, null);
     }
 
@@ -39,7 +38,6 @@ public final class CallCreateListener implements CallFactory.CallCreateListener 
     public void onFailure(final int errorCode, final String errorMessage) {
         var owner = this.owner;
         var msg = owner.context.getString(R.string.ujet_error_call_create_fail_android);
-        Intrinsics.checkNotNullExpressionValue(msg, "context.getString(string\u2026call_create_fail_android)");
         owner.view.showError(null, msg, null);
     }
 }
