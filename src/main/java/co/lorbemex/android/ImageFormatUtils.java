@@ -41,7 +41,6 @@ public final class ImageFormatUtils {
             // extension in their string form.
             if (scheme != null && kotlin.text.StringsKt.startsWith(scheme, "http", false) || kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "file")) {
                 String uri2 = uri.toString();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
                 return getCompressFormatFromPath(uri2);
             }
         }
@@ -59,7 +58,6 @@ public final class ImageFormatUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         // A path with no extension yields a non-JPEG result and therefore PNG.
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(path);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileExtension, "MimeTypeMap.getFileExtensionFromUrl(path)");
         return kotlin.text.StringsKt.endsWith(fileExtension, "jpg", false) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
     }
 
@@ -77,11 +75,9 @@ public final class ImageFormatUtils {
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
             byte[] bytes = path.getBytes(kotlin.text.Charsets.UTF_8);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             instance.update(bytes);
             byte[] array = instance.digest();
 
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(array, "digest.digest()");
             // An MD5 digest is always 16 bytes, so the list is never empty and the exception below
             // is not reached.
             ArrayList<String> destination = new ArrayList<>(array.length);
@@ -90,7 +86,6 @@ public final class ImageFormatUtils {
                 // Masking with 255 turns the signed byte into 0..255, e.g. -1 becomes 255 and then
                 // "ff"; values under 16 give a single digit, e.g. 10 becomes "a".
                 String str2 = Integer.toString(value & 255, 16);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))");
                 destination.add(kotlin.text.StringsKt.padStart(str2, 2, '0'));
             }
 
