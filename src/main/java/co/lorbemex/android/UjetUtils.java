@@ -335,7 +335,6 @@ public class UjetUtils {
      */
     public static final void loadImageOrHide(ImageView imageView, String url, @DrawableRes int errorDrawableResId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$this$loadOrSetInvisible");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$this$loadOrSetVisibility");
         if (url == null) {
             imageView.setVisibility(View.INVISIBLE);
         } else {
