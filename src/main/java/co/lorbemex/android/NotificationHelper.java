@@ -13,6 +13,8 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+
 import co.lorbemex.android.activity.UjetActivity;
 
 /**
@@ -30,7 +32,7 @@ public class NotificationHelper {
         this.lightColor = Injection.provideUjetStyle(context).getPrimaryColor();
         // On API 26 and up, a notification needs an existing channel. If the channel already
         // exists, it is left as is.
-        createChannel("ujet_alarm_channel", R.string.ujet_common_support, 4);
+        createChannel("ujet_alarm_channel", R.string.ujet_common_support, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public void showNotification(int id, String message) {
@@ -38,7 +40,7 @@ public class NotificationHelper {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        NotificationManager nm = (NotificationManager) this.appContext.getSystemService("notification");
+        NotificationManager nm = (NotificationManager) this.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null) {
             Logger.warn("NotificationManager is null");
             return;
@@ -54,8 +56,8 @@ public class NotificationHelper {
         androidx.core.app.NotificationCompat.Builder builder = createChannelBuilder("ujet_alarm_channel");
         builder.setContentTitle(title);
         builder.setContentText(message);
-        builder.setVisibility(1);
-        builder.setPriority(2);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         // The notification id is also the PendingIntent request code, so each id gets its own
         // content intent.
         PendingIntent contentIntent = createContentIntent(id);
@@ -63,13 +65,13 @@ public class NotificationHelper {
         builder.setSmallIcon(icon);
         builder.setTicker(message);
         builder.setAutoCancel(true);
-        builder.setDefaults(1);
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND);
         builder.setVibrate(new long[]{500});
-        builder.setSound(RingtoneManager.getDefaultUri(2));
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         // Posting with an id that is already shown replaces that notification. cancelNotification
         // with the same id removes it.
         nm.notify(id, builder.build());
-        PowerManager pm = (PowerManager) this.appContext.getSystemService("power");
+        PowerManager pm = (PowerManager) this.appContext.getSystemService(Context.POWER_SERVICE);
         if (pm != null) {
             try {
                 // Turns the screen on for up to 15 seconds
@@ -81,7 +83,7 @@ public class NotificationHelper {
     }
 
     public void cancelNotification(int id) {
-        NotificationManager nm = (NotificationManager) this.appContext.getSystemService("notification");
+        NotificationManager nm = (NotificationManager) this.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm != null) {
             nm.cancel(id);
         }
@@ -89,7 +91,7 @@ public class NotificationHelper {
 
     public PendingIntent createContentIntent(int id) {
         Intent intent = new Intent(this.appContext, UjetActivity.class);
-        return PendingIntent.getActivity(this.appContext, id, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(this.appContext, id, intent, Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -120,7 +122,7 @@ public class NotificationHelper {
     public void createChannel(String channelId, int channelNameRes, int importance) {
         // Channels exist only from API 26, so older versions skip this step.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager nm = (NotificationManager) this.appContext.getSystemService("notification");
+            NotificationManager nm = (NotificationManager) this.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             if (nm == null) {
                 Logger.warn("Failed to get notification service");
                 return;
@@ -135,7 +137,7 @@ public class NotificationHelper {
             channel.enableVibration(true);
             channel.setVibrationPattern(new long[]{500});
             // Uses the same default sound URI type as showNotification.
-            channel.setSound(RingtoneManager.getDefaultUri(2), new AudioAttributes.Builder().setContentType(4).setUsage(5).build());
+            channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
             nm.createNotificationChannel(channel);
         }
     }
