@@ -9,7 +9,7 @@ public class BackButtonListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // With bit 0 of flags clear, the dialog closes. With it set, the host activity finishes,
         // which is skipped when detached.

@@ -22,7 +22,7 @@ public final class BitmapFileSaver implements BitmapSaver {
         this.baseName = baseName;
     }
 
-    @Override // co.lorbemex.android.BitmapSaver
+    @Override
     public boolean saveBitmap(Bitmap bitmap) {
         String name = this.formatName;
         // Without a format name, nothing is written and the method returns false.

@@ -9,7 +9,7 @@ import co.lorbemex.android.service.UjetCallService;
 public final class CallServiceCallback implements CallControls {
     public UjetCallService service;
 
-    @Override // co.lorbemex.android.CallControls
+    @Override
     public boolean deactivate() {
         UjetCallService callService = this.service;
         if (callService == null) {
@@ -21,7 +21,7 @@ public final class CallServiceCallback implements CallControls {
         return true;
     }
 
-    @Override // co.lorbemex.android.CallControls
+    @Override
     public boolean activate() {
         UjetCallService callService = this.service;
         if (callService == null) {
@@ -32,7 +32,7 @@ public final class CallServiceCallback implements CallControls {
         return true;
     }
 
-    @Override // co.lorbemex.android.CallControls
+    @Override
     public void cancelCall(String username) {
         UjetCallService callService = this.service;
         if (callService != null) {
@@ -45,7 +45,7 @@ public final class CallServiceCallback implements CallControls {
         }
     }
 
-    @Override // co.lorbemex.android.CallControls
+    @Override
     public void reportVoicemailLeft() {
         CallRecord call;
         UjetCallService callService = this.service;

@@ -14,7 +14,7 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
         this.camera = camera;
     }
 
-    @Override // android.hardware.camera2.CameraCaptureSession.StateCallback
+    @Override
     public void onConfigured(CameraCaptureSession session) {
         // If the camera was closed before the session became ready, the session is not stored.
         if (this.camera.cameraDevice == null) {
@@ -55,7 +55,7 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
         }
     }
 
-    @Override // android.hardware.camera2.CameraCaptureSession.StateCallback
+    @Override
     public void onConfigureFailed(CameraCaptureSession session) {
         // A configuration failure is reported through the controller's onError.
         this.camera.onError(new Exception("Camera configuration failed"));

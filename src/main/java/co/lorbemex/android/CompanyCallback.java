@@ -14,7 +14,7 @@ public class CompanyCallback implements UseCase.UseCaseCallback {
         this.presenter = presenter;
     }
 
-    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    @Override
     public void onSuccess(Object response) {
         CompanySettings companySettings = ((GetCompany.Response) response).company;
         this.presenter.setEmailEnhancementEnabled(companySettings.isEmailEnhancementEnabled);
@@ -43,7 +43,7 @@ public class CompanyCallback implements UseCase.UseCaseCallback {
         }
     }
 
-    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    @Override
     public void onError() {
         // If fetching the company fails, the screen is finished, but only while its view is still
         // active.

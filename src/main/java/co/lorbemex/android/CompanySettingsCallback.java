@@ -14,7 +14,7 @@ public final class CompanySettingsCallback implements UseCase.UseCaseCallback {
         this.pendingCall = pendingCall;
     }
 
-    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    @Override
     public void onSuccess(Object response) {
         GetCompany.Response result = (GetCompany.Response) response;
         boolean isEmailEnhancementEnabled = result.company.isEmailEnhancementEnabled;
@@ -31,7 +31,7 @@ public final class CompanySettingsCallback implements UseCase.UseCaseCallback {
         }
     }
 
-    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    @Override
     public void onError() {
         presenter.view.showError(R.string.ujet_error_request);
     }

@@ -15,7 +15,7 @@ public final class FileSaveCallback implements TaskCallback<String> {
         this.owner = owner;
     }
 
-    @Override // co.lorbemex.android.common.TaskCallback
+    @Override
     public void onTaskFailure() {
         // Failure and success both call startRecording. They differ only in state (4 or 3) and in
         // whether a path is stored.
@@ -23,7 +23,7 @@ public final class FileSaveCallback implements TaskCallback<String> {
         this.owner.startRecording();
     }
 
-    @Override // co.lorbemex.android.common.TaskCallback
+    @Override
     public void onTaskSuccess(String obj) {
         String fileName = (String) obj;
         Intrinsics.checkNotNullParameter(fileName, "fileName");

@@ -21,27 +21,27 @@ public class InAppIvrCallStorage implements InAppIvrCallDataSource {
         this.serializer = serializer;
     }
 
-    @Override // co.lorbemex.android.InAppIvrCallDataSource
+    @Override
     public void save(InAppIvrCallArgs inAppArgs) {
         String json = ((Uson) this.serializer).toJsonOfType(inAppArgs, InAppIvrCallArgs.class);
         this.preferences.edit().putString("in_app_ivr_call_args", json).apply();
     }
 
-    @Override // co.lorbemex.android.InAppIvrCallDataSource
+    @Override
     public InAppIvrCallArgs load() {
         // If nothing has been saved, null is passed on to deserialize.
         String serialized = this.preferences.getString("in_app_ivr_call_args", null);
         return ((Uson) this.serializer).fromJson(serialized, InAppIvrCallArgs.class);
     }
 
-    @Override // co.lorbemex.android.InAppIvrCallDataSource
+    @Override
     public void clear() {
         // apply() writes to disk asynchronously, but the in-memory preferences drop the key at
         // once.
         this.preferences.edit().remove("in_app_ivr_call_args").apply();
     }
 
-    @Override // co.lorbemex.android.InAppIvrCallDataSource
+    @Override
     public void requestCall(String uuid, String language, int menuId, String deflectionType, Map<String, Map<String, Object>> metaData, ApiCallback<String> callback) {
     }
 }

@@ -9,7 +9,7 @@ public class MenuCallback implements UseCase.UseCaseCallback {
         this.owner = owner;
     }
 
-    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    @Override
     public void onSuccess(Object response) {
         ChatConfigStore.Response configResult = (ChatConfigStore.Response) response;
         Menu[] menus = configResult.menus;
@@ -18,7 +18,7 @@ public class MenuCallback implements UseCase.UseCaseCallback {
         this.owner.menuState = configResult.valid && menus.length > 0 && menus[0].isLeaf();
     }
 
-    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    @Override
     public void onError() {
     }
 }

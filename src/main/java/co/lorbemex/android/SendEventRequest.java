@@ -64,7 +64,7 @@ public class SendEventRequest extends UseCase {
         this.gateway = gateway;
     }
 
-    @Override // co.lorbemex.android.UseCase
+    @Override
     public void execute(UseCase.RequestValues requestValues) {
         EventParams values = (EventParams) requestValues;
         ApiClient gateway = this.gateway;

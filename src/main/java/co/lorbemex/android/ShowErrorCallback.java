@@ -11,12 +11,12 @@ public final class ShowErrorCallback implements UseCase.UseCaseCallback {
         this.presenter = presenter;
     }
 
-    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    @Override
     public void onSuccess(Object response) {
         presenter.onRequestSucceeded();
     }
 
-    @Override // co.lorbemex.android.UseCase.UseCaseCallback
+    @Override
     public void onError() {
         CallCreateView callCreateView = this.presenter.view;
         String string = this.presenter.context.getString(R.string.ujet_error_request);

@@ -30,7 +30,7 @@ public class TaskExecutors {
         public MainThreadExecutor() {
         }
 
-        @Override // java.util.concurrent.Executor
+        @Override
         public void execute(Runnable runnable) {
             handler.post(runnable);
         }
