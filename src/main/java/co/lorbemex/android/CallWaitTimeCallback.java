@@ -13,7 +13,7 @@ public final class CallWaitTimeCallback implements ApiCallback<CallWaitTimeRespo
 
     @Override
     public void onResponse(HttpRequest httpRequest, HttpResponse<CallWaitTimeResponse> httpResponse) {
-        CallWaitTimeResponse waitTime = httpResponse != null ? (CallWaitTimeResponse) httpResponse.body : null;
+        CallWaitTimeResponse waitTime = httpResponse != null ? httpResponse.body : null;
 
         // A null response, a non-200 status or a missing body all fall back to 86400 seconds,
         // which is one day.

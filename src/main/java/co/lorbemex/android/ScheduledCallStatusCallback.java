@@ -18,7 +18,7 @@ public final class ScheduledCallStatusCallback implements ApiCallback<CallInfo> 
     public void onResponse(HttpRequest httpRequest, HttpResponse<CallInfo> response) {
         // The response must be non-null here. Transport errors arrive through onFailure instead.
         if (response.statusCode == 200) {
-            CallInfo callInfo = (CallInfo) response.body;
+            CallInfo callInfo = response.body;
             // The call is stored even when its status is unknown.
             owner.callHolder.setCall(callInfo);
             CallStatus status = callInfo != null ? CallStatus.fromValue(callInfo.status) : null;

@@ -11,7 +11,7 @@ public final class WaitingTimeResponseHandler implements ApiCallback<WaitTimes> 
     @Override
     public void onResponse(HttpRequest httpRequest,
                            HttpResponse<WaitTimes> response) {
-        WaitTimes body = (WaitTimes) response.body;
+        WaitTimes body = response.body;
 
         int statusCode = response.statusCode;
 
