@@ -24,7 +24,7 @@ public final class AppendCompleteCallback implements AudibleMessageController.Li
         owner.currentIndex = 0;
         Function0<Unit> onComplete = owner.onComplete;
         if (onComplete != null) {
-            Unit unit = onComplete.invoke();
+            onComplete.invoke();
         }
     }
 }

@@ -14,7 +14,6 @@ public class VideoUploadCallback implements TaskCallback {
 
     @Override
     public void onTaskSuccess(Object data) {
-        String url = (String) data;
         ApiManager apiManager = task.apiManager;
         String commType = task.commType;
         int commId = task.commId;
