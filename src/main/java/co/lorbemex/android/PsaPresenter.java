@@ -85,8 +85,7 @@ public final class PsaPresenter implements ChatInteractions,
         // component.
         chatComponent.completed = true;
         chatComponent.verified = true;
-        ChatComponent smartAction = chatComponent;
-        SmartActionManager.instance.refreshSmartAction(smartAction);
+        SmartActionManager.instance.refreshSmartAction(chatComponent);
         if (this.view.isActive()) {
             this.view.updateSmartActionCompleted(SmartActionType.VERIFY, true);
         }
@@ -112,7 +111,6 @@ public final class PsaPresenter implements ChatInteractions,
         // The ongoing flag is stored before the view check, so it is set even with no active view.
         localRepository.setOngoingPsa(true);
         if (view.isActive()) {
-            SmartActionManager smartActionManager = SmartActionManager.instance;
             ComponentRegistry factory = SmartActionManager.smartActionsFactory;
             Objects.requireNonNull(factory);
             // onDelete runs on every registered component before the enabled types are stored and
@@ -123,9 +121,7 @@ public final class PsaPresenter implements ChatInteractions,
                 element.onDelete();
             }
 
-            smartActionManager = SmartActionManager.instance;
-            ArrayList<SmartActionType> updatedEnabledSmartActions = this.enabledSmartActions;
-            SmartActionManager.enabledSmartActionTypes = updatedEnabledSmartActions;
+            SmartActionManager.enabledSmartActionTypes = this.enabledSmartActions;
             view.showSmartActions(enabledSmartActions);
             refreshSmartActions();
             // Audible messages are fetched only while the view is active.
