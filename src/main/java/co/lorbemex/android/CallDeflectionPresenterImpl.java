@@ -63,14 +63,11 @@ public final class CallDeflectionPresenterImpl implements CallDeflectionPresente
         if (this.view.isViewAttached()) {
             CallDeflection emailDeflection = this.callDeflection;
             if (emailDeflection != null && true == emailDeflection.emailEnabled) {
-                CallDeflectionView emailView = this.view;
-                int channelEmail = R.id.channel_email;
                 String string = this.context.getString(R.string.ujet_channel_menu_email);
                 // Locale.ROOT keeps the uppercasing independent of the device locale, e.g. a
                 // Turkish locale would otherwise change how "i" is uppercased.
-                Locale locale = Locale.ROOT;
-                String upperCase = string.toUpperCase(locale);
-                emailView.bindChannel(channelEmail, upperCase, null, DeflectionType.EMAIL);
+                String upperCase = string.toUpperCase(Locale.ROOT);
+                this.view.bindChannel(R.id.channel_email, upperCase, null, DeflectionType.EMAIL);
             }
             CallDeflection phoneDeflection = this.callDeflection;
             boolean z = false;
@@ -79,31 +76,22 @@ public final class CallDeflectionPresenterImpl implements CallDeflectionPresente
                 z = true;
             }
             if (true == z) {
-                CallDeflectionView phoneView = this.view;
-                int channelPhone = R.id.channel_phone;
                 String string2 = this.context.getString(R.string.ujet_channel_menu_instant_call);
-                Locale locale = Locale.ROOT;
-                String upperCase2 = string2.toUpperCase(locale);
-                phoneView.bindChannel(channelPhone, upperCase2, null, DeflectionType.PHONE);
+                String upperCase2 = string2.toUpperCase(Locale.ROOT);
+                this.view.bindChannel(R.id.channel_phone, upperCase2, null, DeflectionType.PHONE);
             }
             CallDeflection voicemailDeflection = this.callDeflection;
             if (voicemailDeflection != null && true == voicemailDeflection.voicemailEnabled) {
-                CallDeflectionView voicemailView = this.view;
-                int channelVoicemail = R.id.channel_voicemail;
                 String string3 = this.context.getString(R.string.ujet_channel_menu_voicemail);
-                Locale locale = Locale.ROOT;
-                String upperCase3 = string3.toUpperCase(locale);
-                voicemailView.bindChannel(channelVoicemail, upperCase3, null, DeflectionType.VOICEMAIL);
+                String upperCase3 = string3.toUpperCase(Locale.ROOT);
+                this.view.bindChannel(R.id.channel_voicemail, upperCase3, null, DeflectionType.VOICEMAIL);
             }
             CallDeflection scheduledDeflection = this.callDeflection;
             if (scheduledDeflection != null && true == scheduledDeflection.scheduledCallEnabled) {
-                CallDeflectionView scheduledView = this.view;
-                int channelScheduledCall = R.id.channel_scheduled_call;
                 String string4 = this.context.getString(R.string.ujet_channel_menu_scheduled_call);
-                Locale locale = Locale.ROOT;
-                String upperCase4 = string4.toUpperCase(locale);
+                String upperCase4 = string4.toUpperCase(Locale.ROOT);
                 // Only the scheduled-call button gets a subtitle.
-                scheduledView.bindChannel(channelScheduledCall, upperCase4, this.context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), DeflectionType.SCHEDULED);
+                this.view.bindChannel(R.id.channel_scheduled_call, upperCase4, this.context.getString(R.string.ujet_channel_menu_scheduled_call_subtitle), DeflectionType.SCHEDULED);
             }
         }
         // The ringer-mode alert runs even when the view is no longer active.
