@@ -17,7 +17,7 @@ public final class EmailEnhancementCallback implements UseCase.UseCaseCallback {
     }
 
     /**
-     * Failure only logs; the presenter's ongoing field keeps its current value.
+     * Failure only logs; the presenter's emailEnhancementEnabled field keeps its current value.
      */
     @Override
     public void onSuccess(Object obj) {
@@ -28,6 +28,6 @@ public final class EmailEnhancementCallback implements UseCase.UseCaseCallback {
             return;
         }
 
-        this.owner.ongoing = response.company.isEmailEnhancementEnabled;
+        this.owner.emailEnhancementEnabled = response.company.isEmailEnhancementEnabled;
     }
 }

@@ -24,7 +24,7 @@ public final class PsaPresenter implements ChatInteractions,
     public final ArrayList<SmartActionType> enabledSmartActions;
     public final boolean smartActionsEnabled;
 
-    public boolean ongoing;
+    public boolean emailEnhancementEnabled;
     public boolean permissionAsked;
 
     public PsaPresenter(PsaView view, ApiManager apiManager,

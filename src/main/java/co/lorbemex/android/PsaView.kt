@@ -9,7 +9,7 @@ interface PsaView {
     fun updateSmartActionCompleted(smartActionType: SmartActionType, completed: Boolean)
     fun setNextButtonEnabled(enabled: Boolean)
     fun setHeader(title: String?, description: String?)
-    fun handleNextAction(ongoing: Boolean)
+    fun handleNextAction(emailEnhancementEnabled: Boolean)
     fun sendEmail(content: ArrayList<Uri>, messageBody: String)
     fun showRecordingPermissionDialog()
     fun showRecordingPermission(recordingPermission: String)

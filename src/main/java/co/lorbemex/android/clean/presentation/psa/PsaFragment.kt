@@ -187,7 +187,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             // The ongoing flag is cleared before handing off to the selected channel.
             presenter.localRepository.setOngoingPsa(false)
             if (presenter.view.isActive()) {
-                presenter.view.handleNextAction(presenter.ongoing)
+                presenter.view.handleNextAction(presenter.emailEnhancementEnabled)
             }
         }
         val titleView = view.findViewById<TextView>(R.id.title_view)
@@ -412,7 +412,7 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
         view?.findViewById<TextView>(R.id.description)?.text = description ?: DEFAULT_PSA_DESC
     }
 
-    override fun handleNextAction(ongoing: Boolean) {
+    override fun handleNextAction(emailEnhancementEnabled: Boolean) {
         val activity = activity ?: return
         if (!isAdded) return
         // Values are reloaded from the config preferences written in onCreate. email is not
@@ -460,9 +460,9 @@ class PsaFragment @Keep constructor() : co.lorbemex.android.UjetBaseFragment(), 
             }
             // A null or empty address skips the email branch without showing any message.
             ChannelType.ChannelEmail -> if (!email.isNullOrEmpty()) {
-                // An ongoing session opens the in-app EmailFragment. Otherwise an external email
+                // With email enhancement on, the in-app EmailFragment opens. Otherwise an external email
                 // app is used through an intent.
-                if (ongoing) {
+                if (emailEnhancementEnabled) {
                     val emailInfo = email ?: return
                     logEmailDeflection(emailInfo, deflectionType)
                     activity.let {
