@@ -1,5 +1,7 @@
 package co.lorbemex.android;
 
+import java.net.HttpURLConnection;
+
 public final class CallResponseHandler implements ApiCallback<CallInfo> {
 
     public final CallFactory owner;
@@ -22,7 +24,7 @@ public final class CallResponseHandler implements ApiCallback<CallInfo> {
     public void onResponse(HttpRequest httpRequest, HttpResponse<CallInfo> httpResponse) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "httpRequest");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "response");
-        if (httpResponse.statusCode == 200) {
+        if (httpResponse.statusCode == HttpURLConnection.HTTP_OK) {
             CallInfo body = httpResponse.body;
             if (body != null) {
                 // The call is stored before the listener runs, so the listener can read it from

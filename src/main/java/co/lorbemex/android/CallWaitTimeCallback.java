@@ -1,5 +1,7 @@
 package co.lorbemex.android;
 
+import java.net.HttpURLConnection;
+
 /**
  * Stores the voice call wait time from the wait time response.
  */
@@ -17,7 +19,7 @@ public final class CallWaitTimeCallback implements ApiCallback<CallWaitTimeRespo
 
         // A null response, a non-200 status or a missing body all fall back to 86400 seconds,
         // which is one day.
-        if (httpResponse != null && httpResponse.statusCode == 200 && waitTime != null) {
+        if (httpResponse != null && httpResponse.statusCode == HttpURLConnection.HTTP_OK && waitTime != null) {
             saveWaitTime(waitTime.voiceCall);
         } else {
             saveWaitTime(86400);

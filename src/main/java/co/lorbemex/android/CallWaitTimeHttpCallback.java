@@ -1,5 +1,7 @@
 package co.lorbemex.android;
 
+import java.net.HttpURLConnection;
+
 public class CallWaitTimeHttpCallback implements HttpCallback<CallWaitTimeResponse> {
   public final CallController owner;
 
@@ -10,7 +12,7 @@ public class CallWaitTimeHttpCallback implements HttpCallback<CallWaitTimeRespon
   @Override
   public void onSuccess(HttpRequest request, HttpResponse<CallWaitTimeResponse> response) {
     final CallWaitTimeResponse waitTimeResponse = response.body;
-    if (response.statusCode == 200 && waitTimeResponse != null) {
+    if (response.statusCode == HttpURLConnection.HTTP_OK && waitTimeResponse != null) {
       storeWaitTime(waitTimeResponse.voiceCall);
     } else {
       // A non-200 response or an empty body falls back to 86400 seconds, one day.

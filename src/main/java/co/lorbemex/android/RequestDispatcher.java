@@ -6,6 +6,7 @@ import co.lorbemex.android.api.lib.AuthToken;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayDeque;
@@ -205,7 +206,7 @@ public final class RequestDispatcher implements AuthManager.Listener {
                 // The entry goes back to the head so it runs first after reauthentication. Counts
                 // of 1 and 2 reauthenticate; the third count fails every queued request, including
                 // this one.
-                if (statusCode == 401) {
+                if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // Unauthorized, try again after reauthenticating
                     synchronized (pendingRequests) {
                         pendingRequests.addFirst(entry);

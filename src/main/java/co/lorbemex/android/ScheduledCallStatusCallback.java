@@ -2,6 +2,7 @@ package co.lorbemex.android;
 
 import android.content.Context;
 
+import java.net.HttpURLConnection;
 import java.util.Date;
 
 /**
@@ -17,7 +18,7 @@ public final class ScheduledCallStatusCallback implements ApiCallback<CallInfo> 
     @Override
     public void onResponse(HttpRequest httpRequest, HttpResponse<CallInfo> response) {
         // The response must be non-null here. Transport errors arrive through onFailure instead.
-        if (response.statusCode == 200) {
+        if (response.statusCode == HttpURLConnection.HTTP_OK) {
             CallInfo callInfo = response.body;
             // The call is stored even when its status is unknown.
             owner.callHolder.setCall(callInfo);

@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,7 +85,7 @@ public class TokenFetcher {
             @Override
             public void onResponse(HttpRequest request, RawResponse response) {
                 String text = UjetUtils.readStreamAsString(response.body);
-                if (response.statusCode == 401 || response.statusCode == 403) {
+                if (response.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || response.statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                     fail(new AuthenticationException("The support backend refused the token"));
                     return;
                 }

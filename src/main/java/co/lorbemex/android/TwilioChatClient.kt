@@ -10,6 +10,7 @@ import com.twilio.conversations.ErrorInfo
 import com.twilio.conversations.Message
 import com.twilio.conversations.Participant
 import com.twilio.conversations.User
+import java.net.HttpURLConnection
 import java.util.Date
 
 class TwilioChatClient(
@@ -171,7 +172,7 @@ class TwilioChatClient(
 
                 val body = response.body
                 val code = response.statusCode
-                if (code == 200 && body != null) {
+                if (code == HttpURLConnection.HTTP_OK && body != null) {
                     val token = body.token
                     if (token != null) {
                         client?.let {

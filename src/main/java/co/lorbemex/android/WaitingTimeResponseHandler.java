@@ -1,5 +1,7 @@
 package co.lorbemex.android;
 
+import java.net.HttpURLConnection;
+
 public final class WaitingTimeResponseHandler implements ApiCallback<WaitTimes> {
 
     public final MenuPresenter presenter;
@@ -16,7 +18,7 @@ public final class WaitingTimeResponseHandler implements ApiCallback<WaitTimes> 
         int statusCode = response.statusCode;
 
         // Any non-200 status, or a 200 without a body, shows the fallback for both chat and call.
-        if (statusCode != 200 || body == null) {
+        if (statusCode != HttpURLConnection.HTTP_OK || body == null) {
 
             Logger.warn("displayWaitingTime error with code [%d]", statusCode);
 
