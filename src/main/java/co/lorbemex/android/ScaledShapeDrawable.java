@@ -1,6 +1,7 @@
 package co.lorbemex.android;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -32,7 +33,7 @@ public abstract class ScaledShapeDrawable extends Drawable {
         }
         paint.reset();
         paint.setAntiAlias(true);
-        paint.setColor(0xFF000000);
+        paint.setColor(Color.BLACK);
         paint.setAlpha(alpha);
         paint.setColorFilter(colorFilter);
         setupPaint(paint);

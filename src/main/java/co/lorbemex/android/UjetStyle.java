@@ -73,7 +73,7 @@ public class UjetStyle {
 
     @ColorInt
     public int getPrimaryTextColor() {
-        return dark ? 0xFFFFFFFF : 0xDE000000;
+        return dark ? Color.WHITE : 0xDE000000;
     }
 
     @ColorInt
@@ -98,7 +98,7 @@ public class UjetStyle {
 
     @ColorInt
     public int getBackgroundColor() {
-        return dark ? 0xFF121212 : 0xFFFFFFFF;
+        return dark ? 0xFF121212 : Color.WHITE;
     }
 
     @ColorInt

@@ -2,6 +2,7 @@ package co.lorbemex.android.libs.FancyButtons;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -18,8 +19,8 @@ public class FancyButton extends AppCompatButton {
     private int backgroundColor = 0xFF1A73E8;
     private int focusBackgroundColor = 0xFF1558B0;
     private int disabledBackgroundColor = 0xFFBDBDBD;
-    private int textColor = 0xFFFFFFFF;
-    private int focusTextColor = 0xFFFFFFFF;
+    private int textColor = Color.WHITE;
+    private int focusTextColor = Color.WHITE;
     private int disabledTextColor = 0xFF757575;
     private int borderColor = 0;
     private int focusBorderColor = 0;

@@ -1,6 +1,7 @@
 package co.lorbemex.android.libs.picker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
@@ -29,7 +30,7 @@ public class Picker extends ListView {
 
     private final ArrayList<String> items = new ArrayList<>();
     private int selectedIndex = -1;
-    private int colorTextCenter = 0xFF000000;
+    private int colorTextCenter = Color.BLACK;
     private int colorTextNoCenter = 0x8A000000;
     private int accentColor = 0;
     private Typeface typeface;
