@@ -13,9 +13,9 @@ import app.autopay.listeners.AutoPayEditInflateListener
 import app.autopay.listeners.AutoPayEditProgressObserver
 import app.autopay.listeners.AutoPayEditRuleObserver
 import app.autopay.listeners.AutoPayEditSaveClickListener
-import app.autopay.listeners.AutoPayEditSavedObserver2
+import app.autopay.listeners.AutoPayEditSavedNavigateUpObserver
 import app.autopay.listeners.AutoPayEditScrollRunnable
-import app.autopay.listeners.AutoPayEditScrollRunnable2
+import app.autopay.listeners.AutoPayEditAmountErrorScrollRunnable
 import app.autopay.listeners.AutoPayEditValidObserver
 import app.theme.formatDate
 import app.gesture.ValidityCheck
@@ -275,7 +275,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
                             if (cents < 1) {
                                 requireView().findViewById<GEditAmountField>(R.id.how_long_edit_amount_field)
                                     .setErrorText(getString(R.string.please_enter_an_amount), true)
-                                fragmentAutoPayEditBinding.scrollView.post(AutoPayEditScrollRunnable2(this@AutoPayEditFragment))
+                                fragmentAutoPayEditBinding.scrollView.post(AutoPayEditAmountErrorScrollRunnable(this@AutoPayEditFragment))
                             }
                         }
                     }
@@ -312,7 +312,7 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
         autoPayEditViewModel.errors.observe(viewLifecycleOwner, AutoPayEditErrorObserver(this))
         autoPayEditViewModel.rule.observe(viewLifecycleOwner, AutoPayEditRuleObserver(this))
         autoPayEditViewModel.dateValid.observe(viewLifecycleOwner, AutoPayEditNavigateUpObserver(this))
-        autoPayEditViewModel.saveEnabled.observe(viewLifecycleOwner, AutoPayEditSavedObserver2(this))
+        autoPayEditViewModel.saveEnabled.observe(viewLifecycleOwner, AutoPayEditSavedNavigateUpObserver(this))
 
         fragmentAutoPayEditBinding.btnSave.setOnClickListener(
             AutoPayEditSaveClickListener(this)

@@ -18,8 +18,8 @@ import app.autopay.listeners.AutoPaySummaryPriorityClickListener
 import app.autopay.listeners.AutoPaySummaryResultObserver
 import app.autopay.listeners.AutoPaySummaryRuleClickListener
 import app.autopay.listeners.AutoPaySummaryRuleSelectClickListener
-import app.autopay.listeners.AutoPaySummaryStateObserver
-import app.autopay.listeners.AutoPaySummaryStateObserver2
+import app.autopay.listeners.AutoPaySummaryDeleteRuleObserver
+import app.autopay.listeners.AutoPaySummaryActiveRulesObserver
 import app.core.AmountFormatter
 import app.theme.listeners.ActionDialogFragment
 import com.aldania.amazon.flex.R
@@ -139,8 +139,8 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
     override fun onViewModelReady() {
         // Each view model stream has its own observer: active rules, deletion, priority update and
         // errors.
-        viewModel.activeRulesState.observe(this, AutoPaySummaryStateObserver2(this))
-        viewModel.deleteRuleState.observe(this, AutoPaySummaryStateObserver(this))
+        viewModel.activeRulesState.observe(this, AutoPaySummaryActiveRulesObserver(this))
+        viewModel.deleteRuleState.observe(this, AutoPaySummaryDeleteRuleObserver(this))
         viewModel.priorityUpdateState.observe(this, AutoPaySummaryResultObserver(this))
         viewModel.error.observe(this, AutoPaySummaryErrorObserver(this))
     }

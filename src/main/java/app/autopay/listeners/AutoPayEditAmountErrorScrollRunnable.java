@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Scrolls the edit fragment's scroll view. If fragmentAutoPayEditBinding is null when this runs,
  * it throws instead of scrolling.
  */
-public final class AutoPayEditScrollRunnable2 implements Runnable {
+public final class AutoPayEditAmountErrorScrollRunnable implements Runnable {
     public final AutoPayEditFragment fragment;
 
     @Override
@@ -25,7 +25,7 @@ public final class AutoPayEditScrollRunnable2 implements Runnable {
         }
     }
 
-    public AutoPayEditScrollRunnable2(AutoPayEditFragment autoPayEditFragment) {
+    public AutoPayEditAmountErrorScrollRunnable(AutoPayEditFragment autoPayEditFragment) {
         this.fragment = autoPayEditFragment;
     }
 }

@@ -24,7 +24,7 @@ import network.gateway.ResultStatus;
  * Reacts to the rule-load status. The progress dialog is dismissed first for every status, so
  * statuses other than Success and Failed only close the dialog.
  */
-public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Observer {
+public final class AutoPaySummaryActiveRulesObserver implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment summaryFragment;
 
     @Override
@@ -161,7 +161,7 @@ public final class AutoPaySummaryStateObserver2 implements androidx.lifecycle.Ob
         }
     }
 
-    public AutoPaySummaryStateObserver2(AutoPaySummaryFragment autoPaySummaryFragment) {
+    public AutoPaySummaryActiveRulesObserver(AutoPaySummaryFragment autoPaySummaryFragment) {
         this.summaryFragment = autoPaySummaryFragment;
     }
 }

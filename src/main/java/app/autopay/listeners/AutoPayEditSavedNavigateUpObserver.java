@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Watches the save result. True leaves the edit screen through navigateUp, and false keeps the
  * screen open.
  */
-public final class AutoPayEditSavedObserver2 implements androidx.lifecycle.Observer {
+public final class AutoPayEditSavedNavigateUpObserver implements androidx.lifecycle.Observer {
     public final AutoPayEditFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class AutoPayEditSavedObserver2 implements androidx.lifecycle.Obser
         }
     }
 
-    public AutoPayEditSavedObserver2(AutoPayEditFragment autoPayEditFragment) {
+    public AutoPayEditSavedNavigateUpObserver(AutoPayEditFragment autoPayEditFragment) {
         this.fragment = autoPayEditFragment;
     }
 }

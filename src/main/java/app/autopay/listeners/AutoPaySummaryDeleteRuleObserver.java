@@ -8,10 +8,10 @@ import com.aldania.core.features.autopay.AutoPaySummaryViewModel;
 import network.gateway.ResultStatus;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoPaySummaryStateObserver implements androidx.lifecycle.Observer {
+public final class AutoPaySummaryDeleteRuleObserver implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment fragment;
 
-    public AutoPaySummaryStateObserver(AutoPaySummaryFragment autoPaySummaryFragment) {
+    public AutoPaySummaryDeleteRuleObserver(AutoPaySummaryFragment autoPaySummaryFragment) {
         this.fragment = autoPaySummaryFragment;
     }
 
