@@ -42,7 +42,7 @@ import app.rewards.wallet.callbacks.ActiveCardsObserver
 import app.rewards.wallet.callbacks.BalanceRefreshClickListener
 import app.rewards.wallet.callbacks.CardClickListener
 import app.rewards.wallet.callbacks.CardDetailClickListener
-import app.rewards.wallet.callbacks.CardDetailClickListener2
+import app.rewards.wallet.callbacks.CardBottomFlipClickListener
 import app.rewards.wallet.callbacks.CardDetailTapListener
 import app.rewards.wallet.callbacks.CardRefreshRunnable
 import app.rewards.wallet.callbacks.CardSelectListener
@@ -264,7 +264,7 @@ class RewardsWalletActiveFragment : BaseDetailFragment() {
         layout.findViewById<AppCompatImageButton>(R.id.wallet_item_refresh_button)
             .setOnClickListener(BalanceRefreshClickListener(this@RewardsWalletActiveFragment, item))
         layout.findViewById<ConstraintLayout>(R.id.clBottom)
-            .setOnClickListener(CardDetailClickListener2(this@RewardsWalletActiveFragment, layout, item))
+            .setOnClickListener(CardBottomFlipClickListener(this@RewardsWalletActiveFragment, layout, item))
         layout.findViewById<AppCompatImageButton>(R.id.wallet_item_credit_card_button)
             .setOnClickListener(CardSelectListener(this@RewardsWalletActiveFragment, layout, item))
         layout.findViewById<ImageView>(R.id.flip_button)

@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Publishes the gift cards of a rewards wallet response.
+ * Publishes the gift cards of an archived rewards wallet response.
  */
-public final class WalletResponseObserver2 implements Observer {
+public final class ArchivedWalletResponseObserver implements Observer {
    public final RewardsWalletViewModel viewModel;
 
-   public WalletResponseObserver2(final RewardsWalletViewModel viewModel) {
+   public ArchivedWalletResponseObserver(final RewardsWalletViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

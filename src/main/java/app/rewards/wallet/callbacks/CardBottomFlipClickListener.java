@@ -8,18 +8,18 @@ import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Flips the card when its detail view is clicked.
+ * Flips the card when the bottom strip (clBottom) of its front face is clicked.
  */
-public final class CardDetailClickListener2 implements View.OnClickListener {
+public final class CardBottomFlipClickListener implements View.OnClickListener {
    public final RewardsWalletActiveFragment fragment;
    public final LinearLayout cardView;
    public final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem;
 
    /**
-    * Same behaviour as CardClickListener, but attached to the detail view. Both must pass the same
+    * Same behaviour as CardClickListener, but attached to the bottom strip. Both must pass the same
     * card view and item so the two faces flip together.
     */
-   public CardDetailClickListener2(final RewardsWalletActiveFragment fragment, final LinearLayout linearLayout, final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem) {
+   public CardBottomFlipClickListener(final RewardsWalletActiveFragment fragment, final LinearLayout linearLayout, final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem) {
       this.fragment = fragment;
       this.cardView = linearLayout;
       this.rewardWalletDisplayItem = rewardWalletDisplayItem;
