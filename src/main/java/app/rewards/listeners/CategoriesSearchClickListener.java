@@ -15,7 +15,7 @@ public final class CategoriesSearchClickListener implements View.OnClickListener
         this.fragment = rewardsDashboardFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RewardsDashboardFragment this$0 = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;

@@ -20,7 +20,7 @@ public final class ChallengesFeatureObserver implements androidx.lifecycle.Obser
         this.fragment = rewardsProductInfoFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object o) {
         RewardsProductInfoFragment this$0 = this.fragment;
         FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) o;

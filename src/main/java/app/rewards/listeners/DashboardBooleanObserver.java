@@ -13,7 +13,7 @@ public final class DashboardBooleanObserver implements Observer {
         this.viewModel = rewardsDashboardViewModel;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         Boolean it = (Boolean) any;

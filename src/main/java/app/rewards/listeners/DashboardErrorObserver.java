@@ -14,7 +14,7 @@ public final class DashboardErrorObserver implements Observer {
         this.viewModel = rewardsDashboardViewModel;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         GDNetworkError networkError = (GDNetworkError) any;

@@ -16,7 +16,7 @@ public final class DashboardFocusChangeListener implements View.OnFocusChangeLis
         this.fragment = rewardsDashboardFragment;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         RewardsDashboardFragment this$0 = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;

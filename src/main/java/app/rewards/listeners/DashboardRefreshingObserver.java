@@ -14,7 +14,7 @@ public final class DashboardRefreshingObserver implements androidx.lifecycle.Obs
         this.fragment = rewardsDashboardFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object o) {
         RewardsDashboardFragment this$0 = this.fragment;
         Boolean bool = (Boolean) o;

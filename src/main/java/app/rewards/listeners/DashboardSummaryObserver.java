@@ -16,7 +16,7 @@ public final class DashboardSummaryObserver implements Observer {
         this.viewModel = rewardsDashboardViewModel;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         RewardsSummaryResponse rewardsSummaryResponse = (RewardsSummaryResponse) any;

@@ -20,7 +20,7 @@ public final class EllipsizeIconRunnable implements Runnable {
         this.fragment = rewardsProductInfoFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         RewardsProductInfoFragment this$0 = this.fragment;
         int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;

@@ -20,7 +20,7 @@ public final class GiftNoteNavigateClickListener implements View.OnClickListener
         this.fragment = rewardsSendAsGiftNoteFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;

@@ -29,7 +29,7 @@ public final class GiftSentObserver implements Observer {
         this.fragment = rewardsSendAsGiftNoteFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object any) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         Egift it = (Egift) any;

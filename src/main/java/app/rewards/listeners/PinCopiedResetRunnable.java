@@ -20,7 +20,7 @@ public final class PinCopiedResetRunnable implements Runnable {
         this.fragment = rewardPurchaseConfirmationFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         View view = this.view;
         RewardPurchaseConfirmationFragment this$0 = this.fragment;

@@ -17,7 +17,7 @@ public final class ProductInfoContinueClickListener implements View.OnClickListe
         this.fragment = rewardsProductInfoFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RewardsProductInfoFragment this$0 = this.fragment;
         int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;

@@ -23,7 +23,7 @@ public final class ProductInfoSubmitClickListener implements View.OnClickListene
         this.fragment = rewardsProductInfoFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RewardsProductInfoFragment this$0 = this.fragment;
         int zeroIndex = RewardsProductInfoFragment.ZERO_INDEX;

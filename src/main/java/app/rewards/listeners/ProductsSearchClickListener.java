@@ -16,7 +16,7 @@ public final class ProductsSearchClickListener implements View.OnClickListener {
         this.fragment = rewardsDashboardFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RewardsDashboardFragment this$0 = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;

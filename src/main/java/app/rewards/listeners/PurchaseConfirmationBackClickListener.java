@@ -21,7 +21,7 @@ public final class PurchaseConfirmationBackClickListener implements View.OnClick
         this.fragment = rewardPurchaseConfirmationFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;

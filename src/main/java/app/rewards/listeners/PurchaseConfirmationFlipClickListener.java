@@ -26,7 +26,7 @@ public final class PurchaseConfirmationFlipClickListener implements View.OnClick
      * space so the tile does not shift. The title, amount and cashback message get 8 (GONE), and
      * its_yours_text_back gets 0 (VISIBLE).
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;

@@ -18,7 +18,7 @@ public final class RecentRecipientsObserver implements androidx.lifecycle.Observ
         this.viewModel = rewardsSendAsGiftViewModel;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         RecentTransactorsResponse recentTransactorsResponse = (RecentTransactorsResponse) o;

@@ -14,7 +14,7 @@ public final class RecipientErrorObserver implements androidx.lifecycle.Observer
         this.viewModel = rewardsSendAsGiftViewModel;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) o;

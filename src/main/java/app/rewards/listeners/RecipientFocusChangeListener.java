@@ -22,7 +22,7 @@ public final class RecipientFocusChangeListener implements View.OnFocusChangeLis
         this.fragment = rewardsSendAsGiftRecipientFragment;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         RewardsSendAsGiftRecipientFragment this$0 = this.fragment;
         int sortOrder = RewardsSendAsGiftRecipientFragment.defaultSortOrder;

@@ -19,7 +19,7 @@ public final class RecipientIdObserver implements Observer {
         this.fragment = rewardsSendAsGiftRecipientFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object any) {
         RewardsSendAsGiftRecipientFragment this$0 = this.fragment;
         String it = (String) any;

@@ -22,7 +22,7 @@ public final class RewardsProductErrorObserver implements Observer {
         this.fragment = rewardsSendAsGiftNoteFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object any) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         RewardsProductInfoViewModel.RewardsProductInfoModelErrors it = (RewardsProductInfoViewModel.RewardsProductInfoModelErrors) any;

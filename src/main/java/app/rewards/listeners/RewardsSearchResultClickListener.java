@@ -19,7 +19,7 @@ public final class RewardsSearchResultClickListener implements View.OnClickListe
         this.row = row;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RewardsDashboardSearchResultCategoriesAdapter this$0 = this.adapter;
         RewardsDashboardSearchResultCategoriesAdapter.Row item = this.row;

@@ -16,7 +16,7 @@ public final class SearchKeyMapper implements Function {
         this.viewModel = rewardsDashboardViewModel;
     }
 
-    @Override // c.c.a.c.a
+    @Override
     public final Object apply(Object searchKey) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         RewardsDashboardViewModel.SearchKey key = (RewardsDashboardViewModel.SearchKey) searchKey;

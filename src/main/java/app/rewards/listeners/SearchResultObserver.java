@@ -26,7 +26,7 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
         this.fragment = rewardsDashboardFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object o) {
         RewardsDashboardFragment this$0 = this.fragment;
         RewardsDashboardViewModel.SearchResult searchResult = (RewardsDashboardViewModel.SearchResult) o;

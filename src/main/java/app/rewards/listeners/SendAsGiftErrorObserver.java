@@ -14,7 +14,7 @@ public final class SendAsGiftErrorObserver implements androidx.lifecycle.Observe
         this.viewModel = rewardsSendAsGiftViewModel;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         GDNetworkError error = (GDNetworkError) o;

@@ -14,7 +14,7 @@ public final class SendAsGiftLoadingObserver implements androidx.lifecycle.Obser
         this.viewModel = rewardsSendAsGiftViewModel;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object o) {
         UILoadingViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) o;

@@ -14,7 +14,7 @@ public final class SendAsGiftLoadingStateObserver implements androidx.lifecycle.
         this.viewModel = rewardsSendAsGiftViewModel;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object o) {
         UILoadingViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) o;
