@@ -25,7 +25,6 @@ public final class AddFragmentProgressObserver
     AutoPayAddFragment fragment = this.fragment;
     ConsumableValue it = (ConsumableValue) obj;
     int i = AutoPayAddFragment.defaultPriority;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Integer num = (Integer) it.consume();
     if (num != null) {
       int intValue = num.intValue();

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.core.features.autopay.AutoPayRule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes an {@link AutoPayRule.MoneyMovement} for an {@link AutoPayAddViewModel} and
  * looks up the recipient when it changes.
@@ -22,7 +20,6 @@ public final class AddMovementChangeObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     AutoPayRule.MoneyMovement moneyMovement = (AutoPayRule.MoneyMovement) obj;
-    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     autoPayAddViewModel.lookUpRecipient();
   }
 

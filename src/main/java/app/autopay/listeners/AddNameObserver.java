@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes a {@link String} value for an {@link AutoPayAddViewModel} and refreshes
  * whether the form can be submitted.
@@ -17,7 +15,6 @@ public final class AddNameObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     String str = (String) obj;
-    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // The new name is not read here. canSubmit is recomputed from isFormValid(), so it follows the
     // whole form on each name change.
     autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes a {@link GDNetworkError} for an {@link AutoPayAddViewModel} and, when one
  * arrives, posts {@code ADD_RULE_NETWORK_ERROR} together with the error itself.
@@ -18,7 +16,6 @@ public final class AddRuleErrorObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     GDNetworkError gDNetworkError = (GDNetworkError) obj;
-    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // A null error posts nothing. The error kind is set before the error object, so keep both
     // together for each add-rule error.
     if (gDNetworkError != null) {

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.networkcorelib.connections.automoneymovement.data.AddRuleResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes an {@link AddRuleResponse} for an {@link AutoPayAddViewModel} and passes on
  * its rule id when that id is not blank.
@@ -18,7 +16,6 @@ public final class AddRuleResponseObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     AddRuleResponse addRuleResponse = (AddRuleResponse) obj;
-    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // A null response or a null rule id ends here, and nothing is passed on.
     if ((addRuleResponse == null ? null : addRuleResponse.getRuleid()) != null) {
       String ruleId = addRuleResponse.getRuleid();

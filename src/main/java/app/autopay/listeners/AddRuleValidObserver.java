@@ -21,7 +21,6 @@ public final class AddRuleValidObserver
     AutoPayAddFragment autoPayAddFragment = this.fragment;
     Boolean bool = (Boolean) obj;
     int i = AutoPayAddFragment.defaultPriority;
-    Intrinsics.checkNotNullParameter(autoPayAddFragment, "this$0");
     FragmentAutoPayAddBinding fragmentAutoPayAddBinding =
         autoPayAddFragment.fragmentAutoPayAddBinding;
     if (fragmentAutoPayAddBinding != null) {

@@ -17,7 +17,6 @@ public final class AutoPayAddFetchingObserver implements androidx.lifecycle.Obse
         AutoPayAddFragment autoPayAddFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = AutoPayAddFragment.defaultPriority;
-        Intrinsics.checkNotNullParameter(autoPayAddFragment, "this$0");
         // booleanValue() unboxes bool, so a null value throws a NullPointerException.
         Intrinsics.checkNotNullExpressionValue(bool, "fetching");
         // true shows the spinner (VISIBLE, 0). false hides it with INVISIBLE (4), which keeps its

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.autopay.AutoPayAddSpendRuleFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * When the watched view loses focus, the fragment resolves its search text. Gaining focus does
  * nothing.
@@ -16,7 +14,6 @@ public final class AutoPayAddFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean z) {
         AutoPayAddSpendRuleFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!z) {
             fragment.resolveSearchText();
         }

@@ -3,8 +3,6 @@ package app.autopay.listeners;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AutoPayAddNetworkErrorObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddViewModel viewModel;
 
@@ -16,7 +14,6 @@ public final class AutoPayAddNetworkErrorObserver implements androidx.lifecycle.
     public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
         // A null error is ignored, leaving sendUserId and errors unchanged.
         if (gDNetworkError != null) {
             // Any non-null error clears sendUserId before the error value is published.

@@ -3,7 +3,6 @@ package app.autopay.listeners;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 
 import app.money.CurrencyAmount;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoPayAddRefreshObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddViewModel viewModel;
@@ -16,7 +15,6 @@ public final class AutoPayAddRefreshObserver implements androidx.lifecycle.Obser
     public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
         CurrencyAmount currencyAmount = (CurrencyAmount) obj;
-        Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
         // Any amount change re-runs validation of the whole form. The amount itself is not read;
         // isFormValid alone sets canSubmit.
         autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());

@@ -21,7 +21,6 @@ public final class AutoPayAddSpendHintListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String string = fragment.getString(R.string.auto_pay_find_user_info);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_find_user_info)");
         // Shown on the child fragment manager, so the dialog belongs to this fragment, under a

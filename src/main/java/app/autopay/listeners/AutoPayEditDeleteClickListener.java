@@ -28,7 +28,6 @@ public final class AutoPayEditDeleteClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AutoPayEditFragment autoPayEditFragment = this.fragment;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
         // Uses the activity's fragment manager, so the dialog is attached to the activity rather
         // than to this fragment.
         FragmentManager supportFragmentManager = autoPayEditFragment.requireActivity().getSupportFragmentManager();

@@ -24,7 +24,6 @@ public final class AutoPayEditFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean z) {
         AutoPayEditFragment autoPayEditFragment = this.fragment;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        Intrinsics.checkNotNullParameter(autoPayEditFragment, "this$0");
         // Only losing focus acts; gaining focus does nothing.
         if (!z) {
             androidx.lifecycle.MutableLiveData<String> liveData = autoPayEditFragment.autoPayEditViewModel.getRuleNameInput();

@@ -11,8 +11,6 @@ import com.aldania.core.features.autopay.AutoPayEditFragment;
 
 import androidx.databinding.DataBindingUtil;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Gives a freshly inflated edit section the fragment's current theme. The stub can inflate any of
  * the three edit layouts, so the binding type decides which setter is called.
@@ -24,7 +22,6 @@ public final class AutoPayEditInflateListener implements ViewStub.OnInflateListe
     public final void onInflate(ViewStub stub, View view) {
         BaseDetailFragment fragment = this.fragment;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The value tested here is looked up from the inflated view. When it is none of the three
         // binding types, no theme is set and the call does nothing.
         if (DataBindingUtil.bind(view) instanceof LayoutAutopayEditDirectDepositBinding) {

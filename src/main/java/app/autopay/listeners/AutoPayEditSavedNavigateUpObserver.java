@@ -17,7 +17,6 @@ public final class AutoPayEditSavedNavigateUpObserver implements androidx.lifecy
         BaseDetailFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
         int i = AutoPayEditFragment.PLACEHOLDER_ID;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             fragment.navigateUp();

@@ -32,7 +32,6 @@ public final class AutoPaySummaryActiveRulesObserver implements androidx.lifecyc
         AutoPaySummaryFragment summaryFragment = this.summaryFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
         summaryFragment.dismissProgressDialog();
         // On Success the info area is shown and the bottom layout, which Failed makes visible, is
         // hidden.

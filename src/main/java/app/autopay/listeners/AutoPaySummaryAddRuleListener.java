@@ -8,8 +8,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AutoPaySummaryAddRuleListener implements View.OnClickListener {
     public final AutoPaySummaryFragment fragment;
 
@@ -17,7 +15,6 @@ public final class AutoPaySummaryAddRuleListener implements View.OnClickListener
     public final void onClick(View view) {
         AutoPaySummaryFragment fragment = this.fragment;
         int i = AutoPaySummaryFragment.placeholder;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
         // Passes the highest current rule priority under "extra_rule_priority", so the add-rule
         // screen knows the existing maximum.

@@ -20,7 +20,6 @@ public final class AutoPaySummaryDeleteRuleObserver implements androidx.lifecycl
         AutoPaySummaryFragment autoPaySummaryFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        Intrinsics.checkNotNullParameter(autoPaySummaryFragment, "this$0");
         // Every status first closes the current progress dialog. A status other than Success or
         // Failed, including null, does nothing more.
         autoPaySummaryFragment.dismissProgressDialog();

@@ -18,7 +18,6 @@ public final class AutoPaySummaryErrorObserver implements androidx.lifecycle.Obs
         AutoPaySummaryFragment autoPaySummaryFragment = this.fragment;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        Intrinsics.checkNotNullParameter(autoPaySummaryFragment, "this$0");
         // The progress dialog is closed before the error dialog opens, so both are never on screen
         // together.
         autoPaySummaryFragment.dismissProgressDialog();

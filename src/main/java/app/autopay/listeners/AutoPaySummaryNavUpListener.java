@@ -6,8 +6,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that hands navigation for the summary fragment to its NavHostFragment. It keeps no
  * state beyond the fragment.
@@ -19,7 +17,6 @@ public final class AutoPaySummaryNavUpListener implements View.OnClickListener {
     public final void onClick(View view) {
         AutoPaySummaryFragment fragment = this.fragment;
         int i = AutoPaySummaryFragment.placeholder;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 

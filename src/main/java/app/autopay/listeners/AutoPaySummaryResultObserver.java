@@ -3,8 +3,6 @@ package app.autopay.listeners;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import network.gateway.ResultStatus;
 
 /**
@@ -19,7 +17,6 @@ public final class AutoPaySummaryResultObserver implements androidx.lifecycle.Ob
         AutoPaySummaryFragment summaryFragment = this.summaryFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
         int i = AutoPaySummaryFragment.placeholder;
-        Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
         // Dismissed before branching, so the new progress dialog shown on Success does not stack
         // on top of the old one.
         summaryFragment.dismissProgressDialog();

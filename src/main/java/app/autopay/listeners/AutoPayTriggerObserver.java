@@ -3,8 +3,6 @@ package app.autopay.listeners;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.core.features.autopay.AutoPayRule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AutoPayTriggerObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddViewModel viewModel;
 
@@ -16,7 +14,6 @@ public final class AutoPayTriggerObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
         AutoPayRule.TriggerOn triggerOn = (AutoPayRule.TriggerOn) obj;
-        Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
         // Any trigger change re-runs validation of the whole form. The trigger value itself is not
         // read; isFormValid alone decides canSubmit.
         autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());

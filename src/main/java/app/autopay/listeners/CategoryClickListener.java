@@ -37,9 +37,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         PurchaseAdapter purchaseAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
         Category category = this.$category;
-        Intrinsics.checkNotNullParameter(purchaseAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(category, "$category");
         // The first entry selects or clears all categories at once
         if (i == 0) {
             Category category2 = purchaseAdapter.categoryList.get(0);

@@ -25,11 +25,6 @@ public final class EditDeleteFetchingObserver implements Observer {
     Ref.BooleanRef vaultFetching = this.vaultFetching;
     Ref.BooleanRef updateFetching = this.updateFetching;
     Boolean bool = (Boolean) obj;
-    Intrinsics.checkNotNullParameter(deleteFetching, "$deleteFetching");
-    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
-    Intrinsics.checkNotNullParameter(ruleFetching, "$ruleFetching");
-    Intrinsics.checkNotNullParameter(vaultFetching, "$vaultFetching");
-    Intrinsics.checkNotNullParameter(updateFetching, "$updateFetching");
     // A null value ends in an exception when it is unboxed, so the source must always post true or
     // false.
     Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.autopay.AutoPayEditViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes a {@link GDNetworkError} for an {@link AutoPayEditViewModel} and, when one
  * arrives, posts {@code GET_RULE_NETWORK_ERROR}.
@@ -18,7 +16,6 @@ public final class EditRuleErrorObserver
   @Override public final void onChanged(Object obj) {
     AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
     GDNetworkError gDNetworkError = (GDNetworkError) obj;
-    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
     // A null error posts nothing. Unlike the add flow, only the error kind is posted here, and the
     // GDNetworkError itself is not passed on.
     if (gDNetworkError != null) {

@@ -6,8 +6,6 @@ import com.aldania.core.features.autopay.AutoPayEditViewModel;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes a {@link List} of categories for an {@link AutoPayEditViewModel}, stores it
  * and rebuilds the auto pay rule.
@@ -19,7 +17,6 @@ public final class EditRuleListObserver
   @Override public final void onChanged(Object obj) {
     AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
     List list = (List) obj;
-    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
     // Categories are stored before buildAutoPayRule runs, so the rebuilt rule uses this list. A
     // null list is stored as it is.
     autoPayEditViewModel.categories = list;

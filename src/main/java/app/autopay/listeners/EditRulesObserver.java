@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.autopay.AutoPayEditViewModel;
 import com.aldania.networkcorelib.connections.automoneymovement.data.GetRulesResponse;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -26,9 +25,6 @@ public final class EditRulesObserver
     Ref.ObjectRef apiRuleId = this.apiRuleId;
     AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
     GetRulesResponse getRulesResponse = (GetRulesResponse) obj;
-    Intrinsics.checkNotNullParameter(apiRules, "$apiRules");
-    Intrinsics.checkNotNullParameter(apiRuleId, "$apiRuleId");
-    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
     // The rules are written into the shared holder before matching, so matchRuleById sees this
     // response's rules alongside whatever apiRuleId holds at this point.
     apiRules.element = getRulesResponse.getRules();

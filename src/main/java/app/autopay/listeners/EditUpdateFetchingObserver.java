@@ -25,11 +25,6 @@ public final class EditUpdateFetchingObserver implements Observer {
     Ref.BooleanRef deleteFetching = this.deleteFetching;
     Ref.BooleanRef vaultFetching = this.vaultFetching;
     Boolean bool = (Boolean) obj;
-    Intrinsics.checkNotNullParameter(updateFetching, "$updateFetching");
-    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
-    Intrinsics.checkNotNullParameter(ruleFetching, "$ruleFetching");
-    Intrinsics.checkNotNullParameter(deleteFetching, "$deleteFetching");
-    Intrinsics.checkNotNullParameter(vaultFetching, "$vaultFetching");
     // A null value ends in an exception when it is unboxed, so the source must always post true or
     // false.
     Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -25,11 +25,6 @@ public final class EditVaultFetchingObserver implements Observer {
     Ref.BooleanRef deleteFetching = this.deleteFetching;
     Ref.BooleanRef updateFetching = this.updateFetching;
     Boolean bool = (Boolean) obj;
-    Intrinsics.checkNotNullParameter(vaultFetching, "$vaultFetching");
-    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
-    Intrinsics.checkNotNullParameter(ruleFetching, "$ruleFetching");
-    Intrinsics.checkNotNullParameter(deleteFetching, "$deleteFetching");
-    Intrinsics.checkNotNullParameter(updateFetching, "$updateFetching");
     // A null value ends in an exception when it is unboxed, so the source must always post true or
     // false.
     Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.autopay.AutoPayEditViewModel;
 import com.aldania.networkcorelib.connections.multivault.data.VaultsResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes a {@link VaultsResponse} for an {@link AutoPayEditViewModel}, stores its
  * vaults and rebuilds the auto pay rule.
@@ -19,7 +17,6 @@ public final class EditVaultsObserver
     AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
     // The response must not be null, because getVaults() is called on it directly.
     VaultsResponse vaultsResponse = (VaultsResponse) obj;
-    Intrinsics.checkNotNullParameter(autoPayEditViewModel, "this$0");
     // Vaults are stored before buildAutoPayRule runs, so the rebuilt rule uses them.
     autoPayEditViewModel.vaults = vaultsResponse.getVaults();
     autoPayEditViewModel.buildAutoPayRule();

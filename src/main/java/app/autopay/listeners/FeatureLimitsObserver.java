@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.networkcorelib.connections.productfeaturelimit.data.ProductFeatureLimitsResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes a {@link ProductFeatureLimitsResponse} for an {@link AutoPayAddViewModel} and
  * posts its limits, or {@code null} when there is no response.
@@ -19,7 +17,6 @@ public final class FeatureLimitsObserver
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     ProductFeatureLimitsResponse productFeatureLimitsResponse =
         (ProductFeatureLimitsResponse) obj;
-    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // A null response posts null limits rather than keeping the previous ones. A present response
     // posts getLimits() as it is, even when that is null.
     if (productFeatureLimitsResponse != null) {

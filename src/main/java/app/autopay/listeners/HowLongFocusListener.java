@@ -26,7 +26,6 @@ public final class HowLongFocusListener
    */
   @Override public final void onFocusChange(View view, boolean hasFocus) {
     AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
-    Intrinsics.checkNotNullParameter(autoPayAddHowLongFragment, "this$0");
     boolean isBlank = true;
     if (hasFocus) {
       FragmentAutoPayAddHowLongBinding fragmentAutoPayAddHowLongBinding =

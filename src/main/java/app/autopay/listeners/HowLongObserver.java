@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.core.features.autopay.AutoPayRule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes an {@link AutoPayRule.HowLong} for an {@link AutoPayAddViewModel} and
  * refreshes whether the form can be submitted.
@@ -18,7 +16,6 @@ public final class HowLongObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     AutoPayRule.HowLong howLong = (AutoPayRule.HowLong) obj;
-    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     // canSubmit is recomputed from isFormValid() on every change. It reflects the form as a whole,
     // not just this HowLong value, which is not read.
     autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());

@@ -2,8 +2,6 @@ package app.autopay.listeners;
 
 import com.aldania.core.features.autopay.AutoPayAddHowLongFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A {@link Runnable} that calls {@code postDelayedAction(130)} on the view model of an
  * {@link AutoPayAddHowLongFragment}.
@@ -14,7 +12,6 @@ public final class HowLongPostRunnable
 
   @Override public final void run() {
     AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
-    Intrinsics.checkNotNullParameter(autoPayAddHowLongFragment, "this$0");
     // HowLongDelayRunnable and HowLongResetRunnable pass the same 130 to postDelayedAction. Change
     // the value in all three together.
     autoPayAddHowLongFragment.viewModel.postDelayedAction(130);

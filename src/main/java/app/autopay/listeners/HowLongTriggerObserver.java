@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.autopay.AutoPayAddHowLongFragment;
 import com.aldania.core.features.autopay.AutoPayRule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes an {@link AutoPayRule.TriggerOn} for an {@link AutoPayAddHowLongFragment} and
  * validates the end date when it changes.
@@ -22,7 +20,6 @@ public final class HowLongTriggerObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
     AutoPayRule.TriggerOn triggerOn = (AutoPayRule.TriggerOn) obj;
-    Intrinsics.checkNotNullParameter(autoPayAddHowLongFragment, "this$0");
     autoPayAddHowLongFragment.validateEndDate();
   }
 

@@ -4,8 +4,6 @@ import app.money.ConsumableValue;
 
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A {@link Runnable} that sets the given value, wrapped in a {@link ConsumableValue},
  * on the result event of an {@link AutoPayAddViewModel}.
@@ -22,7 +20,6 @@ public final class PostIntRunnable
   @Override public final void run() {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
     int i = this.value;
-    Intrinsics.checkNotNullParameter(autoPayAddViewModel, "this$0");
     autoPayAddViewModel.resultEvent.setValue(new ConsumableValue(Integer.valueOf(i)));
   }
 

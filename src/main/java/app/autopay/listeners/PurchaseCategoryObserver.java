@@ -23,7 +23,6 @@ public final class PurchaseCategoryObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddOnPurchaseFragment autoPayAddOnPurchaseFragment = this.fragment;
     List<Category> list = (List) obj;
-    Intrinsics.checkNotNullParameter(autoPayAddOnPurchaseFragment, "this$0");
     // The fragment's list is cleared and refilled rather than replaced, so anything holding a
     // reference to it sees the new contents.
     autoPayAddOnPurchaseFragment.categories.clear();

@@ -21,7 +21,6 @@ public final class PurchaseHelpClickListener
 
   @Override public final void onClick(View view) {
     Fragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     String string = fragment.getString(R.string.auto_pay_categoery_help);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_categoery_help)");
     // The dialog is shown through the child fragment manager, which ties it to this fragment's
