@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.rewards.RewardsDashboardSearchResultBrandsAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that passes its row's value to the adapter's text-click callback.
  */
@@ -17,8 +15,6 @@ public final class BrandRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsDashboardSearchResultBrandsAdapter adapter = this.adapter;
         RewardsDashboardSearchResultBrandsAdapter.Row item = row;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(item, "$item");
         // The callback is read at click time, but the row is fixed when the listener is built.
         // Nothing happens without a callback.
         kotlin.jvm.functions.Function1 onTextClick = adapter.onTextClick;

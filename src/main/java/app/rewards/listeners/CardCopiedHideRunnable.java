@@ -6,8 +6,6 @@ import android.widget.TextView;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the given view again and hides the "card copied" label.
  */
@@ -22,7 +20,6 @@ public final class CardCopiedHideRunnable implements Runnable {
         View view = this.view;
         RewardPurchaseConfirmationFragment fragment = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // INVISIBLE rather than GONE keeps the label's space, so the views around it do not shift.
         view.setVisibility(View.VISIBLE);
         ((TextView) ((View) view.getParent()).findViewById(R.id.field_value_card_copied)).setVisibility(View.INVISIBLE);

@@ -5,8 +5,6 @@ import android.view.View;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that marks the reporting event as attempted and then asks for the password.
  */
@@ -19,7 +17,6 @@ public final class GiftNoteContinueListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsSendAsGiftNoteFragment fragment = this.fragment;
         int defaultValue = RewardsSendAsGiftNoteFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null reportingEvent skips the marking, but password authentication is still shown.
         QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = fragment.reportingEvent;
         if (quavoVikLandingReportingEvent != null) {

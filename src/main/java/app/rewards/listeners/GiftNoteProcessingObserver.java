@@ -26,7 +26,6 @@ public final class GiftNoteProcessingObserver implements Observer {
         RewardsSendAsGiftNoteFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultValue = RewardsSendAsGiftNoteFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value ends in an exception before either branch runs.
         if (bool) {

@@ -24,7 +24,6 @@ public final class RewardPurchaseDoneListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment fragment = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
         NavDestination destination = navController.getCurrentDestination();

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.rewards.RewardsProductInfoViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Collection;
 
 /**
@@ -21,7 +19,6 @@ public final class RewardsProductInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsProductInfoViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The error itself must be non-null. A null or empty errorCodes list sets errors to null
         // instead of a model error.
         Collection<?> collection = error.errorCodes;

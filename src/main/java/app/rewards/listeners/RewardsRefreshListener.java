@@ -19,7 +19,6 @@ public final class RewardsRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         RewardsDashboardFragment fragment = this.fragment;
         int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // viewModel must be set before the first refresh, or this throws.
         RewardsDashboardViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {

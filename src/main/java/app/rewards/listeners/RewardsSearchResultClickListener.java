@@ -24,7 +24,6 @@ public final class RewardsSearchResultClickListener implements View.OnClickListe
         RewardsDashboardSearchResultCategoriesAdapter this$0 = this.adapter;
         RewardsDashboardSearchResultCategoriesAdapter.Row item = this.row;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(item, "$item");
         // onTextClick is read on each click, so a callback set later still applies. While it is
         // null the click does nothing. Only row.value is passed on.
         Function1 onTextClick = this$0.onTextClick;

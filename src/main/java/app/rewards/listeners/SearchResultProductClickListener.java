@@ -26,8 +26,6 @@ public final class SearchResultProductClickListener implements View.OnClickListe
     public final void onClick(View view) {
         RewardsDashboardSearchResultAdapter adapter = this.adapter;
         RewardsSummaryResponse.CatalogItem product = this.catalogItem;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(product, "$product");
         int size = adapter.getRows().size();
         int next;
         for (int index = 0; index < size; index = next) {

@@ -27,7 +27,6 @@ public final class ArchiveDialogClickListener implements View.OnClickListener {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($rewardWalletDisplayItem, "$rewardWalletDisplayItem");
         StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
         String titleText = this$0.getString(R.string.archive_tittle_text);
         Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.archive_tittle_text)");

@@ -5,8 +5,6 @@ import com.aldania.networkcorelib.connections.rewards.data.RewardsWalletResponse
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Publishes the gift cards of an archived rewards wallet response.
  */
@@ -21,7 +19,6 @@ public final class ArchivedWalletResponseObserver implements Observer {
    public final void onChanged(Object response) {
       final RewardsWalletViewModel viewModel = this.viewModel;
       final RewardsWalletResponse walletResponse = (RewardsWalletResponse)response;
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // Passes the response's gift card list to rewardWalletArchiveItems without filtering. The
       // whole list is published on each response.
       viewModel.rewardWalletArchiveItems.postValue(walletResponse.getGiftcards());

@@ -7,8 +7,6 @@ import java.util.Collection;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Maps balance network errors to the balance model error, or clears it.
  */
@@ -23,7 +21,6 @@ public final class BalanceErrorObserver2 implements Observer {
    public final void onChanged(Object error) {
       final RewardsWalletViewModel viewModel = this.viewModel;
       final GDNetworkError err = (GDNetworkError)error;
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // A null error, or one with null or empty errorCodes, ends with null passed to
       // mutableErrors. Only non-empty codes produce the balance error.
       boolean b = true;

@@ -35,8 +35,6 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       final RewardsWalletActiveFragment fragment = this.fragment;
       final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem = this.rewardWalletDisplayItem;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
-      Intrinsics.checkNotNullParameter(rewardWalletDisplayItem, "$rewardWalletDisplayItem");
       // The gift is held in an ObjectRef so the dialog actions built below share the same
       // reference as this method.
       final Ref.ObjectRef<Egift> eGift = new Ref.ObjectRef<>();

@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Flips the card when the bottom strip (clBottom) of its front face is clicked.
  */
@@ -30,9 +28,6 @@ public final class CardBottomFlipClickListener implements View.OnClickListener {
       final RewardsWalletActiveFragment fragment = this.fragment;
       final LinearLayout cardView = this.cardView;
       final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem = this.rewardWalletDisplayItem;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
-      Intrinsics.checkNotNullParameter(cardView, "$cardView");
-      Intrinsics.checkNotNullParameter(rewardWalletDisplayItem, "$rewardWalletDisplayItem");
       // The clicked view argument is ignored. The flip always uses the captured card view and
       // item.
       fragment.flipCard(cardView, rewardWalletDisplayItem);

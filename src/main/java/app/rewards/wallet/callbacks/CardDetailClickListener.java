@@ -24,7 +24,6 @@ public final class CardDetailClickListener implements View.OnClickListener {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($rewardWalletDisplayItem, "$rewardWalletDisplayItem");
         this$0.showCardDetail($rewardWalletDisplayItem.egift);
     }
 

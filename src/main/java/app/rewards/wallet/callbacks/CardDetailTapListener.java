@@ -20,7 +20,6 @@ public final class CardDetailTapListener implements View.OnClickListener {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($rewardWalletDisplayItem, "$rewardWalletDisplayItem");
         // The egift is taken from the item at tap time, so the detail screen matches the item's
         // current field.
         this$0.showCardDetail($rewardWalletDisplayItem.egift);

@@ -21,7 +21,6 @@ public final class CardHideRunnable implements Runnable {
         RewardsWalletActiveFragment this$0 = this.fragment;
         LinearLayout $cardView = this.cardView;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($cardView, "$cardView");
         this$0.showCardControls($cardView);
     }
 

@@ -26,8 +26,6 @@ public final class CardSelectListener implements View.OnClickListener {
         LinearLayout $cardView = this.cardView;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($cardView, "$cardView");
-        Intrinsics.checkNotNullParameter($rewardWalletDisplayItem, "$rewardWalletDisplayItem");
         this$0.flipCard($cardView, $rewardWalletDisplayItem);
     }
 

@@ -37,9 +37,6 @@ public final class CardUpdateRunnable implements Runnable {
       final Fragment fragment = this.fragment;
       final LinearLayout cardView = this.cardView;
       final RewardsWalletActiveFragment.RewardWalletDisplayItem rewardWalletDisplayItem = this.rewardWalletDisplayItem;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
-      Intrinsics.checkNotNullParameter(cardView, "$cardView");
-      Intrinsics.checkNotNullParameter(rewardWalletDisplayItem, "$rewardWalletDisplayItem");
       // requireActivity throws IllegalStateException if the fragment is no longer attached, so
       // this must run only while the fragment is attached.
       final FragmentActivity activity = fragment.requireActivity();

@@ -6,8 +6,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click listener that calls j on the fragment's nav controller. findNavController throws
  * IllegalStateException if the fragment has no NavController.
@@ -22,7 +20,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       final RewardsWalletFragment fragment = this.fragment;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
       NavHostFragment.findNavController(fragment).navigateUp();
    }
 }

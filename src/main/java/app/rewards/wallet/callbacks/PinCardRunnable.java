@@ -25,11 +25,9 @@ public final class PinCardRunnable implements Runnable {
         LinearLayout $cardView = this.cardView;
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        Intrinsics.checkNotNullParameter($cardView, "$cardView");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireActivity below throws if the fragment is no longer attached to an activity when
         // this runs.
-        Intrinsics.checkNotNullParameter($rewardWalletDisplayItem, "$rewardWalletDisplayItem");
         ((TextView) $cardView.findViewById(R.id.field_value_pin)).setBackground(ContextCompat.getDrawable(this$0.requireActivity(), R.drawable.card_info_rounded_corner));
         ((TextView) $cardView.findViewById(R.id.field_value_pin)).setText("PIN " + $rewardWalletDisplayItem.egift.getPin());
     }

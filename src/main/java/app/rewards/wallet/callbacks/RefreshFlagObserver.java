@@ -31,9 +31,6 @@ public final class RefreshFlagObserver implements Observer {
       final RewardsWalletViewModel viewModel = this.viewModel;
       final Ref.BooleanRef refreshing = this.refreshing;
       final Boolean flag = (Boolean) refreshFlag;
-      Intrinsics.checkNotNullParameter(getting, "$getting");
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      Intrinsics.checkNotNullParameter(refreshing, "$refreshing");
       // A null flag fails this check, so neither the stored flag nor the loading state changes.
       Intrinsics.checkNotNullExpressionValue(flag, "it");
       // Stored before updateLoadingState so the combined state sees the new value.

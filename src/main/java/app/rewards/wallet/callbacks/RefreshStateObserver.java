@@ -23,9 +23,7 @@ public final class RefreshStateObserver implements Observer {
         RewardsWalletViewModel this$0 = this.viewModel;
         Ref.ObjectRef<Boolean> $getting = this.getting;
         Boolean it = (Boolean) obj;
-        Intrinsics.checkNotNullParameter($refreshing, "$refreshing");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($getting, "$getting");
         // A null value throws here, before either holder is touched.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Written before updateLoadingState, so the recalculation sees the new value.

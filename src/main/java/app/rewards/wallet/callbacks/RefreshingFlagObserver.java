@@ -31,9 +31,6 @@ public final class RefreshingFlagObserver implements Observer {
       final RewardsWalletViewModel viewModel = this.viewModel;
       final Ref.BooleanRef getting = this.getting;
       final Boolean flag = (Boolean) refreshFlag;
-      Intrinsics.checkNotNullParameter(refreshing, "$refreshing");
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      Intrinsics.checkNotNullParameter(getting, "$getting");
       // A null flag fails this check, so neither the stored flag nor the loading state changes.
       Intrinsics.checkNotNullExpressionValue(flag, "it");
       // Stored before updateLoadingState so the combined state sees the new value.
