@@ -41,9 +41,6 @@ public final class AutoPayAddErrorObserver implements androidx.lifecycle.Observe
             String string3 = autoPayAddFragment.getString(R.string.OK);
             StandardThemedModal.IconType iconType = StandardThemedModal.IconType.CLOSE_ERROR;
             DisplayErrorDialogListener autoPayAddFragment$displayErrorDialog$1 = new DisplayErrorDialogListener(autoPayAddFragment);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_rule_add_error_title)");
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.auto_…le_generic_error_message)");
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.OK)");
             // The dialog is kept in dialogError so the fragment can reach it after it is shown.
             autoPayAddFragment.dialogError = new StandardThemedModal(modalType, iconType, string, string2, null, string3, null, null, null, autoPayAddFragment$displayErrorDialog$1, false);
             FragmentManager childFragmentManager = autoPayAddFragment.getChildFragmentManager();

@@ -9,8 +9,6 @@ import com.aldania.core.features.autopay.AutoPayAddSpendRuleFragment;
 
 import app.theme.listeners.ActionDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows a hint dialog about finding a user's information. The text is read from the fragment's
  * resources at click time.
@@ -22,7 +20,6 @@ public final class AutoPayAddSpendHintListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         String string = fragment.getString(R.string.auto_pay_find_user_info);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_find_user_info)");
         // Shown on the child fragment manager, so the dialog belongs to this fragment, under a
         // fixed tag.
         new ActionDialogFragment("", null, "", string, null, false).show(fragment.getChildFragmentManager(), "AutoPaySpendHint");

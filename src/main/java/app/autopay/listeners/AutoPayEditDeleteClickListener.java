@@ -12,7 +12,6 @@ import com.aldania.core.features.autopay.AutoPayEditFragment;
 import com.aldania.core.features.autopay.DeleteDialogConfirm;
 
 import app.theme.listeners.ActionDialogFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before a rule is deleted.
@@ -32,11 +31,8 @@ public final class AutoPayEditDeleteClickListener implements View.OnClickListene
         // than to this fragment.
         FragmentManager supportFragmentManager = autoPayEditFragment.requireActivity().getSupportFragmentManager();
         String string = autoPayEditFragment.getString(R.string.delete_rule_message);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_rule_message)");
         String string2 = autoPayEditFragment.getString(R.string.confirm_capital);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.confirm_capital)");
         String string3 = autoPayEditFragment.getString(R.string.are_you_sure_you_want_to_delete_this_task);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.are_y…want_to_delete_this_task)");
         Resources resources = autoPayEditFragment.getResources();
         // A null theme loads the drawable without applying any theme attributes.
         Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_flex_modal_delete, null);

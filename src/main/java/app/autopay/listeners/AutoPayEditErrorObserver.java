@@ -30,14 +30,11 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (error == AutoPayEditViewModel.ModelErrors.UPDATE_RULE_NETWORK_ERROR) {
             String errorMsg = this$0.getString(R.string.generic_error_msg_prompt);
-            Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.generic_error_msg_prompt)");
             // Shown on the activity's fragment manager rather than the fragment's child manager,
             // with a tag per error type so the two dialogs can be told apart.
             FragmentManager supportFragmentManager = this$0.requireActivity().getSupportFragmentManager();
             String string = this$0.getString(R.string.save_error);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.save_error)");
             String string2 = this$0.getString(R.string.back_to_money_bot);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.back_to_money_bot)");
             Resources resources = this$0.getResources();
             // A null theme loads the drawable without applying any theme attributes.
             Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_alert_warning_lock, null);
@@ -50,12 +47,9 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
             // Delete failures use a rule-specific message and a different icon from update
             // failures, but the same back-to-money-bot button text.
             String errorMsg2 = this$0.getString(R.string.auto_pay_rule_generic_error_message);
-            Intrinsics.checkNotNullExpressionValue(errorMsg2, "getString(R.string.auto_…le_generic_error_message)");
             FragmentManager supportFragmentManager2 = this$0.requireActivity().getSupportFragmentManager();
             String string3 = this$0.getString(R.string.delete_error);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.delete_error)");
             String string4 = this$0.getString(R.string.back_to_money_bot);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.back_to_money_bot)");
             Resources resources2 = this$0.getResources();
             Drawable drawable2 = androidx.core.content.res.ResourcesCompat.getDrawable(resources2, R.drawable.ic_vaults_error, null);
             ActionDialogFragment dialog2 = new ActionDialogFragment(string3, null, string4, errorMsg2, drawable2, false);

@@ -40,7 +40,6 @@ public final class AutoPayEditFocusListener implements View.OnFocusChangeListene
                         GEditTextField gEditTextField = fragmentAutoPayEditBinding2.autoPayEditTxtAmount;
                         Intrinsics.checkNotNullExpressionValue(gEditTextField, "fragmentAutoPayEditBinding.autoPayEditTxtAmount");
                         String string = autoPayEditFragment.getString(R.string.auto_pay_rule_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_rule_error)");
                         // A non-blank name reaches no setError call, so an error already on the
                         // field stays as it is.
                         gEditTextField.setError(string, true);

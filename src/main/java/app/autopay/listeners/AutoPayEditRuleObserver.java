@@ -72,13 +72,10 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
                     // trigger shows the "on day" text.
                     if (triggerOn instanceof AutoPayRule.TriggerOn.DirectDeposit) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_direct_deposit);
-                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_…sfer_when_direct_deposit)");
                     } else if (triggerOn instanceof AutoPayRule.TriggerOn.OnPurchase) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_buy);
-                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_pay_transfer_when_buy)");
                     } else if (triggerOn instanceof AutoPayRule.TriggerOn.ScheduledDay) {
                         str2 = autoPayEditFragment.getString(R.string.auto_pay_transfer_when_on_day);
-                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.auto_pay_transfer_when_on_day)");
                     }
                 }
                 FragmentAutoPayEditBinding fragmentAutoPayEditBinding4 = autoPayEditFragment.fragmentAutoPayEditBinding;

@@ -6,7 +6,6 @@ import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryViewModel;
 
 import network.gateway.ResultStatus;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoPaySummaryDeleteRuleObserver implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment fragment;
@@ -32,7 +31,6 @@ public final class AutoPaySummaryDeleteRuleObserver implements androidx.lifecycl
             // user is offered a retry of the delete.
             if (((AutoPaySummaryViewModel) autoPaySummaryFragment.getViewModel()).deleteResult != null) {
                 String string = autoPaySummaryFragment.getString(R.string.auto_pay_rule_generic_error_message);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_…le_generic_error_message)");
                 autoPaySummaryFragment.displayServiceErrorDialog(string);
                 return;
             }

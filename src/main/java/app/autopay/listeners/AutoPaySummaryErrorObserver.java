@@ -4,8 +4,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AutoPaySummaryErrorObserver implements androidx.lifecycle.Observer {
     public final AutoPaySummaryFragment fragment;
 
@@ -23,7 +21,6 @@ public final class AutoPaySummaryErrorObserver implements androidx.lifecycle.Obs
         autoPaySummaryFragment.dismissProgressDialog();
         // Every network error gets the same generic message; the error's contents are not read.
         String string = autoPaySummaryFragment.getString(R.string.auto_pay_rule_generic_error_message);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_…le_generic_error_message)");
         autoPaySummaryFragment.displayServiceErrorDialog(string);
     }
 }

@@ -55,8 +55,6 @@ public final class HowLongFocusListener
         Intrinsics.checkNotNullExpressionValue(gEditTextField, "fragmentAutoPayAddHowLongBinding.paymentRuleName");
         String string =
             autoPayAddHowLongFragment.getString(R.string.auto_pay_rule_error_please_provide_name);
-        Intrinsics.checkNotNullExpressionValue(string,
-            "getString(R.string.auto_\u2026rror_please_provide_name)");
         gEditTextField.setError(string, true);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddHowLongBinding");

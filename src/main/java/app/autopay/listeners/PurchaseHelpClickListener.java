@@ -9,8 +9,6 @@ import app.theme.listeners.ActionDialogFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.autopay.AutoPayAddOnPurchaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A {@link View.OnClickListener} for an {@link AutoPayAddOnPurchaseFragment} that shows
  * the category help text in a dialog.
@@ -22,7 +20,6 @@ public final class PurchaseHelpClickListener
   @Override public final void onClick(View view) {
     Fragment fragment = this.fragment;
     String string = fragment.getString(R.string.auto_pay_categoery_help);
-    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auto_pay_categoery_help)");
     // The dialog is shown through the child fragment manager, which ties it to this fragment's
     // lifecycle. It is registered under the tag AutoPayPurchaseHint, the name it can be found by.
     new ActionDialogFragment("", null, "", string, null, false).show(
