@@ -36,8 +36,6 @@ public final class ChallengesFeatureObserver implements androidx.lifecycle.Obser
             }
             ViewGroup.LayoutParams layoutParams = fragmentRewardsProductInfoBinding.productCard.getLayoutParams();
             Context requireContext = this$0.requireContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
             // Unit 1 is dp, so the height scales with screen density: 160 dp at density 2.0 is 320
             // px, truncated by the int cast.
             layoutParams.height = (int) TypedValue.applyDimension(1, 160.0f, requireContext.getResources().getDisplayMetrics());
@@ -62,8 +60,6 @@ public final class ChallengesFeatureObserver implements androidx.lifecycle.Obser
             }
             ViewGroup.LayoutParams layoutParams2 = fragmentRewardsProductInfoBinding3.productCard.getLayoutParams();
             Context requireContext2 = this$0.requireContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext2, "context");
             // 140 dp at density 2.0 is 280 px.
             layoutParams2.height = (int) TypedValue.applyDimension(1, 140.0f, requireContext2.getResources().getDisplayMetrics());
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding4 = this$0.binding;

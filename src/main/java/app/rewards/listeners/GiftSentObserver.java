@@ -52,7 +52,6 @@ public final class GiftSentObserver implements Observer {
                 // argument at its default.
                 balanceViewModel.loadBalanceInfo(true);
                 NavController controllerForView = NavHostFragment.findNavController(this$0);
-                Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
                 androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
                 // Navigation happens only while c_4 matches rewards_send_as_gift_confirm; any
                 // other destination returns after the refresh.

@@ -36,7 +36,6 @@ public final class ProductInfoSubmitClickListener implements View.OnClickListene
         if (fragmentRewardsProductInfoBinding.secondaryButton.isEnabled()) {
             if (this$0.isAmountValid()) {
                 NavController navController = NavHostFragment.findNavController(this$0);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
                 Bundle bundle = new Bundle();
                 double amountValue = this$0.getAmountValue();
                 RewardsSummaryResponse.CatalogItem catalogItem = this$0.catalogItem;
@@ -83,10 +82,8 @@ public final class ProductInfoSubmitClickListener implements View.OnClickListene
             // message.
             if (rewardsProductInfoViewModel.isAmountWithinLimit(0.0d, this$0.catalogItem, true)) {
                 string = this$0.getString(R.string.rewards_product_info_enter_more_than_available_balance);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rewar…e_than_available_balance)");
             } else {
                 string = this$0.getString(R.string.rewards_product_info_enter_valid_amount);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rewar…_info_enter_valid_amount)");
             }
             this$0.showProductInfoError(string);
         }

@@ -27,7 +27,6 @@ public final class PurchaseConfirmationBackClickListener implements View.OnClick
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         NavController controllerForView = NavHostFragment.findNavController(this$0);
-        Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
         androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
         // Acts only while d() reports a c_4 of rewards_purchase_confirmation. A click that arrives
         // once the controller is elsewhere does nothing.

@@ -29,7 +29,6 @@ public final class RecipientIdObserver implements Observer {
         if (!(it == null || kotlin.text.StringsKt.isBlank(it))) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             NavController controllerForView = NavHostFragment.findNavController(this$0);
-            Intrinsics.checkNotNullExpressionValue(controllerForView, "findNavController(this)");
             androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
             // Navigation to confirm happens only while c_4 matches rewards_send_as_gift; otherwise
             // the id is dropped.

@@ -10,8 +10,6 @@ import androidx.navigation.NavDestination;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that leaves the purchase confirmation screen.
  */
@@ -25,7 +23,6 @@ public final class RewardPurchaseDoneListener implements View.OnClickListener {
         RewardPurchaseConfirmationFragment fragment = this.fragment;
         int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
         NavDestination destination = navController.getCurrentDestination();
         // The instanceof test fails only for null, so this returns when there is no destination.
         if ((destination instanceof NavDestination ? destination : null) == null) {

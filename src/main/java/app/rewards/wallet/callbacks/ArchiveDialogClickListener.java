@@ -29,13 +29,9 @@ public final class ArchiveDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
         String titleText = this$0.getString(R.string.archive_tittle_text);
-        Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.archive_tittle_text)");
         String bodyText = this$0.getString(R.string.archive_body_text);
-        Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.archive_body_text)");
         String confirmText = this$0.getString(R.string.archive_dailog);
-        Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.archive_dailog)");
         String closeText = this$0.getString(R.string.archive_close);
-        Intrinsics.checkNotNullExpressionValue(closeText, "getString(R.string.archive_close)");
         // The new modal replaces any earlier one stored in the fragment's dialog field. This
         // happens even if it is never shown below.
         this$0.dialog = new StandardThemedModal(modalType, StandardThemedModal.IconType.HAND_STOP, titleText, bodyText, (String) null, confirmText, closeText, null, null, new FrontCardDialogListener($rewardWalletDisplayItem, this$0), false);

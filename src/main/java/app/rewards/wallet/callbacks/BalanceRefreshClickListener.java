@@ -50,9 +50,6 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
          final String buttonText = fragment.getString(R.string.rewards_wallet_cant_update_balance_gotcha);
          final StandardThemedModal.IconType icon = StandardThemedModal.IconType.CANCEL;
          final RefreshDialogListener action = new RefreshDialogListener();
-         Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.rewar\u2026wallet_no_balance_update)");
-         Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.visit_merchant_website)");
-         Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.rewar\u2026nt_update_balance_gotcha)");
          // The dialog is stored on the fragment before it is shown. Every branch uses the same
          // "RewardsWalletDialog" tag in the child fragment manager.
          fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, buttonText, null, null, null, action, false);
@@ -71,9 +68,6 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
          final String buttonText = fragment.getString(R.string.refresh_zero_balance_button);
          final StandardThemedModal.IconType icon = StandardThemedModal.IconType.NONE;
          final RefreshDialogAltListener action = new RefreshDialogAltListener();
-         Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.refresh_zero_balance_title)");
-         Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.refresh_zero_balance_desc)");
-         Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.refresh_zero_balance_button)");
          fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, buttonText, "", null, null, action, false);
          final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
          final DialogFragment dialog = fragment.dialog;
@@ -103,10 +97,6 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
             // The confirm action gets the fragment, the shared gift reference and the display
             // item, so it can run the update after the user agrees.
             final BalanceRefreshListener action = new BalanceRefreshListener(fragment, eGift, rewardWalletDisplayItem);
-            Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.about_to_update_balance)");
-            Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.updat\u2026ningBalanceChecks(eGift))");
-            Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.update)");
-            Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.cancel)");
             fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, positiveText, negativeText, null, null, action, false);
             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             final DialogFragment dialog = fragment.dialog;
@@ -127,10 +117,6 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
             // The archive action gets the display item and the fragment, so it acts on this
             // specific card.
             final DeleteCardListener action = new DeleteCardListener(rewardWalletDisplayItem, fragment);
-            Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.gift_card_balance_text)");
-            Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.archive_text)");
-            Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.archive)");
-            Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.cancel)");
             fragment.dialog = new StandardThemedModal(type, icon, titleText, bodyText, null, positiveText, negativeText, null, null, action, false);
             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             final DialogFragment dialog = fragment.dialog;

@@ -42,7 +42,6 @@ public final class ErrorDisplayObserver implements Observer {
                         // user to close it.
                         rewardsWalletViewModel.reloadWallet();
                         String errorMessage = this$0.getString(R.string.rewards_wallet_dialog_error);
-                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.rewards_wallet_dialog_error)");
                         this$0.displayError(null, null, errorMessage, null, null, null, null, new DisplayErrorDialogAction(this$0));
                         return;
                     }
