@@ -24,7 +24,6 @@ public final class AddFragmentProgressObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddFragment fragment = this.fragment;
     ConsumableValue it = (ConsumableValue) obj;
-    int i = AutoPayAddFragment.defaultPriority;
     Integer num = (Integer) it.consume();
     if (num != null) {
       int intValue = num.intValue();

@@ -20,7 +20,6 @@ public final class AddRuleValidObserver
   @Override public final void onChanged(Object obj) {
     AutoPayAddFragment autoPayAddFragment = this.fragment;
     Boolean bool = (Boolean) obj;
-    int i = AutoPayAddFragment.defaultPriority;
     FragmentAutoPayAddBinding fragmentAutoPayAddBinding =
         autoPayAddFragment.fragmentAutoPayAddBinding;
     if (fragmentAutoPayAddBinding != null) {

@@ -27,7 +27,6 @@ public final class AutoPayAddErrorObserver implements androidx.lifecycle.Observe
     public final void onChanged(Object obj) {
         AutoPayAddFragment autoPayAddFragment = this.fragment;
         AutoPayAddViewModel.ModelErrors modelErrors = (AutoPayAddViewModel.ModelErrors) obj;
-        int i = AutoPayAddFragment.defaultPriority;
         if (modelErrors == AutoPayAddViewModel.ModelErrors.ADD_RULE_NETWORK_ERROR) {
             AutoPayReportingEvent autoPayReportingEvent = autoPayAddFragment.reportingEvent;
             // Without a reporting event the failure is not reported, but the error dialog is still

@@ -24,7 +24,6 @@ public final class AutoPayAddErrorToastObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment autoPayAddFragment = this.fragment;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        int defaultPriority = AutoPayAddFragment.defaultPriority;
         Toast.makeText(autoPayAddFragment.getContext(), gDNetworkError.toString(), 0).show();
     }
 }

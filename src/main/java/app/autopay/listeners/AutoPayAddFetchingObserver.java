@@ -16,7 +16,6 @@ public final class AutoPayAddFetchingObserver implements androidx.lifecycle.Obse
     public final void onChanged(Object obj) {
         AutoPayAddFragment autoPayAddFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = AutoPayAddFragment.defaultPriority;
         // booleanValue() unboxes bool, so a null value throws a NullPointerException.
         Intrinsics.checkNotNullExpressionValue(bool, "fetching");
         // true shows the spinner (VISIBLE, 0). false hides it with INVISIBLE (4), which keeps its

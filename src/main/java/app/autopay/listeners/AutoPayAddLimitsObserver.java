@@ -13,6 +13,5 @@ public final class AutoPayAddLimitsObserver implements androidx.lifecycle.Observ
     @Override
     public final void onChanged(Object obj) {
         Limits limits = (Limits) obj;
-        int i = AutoPayAddFragment.defaultPriority;
     }
 }

@@ -37,7 +37,6 @@ public final class AutoPayAddNoVaultObserver implements Observer {
     public final void onChanged(Object obj) {
         AutoPayAddFragment autoPayAddFragment = this.fragment;
         VaultsResponse vaultsResponse = (VaultsResponse) obj;
-        int defaultPriority = AutoPayAddFragment.defaultPriority;
         // A null response does nothing: neither the dialog nor the save form appears.
         if (vaultsResponse != null) {
             Collection<Vault> vaults = vaultsResponse.getVaults();

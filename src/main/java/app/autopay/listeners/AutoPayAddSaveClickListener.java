@@ -39,7 +39,6 @@ public final class AutoPayAddSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AutoPayAddFragment autoPayAddFragment = this.fragment;
-        int defaultPriority = AutoPayAddFragment.defaultPriority;
         // Priority goes up on every tap, whatever the outcome, and the new value is sent. For
         // example, 3 becomes 4 and the request carries 4.
         autoPayAddFragment.rulePriority++;

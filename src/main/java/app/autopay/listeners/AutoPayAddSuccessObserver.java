@@ -32,7 +32,6 @@ public final class AutoPayAddSuccessObserver implements Observer {
     public final void onChanged(Object obj) {
         AutoPayAddFragment autoPayAddFragment = this.fragment;
         String str = (String) obj;
-        int defaultPriority = AutoPayAddFragment.defaultPriority;
         AutoPayReportingEvent autoPayReportingEvent = autoPayAddFragment.reportingEvent;
         if (autoPayReportingEvent != null) {
             // The success result is reported even when no dialog can be shown.

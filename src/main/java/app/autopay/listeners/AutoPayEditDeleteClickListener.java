@@ -26,7 +26,6 @@ public final class AutoPayEditDeleteClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AutoPayEditFragment autoPayEditFragment = this.fragment;
-        int i = AutoPayEditFragment.PLACEHOLDER_ID;
         // Uses the activity's fragment manager, so the dialog is attached to the activity rather
         // than to this fragment.
         FragmentManager supportFragmentManager = autoPayEditFragment.requireActivity().getSupportFragmentManager();

@@ -26,7 +26,6 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
     public final void onChanged(Object obj) {
         AutoPayEditFragment this$0 = this.fragment;
         AutoPayEditViewModel.ModelErrors error = (AutoPayEditViewModel.ModelErrors) obj;
-        int i = AutoPayEditFragment.PLACEHOLDER_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (error == AutoPayEditViewModel.ModelErrors.UPDATE_RULE_NETWORK_ERROR) {
             String errorMsg = this$0.getString(R.string.generic_error_msg_prompt);

@@ -23,7 +23,6 @@ public final class AutoPayEditFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean z) {
         AutoPayEditFragment autoPayEditFragment = this.fragment;
-        int i = AutoPayEditFragment.PLACEHOLDER_ID;
         // Only losing focus acts; gaining focus does nothing.
         if (!z) {
             androidx.lifecycle.MutableLiveData<String> liveData = autoPayEditFragment.autoPayEditViewModel.getRuleNameInput();

@@ -21,7 +21,6 @@ public final class AutoPayEditInflateListener implements ViewStub.OnInflateListe
     @Override
     public final void onInflate(ViewStub stub, View view) {
         BaseDetailFragment fragment = this.fragment;
-        int i = AutoPayEditFragment.PLACEHOLDER_ID;
         // The value tested here is looked up from the inflated view. When it is none of the three
         // binding types, no theme is set and the call does nothing.
         if (DataBindingUtil.bind(view) instanceof LayoutAutopayEditDirectDepositBinding) {

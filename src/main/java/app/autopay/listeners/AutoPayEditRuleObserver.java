@@ -37,7 +37,6 @@ public final class AutoPayEditRuleObserver implements androidx.lifecycle.Observe
         EditText vaultField;
         AutoPayEditFragment autoPayEditFragment = this.fragment;
         AutoPayRule autoPayRule = (AutoPayRule) obj;
-        int i = AutoPayEditFragment.PLACEHOLDER_ID;
         ((GEditListField) autoPayEditFragment.requireView().findViewById(R.id.how_long_edit)).setIsFocusableInTouchMode(false);
         // A null rule or rule name leaves the name field unchanged. The listeners below are
         // attached either way.

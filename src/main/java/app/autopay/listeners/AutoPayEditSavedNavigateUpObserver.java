@@ -16,7 +16,6 @@ public final class AutoPayEditSavedNavigateUpObserver implements androidx.lifecy
     public final void onChanged(Object obj) {
         BaseDetailFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
-        int i = AutoPayEditFragment.PLACEHOLDER_ID;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             fragment.navigateUp();

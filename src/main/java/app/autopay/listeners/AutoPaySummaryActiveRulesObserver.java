@@ -31,7 +31,6 @@ public final class AutoPaySummaryActiveRulesObserver implements androidx.lifecyc
     public final void onChanged(Object obj) {
         AutoPaySummaryFragment summaryFragment = this.summaryFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i = AutoPaySummaryFragment.placeholder;
         summaryFragment.dismissProgressDialog();
         // On Success the info area is shown and the bottom layout, which Failed makes visible, is
         // hidden.

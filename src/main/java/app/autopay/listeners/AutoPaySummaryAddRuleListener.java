@@ -14,7 +14,6 @@ public final class AutoPaySummaryAddRuleListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AutoPaySummaryFragment fragment = this.fragment;
-        int i = AutoPaySummaryFragment.placeholder;
         Bundle bundle = new Bundle();
         // Passes the highest current rule priority under "extra_rule_priority", so the add-rule
         // screen knows the existing maximum.

@@ -18,7 +18,6 @@ public final class AutoPaySummaryDeleteRuleObserver implements androidx.lifecycl
     public final void onChanged(Object obj) {
         AutoPaySummaryFragment autoPaySummaryFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i = AutoPaySummaryFragment.placeholder;
         // Every status first closes the current progress dialog. A status other than Success or
         // Failed, including null, does nothing more.
         autoPaySummaryFragment.dismissProgressDialog();

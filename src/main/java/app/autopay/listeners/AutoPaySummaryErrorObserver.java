@@ -15,7 +15,6 @@ public final class AutoPaySummaryErrorObserver implements androidx.lifecycle.Obs
     public final void onChanged(Object obj) {
         AutoPaySummaryFragment autoPaySummaryFragment = this.fragment;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        int i = AutoPaySummaryFragment.placeholder;
         // The progress dialog is closed before the error dialog opens, so both are never on screen
         // together.
         autoPaySummaryFragment.dismissProgressDialog();

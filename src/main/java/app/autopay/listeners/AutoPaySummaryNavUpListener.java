@@ -16,7 +16,6 @@ public final class AutoPaySummaryNavUpListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AutoPaySummaryFragment fragment = this.fragment;
-        int i = AutoPaySummaryFragment.placeholder;
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 

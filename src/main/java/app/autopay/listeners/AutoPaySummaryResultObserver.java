@@ -16,7 +16,6 @@ public final class AutoPaySummaryResultObserver implements androidx.lifecycle.Ob
     public final void onChanged(Object obj) {
         AutoPaySummaryFragment summaryFragment = this.summaryFragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i = AutoPaySummaryFragment.placeholder;
         // Dismissed before branching, so the new progress dialog shown on Success does not stack
         // on top of the old one.
         summaryFragment.dismissProgressDialog();
