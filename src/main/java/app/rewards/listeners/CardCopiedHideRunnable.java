@@ -19,7 +19,6 @@ public final class CardCopiedHideRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         RewardPurchaseConfirmationFragment fragment = this.fragment;
-        int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         // INVISIBLE rather than GONE keeps the label's space, so the views around it do not shift.
         view.setVisibility(View.VISIBLE);
         ((TextView) ((View) view.getParent()).findViewById(R.id.field_value_card_copied)).setVisibility(View.INVISIBLE);

@@ -16,7 +16,6 @@ public final class GiftNoteContinueListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RewardsSendAsGiftNoteFragment fragment = this.fragment;
-        int defaultValue = RewardsSendAsGiftNoteFragment.DEFAULT_VALUE;
         // A null reportingEvent skips the marking, but password authentication is still shown.
         QuavoVikLandingReportingEvent quavoVikLandingReportingEvent = fragment.reportingEvent;
         if (quavoVikLandingReportingEvent != null) {

@@ -25,7 +25,6 @@ public final class GiftNoteProcessingObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsSendAsGiftNoteFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultValue = RewardsSendAsGiftNoteFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value ends in an exception before either branch runs.
         if (bool) {

@@ -24,7 +24,6 @@ public final class PinCopiedResetRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
-        int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The given view returns to 0 (VISIBLE). The pin-copied label goes to 4 (INVISIBLE), which
         // keeps its space so nothing around it moves.

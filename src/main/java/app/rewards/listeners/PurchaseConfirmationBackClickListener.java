@@ -24,7 +24,6 @@ public final class PurchaseConfirmationBackClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
-        int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         NavController controllerForView = NavHostFragment.findNavController(this$0);
         androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();

@@ -21,7 +21,6 @@ public final class RewardPurchaseDoneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment fragment = this.fragment;
-        int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         NavController navController = NavHostFragment.findNavController(fragment);
         NavDestination destination = navController.getCurrentDestination();
         // The instanceof test fails only for null, so this returns when there is no destination.

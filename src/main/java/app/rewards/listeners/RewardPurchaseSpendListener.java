@@ -25,7 +25,6 @@ public final class RewardPurchaseSpendListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment fragment = this.fragment;
-        int defaultValue = RewardPurchaseConfirmationFragment.DEFAULT_VALUE;
         ((PrimaryButton) fragment.requireView().findViewById(R.id.btn_spend_now)).setVisibility(View.VISIBLE);
         FlipAnimator flipAnimator = FlipAnimator.INSTANCE;
         ConstraintLayout main_purchase_product_view = (ConstraintLayout) fragment.requireView().findViewById(R.id.main_purchase_product_view);

@@ -24,7 +24,6 @@ public final class RewardsErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsDashboardFragment fragment = this.fragment;
         RewardsDashboardViewModel.RewardsModelErrors rewardsModelErrors = (RewardsDashboardViewModel.RewardsModelErrors) obj;
-        int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
         // A null error becomes -1 and takes the toast branch, like any case other than 1.
         int errorCase = rewardsModelErrors == null ? -1 : (rewardsModelErrors.ordinal() + 1);
         if (errorCase == 1) {

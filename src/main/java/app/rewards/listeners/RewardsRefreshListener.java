@@ -18,7 +18,6 @@ public final class RewardsRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         RewardsDashboardFragment fragment = this.fragment;
-        int defaultValue = RewardsDashboardFragment.DEFAULT_VALUE;
         // viewModel must be set before the first refresh, or this throws.
         RewardsDashboardViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
