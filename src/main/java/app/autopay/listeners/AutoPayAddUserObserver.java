@@ -3,8 +3,6 @@ package app.autopay.listeners;
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 import com.aldania.networkcorelib.connections.automoneymovement.data.FindUserResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.text.StringsKt;
 
 /**
@@ -18,7 +16,6 @@ public final class AutoPayAddUserObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AutoPayAddViewModel this$0 = this.viewModel;
         FindUserResponse it = (FindUserResponse) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null response, a null identifier, or one flagged by the k_2.s check publishes nothing,
         // so sendUserId keeps its last value.
         if (it != null) {

@@ -15,7 +15,6 @@ public final class AutoPayEditAmountErrorScrollRunnable implements Runnable {
     @Override
     public final void run() {
         AutoPayEditFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentAutoPayEditBinding fragmentAutoPayEditBinding = this$0.fragmentAutoPayEditBinding;
         if (fragmentAutoPayEditBinding != null) {
             fragmentAutoPayEditBinding.scrollView.fullScroll(130);

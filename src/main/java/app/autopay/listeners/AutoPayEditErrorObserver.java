@@ -14,8 +14,6 @@ import com.aldania.core.features.autopay.AutoPayEditViewModel;
 
 import app.theme.listeners.ActionDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Only the update and delete network errors produce a dialog. Any other error value shows nothing.
  */
@@ -26,7 +24,6 @@ public final class AutoPayEditErrorObserver implements androidx.lifecycle.Observ
     public final void onChanged(Object obj) {
         AutoPayEditFragment this$0 = this.fragment;
         AutoPayEditViewModel.ModelErrors error = (AutoPayEditViewModel.ModelErrors) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (error == AutoPayEditViewModel.ModelErrors.UPDATE_RULE_NETWORK_ERROR) {
             String errorMsg = this$0.getString(R.string.generic_error_msg_prompt);
             // Shown on the activity's fragment manager rather than the fragment's child manager,
