@@ -18,7 +18,6 @@ public final class CategoriesSearchClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RewardsDashboardFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.searchViewMode = RewardsDashboardViewModel.SearchViewMode.CATEGORIES;
         this$0.updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.CATEGORY);
         this$0.currentPageLive.set(this$0.modeFour);

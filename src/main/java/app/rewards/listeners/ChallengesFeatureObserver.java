@@ -24,7 +24,6 @@ public final class ChallengesFeatureObserver implements androidx.lifecycle.Obser
     public final void onChanged(Object o) {
         RewardsProductInfoFragment this$0 = this.fragment;
         FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean challengesOn = featureControl.isFeatureOn(FeatureControlManager.LibraryFeatureName.Challenges.name());
         if (challengesOn) {
             this$0.visibilityLiveData.set(0);

@@ -17,7 +17,6 @@ public final class DashboardBooleanObserver implements Observer {
     public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         Boolean it = (Boolean) any;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null value throws here before setLoadingState is reached, so only true or false ever
         // changes the loading state.
         Intrinsics.checkNotNullExpressionValue(it, "it");

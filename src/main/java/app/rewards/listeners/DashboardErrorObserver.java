@@ -18,7 +18,6 @@ public final class DashboardErrorObserver implements Observer {
     public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         GDNetworkError networkError = (GDNetworkError) any;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         androidx.lifecycle.MutableLiveData observableValue = this$0.mutableErrors;
         // A null error throws here, so mutableErrors is never set from a null error.
         Intrinsics.checkNotNullExpressionValue(networkError, "it");

@@ -19,7 +19,6 @@ public final class DashboardFocusChangeListener implements View.OnFocusChangeLis
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         RewardsDashboardFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (hasFocus) {
             this$0.isFirstLoad = true;
             CustomScrollListener customScrollListener = this$0.resultScrollListener;

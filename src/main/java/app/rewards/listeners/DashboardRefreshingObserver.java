@@ -18,7 +18,6 @@ public final class DashboardRefreshingObserver implements androidx.lifecycle.Obs
     public final void onChanged(Object o) {
         RewardsDashboardFragment this$0 = this.fragment;
         Boolean bool = (Boolean) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (bool.booleanValue()) {
             return;
         }

@@ -6,7 +6,6 @@ import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryRespons
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardSummaryObserver implements Observer {
 
@@ -20,7 +19,6 @@ public final class DashboardSummaryObserver implements Observer {
     public final void onChanged(Object any) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         RewardsSummaryResponse rewardsSummaryResponse = (RewardsSummaryResponse) any;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // During a forced refresh, a null or empty section list keeps the sections already held.
         // Otherwise the new list replaces them, even when it is null.
         if (this$0.forceRefresh) {

@@ -23,7 +23,6 @@ public final class EllipsizeIconRunnable implements Runnable {
     @Override
     public final void run() {
         RewardsProductInfoFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.loadingImage != null) {
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
             boolean isAdded = true;

@@ -7,8 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler on the gift-note screen.
  */
@@ -24,7 +22,6 @@ public final class GiftNoteNavigateClickListener implements View.OnClickListener
     public final void onClick(View view) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Unlike the confirmation back listener, this calls k(R.id.navpager_fragment, false)
         // without checking the destination first.
         NavHostFragment.findNavController(this$0).popBackStack(R.id.navpager_fragment, false);

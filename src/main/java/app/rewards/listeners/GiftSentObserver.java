@@ -34,7 +34,6 @@ public final class GiftSentObserver implements Observer {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         Egift it = (Egift) any;
         int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null Egift is ignored entirely.
         if (it != null) {
             QuavoVikLandingReportingEvent reportingEvent = this$0.reportingEvent;

@@ -6,8 +6,6 @@ import android.widget.TextView;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Undoes the pin-copied state.
  */
@@ -24,7 +22,6 @@ public final class PinCopiedResetRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The given view returns to 0 (VISIBLE). The pin-copied label goes to 4 (INVISIBLE), which
         // keeps its space so nothing around it moves.
         view.setVisibility(0);

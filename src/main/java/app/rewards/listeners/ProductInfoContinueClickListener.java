@@ -20,7 +20,6 @@ public final class ProductInfoContinueClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         RewardsProductInfoFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
         if (fragmentRewardsProductInfoBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");

@@ -26,7 +26,6 @@ public final class ProductInfoSubmitClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         RewardsProductInfoFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
         if (fragmentRewardsProductInfoBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");

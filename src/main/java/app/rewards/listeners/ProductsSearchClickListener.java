@@ -19,7 +19,6 @@ public final class ProductsSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RewardsDashboardFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.searchViewMode = RewardsDashboardViewModel.SearchViewMode.PRODUCTS;
         this$0.updateSearchButtons(RewardsDashboardViewModel.SearchKey.SearchType.ALL);
         this$0.currentPageLive.set(this$0.modeTwo);

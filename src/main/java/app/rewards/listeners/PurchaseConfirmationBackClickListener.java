@@ -8,8 +8,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.RewardPurchaseConfirmationFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Back button on the purchase confirmation screen.
  */
@@ -24,7 +22,6 @@ public final class PurchaseConfirmationBackClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NavController controllerForView = NavHostFragment.findNavController(this$0);
         androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
         // Acts only while d() reports a c_4 of rewards_purchase_confirmation. A click that arrives

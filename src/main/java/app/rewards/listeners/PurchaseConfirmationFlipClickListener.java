@@ -29,7 +29,6 @@ public final class PurchaseConfirmationFlipClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((PrimaryButton) this$0.requireView().findViewById(R.id.btn_spend_now)).setVisibility(4);
         FlipAnimator flipAnimator = FlipAnimator.INSTANCE;
         ConstraintLayout main_purchase_product_view = (ConstraintLayout) this$0.requireView().findViewById(R.id.main_purchase_product_view);

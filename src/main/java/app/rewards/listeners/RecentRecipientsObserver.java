@@ -22,7 +22,6 @@ public final class RecentRecipientsObserver implements androidx.lifecycle.Observ
     public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         RecentTransactorsResponse recentTransactorsResponse = (RecentTransactorsResponse) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Iterable<RecentTransactorsResponse.RecentTransactors> recentTransactors = recentTransactorsResponse.getRecenttransactors();
         if (recentTransactors != null) {
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recentTransactors, 10));

@@ -18,7 +18,6 @@ public final class RecipientErrorObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         GDNetworkError gDNetworkError = (GDNetworkError) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (gDNetworkError != null) {
             this$0._errors.postValue(RewardsSendAsGiftViewModel.ModelErrors.GET_RECENT_RECIPIENT_GENERIC_ERROR);
         }

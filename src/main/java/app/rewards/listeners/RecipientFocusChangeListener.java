@@ -25,7 +25,6 @@ public final class RecipientFocusChangeListener implements View.OnFocusChangeLis
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         RewardsSendAsGiftRecipientFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int textColor = 0;
         // recentHeaderPending is set on the first focus gain and is not cleared in this listener,
         // so later focus gains skip the contacts step.

@@ -23,7 +23,6 @@ public final class RecipientIdObserver implements Observer {
     public final void onChanged(Object any) {
         RewardsSendAsGiftRecipientFragment this$0 = this.fragment;
         String it = (String) any;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null recipient id, or one for which i.h0.k_2.s returns true, is ignored.
         if (!(it == null || kotlin.text.StringsKt.isBlank(it))) {
             Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -8,7 +8,6 @@ import com.aldania.core.features.rewards.RewardsProductInfoViewModel;
 import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the error dialog for a failed gift-note product request and records the failure on the
@@ -27,7 +26,6 @@ public final class RewardsProductErrorObserver implements Observer {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         RewardsProductInfoViewModel.RewardsProductInfoModelErrors it = (RewardsProductInfoViewModel.RewardsProductInfoModelErrors) any;
         int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null error is ignored, so nothing is reported or shown.
         if (it != null) {
             QuavoVikLandingReportingEvent reportingEvent = this$0.reportingEvent;

@@ -5,7 +5,6 @@ import android.view.View;
 import com.aldania.core.features.rewards.RewardsDashboardSearchResultCategoriesAdapter;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one search result row; the adapter and row are fixed when it is built.
@@ -23,7 +22,6 @@ public final class RewardsSearchResultClickListener implements View.OnClickListe
     public final void onClick(View view) {
         RewardsDashboardSearchResultCategoriesAdapter this$0 = this.adapter;
         RewardsDashboardSearchResultCategoriesAdapter.Row item = this.row;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // onTextClick is read on each click, so a callback set later still applies. While it is
         // null the click does nothing. Only row.value is passed on.
         Function1 onTextClick = this$0.onTextClick;

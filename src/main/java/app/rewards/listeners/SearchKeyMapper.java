@@ -3,7 +3,6 @@ package app.rewards.listeners;
 import com.aldania.core.features.rewards.RewardsDashboardViewModel;
 
 import androidx.arch.core.util.Function;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a search key to the dashboard's search result holder.
@@ -20,7 +19,6 @@ public final class SearchKeyMapper implements Function {
     public final Object apply(Object searchKey) {
         RewardsDashboardViewModel this$0 = this.viewModel;
         RewardsDashboardViewModel.SearchKey key = (RewardsDashboardViewModel.SearchKey) searchKey;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Every key returns the same mutableSearchResult. The search for this key runs in the
         // view model's scope.
         this$0.launchSearch(key);

@@ -30,7 +30,6 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object o) {
         RewardsDashboardFragment this$0 = this.fragment;
         RewardsDashboardViewModel.SearchResult searchResult = (RewardsDashboardViewModel.SearchResult) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (searchResult == null) {
             FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding = this$0.rewardsDashboardBinding;
             if (fragmentRewardsDashboardBinding == null) {

@@ -18,7 +18,6 @@ public final class SendAsGiftErrorObserver implements androidx.lifecycle.Observe
     public final void onChanged(Object o) {
         RewardsSendAsGiftViewModel this$0 = this.viewModel;
         GDNetworkError error = (GDNetworkError) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (error != null) {
             // The selected recipient is cleared before the error is posted, so the error doesn't
             // appear next to the previously chosen recipient.

@@ -18,7 +18,6 @@ public final class SendAsGiftLoadingObserver implements androidx.lifecycle.Obser
     public final void onChanged(Object o) {
         UILoadingViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mutableLoading.postValue(bool);
     }
 }

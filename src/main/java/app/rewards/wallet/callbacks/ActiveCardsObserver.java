@@ -28,7 +28,6 @@ public final class ActiveCardsObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "_rewardWalletItems");
         // sortedWith returns a new list sorted in descending order, so the observed list keeps its
         // order.

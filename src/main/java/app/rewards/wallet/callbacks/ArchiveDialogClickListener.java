@@ -26,7 +26,6 @@ public final class ArchiveDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         StandardThemedModal.ModalType modalType = StandardThemedModal.ModalType.STANDARD;
         String titleText = this$0.getString(R.string.archive_tittle_text);
         String bodyText = this$0.getString(R.string.archive_body_text);

@@ -29,7 +29,6 @@ public final class ArchivedCardsObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "_rewardWalletItems");
         // The comparator differs from the one in ActiveCardsObserver. sortedWith leaves the
         // observed list unchanged.

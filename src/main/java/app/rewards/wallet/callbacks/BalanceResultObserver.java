@@ -6,8 +6,6 @@ import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
 
 import network.gateway.ApiResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Passes each balance update response, unchanged and unchecked, to mutableUpdateBalanceResult.
  */
@@ -19,7 +17,6 @@ public final class BalanceResultObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletViewModel this$0 = this.viewModel;
         ApiResponse it = (ApiResponse) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mutableUpdateBalanceResult.postValue(it);
     }
 

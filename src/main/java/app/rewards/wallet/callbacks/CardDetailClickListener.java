@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the detail screen for the stored display item's egift.
  */
@@ -23,7 +21,6 @@ public final class CardDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showCardDetail($rewardWalletDisplayItem.egift);
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the detail screen for the stored item's egift, whichever view was tapped.
  */
@@ -19,7 +17,6 @@ public final class CardDetailTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The egift is taken from the item at tap time, so the detail screen matches the item's
         // current field.
         this$0.showCardDetail($rewardWalletDisplayItem.egift);

@@ -4,8 +4,6 @@ import android.widget.LinearLayout;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Deferred action that shows the controls of one stored card layout. Because the layout is held,
  * it acts on that card whenever it runs.
@@ -20,7 +18,6 @@ public final class CardHideRunnable implements Runnable {
     public final void run() {
         RewardsWalletActiveFragment this$0 = this.fragment;
         LinearLayout $cardView = this.cardView;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showCardControls($cardView);
     }
 

@@ -4,8 +4,6 @@ import android.widget.LinearLayout;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CardRefreshRunnable implements Runnable {
 
     public final RewardsWalletActiveFragment fragment;
@@ -16,7 +14,6 @@ public final class CardRefreshRunnable implements Runnable {
     public final void run() {
         RewardsWalletActiveFragment this$0 = this.fragment;
         LinearLayout $cardView = this.cardView;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showCardControls($cardView);
     }
 

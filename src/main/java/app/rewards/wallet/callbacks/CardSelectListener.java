@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler tied to one card layout and its display item. Both are fixed when it is built, so
  * a click always flips that card, whatever the list holds later.
@@ -25,7 +23,6 @@ public final class CardSelectListener implements View.OnClickListener {
         RewardsWalletActiveFragment this$0 = this.fragment;
         LinearLayout $cardView = this.cardView;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.flipCard($cardView, $rewardWalletDisplayItem);
     }
 

@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Flips the card it was built for. The layout and display item are stored at construction, not
  * looked up on click.
@@ -26,7 +24,6 @@ public final class CardTapListener implements View.OnClickListener {
         RewardsWalletActiveFragment this$0 = this.fragment;
         LinearLayout $cardView = this.cardView;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.flipCard($cardView, $rewardWalletDisplayItem);
     }
 

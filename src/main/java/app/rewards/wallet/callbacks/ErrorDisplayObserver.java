@@ -24,7 +24,6 @@ public final class ErrorDisplayObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletViewModel.RewardsWalletModelErrors errorType = (RewardsWalletViewModel.RewardsWalletModelErrors) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null error type changes nothing here, so an inline error layout already shown stays
         // visible.
         if (errorType != null) {

@@ -23,7 +23,6 @@ public final class GettingStateObserver implements Observer {
         RewardsWalletViewModel this$0 = this.viewModel;
         Ref.ObjectRef<Boolean> $refreshing = this.refreshing;
         Boolean it = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null value throws here, so a holder never gets null from this path.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Must come before updateLoadingState, which reads both holders.

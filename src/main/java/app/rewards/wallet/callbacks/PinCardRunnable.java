@@ -8,8 +8,6 @@ import androidx.core.content.ContextCompat;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Deferred action that fills the PIN field of the stored card layout with the item's PIN.
  */
@@ -25,7 +23,6 @@ public final class PinCardRunnable implements Runnable {
         LinearLayout $cardView = this.cardView;
         RewardsWalletActiveFragment this$0 = this.fragment;
         RewardsWalletActiveFragment.RewardWalletDisplayItem $rewardWalletDisplayItem = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireActivity below throws if the fragment is no longer attached to an activity when
         // this runs.
         ((TextView) $cardView.findViewById(R.id.field_value_pin)).setBackground(ContextCompat.getDrawable(this$0.requireActivity(), R.drawable.card_info_rounded_corner));

@@ -23,7 +23,6 @@ public final class RefreshStateObserver implements Observer {
         RewardsWalletViewModel this$0 = this.viewModel;
         Ref.ObjectRef<Boolean> $getting = this.getting;
         Boolean it = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null value throws here, before either holder is touched.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Written before updateLoadingState, so the recalculation sees the new value.

@@ -6,8 +6,6 @@ import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
 
 import network.gateway.ApiResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Passes each archive-card response to mutableArchiveCardResult unchanged. Success and failure are
  * not told apart here.
@@ -20,7 +18,6 @@ public final class ResponseRelayObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletViewModel this$0 = this.viewModel;
         ApiResponse it = (ApiResponse) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mutableArchiveCardResult.postValue(it);
     }
 

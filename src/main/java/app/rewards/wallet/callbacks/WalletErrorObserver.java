@@ -7,8 +7,6 @@ import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
 
 import java.util.Collection;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Turns wallet-load errors into values passed to mutableErrors.
  */
@@ -20,7 +18,6 @@ public final class WalletErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletViewModel this$0 = this.viewModel;
         GDNetworkError error = (GDNetworkError) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only an error with at least one code is reported as a wallet network error. A null
         // error, or a null or empty code list, passes null instead.
         if (error != null) {

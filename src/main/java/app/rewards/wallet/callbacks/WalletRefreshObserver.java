@@ -9,8 +9,6 @@ import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 
 import network.gateway.ApiResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles the result of a card refresh request. It raises the refresh count of the matching card,
  * then updates that card's count label and tint.
@@ -23,7 +21,6 @@ public final class WalletRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsWalletActiveFragment this$0 = this.fragment;
         ApiResponse it = (ApiResponse) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a successful response changes the count. A failed one still reaches the reset of
         // refreshPosition below.
         if (it.isSuccess()) {

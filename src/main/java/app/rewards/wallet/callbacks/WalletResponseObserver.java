@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
 import com.aldania.networkcorelib.connections.rewards.data.RewardsWalletResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Passes the gift card list of each wallet response to rewardWalletItems.
  */
@@ -19,7 +17,6 @@ public final class WalletResponseObserver implements Observer {
         RewardsWalletViewModel this$0 = this.viewModel;
         // The response is not null-checked. A null value fails on getGiftcards.
         RewardsWalletResponse it = (RewardsWalletResponse) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.rewardWalletItems.postValue(it.getGiftcards());
     }
 
