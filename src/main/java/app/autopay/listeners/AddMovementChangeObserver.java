@@ -19,7 +19,6 @@ public final class AddMovementChangeObserver
    */
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
-    AutoPayRule.MoneyMovement moneyMovement = (AutoPayRule.MoneyMovement) obj;
     autoPayAddViewModel.lookUpRecipient();
   }
 

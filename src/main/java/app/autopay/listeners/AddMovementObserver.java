@@ -19,7 +19,6 @@ public final class AddMovementObserver
    */
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
-    AutoPayRule.MoneyMovement moneyMovement = (AutoPayRule.MoneyMovement) obj;
     autoPayAddViewModel.lookUpRecipient();
   }
 

@@ -14,7 +14,6 @@ public final class AddNameObserver
 
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
-    String str = (String) obj;
     // The new name is not read here. canSubmit is recomputed from isFormValid(), so it follows the
     // whole form on each name change.
     autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());

@@ -1,8 +1,5 @@
 package app.autopay.listeners;
 
-import com.aldania.core.features.autopay.AutoPayAddFragment;
-import com.aldania.networkcorelib.connections.productfeaturelimit.data.Limits;
-
 public final class AutoPayAddLimitsObserver implements androidx.lifecycle.Observer {
 
     /**
@@ -12,6 +9,5 @@ public final class AutoPayAddLimitsObserver implements androidx.lifecycle.Observ
 
     @Override
     public final void onChanged(Object obj) {
-        Limits limits = (Limits) obj;
     }
 }

@@ -3,7 +3,6 @@ package app.autopay.listeners;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
-import com.aldania.core.features.autopay.AutoPayRule;
 
 /**
  * Re-evaluates whether the add form can be submitted whenever the money movement changes. Only
@@ -20,7 +19,6 @@ public final class AutoPayAddMovementObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
-        AutoPayRule.MoneyMovement moneyMovement = (AutoPayRule.MoneyMovement) obj;
         autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());
     }
 }

@@ -2,8 +2,6 @@ package app.autopay.listeners;
 
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
 
-import app.money.CurrencyAmount;
-
 public final class AutoPayAddRefreshObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddViewModel viewModel;
 
@@ -14,7 +12,6 @@ public final class AutoPayAddRefreshObserver implements androidx.lifecycle.Obser
     @Override
     public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
-        CurrencyAmount currencyAmount = (CurrencyAmount) obj;
         // Any amount change re-runs validation of the whole form. The amount itself is not read;
         // isFormValid alone sets canSubmit.
         autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());

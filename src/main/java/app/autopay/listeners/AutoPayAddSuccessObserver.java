@@ -31,7 +31,6 @@ public final class AutoPayAddSuccessObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AutoPayAddFragment autoPayAddFragment = this.fragment;
-        String str = (String) obj;
         AutoPayReportingEvent autoPayReportingEvent = autoPayAddFragment.reportingEvent;
         if (autoPayReportingEvent != null) {
             // The success result is reported even when no dialog can be shown.

@@ -3,7 +3,6 @@ package app.autopay.listeners;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.autopay.AutoPayEditViewModel;
-import com.aldania.core.features.autopay.AutoPayRule;
 
 /**
  * Revalidates the duration whenever the how-long choice changes, passing isDurationValid() to
@@ -20,7 +19,6 @@ public final class AutoPayEditHowLongObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
-        AutoPayRule.HowLong howLong = (AutoPayRule.HowLong) obj;
         autoPayEditViewModel.mutableValid.setValue(autoPayEditViewModel.isValidInput());
     }
 }

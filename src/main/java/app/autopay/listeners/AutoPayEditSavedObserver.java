@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.autopay.AutoPayEditViewModel;
 
-import network.gateway.ApiResponse;
-
 /**
  * Any saved response, even null, passes true to mutableDateValid. The response content is never
  * checked.
@@ -21,7 +19,6 @@ public final class AutoPayEditSavedObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AutoPayEditViewModel autoPayEditViewModel = this.viewModel;
-        ApiResponse apiResponse = (ApiResponse) obj;
         autoPayEditViewModel.mutableDateValid.setValue(Boolean.TRUE);
     }
 }

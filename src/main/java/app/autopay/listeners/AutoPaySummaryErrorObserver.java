@@ -1,7 +1,6 @@
 package app.autopay.listeners;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
 public final class AutoPaySummaryErrorObserver implements androidx.lifecycle.Observer {
@@ -14,7 +13,6 @@ public final class AutoPaySummaryErrorObserver implements androidx.lifecycle.Obs
     @Override
     public final void onChanged(Object obj) {
         AutoPaySummaryFragment autoPaySummaryFragment = this.fragment;
-        GDNetworkError gDNetworkError = (GDNetworkError) obj;
         // The progress dialog is closed before the error dialog opens, so both are never on screen
         // together.
         autoPaySummaryFragment.dismissProgressDialog();

@@ -1,7 +1,6 @@
 package app.autopay.listeners;
 
 import com.aldania.core.features.autopay.AutoPayAddViewModel;
-import com.aldania.core.features.autopay.AutoPayRule;
 
 public final class AutoPayTriggerObserver implements androidx.lifecycle.Observer {
     public final AutoPayAddViewModel viewModel;
@@ -13,7 +12,6 @@ public final class AutoPayTriggerObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object obj) {
         AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
-        AutoPayRule.TriggerOn triggerOn = (AutoPayRule.TriggerOn) obj;
         // Any trigger change re-runs validation of the whole form. The trigger value itself is not
         // read; isFormValid alone decides canSubmit.
         autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());

@@ -15,7 +15,6 @@ public final class HowLongObserver
 
   @Override public final void onChanged(Object obj) {
     AutoPayAddViewModel autoPayAddViewModel = this.viewModel;
-    AutoPayRule.HowLong howLong = (AutoPayRule.HowLong) obj;
     // canSubmit is recomputed from isFormValid() on every change. It reflects the form as a whole,
     // not just this HowLong value, which is not read.
     autoPayAddViewModel.canSubmit.setValue(autoPayAddViewModel.isFormValid());

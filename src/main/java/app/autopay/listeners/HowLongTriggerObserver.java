@@ -19,7 +19,6 @@ public final class HowLongTriggerObserver
    */
   @Override public final void onChanged(Object obj) {
     AutoPayAddHowLongFragment autoPayAddHowLongFragment = this.fragment;
-    AutoPayRule.TriggerOn triggerOn = (AutoPayRule.TriggerOn) obj;
     autoPayAddHowLongFragment.validateEndDate();
   }
 
