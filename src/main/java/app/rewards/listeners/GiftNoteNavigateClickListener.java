@@ -21,7 +21,6 @@ public final class GiftNoteNavigateClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
-        int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;
         // Unlike the confirmation back listener, this calls k(R.id.navpager_fragment, false)
         // without checking the destination first.
         NavHostFragment.findNavController(this$0).popBackStack(R.id.navpager_fragment, false);

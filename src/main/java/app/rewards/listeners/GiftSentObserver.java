@@ -33,7 +33,6 @@ public final class GiftSentObserver implements Observer {
     public final void onChanged(Object any) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         Egift it = (Egift) any;
-        int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;
         // A null Egift is ignored entirely.
         if (it != null) {
             QuavoVikLandingReportingEvent reportingEvent = this$0.reportingEvent;

@@ -12,7 +12,6 @@ public final class ProductInfoObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RewardsProductInfoFragment fragment = this.fragment;
-        String str = (String) obj;
         // Any emitted value, null included, starts a purchase; the string itself is ignored.
         fragment.submitPurchase();
     }

@@ -25,7 +25,6 @@ public final class RewardsProductErrorObserver implements Observer {
     public final void onChanged(Object any) {
         RewardsSendAsGiftNoteFragment this$0 = this.fragment;
         RewardsProductInfoViewModel.RewardsProductInfoModelErrors it = (RewardsProductInfoViewModel.RewardsProductInfoModelErrors) any;
-        int defaultValue = RewardsSendAsGiftNoteFragment.defaultValue5;
         // A null error is ignored, so nothing is reported or shown.
         if (it != null) {
             QuavoVikLandingReportingEvent reportingEvent = this$0.reportingEvent;
