@@ -58,7 +58,6 @@ public final class PurchaseCategoryObserver
     PurchaseAdapter purchaseAdapter = autoPayAddOnPurchaseFragment.purchaseCategoryAdapter;
     if (purchaseAdapter != null) {
       ArrayList<Category> arrayList = autoPayAddOnPurchaseFragment.categories;
-      Intrinsics.checkNotNullParameter(arrayList, "updatedList");
       purchaseAdapter.categoryList.clear();
       purchaseAdapter.categoryList.addAll(arrayList);
       purchaseAdapter.selectFirstIfRestSelected();

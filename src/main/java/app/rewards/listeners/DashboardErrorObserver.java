@@ -21,7 +21,6 @@ public final class DashboardErrorObserver implements Observer {
         androidx.lifecycle.MutableLiveData observableValue = this$0.mutableErrors;
         // A null error throws here, so mutableErrors is never set from a null error.
         Intrinsics.checkNotNullExpressionValue(networkError, "it");
-        Intrinsics.checkNotNullParameter(networkError, "errors");
         // Only the first error code decides the kind. 400, 401 and 500 become
         // GET_REWARDS_NETWORK_ERROR. Anything else, for example 404 or 503, becomes
         // GET_REWARDS_GENERIC_ERROR.

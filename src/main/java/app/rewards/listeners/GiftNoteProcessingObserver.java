@@ -38,7 +38,6 @@ public final class GiftNoteProcessingObserver implements Observer {
             if (family == null) {
                 family = "";
             }
-            Intrinsics.checkNotNullParameter(family, "font");
             // Resolve the theme's font family name to a bundled font resource
             int fontResId;
             // Case labels are String.hashCode values of the names tested with equals, and each

@@ -57,7 +57,6 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
                 throw null;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
             // Each adapter's rows are cleared before refilling, so no rows from an earlier search
             // survive. A null list leaves that adapter empty.
             rewardsDashboardSearchResultAdapter.getRows().clear();
@@ -74,7 +73,6 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchResultCategoryAdapter");
                 throw null;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
             rewardsDashboardSearchResultCategoriesAdapter.getRows().clear();
             List<String> list2 = searchResult.getCategory();
             if (list2 != null) {
@@ -88,7 +86,6 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchResultBrandAdapter");
                 throw null;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "result");
             rewardsDashboardSearchResultBrandsAdapter.getRows().clear();
             List<String> list3 = searchResult.getMerchant();
             if (list3 != null) {

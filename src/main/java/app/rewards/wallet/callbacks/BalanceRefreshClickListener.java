@@ -140,7 +140,6 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
                // with it.
                id = "";
             }
-            Intrinsics.checkNotNullParameter(id, "id");
             rewardsWalletViewModel.updateBalanceEndpoint.fetch(rewardsWalletViewModel.updateBalance(id));
             // Only the direct-update path records refreshPosition. The dialog paths leave it
             // unchanged.
