@@ -24,6 +24,6 @@ public final class AutoPayAddErrorToastObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment autoPayAddFragment = this.fragment;
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        Toast.makeText(autoPayAddFragment.getContext(), gDNetworkError.toString(), 0).show();
+        Toast.makeText(autoPayAddFragment.getContext(), gDNetworkError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

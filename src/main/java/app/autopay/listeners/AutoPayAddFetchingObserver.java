@@ -1,5 +1,7 @@
 package app.autopay.listeners;
 
+import android.view.View;
+
 import com.aldania.core.databinding.FragmentAutoPayAddBinding;
 import com.aldania.core.features.autopay.AutoPayAddFragment;
 
@@ -18,12 +20,12 @@ public final class AutoPayAddFetchingObserver implements androidx.lifecycle.Obse
         Boolean bool = (Boolean) obj;
         // booleanValue() unboxes bool, so a null value throws a NullPointerException.
         Intrinsics.checkNotNullExpressionValue(bool, "fetching");
-        // true shows the spinner (VISIBLE, 0). false hides it with INVISIBLE (4), which keeps its
+        // true shows the spinner. false hides it with INVISIBLE, which keeps its
         // layout space, unlike GONE.
         if (bool.booleanValue()) {
             FragmentAutoPayAddBinding fragmentAutoPayAddBinding = autoPayAddFragment.fragmentAutoPayAddBinding;
             if (fragmentAutoPayAddBinding != null) {
-                fragmentAutoPayAddBinding.busySpinner.setVisibility(0);
+                fragmentAutoPayAddBinding.busySpinner.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddBinding");
                 throw null;
@@ -31,7 +33,7 @@ public final class AutoPayAddFetchingObserver implements androidx.lifecycle.Obse
         } else {
             FragmentAutoPayAddBinding fragmentAutoPayAddBinding2 = autoPayAddFragment.fragmentAutoPayAddBinding;
             if (fragmentAutoPayAddBinding2 != null) {
-                fragmentAutoPayAddBinding2.busySpinner.setVisibility(4);
+                fragmentAutoPayAddBinding2.busySpinner.setVisibility(View.INVISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddBinding");
                 throw null;

@@ -1,5 +1,7 @@
 package app.autopay.listeners;
 
+import android.view.View;
+
 import com.aldania.core.databinding.FragmentAutoPayEditBinding;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
 
@@ -17,7 +19,7 @@ public final class AutoPayEditAmountErrorScrollRunnable implements Runnable {
         AutoPayEditFragment this$0 = this.fragment;
         FragmentAutoPayEditBinding fragmentAutoPayEditBinding = this$0.fragmentAutoPayEditBinding;
         if (fragmentAutoPayEditBinding != null) {
-            fragmentAutoPayEditBinding.scrollView.fullScroll(130);
+            fragmentAutoPayEditBinding.scrollView.fullScroll(View.FOCUS_DOWN);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayEditBinding");
             throw null;

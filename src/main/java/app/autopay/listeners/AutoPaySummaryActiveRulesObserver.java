@@ -2,6 +2,7 @@ package app.autopay.listeners;
 
 import android.content.res.Resources;
 import android.view.VelocityTracker;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,10 +38,10 @@ public final class AutoPaySummaryActiveRulesObserver implements androidx.lifecyc
         if (resultStatus == ResultStatus.Success) {
             FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding = summaryFragment.fragmentAutoPaySummaryBinding;
             if (fragmentAutoPaySummaryBinding != null) {
-                fragmentAutoPaySummaryBinding.infoLayout.setVisibility(0);
+                fragmentAutoPaySummaryBinding.infoLayout.setVisibility(View.VISIBLE);
                 FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding2 = summaryFragment.fragmentAutoPaySummaryBinding;
                 if (fragmentAutoPaySummaryBinding2 != null) {
-                    fragmentAutoPaySummaryBinding2.bottomLayout.setVisibility(8);
+                    fragmentAutoPaySummaryBinding2.bottomLayout.setVisibility(View.GONE);
                     ArrayList<AmmRule> arrayList = ((AutoPaySummaryViewModel) summaryFragment.getViewModel()).activeRules;
                     // A null rule list leaves the fragment's previous rules, list and adapter
                     // untouched.
@@ -52,13 +53,13 @@ public final class AutoPaySummaryActiveRulesObserver implements androidx.lifecyc
                         if (arrayList.size() >= ((AutoPaySummaryViewModel) summaryFragment.getViewModel()).ruleCount) {
                             FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding3 = summaryFragment.fragmentAutoPaySummaryBinding;
                             if (fragmentAutoPaySummaryBinding3 != null) {
-                                fragmentAutoPaySummaryBinding3.infoContainer.setVisibility(8);
+                                fragmentAutoPaySummaryBinding3.infoContainer.setVisibility(View.GONE);
                                 FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding4 = summaryFragment.fragmentAutoPaySummaryBinding;
                                 if (fragmentAutoPaySummaryBinding4 != null) {
-                                    fragmentAutoPaySummaryBinding4.actionButton.setVisibility(8);
+                                    fragmentAutoPaySummaryBinding4.actionButton.setVisibility(View.GONE);
                                     FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding5 = summaryFragment.fragmentAutoPaySummaryBinding;
                                     if (fragmentAutoPaySummaryBinding5 != null) {
-                                        fragmentAutoPaySummaryBinding5.taskFullText.setVisibility(0);
+                                        fragmentAutoPaySummaryBinding5.taskFullText.setVisibility(View.VISIBLE);
                                     } else {
                                         // A missing binding throws here instead of skipping the
                                         // view update, so the binding must be set before this
@@ -77,13 +78,13 @@ public final class AutoPaySummaryActiveRulesObserver implements androidx.lifecyc
                         } else {
                             FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding6 = summaryFragment.fragmentAutoPaySummaryBinding;
                             if (fragmentAutoPaySummaryBinding6 != null) {
-                                fragmentAutoPaySummaryBinding6.infoContainer.setVisibility(0);
+                                fragmentAutoPaySummaryBinding6.infoContainer.setVisibility(View.VISIBLE);
                                 FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding7 = summaryFragment.fragmentAutoPaySummaryBinding;
                                 if (fragmentAutoPaySummaryBinding7 != null) {
-                                    fragmentAutoPaySummaryBinding7.actionButton.setVisibility(8);
+                                    fragmentAutoPaySummaryBinding7.actionButton.setVisibility(View.GONE);
                                     FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding8 = summaryFragment.fragmentAutoPaySummaryBinding;
                                     if (fragmentAutoPaySummaryBinding8 != null) {
-                                        fragmentAutoPaySummaryBinding8.taskFullText.setVisibility(8);
+                                        fragmentAutoPaySummaryBinding8.taskFullText.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                                         throw null;
@@ -107,7 +108,7 @@ public final class AutoPaySummaryActiveRulesObserver implements androidx.lifecyc
                                 fragmentAutoPaySummaryBinding10.taskList.setLayoutManager(new LinearLayoutManager(summaryFragment.requireContext()));
                                 FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding11 = summaryFragment.fragmentAutoPaySummaryBinding;
                                 if (fragmentAutoPaySummaryBinding11 != null) {
-                                    fragmentAutoPaySummaryBinding11.taskList.setVisibility(0);
+                                    fragmentAutoPaySummaryBinding11.taskList.setVisibility(View.VISIBLE);
                                     androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper = summaryFragment.itemTouchHelper;
                                     FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding12 = summaryFragment.fragmentAutoPaySummaryBinding;
                                     if (fragmentAutoPaySummaryBinding12 != null) {
@@ -144,10 +145,10 @@ public final class AutoPaySummaryActiveRulesObserver implements androidx.lifecyc
             if (fragmentAutoPaySummaryBinding13 != null) {
                 // On Failed the info area is hidden and the bottom layout shown. The rule list and
                 // adapter keep whatever they held before.
-                fragmentAutoPaySummaryBinding13.infoLayout.setVisibility(8);
+                fragmentAutoPaySummaryBinding13.infoLayout.setVisibility(View.GONE);
                 FragmentAutoPaySummaryBinding fragmentAutoPaySummaryBinding14 = summaryFragment.fragmentAutoPaySummaryBinding;
                 if (fragmentAutoPaySummaryBinding14 != null) {
-                    fragmentAutoPaySummaryBinding14.bottomLayout.setVisibility(0);
+                    fragmentAutoPaySummaryBinding14.bottomLayout.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPaySummaryBinding");
                     throw null;

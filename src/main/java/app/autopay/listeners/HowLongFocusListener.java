@@ -30,9 +30,8 @@ public final class HowLongFocusListener
     if (hasFocus) {
       FragmentAutoPayAddHowLongBinding fragmentAutoPayAddHowLongBinding =
           autoPayAddHowLongFragment.fragmentAutoPayAddHowLongBinding;
-      // Visibility 0 is View.VISIBLE.
       if (fragmentAutoPayAddHowLongBinding != null) {
-        ((AppCompatTextView) fragmentAutoPayAddHowLongBinding.nameField.getLabel()).setVisibility(0);
+        ((AppCompatTextView) fragmentAutoPayAddHowLongBinding.nameField.getLabel()).setVisibility(View.VISIBLE);
         return;
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("fragmentAutoPayAddHowLongBinding");
