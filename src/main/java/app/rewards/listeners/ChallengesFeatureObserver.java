@@ -2,6 +2,7 @@ package app.rewards.listeners;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.aldania.core.databinding.FragmentRewardsProductInfoBinding;
@@ -9,9 +10,8 @@ import com.aldania.core.features.rewards.RewardsProductInfoFragment;
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
 /**
- * Sizes the product card by the Challenges feature flag. When on, it passes 0 (the View.VISIBLE
- * value) to visibilityLiveData and makes the card 160 dp. When off, it passes 8 (the View.GONE
- * value) and uses 140 dp.
+ * Sizes the product card by the Challenges feature flag. When on, it passes View.VISIBLE to
+ * visibilityLiveData and makes the card 160 dp. When off, it passes View.GONE and uses 140 dp.
  */
 public final class ChallengesFeatureObserver implements androidx.lifecycle.Observer {
     public final RewardsProductInfoFragment fragment;
@@ -26,7 +26,7 @@ public final class ChallengesFeatureObserver implements androidx.lifecycle.Obser
         FeatureControlManager.FeatureControl featureControl = (FeatureControlManager.FeatureControl) o;
         boolean challengesOn = featureControl.isFeatureOn(FeatureControlManager.LibraryFeatureName.Challenges.name());
         if (challengesOn) {
-            this$0.visibilityLiveData.set(0);
+            this$0.visibilityLiveData.set(View.VISIBLE);
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding = this$0.binding;
             if (fragmentRewardsProductInfoBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
@@ -34,9 +34,9 @@ public final class ChallengesFeatureObserver implements androidx.lifecycle.Obser
             }
             ViewGroup.LayoutParams layoutParams = fragmentRewardsProductInfoBinding.productCard.getLayoutParams();
             Context requireContext = this$0.requireContext();
-            // Unit 1 is dp, so the height scales with screen density: 160 dp at density 2.0 is 320
+            // The height scales with screen density: 160 dp at density 2.0 is 320
             // px, truncated by the int cast.
-            layoutParams.height = (int) TypedValue.applyDimension(1, 160.0f, requireContext.getResources().getDisplayMetrics());
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160.0f, requireContext.getResources().getDisplayMetrics());
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding2 = this$0.binding;
             if (fragmentRewardsProductInfoBinding2 != null) {
                 // Changing the height on the existing LayoutParams doesn't relayout the card by
@@ -50,7 +50,7 @@ public final class ChallengesFeatureObserver implements androidx.lifecycle.Obser
             }
         }
         if (!challengesOn) {
-            this$0.visibilityLiveData.set(8);
+            this$0.visibilityLiveData.set(View.GONE);
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding3 = this$0.binding;
             if (fragmentRewardsProductInfoBinding3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsProductInfoBinding");
@@ -59,7 +59,7 @@ public final class ChallengesFeatureObserver implements androidx.lifecycle.Obser
             ViewGroup.LayoutParams layoutParams2 = fragmentRewardsProductInfoBinding3.productCard.getLayoutParams();
             Context requireContext2 = this$0.requireContext();
             // 140 dp at density 2.0 is 280 px.
-            layoutParams2.height = (int) TypedValue.applyDimension(1, 140.0f, requireContext2.getResources().getDisplayMetrics());
+            layoutParams2.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140.0f, requireContext2.getResources().getDisplayMetrics());
             FragmentRewardsProductInfoBinding fragmentRewardsProductInfoBinding4 = this$0.binding;
             if (fragmentRewardsProductInfoBinding4 != null) {
                 fragmentRewardsProductInfoBinding4.productCard.requestLayout();

@@ -22,9 +22,9 @@ public final class PinCopiedResetRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
-        // The given view returns to 0 (VISIBLE). The pin-copied label goes to 4 (INVISIBLE), which
+        // The given view becomes visible again. The pin-copied label goes INVISIBLE, which
         // keeps its space so nothing around it moves.
-        view.setVisibility(0);
-        ((TextView) ((View) view.getParent()).findViewById(R.id.field_value_pin_copied)).setVisibility(4);
+        view.setVisibility(View.VISIBLE);
+        ((TextView) ((View) view.getParent()).findViewById(R.id.field_value_pin_copied)).setVisibility(View.INVISIBLE);
     }
 }

@@ -29,7 +29,7 @@ public final class PurchaseConfirmationFlipClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         RewardPurchaseConfirmationFragment this$0 = this.fragment;
-        ((PrimaryButton) this$0.requireView().findViewById(R.id.btn_spend_now)).setVisibility(4);
+        ((PrimaryButton) this$0.requireView().findViewById(R.id.btn_spend_now)).setVisibility(View.INVISIBLE);
         FlipAnimator flipAnimator = FlipAnimator.INSTANCE;
         ConstraintLayout main_purchase_product_view = (ConstraintLayout) this$0.requireView().findViewById(R.id.main_purchase_product_view);
         Intrinsics.checkNotNullExpressionValue(main_purchase_product_view, "main_purchase_product_view");
@@ -39,9 +39,9 @@ public final class PurchaseConfirmationFlipClickListener implements View.OnClick
         Intrinsics.checkNotNullExpressionValue(card_view_tile_back, "card_view_tile_back");
         // Mask 16 leaves the fifth argument at its default, so the 0 passed there is not used.
         flipAnimator.flip(main_purchase_product_view, card_view_tile_front, card_view_tile_back, 1);
-        ((TextView) this$0.requireView().findViewById(R.id.txt_title)).setVisibility(8);
-        ((TextView) this$0.requireView().findViewById(R.id.its_yours_text_back)).setVisibility(0);
-        ((TextView) this$0.requireView().findViewById(R.id.txt_rewards_purchase_amount)).setVisibility(8);
-        ((TextView) this$0.requireView().findViewById(R.id.txt_rewards_cashback_earned_message)).setVisibility(8);
+        ((TextView) this$0.requireView().findViewById(R.id.txt_title)).setVisibility(View.GONE);
+        ((TextView) this$0.requireView().findViewById(R.id.its_yours_text_back)).setVisibility(View.VISIBLE);
+        ((TextView) this$0.requireView().findViewById(R.id.txt_rewards_purchase_amount)).setVisibility(View.GONE);
+        ((TextView) this$0.requireView().findViewById(R.id.txt_rewards_cashback_earned_message)).setVisibility(View.GONE);
     }
 }

@@ -37,7 +37,7 @@ public final class RewardPurchaseSpendListener implements View.OnClickListener {
         // view must still exist.
         flipAnimator.flip(main_purchase_product_view, card_view_tile_back, card_view_tile_front, -1);
         ((TextView) fragment.requireView().findViewById(R.id.txt_title)).setVisibility(View.VISIBLE);
-        ((TextView) fragment.requireView().findViewById(R.id.its_yours_text_back)).setVisibility(8);
+        ((TextView) fragment.requireView().findViewById(R.id.its_yours_text_back)).setVisibility(View.GONE);
         ((TextView) fragment.requireView().findViewById(R.id.txt_rewards_purchase_amount)).setVisibility(View.VISIBLE);
         ((TextView) fragment.requireView().findViewById(R.id.txt_rewards_cashback_earned_message)).setVisibility(View.VISIBLE);
     }

@@ -33,7 +33,7 @@ public final class RewardsErrorObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
                 throw null;
             }
-            fragmentRewardsDashboardBinding.fourthList.setVisibility(8);
+            fragmentRewardsDashboardBinding.fourthList.setVisibility(View.GONE);
             FragmentServerErrorBinding fragmentServerErrorBinding = fragment.serverErrorBinding;
             if (fragmentServerErrorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentServerErrorBinding");
@@ -41,14 +41,14 @@ public final class RewardsErrorObserver implements Observer {
             }
             fragmentServerErrorBinding.errorLayout.setVisibility(View.VISIBLE);
         } else {
-            Toast.makeText(fragment.getContext(), fragment.getString(R.string.generic_error_msg), 0).show();
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
         }
         // After either branch modeThree goes to currentPageLive and the footer is hidden, even
         // when the error was only a toast.
         fragment.currentPageLive.set(fragment.modeThree);
         FragmentRewardsDashboardBinding fragmentRewardsDashboardBinding2 = fragment.rewardsDashboardBinding;
         if (fragmentRewardsDashboardBinding2 != null) {
-            fragmentRewardsDashboardBinding2.footerLayout.setVisibility(8);
+            fragmentRewardsDashboardBinding2.footerLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentRewardsDashboardBinding");
             throw null;

@@ -50,7 +50,7 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
             this$0.currentPageLive.set(this$0.modeTwo);
             // hideStateLive is touched only while the dashboard itself is showing.
             if (this$0.isAtDashboard) {
-                this$0.hideStateLive.set(0);
+                this$0.hideStateLive.set(View.VISIBLE);
             }
             RewardsDashboardSearchResultAdapter rewardsDashboardSearchResultAdapter = this$0.searchResultAdapter;
             if (rewardsDashboardSearchResultAdapter == null) {
@@ -112,7 +112,7 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
             ViewGroup viewGroup = fragmentRewardsDashboardBinding4.thirdList;
             // Measuring with the exact current width and an unspecified height gives the list's
             // full content height, not the height it currently occupies on screen.
-            viewGroup.measure(View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+            viewGroup.measure(View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             CustomScrollListener customScrollListener = this$0.resultScrollListener;
             if (customScrollListener == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultCustomScrollListener");

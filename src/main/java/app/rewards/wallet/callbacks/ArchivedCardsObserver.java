@@ -1,5 +1,6 @@
 package app.rewards.wallet.callbacks;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.aldania.amazon.flex.R;
@@ -58,10 +59,10 @@ public final class ArchivedCardsObserver implements Observer {
                     }
                 }
             }
-            ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(8);
+            ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(View.GONE);
             return;
         }
-        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(0);
+        ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setVisibility(View.VISIBLE);
         ((TextView) this$0.requireView().findViewById(R.id.tvNoCards)).setText(this$0.getString(R.string.no_cards_in_archive));
     }
 

@@ -49,8 +49,8 @@ public final class CardUpdateRunnable implements Runnable {
       // Inserts a space after every group of four characters
       cardNumberView.setText(Intrinsics.stringPlus(label, accountNumber == null ? null : StringsKt.trim(new Regex("(.{4})").replace(accountNumber, "$1 ")).toString()));
       final TextView copiedView = (TextView) cardView.findViewById(R.id.field_value_card_copied);
-      // 4 is View.INVISIBLE, so the copied label keeps its layout space and the card does not
+      // INVISIBLE, so the copied label keeps its layout space and the card does not
       // shift.
-      copiedView.setVisibility(4);
+      copiedView.setVisibility(View.INVISIBLE);
    }
 }

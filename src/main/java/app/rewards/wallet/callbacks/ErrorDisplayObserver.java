@@ -1,5 +1,6 @@
 package app.rewards.wallet.callbacks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -32,7 +33,7 @@ public final class ErrorDisplayObserver implements Observer {
             // error type takes the reload-and-dialog path.
             switch (errorType.ordinal() + 1) {
                 case 1:
-                    ((LinearLayout) this$0.requireView().findViewById(R.id.layout_error)).setVisibility(0);
+                    ((LinearLayout) this$0.requireView().findViewById(R.id.layout_error)).setVisibility(View.VISIBLE);
                     return;
                 default:
                     RewardsWalletViewModel rewardsWalletViewModel = this$0.rewardsWalletViewModel;
