@@ -47,7 +47,7 @@ public final class AutoPayAddSuccessObserver implements Observer {
             Drawable drawable = resources.getDrawable(R.drawable.ic_success, null);
             // No negative label is given, so only the OK label is passed, yet a negative action is
             // still attached.
-            ActionDialogFragment actionDialogFragment = new ActionDialogFragment(title, (String) null, okLabel, message, drawable, true);
+            ActionDialogFragment actionDialogFragment = new ActionDialogFragment(title, null, okLabel, message, drawable, true);
             actionDialogFragment.show(fragmentManager, "AutoPayAdd-SuccessDialog");
             actionDialogFragment.setPositiveAction(new SuccessDialogPositiveNavigateUp(actionDialogFragment, autoPayAddFragment));
             actionDialogFragment.setNegativeAction(new SuccessDialogNegativeNavigateUp(actionDialogFragment, autoPayAddFragment));

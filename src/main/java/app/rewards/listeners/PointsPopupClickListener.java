@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -31,7 +30,7 @@ public final class PointsPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final PopupWindow popup = new PopupWindow(fragment.getContext());
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        View pointsPopup = layoutInflater.inflate(R.layout.popup_card, (ViewGroup) null);
+        View pointsPopup = layoutInflater.inflate(R.layout.popup_card, null);
         PopupCardBinding pointsCardBinding = PopupCardBinding.bind(pointsPopup);
         pointsCardBinding.setTheme((Theme) ThemeProvider.INSTANCE.getCurrent().getValue());
 

@@ -33,7 +33,7 @@ public final class ArchiveDialogClickListener implements View.OnClickListener {
         String closeText = this$0.getString(R.string.archive_close);
         // The new modal replaces any earlier one stored in the fragment's dialog field. This
         // happens even if it is never shown below.
-        this$0.dialog = new StandardThemedModal(modalType, StandardThemedModal.IconType.HAND_STOP, titleText, bodyText, (String) null, confirmText, closeText, null, null, new FrontCardDialogListener($rewardWalletDisplayItem, this$0), false);
+        this$0.dialog = new StandardThemedModal(modalType, StandardThemedModal.IconType.HAND_STOP, titleText, bodyText, null, confirmText, closeText, null, null, new FrontCardDialogListener($rewardWalletDisplayItem, this$0), false);
         // With no fragment manager, such as when the fragment is not attached, nothing is shown
         // and no error is raised.
         FragmentManager fragmentManager = this$0.getFragmentManager();
