@@ -28,7 +28,6 @@ public final class ErrorDisplayObserver implements Observer {
         // A null error type changes nothing here, so an inline error layout already shown stays
         // visible.
         if (errorType != null) {
-            Intrinsics.checkNotNullExpressionValue(errorType, "errorType");
             // Only the first error type (case 1) shows the inline layout. Every other
             // error type takes the reload-and-dialog path.
             switch (errorType.ordinal() + 1) {
