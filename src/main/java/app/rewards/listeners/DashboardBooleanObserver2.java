@@ -14,8 +14,8 @@ public final class DashboardBooleanObserver2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RewardsDashboardViewModel viewModel = this.viewModel;
-        // The cast expects Boolean emissions only. A null value is passed on unchanged to
-        // onStateChanged.
+        // The cast expects Boolean emissions only. A null value throws when it is unboxed for
+        // setLoadingState.
         Boolean value = (Boolean) obj;
         viewModel.setLoadingState(value);
     }
