@@ -2,7 +2,6 @@ package app.autopay.listeners;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
 import androidx.fragment.app.FragmentManager;
 

@@ -1,14 +1,9 @@
 package app.autopay.listeners;
 
-import android.content.res.Resources;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import co.lorbemex.android.R;
 
 import com.aldania.core.databinding.FragmentAutoPaySummaryBinding;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;

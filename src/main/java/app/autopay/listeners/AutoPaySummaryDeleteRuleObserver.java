@@ -1,7 +1,6 @@
 package app.autopay.listeners;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryViewModel;
 

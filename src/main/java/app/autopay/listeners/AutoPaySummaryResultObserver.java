@@ -1,6 +1,5 @@
 package app.autopay.listeners;
 
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.autopay.AutoPaySummaryFragment;
 
 import network.gateway.ResultStatus;

@@ -2,7 +2,6 @@ package app.rewards.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.rewards.RewardsDashboardFragment;
 
 public final class DashboardLoadingObserver implements Observer {

@@ -2,7 +2,6 @@ package app.rewards.listeners;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingReportingEvent;
 import com.aldania.core.features.rewards.RewardsProductInfoViewModel;
 import com.aldania.core.features.rewards.RewardsSendAsGiftNoteFragment;

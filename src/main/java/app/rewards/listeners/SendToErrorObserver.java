@@ -3,7 +3,6 @@ package app.rewards.listeners;
 import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.rewards.RewardsSendAsGiftRecipientFragment;
 import com.aldania.core.features.rewards.RewardsSendAsGiftViewModel;
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.rewards.wallet.RewardsWalletActiveFragment;
 import com.aldania.core.features.rewards.wallet.DisplayErrorDialogAction;
 import com.aldania.core.features.rewards.wallet.RewardsWalletViewModel;
