@@ -26,7 +26,6 @@ public final class AddRuleValidObserver
       Button button = fragmentAutoPayAddBinding.saveButton;
       // A null flag ends in an exception when it is unboxed, so whatever feeds this observer must
       // post true or false.
-      Intrinsics.checkNotNullExpressionValue(bool, "validRule");
       // Clickable and enabled both follow the same flag. Keep them in step so the save button
       // behaves the way it looks.
       button.setClickable(bool.booleanValue());

@@ -19,7 +19,6 @@ public final class AutoPayAddFetchingObserver implements androidx.lifecycle.Obse
         AutoPayAddFragment autoPayAddFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // booleanValue() unboxes bool, so a null value throws a NullPointerException.
-        Intrinsics.checkNotNullExpressionValue(bool, "fetching");
         // true shows the spinner. false hides it with INVISIBLE, which keeps its
         // layout space, unlike GONE.
         if (bool.booleanValue()) {

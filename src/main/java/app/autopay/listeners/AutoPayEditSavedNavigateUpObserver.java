@@ -3,8 +3,6 @@ package app.autopay.listeners;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.autopay.AutoPayEditFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Watches the save result. True leaves the edit screen through navigateUp, and false keeps the
  * screen open.
@@ -16,7 +14,6 @@ public final class AutoPayEditSavedNavigateUpObserver implements androidx.lifecy
     public final void onChanged(Object obj) {
         BaseDetailFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             fragment.navigateUp();
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.autopay.AutoPayEditViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -27,7 +26,6 @@ public final class EditRuleFetchingObserver implements Observer {
     Boolean bool = (Boolean) obj;
     // A null value ends in an exception when it is unboxed, so the source must always post true or
     // false.
-    Intrinsics.checkNotNullExpressionValue(bool, "it");
     // The flag is written before updateSaveEnabled runs, so the recomputation sees the new rule
     // state. The holder is changed in place, so anyone else sharing the same reference sees it
     // too.

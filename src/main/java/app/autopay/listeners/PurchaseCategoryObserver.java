@@ -32,7 +32,6 @@ public final class PurchaseCategoryObserver
     Iterable list2 = autoPayAddOnPurchaseFragment.getPurchaseTrigger().categories;
     if (list2 != null) {
       for (Category category : (Iterable<Category>) list2) {
-        Intrinsics.checkNotNullExpressionValue(list, "categories");
         Iterator it = list.iterator();
         Object obj2 = null;
         while (true) {

@@ -10,8 +10,6 @@ import com.aldania.themelib.model.base.Colors;
 import com.aldania.themelib.model.base.Fonts;
 import com.aldania.themelib.model.base.GlobalFont;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows a themed "processing" dialog while the value is true and dismisses it when false.
  */
@@ -24,7 +22,6 @@ public final class GiftNoteProcessingObserver implements Observer {
     public final void onChanged(Object obj) {
         RewardsSendAsGiftNoteFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value ends in an exception before either branch runs.
         if (bool) {
             Theme theme = fragment.theme;

@@ -9,7 +9,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.rewards.RewardsSendAsGiftRecipientFragment;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipientIdObserver implements Observer {
 
@@ -25,7 +24,6 @@ public final class RecipientIdObserver implements Observer {
         String it = (String) any;
         // A null recipient id, or one for which i.h0.k_2.s returns true, is ignored.
         if (!(it == null || kotlin.text.StringsKt.isBlank(it))) {
-            Intrinsics.checkNotNullExpressionValue(it, "it");
             NavController controllerForView = NavHostFragment.findNavController(this$0);
             androidx.navigation.NavDestination destination = controllerForView.getCurrentDestination();
             // Navigation to confirm happens only while c_4 matches rewards_send_as_gift; otherwise
