@@ -26,7 +26,7 @@ import java.util.Locale;
 public final class AchAmountLimitsObserver implements Observer {
     public final AchInputAmountFragment fragment;
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         AchInputAmountFragment fragment = this.fragment;
         ArrayList limits = (ArrayList) obj;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AchInsufficientFundsObserver implements Observer {
     public final AchInputAmountFragment fragment;
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         AchInputAmountFragment fragment = this.fragment;
         // The cast value is dereferenced at once, so a null error throws here.

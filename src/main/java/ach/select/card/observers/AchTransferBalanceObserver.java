@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AchTransferBalanceObserver implements Observer {
     public final AchMakeTransferFragment fragment;
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;

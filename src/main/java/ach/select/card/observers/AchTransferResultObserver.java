@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AchTransferResultObserver implements Observer {
     public final AchMakeTransferFragment fragment;
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ConsumableValue result = (ConsumableValue) obj;

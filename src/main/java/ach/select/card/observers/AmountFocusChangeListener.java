@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AmountFocusChangeListener implements View.OnFocusChangeListener {
     public final AchInputAmountFragment fragment;
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         BaseAchInputAmountFragment fragment = this.fragment;
         int defaultValue = AchInputAmountFragment.DEFAULT_VALUE2;

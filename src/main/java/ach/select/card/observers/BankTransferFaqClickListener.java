@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class BankTransferFaqClickListener implements View.OnClickListener {
     public final AchMakeTransferFragment fragment;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AchMakeTransferFragment fragment = this.fragment;
         int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LinkAccountClickListener implements View.OnClickListener {
     public final AchLandingFragment fragment;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AchLandingFragment fragment = this.fragment;
         int defaultValue = AchLandingFragment.DEFAULT_VALUE;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MelvoNexAccountRefreshListener implements FragmentResultListener {
     public final AchMakeTransferFragment fragment;
 
-    @Override // androidx.fragment.app.FragmentResultListener
+    @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         AchMakeTransferFragment fragment = this.fragment;
         int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;

@@ -21,7 +21,7 @@ public final class PlaidPrivacyClickListener implements View.OnClickListener {
      */
     public final String plaidPrivacyPolicyLink;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AchLandingFragment fragment = this.fragment;
         String plaidPrivacyPolicyLink = this.plaidPrivacyPolicyLink;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThemeObserver implements Observer {
     public final AchLandingFragment fragment;
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         AchLandingFragment fragment = this.fragment;
         Theme theme = (Theme) obj;
