@@ -13,7 +13,7 @@ public final class StatementsErrorObserver2 implements Observer {
         this.fragment = statementsListFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         // The value passed to the observer is ignored; any emission shows the same generic
         // statements error dialog.

@@ -12,7 +12,7 @@ public final class StatementsRefreshListener implements View.OnClickListener {
         this.fragment = statementsListFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         StatementListViewModel viewModel = fragment.viewModel;
         // The page counter is raised on the fragment before the request is sent, so each click
