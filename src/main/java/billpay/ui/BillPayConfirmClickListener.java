@@ -25,7 +25,7 @@ import java.util.Arrays;
 public final class BillPayConfirmClickListener implements View.OnClickListener {
     public final PayBillerFragment fragment;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         PayBillerFragment fragment = this.fragment;
         int i = PayBillerFragment.DEFAULT_VALUE;

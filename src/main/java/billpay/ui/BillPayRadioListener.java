@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BillPayRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final BillPayFragment fragment;
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         BillPayFragment fragment = this.fragment;
         int i2 = BillPayFragment.DEFAULT_PAGE;

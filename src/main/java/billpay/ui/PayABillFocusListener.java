@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PayABillFocusListener implements View.OnFocusChangeListener {
     public final PayABillFragment fragment;
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean z) {
         PayABillFragment fragment = this.fragment;
         int i = PayABillFragment.DEFAULT_INDEX;

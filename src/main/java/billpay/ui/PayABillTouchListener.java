@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PayABillTouchListener implements View.OnTouchListener {
     public final PayABillFragment fragment;
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PayABillFragment fragment = this.fragment;
         int i = PayABillFragment.DEFAULT_INDEX;

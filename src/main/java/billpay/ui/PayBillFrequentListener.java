@@ -14,7 +14,7 @@ public final class PayBillFrequentListener implements CompoundButton.OnCheckedCh
     public final PayBillerFragment.PayBillFrequentAdapter adapter;
     public final int position;
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         PayBillerFragment.PayBillFrequentAdapter adapter = this.adapter;
         int i = this.position;

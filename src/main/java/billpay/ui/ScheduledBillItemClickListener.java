@@ -16,7 +16,7 @@ import app.core.SessionConstants;
 public final class ScheduledBillItemClickListener implements View.OnClickListener {
     public final ScheduledBillPayItem billItem;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ScheduledBillPayItem billItem = this.billItem;
         Intrinsics.checkNotNullParameter(billItem, "$billItem");
