@@ -19,7 +19,7 @@ public final class CategorizeExpensesObserver implements Observer {
         this.fragment = baseTransactionSwipeFragment;
     }
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         ConsumableValue event = (ConsumableValue) obj;
         // The payload is taken out of the event; when it comes back null, no broadcast is sent.

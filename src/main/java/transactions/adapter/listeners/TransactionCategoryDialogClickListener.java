@@ -24,7 +24,7 @@ public final class TransactionCategoryDialogClickListener implements View.OnClic
         this.holder = transactionsHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The row key is set before any dialog check, so it is recorded even when no dialog can be
         // shown.

@@ -18,7 +18,7 @@ public final class TransactionItemClickListener implements View.OnClickListener 
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RecyclerViewClickListener clickListener = adapter.getRecyclerViewClickListener();
         // Without a registered click listener, the click does nothing.

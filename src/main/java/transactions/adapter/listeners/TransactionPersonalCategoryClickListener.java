@@ -23,7 +23,7 @@ public final class TransactionPersonalCategoryClickListener implements View.OnCl
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Marks the acted-on row as id + "#" + category code, for example "T1#3". The code is read
         // at click time, before the row's category is updated.

@@ -21,7 +21,7 @@ public final class CategoryDialogItemClickListener implements View.OnClickListen
         this.adapter = transactionAdapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         TransactionCategoryDialogFragment.DialogHolder dialogHolder = (TransactionCategoryDialogFragment.DialogHolder) holder;
         // The tapped row is checked first, then the old selection is cleared.

@@ -21,7 +21,7 @@ public final class FilterDialogItemClickListener implements View.OnClickListener
         this.adapter = transactionAdapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         TransactionFilterDialogFragment.DialogHolder dialogHolder = (TransactionFilterDialogFragment.DialogHolder) holder;
         // The tapped row is checked first, then the old selection is cleared.
