@@ -32,7 +32,7 @@ import java.util.List;
 public final class BalancePagerObserver implements Observer {
     public final BalancePagerFragment fragment;
 
-    @Override // c.t.y
+    @Override
     public final void onChanged(Object obj) {
         BalancePagerFragment fragment = this.fragment;
         ResultStatus it = (ResultStatus) obj;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BalanceTabNoOpConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public static final BalanceTabNoOpConfigurator INSTANCE = new BalanceTabNoOpConfigurator();
 
-    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         Intrinsics.checkNotNullParameter(tab, "$noName_0");
     }
