@@ -30,7 +30,6 @@ public final class AchAmountLimitsObserver implements Observer {
     public final void onChanged(Object obj) {
         AchInputAmountFragment fragment = this.fragment;
         ArrayList limits = (ArrayList) obj;
-        int defaultValue = AchInputAmountFragment.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(limits, "it");
         // Throws UninitializedPropertyAccessException if achAmountInputViewModel was never set,

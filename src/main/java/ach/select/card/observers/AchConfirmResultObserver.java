@@ -51,7 +51,6 @@ public final class AchConfirmResultObserver implements Observer {
      */
     @SuppressWarnings("WeakerAccess")
     void handleResult(AchConfirmFragment this$0, ConsumableValue consumableValue) {
-        int i = AchConfirmFragment.DEFAULT_BACK_TYPE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // consume() unwraps the status. A null result leaves the screen unchanged.
         ResultStatus resultStatus = (ResultStatus) consumableValue.consume();

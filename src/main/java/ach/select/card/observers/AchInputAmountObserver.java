@@ -23,7 +23,6 @@ public final class AchInputAmountObserver implements Observer {
      */
     @SuppressWarnings("WeakerAccess")
     void onLoadingChanged(AchInputAmountFragment this$0, Boolean it) {
-        int i = AchInputAmountFragment.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {

@@ -32,7 +32,6 @@ public final class AchInputNextClickListener implements View.OnClickListener {
      */
     @SuppressWarnings("WeakerAccess")
     void onNextClicked(AchInputAmountFragment this$0, View view) {
-        int i = AchInputAmountFragment.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AmountInputField edtAmount = this$0.getBinding().amountInput;
         Intrinsics.checkNotNullExpressionValue(edtAmount, "binding.amountInput");

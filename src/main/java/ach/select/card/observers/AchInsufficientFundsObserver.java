@@ -24,7 +24,6 @@ public final class AchInsufficientFundsObserver implements Observer {
         AchInputAmountFragment fragment = this.fragment;
         // The cast value is dereferenced at once, so a null error throws here.
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        int defaultValue = AchInputAmountFragment.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 91101 is tested before 91102, so an error carrying both shows only the
         // insufficient-funds dialog.

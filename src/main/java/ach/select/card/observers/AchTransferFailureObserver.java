@@ -15,7 +15,6 @@ public final class AchTransferFailureObserver implements Observer {
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ConsumableValue result = (ConsumableValue) obj;
-        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus resultStatus = (ResultStatus) result.consume();
         if (resultStatus != null) {

@@ -15,7 +15,6 @@ public final class AchTransferRetryObserver implements Observer {
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ConsumableValue result = (ConsumableValue) obj;
-        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The consumed value only gates the branch; the branch itself reads content. Failed sets
         // the pending flag, and any other status refocuses the field.

@@ -17,7 +17,6 @@ public final class AchTransferStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ConsumableValue result = (ConsumableValue) obj;
-        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus resultStatus = (ResultStatus) result.consume();
         // Only a consumed Failed status shows the generic error.

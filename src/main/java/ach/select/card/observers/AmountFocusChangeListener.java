@@ -3,7 +3,6 @@ package ach.select.card.observers;
 import android.view.View;
 import android.widget.EditText;
 
-import com.aldania.baseuilib.extension.AmountInputField;
 import com.aldania.core.features.ach.base.BaseAchInputAmountFragment;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
 
@@ -18,12 +17,10 @@ public final class AmountFocusChangeListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         BaseAchInputAmountFragment fragment = this.fragment;
-        int defaultValue = AchInputAmountFragment.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a blank field is filled. Existing text is kept, and losing focus does nothing.
         if (hasFocus && fragment.getBinding().amountInput.isBlankAmount()) {
             EditText originEditText = fragment.getBinding().amountInput.getOriginEditText();
-            int zeroIndex = AmountInputField.ZERO_INDEX;
             originEditText.setText("$0.00");
         }
     }

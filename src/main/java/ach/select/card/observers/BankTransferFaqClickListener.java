@@ -22,7 +22,6 @@ public final class BankTransferFaqClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         AchMakeTransferFragment fragment = this.fragment;
-        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
         // The page address is fixed in code, unlike the title, which comes from a string resource.

@@ -20,7 +20,6 @@ public final class ConfirmBalanceObserver implements Observer {
     public final void onChanged(Object obj) {
         AchConfirmFragment achConfirmFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i = AchConfirmFragment.DEFAULT_BACK_TYPE;
         // Only a Success status with a non-null available balance changes bankNameText. In every
         // other case the text keeps its current value.
         if (resultStatus == ResultStatus.Success) {

@@ -17,7 +17,6 @@ public final class LinkAccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AchLandingFragment fragment = this.fragment;
-        int defaultValue = AchLandingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The report is marked attempted before it is stored in the arguments, so the next screen
         // receives the updated event.

@@ -14,7 +14,6 @@ public final class MelvoNexAccountRefreshListener implements FragmentResultListe
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         AchMakeTransferFragment fragment = this.fragment;
-        int defaultFlags = AchMakeTransferFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");

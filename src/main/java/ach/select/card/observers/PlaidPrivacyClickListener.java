@@ -25,7 +25,6 @@ public final class PlaidPrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AchLandingFragment fragment = this.fragment;
         String plaidPrivacyPolicyLink = this.plaidPrivacyPolicyLink;
-        int defaultValue = AchLandingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(plaidPrivacyPolicyLink, "$plaidPrivacyPolicyLink");
         // The page address comes from a string resource and the title from plaidPrivacyPolicyLink.

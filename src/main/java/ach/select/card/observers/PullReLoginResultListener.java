@@ -19,7 +19,6 @@ public final class PullReLoginResultListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         AchConfirmFragment achConfirmFragment = this.fragment;
-        int i = AchConfirmFragment.DEFAULT_BACK_TYPE;
         // Acts only when the key matches and the re-login flag is true. getBoolean gives false
         // when the flag is absent.
         if ("request_key_ach_pull_reLogin".equals(str) && bundle.getBoolean("intent_ach_pull_out_relogin_result")) {

@@ -20,7 +20,6 @@ public final class SuccessFragmentClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AchCommonSuccessParam this_$receiver = this.param;
         AchCommonSuccessFragment this$0 = this.fragment;
-        int i = AchCommonSuccessFragment.DEFAULT_VALUE;
         // Secondary button. Like the primary one, it navigates up when no secondary handler is
         // given, and otherwise hands the fragment to the handler.
         if (this_$receiver.getOnSecondaryButtonClick() == null) {

@@ -20,7 +20,6 @@ public final class SuccessParamClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AchCommonSuccessParam this_$receiver = this.param;
         AchCommonSuccessFragment this$0 = this.fragment;
-        int i = AchCommonSuccessFragment.DEFAULT_VALUE;
         // Primary button. Without a custom handler it falls back to navigating up. A handler gets
         // the fragment and decides the navigation itself.
         if (this_$receiver.getOnButtonClick() == null) {
