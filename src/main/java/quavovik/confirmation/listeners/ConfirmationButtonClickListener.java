@@ -25,7 +25,6 @@ public final class ConfirmationButtonClickListener implements View.OnClickListen
     public final void onClick(View view) {
 
         QuavoVikConfirmationFragment fragment = this.fragment;
-        int defaultFlag = QuavoVikConfirmationFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         final QuavoVikUploadImageFragment.FromFragment uploadFrom = fragment.uploadFrom;

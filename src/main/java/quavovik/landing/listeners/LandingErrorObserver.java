@@ -25,7 +25,6 @@ public final class LandingErrorObserver implements Observer {
         // The error type is cast but never consulted. Every value delivered here, null included,
         // gets the same message with no button text.
         QuavoVikLandingViewModel.ErrorType type = (QuavoVikLandingViewModel.ErrorType) errorType;
-        int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         String errorMessage = fragment.getString(R.string.common_error_text);

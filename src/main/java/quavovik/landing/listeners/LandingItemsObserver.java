@@ -23,7 +23,6 @@ public final class LandingItemsObserver implements Observer {
     public final void onChanged(Object items) {
         QuavoVikLandingFragment fragment = this.fragment;
         List itemsList = (List) items;
-        int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // A null list is ignored, and the adapter keeps showing its previous items.
