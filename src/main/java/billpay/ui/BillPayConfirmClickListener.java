@@ -28,7 +28,6 @@ public final class BillPayConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PayBillerFragment fragment = this.fragment;
-        int i = PayBillerFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

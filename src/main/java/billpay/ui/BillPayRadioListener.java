@@ -16,7 +16,6 @@ public final class BillPayRadioListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         BillPayFragment fragment = this.fragment;
-        int i2 = BillPayFragment.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other checked id, including -1 when the group's selection is cleared, shows the
         // other view.
