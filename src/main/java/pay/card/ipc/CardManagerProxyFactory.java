@@ -16,7 +16,6 @@ public final class CardManagerProxyFactory implements StubBase.BinderConverter {
     @Override
     public final IInterface convert(IBinder binder) {
 
-        int defaultCode = CardManagerService.CardManagerStub.DEFAULT_CODE;
         // Returns the stub object itself when the binder lives in this process, and null
         // otherwise.
         IInterface local =

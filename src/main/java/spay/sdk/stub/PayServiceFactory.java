@@ -9,7 +9,6 @@ public final class PayServiceFactory implements StubBase.BinderConverter {
 
     @Override
     public final IInterface convert(IBinder binder) {
-        int none = SamsungPayService.Stub.NONE;
         // In-process callers get the local object directly; other callers go through a Proxy that
         // marshals every call into parcels.
         IInterface local = binder.queryLocalInterface("com.samsung.android.sdk.samsungpay.v2.ISSamsungPay");
