@@ -30,7 +30,6 @@ public final class AchAmountLimitsObserver implements Observer {
     public final void onChanged(Object obj) {
         AchInputAmountFragment fragment = this.fragment;
         ArrayList limits = (ArrayList) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(limits, "it");
         // Throws UninitializedPropertyAccessException if achAmountInputViewModel was never set,
         // even though its value is not read here.
@@ -38,7 +37,6 @@ public final class AchAmountLimitsObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("achAmountInputViewModel");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(limits, "limits");
         // Per-use and weekly maximums, with defaults when the limits do not name them
         BigDecimal perUseMax = new BigDecimal(3000.0);
         // These double literals convert to BigDecimal exactly, so the defaults print as "3000" and
@@ -60,7 +58,6 @@ public final class AchAmountLimitsObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("achAmountInputViewModel");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(limits, "limits");
         // The first ACHOutLimit entry whose frequency is daily, weekly or monthly sets the window
         // to 1, 7 or 30 days. With no such entry, or an empty list, it stays "7".
         Iterator it = limits.iterator();
@@ -79,9 +76,7 @@ public final class AchAmountLimitsObserver implements Observer {
                 // the device language.
                 String name = limit.getFrequency().name();
                 Locale locale = Locale.US;
-                Intrinsics.checkNotNullExpressionValue(locale, "US");
                 String lowerCase = name.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 if (Intrinsics.areEqual(lowerCase, "daily")) {
                     rollingDays = "1";
                     rollingMax = limit.getMaximumamount();
@@ -91,9 +86,7 @@ public final class AchAmountLimitsObserver implements Observer {
             if (limit.getType() == type2) {
                 String name2 = limit.getFrequency().name();
                 Locale locale2 = Locale.US;
-                Intrinsics.checkNotNullExpressionValue(locale2, "US");
                 String lowerCase2 = name2.toLowerCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 if (Intrinsics.areEqual(lowerCase2, "weekly")) {
                     rollingDays = "7";
                     break;
@@ -102,9 +95,7 @@ public final class AchAmountLimitsObserver implements Observer {
             if (limit.getType() == type2) {
                 String name3 = limit.getFrequency().name();
                 Locale locale3 = Locale.US;
-                Intrinsics.checkNotNullExpressionValue(locale3, "US");
                 String lowerCase3 = name3.toLowerCase(locale3);
-                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
                 if (Intrinsics.areEqual(lowerCase3, "monthly")) {
                     rollingDays = "30";
                     rollingMax = limit.getMaximumamount();
@@ -115,13 +106,11 @@ public final class AchAmountLimitsObserver implements Observer {
         // The second figure is the maximum of the entry that set rollingDays, or the Weekly maximum
         // otherwise.
         String string = fragment.getString(R.string.ach_out_input_value_amount_message, AmountFormatter.formatWholeCurrency(validateRollingLimit.getFirst()), AmountFormatter.formatWholeCurrency(rollingMax), rollingDays);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…air.second), rollingDays)");
         fragment.getBinding().amountHint.setText(string);
         if (fragment.achAmountInputViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("achAmountInputViewModel");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(limits, "limits");
         // Per-use minimum and maximum, with defaults when the limits do not name them
         BigDecimal perUseMin = new BigDecimal(1.0);
         BigDecimal perUseMaxAmount = new BigDecimal(3000.0);
@@ -138,7 +127,6 @@ public final class AchAmountLimitsObserver implements Observer {
             }
         }
         Pair<BigDecimal, BigDecimal> dailyMinMaxValue = new Pair<>(perUseMin, perUseMaxAmount);
-        Intrinsics.checkNotNullParameter(dailyMinMaxValue, "value");
         BigDecimal min = dailyMinMaxValue.getFirst();
         BigDecimal max = dailyMinMaxValue.getSecond();
         Intrinsics.checkNotNullParameter(min, "min");

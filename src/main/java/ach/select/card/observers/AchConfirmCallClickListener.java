@@ -25,7 +25,6 @@ public final class AchConfirmCallClickListener implements View.OnClickListener {
      */
     @SuppressWarnings("WeakerAccess")
     void onCallClicked(AchConfirmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(Intrinsics.stringPlus("tel:", "5550100123")));
         // Starting an activity from the application context needs a new task, because there is no
         // calling Activity.

@@ -47,11 +47,10 @@ public final class AchConfirmResultObserver implements Observer {
 
     /**
      * Success leads to one of three pages. Failed maps the first listed error code to an error
-     * page. Any other status does nothing. The check below throws if the fragment is null.
+     * page. Any other status does nothing.
      */
     @SuppressWarnings("WeakerAccess")
     void handleResult(AchConfirmFragment this$0, ConsumableValue consumableValue) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // consume() unwraps the status. A null result leaves the screen unchanged.
         ResultStatus resultStatus = (ResultStatus) consumableValue.consume();
         if (resultStatus != null) {
@@ -78,9 +77,7 @@ public final class AchConfirmResultObserver implements Observer {
                             }
                             boolean isMigration = achTransferResponse4.getMigration();
                             String string = this$0.getString(R.string.ach_out_pull_reLogin_title);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_out_pull_reLogin_title)");
                             String string2 = this$0.getString(R.string.ach_out_pull_reLogin_content);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_out_pull_reLogin_content)");
                             // Migration replaces the title and body with the relink texts. With no
                             // bank account both format arguments are null, and String.format
                             // prints them as the text "null".
@@ -91,19 +88,12 @@ public final class AchConfirmResultObserver implements Observer {
                                 BankAccount bankAccount2 = this$0.bankAccount;
                                 strArr[1] = bankAccount2 == null ? null : bankAccount2.getLast4bankaccountnumber();
                                 string = this$0.getString(R.string.ach_transfer_relink_bank_account, strArr);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_t…?.last4bankaccountnumber)");
                                 string2 = this$0.getString(R.string.ach_transfer_relink_description);
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_t…nsfer_relink_description)");
                             }
                             String string3 = this$0.getString(R.string.ach_out_pull_reLogin_sign_in);
                             String string4 = this$0.getString(R.string.cancel);
-                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ach_out_pull_reLogin_sign_in)");
                             AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_error, string, string2, string3, new AchReLoginAction(this$0, publicToken, isMigration), null, string4, ReLoginPopToNavpagerAction.INSTANCE);
-                            Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                             NavController findNavController = NavHostFragment.findNavController(this$0);
-                            Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-                            Intrinsics.checkNotNullParameter(findNavController, "navController");
-                            Intrinsics.checkNotNullParameter(achCommonSuccessParam, "param");
                             findNavController.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam)), (NavOptions) null);
                             return;
                         }
@@ -128,35 +118,21 @@ public final class AchConfirmResultObserver implements Observer {
                 // secondary action.
                 if (achFlowViewModel.hasEmptyInitPullLimit(!this$0.isPullOut)) {
                     String string5 = this$0.getString(R.string.ach_out_pull_submit_title);
-                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.ach_out_pull_submit_title)");
                     String string6 = this$0.getString(R.string.ach_out_pull_submit_subtitle);
-                    Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ach_out_pull_submit_subtitle)");
                     String string7 = this$0.getString(R.string.done);
-                    Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.done)");
                     AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string5, string6, string7, new PopToNavpagerWithDoneAction(this$0), null, null, null);
-                    Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                     NavController findNavController2 = NavHostFragment.findNavController(this$0);
-                    Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
-                    Intrinsics.checkNotNullParameter(findNavController2, "navController");
-                    Intrinsics.checkNotNullParameter(achCommonSuccessParam2, "param");
                     findNavController2.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam2)), (NavOptions) null);
                     return;
                 }
                 // Only the subtitle depends on direction. The title is shared by both success
                 // pages.
                 String string8 = this$0.isPullOut ? this$0.getString(R.string.ach_out_submit_subtitle) : this$0.getString(R.string.ach_out_pull_submit_subtitle);
-                Intrinsics.checkNotNullExpressionValue(string8, "if (isAchOut) getString(…out_pull_submit_subtitle)");
                 String string9 = this$0.getString(R.string.ach_out_pull_submit_title);
                 String string10 = this$0.getString(R.string.ach_out_pull_make_another);
                 String string11 = this$0.getString(R.string.done);
-                Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.ach_out_pull_submit_title)");
-                Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.ach_out_pull_make_another)");
                 AchCommonSuccessParam achCommonSuccessParam3 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string9, string8, string10, new TransferSuccessNavigationAction(this$0), null, string11, TransferPopToNavpagerAction.INSTANCE);
-                Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
                 NavController findNavController3 = NavHostFragment.findNavController(this$0);
-                Intrinsics.checkExpressionValueIsNotNull(findNavController3, "NavHostFragment.findNavController(this)");
-                Intrinsics.checkNotNullParameter(findNavController3, "navController");
-                Intrinsics.checkNotNullParameter(achCommonSuccessParam3, "param");
                 findNavController3.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam3)), (NavOptions) null);
             } else if (resultStatus == ResultStatus.Failed) {
                 AchConfirmViewModel achConfirmViewModel = this$0.getViewModel();
@@ -199,9 +175,6 @@ public final class AchConfirmResultObserver implements Observer {
                 }
                 Pair keyValuePair2 = new Pair(bigDecimal7, bigDecimal8);
                 BankAccount bankAccount = this$0.bankAccount;
-                Intrinsics.checkNotNullParameter(showErrorPage, "showErrorPage");
-                Intrinsics.checkNotNullParameter(keyValuePair, "achOutLimits");
-                Intrinsics.checkNotNullParameter(keyValuePair2, "melvoNexLimits");
                 // With no failed response, or no error code set, nothing is shown. An empty set,
                 // or one holding none of the listed codes, gets the generic message.
                 ApiResponse apiResponse2 = achConfirmViewModel.failedResponse;

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Mirrors the loading state onto the input screen's progress dialog.
  */
@@ -18,13 +16,10 @@ public final class AchInputAmountObserver implements Observer {
     }
 
     /**
-     * True shows the dialog with default settings, and false dismisses it. A null value fails the
-     * not-null check.
+     * True shows the dialog with default settings, and false dismisses it. A null value throws.
      */
     @SuppressWarnings("WeakerAccess")
     void onLoadingChanged(AchInputAmountFragment this$0, Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             this$0.showProgressDialog(0, false, 0, null, null);
         } else {

@@ -13,7 +13,6 @@ import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -32,9 +31,7 @@ public final class AchInputNextClickListener implements View.OnClickListener {
      */
     @SuppressWarnings("WeakerAccess")
     void onNextClicked(AchInputAmountFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AmountInputField edtAmount = this$0.getBinding().amountInput;
-        Intrinsics.checkNotNullExpressionValue(edtAmount, "binding.amountInput");
         // Blank input counts as 0 without being parsed, so it never navigates.
         double parseCurrencyDouble = !StringsKt.isBlank(edtAmount.getInputText()) ? GDExtensionUtilsKt.parseDouble(this$0.getBinding().amountInput.getInputText()) : 0.0d;
         if (parseCurrencyDouble > 0.0d && this$0.bankAccount != null) {
@@ -46,9 +43,7 @@ public final class AchInputNextClickListener implements View.OnClickListener {
                 arguments.putFloat("intent_transfer_amount", (float) parseCurrencyDouble);
                 arguments.putParcelable("intent_extra_transfer_bank_account", this$0.bankAccount);
             }
-            Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
             NavController findNavController = NavHostFragment.findNavController(this$0);
-            Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
             findNavController.navigate(R.id.action_ach_pull_input_fragment_start_confirmation_page, this$0.getArguments(), (NavOptions) null);
         }
     }

@@ -10,8 +10,6 @@ import com.aldania.core.features.ach.fragment.AchInsufficientFundsNavigateUp;
 import com.aldania.core.features.ach.fragment.AchWeeklyLimitNavigateUp;
 import com.aldania.core.features.ach.fragment.AchErrorNavigateUp;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Maps a network error to one of three error dialogs, each with its own dismiss callback from the
  * fragment.
@@ -24,23 +22,18 @@ public final class AchInsufficientFundsObserver implements Observer {
         AchInputAmountFragment fragment = this.fragment;
         // The cast value is dereferenced at once, so a null error throws here.
         GDNetworkError gDNetworkError = (GDNetworkError) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 91101 is tested before 91102, so an error carrying both shows only the
         // insufficient-funds dialog.
         if (gDNetworkError.containsError(91101)) {
             String string = fragment.getString(R.string.ach_out_insufficient_funds_title);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ach_o…insufficient_funds_title)");
             String string2 = fragment.getString(R.string.ach_out_insufficient_funds_content);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ach_o…sufficient_funds_content)");
             fragment.displayError(string, null, string2, null, null, null, new AchInsufficientFundsNavigateUp(fragment), null);
         } else if (gDNetworkError.containsError(91102)) {
             String string3 = fragment.getString(R.string.ach_out_exceed_weekly_rolling_input);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ach_o…eed_weekly_rolling_input)");
             // This branch and the fallback pass an empty title; only the first branch sets one.
             fragment.displayError("", null, string3, null, null, null, new AchWeeklyLimitNavigateUp(fragment), null);
         } else {
             String string4 = fragment.getString(R.string.generic_error_msg);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.generic_error_msg)");
             fragment.displayError("", null, string4, null, null, null, new AchErrorNavigateUp(fragment), null);
         }
     }

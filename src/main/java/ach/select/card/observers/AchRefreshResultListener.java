@@ -14,7 +14,6 @@ public final class AchRefreshResultListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         AchMakeTransferFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The request key and the result key differ. A missing result flag reads as false, and

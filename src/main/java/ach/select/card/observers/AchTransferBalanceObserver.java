@@ -17,7 +17,6 @@ public final class AchTransferBalanceObserver implements Observer {
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Statuses other than Success are ignored.
         if (resultStatus == ResultStatus.Success) {
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;

@@ -6,7 +6,6 @@ import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
 
 import network.gateway.ResultStatus;
 import app.money.ConsumableValue;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AchTransferFailureObserver implements Observer {
     public final AchMakeTransferFragment fragment;
@@ -15,7 +14,6 @@ public final class AchTransferFailureObserver implements Observer {
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ConsumableValue result = (ConsumableValue) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus resultStatus = (ResultStatus) result.consume();
         if (resultStatus != null) {
             // Failed only sets the pending flag, which this observer never clears. Every other

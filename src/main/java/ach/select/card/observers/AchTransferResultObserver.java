@@ -18,7 +18,6 @@ public final class AchTransferResultObserver implements Observer {
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ConsumableValue result = (ConsumableValue) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a non-null value from consume() is acted on.
         ResultStatus resultStatus = (ResultStatus) result.consume();
         if (resultStatus != null) {

@@ -6,7 +6,6 @@ import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
 
 import network.gateway.ResultStatus;
 import app.money.ConsumableValue;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AchTransferRetryObserver implements Observer {
     public final AchMakeTransferFragment fragment;
@@ -15,7 +14,6 @@ public final class AchTransferRetryObserver implements Observer {
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ConsumableValue result = (ConsumableValue) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The consumed value only gates the branch; the branch itself reads content. Failed sets
         // the pending flag, and any other status refocuses the field.
         if (((ResultStatus) result.consume()) != null) {

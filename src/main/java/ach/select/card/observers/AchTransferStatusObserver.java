@@ -8,7 +8,6 @@ import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
 
 import network.gateway.ResultStatus;
 import app.money.ConsumableValue;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AchTransferStatusObserver implements Observer {
     public final AchMakeTransferFragment fragment;
@@ -17,7 +16,6 @@ public final class AchTransferStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         AchMakeTransferFragment fragment = this.fragment;
         ConsumableValue result = (ConsumableValue) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus resultStatus = (ResultStatus) result.consume();
         // Only a consumed Failed status shows the generic error.
         if (resultStatus != null && resultStatus == ResultStatus.Failed) {

@@ -6,8 +6,6 @@ import android.widget.EditText;
 import com.aldania.core.features.ach.base.BaseAchInputAmountFragment;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Seeds the amount field with a zero amount when it gains focus.
  */
@@ -17,7 +15,6 @@ public final class AmountFocusChangeListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         BaseAchInputAmountFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a blank field is filled. Existing text is kept, and losing focus does nothing.
         if (hasFocus && fragment.getBinding().amountInput.isBlankAmount()) {
             EditText originEditText = fragment.getBinding().amountInput.getOriginEditText();

@@ -9,8 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 
 /**
@@ -22,16 +20,13 @@ public final class BankTransferFaqClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         AchMakeTransferFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
         // The page address is fixed in code, unlike the title, which comes from a string resource.
         bundle.putString("intent_extra_web_view_load_url", "https://secure.prepaid-card.example/account/faq.html#deposits");
         bundle.putString("intent_extra_client_title", fragment.getString(R.string.support_bank_transfer_faq_title));
         // The exit-URL entry is an empty list.
         bundle.putSerializable("intent_extra_web_view_exit_url", new ArrayList());
-        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController navControllerFromFragmentKts = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkExpressionValueIsNotNull(navControllerFromFragmentKts, "NavHostFragment.findNavController(this)");
         navControllerFromFragmentKts.navigate(R.id.action_ach_transfer_start_web_view, bundle, null);
     }
 

@@ -9,15 +9,12 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.ach.fragment.AchLandingFragment;
 import com.aldania.core.managers.analytics.Report;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LinkAccountClickListener implements View.OnClickListener {
     public final AchLandingFragment fragment;
 
     @Override
     public final void onClick(View view) {
         AchLandingFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The report is marked attempted before it is stored in the arguments, so the next screen
         // receives the updated event.
         Report report = fragment.linkBankAccountReportingEvent;

@@ -14,7 +14,6 @@ public final class MelvoNexAccountRefreshListener implements FragmentResultListe
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         AchMakeTransferFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Requires both the request key and a true flag stored under that same key. A missing flag

@@ -10,7 +10,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.ach.fragment.AchLandingFragment;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,14 +24,10 @@ public final class PlaidPrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AchLandingFragment fragment = this.fragment;
         String plaidPrivacyPolicyLink = this.plaidPrivacyPolicyLink;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(plaidPrivacyPolicyLink, "$plaidPrivacyPolicyLink");
         // The page address comes from a string resource and the title from plaidPrivacyPolicyLink.
         // The exit-URL entry is an empty list.
         Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("intent_extra_web_view_load_url", fragment.getString(R.string.ach_out_plaid_privacy_url)), new Pair("intent_extra_client_title", plaidPrivacyPolicyLink), new Pair("intent_extra_web_view_exit_url", new ArrayList()));
-        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController navControllerFromFragmentKts = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkExpressionValueIsNotNull(navControllerFromFragmentKts, "NavHostFragment.findNavController(this)");
         navControllerFromFragmentKts.navigate(R.id.action_load_plaid_privacy_on_web, bundleOf, null);
     }
 

@@ -18,7 +18,6 @@ public final class ThemeObserver implements Observer {
     public final void onChanged(Object obj) {
         AchLandingFragment fragment = this.fragment;
         Theme theme = (Theme) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentAchLandingBinding fragmentAchLandingBinding = fragment.binding;
         // The binding must exist before the first theme arrives; otherwise this throws
         // UninitializedPropertyAccessException.
