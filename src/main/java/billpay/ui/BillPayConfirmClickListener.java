@@ -28,33 +28,20 @@ public final class BillPayConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PayBillerFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String name = fragment.billerName;
         AmountInputField amountInputField = (AmountInputField) fragment.requireView().findViewById(R.id.edt_amount);
-        Intrinsics.checkNotNullExpressionValue(amountInputField, "edt_amount");
         // Every field value is read as text at click time, so the dialog shows exactly what the
         // user typed or picked.
         String amount = amountInputField.getInputText(true);
         SelectTextField selectTextField = (SelectTextField) fragment.requireView().findViewById(R.id.edt_debit_date);
-        Intrinsics.checkNotNullExpressionValue(selectTextField, "edt_debit_date");
         // schedule and date are both read from the edt_debit_date field.
         String schedule = selectTextField.getInputText(true);
         SelectTextField selectTextField2 = (SelectTextField) fragment.requireView().findViewById(R.id.edt_debit_date);
-        Intrinsics.checkNotNullExpressionValue(selectTextField2, "edt_debit_date");
         String date = selectTextField2.getInputText(true);
         SelectTextField selectTextField3 = (SelectTextField) fragment.requireView().findViewById(R.id.edt_frequency);
-        Intrinsics.checkNotNullExpressionValue(selectTextField3, "edt_frequency");
         String frequency = selectTextField3.getInputText(true);
         String conformationCode = "AeidkQ-12Edkh";
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(name, "billName");
-        Intrinsics.checkNotNullParameter(amount, "billAmount");
-        Intrinsics.checkNotNullParameter(schedule, "scheduleDay");
-        Intrinsics.checkNotNullParameter(date, "debitDay");
-        Intrinsics.checkNotNullParameter(conformationCode, "code");
-        Intrinsics.checkNotNullParameter(frequency, "frequent");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // The view is inflated with no parent and then handed to the builder, which makes it the
         // dialog's whole content.
@@ -62,60 +49,40 @@ public final class BillPayConfirmClickListener implements View.OnClickListener {
         builder.setView(view2);
         AlertDialog create = builder.create();
         View findViewById = view2.findViewById(R.id.img_confirm_close);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.img_confirm_close)");
         ImageView imageView = (ImageView) findViewById;
         View findViewById2 = view2.findViewById(R.id.tv_payee_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_payee_name)");
         TextView textView = (TextView) findViewById2;
         View findViewById3 = view2.findViewById(R.id.tv_amount);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_amount)");
         TextView textView2 = (TextView) findViewById3;
         View findViewById4 = view2.findViewById(R.id.tv_schedule);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tv_schedule)");
         TextView textView3 = (TextView) findViewById4;
         View findViewById5 = view2.findViewById(R.id.tv_debit_date);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.tv_debit_date)");
         TextView textView4 = (TextView) findViewById5;
         View findViewById6 = view2.findViewById(R.id.tv_confirm_code);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.tv_confirm_code)");
         TextView textView5 = (TextView) findViewById6;
         View findViewById7 = view2.findViewById(R.id.tv_frequency);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.tv_frequency)");
         TextView textView6 = (TextView) findViewById7;
         View findViewById8 = view2.findViewById(R.id.tv_addition);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.tv_addition)");
         TextView textView7 = (TextView) findViewById8;
         // Each line formats one resource template with a single argument. For example, a template
         // "Amount: %s" with amount "25.00" gives "Amount: 25.00".
         String payeeText = context.getString(R.string.pay_biller_payee_text);
-        Intrinsics.checkNotNullExpressionValue(payeeText, "context.getString(R.string.pay_biller_payee_text)");
         String format = String.format(payeeText, Arrays.copyOf(new Object[]{name}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         String string = context.getString(R.string.pay_biller_payee_amount);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri….pay_biller_payee_amount)");
         String format2 = String.format(string, Arrays.copyOf(new Object[]{amount}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
         String string2 = context.getString(R.string.pay_biller_schedule_delivery);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…biller_schedule_delivery)");
         String format3 = String.format(string2, Arrays.copyOf(new Object[]{schedule}, 1));
-        Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
         textView3.setText(format3);
         String string3 = context.getString(R.string.pay_biller_data_account_debit);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…iller_data_account_debit)");
         String format4 = String.format(string3, Arrays.copyOf(new Object[]{date}, 1));
-        Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
         textView4.setText(format4);
         String string4 = context.getString(R.string.pay_biller_confirmation_code);
-        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…biller_confirmation_code)");
         String format5 = String.format(string4, Arrays.copyOf(new Object[]{conformationCode}, 1));
-        Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
         textView5.setText(format5);
         String string5 = context.getString(R.string.pay_biller_frequency);
-        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.pay_biller_frequency)");
         String format6 = String.format(string5, Arrays.copyOf(new Object[]{frequency}, 1));
-        Intrinsics.checkNotNullExpressionValue(format6, "format(format, *args)");
         textView6.setText(format6);
         // The tv_addition line is hidden (8) only when the frequency text matches the one-time
         // string exactly. Any other text, including an empty one, shows it (0).

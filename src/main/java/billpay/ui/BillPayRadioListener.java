@@ -5,8 +5,6 @@ import android.widget.RadioGroup;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.billpay.BillPayFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Switches the bill-pay screen between the pay-a-bill view and the other view.
  */
@@ -16,7 +14,6 @@ public final class BillPayRadioListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         BillPayFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other checked id, including -1 when the group's selection is cleared, shows the
         // other view.
         if (i == R.id.radio_bill_payabill) {

@@ -19,7 +19,6 @@ public final class PayABillFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         PayABillFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Losing focus does nothing.
         if (z) {
             NestedScrollView nestedScrollView = fragment.scrollRoot;

@@ -19,7 +19,6 @@ public final class PayABillTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PayABillFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AutoCompleteTextView autoCompleteTextView = fragment.atv_content;
         if (autoCompleteTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("atv_content");

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.aldania.core.features.billpay.PayBillerFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Radio handler for one row of the frequent-biller list. The position is fixed when the listener
  * is created.
@@ -18,7 +16,6 @@ public final class PayBillFrequentListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         PayBillerFragment.PayBillFrequentAdapter adapter = this.adapter;
         int i = this.position;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Unchecking is ignored. Only the newly checked row reports.
         if (z) {
             adapter.getOnCheckListener().onItemChecked(i);

@@ -6,8 +6,6 @@ import android.view.View;
 import com.aldania.amazon.flex.R;
 import com.aldania.networkcorelib.connections.billpay.data.ScheduledBillPayItem;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.core.SessionConstants;
 
 /**
@@ -19,7 +17,6 @@ public final class ScheduledBillItemClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ScheduledBillPayItem billItem = this.billItem;
-        Intrinsics.checkNotNullParameter(billItem, "$billItem");
         Bundle bundle = new Bundle();
         SessionConstants sessionConstants = SessionConstants.INSTANCE;
         // Only the bill name is passed, under payBillNameKey, so the destination has nothing else
