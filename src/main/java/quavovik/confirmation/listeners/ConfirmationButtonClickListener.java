@@ -8,8 +8,6 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.quavovik.confirmation.QuavoVikConfirmationFragment;
 import com.aldania.core.features.quavovik.uploadImage.QuavoVikUploadImageFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Closes the confirmation screen by unwinding the back stack to the screen the upload flow began
  * from.
@@ -25,7 +23,6 @@ public final class ConfirmationButtonClickListener implements View.OnClickListen
     public final void onClick(View view) {
 
         QuavoVikConfirmationFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         final QuavoVikUploadImageFragment.FromFragment uploadFrom = fragment.uploadFrom;
 

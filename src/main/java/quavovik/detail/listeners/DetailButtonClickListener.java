@@ -35,7 +35,6 @@ public final class DetailButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         QuavoVikDetailFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The spinner is shown before any checks. The result observers hide it, and an early
         // exit hides it here.
@@ -60,7 +59,6 @@ public final class DetailButtonClickListener implements View.OnClickListener {
         switch (replacementType) {
             case CustomCardReplacement:
                 NavController navController = NavHostFragment.findNavController(fragment);
-                Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this)");
 
                 // Arguments for the upload screen: the origin, as the FromFragment name, and the
                 // shop item itself.

@@ -31,7 +31,6 @@ public final class OrderCardResultObserver implements Observer {
     public final void onChanged(Object networkCallResult) {
         QuavoVikDetailFragment fragment = this.fragment;
         ResultStatus result = (ResultStatus) networkCallResult;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Hides the spinner shown when the request started, on every outcome.
         fragment.setProgressSpinnerVisible(false);
@@ -68,7 +67,6 @@ public final class OrderCardResultObserver implements Observer {
             }
 
             String errorMessage = fragment.getString(viewModel.getErrorMessageResId());
-            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(viewModel.getErrorMessage())");
             fragment.displayError(null, null, errorMessage,
                     fragment.getString(R.string.OK),
                     null, null, null,

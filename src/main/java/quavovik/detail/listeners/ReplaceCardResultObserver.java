@@ -31,7 +31,6 @@ public final class ReplaceCardResultObserver implements Observer {
     public final void onChanged(Object networkCallResult) {
         QuavoVikDetailFragment fragment = this.fragment;
         ResultStatus result = (ResultStatus) networkCallResult;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Hides the spinner shown when the request started, whatever the result.
         fragment.setProgressSpinnerVisible(false);
@@ -64,7 +63,6 @@ public final class ReplaceCardResultObserver implements Observer {
             }
 
             String errorMessage = fragment.getString(viewModel.getErrorMessageResId());
-            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(viewModel.getErrorMessage())");
             fragment.displayError(null, null, errorMessage,
                     fragment.getString(R.string.OK),
                     null, null, null,

@@ -7,8 +7,6 @@ import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the common error text for any landing error.
  */
@@ -25,10 +23,8 @@ public final class LandingErrorObserver implements Observer {
         // The error type is cast but never consulted. Every value delivered here, null included,
         // gets the same message with no button text.
         QuavoVikLandingViewModel.ErrorType type = (QuavoVikLandingViewModel.ErrorType) errorType;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         String errorMessage = fragment.getString(R.string.common_error_text);
-        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.common_error_text)");
 
         fragment.displayError(null, null, errorMessage,
                 null, null, null,

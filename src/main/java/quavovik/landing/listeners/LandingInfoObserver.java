@@ -33,7 +33,6 @@ public final class LandingInfoObserver implements Observer {
         try {
             final QuavoVikLandingViewModel viewModel = this.viewModel;
             final ShopResponse.Info info = (ShopResponse.Info) cardsInfo;
-            Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
             // info must be non-null. With null card options no items are built, and itemList keeps
             // its previous value.

@@ -21,8 +21,6 @@ public final class LandingItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuavoVikLandingAdapter adapter = this.adapter;
         QuavoVikLandingItemHolder itemHolder = this.itemHolder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(itemHolder, "$itemHolder");
         Function1 clickListener = adapter.onItemClickListener;
         // With no callback set, the tap is ignored.
         if(clickListener != null) {

@@ -23,7 +23,6 @@ public final class LandingItemsObserver implements Observer {
     public final void onChanged(Object items) {
         QuavoVikLandingFragment fragment = this.fragment;
         List itemsList = (List) items;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // A null list is ignored, and the adapter keeps showing its previous items.
         if(itemsList != null) {
@@ -34,7 +33,6 @@ public final class LandingItemsObserver implements Observer {
                 throw null;
             }
 
-            Intrinsics.checkNotNullParameter(itemsList, "items");
             // The adapter keeps this same list instance. notifyDataSetChanged redraws every row.
             adapter.items = itemsList;
             adapter.notifyDataSetChanged();

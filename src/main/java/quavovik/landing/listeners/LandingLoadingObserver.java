@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Passes each loading flag, null included, unchanged to mutableLoading on the view model.
  */
@@ -20,7 +18,6 @@ public final class LandingLoadingObserver implements Observer {
     public final void onChanged(Object isLoading) {
         QuavoVikLandingViewModel viewModel = this.viewModel;
         Boolean isLoading2 = (Boolean) isLoading;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.mutableLoading.postValue(isLoading2);
     }
 }

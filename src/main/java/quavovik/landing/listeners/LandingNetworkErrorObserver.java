@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Collection;
 
 /**
@@ -23,7 +21,6 @@ public final class LandingNetworkErrorObserver implements Observer {
     public final void onChanged(Object gdNetworkError) {
         QuavoVikLandingViewModel viewModel = this.viewModel;
         GDNetworkError error = (GDNetworkError) gdNetworkError;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         // error must be non-null. When the error codes are null or empty, null is passed to
         // mutableError.

@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows or hides the landing progress spinner to match the loading flag.
  */
@@ -24,9 +22,7 @@ public final class LandingProgressObserver implements Observer {
         final QuavoVikLandingFragment fragment = this.fragment;
         Boolean isLoading = (Boolean) isLoadingBoolean;
         final int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // isLoading must be non-null, because unboxing it in the condition below would throw.
-        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
 
         // Visibility changes only when it differs. The hidden state uses GONE, so the spinner
         // takes no layout space.
