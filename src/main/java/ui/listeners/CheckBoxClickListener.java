@@ -3,8 +3,6 @@ package ui.listeners;
 import android.view.View;
 import android.widget.CheckBox;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * On click, tags checkBox from its current state: checkTag when checked, unCheckTag when not.
  */
@@ -24,9 +22,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         CheckBox box = this.checkBox;
         String tag = this.checkTag;
         String uncheckedTag = this.unCheckTag;
-        Intrinsics.checkNotNullParameter(box, "$checkBox");
-        Intrinsics.checkNotNullParameter(tag, "$checkTag");
-        Intrinsics.checkNotNullParameter(uncheckedTag, "$unCheckTag");
         // The state is read when onClick runs, so the tag follows the box as it is then.
         box.setTag(!box.isChecked() ? uncheckedTag : tag);
     }

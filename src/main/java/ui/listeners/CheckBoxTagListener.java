@@ -3,8 +3,6 @@ package ui.listeners;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Keeps the checkbox tag in step with its state: checkTag when checked, unCheckTag when not.
  */
@@ -24,9 +22,6 @@ public final class CheckBoxTagListener implements CompoundButton.OnCheckedChange
         CheckBox box = this.checkBox;
         String tag = this.checkTag;
         String uncheckedTag = this.unCheckTag;
-        Intrinsics.checkNotNullParameter(box, "$checkBox");
-        Intrinsics.checkNotNullParameter(tag, "$checkTag");
-        Intrinsics.checkNotNullParameter(uncheckedTag, "$unCheckTag");
         if (!isChecked) {
             tag = uncheckedTag;
         }

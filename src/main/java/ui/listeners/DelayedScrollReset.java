@@ -2,8 +2,6 @@ package ui.listeners;
 
 import com.aldania.core.theme.utils.CustomScrollListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * When run, it clears isAnimating on the scroll listener and resets nothing else.
  */
@@ -17,7 +15,6 @@ public final class DelayedScrollReset implements Runnable {
     @Override
     public final void run() {
         CustomScrollListener customScrollListener = this.scrollListener;
-        Intrinsics.checkNotNullParameter(customScrollListener, "this$0");
         customScrollListener.isAnimating = false;
     }
 }

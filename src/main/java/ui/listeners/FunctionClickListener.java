@@ -21,7 +21,6 @@ public final class FunctionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 action = this.clickAction;
         int flag = StandardThemedModal.defaultFlag;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(view);
     }
 }

@@ -20,7 +20,6 @@ public final class LambdaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 action = this.clickAction;
         int flag = StandardThemedModal.defaultFlag;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(view);
     }
 }

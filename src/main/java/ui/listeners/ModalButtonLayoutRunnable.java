@@ -24,7 +24,6 @@ public final class ModalButtonLayoutRunnable implements Runnable {
     public final void run() {
         StandardThemedModal standardThemedModal = this.modal;
         int flag = StandardThemedModal.defaultFlag;
-        Intrinsics.checkNotNullParameter(standardThemedModal, "this$0");
         // A null negative text counts as an empty label and takes the same path as missing text.
         String negativeLabel = standardThemedModal.negativeText.get();
         if (negativeLabel == null) {

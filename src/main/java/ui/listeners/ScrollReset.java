@@ -2,8 +2,6 @@ package ui.listeners;
 
 import com.aldania.core.theme.utils.CustomScrollListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Clears the scroll listener's isAnimating flag when run and leaves everything else unchanged.
  */
@@ -17,7 +15,6 @@ public final class ScrollReset implements Runnable {
     @Override
     public final void run() {
         CustomScrollListener customScrollListener = this.scrollListener;
-        Intrinsics.checkNotNullParameter(customScrollListener, "this$0");
         customScrollListener.isAnimating = false;
     }
 }
