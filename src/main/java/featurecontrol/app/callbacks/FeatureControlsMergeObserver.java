@@ -7,8 +7,6 @@ import com.aldania.core.managers.featurecontrol.core.iface.FeatureController;
 import com.aldania.core.managers.featurecontrol.core.model.FeatureControlItem;
 import com.aldania.core.managers.featurecontrol.core.model.FeatureControlStatus;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,10 +35,6 @@ public final class FeatureControlsMergeObserver implements Observer {
         kotlin.jvm.internal.Ref.ObjectRef maintenanceRef = this.lastMaintenance;
         FeatureControlManager featureControlManager = this.manager;
         Map map = (Map) value;
-        Intrinsics.checkNotNullParameter(iterable, "$featureControllers");
-        Intrinsics.checkNotNullParameter(controlFeaturesRef, "$lastControlFeatures");
-        Intrinsics.checkNotNullParameter(maintenanceRef, "$lastMaintenance");
-        Intrinsics.checkNotNullParameter(featureControlManager, "this$0");
         // Rebuilt on every update, so a key no controller reports any more drops out. The capacity
         // of 50 only sizes the table; more entries still fit.
         HashMap mergedControls = new HashMap(50);

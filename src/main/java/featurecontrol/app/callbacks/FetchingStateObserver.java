@@ -33,9 +33,6 @@ public final class FetchingStateObserver implements Observer {
         FeatureControlManager featureControlManager = this.manager;
         Iterable iterable = this.featureControllers;
         Boolean changed = (Boolean) value;
-        Intrinsics.checkNotNullParameter(fetchingRef, "$isFetching");
-        Intrinsics.checkNotNullParameter(featureControlManager, "this$0");
-        Intrinsics.checkNotNullParameter(iterable, "$featureControllers");
         // Stops at the first controller found loading. An empty controller list leaves anyLoading
         // false.
         Iterator it = iterable.iterator();

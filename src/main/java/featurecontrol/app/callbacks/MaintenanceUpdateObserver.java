@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.managers.featurecontrol.app.FeatureControlManager;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Set;
 
 /**
@@ -29,9 +27,6 @@ public final class MaintenanceUpdateObserver implements Observer {
         kotlin.jvm.internal.Ref.ObjectRef controlFeaturesRef = this.lastControlFeatures;
         FeatureControlManager featureControlManager = this.manager;
         Set set = (Set) value;
-        Intrinsics.checkNotNullParameter(maintenanceRef, "$lastMaintenance");
-        Intrinsics.checkNotNullParameter(controlFeaturesRef, "$lastControlFeatures");
-        Intrinsics.checkNotNullParameter(featureControlManager, "this$0");
         // Must run before publishing, because publishFeatureControl is given the holder rather
         // than the new set.
         maintenanceRef.element = (Set) set;

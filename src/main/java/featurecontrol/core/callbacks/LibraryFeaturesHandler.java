@@ -10,8 +10,6 @@ import com.aldania.networkcorelib.connections.featuremanagement.data.FeatureStat
 import com.aldania.networkcorelib.connections.featuremanagement.data.Library;
 import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeaturesResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.HashMap;
 
 /**
@@ -29,7 +27,6 @@ public final class LibraryFeaturesHandler implements Observer {
     public final void onChanged(Object value) {
         FeatureControlLibrary featureControlLibrary = this.library;
         LibraryFeaturesResponse libraryFeaturesResponse = (LibraryFeaturesResponse) value;
-        Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
         if (libraryFeaturesResponse != null && libraryFeaturesResponse.isSuccess()) {
             // A success with no library or no features still hands an empty map to
             // mutableControls.

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.core.managers.featurecontrol.core.FeatureControlLibrary;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Passes each received loading value to the library's mutableLoading unchanged; a null value is
  * passed on as is.
@@ -21,7 +19,6 @@ public final class LoadingStateObserver implements Observer {
     public final void onChanged(Object value) {
         FeatureControlLibrary featureControlLibrary = this.library;
         Boolean loading = (Boolean) value;
-        Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
         featureControlLibrary.mutableLoading.postValue(loading);
     }
 }

@@ -8,8 +8,6 @@ import com.aldania.networkcorelib.connections.featuremanagement.data.FeatureStat
 import com.aldania.networkcorelib.connections.featuremanagement.data.Library;
 import com.aldania.networkcorelib.connections.featuremanagement.data.LibraryFeaturesResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.HashSet;
 
 /**
@@ -27,7 +25,6 @@ public final class MaintenanceFeaturesHandler implements Observer {
     public final void onChanged(Object value) {
         FeatureControlLibrary featureControlLibrary = this.library;
         LibraryFeaturesResponse libraryFeaturesResponse = (LibraryFeaturesResponse) value;
-        Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
         if (libraryFeaturesResponse != null && libraryFeaturesResponse.isSuccess()) {
             // A success with no library or no features still hands an empty set on. A name listed
             // twice is kept once.

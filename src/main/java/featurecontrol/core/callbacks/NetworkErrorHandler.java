@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.core.domains.base.GDNetworkError;
 import com.aldania.core.managers.featurecontrol.core.FeatureControlLibrary;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Wraps each non-null GDNetworkError in a NetworkError inside a new ConsumableValue for
  * mutableFailure.
@@ -24,7 +22,6 @@ public final class NetworkErrorHandler implements Observer {
     public final void onChanged(Object value) {
         FeatureControlLibrary featureControlLibrary = this.library;
         GDNetworkError error = (GDNetworkError) value;
-        Intrinsics.checkNotNullParameter(featureControlLibrary, "this$0");
         // A null error reports nothing and leaves mutableFailure alone.
         if (error != null) {
             FeatureControlLibrary.NetworkError networkError = new FeatureControlLibrary.NetworkError(error);
