@@ -36,7 +36,6 @@ public final class BalancePagerObserver implements Observer {
     public final void onChanged(Object obj) {
         BalancePagerFragment fragment = this.fragment;
         ResultStatus it = (ResultStatus) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ResultStatus resultStatus = ResultStatus.Success;
         // Visibility values follow View: 0 is VISIBLE and 8 is GONE.
         Integer gone = 8;
@@ -110,7 +109,6 @@ public final class BalancePagerObserver implements Observer {
                         // Each row gets its own view model holding the formatted balance and the
                         // vault name.
                         VaultBalanceItemViewModel viewModel = new VaultBalanceItemViewModel();
-                        Intrinsics.checkNotNullParameter(vault, "vault");
                         viewModel.getBalanceText().setValue(AmountFormatter.formatCurrency(vault.getVaultBalance()));
                         viewModel.getStatusText().setValue(vault.getVaultName());
                         binding.setViewModel(viewModel);
