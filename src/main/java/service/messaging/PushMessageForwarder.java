@@ -22,7 +22,6 @@ public final class PushMessageForwarder implements EventBus.WhenReadyListener {
     public final void ready(EventBus marketingCloudSdk) {
         RemoteMessage message = this.remoteMessage;
         int flag = FirebaseCloudMessageService.messageCounter;
-        Intrinsics.checkNotNullParameter(message, "$remoteMessage");
         Intrinsics.checkNotNullParameter(marketingCloudSdk, "marketingCloudSdk");
         marketingCloudSdk.pushMessageManager.handleMessage(message);
     }
