@@ -84,12 +84,12 @@ public final class BillPayConfirmClickListener implements View.OnClickListener {
         String string5 = context.getString(R.string.pay_biller_frequency);
         String format6 = String.format(string5, Arrays.copyOf(new Object[]{frequency}, 1));
         textView6.setText(format6);
-        // The tv_addition line is hidden (8) only when the frequency text matches the one-time
-        // string exactly. Any other text, including an empty one, shows it (0).
+        // The tv_addition line is hidden only when the frequency text matches the one-time
+        // string exactly. Any other text, including an empty one, shows it.
         if (Intrinsics.areEqual(context.getString(R.string.pay_frequent_One_time), frequency)) {
-            textView7.setVisibility(8);
+            textView7.setVisibility(View.GONE);
         } else {
-            textView7.setVisibility(0);
+            textView7.setVisibility(View.VISIBLE);
         }
         // The close image is the only control in the dialog that is given a listener here.
         imageView.setOnClickListener(new DismissDialogListener(create));
