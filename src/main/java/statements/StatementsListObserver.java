@@ -1,5 +1,6 @@
 package statements;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,12 +37,12 @@ public final class StatementsListObserver implements Observer {
         // A null statements list leaves everything unchanged.
         if (list != null) {
             if (list.isEmpty()) {
-                ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(8);
-                ((TextView) fragment.requireView().findViewById(R.id.txt_end_of_statements)).setVisibility(0);
+                ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(View.GONE);
+                ((TextView) fragment.requireView().findViewById(R.id.txt_end_of_statements)).setVisibility(View.VISIBLE);
                 ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setClickable(false);
             } else {
-                ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(0);
-                ((TextView) fragment.requireView().findViewById(R.id.txt_end_of_statements)).setVisibility(8);
+                ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(View.VISIBLE);
+                ((TextView) fragment.requireView().findViewById(R.id.txt_end_of_statements)).setVisibility(View.GONE);
                 // The first page replaces the list, later pages are appended
                 if (fragment.currentPage == 0) {
                     // For example, page 0 with 10 items and then page 1 with 5 leaves 15 items.
@@ -61,9 +62,9 @@ public final class StatementsListObserver implements Observer {
             // Checked after merging, so an empty later page keeps the earlier statements and does
             // not show the empty layout.
             if (fragment.statements.size() == 0) {
-                ((ConstraintLayout) fragment.requireView().findViewById(R.id.layout_empty)).setVisibility(0);
-                ((RecyclerView) fragment.requireView().findViewById(R.id.recycler_view)).setVisibility(8);
-                ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(8);
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.layout_empty)).setVisibility(View.VISIBLE);
+                ((RecyclerView) fragment.requireView().findViewById(R.id.recycler_view)).setVisibility(View.GONE);
+                ((TextView) fragment.requireView().findViewById(R.id.txt_view_older)).setVisibility(View.GONE);
             }
         }
     }
