@@ -1,6 +1,7 @@
 package balance.pager;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -37,8 +38,7 @@ public final class BalancePagerObserver implements Observer {
         BalancePagerFragment fragment = this.fragment;
         ResultStatus it = (ResultStatus) obj;
         ResultStatus resultStatus = ResultStatus.Success;
-        // Visibility values follow View: 0 is VISIBLE and 8 is GONE.
-        Integer gone = 8;
+        Integer gone = View.GONE;
         if (it == resultStatus) {
             BalanceViewModel balanceViewModel = fragment.balanceViewModel;
             if (balanceViewModel == null) {
@@ -56,9 +56,9 @@ public final class BalancePagerObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                         throw null;
                     }
-                    // A non-empty list sets vaultEmptyVisibility to 0, and the null or empty cases
-                    // set it to 8.
-                    balanceViewModel2.getVaultEmptyVisibility().postValue(0);
+                    // A non-empty list sets vaultEmptyVisibility to VISIBLE, and the null or empty
+                    // cases set it to GONE.
+                    balanceViewModel2.getVaultEmptyVisibility().postValue(View.VISIBLE);
                     BalanceViewModel balanceViewModel3 = fragment.balanceViewModel;
                     if (balanceViewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
