@@ -106,7 +106,6 @@ public final class AchConfirmResultObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                     throw null;
                 }
-                // Mask 1: the first argument takes its default value
                 balanceViewModel.loadBalanceInfo(true);
                 AchFlowViewModel achFlowViewModel = this$0.achFlowViewModel;
                 if (achFlowViewModel == null) {

@@ -76,7 +76,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 if (report3 != null) {
                     Object[] objArr = new Object[1];
                     ApiResponse failureResponse = ((AchSelectCardViewModel) fragment.getViewModel()).failureResponse;
-                    // When failureResponse is null or i.x.i_2.r gives null, 99999999 is used. The
+                    // When failureResponse is null or firstOrNull gives null, 99999999 is used. The
                     // fail string therefore always gets exactly one argument.
                     int code = 99999999;
                     if (failureResponse != null) {
@@ -98,7 +98,7 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 if (failureResponse2 != null) {
                     set = failureResponse2.getErrorCodes();
                 }
-                // A null failure response or null code set falls back to i.x.t.a, so contains()
+                // A null failure response or null code set falls back to EmptySet, so contains()
                 // below always has a set to check.
                 Set<?> errors = set == null ? kotlin.collections.EmptySet.INSTANCE : set;
                 // 91046 marks an account that still has a pending transaction
