@@ -18,7 +18,7 @@ public final class StatementsErrorObserver2 implements Observer {
         // The value passed to the observer is ignored; any emission shows the same generic
         // statements error dialog.
         String message = fragment.getString(R.string.statements_error_dialog_message);
-        // 251 is the default-argument mask: only the message is passed
+        // Only the message is given; the null arguments get displayError's fallbacks
         fragment.displayError(null, null, message, null, null, null, null, null);
     }
 }

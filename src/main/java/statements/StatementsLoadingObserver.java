@@ -23,7 +23,7 @@ public final class StatementsLoadingObserver implements Observer {
         Boolean isLoading = (Boolean) obj;
         // Unboxing the Boolean throws NullPointerException if the value is null.
         if (isLoading) {
-            // Kotlin default-argument call: mask 31 keeps all five arguments at their defaults
+            // 0, false, 0 and the null colours all fall back to showProgressDialog's defaults
             fragment.showProgressDialog(0, false, 0, null, null);
         } else {
             fragment.dismissProgressDialog();
