@@ -19,7 +19,7 @@ import statements.StatementErrorReportObserver
 import statements.StatementNavigationObserver
 import statements.StatementsListObserver
 import statements.StatementsLoadingObserver
-import statements.StatementsErrorObserver2
+import statements.StatementsErrorDialogObserver
 import statements.StatementsRefreshListener
 
 /**
@@ -103,7 +103,7 @@ class StatementsListFragment : BaseDetailFragment() {
 		viewModel.statementsResponse.observe(viewLifecycleOwner, StatementsListObserver(this))
 		viewModel.statementResponse.observe(viewLifecycleOwner, StatementNavigationObserver(this))
 		viewModel.loading.observe(viewLifecycleOwner, StatementsLoadingObserver(this))
-		viewModel.errors.observe(viewLifecycleOwner, StatementsErrorObserver2(this))
+		viewModel.errors.observe(viewLifecycleOwner, StatementsErrorDialogObserver(this))
 		viewModel.networkError.observe(viewLifecycleOwner, StatementErrorReportObserver(this))
 
 		// The adapter receives the same viewModel instance that the observers above watch.

@@ -6,10 +6,10 @@ import com.aldania.amazon.flex.R;
 import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.statements.StatementsListFragment;
 
-public final class StatementsErrorObserver2 implements Observer {
+public final class StatementsErrorDialogObserver implements Observer {
     public final StatementsListFragment fragment;
 
-    public StatementsErrorObserver2(StatementsListFragment statementsListFragment) {
+    public StatementsErrorDialogObserver(StatementsListFragment statementsListFragment) {
         this.fragment = statementsListFragment;
     }
 
