@@ -3,7 +3,6 @@ package ach.select.card.observers;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.amazon.flex.R;
@@ -94,7 +93,7 @@ public final class AchConfirmResultObserver implements Observer {
                             String string4 = this$0.getString(R.string.cancel);
                             AchCommonSuccessParam achCommonSuccessParam = new AchCommonSuccessParam(R.drawable.ic_flex_modal_error, string, string2, string3, new AchReLoginAction(this$0, publicToken, isMigration), null, string4, ReLoginPopToNavpagerAction.INSTANCE);
                             NavController findNavController = NavHostFragment.findNavController(this$0);
-                            findNavController.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam)), (NavOptions) null);
+                            findNavController.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam)), null);
                             return;
                         }
                     }
@@ -121,7 +120,7 @@ public final class AchConfirmResultObserver implements Observer {
                     String string7 = this$0.getString(R.string.done);
                     AchCommonSuccessParam achCommonSuccessParam2 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string5, string6, string7, new PopToNavpagerWithDoneAction(this$0), null, null, null);
                     NavController findNavController2 = NavHostFragment.findNavController(this$0);
-                    findNavController2.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam2)), (NavOptions) null);
+                    findNavController2.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam2)), null);
                     return;
                 }
                 // Only the subtitle depends on direction. The title is shared by both success
@@ -132,7 +131,7 @@ public final class AchConfirmResultObserver implements Observer {
                 String string11 = this$0.getString(R.string.done);
                 AchCommonSuccessParam achCommonSuccessParam3 = new AchCommonSuccessParam(R.drawable.ic_flex_modal_circle_checkmark, string9, string8, string10, new TransferSuccessNavigationAction(this$0), null, string11, TransferPopToNavpagerAction.INSTANCE);
                 NavController findNavController3 = NavHostFragment.findNavController(this$0);
-                findNavController3.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam3)), (NavOptions) null);
+                findNavController3.navigate(R.id.ach_common_success_fragment, BundleKt.bundleOf(new Pair("extra_param", achCommonSuccessParam3)), null);
             } else if (resultStatus == ResultStatus.Failed) {
                 AchConfirmViewModel achConfirmViewModel = this$0.getViewModel();
                 HandleAchErrorMessageAction showErrorPage = new HandleAchErrorMessageAction(this$0);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.amazon.flex.R;
@@ -44,7 +43,7 @@ public final class AchInputNextClickListener implements View.OnClickListener {
                 arguments.putParcelable("intent_extra_transfer_bank_account", this$0.bankAccount);
             }
             NavController findNavController = NavHostFragment.findNavController(this$0);
-            findNavController.navigate(R.id.action_ach_pull_input_fragment_start_confirmation_page, this$0.getArguments(), (NavOptions) null);
+            findNavController.navigate(R.id.action_ach_pull_input_fragment_start_confirmation_page, this$0.getArguments(), null);
         }
     }
 
