@@ -28,8 +28,8 @@ public class AccountIds {
                 try {
                     final AccountIdType type = entry.getKey();
                     final String id = entry.getValue();
-                    idJson.put(DeviceUtils.formatKey(type.toString()), (Object) id);
-                    allIds.put((Object) idJson);
+                    idJson.put(DeviceUtils.formatKey(type.toString()), id);
+                    allIds.put(idJson);
                 } catch (Exception ex) {
                 }
             }

@@ -81,7 +81,7 @@ public class AppActiveEvent implements SanitizableEvent {
             // the collected languages string starts with a separator, which is skipped
             object.put("enabledKeyboardsLanguages", enabledKeyboardsLanguages.length() > 0 ? enabledKeyboardsLanguages.substring(1) : "FAILURE");
             // A null value means deviceType never appears in the output.
-            object.put("deviceType", (Object) null);
+            object.put("deviceType", null);
             object.put("deviceName", deviceName);
             object.put("deviceUptime", deviceUptime);
             object.put("deviceFirstBoot", deviceFirstBoot);
