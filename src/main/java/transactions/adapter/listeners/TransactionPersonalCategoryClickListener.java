@@ -8,6 +8,7 @@ import com.aldania.core.app.GDApplication;
 import com.aldania.core.databinding.ItemAllTransactionsLayoutBinding;
 import com.aldania.core.features.dashboard.model.SwipeMenuModel;
 import com.aldania.core.features.transactions.adapter.CommonTransactionSwipeAdapter;
+import com.aldania.core.features.transactions.dialog.TransactionCategoryDialogFragment;
 import com.aldania.networkcorelib.connections.account.data.Transaction;
 
 public final class TransactionPersonalCategoryClickListener implements View.OnClickListener {
@@ -36,6 +37,6 @@ public final class TransactionPersonalCategoryClickListener implements View.OnCl
         String personalLabel = application == null ? null : application.getString(R.string.transaction_detail_category_dialog_personal);
         SwipeMenuModel swipeMenuModel = adapter.getSwipeMenuModel();
         // With no swipe menu model, the update runs without a category callback.
-        CommonTransactionSwipeAdapter.Companion.closeSwipeMenuIfSelected(adapter, binding, position, transactionId, 4, personalLabel, swipeMenuModel != null ? swipeMenuModel.getOnSwipeMenuClick() : null);
+        CommonTransactionSwipeAdapter.Companion.closeSwipeMenuIfSelected(adapter, binding, position, transactionId, TransactionCategoryDialogFragment.CATEGORY_PERSONAL, personalLabel, swipeMenuModel != null ? swipeMenuModel.getOnSwipeMenuClick() : null);
     }
 }
