@@ -40,7 +40,7 @@ public interface CardListener extends IInterface {
             // answered with the descriptor string alone.
             if (code != 1) {
                 if (code != 2) {
-                    if (code != 1598968902) {
+                    if (code != IBinder.INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     reply.writeString("com.samsung.android.sdk.samsungpay.v2.card.ISGetCardListener");

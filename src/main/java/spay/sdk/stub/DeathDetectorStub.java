@@ -21,9 +21,8 @@ public abstract class DeathDetectorStub extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is answered with the descriptor, and all
-        // other codes go to Binder.
-        if (code != 1598968902) {
+        // INTERFACE_TRANSACTION is answered with the descriptor, and all other codes go to Binder.
+        if (code != IBinder.INTERFACE_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         } else {
             reply.writeString("com.samsung.android.sdk.samsungpay.v2.ISPartnerAppDeathDetector");

@@ -28,9 +28,8 @@ public interface StatusListener extends IInterface {
             Bundle bundle = null;
             if (code != 1) {
                 if (code != 2) {
-                    // 1598968902 is IBinder.INTERFACE_TRANSACTION. Other unknown codes fall
-                    // through to Binder.
-                    if (code != 1598968902) {
+                    // Unknown codes other than INTERFACE_TRANSACTION fall through to Binder.
+                    if (code != IBinder.INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     reply.writeString("com.samsung.android.sdk.samsungpay.v2.ISStatusListener");
