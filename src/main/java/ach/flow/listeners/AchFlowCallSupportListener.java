@@ -21,7 +21,7 @@ public final /* synthetic */ class AchFlowCallSupportListener implements View.On
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + "5550100100"));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "5550100100"));
         // This is Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it when an activity is started
         // from the Application context rather than an Activity.
         intent.setFlags(268435456);

@@ -25,7 +25,7 @@ public final class AchConfirmCallClickListener implements View.OnClickListener {
      */
     @SuppressWarnings("WeakerAccess")
     void onCallClicked(AchConfirmFragment this$0, View view) {
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(Intrinsics.stringPlus("tel:", "5550100123")));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(Intrinsics.stringPlus("tel:", "5550100123")));
         // Starting an activity from the application context needs a new task, because there is no
         // calling Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
