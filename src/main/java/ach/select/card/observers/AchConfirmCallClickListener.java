@@ -8,8 +8,6 @@ import android.view.View;
 import com.aldania.core.app.GDApplication;
 import com.aldania.core.features.ach.fragment.AchConfirmFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that opens the phone dialer from the confirm screen.
  */
@@ -25,7 +23,7 @@ public final class AchConfirmCallClickListener implements View.OnClickListener {
      */
     @SuppressWarnings("WeakerAccess")
     void onCallClicked(AchConfirmFragment this$0, View view) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(Intrinsics.stringPlus("tel:", "5550100123")));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "5550100123"));
         // Starting an activity from the application context needs a new task, because there is no
         // calling Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
