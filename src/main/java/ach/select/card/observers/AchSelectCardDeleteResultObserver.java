@@ -93,7 +93,6 @@ public final /* synthetic */ class AchSelectCardDeleteResultObserver implements 
                 if (event2 != null) {
                     GDExtensionUtilsKt.sendReport(event2);
                 }
-                AchSelectCardViewModel viewModel = (AchSelectCardViewModel) fragment.getViewModel();
                 ApiResponse failureResponse2 = ((AchSelectCardViewModel) fragment.getViewModel()).failureResponse;
                 if (failureResponse2 != null) {
                     set = failureResponse2.getErrorCodes();

@@ -17,7 +17,6 @@ public final class MfaInputRunnable implements Runnable {
     @Override
     public final void run() {
         AchVerifyFragment achVerifyFragment = this.fragment;
-        int i = AchVerifyFragment.defaultCode;
         ((MFAInputLayout) achVerifyFragment.requireView().findViewById(R.id.input_filed_ach_mfa)).clear();
     }
 }

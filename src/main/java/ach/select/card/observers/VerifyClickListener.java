@@ -14,7 +14,6 @@ public final class VerifyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AchVerifyFragment achVerifyFragment = this.fragment;
-        int i = AchVerifyFragment.defaultCode;
         // Each tap sends a new resend request using the fragment's current eventType and isMobile
         // flag. Nothing here limits repeated taps.
         achVerifyFragment.getViewModel().resendCode(achVerifyFragment.eventType, achVerifyFragment.isMobile);

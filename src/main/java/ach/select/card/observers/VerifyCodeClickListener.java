@@ -30,7 +30,6 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AchVerifyFragment achVerifyFragment = this.fragment;
         String str = this.result;
-        int i = AchVerifyFragment.defaultCode;
         AchVerifyViewModel viewModel = (AchVerifyViewModel) achVerifyFragment.getViewModel();
         // The remember-device flag and the IP address are read at click time, so each tap sends
         // their current values.

@@ -18,7 +18,6 @@ public final class VerifyCodeObserver implements Observer {
     public final void onChanged(Object obj) {
         AchVerifyFragment achVerifyFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i = AchVerifyFragment.defaultCode;
         // Only Success leaves the screen. The verify-code result is passed on under its request
         // key before navigating up.
         if (resultStatus == ResultStatus.Success) {

@@ -19,7 +19,6 @@ public final class VerifyStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         AchVerifyFragment achVerifyFragment = this.fragment;
         ResultStatus resultStatus = (ResultStatus) obj;
-        int i = AchVerifyFragment.defaultCode;
         // Only Failed shows the error, passing true. Every other status schedules the code input
         // to be cleared instead.
         if (resultStatus == ResultStatus.Failed) {
