@@ -21,7 +21,6 @@ public final class LandingProgressObserver implements Observer {
     public final void onChanged(Object isLoadingBoolean) {
         final QuavoVikLandingFragment fragment = this.fragment;
         Boolean isLoading = (Boolean) isLoadingBoolean;
-        final int initialIndex = QuavoVikLandingFragment.INITIAL_INDEX;
         // isLoading must be non-null, because unboxing it in the condition below would throw.
 
         // Visibility changes only when it differs. The hidden state uses GONE, so the spinner
