@@ -2,8 +2,6 @@ package ui.listeners;
 
 import android.view.View;
 
-import com.aldania.core.theme.utils.StandardThemedModal;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +17,6 @@ public final class LambdaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1 action = this.clickAction;
-        int flag = StandardThemedModal.defaultFlag;
         action.invoke(view);
     }
 }

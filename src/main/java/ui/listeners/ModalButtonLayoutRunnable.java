@@ -23,7 +23,6 @@ public final class ModalButtonLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         StandardThemedModal standardThemedModal = this.modal;
-        int flag = StandardThemedModal.defaultFlag;
         // A null negative text counts as an empty label and takes the same path as missing text.
         String negativeLabel = standardThemedModal.negativeText.get();
         if (negativeLabel == null) {
