@@ -32,7 +32,6 @@ public final class FetchingStateObserver implements Observer {
         Ref.BooleanRef fetchingRef = this.isFetching;
         FeatureControlManager featureControlManager = this.manager;
         Iterable iterable = this.featureControllers;
-        Boolean changed = (Boolean) value;
         // Stops at the first controller found loading. An empty controller list leaves anyLoading
         // false.
         Iterator it = iterable.iterator();
