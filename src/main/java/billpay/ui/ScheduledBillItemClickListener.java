@@ -18,7 +18,6 @@ public final class ScheduledBillItemClickListener implements View.OnClickListene
     public final void onClick(View view) {
         ScheduledBillPayItem billItem = this.billItem;
         Bundle bundle = new Bundle();
-        SessionConstants sessionConstants = SessionConstants.INSTANCE;
         // Only the bill name is passed, under payBillNameKey, so the destination has nothing else
         // from the item to identify it by.
         bundle.putString(SessionConstants.payBillNameKey, billItem.getName());
