@@ -1,7 +1,6 @@
 package service.messaging;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.aldania.core.service.FirebaseCloudMessageService;
 
 import mc.sdk.core.EventBus;
 
@@ -21,7 +20,6 @@ public final class PushMessageForwarder implements EventBus.WhenReadyListener {
     @Override
     public final void ready(EventBus marketingCloudSdk) {
         RemoteMessage message = this.remoteMessage;
-        int flag = FirebaseCloudMessageService.messageCounter;
         Intrinsics.checkNotNullParameter(marketingCloudSdk, "marketingCloudSdk");
         marketingCloudSdk.pushMessageManager.handleMessage(message);
     }
