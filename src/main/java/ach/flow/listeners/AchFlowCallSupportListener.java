@@ -12,10 +12,10 @@ import com.aldania.core.features.ach.viewmodel.AchFlowViewModel;
  * Opens the dialer with a fixed support number already filled in. ACTION_DIAL does not place the
  * call itself.
  */
-public final /* synthetic */ class AchFlowCallSupportListener implements View.OnClickListener {
-    public final /* synthetic */ AchFlowViewModel viewModel;
+public final class AchFlowCallSupportListener implements View.OnClickListener {
+    public final AchFlowViewModel viewModel;
 
-    public /* synthetic */ AchFlowCallSupportListener(AchFlowViewModel achFlowViewModel) {
+    public AchFlowCallSupportListener(AchFlowViewModel achFlowViewModel) {
         this.viewModel = achFlowViewModel;
     }
 

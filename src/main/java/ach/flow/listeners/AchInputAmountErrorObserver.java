@@ -10,10 +10,10 @@ import com.aldania.core.features.ach.viewmodel.AchInputAmountViewModel;
  * Forwards each network error from the source into this view model's mutableError. The value is
  * passed through as is, including null.
  */
-public final /* synthetic */ class AchInputAmountErrorObserver implements Observer<Object> {
-    public final /* synthetic */ AchInputAmountViewModel viewModel;
+public final class AchInputAmountErrorObserver implements Observer<Object> {
+    public final AchInputAmountViewModel viewModel;
 
-    public /* synthetic */ AchInputAmountErrorObserver(AchInputAmountViewModel achInputAmountViewModel) {
+    public AchInputAmountErrorObserver(AchInputAmountViewModel achInputAmountViewModel) {
         this.viewModel = achInputAmountViewModel;
     }
 

@@ -9,10 +9,10 @@ import com.aldania.core.features.ach.viewmodel.AchInputAmountViewModel;
  * Forwards each loading flag from the source into this view model's mutableLoading. A null Boolean
  * is passed through unchanged.
  */
-public final /* synthetic */ class AchInputAmountLoadingObserver implements Observer<Object> {
-    public final /* synthetic */ AchInputAmountViewModel viewModel;
+public final class AchInputAmountLoadingObserver implements Observer<Object> {
+    public final AchInputAmountViewModel viewModel;
 
-    public /* synthetic */ AchInputAmountLoadingObserver(AchInputAmountViewModel achInputAmountViewModel) {
+    public AchInputAmountLoadingObserver(AchInputAmountViewModel achInputAmountViewModel) {
         this.viewModel = achInputAmountViewModel;
     }
 

@@ -9,10 +9,10 @@ import com.aldania.networkcorelib.connections.melvonex.data.TransferAssessmentRe
  * Copies only the limits of each transfer assessment into mutableLimits. A null response throws on
  * getLimits(), so the source must not emit null.
  */
-public final /* synthetic */ class AchInputAmountResponseObserver implements Observer<Object> {
-    public final /* synthetic */ AchInputAmountViewModel viewModel;
+public final class AchInputAmountResponseObserver implements Observer<Object> {
+    public final AchInputAmountViewModel viewModel;
 
-    public /* synthetic */ AchInputAmountResponseObserver(AchInputAmountViewModel achInputAmountViewModel) {
+    public AchInputAmountResponseObserver(AchInputAmountViewModel achInputAmountViewModel) {
         this.viewModel = achInputAmountViewModel;
     }
 

@@ -28,10 +28,10 @@ import java.util.Set;
  * Handles the result of unlinking a bank account: it reports the outcome, then shows the success
  * page or an error. A null from consume(), or a status other than Success or Failed, does nothing.
  */
-public final /* synthetic */ class AchSelectCardDeleteResultObserver implements Observer<Object> {
-    public final /* synthetic */ AchSelectCardFragment fragment;
+public final class AchSelectCardDeleteResultObserver implements Observer<Object> {
+    public final AchSelectCardFragment fragment;
 
-    public /* synthetic */ AchSelectCardDeleteResultObserver(AchSelectCardFragment achSelectCardFragment) {
+    public AchSelectCardDeleteResultObserver(AchSelectCardFragment achSelectCardFragment) {
         this.fragment = achSelectCardFragment;
     }
 

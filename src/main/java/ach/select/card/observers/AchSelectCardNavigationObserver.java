@@ -22,10 +22,10 @@ import network.gateway.ResultStatus;
  * Routes the select-card fragment by the ResultStatus in each ConsumableValue. A null from
  * consume() is ignored completely, so even the progress dialog stays as it is.
  */
-public final /* synthetic */ class AchSelectCardNavigationObserver implements Observer<Object> {
-    public final /* synthetic */ AchSelectCardFragment fragment;
+public final class AchSelectCardNavigationObserver implements Observer<Object> {
+    public final AchSelectCardFragment fragment;
 
-    public /* synthetic */ AchSelectCardNavigationObserver(AchSelectCardFragment achSelectCardFragment) {
+    public AchSelectCardNavigationObserver(AchSelectCardFragment achSelectCardFragment) {
         this.fragment = achSelectCardFragment;
     }
 

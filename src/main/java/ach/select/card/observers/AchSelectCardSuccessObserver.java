@@ -12,10 +12,10 @@ import network.gateway.ResultStatus;
  * Refreshes the card list only on Success. Any other non-null status, not just Failed, shows the
  * generic error dialog. A null from consume() is ignored.
  */
-public final /* synthetic */ class AchSelectCardSuccessObserver implements Observer<Object> {
-    public final /* synthetic */ AchSelectCardFragment fragment;
+public final class AchSelectCardSuccessObserver implements Observer<Object> {
+    public final AchSelectCardFragment fragment;
 
-    public /* synthetic */ AchSelectCardSuccessObserver(AchSelectCardFragment achSelectCardFragment) {
+    public AchSelectCardSuccessObserver(AchSelectCardFragment achSelectCardFragment) {
         this.fragment = achSelectCardFragment;
     }
 
