@@ -10,8 +10,8 @@ import com.aldania.networkcorelib.connections.account.AccountConnection
 import com.aldania.networkcorelib.connections.account.data.StatementResponse
 import com.aldania.networkcorelib.connections.account.data.StatementsResponse
 import network.gateway.GatewayDefaults
-import statements.StatementLoadingIndicatorObserver
-import statements.StatementLoadingStateObserver
+import statements.StatementEndpointLoadingObserver
+import statements.StatementsEndpointLoadingObserver
 import statements.StatementNetworkErrorObserver
 import statements.StatementResponseObserver
 import statements.StatementsErrorObserver
@@ -64,8 +64,8 @@ class StatementListViewModel(
 		statementResponseData.addSource(statementEndpoint.data, StatementResponseObserver(this))
 		// Both endpoints feed the single mutableLoading, so its value is whichever endpoint
 		// changed last.
-		mutableLoading.addSource(statementsEndpoint.loading, StatementLoadingStateObserver(this))
-		mutableLoading.addSource(statementEndpoint.loading, StatementLoadingIndicatorObserver(this))
+		mutableLoading.addSource(statementsEndpoint.loading, StatementsEndpointLoadingObserver(this))
+		mutableLoading.addSource(statementEndpoint.loading, StatementEndpointLoadingObserver(this))
 		// Errors from both the list and single-statement endpoints go into the same errorsData.
 		errorsData.addSource(statementsEndpoint.error, StatementNetworkErrorObserver(this))
 		errorsData.addSource(statementEndpoint.error, StatementsErrorObserver(this))

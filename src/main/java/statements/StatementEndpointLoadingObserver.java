@@ -1,20 +1,20 @@
 package statements;
 
+import androidx.lifecycle.Observer;
+
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.statements.StatementListViewModel;
 
-import androidx.lifecycle.Observer;
-
 /**
- * Casts each emitted value to Boolean. A null value is passed through unchanged, and any other
- * type throws ClassCastException.
+ * Casts each emitted value to Boolean before handing it to loading. A null value is passed on
+ * unchanged.
  */
-public final class StatementLoadingStateObserver implements Observer {
+public final class StatementEndpointLoadingObserver implements Observer {
 
     public final StatementListViewModel viewModel;
 
 
-    public StatementLoadingStateObserver(StatementListViewModel viewModel) {
+    public StatementEndpointLoadingObserver(StatementListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -1,20 +1,20 @@
 package statements;
 
-import androidx.lifecycle.Observer;
-
 import com.aldania.core.domains.base.UILoadingViewModel;
 import com.aldania.core.features.statements.StatementListViewModel;
 
+import androidx.lifecycle.Observer;
+
 /**
- * Casts each emitted value to Boolean before handing it to loading. A null value is passed on
- * unchanged.
+ * Casts each emitted value to Boolean. A null value is passed through unchanged, and any other
+ * type throws ClassCastException.
  */
-public final class StatementLoadingIndicatorObserver implements Observer {
+public final class StatementsEndpointLoadingObserver implements Observer {
 
     public final StatementListViewModel viewModel;
 
 
-    public StatementLoadingIndicatorObserver(StatementListViewModel viewModel) {
+    public StatementsEndpointLoadingObserver(StatementListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
