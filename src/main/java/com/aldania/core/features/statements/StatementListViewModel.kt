@@ -12,9 +12,9 @@ import com.aldania.networkcorelib.connections.account.data.StatementsResponse
 import network.gateway.GatewayDefaults
 import statements.StatementEndpointLoadingObserver
 import statements.StatementsEndpointLoadingObserver
-import statements.StatementNetworkErrorObserver
+import statements.StatementsEndpointErrorObserver
 import statements.StatementResponseObserver
-import statements.StatementsErrorObserver
+import statements.StatementEndpointErrorObserver
 import statements.StatementsResponseObserver
 
 /**
@@ -67,8 +67,8 @@ class StatementListViewModel(
 		mutableLoading.addSource(statementsEndpoint.loading, StatementsEndpointLoadingObserver(this))
 		mutableLoading.addSource(statementEndpoint.loading, StatementEndpointLoadingObserver(this))
 		// Errors from both the list and single-statement endpoints go into the same errorsData.
-		errorsData.addSource(statementsEndpoint.error, StatementNetworkErrorObserver(this))
-		errorsData.addSource(statementEndpoint.error, StatementsErrorObserver(this))
+		errorsData.addSource(statementsEndpoint.error, StatementsEndpointErrorObserver(this))
+		errorsData.addSource(statementEndpoint.error, StatementEndpointErrorObserver(this))
 	}
 
 	/** Fetches a statement by its period. */

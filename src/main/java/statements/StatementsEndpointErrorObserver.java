@@ -9,12 +9,12 @@ import com.aldania.core.features.statements.StatementListViewModel;
  * Null values are ignored. Any non-null error, whatever its code, results in NETWORK_ERROR being
  * handed to errorEvent.
  */
-public final class StatementNetworkErrorObserver implements Observer {
+public final class StatementsEndpointErrorObserver implements Observer {
 
     public final StatementListViewModel viewModel;
 
 
-    public StatementNetworkErrorObserver(StatementListViewModel viewModel) {
+    public StatementsEndpointErrorObserver(StatementListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -9,12 +9,12 @@ import com.aldania.core.features.statements.StatementListViewModel;
  * Null values are ignored. Any non-null error, whatever its code, results in NETWORK_ERROR being
  * handed to errorEvent.
  */
-public final class StatementsErrorObserver implements Observer {
+public final class StatementEndpointErrorObserver implements Observer {
 
     public final StatementListViewModel viewModel;
 
 
-    public StatementsErrorObserver(StatementListViewModel viewModel) {
+    public StatementEndpointErrorObserver(StatementListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
