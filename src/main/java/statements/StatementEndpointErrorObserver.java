@@ -7,7 +7,7 @@ import com.aldania.core.features.statements.StatementListViewModel;
 
 /**
  * Null values are ignored. Any non-null error, whatever its code, results in NETWORK_ERROR being
- * handed to errorEvent.
+ * handed to errorsData.
  */
 public final class StatementEndpointErrorObserver implements Observer {
 
