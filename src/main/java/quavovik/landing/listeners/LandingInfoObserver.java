@@ -136,7 +136,6 @@ public final class LandingInfoObserver implements Observer {
 
                         if (orderStatus != null && orders.getAttemptsremaining() != null) {
                             Integer attemptsRemaining = orders.getAttemptsremaining();
-                            Intrinsics.checkNotNull(attemptsRemaining);
 
                             // For example, zero attempts remaining, an image status present and a
                             // status other than pending give an item without the order. One
