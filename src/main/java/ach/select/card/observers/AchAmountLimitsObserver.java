@@ -3,7 +3,6 @@ package ach.select.card.observers;
 import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.baseuilib.extension.AmountInputField;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
 import com.aldania.networkcorelib.connections.melvonex.data.Frequency;
 import com.aldania.networkcorelib.connections.melvonex.data.Limit;

@@ -2,7 +2,6 @@ package ach.select.card.observers;
 
 import androidx.lifecycle.Observer;
 
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
 
 /**

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.AmountInputField;
-import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.extension.GDExtensionUtilsKt;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.domains.base.GDNetworkError;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.fragment.AchInputAmountFragment;
 import com.aldania.core.features.ach.fragment.AchInsufficientFundsNavigateUp;
 import com.aldania.core.features.ach.fragment.AchWeeklyLimitNavigateUp;

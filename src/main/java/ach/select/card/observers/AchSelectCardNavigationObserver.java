@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.money.ConsumableValue;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.extension.GDExtensionUtilsKt;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.fragment.AchSelectCardFragment;
 import com.aldania.core.features.ach.viewmodel.AchFlowViewModel;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.money.ConsumableValue;
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.ach.fragment.AchSelectCardFragment;
 import network.gateway.ResultStatus;
 

@@ -3,12 +3,8 @@ package ach.select.card.observers;
 import android.view.View;
 
 import com.aldania.core.app.GDApplication;
-import com.aldania.core.domains.base.ProgressType;
 import com.aldania.core.features.ach.fragment.AchVerifyFragment;
 import com.aldania.core.features.ach.viewmodel.AchVerifyViewModel;
-import com.aldania.core.features.ach.viewmodel.AchVerifyValidateCodeSuccess;
-import com.aldania.core.features.ach.viewmodel.AchVerifyValidateCodeError;
-import com.aldania.core.managers.UserDataManager;
 
 import app.core.AddressValidator;
 
