@@ -3,7 +3,6 @@ package statements;
 import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.statements.StatementsListFragment;
 
 public final class StatementsErrorDialogObserver implements Observer {
