@@ -8,7 +8,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.domains.base.NetworkCallViewModel;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailFragment;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel;
 import com.aldania.core.features.quavovik.model.QuavoVikModel;

@@ -3,7 +3,6 @@ package quavovik.detail.listeners;
 import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.balance.BalanceViewModel;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailFragment;
 import com.aldania.core.features.quavovik.detail.QuavoVikDetailViewModel;

@@ -3,7 +3,6 @@ package quavovik.landing.listeners;
 import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
-import com.aldania.core.features.BaseDetailFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingFragment;
 import com.aldania.core.features.quavovik.landing.QuavoVikLandingViewModel;
 
