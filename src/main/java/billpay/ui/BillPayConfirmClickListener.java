@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.aldania.amazon.flex.R;
 import com.aldania.baseuilib.extension.AmountInputField;
 import com.aldania.baseuilib.extension.SelectTextField;
-import com.aldania.baseuilib.extension.TextInputField;
 import com.aldania.core.features.billpay.PayBillerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
