@@ -2,7 +2,6 @@ package balance.pager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.aldania.core.features.balance.BalancePagerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
