@@ -15,7 +15,6 @@ import com.aldania.core.features.ach.event.UnLinkBankAccountReportingEvent;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 import com.aldania.core.features.ach.fragment.AchSelectCardFragment;
 import com.aldania.core.features.ach.fragment.SuccessPageParam;
-import com.aldania.core.features.ach.viewmodel.AchSelectCardViewModel;
 import com.aldania.core.managers.analytics.Report;
 import kotlin.Pair;
 import network.gateway.ApiResponse;
@@ -74,7 +73,7 @@ public final class AchSelectCardDeleteResultObserver implements Observer<Object>
                 UnLinkBankAccountReportingEvent report3 = fragment.unlinkEvent;
                 if (report3 != null) {
                     Object[] objArr = new Object[1];
-                    ApiResponse failureResponse = ((AchSelectCardViewModel) fragment.getViewModel()).failureResponse;
+                    ApiResponse failureResponse = fragment.getViewModel().failureResponse;
                     // When failureResponse is null or firstOrNull gives null, 99999999 is used. The
                     // fail string therefore always gets exactly one argument.
                     int code = 99999999;
@@ -92,7 +91,7 @@ public final class AchSelectCardDeleteResultObserver implements Observer<Object>
                 if (event2 != null) {
                     GDExtensionUtilsKt.sendReport(event2);
                 }
-                ApiResponse failureResponse2 = ((AchSelectCardViewModel) fragment.getViewModel()).failureResponse;
+                ApiResponse failureResponse2 = fragment.getViewModel().failureResponse;
                 if (failureResponse2 != null) {
                     set = failureResponse2.getErrorCodes();
                 }

@@ -3,7 +3,6 @@ package ach.select.card.observers;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
-import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
 import com.aldania.core.features.balance.BalanceViewModel;
 
 import network.gateway.ResultStatus;
@@ -24,7 +23,7 @@ public final class AchTransferBalanceObserver implements Observer {
             if (balanceViewModel != null) {
                 // A null available balance leaves the title text unchanged.
                 if (balanceViewModel.getAvailableBalance() != null) {
-                    androidx.lifecycle.MutableLiveData<String> titleText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).balance;
+                    androidx.lifecycle.MutableLiveData<String> titleText = fragment.getViewModel().balance;
                     BalanceViewModel balanceViewModel2 = fragment.balanceViewModel;
                     if (balanceViewModel2 != null) {
                         titleText.postValue(AmountFormatter.INSTANCE.formatCurrency(balanceViewModel2.getAvailableBalance()));

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
 import com.aldania.core.features.ach.viewmodel.AchFlowViewModel;
-import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
 
 import network.gateway.ResultStatus;
 import app.money.ConsumableValue;
@@ -23,10 +22,10 @@ public final class AchTransferResultObserver implements Observer {
         if (resultStatus != null) {
             // On success the delivery date text is rebuilt, and a null isLoading counts as false.
             if (resultStatus == ResultStatus.Success) {
-                androidx.lifecycle.MutableLiveData<String> totalText = ((AchMakeAchTransferViewModel) fragment.getViewModel()).arrivalTime;
+                androidx.lifecycle.MutableLiveData<String> totalText = fragment.getViewModel().arrivalTime;
                 AchFlowViewModel achFlowViewModel = fragment.achFlowViewModel;
                 if (achFlowViewModel != null) {
-                    Boolean isLoading = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isOut.getValue();
+                    Boolean isLoading = fragment.getViewModel().isOut.getValue();
                     totalText.postValue(achFlowViewModel.formatDeliveryDate(isLoading == null ? Boolean.FALSE : isLoading));
                     fragment.focusAmountField();
                     return;

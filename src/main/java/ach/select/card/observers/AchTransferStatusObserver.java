@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.aldania.amazon.flex.R;
 import com.aldania.core.features.ach.fragment.AchMakeTransferFragment;
-import com.aldania.core.features.ach.viewmodel.AchMakeAchTransferViewModel;
 
 import network.gateway.ResultStatus;
 import app.money.ConsumableValue;
@@ -24,7 +23,7 @@ public final class AchTransferStatusObserver implements Observer {
         // This reads the consumed value, so it runs only when consume() returned Success, not
         // again for a value already consumed. A null isLoading counts as false.
         if (resultStatus == ResultStatus.Success) {
-            Boolean value = ((AchMakeAchTransferViewModel) fragment.getViewModel()).isOut.getValue();
+            Boolean value = fragment.getViewModel().isOut.getValue();
             fragment.initAchDynamicData(value == null ? Boolean.FALSE : value);
             fragment.focusAmountField();
         }

@@ -3,7 +3,6 @@ package ach.select.card.observers;
 import androidx.lifecycle.Observer;
 
 import com.aldania.core.features.ach.fragment.AchConfirmFragment;
-import com.aldania.core.features.ach.viewmodel.AchConfirmViewModel;
 import com.aldania.core.features.balance.BalanceViewModel;
 
 import network.gateway.ResultStatus;
@@ -25,7 +24,7 @@ public final class ConfirmBalanceObserver implements Observer {
         if (resultStatus == ResultStatus.Success) {
             BalanceViewModel balanceViewModel = achConfirmFragment.balanceViewModel;
             if (balanceViewModel.getAvailableBalance() != null) {
-                ((AchConfirmViewModel) achConfirmFragment.getViewModel()).bankNameText.postValue(AmountFormatter.INSTANCE.formatCurrency(achConfirmFragment.balanceViewModel.getAvailableBalance()));
+                achConfirmFragment.getViewModel().bankNameText.postValue(AmountFormatter.INSTANCE.formatCurrency(achConfirmFragment.balanceViewModel.getAvailableBalance()));
             }
         }
     }

@@ -26,7 +26,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AchVerifyFragment achVerifyFragment = this.fragment;
         String str = this.result;
-        AchVerifyViewModel viewModel = (AchVerifyViewModel) achVerifyFragment.getViewModel();
+        AchVerifyViewModel viewModel = achVerifyFragment.getViewModel();
         // The remember-device flag and the IP address are read at click time, so each tap sends
         // their current values.
         boolean rememberDevice = app.money.SessionPrefs.Companion.getInstance().getRememberDevice();
