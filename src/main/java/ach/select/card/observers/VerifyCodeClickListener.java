@@ -15,23 +15,23 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
     /**
      * The code is fixed when the listener is created, so a changed code needs a new listener.
      */
-    public final String result;
+    public final String code;
 
-    public VerifyCodeClickListener(AchVerifyFragment achVerifyFragment, String str) {
+    public VerifyCodeClickListener(AchVerifyFragment achVerifyFragment, String code) {
         this.fragment = achVerifyFragment;
-        this.result = str;
+        this.code = code;
     }
 
     @Override
     public final void onClick(View view) {
         AchVerifyFragment achVerifyFragment = this.fragment;
-        String str = this.result;
+        String code = this.code;
         AchVerifyViewModel viewModel = achVerifyFragment.getViewModel();
         // The remember-device flag and the IP address are read at click time, so each tap sends
         // their current values.
         boolean rememberDevice = app.money.SessionPrefs.Companion.getInstance().getRememberDevice();
         String ipAddress = AddressValidator.INSTANCE.getIpAddress(GDApplication.instance);
         // Validate the entered code while showing the processing indicator
-        viewModel.validateVerifyCode(str, rememberDevice, ipAddress);
+        viewModel.validateVerifyCode(code, rememberDevice, ipAddress);
     }
 }
