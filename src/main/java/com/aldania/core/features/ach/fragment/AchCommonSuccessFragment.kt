@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import ach.select.card.observers.SuccessFragmentClickListener
-import ach.select.card.observers.SuccessParamClickListener
+import ach.select.card.observers.SuccessSecondaryButtonClickListener
+import ach.select.card.observers.SuccessPrimaryButtonClickListener
 import app.gesture.ValidityCheck
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
@@ -73,7 +73,7 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
                 text = it.buttonString
                 // The fragment is passed so the callback can navigate from it; with no
                 // onButtonClick the tap navigates up.
-                setOnClickListener(SuccessParamClickListener(it, this@AchCommonSuccessFragment))
+                setOnClickListener(SuccessPrimaryButtonClickListener(it, this@AchCommonSuccessFragment))
             }
 
             // This runs after contentString is set, so the handler can restyle or replace that
@@ -91,7 +91,7 @@ class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
             } else {
                 requireView().findViewById<ThemeButton>(R.id.button_ach_common_success_secondary).apply {
                     text = it.secondaryButtonString
-                    setOnClickListener(SuccessFragmentClickListener(it, this@AchCommonSuccessFragment))
+                    setOnClickListener(SuccessSecondaryButtonClickListener(it, this@AchCommonSuccessFragment))
                 }
             }
         }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessFragment;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 
-public final class SuccessFragmentClickListener implements View.OnClickListener {
+public final class SuccessSecondaryButtonClickListener implements View.OnClickListener {
 
     public final AchCommonSuccessParam param;
 
     public final AchCommonSuccessFragment fragment;
 
-    public SuccessFragmentClickListener(AchCommonSuccessParam achCommonSuccessParam, AchCommonSuccessFragment achCommonSuccessFragment) {
+    public SuccessSecondaryButtonClickListener(AchCommonSuccessParam achCommonSuccessParam, AchCommonSuccessFragment achCommonSuccessFragment) {
         this.param = achCommonSuccessParam;
         this.fragment = achCommonSuccessFragment;
     }

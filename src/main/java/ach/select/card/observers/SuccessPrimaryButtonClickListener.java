@@ -5,13 +5,13 @@ import android.view.View;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessFragment;
 import com.aldania.core.features.ach.fragment.AchCommonSuccessParam;
 
-public final class SuccessParamClickListener implements View.OnClickListener {
+public final class SuccessPrimaryButtonClickListener implements View.OnClickListener {
 
     public final AchCommonSuccessParam param;
 
     public final AchCommonSuccessFragment fragment;
 
-    public SuccessParamClickListener(AchCommonSuccessParam achCommonSuccessParam, AchCommonSuccessFragment achCommonSuccessFragment) {
+    public SuccessPrimaryButtonClickListener(AchCommonSuccessParam achCommonSuccessParam, AchCommonSuccessFragment achCommonSuccessFragment) {
         this.param = achCommonSuccessParam;
         this.fragment = achCommonSuccessFragment;
     }
