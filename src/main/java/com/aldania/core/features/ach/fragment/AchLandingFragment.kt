@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import ach.select.card.observers.LinkAccountClickListener
 import ach.select.card.observers.PlaidPrivacyClickListener
-import ach.select.card.observers.ThemeObserver
+import ach.select.card.observers.AchLandingThemeObserver
 import app.theme.listeners.ColoredClickableSpan
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
@@ -51,7 +51,7 @@ class AchLandingFragment : BaseDetailFragment() {
         theme = ThemeProvider.current.value
         ThemeProvider.current.observe(
             viewLifecycleOwner,
-            ThemeObserver(this@AchLandingFragment)
+            AchLandingThemeObserver(this@AchLandingFragment)
         )
         linkBankAccountReportingEvent =
             LinkBankAccountReportingEvent(

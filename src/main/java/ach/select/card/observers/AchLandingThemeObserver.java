@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pushes each emitted Theme into the landing screen's binding.
  */
-public final class ThemeObserver implements Observer {
+public final class AchLandingThemeObserver implements Observer {
     public final AchLandingFragment fragment;
 
     @Override
@@ -29,7 +29,7 @@ public final class ThemeObserver implements Observer {
         }
     }
 
-    public ThemeObserver(AchLandingFragment achLandingFragment) {
+    public AchLandingThemeObserver(AchLandingFragment achLandingFragment) {
         this.fragment = achLandingFragment;
     }
 }
