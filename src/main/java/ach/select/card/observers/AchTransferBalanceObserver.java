@@ -23,10 +23,10 @@ public final class AchTransferBalanceObserver implements Observer {
             if (balanceViewModel != null) {
                 // A null available balance leaves the title text unchanged.
                 if (balanceViewModel.getAvailableBalance() != null) {
-                    androidx.lifecycle.MutableLiveData<String> titleText = fragment.getViewModel().balance;
+                    androidx.lifecycle.MutableLiveData<String> balanceText = fragment.getViewModel().balance;
                     BalanceViewModel balanceViewModel2 = fragment.balanceViewModel;
                     if (balanceViewModel2 != null) {
-                        titleText.postValue(AmountFormatter.INSTANCE.formatCurrency(balanceViewModel2.getAvailableBalance()));
+                        balanceText.postValue(AmountFormatter.INSTANCE.formatCurrency(balanceViewModel2.getAvailableBalance()));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("balanceViewModel");
                         throw null;

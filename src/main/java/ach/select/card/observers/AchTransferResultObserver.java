@@ -20,13 +20,13 @@ public final class AchTransferResultObserver implements Observer {
         // Only a non-null value from consume() is acted on.
         ResultStatus resultStatus = (ResultStatus) result.consume();
         if (resultStatus != null) {
-            // On success the delivery date text is rebuilt, and a null isLoading counts as false.
+            // On success the delivery date text is rebuilt, and a null isOut counts as false.
             if (resultStatus == ResultStatus.Success) {
-                androidx.lifecycle.MutableLiveData<String> totalText = fragment.getViewModel().arrivalTime;
+                androidx.lifecycle.MutableLiveData<String> arrivalTimeText = fragment.getViewModel().arrivalTime;
                 AchFlowViewModel achFlowViewModel = fragment.achFlowViewModel;
                 if (achFlowViewModel != null) {
-                    Boolean isLoading = fragment.getViewModel().isOut.getValue();
-                    totalText.postValue(achFlowViewModel.formatDeliveryDate(isLoading == null ? Boolean.FALSE : isLoading));
+                    Boolean isOut = fragment.getViewModel().isOut.getValue();
+                    arrivalTimeText.postValue(achFlowViewModel.formatDeliveryDate(isOut == null ? Boolean.FALSE : isOut));
                     fragment.focusAmountField();
                     return;
                 }

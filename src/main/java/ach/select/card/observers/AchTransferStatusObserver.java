@@ -21,7 +21,7 @@ public final class AchTransferStatusObserver implements Observer {
             fragment.displayGenericError(R.string.generic_error_msg, true);
         }
         // This reads the consumed value, so it runs only when consume() returned Success, not
-        // again for a value already consumed. A null isLoading counts as false.
+        // again for a value already consumed. A null isOut counts as false.
         if (resultStatus == ResultStatus.Success) {
             Boolean value = fragment.getViewModel().isOut.getValue();
             fragment.initAchDynamicData(value == null ? Boolean.FALSE : value);
