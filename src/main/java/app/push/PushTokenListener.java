@@ -4,7 +4,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 import com.aldania.core.app.GDApplication;
-import com.aldania.core.features.auth.viewmodel.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,6 @@ public final class PushTokenListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int i = LoginViewModel.Companion.getINITIAL_STATE();
         Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task updates GDApplication.pushToken. A failed task leaves the
         // previously stored token in place.

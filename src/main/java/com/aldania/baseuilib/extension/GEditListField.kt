@@ -549,8 +549,4 @@ class GEditListField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             return modifiedView
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

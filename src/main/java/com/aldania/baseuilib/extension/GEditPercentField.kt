@@ -373,9 +373,5 @@ class GEditPercentField(context: Context, attrs: AttributeSet?) : FrameLayout(co
         fun onFocusChanged(focus: Boolean, text: String)
     }
 
-    companion object {
-        val NO_VALUE = 0
-    }
-
 
 }

@@ -258,10 +258,6 @@ class GEditTextField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         fun onTextChanged(value: String)
     }
 
-    companion object {
-        const val DEFAULT_INT: Int = 0
-    }
-
     init {
         val ta =
             context.obtainStyledAttributes(attrs, AttrIds.gEditTextField, 0, 0)

@@ -86,7 +86,6 @@ class MFAInputLayout @JvmOverloads constructor(
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
         private const val CODE_LENGTH = 6
     }
 }

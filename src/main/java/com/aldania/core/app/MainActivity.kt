@@ -88,10 +88,6 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     val deepLinkRouter = MyDeepLinkRouter()
     val tabSelection = AppTabBarSelection()
 
-    companion object {
-        val DEFAULT_FLAG = 0
-    }
-
     //region region lifecycle override methods
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate so the style is already in place for the window and for

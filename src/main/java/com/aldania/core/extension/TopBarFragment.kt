@@ -18,10 +18,6 @@ class TopBarFragment : Fragment() {
     lateinit var toolbarBaseBinding: ToolbarBaseBinding
     lateinit var theme: Theme
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

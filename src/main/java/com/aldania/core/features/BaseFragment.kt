@@ -110,8 +110,4 @@ abstract class BaseFragment : Fragment() {
             ma.deepLinkRouter.pageLinkDestination.observe(viewLifecycleOwner, PageLinkObserver(page, destination))
         }
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

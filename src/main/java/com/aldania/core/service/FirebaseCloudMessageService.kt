@@ -11,10 +11,6 @@ import service.messaging.PushMessageForwarder
  *  Firebase message service
  */
 class FirebaseCloudMessageService : FirebaseMessagingService() {
-    companion object {
-        @JvmField
-        val messageCounter : Int = 0
-    }
 
     lateinit var ujetPushHandler : UjetPushHandler
 

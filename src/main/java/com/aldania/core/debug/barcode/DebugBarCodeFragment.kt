@@ -14,10 +14,6 @@ import com.aldania.core.features.BaseDetailFragment
 
 class DebugBarCodeFragment : BaseDetailFragment() {
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     /**
      * Labels offered in the spinner.
      */

@@ -10,10 +10,6 @@ import com.aldania.core.databinding.FeatureControlItemsFragmentBinding
 
 class FeatureControlItemsFragment : Fragment() {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

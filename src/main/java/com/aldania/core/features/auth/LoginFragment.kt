@@ -173,9 +173,4 @@ class LoginFragment : BaseDetailFragment() {
             fragment.navController.navigate(R.id.action_login_start_verify_code, args)
         }
     }
-
-    companion object {
-        @JvmField
-        var requestCode = 0
-    }
 }

@@ -347,10 +347,4 @@ class LoginVerifyCodeFragment : BaseViewModelFragment<LoginVerifyCodeViewModel>(
         GO_TO_DASHBOARD,
         GO_TO_AMOUNT_INPUT_SCREEN,
     }
-
-    companion object {
-        @JvmField
-        var requestCode = 0
-        const val INIT_MARKER = 0
-    }
 }

@@ -456,10 +456,6 @@ class AutoPayEditFragment : BaseDetailFragment(), ValidityCheck {
 
         autoPayEditViewModel.updateRuleEndpoint.fetch(UpdateRuleAction(rid, request))
     }
-
-    companion object {
-        const val PLACEHOLDER_ID = 0
-    }
 }
 
 // Formats a money value as "$1,234.56"; null becomes "$0.00".

@@ -467,9 +467,5 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
         }
     })
 
-    companion object {
-        const val placeholder = 0
-    }
-
 
 }

@@ -12,9 +12,6 @@ import com.aldania.amazon.flex.R
 import com.aldania.core.features.BaseDetailFragment
 
 class BillPayFragment : BaseDetailFragment() {
-    companion object {
-        const val DEFAULT_PAGE = 0
-    }
 
     lateinit var mFragmentPayABill: PayABillFragment
     lateinit var mFragmentPayScheduled: ScheduledBillsFragment

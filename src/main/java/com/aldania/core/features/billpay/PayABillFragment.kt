@@ -22,9 +22,6 @@ import com.aldania.core.features.BaseDetailFragment
 import com.aldania.networkcorelib.connections.billpay.data.ScheduledBillPayItem
 
 class PayABillFragment : BaseDetailFragment() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     lateinit var atv_content: AutoCompleteTextView
     var suggestionAdapter: ArrayAdapter<String>? = null

@@ -179,8 +179,4 @@ class PayBillerFragment : BaseDetailFragment(), SelectTextField.TextFormatListen
             val radioButton: RadioButton = itemView.findViewById(R.id.radio_pay_bill_frequent)
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -50,10 +50,6 @@ class CBRActivePurchaseSummaryFragment: BaseViewModelFragment<CBRActivePurchaseS
     @JvmField var summaryReady = -1
     @JvmField var transactionsReady = -1
 
-    companion object {
-        const val defaultValue2 = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCbrActivePurchaseSummaryBinding.inflate(inflater, container, false)
         // Scoped to the activity, so this screen reads the same instance the landing screen

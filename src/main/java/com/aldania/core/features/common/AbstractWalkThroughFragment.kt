@@ -19,10 +19,6 @@ abstract class AbstractWalkThroughFragment : BaseDetailFragment() {
 
     private val cachedViews = mutableMapOf<Int, View>()
 
-    companion object {
-        const val pageStart = 0
-    }
-
     /**
      * Assigned in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException.
      */

@@ -121,7 +121,6 @@ class VerifyCvvDialog : DialogFragment() {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
         const val ARG_CALLBACK = "callback"
         const val ARG_CARD_ID = "card_id"
         const val BACKGROUND_COLOR = "#ffffff"

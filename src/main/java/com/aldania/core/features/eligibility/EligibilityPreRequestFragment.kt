@@ -29,9 +29,6 @@ import com.aldania.themelib.ThemeProvider
 This Fragment is responsible for displaying list of prerequisites.
  */
 class EligibilityPreRequestFragment : BaseDetailFragment() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     @JvmField var libraryFeatureName: LibraryFeatureName? = null
     private var actionType: EligibilityPreRequestActionType? = null

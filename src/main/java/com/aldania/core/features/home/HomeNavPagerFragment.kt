@@ -35,10 +35,6 @@ class HomeNavPagerFragment : BaseDetailFragment() {
     val viewPagerList = ArrayList<Fragment>()
     @JvmField val tabTypes: MutableList<AppTabBarSelection.TabType> = ArrayList()
 
-    companion object {
-        const val defaultPosition = 0
-    }
-
     override fun isHomeAsUpEnabled(): Boolean {
         return false
     }

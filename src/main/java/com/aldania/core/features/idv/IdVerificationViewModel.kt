@@ -18,9 +18,6 @@ import kotlinx.coroutines.launch
  * Submits a front/back document pair and publishes either the response detail or an error.
  */
 class IdVerificationViewModel : NetworkCallViewModel() {
-    companion object {
-        const val defaultValue = 0
-    }
     var enrollmentConnection: EnrollmentConnection = EnrollmentConnection()
 
     init {

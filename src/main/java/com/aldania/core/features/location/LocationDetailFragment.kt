@@ -75,10 +75,6 @@ class LocationDetailFragment : BaseViewModelFragment<LocationDetailViewModel>(),
     @JvmField
     var shouldFitBounds = false
 
-    companion object {
-        const val fragmentCode = 0
-        val UNSET = 0
-    }
     @JvmField
     var filter = "both"
     @JvmField

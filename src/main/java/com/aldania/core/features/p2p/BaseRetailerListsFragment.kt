@@ -63,9 +63,4 @@ abstract class BaseRetailerListsFragment : BaseViewModelFragment<BaseRetailersVi
     {
         super.onDestroyView()
     }
-
-    companion object
-    {
-        const val initialIndex = 0
-    }
 }

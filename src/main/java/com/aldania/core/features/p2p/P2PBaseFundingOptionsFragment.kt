@@ -49,11 +49,6 @@ abstract class P2PBaseFundingOptionsFragment : BaseViewModelFragment<P2PFundingO
 
     abstract fun updateContinueButton(enabled:Boolean)
 
-    companion object
-    {
-        const val initialIndex = 0
-    }
-
     enum class FundingPageOption
     {
         SEND,

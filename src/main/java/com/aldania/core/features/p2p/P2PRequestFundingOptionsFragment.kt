@@ -134,8 +134,4 @@ class P2PRequestFundingOptionsFragment : P2PBaseFundingOptionsFragment() {
 
         override fun onNegativeClick() {}
     }
-
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
 }

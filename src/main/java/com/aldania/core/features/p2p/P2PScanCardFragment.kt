@@ -92,8 +92,4 @@ class P2PScanCardFragment : CreditCardOCRFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -66,8 +66,4 @@ class P2PSendSuccessFragment : BaseDetailFragment() {
     }
 
     internal lateinit var viewmodel: P2PViewModel
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

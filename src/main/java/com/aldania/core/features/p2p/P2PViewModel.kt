@@ -273,8 +273,4 @@ class P2PViewModel : NetworkCallViewModel() {
             this.recipient.setValue(recipient)
         }
     }
-
-    companion object {
-        val defaultValue = 0
-    }
 }

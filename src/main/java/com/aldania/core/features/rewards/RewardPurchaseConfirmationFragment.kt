@@ -203,8 +203,4 @@ class RewardPurchaseConfirmationFragment: BaseDetailFragment() {
 
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

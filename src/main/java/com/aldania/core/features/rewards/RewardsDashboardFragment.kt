@@ -95,10 +95,6 @@ class RewardsDashboardFragment : BaseDetailFragment() {
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * Updates the visibility of the search message based on the current search type
      * and whether the corresponding result adapter is empty.

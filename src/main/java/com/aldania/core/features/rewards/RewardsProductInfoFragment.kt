@@ -688,8 +688,4 @@ class RewardsProductInfoFragment : BaseDetailFragment() {
         }
 
     }
-
-    companion object {
-        const val ZERO_INDEX = 0
-    }
 }

@@ -302,8 +302,6 @@ class RewardsSendAsGiftNoteFragment : BaseDetailFragment() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-        const val defaultValue5 = 0
         private const val REPORT_VIEW_LANDING_PRODUCTS_DETAILS = "Send"
     }
 }

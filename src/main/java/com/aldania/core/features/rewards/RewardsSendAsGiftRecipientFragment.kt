@@ -289,7 +289,6 @@ class RewardsSendAsGiftRecipientFragment : BaseDetailFragment() {
     }
 
     companion object {
-        const val defaultSortOrder = 0
 
         // Refreshes the recipient list for the current input text.
         @JvmStatic

@@ -16,9 +16,6 @@ import com.aldania.networkcorelib.connections.rewards.data.RewardsSummaryRespons
 import com.aldania.themelib.ThemeProvider
 
 class RewardsSendAsGiftSuccessFragment : BaseDetailFragment(), ValidityCheck {
-    companion object {
-        const val version = 0
-    }
 
     private var catalogItem: RewardsSummaryResponse.CatalogItem? = null
     private var purchaseAmount: Double? = null

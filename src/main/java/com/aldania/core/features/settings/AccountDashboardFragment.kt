@@ -62,7 +62,6 @@ class AccountDashboardFragment : BaseDetailFragment() {
     private lateinit var userProfileViewModel: UserProfileViewModel
 
     companion object {
-        const val initialFlag = 0
         /**
          * Does nothing when the context is null. Otherwise it reads the menu key through the
          * application context and starts without the splash screen.

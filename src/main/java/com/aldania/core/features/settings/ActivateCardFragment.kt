@@ -238,7 +238,6 @@ class ActivateCardFragment : BaseViewModelFragment<ActivateCardViewModel>() {
     }
 
     companion object {
-        const val zeroValue = 0
         /**
          * INVISIBLE rather than GONE keeps the form layout stable when the error disappears.
          */

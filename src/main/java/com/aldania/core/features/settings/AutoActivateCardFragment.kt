@@ -14,10 +14,6 @@ import com.aldania.core.managers.analytics.ReportingManager
 
 class AutoActivateCardFragment : CreditCardOCRFragment() {
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     var scannedCard: CreditCardRecognitionViewModel.CreditCard? = null
 
     override fun onScanningChanged(scanning: Boolean) {

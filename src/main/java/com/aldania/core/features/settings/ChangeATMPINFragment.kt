@@ -212,8 +212,4 @@ class ChangeATMPINFragment: BaseDetailFragment() {
 
         return isSequentialAscending || isSequentialDescending || isRepeatedDigits
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

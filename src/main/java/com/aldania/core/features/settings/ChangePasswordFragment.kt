@@ -201,8 +201,4 @@ class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() 
                 .equals(
                     requireView().findViewById<ChangePasswordInputField>(R.id.cpi_confirm_new).originEditText.text.toString()))
     }
-
-    companion object {
-        const val defaultValue7 = 0
-    }
 }

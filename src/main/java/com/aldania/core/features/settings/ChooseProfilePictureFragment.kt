@@ -53,10 +53,6 @@ class ChooseProfilePictureFragment : BaseDetailFragment() {
     /** The saved picture as Base64 JPEG, set by ProfilePictureSaveListener. */
     @JvmField var profileImage: String? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * Request code 1 is shared by the permission request and the picker. Both result callbacks
      * check for 1.

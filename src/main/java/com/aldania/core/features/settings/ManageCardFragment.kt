@@ -59,7 +59,6 @@ class ManageCardFragment : GooglePayAndSamSungPayFragment() {
     lateinit var featureEligibilityViewModel: FeatureEligibilityViewModel
 
     companion object {
-        const val DEFAULT_POSITION = 0
         fun viewModelOf(fragment: ManageCardFragment): ManageCardViewModel {
             return fragment.viewModel
         }

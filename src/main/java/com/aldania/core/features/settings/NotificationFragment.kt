@@ -473,8 +473,4 @@ class NotificationFragment : BaseViewModelFragment<NotificationViewModel>() {
             displayError("", bodyText = getString(R.string.generic_error_msg), onConfirmAction = {navigateUp()})
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -222,9 +222,4 @@ class PersonalInfoFragment : BaseViewModelFragment<PersonalInfoViewModel>() {
             else -> false
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-        const val DEFAULT_VALUE = 0
-    }
 }

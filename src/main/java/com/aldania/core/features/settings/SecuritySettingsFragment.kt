@@ -245,8 +245,4 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
         }
         securitySettings.setTouchIdEnabled(enabled)
     }
-
-    companion object {
-        const val UNSET_VALUE = 0
-    }
 }

@@ -53,8 +53,4 @@ class SelectMonthYearDialog : DialogFragment() {
         // Set in onStart, once the dialog window exists. E.g. a 1080 px wide screen gives 918 px.
         dialog?.window?.setLayout((dm.widthPixels * .85).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 }

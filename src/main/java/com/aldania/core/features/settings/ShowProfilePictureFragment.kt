@@ -186,8 +186,4 @@ class ShowProfilePictureFragment : BaseDetailFragment() {
             }
         }
     }
-
-    companion object {
-        const val defaultValue8 = 0
-    }
 }

@@ -123,8 +123,4 @@ class SupportFAQFragment : BaseViewModelFragment<SupportFAQViewModel>() {
             var binding: ItemSupportFaqBinding? = DataBindingUtil.bind(itemView)
         }
     }
-
-    companion object {
-        const val defaultValue9 = 0
-    }
 }

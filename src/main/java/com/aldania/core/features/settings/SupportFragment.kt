@@ -35,9 +35,6 @@ import network.gateway.GatewayDefaults
  * communication preference term.
  */
 class SupportFragment : BaseViewModelFragment<SupportViewModel>() {
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
     lateinit var fragmentSupportBinding: FragmentSupportBinding
     @JvmField
     var adapter: SupportFragmentAdapter? = null

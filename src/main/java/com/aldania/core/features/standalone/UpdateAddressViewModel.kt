@@ -22,8 +22,4 @@ class UpdateAddressViewModel: NetworkCallViewModel() {
      * The message shown when a request fails; no request keeps an error of its own.
      */
     fun getErrorMessage(): Int = R.string.common_error_text
-
-    companion object{
-        const val defaultState = 0
-    }
 }

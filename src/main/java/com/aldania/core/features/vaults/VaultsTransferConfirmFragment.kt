@@ -110,8 +110,4 @@ class VaultsTransferConfirmFragment : BaseViewModelFragment<VaultsTransferConfir
             }
         }
     }
-
-    companion object {
-        const val defaultCode: Int = 0
-    }
 }

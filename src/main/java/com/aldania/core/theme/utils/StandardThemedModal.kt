@@ -567,7 +567,6 @@ class StandardThemedModal(
     }
 
     companion object {
-        const val defaultFlag = 0
 
         /**
          * Dismisses DialogFragments at every nesting depth, including those under non-dialog

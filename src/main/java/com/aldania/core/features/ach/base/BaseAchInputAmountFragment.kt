@@ -26,10 +26,6 @@ open class BaseAchInputAmountFragment : BaseDetailFragment() {
 
     val bindingRoot: View get() = binding.root
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         binding = FragmentBaseAchInputAmountBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

@@ -22,7 +22,6 @@ import com.aldania.themelib.ThemeProvider
  */
 class AchCommonSuccessFragment : BaseDetailFragment(), ValidityCheck {
     companion object {
-        const val DEFAULT_VALUE = 0
 
         fun navigateToSuccess(
             navController: NavController,

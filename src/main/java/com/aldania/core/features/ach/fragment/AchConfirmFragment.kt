@@ -44,7 +44,6 @@ class AchConfirmFragment : BaseViewModelFragment<AchConfirmViewModel>() {
     @JvmField var moneyAmount = ""
 
     companion object {
-        const val DEFAULT_BACK_TYPE = 0
 
         /**
          * Needs onCreate to have read the arguments and onCreateView to have set binding, because

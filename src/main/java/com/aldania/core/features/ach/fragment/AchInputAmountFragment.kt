@@ -34,10 +34,6 @@ class AchInputAmountFragment : BaseAchInputAmountFragment() {
     var accountNumber: String? = null
     lateinit var achAmountInputViewModel:AchInputAmountViewModel
 
-    companion object{
-        const val DEFAULT_VALUE2 = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -58,10 +58,6 @@ class AchMakeTransferFragment : BaseViewModelFragment<AchMakeAchTransferViewMode
     @JvmField var isErrorShown = false
     @JvmField var selectedAccountIndex = -1
 
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view models are scoped to the activity, so linked accounts, limits and results are

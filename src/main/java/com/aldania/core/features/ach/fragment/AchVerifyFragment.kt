@@ -27,10 +27,6 @@ class AchVerifyFragment  : BaseViewModelFragment<AchVerifyViewModel>() {
     @JvmField var eventType: String = "4"
     @JvmField var isMobile: Boolean = true
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAchVerifyBinding.inflate(inflater, container, false).apply {
             theme = ThemeProvider.current.value

@@ -39,9 +39,6 @@ import org.json.JSONArray
  * "migration".
  */
 class MelvoNexWebViewFragment : BaseDetailFragment() {
-    companion object {
-        const val zeroConstant = 0
-    }
 
     lateinit var webViewModel: MelvoNexWebViewViewModel
     lateinit var achFlowViewModel: AchFlowViewModel

@@ -30,10 +30,6 @@ import java.util.regex.Pattern
  */
 open class LoginViewModel : OtpTokenViewModel() {
 
-    companion object {
-        val INITIAL_STATE = 0
-    }
-
     enum class AuthStatus {
         Anonymous,
         UserPendingAuthentication,

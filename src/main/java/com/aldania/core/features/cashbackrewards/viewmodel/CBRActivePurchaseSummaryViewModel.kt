@@ -244,9 +244,4 @@ class CBRActivePurchaseSummaryViewModel : CBRActivePurchasedSummaryTransactionsV
     @Suppress("UNCHECKED_CAST")
     suspend fun getCBRSummary(periods: Int) =
         connection.fetchRewardsSummary(buildSummaries(periods).first as ArrayList<ISummary>)
-
-    companion object {
-        // Zero is outside the ids 1 to 4 that the methods above handle.
-        const val NO_CATEGORY = 0
-    }
 }

@@ -35,14 +35,6 @@ open class CBRActivePurchasedSummaryTransactionsViewModel (val connection: Cashb
 
     var hasMore = false
 
-    companion object {
-        /**
-         * buildSummaries has no branch for 0. It returns no summaries and null start and end
-         * dates.
-         */
-        const val DEFAULT_SELECT_ID = 0
-    }
-
     constructor(): this(CashbackRewardsConnect())
 
     @JvmOverloads

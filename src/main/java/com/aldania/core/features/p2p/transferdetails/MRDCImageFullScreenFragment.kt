@@ -97,8 +97,4 @@ class MRDCImageFullScreenFragment : BaseDetailFragment() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         activity?.window?.let { setFullScreen(it, false) }
     }
-
-    companion object {
-        const val defaultValue3 = 0
-    }
 }

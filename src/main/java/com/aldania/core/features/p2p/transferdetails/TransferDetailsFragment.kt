@@ -146,7 +146,6 @@ class TransferDetailsFragment : BaseViewModelFragment<TransferDetailsViewModel>(
     override fun isHomeAsUpEnabled(): Boolean = true
 
     companion object {
-        const val defaultValue4 = 0
         const val EXTRA_TRANSFER_DETAIL = "extra_transfer_detail"
         const val EXTRA_OPERATION = "extra_operation"
         const val EXTRA_SUB_TYPE = "extra_sub_type"

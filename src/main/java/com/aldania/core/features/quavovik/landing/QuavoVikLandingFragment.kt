@@ -46,9 +46,6 @@ class QuavoVikLandingFragment : BaseDetailFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean
     {

@@ -479,7 +479,6 @@ open class TransactionViewModel(connection: TransactionsConnection = Transaction
     }
 
     companion object {
-        const val DEFAULT_INDEX: Int = 0
 
         @JvmStatic
         public fun isMrdcSource(source: String?, destination: String?): Boolean {

@@ -45,9 +45,4 @@ class VaultGeneralScheduleConfirmViewModel : NetworkCallViewModel() {
             connection.updateRule(requestData?.ruleId ?: "", ruleRequest)
         }, progressType = ProgressType.SHOW_PROCESSING)
     }
-
-    companion object {
-        @JvmField
-        val initialCount = 0
-    }
 }

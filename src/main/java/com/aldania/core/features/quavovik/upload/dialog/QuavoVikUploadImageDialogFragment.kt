@@ -21,10 +21,6 @@ import com.aldania.core.databinding.FragmentQuavoVikUploadImageDialogBinding
 
 class QuavoVikUploadImageDialogFragment : DialogFragment() {
 
-	companion object {
-		const val defaultIndex: Int = 0
-	}
-
 	lateinit var binding: FragmentQuavoVikUploadImageDialogBinding
 	lateinit var textUtility: QuavoVikUploadImageDialogTextUtility
 
