@@ -1,6 +1,5 @@
 package app.cashback.transactions;
 
-import com.aldania.core.features.cashbackrewards.viewmodel.CBRActivePurchaseSummaryViewModel;
 import com.aldania.networkcorelib.connections.account.data.Transaction;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,8 +2,6 @@ package app.common.clicks;
 
 import android.view.View;
 
-import com.aldania.core.features.common.VerifyCvvDialog;
-
 /**
  * A click listener that does nothing. One shared instance is reused wherever it is set.
  */

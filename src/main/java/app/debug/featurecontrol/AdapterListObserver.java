@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.aldania.core.debug.featurecontrol.FeatureControlItemsAdapter;
-import com.aldania.core.debug.featurecontrol.FeatureControlItemsFragment;
 
 import java.util.List;
 

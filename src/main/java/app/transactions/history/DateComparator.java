@@ -1,6 +1,5 @@
 package app.transactions.history;
 
-import com.aldania.core.features.transactions.expanded.TransactionViewModel;
 import com.aldania.networkcorelib.connections.account.data.Transaction;
 
 import java.text.SimpleDateFormat;

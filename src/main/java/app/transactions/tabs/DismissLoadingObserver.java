@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.money.ConsumableValue;
 
-import com.aldania.core.features.BaseFragment;
 import com.aldania.core.features.transactions.transationtab.AllTransactionsFragment;
 
 /**
