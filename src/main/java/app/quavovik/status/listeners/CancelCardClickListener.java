@@ -36,11 +36,11 @@ public final class CancelCardClickListener implements View.OnClickListener {
         // With no button text, the button opens the track card screen instead of cancelling.
         if (fragment.textUtility.getButtonTextRes() == null) {
             androidx.navigation.NavDestination destination = navController.getCurrentDestination();
-            // From any other destination the code falls through and starts the cancel request.
+            // From any other destination (a second tap after leaving) nothing happens.
             if (destination != null && destination.getId() == R.id.go_bank_shop_status_fragment) {
                 navController.navigate(R.id.action_go_bank_status_to_track_card_fragment, new Bundle(), null);
-                return;
             }
+            return;
         }
 
         // CardCancelResultObserver hides this spinner when the cancel result arrives.

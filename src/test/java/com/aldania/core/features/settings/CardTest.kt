@@ -222,6 +222,20 @@ class CardTest : AppTest() {
         assertEquals(before + CardShopHandlers.CUSTOM_FEE, demo.balance)
     }
 
+    /** A quick double tap on "Track your card" opens the track card screen and leaves the order alone. */
+    @Test
+    fun trackCardDoubleTapKeepsTheOrder() {
+        val image = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+        demo.shopOrder = ShopOrder("Custom", "pending", "uploaded", 2, image, CardShopHandlers.CUSTOM_FEE)
+        val screen = shopItem(1)
+        val track = screen.find("btn_top")
+        track.performClick()
+        track.performClick()
+        screen.idle()
+        assertEquals("track_card_fragment", screen.destination())
+        assertEquals("pending", demo.shopOrder!!.orderStatus)
+    }
+
     /** The gallery the picker opens: the media store row of one picked image, with its file path. */
     class Gallery : ContentProvider() {
         override fun onCreate() = true
