@@ -28,8 +28,8 @@ class NetworkMonitor : NetworkMonitorHolder {
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build()
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        manager.registerNetworkCallback(request, networkCallback.value)
         connectivityManager = manager
+        manager.registerNetworkCallback(request, networkCallback.value)
     }
 
     fun stopMonitoring() {

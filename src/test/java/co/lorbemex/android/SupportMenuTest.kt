@@ -239,6 +239,26 @@ class SupportMenuTest : AppTest() {
         assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java, s.activity.javaClass)
     }
 
+    /** A network already up is reported while the support screens start watching the network; the report is read without a crash. */
+    @Test
+    fun networkUpWhenMonitoringStartsIsRead() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = java.lang.reflect.Proxy.newProxyInstance(app.classLoader, arrayOf(android.net.IConnectivityManager::class.java)) { _, _, _ -> null } as android.net.IConnectivityManager
+        // As on a device, the callback may run before registerNetworkCallback returns.
+        val manager = object : android.net.ConnectivityManager(app, service) {
+            override fun registerNetworkCallback(request: android.net.NetworkRequest, callback: android.net.ConnectivityManager.NetworkCallback) {
+                super.registerNetworkCallback(request, callback)
+                callback.onAvailable(android.net.Network(100))
+            }
+        }
+        val context = object : android.content.ContextWrapper(app) {
+            override fun getSystemService(name: String): Any? = if (name == android.content.Context.CONNECTIVITY_SERVICE) manager else super.getSystemService(name)
+        }
+        val monitor = NetworkMonitor()
+        monitor.startMonitoring(context)
+        assertTrue(monitor.connectivityManager === manager)
+    }
+
     /** A call back is booked for a time slot the backend offers. */
     @Test
     fun callBackIsScheduledForAnOfferedTimeSlot() {
