@@ -21,6 +21,7 @@ internal class PhotoAttachments : PersistableModel() {
       images.removeAll { image ->
         image.file == it.filename
       }
+      images.add(MediaFile().apply { file = it.filename })
     }
     completed = images.isNotEmpty()
   }

@@ -21,6 +21,7 @@ internal class VideoAttachments : PersistableModel() {
       videos.removeAll { image ->
         image.file == it.filename
       }
+      videos.add(MediaFile().apply { file = it.filename })
     }
     completed = videos.isNotEmpty()
   }

@@ -259,6 +259,21 @@ class SupportMenuTest : AppTest() {
         assertTrue(monitor.connectivityManager === manager)
     }
 
+    /** Photos and videos handed to the smart actions are kept, once each, and mark the action completed. */
+    @Test
+    fun selectedMediaIsKeptByTheSmartActions() {
+        fun picked(name: String) = Attachment(0, Attachment.AttachmentType.Photo, Attachment.AttachmentStatus.Selected, name, null)
+        val photos = PhotoAttachments()
+        photos.addSelectedMedia(listOf(picked("/a.png"), picked("/b.png")))
+        photos.addSelectedMedia(listOf(picked("/a.png")))
+        assertEquals(listOf("/b.png", "/a.png"), photos.images.map { it.file })
+        assertTrue(photos.completed)
+        val videos = VideoAttachments()
+        videos.addSelectedMedia(listOf(picked("/c.mp4")))
+        assertEquals(listOf("/c.mp4"), videos.videos.map { it.file })
+        assertTrue(videos.completed)
+    }
+
     /** A call back is booked for a time slot the backend offers. */
     @Test
     fun callBackIsScheduledForAnOfferedTimeSlot() {
