@@ -31,9 +31,9 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
     public final AppCompatTextView mboundView1;
     public final AppCompatTextView mboundView2;
     public final TextView mboundView3;
-    public final RadioButton mboundView5;
-    public final RadioButton mboundView6;
-    public final RadioButton mboundView7;
+    public final TextView mboundView5;
+    public final TextView mboundView6;
+    public final TextView mboundView7;
     public final AppCompatTextView mboundView9;
     public final TextView mboundView10;
 
@@ -64,11 +64,11 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding   
         this.mboundView2 = appCompatTextView2;
         this.mboundView3 = textView3;
         // Slots 5-7 are three other texts of the Impl (it gives them the x-small and light sizes),
-        // not the 1, 3 and 5 minute choices: stand-ins off screen, so all four choices keep the
-        // one size the Impl gives them.
-        this.mboundView5 = new RadioButton(view.getContext());
-        this.mboundView6 = new RadioButton(view.getContext());
-        this.mboundView7 = new RadioButton(view.getContext());
+        // not the 1, 3 and 5 minute choices: the texts in slots 4, 11 (the trusted devices title)
+        // and 12, so all four choices keep the one size the Impl gives them.
+        this.mboundView5 = textView2;
+        this.mboundView6 = appCompatTextView3;
+        this.mboundView7 = textView5;
         this.mboundView9 = appCompatTextView4;
         this.mboundView10 = textView4;
         }

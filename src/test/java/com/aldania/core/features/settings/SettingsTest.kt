@@ -14,7 +14,9 @@ import android.widget.TextView
 import com.aldania.amazon.flex.R
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
+import com.aldania.themelib.ThemeProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -243,6 +245,17 @@ class SettingsTest : AppTest() {
         s.layoutLists()
         assert("tablet-7" !in demo.trustedDevices) { s.describe() }
         assert("Old tablet" !in s.texts()) { s.describe() }
+    }
+
+    /** The trusted-devices row title takes the theme's light font and text colour, as the other security rows do. */
+    @Test
+    fun trustedDevicesTitleIsThemed() {
+        val s = account()
+        s.tapRow("Security")
+        val global = ThemeProvider.current.value!!.globalStyle!!
+        val title = s.find("app_compat_text_view3") as TextView
+        assertSame(ThemeProvider.current.value!!.getFont(global.font.regularLightText)!!.typeface, title.typeface)
+        assertEquals(ThemeProvider.current.value!!.getColor(global.color.adaptive5), title.currentTextColor)
     }
 
     /** An address not in the postal form is answered with a suggestion; picking it saves it. */
