@@ -60,7 +60,7 @@ class ItemP2pFundingOptionBindingImpl private constructor(
     }
 
     override fun setFundingOption(fundingOption: P2PFundingOptionsFragment.FundingOption?) {
-        this.fundingOption = fundingOption
+        this.mFundingOption = fundingOption
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -69,7 +69,7 @@ class ItemP2pFundingOptionBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: P2PViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
@@ -219,7 +219,7 @@ class ItemP2pFundingOptionBindingImpl private constructor(
     }
 
     override fun setPosition(position: Int?) {
-        this.position = position
+        this.mPosition = position
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -228,7 +228,7 @@ class ItemP2pFundingOptionBindingImpl private constructor(
     }
 
     override fun setTheme(theme: Theme?) {
-        this.theme = theme
+        this.mTheme = theme
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
