@@ -33,14 +33,14 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             if (visibleHeightPrevious - visibleHeight > 200) {
                 SoftKeyBoardObserver.OnSoftKeyBoardChangeListener listener = observer.listener;
                 if (listener != null) {
-                    listener.onKeyboardHidden();
+                    listener.onKeyboardShown();
                 }
 
                 observer.visibleHeight = visibleHeight;
             } else if (visibleHeight - visibleHeightPrevious > 200) {
                 SoftKeyBoardObserver.OnSoftKeyBoardChangeListener listener = observer.listener;
                 if (listener != null) {
-                    listener.onKeyboardShown();
+                    listener.onKeyboardHidden();
                 }
 
                 observer.visibleHeight = visibleHeight;

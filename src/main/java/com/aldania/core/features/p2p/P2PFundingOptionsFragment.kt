@@ -76,12 +76,12 @@ class P2PFundingOptionsFragment: P2PBaseFundingOptionsFragment() {
             // the same condition.
             SoftKeyBoardObserver.instance.registerListener(binding.root,
                 object : SoftKeyBoardObserver.OnSoftKeyBoardChangeListener {
-                    override fun onKeyboardShown() {
+                    override fun onKeyboardHidden() {
                         keyboardVisible = false
                         updateFundingOptionsVisibility()
                     }
 
-                    override fun onKeyboardHidden() {
+                    override fun onKeyboardShown() {
                         keyboardVisible = true
                     }
                 })
