@@ -15,6 +15,8 @@ class AutoPaySummaryRuleSelectClickListener(
     override fun onClick(view: View?) {
         summaryFragment.rules?.let { currentRules ->
             val ruleId = currentRules[viewHolder.adapterPosition].ruleId.toString()
+            // Kept so a DELETE retry can resend it.
+            summaryFragment.lastDeleteRuleId = ruleId
             summaryFragment.viewModel.run {
                 deleteRule(ruleId)
             }

@@ -62,6 +62,11 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
      */
     var lastRequest: UpdateRulePriorityRequest? = null
 
+    /**
+     * Id of the last rule whose delete was sent, replayed by the DELETE retry.
+     */
+    var lastDeleteRuleId: String? = null
+
     var errorDialog: ActionDialogFragment? = null
 
     /**
@@ -224,7 +229,8 @@ class AutoPaySummaryFragment : BaseViewModelFragment<AutoPaySummaryViewModel>() 
 
                 RetryOption.DELETE -> {
                     showProgressDialog()
-                    // the rule to delete is not kept, so nothing is resent
+                    // Resends the delete of the rule last tapped.
+                    lastDeleteRuleId?.let { viewModel.deleteRule(it) }
                 }
 
                 RetryOption.REORDER -> {
