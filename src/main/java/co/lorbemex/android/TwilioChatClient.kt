@@ -453,6 +453,7 @@ class TwilioChatClient(
             return
         }
 
+        this.conversation?.removeListener(this)
         try {
             // The listener is attached before the status is read, so events reach this client
             // whichever branch runs.
@@ -494,7 +495,6 @@ class TwilioChatClient(
                 )
             )
         }
-        this.conversation?.removeListener(this)
         this.conversation = conversation
     }
 
