@@ -16,6 +16,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 
 import app.core.Logger
+import com.aldania.core.app.GDApplication
 
 /**
  * Publishes locations as LiveData values and reacts to the owner's lifecycle through the annotated
@@ -24,7 +25,11 @@ import app.core.Logger
 class CurrentLocationListener : LiveData<Location>(), LifecycleObserver,
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
-    private lateinit var mGoogleApiClient: GoogleApiClient
+    private val mGoogleApiClient: GoogleApiClient = GoogleApiClient.Builder(GDApplication.instance!!)
+            .addApi(LocationServices.API)
+            .addConnectionCallbacks(this)
+            .addOnConnectionFailedListener(this)
+            .build()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {

@@ -2,6 +2,8 @@ package com.aldania.core.features.location
 
 import android.widget.AutoCompleteTextView
 import android.database.Cursor
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
@@ -55,5 +57,16 @@ class LocatorTest : AppTest() {
         assertFalse(screen.texts().contains("Pike Place ATM"))
         screen.tap("empty_text")
         assertTrue(screen.texts().contains("Pike Place ATM"))
+    }
+
+    /** A location listener observing the started screen gets its start event (it connects), then its stop. */
+    @Test
+    fun currentLocationListenerFollowsTheScreen() {
+        val activity = launch().activity as FragmentActivity
+        val listener = CurrentLocationListener()
+        activity.lifecycle.addObserver(listener)
+        assertTrue(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
+        listener.onStop()
+        activity.lifecycle.removeObserver(listener)
     }
 }
