@@ -52,7 +52,10 @@ class GatewayState {
         var userCategory: Int? = null
     }
 
-    class Address(var line1: String, var line2: String, var city: String, var state: String, var zip: String)
+    class Address(var line1: String, var line2: String, var city: String, var state: String, var zip: String) {
+        /** The isVerified flag the profile update sent with this address. */
+        var verified = true
+    }
 
     class Card(
         val id: String,

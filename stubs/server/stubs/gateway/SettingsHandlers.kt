@@ -126,6 +126,7 @@ object SettingsHandlers {
                 fun field(name: String) = address.get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty().trim()
                 val entered = GatewayState.Address(field("addressLine1"), field("addressLine2"), field("city"), field("state"), field("zipCode"))
                 if (!isWellFormed(entered)) return@route Reply.error(400, 400111, "Address is not valid")
+                entered.verified = address.get("isVerified")?.takeIf { !it.isJsonNull }?.asBoolean == true
                 user.address = entered
             }
             Reply.ok(mapOf<String, Any>())

@@ -442,7 +442,8 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
 
                 val address = UpdateProfileRequest.Address().apply {
                     // A verified address takes the server's values instead of the typed ones; if
-                    // verifiedAddress is null, the address fields are left unset.
+                    // verifiedAddress is null, the address fields are left unset. Typed values count as
+                    // verified only when the server's check matched them as typed.
                     if(isAddressVerified){
                         verifiedAddress?.let {
                             setAddressLine1(it.addressLineOne)
@@ -459,7 +460,7 @@ class CardNotReceivedFragment : BaseViewModelFragment<CardNotReceivedViewModel>(
                         setCity(edt_address_city.text.toString())
                         setState(edt_address_state.text.toString())
                         setZipCode(edt_address_zip_code.text.toString())
-                        setVerified(true)
+                        setVerified(viewModel.verifyAddressResponse?.matchLevel == "verified")
                     }
                 }
                 addressList.add(address)

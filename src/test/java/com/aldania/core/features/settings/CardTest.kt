@@ -207,6 +207,23 @@ class CardTest : AppTest() {
         assertEquals("Austin", demo.address.city)
     }
 
+    /** A typed address sent with the lost card's replacement, never checked by the server, is not marked verified. */
+    @Test
+    fun typedAddressIsNotSentAsVerified() {
+        val screen = manageCard()
+        screen.option(screen.activity.getString(R.string.manage_card_report_card_lost_stolen))
+        screen.activity.findViewById<View>(R.id.tv_full_address).requestFocus()
+        screen.settle()
+        screen.find("edt_address").requestFocus()
+        screen.type("edt_address", "600 Congress Ave")
+        screen.find("edt_address_zip_code").requestFocus()
+        screen.type("edt_address_zip_code", "78701")
+        screen.tap("btn_open_new_card")
+        screen.reauthenticate()
+        assertEquals("600 Congress Ave", demo.address.line1)
+        assertFalse(demo.address.verified)
+    }
+
     /** A custom card order whose image was rejected shows its status in the shop; cancelling refunds its fee. */
     @Test
     fun customCardOrderIsCancelled() {
