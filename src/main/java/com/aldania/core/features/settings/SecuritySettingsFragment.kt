@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.animation.doOnEnd
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.NestedListView
@@ -82,7 +83,12 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
         securitySettings = SessionPrefs.instance
     }
 
-    class ViewWrapper(rView: View)
+    class ViewWrapper(private val rView: View) {
+        fun setHeight(height: Int) {
+            rView.layoutParams.height = height
+            rView.requestLayout()
+        }
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -217,6 +223,8 @@ class SecuritySettingsFragment() : BaseViewModelFragment<SecuritySettingViewMode
         }
         val animator = ObjectAnimator.ofInt(ViewWrapper(view), "height", fromHeight, toHeight)
         animator.duration = 500
+        // Once open, the view wraps its content again, so rows that come or go later still fit.
+        if (expand) animator.doOnEnd { ViewWrapper(view).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT) }
         animator.start()
 
     }

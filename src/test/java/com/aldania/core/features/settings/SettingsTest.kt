@@ -231,6 +231,20 @@ class SettingsTest : AppTest() {
         assertEquals(s.describe(), "navpager_fragment", s.destination())
     }
 
+    /** The auto-logout options grow open from no height to their full one (they showed at full height at once). */
+    @Test
+    fun autoLogoutOptionsGrowOpen() {
+        val s = account()
+        s.tapRow("Security")
+        // a click alone, laid out at once (tap() would let the half second pass first)
+        s.find("linear_security_settings_auto_logout").performClick()
+        s.layOut()
+        val options = s.activity.findViewById<View>(R.id.rg_security_settings_logout)
+        val opening = options.height
+        s.frames()
+        assert(opening == 0 && options.height > 0) { "$opening, then ${options.height}\n" + s.describe() }
+    }
+
     /** A trusted device is listed, and forgetting it removes it on the server and from the list. */
     @Test
     fun trustedDeviceIsDeleted() {
