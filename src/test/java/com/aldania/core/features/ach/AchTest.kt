@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.aldania.amazon.flex.R
 import com.aldania.baseuilib.extension.themeButton.ThemeButton
 import com.aldania.core.managers.melvonex.MelvoNexManager
+import com.aldania.networkcorelib.connections.externalcards.data.GetDebitCardsResponse
 import com.aldania.run.AppTest
 import com.aldania.run.Screen
 import org.junit.Assert.assertEquals
@@ -34,6 +35,18 @@ class AchTest : AppTest() {
             subList(1, size).clear()
             forEach { it.status = "linked" }
         }
+    }
+
+    /** Loaded debit cards keep their list and limit through a Parcel (an Intent extra, saved state); both came back null. */
+    @Test
+    fun debitCardsOutliveAParcel() {
+        val loaded = com.google.gson.Gson().fromJson("""{"externalcards":[{"bankname":"Demo Card Bank","network":"Visa",
+            "accountexternalpaymentidentifier":"ec-1","pan":"************4242","firstname":"Alex","lastname":"Doe"}],"maxcardsallowed":3}""",
+            GetDebitCardsResponse::class.java)
+        val parcel = android.os.Parcel.obtain().apply { writeParcelable(loaded, 0); setDataPosition(0) }
+        val back = parcel.readParcelable<GetDebitCardsResponse>(GetDebitCardsResponse::class.java.classLoader)!!
+        assertEquals(listOf("ec-1"), back.externalcards?.map { it.accountexternalpaymentidentifier })
+        assertEquals(3, back.maxcardsallowed)
     }
 
     /** The confirm page's button carries no id: the first themed button on it. */

@@ -11,19 +11,23 @@ class GetDebitCardsResponse() : ApiResponse(), Parcelable {
   var maxcardsallowed: Int? = null
     private set
 
-  // Only a marker value is parcelled; the card list is not carried over.
+  // A marker value, then the card list and the max cards allowed.
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.writeInt(1)
+    parcel.writeTypedList(externalcards)
+    parcel.writeValue(maxcardsallowed)
   }
 
   override fun describeContents() = 0
 
   companion object CREATOR : Parcelable.Creator<GetDebitCardsResponse> {
     override fun createFromParcel(parcel: Parcel): GetDebitCardsResponse {
-      // Consumes the marker so the parcel position matches what was written. The returned instance
-      // always has null externalcards and maxcardsallowed.
+      // Consumes the marker, then reads the values in the order they were written.
       parcel.readInt()
-      return GetDebitCardsResponse()
+      return GetDebitCardsResponse().apply {
+        externalcards = parcel.createTypedArrayList(CardItem.CREATOR)
+        maxcardsallowed = parcel.readValue(Int::class.java.classLoader) as Int?
+      }
     }
 
     override fun newArray(size: Int): Array<GetDebitCardsResponse?> {
