@@ -21,8 +21,11 @@ import com.aldania.amazon.flex.R
  * applied in onCreateView.
  */
 class CommonDialog constructor(
-    private val params: Builder
+    private val params: Builder?
 ) : DialogFragment() {
+
+    /** Used only when the fragment manager re-creates the dialog after the process ended: it closes. */
+    constructor() : this(null)
 
     private lateinit var contentView: View
     private val viewCache = mutableMapOf<Int, View>()
@@ -54,13 +57,17 @@ class CommonDialog constructor(
     }
 
     /** Shows the dialog on the fragment manager the builder was given. */
-    fun show() = show(params.fragmentManger, "CommonDialog")
+    fun show() = show(params!!.fragmentManger, "CommonDialog")
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // STYLE_NO_TITLE drops the platform title bar because the layout has its own title view.
         setStyle(STYLE_NO_TITLE, R.style.dialogStyle)
+        // Kept with its builder through a configuration change (rotation), so its button still answers.
+        retainInstance = true
+        // Its builder and listener did not outlive the process.
+        if (params == null) dismiss()
     }
 
     override fun onCreateView(
@@ -68,6 +75,7 @@ class CommonDialog constructor(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        val params = params ?: return null
         contentView = inflater.inflate(R.layout.dialog_common, container, false);
         params.let {
             when{

@@ -94,6 +94,22 @@ class SupportMenuTest : AppTest() {
         settle()
     }
 
+    /** The support token's error dialog, answered after the device turned, still reports the error (the turn crashed). */
+    @Test
+    fun tokenErrorDialogOutlivesTurningTheDevice() {
+        signIn().tap("Support")
+        val support = Robolectric.buildActivity(UjetActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        var reported = false
+        app.startup.UjetErrorDialogTask(com.aldania.core.managers.UJetManager(support.get()), object : UjetTokenCallback {
+            override fun onToken(token: String?) {}
+            override fun onError() { reported = true }
+        }).run()
+        Screen(support.get()).settle()
+        support.recreate()
+        Screen(support.get()).apply { settle() }.tapInDialog("CommonDialog", com.aldania.amazon.flex.R.id.text_dialog_with_button_positive)
+        assertTrue(reported)
+    }
+
     /** An e-mail with a picked file reaches the backend, then the survey's rating does. */
     @Test
     fun emailWithAttachmentIsSentAndRated() {
