@@ -23,8 +23,13 @@ object FraudHandlers {
         server.route("POST", "fraud/v1/data") { req ->
             val data = req.string("data") ?: return@route Reply.error(400, 400, "data missing")
             val payload = if (req.string("type") == "enc") lzwDecode(data) else data
-            JsonParser.parseString(payload).asJsonObject.getAsJsonArray("events")
-                ?.forEach { state.fraudEvents.add(it.asJsonObject) }
+            val events = JsonParser.parseString(payload).asJsonObject.getAsJsonArray("events")
+            if (state.fraudErrors > 0) {
+                state.fraudErrors--
+                events?.forEach { state.fraudRefused.add(it.asJsonObject) }
+                return@route Reply.error(503, 503, "unavailable")
+            }
+            events?.forEach { state.fraudEvents.add(it.asJsonObject) }
             Reply.ok(JsonObject())
         }
     }

@@ -107,6 +107,10 @@ class GatewayState {
     /** Fraud-telemetry events the app's SDK sent (`fraud/v1/data`), oldest first, as JSON objects. */
     val fraudEvents = mutableListOf<com.google.gson.JsonObject>()
 
+    /** How many coming event batches `fraud/v1/data` answers with 503 (their events go to [fraudRefused]). */
+    var fraudErrors = 0
+    val fraudRefused = mutableListOf<com.google.gson.JsonObject>()
+
     /** Oldest app version that may still sign in; older ones are told to update. */
     var minimumAppVersion = intArrayOf(1, 0, 0)
     var appDownloadUrl = "https://play.google.com/store/apps"

@@ -30,4 +30,23 @@ class FraudTelemetryTest : AppTest() {
         val events = gateway.state.fraudEvents.map { it.toString() }
         assertTrue(events.toString(), events.any { it.contains("app/track") && it.contains(link) })
     }
+
+    /** A batch the endpoint answers with an error is sent again: its events reach the endpoint. */
+    @Test
+    fun batchAnsweredWithAnErrorIsSentAgain() {
+        start()
+        repeat(100) { if (!ClientController.isActive(ClientController.instance)) Thread.sleep(50) }
+        gateway.state.fraudErrors = 1
+        val screen = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/offers/fall")))
+        val state = gateway.state
+        fun resent() = synchronized(state) { state.fraudRefused.isNotEmpty() && state.fraudEvents.containsAll(state.fraudRefused) }
+        repeat(40) {
+            if (!resent()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+                screen.settle()
+                Thread.sleep(200)
+            }
+        }
+        assertTrue(state.fraudRefused.toString(), resent())
+    }
 }

@@ -115,6 +115,11 @@ public class Dispatcher {
                         writer.write(((PostRequest) request).body);
                         writer.close();
                         PostRequest postRequest = (PostRequest) request;
+                        // close checks the status: an error answer throws its HttpException here,
+                        // before onSuccess, so it is handled (retried, then reported) as a failure
+                        if (connection.connection.getResponseCode() >= 300) {
+                            connection.close();
+                        }
                     }
                     dispatcher.onSuccess(connection, request);
                 } catch (HttpClient.HttpException e) {
