@@ -96,4 +96,15 @@ class CallNotification(private val callService: UjetCallService) : NotificationH
 
     foregroundStarted = true
   }
+
+  /** Unregisters the receiver that startForeground registered; the call service calls it when it is destroyed. */
+  fun release() {
+    if (foregroundStarted) {
+      try {
+        appContext.unregisterReceiver(actionReceiver)
+      } catch (ignored: IllegalArgumentException) {
+        // A receiver whose registration failed is not registered
+      }
+    }
+  }
 }

@@ -255,6 +255,22 @@ class SupportMenuTest : AppTest() {
         assertEquals(co.lorbemex.android.app.csat.UjetCsatActivity::class.java, s.activity.javaClass)
     }
 
+    /** A call's notification registers its mute and speaker receiver; once the call ends and its service is destroyed, the receiver is gone. */
+    @Test
+    fun endedCallServiceLeavesNoReceiver() {
+        val s = signIn()
+        fun step(action: Screen.() -> Unit) { s.action(); repeat(5) { s.follow() } }
+        step { tap("Support") }
+        step { waitFor("Call now"); tap("Call now") }; step { tap("next_button") }; step { tap("first_button") }
+        step { waitFor("Support agent") }
+        val service = UjetCallService.ongoing!!
+        fun receivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.count { it.intentFilter.hasAction("b_mute_internal") }
+        assertEquals(1, receivers())
+        step { tap("ujet_cancel_call_button") }
+        service.onDestroy()
+        assertEquals(0, receivers())
+    }
+
     /** A network already up is reported while the support screens start watching the network; the report is read without a crash. */
     @Test
     fun networkUpWhenMonitoringStartsIsRead() {

@@ -85,6 +85,8 @@ class UjetCallService : Service(), OngoingCallController.CallListener, VoipCallM
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver.receiver)
+        // A created call (callId set) started the call notification, whose receiver goes with the service.
+        if (callId != 0) callNotification.release()
         if (ongoing === this) ongoing = null
         super.onDestroy()
     }
