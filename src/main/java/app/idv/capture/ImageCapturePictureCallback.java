@@ -22,7 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the raw JPEG into a rotated, possibly scaled and compressed image, saves it to private app
- * storage and moves to the preview state.
+ * storage and moves to the preview state. When saving fails, it shows an error and returns to the
+ * live preview.
  */
 public final class ImageCapturePictureCallback implements Camera.PictureCallback {
     public final ImageCaptureFragment fragment;
@@ -93,6 +94,7 @@ public final class ImageCapturePictureCallback implements Camera.PictureCallback
         // Locale.US keeps the timestamp digits ASCII on every device locale.
         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         FileOutputStream out = null;
+        boolean saved = false;
         try {
             fragment.tempImagePath = fragment.getString(R.string.capture_image_file_name, timestamp, Integer.valueOf(width), Integer.valueOf(height));
             Context context = fragment.getContext();
@@ -109,6 +111,7 @@ public final class ImageCapturePictureCallback implements Camera.PictureCallback
             if (out != null) {
                 out.close();
             }
+            saved = true;
         } catch (FileNotFoundException e) {
             // not used further
             String message = Intrinsics.stringPlus("File not found: ", e.getMessage());
@@ -125,6 +128,13 @@ public final class ImageCapturePictureCallback implements Camera.PictureCallback
         }
         // Recycled only after compress has copied the pixels into bytes.
         bitmap.recycle();
+        if (!saved) {
+            // The preview state's cancel deletes the missing or partial file and restarts the live
+            // preview in the capturing state.
+            fragment.new PreviewState().cancel();
+            fragment.displayError(null, null, fragment.getString(R.string.generic_error_msg_prompt), null, null, null, null, null);
+            return;
+        }
         ImageCaptureFragment.PreviewState state = fragment.new PreviewState();
         // The new state is stored before onEnter, so it is already current while it enters.
         fragment.captureState = state;
