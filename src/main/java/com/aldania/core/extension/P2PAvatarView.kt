@@ -73,8 +73,9 @@ class P2PAvatarView : LinearLayout {
         }
         initials = firstNameInitial + lastNameInitial
 
-        // Each call inflates the layout and attaches it to this view before the image and text
-        // references are taken from it.
+        // Each call replaces any earlier layout with a newly inflated one, attached to this view
+        // before the image and text references are taken from it.
+        removeAllViews()
         val binding = DataBindingUtil.inflate<LayoutP2pAvatarViewBinding>(LayoutInflater.from(context), R.layout.layout_p2p_avatar_view, this, true)
         binding.theme = ThemeProvider.current.value as Theme
         imgAvatar = binding.avatarImage
