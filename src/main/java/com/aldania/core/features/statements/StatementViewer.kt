@@ -23,6 +23,7 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.core.net.toFile
 import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
 
 import com.adobe.marketing.mobile.MobileCore
 
@@ -102,7 +103,7 @@ class StatementViewer : BaseDetailFragment() {
 
     fun startDownload(){
         var downloadFailed = false
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             // An empty savedPdfPath means the decode in onViewCreated has not finished or failed,
             // so a download tap then does nothing.
             if (savedPdfPath != "") {
@@ -148,7 +149,7 @@ class StatementViewer : BaseDetailFragment() {
                         // missing here. The file is then saved through MediaStore but not
                         // registered with DownloadManager.
                         if (ContextCompat.checkSelfPermission(
-                                requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                MobileCore.getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             // Besides returning the display name, resolveFileName sets
@@ -156,7 +157,7 @@ class StatementViewer : BaseDetailFragment() {
                             // path and length. It must run before that call.
                             val resolvedFileName = uri.resolveFileName()
                             val downloadManager =
-                                requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                                MobileCore.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                             downloadManager.addCompletedDownload(
                                 resolvedFileName,
                                 "estatments",
@@ -170,7 +171,7 @@ class StatementViewer : BaseDetailFragment() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         downloadFailed = true
-                        val message = getString(R.string.statements_error_dialog_message)
+                        val message = MobileCore.getApplication().getString(R.string.statements_error_dialog_message)
                         withContext(Dispatchers.Main) { showErrorMessage(message) }
                     }
                 }

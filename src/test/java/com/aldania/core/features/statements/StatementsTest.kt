@@ -1,6 +1,9 @@
 package com.aldania.core.features.statements
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.aldania.amazon.flex.R
@@ -13,6 +16,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import org.junit.Test
+import org.robolectric.shadows.ShadowContentResolver
+import java.util.concurrent.CountDownLatch
 
 /** E-statements from the app's start, against the stub gateway. */
 class StatementsTest : AppTest() {
@@ -68,6 +73,40 @@ class StatementsTest : AppTest() {
         s.tap("Done")
         assertEquals("vault_landing_fragment", s.destination())
         assertFalse(s.texts().contains("Statement downloaded"))
+    }
+
+    /** A link opened while the download still runs leaves the viewer; the statement is saved and the app goes on. */
+    @Test
+    fun aLinkOpenedWhileTheDownloadRunsLeavesTheViewer() {
+        val s = signIn().apply { idle() }
+        s.open("transactions_dda")
+        s.tap("text_vault_introduction_skip")
+        s.tap("txt_tab_title#2"); s.tap("txt_tab_title#1")
+        s.tap("iv_right_second")
+        s.tap("period_text#1")
+        // The download's insert into the media store waits until the link has been opened.
+        val media = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI)
+        val opened = CountDownLatch(1)
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, w: String?, a: Array<String>?, o: String?) = null
+            override fun getType(u: Uri) = null
+            override fun insert(u: Uri, v: ContentValues?) = opened.await().let { media.insert(u, v) }
+            override fun delete(u: Uri, w: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, w: String?, a: Array<String>?) = 0
+        })
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        s.tap("action_download")
+        s.open("vault")
+        ShadowContentResolver.registerProviderInternal("media", media)
+        opened.countDown(); s.idle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals("vault_landing_fragment", s.destination())
+        val names = s.activity.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
+            arrayOf(MediaStore.Downloads.DISPLAY_NAME), null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(1, names.size)
     }
 
     /** A page of statements offers "View older statements"; the next page is empty and "No more statements" shows. */
