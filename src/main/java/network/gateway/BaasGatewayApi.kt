@@ -115,6 +115,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -302,7 +303,7 @@ interface BaasGatewayApi {
         @Query("query") keyword: String,
         @Query("fromDetail") fromDetail: String,
         @Query("cashBillDetail") cashBillDetail: String?,
-        @Query("authToken") authToken: String,
+        @Header("authToken") authToken: String,
         @Query("scheduleKeyword") scheduleKeyword: String,
         @Query("maxItem") maxItem: Int,
         @HeaderMap accountAccessHeaders: Map<String, String>
