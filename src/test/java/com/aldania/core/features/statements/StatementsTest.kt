@@ -22,6 +22,20 @@ import java.util.concurrent.CountDownLatch
 /** E-statements from the app's start, against the stub gateway. */
 class StatementsTest : AppTest() {
 
+    /** Signs in and opens the e-statements menu from transaction history, as a user taps to it. */
+    private fun statementsMenu(): Screen {
+        val s = signIn().apply { idle() }
+        s.open("transactions_dda")
+        s.tap("text_vault_introduction_skip")
+        s.tap("txt_tab_title#2"); s.tap("txt_tab_title#1")
+        s.tap("iv_right_second")
+        return s
+    }
+
+    /** The display names of the files saved under Downloads. */
+    private fun downloads(s: Screen) = s.activity.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
+        arrayOf(MediaStore.Downloads.DISPLAY_NAME), null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
     /**
      * Transaction history's e-statements menu lists the gateway's first page of statements; a tap fetches one,
      * decodes its PDF and opens the viewer; download saves it. Robolectric's PdfRenderer cannot open a PDF
@@ -53,19 +67,14 @@ class StatementsTest : AppTest() {
         s.tap("action_download"); s.idle()
         // Downloads it: a PDF under Downloads named after the statement, and the confirmation.
         assertTrue(s.texts().contains("Statement downloaded"))
-        val names = s.activity.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
-            arrayOf(MediaStore.Downloads.DISPLAY_NAME), null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        val names = downloads(s)
         assertEquals(listOf("Flex-Statement-" + periods[0].replace(" ", "-") + ".pdf"), names)
     }
 
     /** A link opened while "Statement downloaded" shows leaves the viewer; its Done then only closes it. */
     @Test
     fun doneAfterALinkLeftTheViewerClosesTheModal() {
-        val s = signIn().apply { idle() }
-        s.open("transactions_dda")
-        s.tap("text_vault_introduction_skip")
-        s.tap("txt_tab_title#2"); s.tap("txt_tab_title#1")
-        s.tap("iv_right_second")
+        val s = statementsMenu()
         s.tap("period_text#1")
         s.tap("action_download")
         assertTrue(s.texts().contains("Statement downloaded"))
@@ -78,11 +87,7 @@ class StatementsTest : AppTest() {
     /** A link opened while the download still runs leaves the viewer; the statement is saved and the app goes on. */
     @Test
     fun aLinkOpenedWhileTheDownloadRunsLeavesTheViewer() {
-        val s = signIn().apply { idle() }
-        s.open("transactions_dda")
-        s.tap("text_vault_introduction_skip")
-        s.tap("txt_tab_title#2"); s.tap("txt_tab_title#1")
-        s.tap("iv_right_second")
+        val s = statementsMenu()
         s.tap("period_text#1")
         // The download's insert into the media store waits until the link has been opened.
         val media = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI)
@@ -104,19 +109,14 @@ class StatementsTest : AppTest() {
         Thread.currentThread().uncaughtExceptionHandler = null
         assertEquals(listOf<Throwable>(), crashes)
         assertEquals("vault_landing_fragment", s.destination())
-        val names = s.activity.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
-            arrayOf(MediaStore.Downloads.DISPLAY_NAME), null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        val names = downloads(s)
         assertEquals(1, names.size)
     }
 
     /** A page of statements offers "View older statements"; the next page is empty and "No more statements" shows. */
     @Test
     fun viewOlderReachesTheEndOfStatements() {
-        val s = signIn().apply { idle() }
-        s.open("transactions_dda")
-        s.tap("text_vault_introduction_skip")
-        s.tap("txt_tab_title#2"); s.tap("txt_tab_title#1")
-        s.tap("iv_right_second")
+        val s = statementsMenu()
         s.tap("txt_view_older")
         assertEquals(View.GONE, s.activity.findViewById<TextView>(R.id.txt_view_older).visibility)
         assertEquals(View.VISIBLE, s.activity.findViewById<TextView>(R.id.txt_end_of_statements).visibility)
