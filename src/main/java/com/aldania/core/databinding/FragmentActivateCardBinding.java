@@ -102,7 +102,7 @@ public abstract class FragmentActivateCardBinding extends ViewDataBinding {
     this.editActiveCardExpiration = expirationEdit;
     this.editActiveCardSsn = ssnEdit;
     this.textActiveCardCardNumber = primaryCardNumber;
-    this.textActiveCardCreatePinError = textCardNumberError;
+    this.textActiveCardCreatePinError = _root.findViewById(R.id.text_active_card_create_pin_error);
     this.textActiveExpirationTitle = primaryExpiration;
   }
 

@@ -130,6 +130,23 @@ class CardTest : AppTest() {
         assertTrue(again.views().none { it.id == R.id.activate_card_button })
     }
 
+    /** A new PIN that breaks a rule shows that rule in the PIN's error text once the user moves on to the confirmation. */
+    @Test
+    fun brokenPinRuleShowsInThePinError() {
+        val screen = manageCard()
+        screen.tap(screen.activity.getString(R.string.manage_card_track_my_card))
+        screen.idle()
+        screen.tap(screen.activity.getString(R.string.activate_card_proceed))
+        screen.idle()
+        screen.tap("ocr_enter_manual")
+        screen.idle()
+        screen.type("create_pin_edit", "1111")
+        screen.type("confirm_pin_edit", "1111")
+        val error = screen.activity.findViewById<TextView>(R.id.text_active_card_create_pin_error)
+        assertEquals(screen.activity.getString(R.string.pin_rule_repeated), error.text.toString())
+        assertEquals(View.VISIBLE, error.visibility)
+    }
+
     /** Track my card's Activate card button opens the activation page. */
     @Test
     fun trackCardOpensActivation() {
