@@ -1,5 +1,7 @@
 package co.lorbemex.android;
 
+import android.provider.Settings;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -54,7 +56,7 @@ public class TokenFetcher {
             return;
         }
         Map<String, Object> payload = new HashMap<>();
-        payload.put("device_uuid", UjetUtils.getAppVersionName(Ujet.getApplication()));
+        payload.put("device_uuid", Settings.Secure.getString(Ujet.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID));
         requestListener.onSignPayloadRequest(payload, UjetPayloadType.AuthToken, new UjetTokenCallback() {
             @Override
             public void onToken(String token) {
