@@ -38,6 +38,11 @@ class CardTest : AppTest() {
     /** Signs in and opens Manage Card from the account tab. */
     private fun manageCard(): Screen = signIn().apply { tap("Account"); idle(); tap("Manage Card"); idle() }
 
+    /** Opens the activation page through Manage Card's Track my card and its Activate card button. */
+    private fun activationFromTracking(): Screen = manageCard().apply {
+        tap(activity.getString(R.string.manage_card_track_my_card)); idle(); tap(activity.getString(R.string.activate_card_proceed)); idle()
+    }
+
     /** The card shop's item at that position, opened from Manage Card. */
     private fun shopItem(position: Int): Screen {
         val screen = manageCard()
@@ -133,11 +138,7 @@ class CardTest : AppTest() {
     /** A new PIN that breaks a rule shows that rule in the PIN's error text once the user moves on to the confirmation. */
     @Test
     fun brokenPinRuleShowsInThePinError() {
-        val screen = manageCard()
-        screen.tap(screen.activity.getString(R.string.manage_card_track_my_card))
-        screen.idle()
-        screen.tap(screen.activity.getString(R.string.activate_card_proceed))
-        screen.idle()
+        val screen = activationFromTracking()
         screen.tap("ocr_enter_manual")
         screen.idle()
         screen.type("create_pin_edit", "1111")
@@ -150,11 +151,7 @@ class CardTest : AppTest() {
     /** Track my card's Activate card button opens the activation page. */
     @Test
     fun trackCardOpensActivation() {
-        val screen = manageCard()
-        screen.tap(screen.activity.getString(R.string.manage_card_track_my_card))
-        screen.idle()
-        screen.tap(screen.activity.getString(R.string.activate_card_proceed))
-        screen.idle()
+        val screen = activationFromTracking()
         assertEquals("auto_activate_card_fragment", screen.destination())
     }
 
